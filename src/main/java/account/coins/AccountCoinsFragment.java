@@ -1,0 +1,309 @@
+package account.coins;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.PlatformServices;
+import app.activity.BackgroundExecutors;
+import app.barcode.scan.ScanHelper;
+import app.capture.permission.BaseApplication;
+import builders.UserServiceGrpc;
+import builders.UserTier;
+import app.database.dao.MmkvHolder;
+import api.grpc.dispatch.FileUploadClient;
+import api.grpc.dispatch.RpcInvoker;
+import ipc.AppUtils;
+import app.adapter.MultiTypeListAdapter;
+import app.adapter.PurchaseCoinsEmbedFragment;
+import session.UserManager;
+import app.ocr.util.OcrUtils;
+
+import com.ixbebex.i18n.R;
+import com.ixbebex.nativelib.NativeLib;
+import com.ixbebex.proto.QueryUserCoinsHistoryRequest;
+import com.ixbebex.proto.UserContext;
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+
+import intrinsics.Intrinsics;
+
+import fragment.Fragment;
+
+import fragment.FragmentManager;
+
+import fragment.FragmentTransaction;
+
+import rx.Observable;
+
+import observable.ObservableWrapper;
+
+import operators.DisposableSingle;
+
+import mainthread.SchedulerProvider;
+
+import schedulers.Schedulers;
+
+import scope.Consumer2;
+
+import databinding.FragmentAccountCoinsBinding;
+
+import lifecycles.LifecycleScopes;
+
+import subjects.StateSubject;
+
+/**
+ * Shows the coin balance, tier-dependent tips, an embedded purchase fragment and the coins history
+ * list, which refreshes when user state changes.
+ */
+public final class AccountCoinsFragment extends Fragment {
+    public FragmentAccountCoinsBinding binding;
+    public MultiTypeListAdapter adapter;
+    public final String tag = "AccountCoinsFragment";
+    /**
+     * Backing list for the adapter; replaced wholesale by the history callback and emptied when
+     * the user is not a logged-in pro.
+     */
+    public final ArrayList historyList = new ArrayList();
+
+    @Override // fragment.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Views are looked up one by one, and i always holds the ID of the view currently checked
+        // so the error can name it.
+        View inflate = inflater.inflate(R.layout.fragment_account_coins, container, false);
+        int i = R.id.TipsWrap;
+        LinearLayout TipsWrap = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.TipsWrap);
+        if (TipsWrap != null) {
+            i = R.id.accountCoinsTitle;
+            TextView accountCoinsTitle = (TextView) OcrUtils.findChildViewById(inflate, R.id.accountCoinsTitle);
+            if (accountCoinsTitle != null) {
+                i = R.id.coins;
+                TextView coins = (TextView) OcrUtils.findChildViewById(inflate, R.id.coins);
+                if (coins != null) {
+                    i = R.id.coinsConsume;
+                    LinearLayout coinsConsume = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.coinsConsume);
+                    if (coinsConsume != null) {
+                        i = R.id.coinsHistoryWrap;
+                        LinearLayout coinsHistoryWrap = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.coinsHistoryWrap);
+                        if (coinsHistoryWrap != null) {
+                            i = R.id.coinsValue;
+                            LinearLayout coinsValue = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.coinsValue);
+                            if (coinsValue != null) {
+                                i = R.id.proExpiredTips;
+                                TextView proExpiredTips = (TextView) OcrUtils.findChildViewById(inflate, R.id.proExpiredTips);
+                                if (proExpiredTips != null) {
+                                    i = R.id.proTips;
+                                    TextView proTips = (TextView) OcrUtils.findChildViewById(inflate, R.id.proTips);
+                                    if (proTips != null) {
+                                        i = R.id.proTipsDetail;
+                                        LinearLayout proTipsDetail = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.proTipsDetail);
+                                        if (proTipsDetail != null) {
+                                            i = R.id.purchaseCoinsEmbedFragment;
+                                            FragmentContainerView purchaseCoinsEmbedFragment = (FragmentContainerView) OcrUtils.findChildViewById(inflate, R.id.purchaseCoinsEmbedFragment);
+                                            if (purchaseCoinsEmbedFragment != null) {
+                                                i = R.id.purchaseCoinsWrap;
+                                                LinearLayout purchaseCoinsWrap = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.purchaseCoinsWrap);
+                                                if (purchaseCoinsWrap != null) {
+                                                    i = R.id.recyclerViewOfCoinsHistory;
+                                                    RecyclerView recyclerView = (RecyclerView) OcrUtils.findChildViewById(inflate, R.id.recyclerViewOfCoinsHistory);
+                                                    if (recyclerView != null) {
+                                                        i = R.id.todayRemaining;
+                                                        TextView todayRemaining = (TextView) OcrUtils.findChildViewById(inflate, R.id.todayRemaining);
+                                                        if (todayRemaining != null) {
+                                                            i = R.id.todayRemainingWrap;
+                                                            LinearLayout todayRemainingWrap = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.todayRemainingWrap);
+                                                            if (todayRemainingWrap != null) {
+                                                                // The binding is built only after every required
+                                                                // view was found, so later code may assume its
+                                                                // fields are non-null.
+                                                                this.binding = new FragmentAccountCoinsBinding((FrameLayout) inflate, TipsWrap, accountCoinsTitle, coinsConsume, coinsValue, proExpiredTips, proTipsDetail, recyclerView, todayRemaining, 2);
+                                                                FragmentAccountCoinsBinding fragmentAccountCoinsBinding = this.binding;
+                                                                Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
+                                                                Intrinsics.checkNotNull(fragmentAccountCoinsBinding);
+                                                                this.adapter = new MultiTypeListAdapter(this, 10);
+                                                                FragmentAccountCoinsBinding fragmentAccountCoinsBinding2 = this.binding;
+                                                                Intrinsics.checkNotNull(fragmentAccountCoinsBinding2);
+                                                                RecyclerView recyclerView2 = (RecyclerView) fragmentAccountCoinsBinding2.recyclerView;
+                                                                requireContext();
+                                                                // Orientation 1 is vertical, giving a top-to-bottom
+                                                                // history list.
+                                                                recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                                                FragmentAccountCoinsBinding fragmentAccountCoinsBinding3 = this.binding;
+                                                                Intrinsics.checkNotNull(fragmentAccountCoinsBinding3);
+                                                                ((RecyclerView) fragmentAccountCoinsBinding3.recyclerView).setAdapter(this.adapter);
+                                                                FragmentAccountCoinsBinding fragmentAccountCoinsBinding4 = this.binding;
+                                                                Intrinsics.checkNotNull(fragmentAccountCoinsBinding4);
+                                                                ((LinearLayout) fragmentAccountCoinsBinding4.coinsValue).setOnClickListener(new ViewClickListener(this, 0));
+                                                                FragmentAccountCoinsBinding fragmentAccountCoinsBinding5 = this.binding;
+                                                                Intrinsics.checkNotNull(fragmentAccountCoinsBinding5);
+                                                                ((LinearLayout) fragmentAccountCoinsBinding5.coinsConsume).setOnClickListener(new ViewClickListener(this, 1));
+                                                                FragmentAccountCoinsBinding fragmentAccountCoinsBinding6 = this.binding;
+                                                                Intrinsics.checkNotNull(fragmentAccountCoinsBinding6);
+                                                                ((LinearLayout) fragmentAccountCoinsBinding6.TipsWrap).setOnClickListener(new ViewClickListener(this, 2));
+                                                                return inflate;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; getResourceName turns i into a readable ID
+        // for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // fragment.Fragment
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The purchase fragment is added through the child manager so its lifetime follows this
+        // fragment.
+        FragmentManager fragmentManager = getChildFragmentManager();
+        fragmentManager.getClass();
+        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
+        BaseApplication baseApplication = BaseApplication.currentApp;
+        Intrinsics.checkNotNull(baseApplication);
+        // The application must be ready before the embedded purchase fragment is created;
+        // currentApp being null fails the check here.
+        baseApplication.ensureReady();
+        Fragment purchaseFragment = new PurchaseCoinsEmbedFragment();
+        purchaseFragment.setArguments(new Bundle());
+        // Added into the purchaseCoinsEmbedFragment container from the layout, with no tag.
+        fragmentTransaction.doAddOp(R.id.purchaseCoinsEmbedFragment, purchaseFragment, null, 1);
+        fragmentTransaction.commit();
+    }
+
+    @Override // fragment.Fragment
+    public final void onStart() {
+        // Sets the flag the base class checks to confirm onStart ran, in place of calling super.
+        this.mCalled = true;
+        // Load once immediately so the screen is filled before any state emission arrives.
+        loadCoinsAndHistory();
+        // Reload whenever any of the user's states changes, until the fragment is destroyed
+        Observable userState = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.loginTypeState, UserManager.lastSyncState, new PlatformServices());
+        // Subscriptions are tied to ON_DESTROY, so each onStart adds another one that lives until
+        // destroy; repeated starts stack extra reload subscriptions.
+        ScanHelper scanHelper = LifecycleScopes.scopeUntil(this, getLifecycle(), Lifecycle.Event.ON_DESTROY);
+        CoinsHistoryCallback coinsHistoryCallback = new CoinsHistoryCallback(this, 0);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(coinsHistoryCallback, 0);
+        new ObservableWrapper(0, userState, (Consumer2) scanHelper.payload).subscribe(actionDispatcher);
+    }
+
+    /**
+     * Refreshes balance text and tips from cached user state, then fetches history only for
+     * logged-in pro users.
+     */
+    public final void loadCoinsAndHistory() {
+        FragmentAccountCoinsBinding fragmentAccountCoinsBinding = this.binding;
+        Intrinsics.checkNotNull(fragmentAccountCoinsBinding);
+        TextView textView = (TextView) fragmentAccountCoinsBinding.todayRemaining;
+        UserManager userManager = UserManager.INSTANCE;
+        StateSubject remainingState = UserManager.lastSyncState;
+        // A missing sync value is shown as zero rather than left blank.
+        Long remaining = (Long) remainingState.getValue();
+        long j = 0;
+        if (remaining != null) {
+            j = remaining.longValue();
+        }
+        textView.setText(AppUtils.formatCount(requireContext(), j));
+        tips: {
+            // Pro users always see the detail tips; the expired notice is only for non-pro users
+            // with a positive value.
+            if (UserManager.vipLevelState.getValue() == UserTier.PRO) {
+                FragmentAccountCoinsBinding fragmentAccountCoinsBinding2 = this.binding;
+                Intrinsics.checkNotNull(fragmentAccountCoinsBinding2);
+                ((TextView) fragmentAccountCoinsBinding2.accountCoinsTitle).setText(getString(R.string.title_account_coins));
+                FragmentAccountCoinsBinding fragmentAccountCoinsBinding3 = this.binding;
+                Intrinsics.checkNotNull(fragmentAccountCoinsBinding3);
+                ((TextView) fragmentAccountCoinsBinding3.proExpiredTips).setVisibility(8);
+                FragmentAccountCoinsBinding fragmentAccountCoinsBinding4 = this.binding;
+                Intrinsics.checkNotNull(fragmentAccountCoinsBinding4);
+                ((LinearLayout) fragmentAccountCoinsBinding4.proTipsDetail).setVisibility(0);
+            } else {
+                FragmentAccountCoinsBinding fragmentAccountCoinsBinding5 = this.binding;
+                Intrinsics.checkNotNull(fragmentAccountCoinsBinding5);
+                ((TextView) fragmentAccountCoinsBinding5.accountCoinsTitle).setText(getString(R.string.title_account_coins_remain));
+                // A null or non-positive value falls through to the same layout as pro: notice
+                // hidden, details shown.
+                if (remainingState.getValue() != null) {
+                    Object remainingValue = remainingState.getValue();
+                    Intrinsics.checkNotNull(remainingValue);
+                    if (((Number) remainingValue).longValue() > 0L) {
+                        FragmentAccountCoinsBinding fragmentAccountCoinsBinding6 = this.binding;
+                        Intrinsics.checkNotNull(fragmentAccountCoinsBinding6);
+                        ((TextView) fragmentAccountCoinsBinding6.proExpiredTips).setVisibility(0);
+                        FragmentAccountCoinsBinding fragmentAccountCoinsBinding7 = this.binding;
+                        Intrinsics.checkNotNull(fragmentAccountCoinsBinding7);
+                        ((LinearLayout) fragmentAccountCoinsBinding7.proTipsDetail).setVisibility(8);
+                        // Leaves the labelled block so the default visibility below does not
+                        // overwrite the expired notice.
+                        break tips;
+                    }
+                }
+                FragmentAccountCoinsBinding fragmentAccountCoinsBinding8 = this.binding;
+                Intrinsics.checkNotNull(fragmentAccountCoinsBinding8);
+                ((TextView) fragmentAccountCoinsBinding8.proExpiredTips).setVisibility(8);
+                FragmentAccountCoinsBinding fragmentAccountCoinsBinding9 = this.binding;
+                Intrinsics.checkNotNull(fragmentAccountCoinsBinding9);
+                ((LinearLayout) fragmentAccountCoinsBinding9.proTipsDetail).setVisibility(0);
+            }
+        }
+        // Non-pro or logged-out users get an empty list immediately and no request is sent.
+        if (!UserManager.isLoggedIn() || !UserManager.isPro()) {
+            this.historyList.clear();
+            MultiTypeListAdapter multiTypeListAdapter = this.adapter;
+            if (multiTypeListAdapter != null) {
+                multiTypeListAdapter.notifyDataSetChanged();
+                return;
+            }
+            return;
+        }
+        GeneratedMessageLite.Builder newBuilder = QueryUserCoinsHistoryRequest.newBuilder();
+        UserContext userContext = UserManager.buildUserContext();
+        // copyOnWrite must precede every direct write to the builder's instance, or a shared
+        // message could be modified.
+        newBuilder.copyOnWrite();
+        QueryUserCoinsHistoryRequest.assignContext((QueryUserCoinsHistoryRequest) newBuilder.instance, userContext);
+        String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+        newBuilder.copyOnWrite();
+        QueryUserCoinsHistoryRequest.assignSign((QueryUserCoinsHistoryRequest) newBuilder.instance, sign);
+        long currentTimeMillis = System.currentTimeMillis();
+        newBuilder.copyOnWrite();
+        // The current time in milliseconds is passed as the month value; the server is expected to
+        // derive the month from it.
+        QueryUserCoinsHistoryRequest.assignMonth((QueryUserCoinsHistoryRequest) newBuilder.instance, currentTimeMillis);
+        newBuilder.copyOnWrite();
+        QueryUserCoinsHistoryRequest.assignCountDefault((QueryUserCoinsHistoryRequest) newBuilder.instance);
+        FileUploadClient client = FileUploadClient.emptyFetcher;
+        QueryUserCoinsHistoryRequest request = (QueryUserCoinsHistoryRequest) newBuilder.build();
+        Observable coinsHistory = MmkvHolder.call(client, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(request, 12));
+        ExecutorService executorService = BackgroundExecutors.executor;
+        // The blocking stub runs on the IO scheduler, and results are delivered on the main thread
+        // because the callback touches views and the adapter.
+        DisposableSingle disposableSingle = coinsHistory.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
+        // Scoped until ON_DESTROY so a late response is dropped after the fragment is destroyed.
+        ScanHelper scanHelper = LifecycleScopes.scopeUntil(this, getLifecycle(), Lifecycle.Event.ON_DESTROY);
+        CoinsHistoryCallback coinsHistoryCallback = new CoinsHistoryCallback(this, 1);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(coinsHistoryCallback, 1);
+        new ObservableWrapper(0, disposableSingle, (Consumer2) scanHelper.payload).subscribe(actionDispatcher);
+    }
+}

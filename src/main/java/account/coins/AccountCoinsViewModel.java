@@ -1,0 +1,18 @@
+package account.coins;
+
+import app.binding.StatusBinding;
+
+import recycler.ViewHolder;
+
+/**
+ * Row holder whose root view is the binding's container; the binding is kept so rows can reach its
+ * child views.
+ */
+public final class AccountCoinsViewModel extends ViewHolder {
+    public final StatusBinding state;
+
+    public AccountCoinsViewModel(StatusBinding statusBinding) {
+        super(statusBinding.container);
+        this.state = statusBinding;
+    }
+}

@@ -1,0 +1,161 @@
+package account.coins;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.ui.binding.PanelBinding;
+import builders.UserServiceGrpc;
+import app.calsato.UserModuleCallback;
+import common.AppUtils;
+import app.activity.BackgroundExecutors;
+import app.dialog.DialogResultHandler;
+import disposal.ScopeSource;
+import mainthread.MainThreadScheduler;
+import api.grpc.dispatch.FileUploadClient;
+import api.grpc.dispatch.RpcInvoker;
+import scope.LifecycleScopes;
+import app.session.UserManager;
+import app.database.dao.MmkvHolder;
+import subscription.ScopedSubscription;
+import app.helper.CommonUtils;
+import widget.ToastUtils;
+
+import com.ixbebex.i18n.R;
+import com.ixbebex.nativelib.NativeLib;
+import com.ixbebex.proto.UseRedemptionCodeRequest;
+import com.ixbebex.proto.UserContext;
+import com.ixbebex.proto.VerifyRedemptionCodeRequest;
+import com.google.protobuf.GeneratedMessageLite;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for the redemption dialog: mode 0 checks the code, mode 2 redeems the code already
+ * checked, and mode 1 and any other value close the dialog.
+ */
+public final class RedemptionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final UseRedemptionCodeDialog fragment;
+
+    public RedemptionClickListener(final UseRedemptionCodeDialog fragment, final int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final UseRedemptionCodeDialog fragment = this.fragment;
+        switch (this.mode) {
+            default: {
+                fragment.dismiss();
+                final Function1 callback = fragment.callback;
+                if (callback != null) {
+                    callback.invoke(false);
+                }
+                return;
+            }
+            case 2: {
+                // Redeeming is allowed only after a successful check has stored a code; before
+                // that the tap does nothing.
+                if (fragment.lastCode == null) {
+                    return;
+                }
+                final GeneratedMessageLite.Builder builder = UseRedemptionCodeRequest.newBuilder();
+                final UserContext buildUserContext = UserManager.buildUserContext();
+                // Each setter is preceded by this call on the builder, so keep the pair together
+                // when adding fields.
+                builder.OooO();
+                UseRedemptionCodeRequest.setContext((UseRedemptionCodeRequest)builder.OoooO, (UserContext)buildUserContext);
+                // Every request carries a fresh nonce, so a request built once should not be sent
+                // again.
+                final String nonce = NativeLib.Companion.generateNonce(AppUtils.overlayFlagSupported);
+                builder.OooO();
+                UseRedemptionCodeRequest.setNonce((UseRedemptionCodeRequest)builder.OoooO, (String)nonce);
+                final PanelBinding mBinding = fragment.mBinding;
+                if (mBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    throw null;
+                }
+                // The code sent is read from the input again, not taken from the checked code, so
+                // it can differ if the user edited the field after checking.
+                final String string = ((EditText)mBinding.secondSlot).getText().toString();
+                builder.OooO();
+                UseRedemptionCodeRequest.setCode((UseRedemptionCodeRequest)builder.OoooO, (String)string);
+                // The call runs on the IO executor, the result arrives on the main thread, and the
+                // subscription ends when the view lifecycle is destroyed, so no handler runs after
+                // the view is gone.
+                new ScopedSubscription(0, MmkvHolder.invokeRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker((UseRedemptionCodeRequest)builder.OooO0o0(), 10)).subscribeOn(BackgroundExecutors.io).observeOn(MainThreadScheduler.get()), (ScopeSource)LifecycleScopes.fragmentLifecycleFlow(fragment, fragment.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY).provider).subscribe(new LambdaConsumer(new RedemptionResponseHandler(fragment, 0), 10), new LambdaConsumer(new RedemptionResponseHandler(fragment, 1), 11));
+                // The callback fires with false right away, before the response comes back; the
+                // success handler calls it again with true.
+                final Function1 callback3 = fragment.callback;
+                if (callback3 != null) {
+                    callback3.invoke(false);
+                }
+                return;
+            }
+            case 1: {
+                fragment.dismiss();
+                final Function1 callback2 = fragment.callback;
+                if (callback2 != null) {
+                    callback2.invoke(false);
+                }
+                return;
+            }
+            case 0: {
+                final PanelBinding mBinding2 = fragment.mBinding;
+                if (mBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    throw null;
+                }
+                // An empty field or one shorter than 13 characters skips the request and shows the
+                // invalid-code toast.
+                if (!TextUtils.isEmpty((CharSequence)((EditText)mBinding2.secondSlot).getText())) {
+                    final PanelBinding mBinding4 = fragment.mBinding;
+                    if (mBinding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                        throw null;
+                    }
+                    // Codes shorter than 13 characters are rejected locally
+                    if (((EditText)mBinding4.secondSlot).getText().length() >= 13) {
+                        Intrinsics.checkNotNull(view);
+                        // The keyboard is hidden before the request so it does not cover the
+                        // result.
+                        CommonUtils.hideKeyboard(view);
+                        final PanelBinding mBinding3 = fragment.mBinding;
+                        if (mBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                            throw null;
+                        }
+                        final String code = ((EditText)mBinding3.secondSlot).getText().toString();
+                        final GeneratedMessageLite.Builder builder2 = VerifyRedemptionCodeRequest.newBuilder();
+                        final UserContext buildUserContext2 = UserManager.buildUserContext();
+                        builder2.OooO();
+                        VerifyRedemptionCodeRequest.setContext((VerifyRedemptionCodeRequest)builder2.OoooO, (UserContext)buildUserContext2);
+                        final String nonce2 = NativeLib.Companion.generateNonce(AppUtils.overlayFlagSupported);
+                        builder2.OooO();
+                        VerifyRedemptionCodeRequest.setNonce((VerifyRedemptionCodeRequest)builder2.OoooO, (String)nonce2);
+                        builder2.OooO();
+                        VerifyRedemptionCodeRequest.setCode((VerifyRedemptionCodeRequest)builder2.OoooO, (String)code);
+                        // On success the result handler gets the checked code, which lets mode 2
+                        // proceed.
+                        new ScopedSubscription(0, MmkvHolder.invokeRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker((VerifyRedemptionCodeRequest)builder2.OooO0o0(), 8)).subscribeOn(BackgroundExecutors.io).observeOn(MainThreadScheduler.get()), (ScopeSource)LifecycleScopes.fragmentLifecycleFlow(fragment, fragment.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY).provider).subscribe(new LambdaConsumer(new DialogResultHandler(1, fragment, code), 8), new LambdaConsumer(new UserModuleCallback(6), 9));
+                        return;
+                    }
+                }
+                final Context requireContext = fragment.requireContext();
+                final Toast toast = new Toast(requireContext);
+                ((TextView)ToastUtils.inflateToastView(requireContext, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.tips_redemption_invalid);
+                // Gravity 17 centres the toast.
+                ToastUtils.showToast(toast, 17, 0, 0, 1);
+                return;
+            }
+        }
+    }
+}

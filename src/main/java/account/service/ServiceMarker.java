@@ -1,0 +1,6 @@
+package account.service;
+
+/**
+ * Marker type with no members.
+ */
+public interface ServiceMarker {}

@@ -1,0 +1,9 @@
+package api.markers;
+
+/**
+ * Marker interface.
+ */
+
+public interface ServiceMarker
+{
+}

@@ -1,0 +1,202 @@
+package app.account;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixbebex.i18n.R;
+import com.ixbebex.proto.EmptyResponse;
+
+import io.grpc.StatusException;
+
+import o0000Ooo.OooOOo_2;
+import o0000Ooo.OooOo_2;
+import o0000Ooo.Oooo0oo_2;
+
+import app.dialog.LoadingDialogFragment;
+import app.activity.Logger;
+import app.helper.CommonUtils;
+import app.rpc.RpcStatus;
+import app.raltatia.TapActionSettings;
+
+import o0OOO0O.OooO_2;
+
+/**
+ * Result callback for the phone binding dialog. Mode 0 means the SMS code was sent, 1 means the
+ * SMS request failed, 2 means code submission failed, and any other mode means the availability
+ * check failed. Every path returns the same shared unit value.
+ */
+public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
+    public final int mode;
+    public final BindPhoneDialogFragment dialogFragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        OooOOo_2 fragment;
+        Toast toast;
+        OooOOo_2 fragment2;
+        OooOOo_2 fragment3;
+        OooOOo_2 fragment4;
+        o0OO0o0o.OooOO0o_2 unit = o0OO0o0o.OooOO0o_2.OooO00o;
+        switch (this.mode) {
+            case 0:
+                EmptyResponse emptyResponse = (EmptyResponse) obj;
+                BindPhoneDialogFragment bindPhoneDialogFragment = this.dialogFragment;
+                // The loading dialog is dismissed first, with the same guards as
+                // HideLoadingDialogRunnable, so the spinner is gone before any toast appears. If a
+                // guard fails, the toast is still shown.
+                if (!bindPhoneDialogFragment.o0ooOO0 && !bindPhoneDialogFragment.OooooO0 && bindPhoneDialogFragment.OooOOOO()) {
+                    Oooo0oo_2 fm = bindPhoneDialogFragment.OooO0o();
+                    if (fm != null) {
+                        OooOo_2 found = fm.Oooo000("CommonLoadingDialog");
+                        if (found instanceof LoadingDialogFragment) {
+                            fragment3 = (LoadingDialogFragment) found;
+                        } else {
+                            fragment3 = null;
+                        }
+                        if (fragment3 != null) {
+                            System.currentTimeMillis();
+                            fragment3.OoooO0O();
+                        }
+                    }
+                }
+                Context context = bindPhoneDialogFragment.Oooo0o();
+                Toast toast2 = new Toast(context);
+                ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast2, R.id.txt_message)).setText(R.string.title_sms_send_success);
+                // Gravity 17 is Gravity.CENTER, so the toast appears mid-screen.
+                CommonUtils.showToast(toast2, 17, 0, 0, 0);
+                TapActionSettings binding = bindPhoneDialogFragment.binding;
+                // A missing binding reports "mBinding" and throws. A success result arriving after
+                // the view's binding is cleared therefore crashes instead of being ignored.
+                if (binding == null) {
+                    OooO_2.OooOOO0("mBinding");
+                    throw null;
+                } else {
+                    ((EditText) binding.executor).requestFocus();
+                }
+                break;
+            case 1:
+                Throwable th = (Throwable) obj;
+                // The error is logged before any UI work, so it is recorded even if the later
+                // toast fails.
+                Logger.logError("ChangeBindPhoneDialog", "getSmsCode error:" + th);
+                BindPhoneDialogFragment bindPhoneDialogFragment2 = this.dialogFragment;
+                if (!bindPhoneDialogFragment2.o0ooOO0 && !bindPhoneDialogFragment2.OooooO0 && bindPhoneDialogFragment2.OooOOOO()) {
+                    Oooo0oo_2 fm2 = bindPhoneDialogFragment2.OooO0o();
+                    if (fm2 != null) {
+                        OooOo_2 found2 = fm2.Oooo000("CommonLoadingDialog");
+                        if (found2 instanceof LoadingDialogFragment) {
+                            fragment2 = (LoadingDialogFragment) found2;
+                        } else {
+                            fragment2 = null;
+                        }
+                        if (fragment2 != null) {
+                            System.currentTimeMillis();
+                            fragment2.OoooO0O();
+                        }
+                    }
+                }
+                // Only a StatusException whose status equals DENIED gets the captcha message. Any
+                // other error, including non-gRPC throwables, gets the generic send failure.
+                if (th instanceof StatusException) {
+                    StatusException statusException = (StatusException) th;
+                    if (OooO_2.OooO00o(statusException.OoooO0O, RpcStatus.DENIED)) {
+                        Context context2 = bindPhoneDialogFragment2.Oooo0o();
+                        toast = new Toast(context2);
+                        ((TextView) CommonUtils.inflateToastView(context2, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.title_captcha_failure);
+                        CommonUtils.showToast(toast, 17, 0, 0, 0);
+                        break;
+                    }
+                }
+                Context context3 = bindPhoneDialogFragment2.Oooo0o();
+                toast = new Toast(context3);
+                ((TextView) CommonUtils.inflateToastView(context3, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.title_sms_send_failure);
+                CommonUtils.showToast(toast, 17, 0, 0, 0);
+                break;
+            case 2:
+                Throwable th2 = (Throwable) obj;
+                Logger.logError("ChangeBindPhoneDialog", "accountChangeBindingPhoneSubmitVerifyCode error:" + th2);
+                BindPhoneDialogFragment bindPhoneDialogFragment3 = this.dialogFragment;
+                if (!bindPhoneDialogFragment3.o0ooOO0 && !bindPhoneDialogFragment3.OooooO0 && bindPhoneDialogFragment3.OooOOOO()) {
+                    Oooo0oo_2 fm3 = bindPhoneDialogFragment3.OooO0o();
+                    if (fm3 != null) {
+                        OooOo_2 found3 = fm3.Oooo000("CommonLoadingDialog");
+                        if (found3 instanceof LoadingDialogFragment) {
+                            fragment = (LoadingDialogFragment) found3;
+                        } else {
+                            fragment = null;
+                        }
+                        if (fragment != null) {
+                            System.currentTimeMillis();
+                            fragment.OoooO0O();
+                        }
+                    }
+                }
+                if (th2 instanceof StatusException) {
+                    StatusException statusException2 = (StatusException) th2;
+                    // INVALID_CODE is checked before DENIED. Each gets its own message, and every
+                    // other error gets the generic bind failure.
+                    if (OooO_2.OooO00o(statusException2.OoooO0O, RpcStatus.INVALID_CODE)) {
+                        Context context4 = bindPhoneDialogFragment3.Oooo0o();
+                        Toast toast3 = new Toast(context4);
+                        ((TextView) CommonUtils.inflateToastView(context4, R.layout.layout_toast, null, toast3, R.id.txt_message)).setText(R.string.title_sms_verify_code_failure);
+                        CommonUtils.showToast(toast3, 17, 0, 0, 0);
+                        break;
+                    } else if (OooO_2.OooO00o(statusException2.OoooO0O, RpcStatus.DENIED)) {
+                        Context context5 = bindPhoneDialogFragment3.Oooo0o();
+                        Toast toast4 = new Toast(context5);
+                        ((TextView) CommonUtils.inflateToastView(context5, R.layout.layout_toast, null, toast4, R.id.txt_message)).setText(R.string.title_phone_bind_failure_denied);
+                        CommonUtils.showToast(toast4, 17, 0, 0, 0);
+                        break;
+                    }
+                }
+                Context context6 = bindPhoneDialogFragment3.Oooo0o();
+                Toast toast5 = new Toast(context6);
+                ((TextView) CommonUtils.inflateToastView(context6, R.layout.layout_toast, null, toast5, R.id.txt_message)).setText(R.string.title_phone_bind_failure);
+                CommonUtils.showToast(toast5, 17, 0, 0, 0);
+                break;
+            default:
+                Throwable th3 = (Throwable) obj;
+                Logger.logError("ChangeBindPhoneDialog", "checkPhoneAvailability error:" + th3);
+                BindPhoneDialogFragment bindPhoneDialogFragment4 = this.dialogFragment;
+                if (!bindPhoneDialogFragment4.o0ooOO0 && !bindPhoneDialogFragment4.OooooO0 && bindPhoneDialogFragment4.OooOOOO()) {
+                    Oooo0oo_2 fragmentManager = bindPhoneDialogFragment4.OooO0o();
+                    if (fragmentManager != null) {
+                        OooOo_2 found4 = fragmentManager.Oooo000("CommonLoadingDialog");
+                        if (found4 instanceof LoadingDialogFragment) {
+                            fragment4 = (LoadingDialogFragment) found4;
+                        } else {
+                            fragment4 = null;
+                        }
+                        if (fragment4 != null) {
+                            System.currentTimeMillis();
+                            fragment4.OoooO0O();
+                        }
+                    }
+                }
+                // Availability errors all show the network error message, whatever their actual
+                // cause or status.
+                Context context7 = bindPhoneDialogFragment4.Oooo0o();
+                Toast toast6 = new Toast(context7);
+                ((TextView) CommonUtils.inflateToastView(context7, R.layout.layout_toast, null, toast6, R.id.txt_message)).setText(R.string.title_network_error);
+                CommonUtils.showToast(toast6, 17, 0, 0, 0);
+                break;
+        }
+        return unit;
+    }
+
+    public BindPhoneCallback(BindPhoneDialogFragment bindPhoneDialogFragment, int i) {
+        this.mode = i;
+        this.dialogFragment = bindPhoneDialogFragment;
+    }
+
+    /**
+     * The two strings are not stored. This constructor behaves exactly like mode 0 of the other
+     * one.
+     */
+    public BindPhoneCallback(BindPhoneDialogFragment bindPhoneDialogFragment, String str, String str2) {
+        this.mode = 0;
+        this.dialogFragment = bindPhoneDialogFragment;
+    }
+}

@@ -1,0 +1,97 @@
+package app.auth;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import app.activity.BackgroundExecutors;
+import app.barcode.scan.ScanHelper;
+import app.database.dao.MmkvHolder;
+import app.dialog.DialogHelper;
+import app.holder.ActivityHolder;
+import app.home.ActionDispatcher;
+import app.lifecycle.LifecycleScopes;
+import app.locale.AppUtils;
+import app.session.UserManager;
+
+import builders.PaymentType;
+import builders.UserServiceGrpc;
+
+import com.ixbebex.nativelib.NativeLib;
+import com.ixbebex.proto.CoinOrderInfo;
+import com.ixbebex.proto.PurchaseCoinOrderRequest;
+import com.ixbebex.proto.UserContext;
+import com.google.protobuf.GeneratedMessageLite;
+
+import api.grpc.dispatch.FileUploadClient;
+import api.grpc.dispatch.RpcInvoker;
+
+import java.util.concurrent.ExecutorService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OrderDialogClickListener implements View.OnClickListener {
+    public final int id;
+    public final ActivityHolder callback;
+    public final Dialog dialog;
+    public final CoinOrderInfo orderInfo;
+
+    /**
+     * The id picks the button: 0 reuses the order's pay type, any other value cancels the order.
+     */
+    public OrderDialogClickListener(Dialog dialog, ActivityHolder activityHolder, CoinOrderInfo coinOrderInfo, int i) {
+        this.id = i;
+        this.dialog = dialog;
+        this.callback = activityHolder;
+        this.orderInfo = coinOrderInfo;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        Dialog dialog = this.dialog;
+        CoinOrderInfo coinOrderInfo = this.orderInfo;
+        ActivityHolder activityHolder = this.callback;
+        switch (this.id) {
+            case 0:
+                // Dismissed first in both branches so the dialog cannot be clicked again during
+                // the request.
+                dialog.dismiss();
+                PaymentType orderPayType = coinOrderInfo.getOrderPayType();
+                Intrinsics.checkNotNullExpressionValue(orderPayType, "getOrderPayType(...)");
+                // Passes the pay type stored on the existing order, not a new choice.
+                activityHolder.onPayTypeSelected(orderPayType, coinOrderInfo);
+                return;
+            default:
+                dialog.dismiss();
+                String bzOrderId = coinOrderInfo.getBzOrderId();
+                Intrinsics.checkNotNullExpressionValue(bzOrderId, "getBzOrderId(...)");
+                FragmentActivity activity = (FragmentActivity) activityHolder.activity;
+                // The loading dialog shown here is dismissed by PurchaseResultHandler cases 2 or
+                // 3.
+                DialogHelper.showLoadingDialog(activity, "");
+                GeneratedMessageLite.Builder newBuilder = PurchaseCoinOrderRequest.newBuilder();
+                UserManager userManager = UserManager.INSTANCE;
+                UserContext buildUserContext = UserManager.buildUserContext();
+                // Each setter call on the builder is preceded by this call, as generated protobuf
+                // lite builders need.
+                newBuilder.OooO();
+                PurchaseCoinOrderRequest.setUserContext((PurchaseCoinOrderRequest) newBuilder.OoooO, buildUserContext);
+                String signature = NativeLib.INSTANCE.getSignature(AppUtils.overlayFlagSupported);
+                newBuilder.OooO();
+                PurchaseCoinOrderRequest.setSignature((PurchaseCoinOrderRequest) newBuilder.OoooO, signature);
+                newBuilder.OooO();
+                PurchaseCoinOrderRequest.setBzOrderId((PurchaseCoinOrderRequest) newBuilder.OoooO, bzOrderId);
+                PurchaseCoinOrderRequest purchaseCoinOrderRequest = (PurchaseCoinOrderRequest) newBuilder.OooO0o0();
+                o0O0oooO.OooO0o callRpc = MmkvHolder.callRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(purchaseCoinOrderRequest, 21));
+                ExecutorService executorService = BackgroundExecutors.executor;
+                o0OoOoO.OooOoO0_2 observeOn = callRpc.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+                // Ties the subscription to the activity's lifecycle until ON_DESTROY
+                ScanHelper activityLifecycleFlow = LifecycleScopes.activityLifecycleFlow(activity, activity, Lifecycle.Event.ON_DESTROY);
+                // Success goes to handler case 2, failure to case 3.
+                new o0O0oOO0.OooO0OO_2(0, observeOn, (o0OO00Oo.OooO00o_2) activityLifecycleFlow.payload).OooOOOO(new ActionDispatcher(new PurchaseResultHandler(activityHolder, 2), 15), new ActionDispatcher(new PurchaseResultHandler(activityHolder, 3), 16));
+                return;
+        }
+    }
+}

@@ -1,0 +1,320 @@
+package app.auth;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.ixbebex.i18n.R;
+import com.ixbebex.nativelib.NativeLib;
+import com.ixbebex.proto.CoinOrderInfo;
+import com.ixbebex.proto.OrderInfo;
+import com.ixbebex.proto.OrderStatusQueryRequest;
+import com.ixbebex.proto.PurchaseCoinOrderRequest;
+import com.ixbebex.proto.UserContext;
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import fragment.DialogFragmentBase;
+import fragment.Fragment;
+
+import builders.PaymentType;
+import builders.GlossaryAsyncStubFactory;
+
+import app.dialog.LoadingDialogFragment;
+
+import call.RpcChannel;
+import call.RpcCallOptions;
+
+import options.RpcClientCaller;
+import options.ThreadMode;
+
+import reactive.Observable;
+import operators.ObservableMap;
+import operators.DisposableSingle;
+import schedulers.Schedulers;
+import scheduling.SchedulerProvider;
+import scope.Consumer2;
+import holder.ActivityHolder;
+import app.home.ActionDispatcher;
+import subscribe.ObservableWrapper;
+import app.helper.CommonUtils;
+
+import appconfig.AppUtils;
+import app.update.ReferralCallback;
+import app.activity.BackgroundExecutors;
+import app.database.dao.MmkvHolder;
+import session.UserManager;
+import api.grpc.dispatch.FileUploadClient;
+import bindings.LifecycleBinding;
+import lifecycles.LifecycleUtils;
+
+public final class OrderPayHandler {
+
+    public final Object activityHolder;
+    public final Context context;
+    public final GeneratedMessageLite vpnOrderInfo;
+    // 0 handles a coin order, anything else a regular order
+    public final int kind;
+
+    /**
+     * kind must agree with the runtime type of orderInfo. 0 needs a CoinOrderInfo and any other
+     * value needs an OrderInfo, because every method casts vpnOrderInfo by kind and a mismatch
+     * throws ClassCastException.
+     */
+    public OrderPayHandler(Object activityHolder, Context context, PaymentType paymentType, GeneratedMessageLite orderInfo, int i) {
+        this.kind = i;
+        this.activityHolder = activityHolder;
+        this.context = context;
+        this.vpnOrderInfo = orderInfo;
+    }
+
+    /**
+     * Gives a label only for mapped case 1 or 2. It returns an empty string, never null, when the
+     * pay type is null or not in the mapping, so callers can always pass the result straight into
+     * string formatting. Only valid when kind is 0.
+     */
+    public String getCoinPayTypeName() {
+        ActivityHolder holder = (ActivityHolder) this.activityHolder;
+        PaymentType orderPayType = ((CoinOrderInfo) this.vpnOrderInfo).getOrderPayType();
+        // A null pay type is mapped to -1 before the ordinal lookup, which avoids a
+        // NullPointerException and falls through to the default case.
+        switch (orderPayType == null ? -1 : CoinPayTypeMapping.$SwitchMap$order$PaymentType[orderPayType.ordinal()]) {
+            case 1:
+                String string = ((FragmentActivity) holder.activity).getString(R.string.title_pro_pay_weixin);
+                return string;
+            case 2:
+                String string2 = ((FragmentActivity) holder.activity).getString(R.string.title_pro_pay_alipay);
+                return string2;
+            default:
+                return "";
+        }
+    }
+
+    /**
+     * Dismisses the loading dialog, then shows a centred toast with the failure text. The text
+     * includes the payment type name, the code i and the message str. Which name getter is used
+     * depends on kind, so the cast in that getter must match the order type.
+     */
+    public final void showPayFailure(int i, String str) {
+        String string;
+        switch (this.kind) {
+            case 0:
+                FragmentActivity activity = (FragmentActivity) ((ActivityHolder) this.activityHolder).activity;
+                // Hide the loading dialog if it is still shown
+                if (!activity.isDestroyed() && !activity.isFinishing()) {
+                    Fragment fragment = DialogUtils.findFragmentByTag(activity, "getSupportFragmentManager(...)", "CommonLoadingDialog");
+                    DialogFragmentBase loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
+                    if (loadingDialog != null) {
+                        System.currentTimeMillis();
+                        loadingDialog.dismissDialog();
+                    }
+                }
+                // The format string takes three arguments in this order: payment type name, code
+                // and message. If the payment type is unknown, the first argument is an empty
+                // string.
+                string = activity.getString(R.string.title_pay_pay_order_failure, getCoinPayTypeName(), String.valueOf(i), str);
+                Toast toast = new Toast(this.context);
+                TextView messageView = (TextView) CommonUtils.inflateToastView(this.context, R.layout.layout_toast, null, toast, R.id.txt_message);
+                messageView.setText(string);
+                // The toast is centred with a zero offset on both axes.
+                CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, 1);
+                return;
+            default:
+                FragmentActivity activity2 = (FragmentActivity) ((ActivityHolder) this.activityHolder).activity;
+                if (!activity2.isDestroyed() && !activity2.isFinishing()) {
+                    Fragment fragment2 = DialogUtils.findFragmentByTag(activity2, "getSupportFragmentManager(...)", "CommonLoadingDialog");
+                    DialogFragmentBase loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
+                    if (loadingDialog2 != null) {
+                        System.currentTimeMillis();
+                        loadingDialog2.dismissDialog();
+                    }
+                }
+                string = activity2.getString(R.string.title_pay_pay_order_failure, getOrderPayTypeName(), String.valueOf(i), str);
+                Toast toast2 = new Toast(this.context);
+                TextView messageView2 = (TextView) CommonUtils.inflateToastView(this.context, R.layout.layout_toast, null, toast2, R.id.txt_message);
+                messageView2.setText(string);
+                CommonUtils.showToast(toast2, Gravity.CENTER, 0, 0, 1);
+                return;
+        }
+    }
+
+    /**
+     * Same as getCoinPayTypeName, but reads an OrderInfo, so it is only valid for kinds other than
+     * 0. It returns an empty string when the type is null or unmapped.
+     */
+    public String getOrderPayTypeName() {
+        ActivityHolder holder = (ActivityHolder) this.activityHolder;
+        PaymentType orderPayType = ((OrderInfo) this.vpnOrderInfo).getOrderPayType();
+        switch (orderPayType == null ? -1 : OrderPayTypeMapping.$SwitchMap$order$PaymentType[orderPayType.ordinal()]) {
+            case 1:
+                String string = ((FragmentActivity) holder.activity).getString(R.string.title_pro_pay_weixin);
+                return string;
+            case 2:
+                String string2 = ((FragmentActivity) holder.activity).getString(R.string.title_pro_pay_alipay);
+                return string2;
+            default:
+                return "";
+        }
+    }
+
+    /**
+     * Follows the same dismiss-then-toast steps as showPayFailure, but uses the cancel-order
+     * notice. That text takes only the payment type name.
+     */
+    public final void showCancelOrderNotice() {
+        String string;
+        switch (this.kind) {
+            case 0:
+                FragmentActivity activity = (FragmentActivity) ((ActivityHolder) this.activityHolder).activity;
+                if (!activity.isDestroyed() && !activity.isFinishing()) {
+                    Fragment fragment = DialogUtils.findFragmentByTag(activity, "getSupportFragmentManager(...)", "CommonLoadingDialog");
+                    DialogFragmentBase loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
+                    if (loadingDialog != null) {
+                        System.currentTimeMillis();
+                        loadingDialog.dismissDialog();
+                    }
+                }
+                string = activity.getString(R.string.title_pay_cancel_order_notice, getCoinPayTypeName());
+                Toast toast = new Toast(this.context);
+                TextView messageView = (TextView) CommonUtils.inflateToastView(this.context, R.layout.layout_toast, null, toast, R.id.txt_message);
+                messageView.setText(string);
+                CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, 1);
+                return;
+            default:
+                FragmentActivity activity2 = (FragmentActivity) ((ActivityHolder) this.activityHolder).activity;
+                if (!activity2.isDestroyed() && !activity2.isFinishing()) {
+                    Fragment fragment2 = DialogUtils.findFragmentByTag(activity2, "getSupportFragmentManager(...)", "CommonLoadingDialog");
+                    DialogFragmentBase loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
+                    if (loadingDialog2 != null) {
+                        System.currentTimeMillis();
+                        loadingDialog2.dismissDialog();
+                    }
+                }
+                string = activity2.getString(R.string.title_pay_cancel_order_notice, getOrderPayTypeName());
+                Toast toast2 = new Toast(this.context);
+                TextView messageView2 = (TextView) CommonUtils.inflateToastView(this.context, R.layout.layout_toast, null, toast2, R.id.txt_message);
+                messageView2.setText(string);
+                CommonUtils.showToast(toast2, Gravity.CENTER, 0, 0, 1);
+                return;
+        }
+    }
+
+    /**
+     * Sends a request for the order held in vpnOrderInfo. Kind 0 sends a PurchaseCoinOrderRequest
+     * and every other kind sends an OrderStatusQueryRequest. The result is delivered on the main
+     * thread to the CoinOrderCallback or OrderQueryCallback built from the same holder.
+     */
+    public final void submitOrderRequest() {
+        switch (this.kind) {
+            case 0:
+                CoinOrderInfo coinOrderInfo = (CoinOrderInfo) this.vpnOrderInfo;
+                ActivityHolder holder = (ActivityHolder) this.activityHolder;
+                FragmentActivity activity = (FragmentActivity) holder.activity;
+                // Any loading dialog is dismissed before the request starts. This is only done
+                // while the activity is neither destroyed nor finishing, because its fragment
+                // manager should not be touched after that.
+                if (!activity.isDestroyed() && !activity.isFinishing()) {
+                    Fragment fragment = DialogUtils.findFragmentByTag(activity, "getSupportFragmentManager(...)", "CommonLoadingDialog");
+                    DialogFragmentBase loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
+                    if (loadingDialog != null) {
+                        System.currentTimeMillis();
+                        loadingDialog.dismissDialog();
+                    }
+                }
+                Objects.toString(coinOrderInfo);
+                GeneratedMessageLite.Builder builder = PurchaseCoinOrderRequest.newBuilder();
+                UserManager userManager = UserManager.INSTANCE;
+                UserContext userContext = UserManager.getUserContext();
+                // copyOnWrite is called before every setter so that each write goes to the
+                // builder's own instance. Keep this pairing for any field added here.
+                builder.copyOnWrite();
+                PurchaseCoinOrderRequest.setUserContext((PurchaseCoinOrderRequest) builder.instance, userContext);
+                // The signature is computed from AppUtils.overlayFlagSupported on every call, so
+                // each request carries a freshly computed value instead of a cached one.
+                String signature = NativeLib.instance.getSignature(AppUtils.overlayFlagSupported);
+                builder.copyOnWrite();
+                PurchaseCoinOrderRequest.setSignature((PurchaseCoinOrderRequest) builder.instance, signature);
+                String bzOrderId2 = coinOrderInfo.getBzOrderId();
+                builder.copyOnWrite();
+                PurchaseCoinOrderRequest.setBzOrderId((PurchaseCoinOrderRequest) builder.instance, bzOrderId2);
+                FileUploadClient emptyFetcher = FileUploadClient.emptyFetcher;
+                PurchaseCoinOrderRequest purchaseVipOrderRequest = (PurchaseCoinOrderRequest) builder.OooO0o0();
+                RpcChannel channel = MmkvHolder.getChannel();
+                GlossaryAsyncStubFactory asyncStubFactory = new GlossaryAsyncStubFactory(channel, RpcCallOptions.DEFAULT.withOption(RpcClientCaller.THREAD_MODE, ThreadMode.ASYNC));
+                Observable responses = MmkvHolder.createObservable(emptyFetcher, asyncStubFactory, new ReferralCallback(purchaseVipOrderRequest, 11));
+                OrderResultMapper flatMapper = new OrderResultMapper(1);
+                // Each response is flat-mapped with no limit on concurrent inner sources. With
+                // false as the second argument, an error is passed on at once rather than held
+                // back until the other sources finish.
+                Observable flattened = responses.flatMap(new ActionDispatcher(flatMapper, 18), false, Integer.MAX_VALUE);
+                OrderResultMapper resultMapper = new OrderResultMapper(2);
+                ActionDispatcher channelBufferFactory = new ActionDispatcher(resultMapper, 19);
+                ObservableMap obsMap = new ObservableMap(flattened, channelBufferFactory, 1);
+                ExecutorService ioTaskExecutor = BackgroundExecutors.ioExecutor;
+                // The request chain is subscribed on the IO scheduler so the network call stays
+                // off the main thread. Results are observed on the main thread because the
+                // callbacks work with the activity and its UI.
+                DisposableSingle disposable = obsMap.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
+                // Bound to the activity so the request is dropped once it is destroyed
+                LifecycleBinding lifecycleBinding = LifecycleUtils.activityLifecycleFlow(activity, activity, Lifecycle.Event.ON_DESTROY);
+                CoinOrderCallback completer1 = new CoinOrderCallback(holder, 4);
+                ActionDispatcher flow = new ActionDispatcher(completer1, 20);
+                CoinOrderCallback failureCallback = new CoinOrderCallback(holder, 5);
+                ActionDispatcher onFailure = new ActionDispatcher(failureCallback, 21);
+                new ObservableWrapper(0, disposable, (Consumer2) lifecycleBinding.scope).subscribe(flow, onFailure);
+                return;
+            default:
+                // Kinds other than 0 query the status of an existing order by its bzOrderId
+                // instead of placing a coin purchase. Only the response handling differs from the
+                // coin branch.
+                OrderInfo orderInfo = (OrderInfo) this.vpnOrderInfo;
+                ActivityHolder holder2 = (ActivityHolder) this.activityHolder;
+                FragmentActivity activity2 = (FragmentActivity) holder2.activity;
+                if (!activity2.isDestroyed() && !activity2.isFinishing()) {
+                    Fragment fragment2 = DialogUtils.findFragmentByTag(activity2, "getSupportFragmentManager(...)", "CommonLoadingDialog");
+                    DialogFragmentBase loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
+                    if (loadingDialog2 != null) {
+                        System.currentTimeMillis();
+                        loadingDialog2.dismissDialog();
+                    }
+                }
+                Objects.toString(orderInfo);
+                GeneratedMessageLite.Builder builder2 = OrderStatusQueryRequest.newBuilder();
+                UserManager userManager2 = UserManager.INSTANCE;
+                UserContext userContext2 = UserManager.getUserContext();
+                builder2.copyOnWrite();
+                OrderStatusQueryRequest.setUserContext((OrderStatusQueryRequest) builder2.instance, userContext2);
+                String signature2 = NativeLib.instance.getSignature(AppUtils.overlayFlagSupported);
+                builder2.copyOnWrite();
+                OrderStatusQueryRequest.setSignature((OrderStatusQueryRequest) builder2.instance, signature2);
+                String bzOrderId3 = orderInfo.getBzOrderId();
+                builder2.copyOnWrite();
+                OrderStatusQueryRequest.setBzOrderId((OrderStatusQueryRequest) builder2.instance, bzOrderId3);
+                FileUploadClient emptyFetcher2 = FileUploadClient.emptyFetcher;
+                OrderStatusQueryRequest orderStatusQueryRequest = (OrderStatusQueryRequest) builder2.OooO0o0();
+                RpcChannel channel2 = MmkvHolder.getChannel();
+                GlossaryAsyncStubFactory asyncStubFactory3 = new GlossaryAsyncStubFactory(channel2, RpcCallOptions.DEFAULT.withOption(RpcClientCaller.THREAD_MODE, ThreadMode.ASYNC));
+                Observable responses2 = MmkvHolder.createObservable(emptyFetcher2, asyncStubFactory3, new ReferralCallback(orderStatusQueryRequest, 12));
+                OrderResultMapper flatMapper2 = new OrderResultMapper(4);
+                Observable ver = responses2.flatMap(new ActionDispatcher(flatMapper2, 29), false, Integer.MAX_VALUE);
+                OrderResultMapper resultMapper2 = new OrderResultMapper(5);
+                OrderFunctionAdapter mapper = new OrderFunctionAdapter(resultMapper2, 0);
+                ObservableMap obsMap2 = new ObservableMap(ver, mapper, 1);
+                ExecutorService ioTaskExecutor2 = BackgroundExecutors.ioExecutor;
+                DisposableSingle disposable2 = obsMap2.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
+                LifecycleBinding lifecycleBinding2 = LifecycleUtils.activityLifecycleFlow(activity2, activity2, Lifecycle.Event.ON_DESTROY);
+                OrderQueryCallback listUpdates = new OrderQueryCallback(holder2, 4);
+                OrderFunctionAdapter mapper2 = new OrderFunctionAdapter(listUpdates, 1);
+                OrderQueryCallback failureCallback2 = new OrderQueryCallback(holder2, 5);
+                OrderFunctionAdapter flow2 = new OrderFunctionAdapter(failureCallback2, 2);
+                new ObservableWrapper(0, disposable2, (Consumer2) lifecycleBinding2.scope).subscribe(mapper2, flow2);
+                return;
+        }
+    }
+}

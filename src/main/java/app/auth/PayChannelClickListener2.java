@@ -1,0 +1,61 @@
+package app.auth;
+
+import android.app.Dialog;
+import android.view.View;
+
+import builders.PaymentType;
+import builders.SubPeriod;
+
+import holder.ActivityHolder;
+
+import o0OOO0O.OooOO0o_2;
+
+/**
+ * Click handler shared by two payment-channel buttons; type 0 pays with Alipay and any other value
+ * pays with WeChat.
+ */
+public final class PayChannelClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final OooOO0o_2 state;
+    public final ActivityHolder presenter;
+
+    public PayChannelClickListener2(OooOO0o_2 state, ActivityHolder activityHolder, int i) {
+        this.type = i;
+        this.state = state;
+        this.presenter = activityHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                // Nothing happens unless this flag is set, so a click with it cleared is silently
+                // ignored and the dialog stays open.
+                if (this.state.OoooO0O) {
+                    ActivityHolder holder = this.presenter;
+                    // Payment starts before the dialog is dismissed; the dialog field may be null,
+                    // in which case only the payment runs.
+                    holder.payWith((SubPeriod) holder.subPeriod, PaymentType.ALI_PAY);
+                    Dialog dialog2 = (Dialog) holder.dialog;
+                    if (dialog2 != null) {
+                        dialog2.dismiss();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                if (this.state.OoooO0O) {
+                    ActivityHolder holder2 = this.presenter;
+                    holder2.payWith((SubPeriod) holder2.subPeriod, PaymentType.WECHAT);
+                    Dialog dialog3 = (Dialog) holder2.dialog;
+                    if (dialog3 != null) {
+                        dialog3.dismiss();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.auth;
+
+import android.app.Activity;
+
+import app.activity.BackgroundExecutors;
+import app.callback.PaymentTask;
+import app.database.dao.DbQueryTask;
+import app.home.ActionDispatcher;
+import app.util2.Validation;
+
+import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+
+import mlkit.core.NoOpCallback;
+
+public abstract class PaymentLauncher {
+    /**
+     * Shared static map with no locking here; callers on other threads need their own care.
+     */
+    public static final HashMap pendingCallbacks = new HashMap<>();
+
+    public static void launchPayment(Activity activity, String paymentMethod, String orderId, OrderPayHandler orderListener) {
+        PaymentTask paymentTask = new PaymentTask(paymentMethod, orderListener, activity, orderId, 5);
+        o0O0oooO.OooO0o observable = new o0OoOoO.OooO_2(paymentTask, 0);
+        ExecutorService executorService = BackgroundExecutors.executor;
+        // Work runs on the scheduler set by the first call, and results arrive on the one set by
+        // the second.
+        o0O0oooO.OooO0o observeOn = observable.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+
+        DbQueryTask dbQueryTask = new DbQueryTask(paymentMethod, 4);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(dbQueryTask, 9);
+        PaymentResultMapper errorMapper = new PaymentResultMapper(0);
+        ActionDispatcher actionDispatcher2 = new ActionDispatcher(errorMapper, 10);
+        NoOpCallback onComplete = Validation.EMPTY_ACTION;
+        // Success goes to the DbQueryTask dispatcher, errors are logged through mapper case 0,
+        // completion does nothing.
+        observeOn.OooO00o(new o0OO00oo.OooO0o0_2(actionDispatcher, actionDispatcher2, onComplete));
+    }
+}

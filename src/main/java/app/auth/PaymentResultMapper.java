@@ -1,0 +1,121 @@
+package app.auth;
+
+import app.activity.Logger;
+import app.cache.CacheStore;
+import app.callback.ErrorMessageFormatter;
+import app.callback2.DatabaseHandle;
+import app.home.ActionDispatcher;
+import app.mocr.ScreenTaskRouter;
+import app.session.UserManager;
+import app.util2.Validation;
+
+import builders.OrderPayStatus;
+
+import com.ixbebex.db.AppDatabase;
+import com.ixbebex.proto.OrderStatusQueryResponse;
+import com.ixbebex.proto.PurchaseCoinOrderStatusQueryResponse;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bundles several payment callbacks in one class; the id picks which one invoke runs.
+ */
+public final class PaymentResultMapper implements Function1 {
+    public final int id;
+
+    public PaymentResultMapper(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object invoke(Object event) {
+        switch (this.id) {
+            case 0:
+                Throwable it = (Throwable) event;
+                Logger.error("AliPayApi", ErrorMessageFormatter.format("alipay.payV2,error:", it.getLocalizedMessage()));
+                return Unit.INSTANCE;
+            case 1:
+                PurchaseCoinOrderStatusQueryResponse it2 = (PurchaseCoinOrderStatusQueryResponse) event;
+                Intrinsics.checkNotNullParameter(it2, "it");
+                // An order still waiting for payment is reported as an error so the query is retried
+                return it2.getCoinOrderInfo().getOrderPayStatus() == OrderPayStatus.WAIT_PAY ? o0O0oooO.OooO0o.OooO(new IllegalStateException(it2.getCoinOrderInfo().getOrderPayStatus().toString())) : new o0OoOoO.OooOo0o_2(it2);
+            case 2:
+                o0O0oooO.OooO0o errors = (o0O0oooO.OooO0o) event;
+                Intrinsics.checkNotNullParameter(errors, "errors");
+                // Retry schedule: zip the errors with a sequence of 9 counts, then wait before each retry
+                o0O0oooO.OooO0o counter = o0O0oooO.OooO0o.OooOOO0(9);
+                CacheStore zipper = new CacheStore(new ScreenTaskRouter(22), 24);
+                int bufferSize = o0O0oooO.OooO0OO_2.OooO00o;
+                o0O0oooO.OooO0oo_2[] sources = {errors, counter};
+                Validation.verifyPositive(bufferSize, "bufferSize");
+                o0O0oooO.OooO0o zipped = new o0OoOoO.OooO0OO_2(sources, zipper, bufferSize, 1);
+                // Maps each pair to a timer from case 3, with no error delay and unbounded
+                // concurrency.
+                return zipped.OooOO0(new ActionDispatcher(new PaymentResultMapper(3), 17), false, Integer.MAX_VALUE);
+            case 3:
+                int it3 = ((Integer) event).intValue();
+                // Waits twice the count, in seconds
+                long delay = it3 * 2;
+                TimeUnit unit = TimeUnit.SECONDS;
+                o0O0oooO.OooOO0o_2 scheduler = o0OO0Ooo.OooO_2.OooO0O0;
+                Validation.requireNonNull(unit, "unit is null");
+                Validation.requireNonNull(scheduler, "scheduler is null");
+                return new o0OoOoO.Oooo0OO_2(Math.max(delay, 0L), scheduler);
+            case 4:
+                OrderStatusQueryResponse it4 = (OrderStatusQueryResponse) event;
+                Intrinsics.checkNotNullParameter(it4, "it");
+                // Same check as case 1, for the plain order status response.
+                return it4.getOrderInfo().getOrderPayStatus() == OrderPayStatus.WAIT_PAY ? o0O0oooO.OooO0o.OooO(new IllegalStateException(it4.getOrderInfo().getOrderPayStatus().toString())) : new o0OoOoO.OooOo0o_2(it4);
+            case 5:
+                o0O0oooO.OooO0o errors2 = (o0O0oooO.OooO0o) event;
+                Intrinsics.checkNotNullParameter(errors2, "errors");
+                // Same 9-count retry schedule as case 2, for the plain order query; delays come
+                // from case 6.
+                o0O0oooO.OooO0o counter2 = o0O0oooO.OooO0o.OooOOO0(9);
+                CacheStore zipper2 = new CacheStore(new ScreenTaskRouter(23), 24);
+                int bufferSize2 = o0O0oooO.OooO0OO_2.OooO00o;
+                o0O0oooO.OooO0oo_2[] sources2 = {errors2, counter2};
+                Validation.verifyPositive(bufferSize2, "bufferSize");
+                o0O0oooO.OooO0o zipped2 = new o0OoOoO.OooO0OO_2(sources2, zipper2, bufferSize2, 1);
+                return zipped2.OooOO0(new ActionDispatcher(new PaymentResultMapper(6), 28), false, Integer.MAX_VALUE);
+            case 6:
+                int it5 = ((Integer) event).intValue();
+                // Same doubling as case 3: count 4 waits 8 seconds.
+                long delay2 = it5 * 2;
+                TimeUnit unit2 = TimeUnit.SECONDS;
+                o0O0oooO.OooOO0o_2 scheduler2 = o0OO0Ooo.OooO_2.OooO0O0;
+                Validation.requireNonNull(unit2, "unit is null");
+                Validation.requireNonNull(scheduler2, "scheduler is null");
+                return new o0OoOoO.Oooo0OO_2(Math.max(delay2, 0L), scheduler2);
+            default:
+                // Any id not listed lands here, and the event must then be a Boolean.
+                if (((Boolean) event).booleanValue()) {
+                    // Close and reset the database when another user is logged in
+                    if (AppDatabase.openTimestamp != UserManager.getUserBase().getUid()) {
+                        // Closing and clearing the instance under the callback's lock keeps
+                        // another thread from using a closed handle.
+                        synchronized (AppDatabase.openCallback) {
+                            if (AppDatabase.instance != null) {
+                                DatabaseHandle databaseHandle = AppDatabase.instance;
+                                Intrinsics.checkNotNull(databaseHandle);
+                                databaseHandle.close();
+                                AppDatabase.instance = null;
+                            }
+                        }
+                        AppDatabase.openCallback.reset();
+                        AppDatabase.openTimestamp = UserManager.getUserBase().getUid();
+                    }
+                } else {
+                    // On false the stored uid and callback state are reset without closing any
+                    // open instance.
+                    AppDatabase.openTimestamp = UserManager.getUserBase().getUid();
+                    AppDatabase.openCallback.reset();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

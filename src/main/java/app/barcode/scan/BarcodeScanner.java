@@ -1,0 +1,22 @@
+package app.barcode.scan;
+
+import com.google.mlkit.common.MlKitException;
+
+import java.util.ArrayList;
+
+import vision.InputImage;
+
+public interface BarcodeScanner
+{
+    /**
+     * May build the detector first if it does not exist yet.
+     */
+    ArrayList detect(InputImage inputimage) throws MlKitException;
+
+    /**
+     * Frees the detector.
+     */
+    void release();
+
+    boolean initialize() throws MlKitException;
+}

@@ -1,0 +1,6 @@
+package app.base;
+
+/**
+ * Has no members; only a common supertype.
+ */
+public abstract class AbstractBase {}

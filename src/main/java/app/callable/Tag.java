@@ -1,0 +1,7 @@
+package app.callable;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag {
+}

@@ -1,0 +1,11 @@
+package app.callback2
+
+import callbacks.ResultCallback
+import dbutil.RoomTransactionRunner
+
+/**
+ * A null result from the runner is passed back unchanged.
+ */
+suspend fun transactionCoroutine(database: ResultHandler, callable: ResultCallback): Any? {
+    return RoomTransactionRunner.perform(database, true, false, callable)
+}

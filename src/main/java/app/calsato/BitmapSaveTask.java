@@ -1,0 +1,282 @@
+package app.calsato;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
+import android.text.TextUtils;
+
+import app.activity.Logger;
+import app.barcode.scan.ScanHelper;
+import app.grpc.CoinHelpLlmBinding;
+import app.log.ErrorLog;
+import app.phototask.PhotoTaskItem;
+import app.phototask.PhotoTaskState;
+import app.phototask.PhotoTaskTarget;
+import app.task4.TaskRunnable;
+import com.ixbebex.ui.camera_trans.BatchCalsaToActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * Runnable with two jobs chosen by type: 0 writes a processed bitmap next to a mirrored folder
+ * path in the output tree, 1 hands a scanned item on for processing. The six fields are untyped
+ * and their meaning depends on type.
+ */
+public final class BitmapSaveTask implements Runnable {
+
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final int index;
+    public final Object third;
+    public final Object fourth;
+
+    public BitmapSaveTask(Bitmap bitmap, BatchCalsaToActivity batchCalsaToActivity, int i, o00000O0.OooO00o_2 documentFile, Bitmap bitmap2) {
+        this.type = 0;
+        this.first = bitmap;
+        this.second = batchCalsaToActivity;
+        this.index = i;
+        this.third = documentFile;
+        this.fourth = bitmap2;
+    }
+
+    /**
+     * Fields are filled in a different order than in the type-0 constructor, so run casts each
+     * slot according to type.
+     */
+    public BitmapSaveTask(PhotoTaskState scanState, PhotoTaskItem scannedImageItem, int i, PhotoTaskTarget assetScanner, ScanHelper scannerBuilder) {
+        this.type = 1;
+        this.first = scanState;
+        this.fourth = scannedImageItem;
+        this.index = i;
+        this.second = assetScanner;
+        this.third = scannerBuilder;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.index;
+        switch (this.type) {
+            case 0: {
+                Bitmap originalBitmap = (Bitmap) this.first;
+                BatchCalsaToActivity activity = (BatchCalsaToActivity) this.second;
+                o00000O0.OooO00o_2 sourceFile = (o00000O0.OooO00o_2) this.third;
+                Bitmap processedBitmap = (Bitmap) this.fourth;
+                int flag = BatchCalsaToActivity.staticFlag;
+                // The original bitmap is recycled before anything else, so it must not be used
+                // after this task starts, even if saving later fails.
+                originalBitmap.recycle();
+                ArrayList photoItems = activity.photoItems;
+                String tag = activity.tag;
+
+                o00000O0.OooO0OO_2 sourceTreeFile = (o00000O0.OooO0OO_2) sourceFile;
+                Uri sourceUri = sourceTreeFile.OooO0OO;
+                Intrinsics.checkNotNullExpressionValue(sourceUri, "getUri(...)");
+                BatchCalsaToActivity.describeUri(sourceUri);
+                sourceFile.getType();
+
+                Uri documentTreeUri = activity.outputTreeUri;
+                Intrinsics.checkNotNull(documentTreeUri);
+                BatchCalsaToActivity.describeUri(documentTreeUri);
+
+                Uri fileListUri = activity.inputTreeUri;
+                Intrinsics.checkNotNull(fileListUri);
+                String inputRootPath = BatchCalsaToActivity.getUriPath(fileListUri);
+                Intrinsics.checkNotNull(inputRootPath);
+
+                o00000O0.OooO00o_2 parentNode = sourceFile.OooO00o;
+                Intrinsics.checkNotNull(parentNode);
+                Uri parentUri = ((o00000O0.OooO0OO_2) parentNode).OooO0OO;
+                Intrinsics.checkNotNullExpressionValue(parentUri, "getUri(...)");
+                String parentPath = BatchCalsaToActivity.getUriPath(parentUri);
+                Intrinsics.checkNotNull(parentPath);
+
+                Uri fileUri = sourceTreeFile.OooO0OO;
+                Intrinsics.checkNotNullExpressionValue(fileUri, "getUri(...)");
+                String filePath = BatchCalsaToActivity.getUriPath(fileUri);
+                Intrinsics.checkNotNull(filePath);
+
+                // A source with no MIME type cannot be re-created in the output tree, so the
+                // processed bitmap is dropped and the activity is notified on the main thread.
+                if (sourceFile.getType() == null) {
+                    processedBitmap.recycle();
+                    Logger.error(tag, "endTransBitmap type is null, file:" + BatchCalsaToActivity.describeUri(fileUri) + ", type:" + sourceFile.getType());
+                    new Handler(Looper.getMainLooper()).post(new BatchTransRunnable(activity, 4));
+                } else {
+                    String mimeType = sourceFile.getType();
+                    Intrinsics.checkNotNull(mimeType);
+                    // The file name is the last "/"-separated segment of the source path and is
+                    // reused as-is for the output document.
+                    String fileName = (String) o0OO0o.OooOO0_2.OooooOO(o0OOOO0.OooOO0_2.o0O0O00(filePath, new String[]{"/"}));
+                    // The folder path relative to the input root is mirrored under the output tree
+                    // root.
+                    String outputFolderPath = o0OOOO0.OooOOO_2.o0OoOo0(parentPath, inputRootPath);
+                    Uri rootUri = activity.outputTreeUri;
+                    Intrinsics.checkNotNull(rootUri);
+
+                    o00000O0.OooO00o_2 directoryNode = new o00000O0.OooO0OO_2(null, activity, DocumentsContract.buildDocumentUriUsingTree(rootUri, DocumentsContract.getTreeDocumentId(rootUri)));
+
+                    // Empty segments from leading, trailing or doubled slashes are dropped so no
+                    // folder with an empty name is created.
+                    Iterable pathSegments = (Iterable) o0OOOO0.OooOO0_2.o0O0O00(outputFolderPath, new String[]{"/"});
+                    ArrayList nonEmptyPathSegments = new ArrayList<>();
+                    for (Object segment : pathSegments) {
+                        if (!Intrinsics.areEqual((String) segment, "")) {
+                            nonEmptyPathSegments.add(segment);
+                        }
+                    }
+                    o0OO0o.OooOO0_2.OooooO0(nonEmptyPathSegments, "/", null, null, null, 62);
+
+                    // Walk the relative folder path under the output tree, creating missing folders
+                    int length = nonEmptyPathSegments.size();
+                    int i2 = 0;
+                    // A child counts as an existing folder only when its mime_type is the
+                    // directory type; a file of the same name leads to a new folder being created
+                    // instead.
+                    while (i2 < length) {
+                        String segment = (String) nonEmptyPathSegments.get(i2);
+                        i2++;
+                        o00000O0.OooO00o_2 childNode = directoryNode.OooO0O0(segment);
+                        if (childNode != null) {
+                            o00000O0.OooO0OO_2 childTreeNode = (o00000O0.OooO0OO_2) childNode;
+                            if ("vnd.android.document/directory".equals(o00000O0.OooO0O0_2.OooO0O0(childTreeNode.OooO0O0, childTreeNode.OooO0OO, "mime_type"))) {
+                                directoryNode = childNode;
+                                continue;
+                            }
+                        }
+                        o00000O0.OooO0OO_2 newDocumentNode = (o00000O0.OooO0OO_2) directoryNode;
+                        Context context = newDocumentNode.OooO0O0;
+                        Uri uri = null;
+                        try {
+                            uri = DocumentsContract.createDocument(context.getContentResolver(), newDocumentNode.OooO0OO, "vnd.android.document/directory", segment);
+                        } catch (Exception e) {
+                            // a failed create leaves the uri null
+                        }
+                        if (uri != null) {
+                            directoryNode = new o00000O0.OooO0OO_2(newDocumentNode, context, uri);
+                        } else {
+                            directoryNode = null;
+                        }
+                        // If a folder cannot be created, this check throws and the task ends
+                        // without recycling the processed bitmap or notifying the activity.
+                        Intrinsics.checkNotNull(directoryNode);
+                    }
+
+                    // Replace an existing file of the same name
+                    o00000O0.OooO00o_2 existingFileNode = directoryNode.OooO0O0(fileName);
+                    // A same-named file is deleted only when it is not a directory and has a
+                    // non-empty type; directories and typeless entries are left alone, and the
+                    // create below may then fail or get a provider-chosen name.
+                    if (existingFileNode != null) {
+                        o00000O0.OooO0OO_2 existingTreeNode = (o00000O0.OooO0OO_2) existingFileNode;
+                        String existingType = o00000O0.OooO0O0_2.OooO0O0(existingTreeNode.OooO0O0, existingTreeNode.OooO0OO, "mime_type");
+                        if (!"vnd.android.document/directory".equals(existingType) && !TextUtils.isEmpty(existingType)
+                                && existingFileNode.OooO00o()) {
+                            existingFileNode.delete();
+                        }
+                    }
+
+                    o00000O0.OooO0OO_2 newDocumentNode2 = (o00000O0.OooO0OO_2) directoryNode;
+                    Context context = newDocumentNode2.OooO0O0;
+                    Uri createdFileUri = null;
+                    try {
+                        createdFileUri = DocumentsContract.createDocument(context.getContentResolver(), newDocumentNode2.OooO0OO, mimeType, fileName);
+                    } catch (Exception e) {
+                        // a failed create leaves the uri null
+                    }
+                    o00000O0.OooO0OO_2 createdNode;
+                    if (createdFileUri != null) {
+                        createdNode = new o00000O0.OooO0OO_2(newDocumentNode2, context, createdFileUri);
+                    } else {
+                        createdNode = null;
+                    }
+
+                    // On create failure the bitmap is recycled and the main thread is told which
+                    // file name failed.
+                    if (createdNode == null) {
+                        processedBitmap.recycle();
+                        Logger.error(tag, "endTransBitmap, createFile failure, size:" + photoItems.size() + ", index:" + i + ", fileName:" + fileName);
+                        new Handler(Looper.getMainLooper()).post(new TaskRunnable(22, activity, fileName));
+                    } else {
+                        Uri createdUri = createdNode.OooO0OO;
+                        Intrinsics.checkNotNullExpressionValue(createdUri, "getUri(...)");
+                        String createdType = createdNode.getType();
+                        try {
+                            // The output format follows the type the provider reports for the
+                            // created document: PNG only for image/png, JPEG for everything else,
+                            // both at quality 98.
+                            if (Intrinsics.areEqual(createdType, "image/png")) {
+                                ParcelFileDescriptor pfd = activity.getContentResolver().openFileDescriptor(createdUri, "w");
+                                if (pfd != null) {
+                                    try {
+                                        FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor());
+                                        try {
+                                            processedBitmap.compress(Bitmap.CompressFormat.PNG, 98, fos);
+                                        } catch (Throwable t) {
+                                            // The stream is closed with the original throwable
+                                            // kept before it is rethrown.
+                                            app.database.dao.OooO00o_2.OooO0oo(fos, t);
+                                            throw t;
+                                        }
+                                        fos.close();
+                                    } catch (Throwable t) {
+                                        app.database.dao.OooO00o_2.OooO0oo(pfd, t);
+                                        throw t;
+                                    }
+                                    pfd.close();
+                                }
+                            } else {
+                                ParcelFileDescriptor pfd2 = activity.getContentResolver().openFileDescriptor(createdUri, "w");
+                                if (pfd2 != null) {
+                                    try {
+                                        FileOutputStream fos2 = new FileOutputStream(pfd2.getFileDescriptor());
+                                        try {
+                                            processedBitmap.compress(Bitmap.CompressFormat.JPEG, 98, fos2);
+                                        } catch (Throwable t) {
+                                            app.database.dao.OooO00o_2.OooO0oo(fos2, t);
+                                            throw t;
+                                        }
+                                        fos2.close();
+                                    } catch (Throwable t) {
+                                        app.database.dao.OooO00o_2.OooO0oo(pfd2, t);
+                                        throw t;
+                                    }
+                                    pfd2.close();
+                                }
+                            }
+                        } catch (Exception exception) {
+                            ErrorLog.logError("writeBitmap,error:", exception, tag, exception);
+                        }
+                        processedBitmap.recycle();
+                        Object[] objArr = new Object[1];
+                        int size = photoItems.size();
+                        String originalPath = BatchCalsaToActivity.describeUri(fileUri);
+                        String newPath = BatchCalsaToActivity.describeUri(createdUri);
+                        String newType = createdNode.getType();
+                        String str = "endTransBitmap end, size:" + size + ", index:" + i + ", file:" + originalPath + ", target:" + newPath + ", type:" + newType;
+                        objArr[0] = str;
+                        Logger.info(tag, objArr);
+                    }
+                }
+                return;
+            }
+            default: {
+                PhotoTaskState scanState = (PhotoTaskState) this.first;
+                PhotoTaskItem scannedImageItem = (PhotoTaskItem) this.fourth;
+                PhotoTaskTarget assetScanner = (PhotoTaskTarget) this.second;
+                ScanHelper scannerBuilder = (ScanHelper) this.third;
+                CoinHelpLlmBinding activityBarcodeScanLlmBinding = scanState.binding;
+                // The item is passed on with its index shifted to one-based.
+                activityBarcodeScanLlmBinding.processItem(scannedImageItem, i + 1, assetScanner, scannerBuilder);
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,334 @@
+package app.calsato;
+
+import app.callback.CancelClickListener;
+import app.callback.OcrModeCompareBinding;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbebex.db.AppDatabase;
+import com.ixbebex.i18n.R;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.insets.PendingTasks;
+import app.activity.ActivityStack;
+import app.activity.BackgroundExecutors;
+import app.adapter.MultiTypeListAdapter;
+import app.analytics.AnalyticsEvents;
+import app.capture.permission.BaseApplication;
+import app.capture.permission.BaseMainActivity;
+import app.compat.InsetsCompat;
+import app.compat.ViewStateCompat;
+import app.consumers.ConsumerAdapter;
+import app.database.dao.MmkvHolder;
+import app.database.dao.CalsaToItemDao;
+import app.database.dao.CalsaToItemDaoImpl;
+import app.database.dao.RxQuery;
+import app.dialog.DialogHelper;
+import app.disposable.Disposer;
+import app.functions.Action;
+import app.handlers.ResultHandler;
+import app.helper.CommonUtils;
+import app.observable.ObservableChain;
+import app.observer.ResultObserver;
+import app.query.QueryCallable;
+import app.recyclerview.ChildAttachStateListener;
+import app.recyclerview.ItemTouchHelper;
+import app.recyclerview.ResultHolder;
+import app.recyclerview.SwipeAnimation;
+import app.recyclerview.SwipeGestureListener;
+import app.scheduler.SchedulerProvider;
+import app.views.ViewLookup;
+import app.workers.WorkSchedulers;
+
+/**
+ * Photo translation tab. It lists saved photo translations and lets the user swipe list rows; the
+ * list reloads when the view is created and after runAndClear.
+ */
+public final class CalsaToMainFragment extends app.insets.PendingTasks {
+    public MultiTypeListAdapter adapter;
+    public OcrModeCompareBinding binding;
+    public ResultObserver subscription;
+    public RecyclerView recyclerView;
+    public final String tag = "CalsaToMainFragment";
+    public final ArrayList items = new ArrayList();
+
+    // Re-queries the saved photo translations and replaces the current subscription.
+    public static void refreshPhotos(CalsaToMainFragment fragment) {
+        // Dispose the previous query first, or two live queries would both deliver results to this
+        // fragment.
+        ResultObserver subscription = fragment.subscription;
+        if (subscription != null) {
+            Disposer.dispose(subscription);
+        }
+        AppDatabase database = AppDatabase.instance;
+        CalsaToItemDao dao;
+        ResultObserver observer;
+        // With no database instance or DAO, nothing is queried and the subscription field becomes
+        // null, so the next call has nothing to dispose.
+        if (database != null && (dao = database.calsaToItemDao()) != null) {
+            ObservableChain source = RxQuery.createObservable(((CalsaToItemDaoImpl) dao).database, new QueryCallable(27));
+            ExecutorService service = BackgroundExecutors.executor;
+            // The query runs on the background scheduler and results are delivered on the main
+            // thread, where the adapter is touched.
+            ObservableChain chain = source.subscribeOn(WorkSchedulers.background).observeOn(SchedulerProvider.mainThread());
+            ResultHandler resultHandler = new ResultHandler(fragment, 6);
+            ConsumerAdapter onResult = new ConsumerAdapter(resultHandler, 18);
+            LoadErrorHandler errorHandler = new LoadErrorHandler(0);
+            ConsumerAdapter onError = new ConsumerAdapter(errorHandler, 19);
+            // Results go to the fragment's result handler and errors go to LoadErrorHandler, so a
+            // failed load does not reach the subscribe call as an exception.
+            observer = new ResultObserver(onResult, onError);
+            chain.subscribe(observer);
+        } else {
+            observer = null;
+        }
+        fragment.subscription = observer;
+    }
+
+    /**
+     * Does nothing while the fragment is hidden or detached. The camera notice dialog shows only
+     * until the "has_notice_camera_permission" flag is set; after that, the camera action runs
+     * behind the privacy check.
+     */
+    public final void checkCameraPermissionNotice() {
+        if (hidden || detached) {
+            return;
+        }
+        BaseApplication baseApplication = BaseApplication.currentApp;
+        Intrinsics.checkNotNull(baseApplication);
+        baseApplication.getDelegate();
+        MMKV mmkv = MmkvHolder.mMMKV;
+        // MMKV must already be initialised; reading it before then throws instead of treating the
+        // flag as false.
+        if (mmkv == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
+            throw null;
+        }
+        if (mmkv.getBoolean("has_notice_camera_permission", false)) {
+            requirePrivacyAccepted(new CameraPermissionAction(0, this));
+            return;
+        }
+        Context context = requireContext();
+        String string = requireContext().getString(R.string.title_notice);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String notice = getString(R.string.label_notice_camera_permission);
+        Intrinsics.checkNotNullExpressionValue(notice, "getString(...)");
+        String string2 = requireContext().getString(R.string.title_cancel);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        CancelClickListener cancelClickListener = new CancelClickListener(0);
+        String string3 = requireContext().getString(R.string.title_confirm);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        // Confirm runs CalsaToTask and cancel runs CancelClickListener. The two floats and the
+        // trailing 1 are passed through to the dialog helper as given.
+        DialogHelper.showCustomActionDialog(context, string, notice, string2, cancelClickListener, string3, new CalsaToTask(0, this), 22.0f, 18.0f, 1);
+    }
+
+    /**
+     * Photos are kept in "photo_trans" under the app's private files directory. The File is built
+     * here but not created.
+     */
+    public final File getCalsaToDir() {
+        return new File(requireActivity().getFilesDir(), "photo_trans");
+    }
+
+    /**
+     * Runs the action at once when the privacy terms were accepted. Otherwise it shows a toast and
+     * sends the user back to the main activity.
+     */
+    public final void requirePrivacyAccepted(Action action) {
+        BaseApplication baseApplication = BaseApplication.currentApp;
+        Intrinsics.checkNotNull(baseApplication);
+        baseApplication.getDelegate();
+        MMKV mmkv = MmkvHolder.mMMKV;
+        if (mmkv == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
+            throw null;
+        }
+        if (mmkv.getBoolean("main_privacy_accept", false)) {
+            action.invoke();
+            return;
+        }
+        Context context = requireContext();
+        Toast toast = new Toast(context);
+        ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.title_rejection_privacy_guide);
+        CommonUtils.showToast(toast, 17, 0, 0, 1);
+        ActivityStack activityStack = ActivityStack.instance;
+        BaseMainActivity baseMainActivity = (BaseMainActivity) ActivityStack.findActivity(BaseMainActivity.class);
+        // With no live main activity there is nothing to return to, so only the toast is shown.
+        if (baseMainActivity == null || baseMainActivity.isDestroyed() || baseMainActivity.isFinishing()) {
+            return;
+        }
+        // Closes every activity above the main one before asking it to set up its content again.
+        ActivityStack.finishActivitiesAbove(baseMainActivity.getClass());
+        baseMainActivity.setupContent();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Each required child is looked up in turn, and i records the ID being checked. If any
+        // lookup fails, the exception names that ID.
+        View inflate = inflater.inflate(R.layout.fragment_camera_trans, viewGroup, false);
+        int i = R.id.mainWrap;
+        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.mainWrap);
+        if (linearLayout != null) {
+            i = R.id.calsaToBt2;
+            TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.calsaToBt2);
+            if (textView != null) {
+                i = R.id.calsaToZipBt;
+                TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.calsaToZipBt);
+                if (textView2 != null) {
+                    i = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, R.id.recyclerView);
+                    if (recyclerView != null) {
+                        i = R.id.topWrap;
+                        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(inflate, R.id.topWrap);
+                        if (frameLayout != null) {
+                            FrameLayout frameLayout2 = (FrameLayout) inflate;
+                            this.binding = new OcrModeCompareBinding(frameLayout2, linearLayout, textView, textView2, recyclerView, frameLayout, 7);
+                            Intrinsics.checkNotNullExpressionValue(frameLayout2, "getRoot(...)");
+                            // Inset listeners are registered only on API 29 and above. On older
+                            // versions the top bar and the content keep their layout padding.
+                            if (Build.VERSION.SDK_INT >= 29) {
+                                OcrModeCompareBinding ocrModeCompareBinding = this.binding;
+                                Intrinsics.checkNotNull(ocrModeCompareBinding);
+                                FrameLayout topWrap = (FrameLayout) ocrModeCompareBinding.topWrap;
+                                InsetsPaddingListener listener = new InsetsPaddingListener(0, this);
+                                WeakHashMap weakHashMap = ViewStateCompat.viewMap;
+                                InsetsCompat.setOnApplyWindowInsetsListener(topWrap, listener);
+                                OcrModeCompareBinding ocrModeCompareBinding2 = this.binding;
+                                Intrinsics.checkNotNull(ocrModeCompareBinding2);
+                                LinearLayout mainWrap = (LinearLayout) ocrModeCompareBinding2.mainWrap;
+                                InsetsPaddingListener listener2 = new InsetsPaddingListener(1, this);
+                                InsetsCompat.setOnApplyWindowInsetsListener(mainWrap, listener2);
+                            }
+                            OcrModeCompareBinding ocrModeCompareBinding3 = this.binding;
+                            Intrinsics.checkNotNull(ocrModeCompareBinding3);
+                            ((TextView) ocrModeCompareBinding3.primaryButton).setOnClickListener(new ResultClickListener(0, this));
+                            OcrModeCompareBinding ocrModeCompareBinding4 = this.binding;
+                            Intrinsics.checkNotNull(ocrModeCompareBinding4);
+                            ((TextView) ocrModeCompareBinding4.secondaryButton).setOnClickListener(new ResultClickListener(1, this));
+                            OcrModeCompareBinding ocrModeCompareBinding5 = this.binding;
+                            Intrinsics.checkNotNull(ocrModeCompareBinding5);
+                            this.recyclerView = (RecyclerView) ocrModeCompareBinding5.listView;
+                            this.adapter = new MultiTypeListAdapter(this, 5);
+                            RecyclerView recyclerView2 = this.recyclerView;
+                            Intrinsics.checkNotNull(recyclerView2);
+                            requireContext();
+                            // The value 1 selects a vertical list.
+                            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                            RecyclerView recyclerView3 = this.recyclerView;
+                            Intrinsics.checkNotNull(recyclerView3);
+                            recyclerView3.setAdapter(this.adapter);
+                            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new TransItemTouchCallback(this));
+                            // Attaches the swipe helper to the list, detaching it from any list it was on before.
+                            RecyclerView recyclerView4 = this.recyclerView;
+                            RecyclerView recyclerView5 = itemTouchHelper.mRecyclerView;
+                            // Re-attaching to the same list would register the decoration and
+                            // listeners twice, so this is skipped when nothing changed.
+                            if (recyclerView5 != recyclerView4) {
+                                ChildAttachStateListener childAttachStateListener = itemTouchHelper.mOnItemTouchListener;
+                                if (recyclerView5 != null) {
+                                    recyclerView5.removeItemDecoration(itemTouchHelper);
+                                    RecyclerView recyclerView6 = itemTouchHelper.mRecyclerView;
+                                    ArrayList arrayList = recyclerView6.mOnItemTouchListeners;
+                                    arrayList.remove(childAttachStateListener);
+                                    if (recyclerView6.mInterceptingOnItemTouchListener == childAttachStateListener) {
+                                        recyclerView6.mInterceptingOnItemTouchListener = null;
+                                    }
+                                    ArrayList arrayList2 = itemTouchHelper.mRecyclerView.mOnChildAttachStateListeners;
+                                    if (arrayList2 != null) {
+                                        arrayList2.remove(itemTouchHelper);
+                                    }
+                                    ArrayList arrayList3 = itemTouchHelper.mRecoverAnimations;
+                                    // Each pass cancels the first animation in the list. Entries
+                                    // are not removed one by one, and the list is only cleared
+                                    // after the loop.
+                                    for (int size = arrayList3.size() - 1; size >= 0; size--) {
+                                        SwipeAnimation swipeAnimation = (SwipeAnimation) arrayList3.get(0);
+                                        swipeAnimation.mValueAnimator.cancel();
+                                        RecyclerView recyclerView7 = itemTouchHelper.mRecyclerView;
+                                        ResultHolder resultHolder = swipeAnimation.mViewHolder;
+                                        itemTouchHelper.mCallback.clearView(recyclerView7, resultHolder);
+                                    }
+                                    arrayList3.clear();
+                                    itemTouchHelper.mOverdrawChild = null;
+                                    VelocityTracker velocityTracker = itemTouchHelper.mVelocityTracker;
+                                    if (velocityTracker != null) {
+                                        velocityTracker.recycle();
+                                        itemTouchHelper.mVelocityTracker = null;
+                                    }
+                                    SwipeGestureListener onItemTouchListener = itemTouchHelper.mItemTouchHelperGestureListener;
+                                    if (onItemTouchListener != null) {
+                                        onItemTouchListener.mShouldReactToLongPress = false;
+                                        itemTouchHelper.mItemTouchHelperGestureListener = null;
+                                    }
+                                    if (itemTouchHelper.mGestureDetector != null) {
+                                        itemTouchHelper.mGestureDetector = null;
+                                    }
+                                }
+                                // From here the helper is bound to the new list, or left unbound
+                                // when the list is null.
+                                itemTouchHelper.mRecyclerView = recyclerView4;
+                                if (recyclerView4 != null) {
+                                    Resources resources = recyclerView4.getResources();
+                                    // Swipe thresholds come from dimension resources and the
+                                    // system touch slop, so they scale with screen density.
+                                    itemTouchHelper.mSwipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                                    itemTouchHelper.mMaxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                                    itemTouchHelper.mSlop = ViewConfiguration.get(itemTouchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
+                                    itemTouchHelper.mRecyclerView.addItemDecoration(itemTouchHelper);
+                                    itemTouchHelper.mRecyclerView.mOnItemTouchListeners.add(childAttachStateListener);
+                                    RecyclerView recyclerView8 = itemTouchHelper.mRecyclerView;
+                                    if (recyclerView8.mOnChildAttachStateListeners == null) {
+                                        recyclerView8.mOnChildAttachStateListeners = new ArrayList();
+                                    }
+                                    recyclerView8.mOnChildAttachStateListeners.add(itemTouchHelper);
+                                    itemTouchHelper.mItemTouchHelperGestureListener = new SwipeGestureListener(itemTouchHelper);
+                                    Context context = itemTouchHelper.mRecyclerView.getContext();
+                                    SwipeGestureListener onItemTouchListener2 = itemTouchHelper.mItemTouchHelperGestureListener;
+                                    itemTouchHelper.mGestureDetector = new GestureDetector(context, onItemTouchListener2);
+                                }
+                            }
+                            // The first load happens once the list and adapter exist, so results
+                            // always have somewhere to go.
+                            refreshPhotos(this);
+                            AnalyticsEvents.user_click_photo_trans_tab.report();
+                            return frameLayout2;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void runAndClear() {
+        super.runAndClear();
+        // Queued tasks run first, then the list reloads to show any changes they made.
+        refreshPhotos(this);
+    }
+}

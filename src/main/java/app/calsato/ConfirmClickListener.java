@@ -1,0 +1,121 @@
+package app.calsato;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.callbacks.DaoCallback;
+import app.common.CommonUtils;
+import app.dbutil.TransactionRunner;
+import app.dialog.LoadingDialogFragment;
+import app.dialog.LoadingDialogHelper;
+import app.executor.AppExecutors;
+import app.fragments.AppDialogFragment;
+import app.fragments.AppFragment;
+import app.recycler.ItemsAdapter;
+import app.storage.MmkvStore;
+import app.database.dao.CalsaToItemDao;
+import app.database.dao.CalsaToItemDaoImpl;
+import app.uiutil.FragmentFinder;
+import com.ixbebex.db.AppDatabase;
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Runs one step of the delete-all-history flow, picked by action. Step 1 runs on the main thread
+ * and queues step 2 on the io executor, which posts step 3 back to the main looper.
+ */
+public final class ConfirmClickListener implements Runnable {
+
+    // Selects which step of the flow this runnable performs.
+    public final int action;
+
+    public final TransDialogHost host;
+
+    public ConfirmClickListener(int action, TransDialogHost presenter) {
+        this.action = action;
+        this.host = presenter;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0: {
+                TransDialogHost dialogHost = host;
+                MMKV mmkv = MmkvStore.mMMKV;
+
+                // Written before the lifecycle check, so the notice counts as seen even when the
+                // host is already gone.
+                mmkv.putBoolean("has_notice_camera_permission", true);
+                // Posting to a destroyed or finishing host would touch a dead view hierarchy.
+                if (dialogHost.destroyed || dialogHost.finishing) {
+                    return;
+                }
+
+                dialogHost.post(new PermissionNoticeTask(1, dialogHost));
+                return;
+            }
+            case 1: {
+                TransDialogHost dialogHost = host;
+                CommonUtils.log(dialogHost.logTag, "delete all photo trans history");
+                // The loading dialog stays up until the final step finds it by its tag and
+                // dismisses it.
+                LoadingDialogHelper.show(dialogHost.requireActivity(), "");
+                final ConfirmClickListener next = new ConfirmClickListener(2, dialogHost);
+                AppExecutors.io.execute(next);
+                return;
+            }
+
+            case 2: {
+                TransDialogHost presenter = this.host;
+                // Files are removed before the database rows, so both are gone before the list is
+                // cleared.
+                CommonUtils.deleteFile(presenter.getPhotoDir());
+                AppDatabase appDatabase = AppDatabase.instance;
+                // A null database or dao skips only the row delete; the list is still cleared and
+                // the dialog still dismissed.
+                if (appDatabase != null) {
+                    CalsaToItemDao transJobDao = appDatabase.getTransJobDao();
+                    if (transJobDao != null) {
+                        CalsaToItemDaoImpl calsaToItemDaoImpl = (CalsaToItemDaoImpl) transJobDao;
+                        DaoCallback callback = new DaoCallback(26);
+                        TransactionRunner.run(calsaToItemDaoImpl.database, callback);
+                    }
+                }
+                // This clears the list off the main thread, and the adapter is only told on the
+                // main looper afterwards.
+                presenter.items.clear();
+                new Handler(Looper.getMainLooper()).post(new ConfirmClickListener(3, presenter));
+                break;
+            }
+            // Any action other than 0, 1 or 2 lands here, so the main looper post uses 3 only by
+            // convention.
+            default: {
+                final TransDialogHost dialogHost = this.host;
+                final ItemsAdapter adapter = dialogHost.adapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+
+                FragmentActivity activity = dialogHost.requireActivity();
+                // Looking up fragments on a destroyed activity is avoided, and the dialog is then
+                // left alone.
+                if (!activity.isDestroyed() && !activity.isFinishing()) {
+                    AppFragment fragment = FragmentFinder.find(activity, "getSupportFragmentManager(...)",
+                            "CommonLoadingDialog");
+                    AppDialogFragment loadingDialog;
+                    if (fragment instanceof LoadingDialogFragment) {
+                        loadingDialog = (LoadingDialogFragment) fragment;
+                    } else {
+                        loadingDialog = null;
+                    }
+                    if (loadingDialog != null) {
+                        System.currentTimeMillis();
+                        loadingDialog.dismiss();
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

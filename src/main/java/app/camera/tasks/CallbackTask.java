@@ -1,0 +1,280 @@
+package app.camera.tasks;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.graphics.Bitmap;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.OooO0Oo_2;
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.ui.camera_trans.BatchCalsaToActivity;
+
+import java.io.Serializable;
+import java.util.concurrent.TimeUnit;
+
+import app.activity.Logger;
+import app.translate.ReceiverController;
+import app.translate.RemainingTimeChecker;
+import app.locale.BitmapUtils;
+import app.calsato.ActivityBitmap;
+import app.calsato.BatchTransRunnable;
+import app.calsato.CalsaToMainFragment;
+import app.calsato.TransItemViewHolder;
+import app.scroll.LanguageAdapter;
+import app.scroll.ResultHolder;
+import app.update.ReferralCallback;
+import app.ocr.job.ConstantCallback;
+import app.task4.DispatchLambda;
+import app.ixvavex.IxvaVexLambda;
+import app.adapter.MultiTypeListAdapter;
+import app.account.FrameBindingHolderThree;
+import app.floating.observer.OverlayWindowHelper;
+import app.floating.observer.OverlayLayoutListener;
+import app.capture.ocr.CaptureCallbackHolder;
+import app.capture.ocr.StateCallbackHolder;
+import app.capture.permission.BaseApplication;
+import app.events.CameraEvent;
+
+import translate.TransJobs;
+
+import lorrirex.Consumer2;
+import lorrirex.OcrEngineList;
+
+import app.recorder.ActivityBitmapRunnable;
+
+import app.document.DocumentNode;
+import app.document.DocumentNodeImpl;
+
+import app.listener.ResultListener;
+import app.listener.ListenerHolder;
+
+import app.usecase.ListenerDispatcher;
+import app.usecase.CameraResult;
+
+import app.scheduling.Schedulers;
+
+/** Runs one of several small callbacks with an index and an extra argument, selected by kind. */
+public final class CallbackTask implements Runnable {
+
+    public final int kind;
+    public final Object target;
+    public final int index;
+    public final Object extra;
+
+    /**
+     * The two constructors take index and extra in opposite order and set the same fields.
+     */
+    public CallbackTask(Object target, int index, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.index = index;
+        this.extra = extra;
+    }
+
+    public CallbackTask(Object target, Object extra, int index, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                KnownSignature s = (KnownSignature) target;
+                Serializable data = (Serializable) ((ReceiverController) extra).result;
+                // A request code with no registered key is ignored.
+                String key = (String) s.keysByCode.get(index);
+                if (key != null) {
+                    OcrEngineList engine =
+                            (OcrEngineList) s.callbacks.get(key);
+                    // Delivered only if the key is still in launchedKeys; removing it allows one
+                    // result per launch.
+                    if (engine == null ? false : engine.callback != null) {
+                        Consumer2 listener =
+                                engine.callback;
+                        if (s.launchedKeys.remove(key)) {
+                            listener.onResult(data);
+                        }
+                    } else {
+                        // Without a callback the result is stored in parsedResults for later, and
+                        // the key leaves pendingResults.
+                        s.pendingResults.remove(key);
+                        s.parsedResults.put(key, data);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                KnownSignature s = (KnownSignature) target;
+                IntentSender.SendIntentException e =
+                        (IntentSender.SendIntentException) extra;
+                // A failed IntentSender launch is reported as result code 0 (RESULT_CANCELED) with
+                // the exception attached under the contract's extra.
+                s.dispatchResult(
+                        index,
+                        0,
+                        new Intent()
+                                .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
+                                .putExtra(
+                                        "androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
+                                        e));
+                break;
+            }
+            case 2: {
+                CaptureCallbackHolder h = (CaptureCallbackHolder) target;
+                CameraCaptureSession s = (CameraCaptureSession) extra;
+                ((CameraCaptureSession.CaptureCallback) h.callback)
+                        .onCaptureSequenceAborted(s, (int) index);
+                break;
+            }
+            case 3: {
+                StateCallbackHolder s = (StateCallbackHolder) target;
+                CameraDevice d = (CameraDevice) extra;
+                ((CameraDevice.StateCallback) s.callback).onError(d, index);
+                break;
+            }
+            case 4:
+                ((ListenerDispatcher) target).dispatchEvent(
+                        index, (CameraEvent) extra);
+                break;
+            case 5:
+                ((ListenerDispatcher) target)
+                        .dispatchResult(index, (CameraResult) extra);
+                break;
+            case 6:
+                ((ResultListener)
+                                ((ListenerHolder) target)
+                                        .listener)
+                        .onResult(index, extra);
+                break;
+            case 7: {
+                OverlayWindowHelper h = (OverlayWindowHelper) target;
+                WindowManager wm = (WindowManager) extra;
+                try {
+                    // Added only when the view has no window token, that is, when it is not
+                    // attached, so a repeated call does not add it twice.
+                    if (h.view != null && h.view.getWindowToken() == null) {
+                        wm.addView(h.view, h.layoutParams);
+                    }
+                    ViewTreeObserver observer =
+                            h.view != null ? h.view.getViewTreeObserver() : null;
+                    if (observer != null) {
+                        observer.addOnGlobalLayoutListener(
+                                new OverlayLayoutListener(
+                                        index, h));
+                    }
+                } catch (Exception e) {
+                    Logger.error(
+                            "WndHelper",
+                            "reInit error:" + e);
+                }
+                break;
+            }
+            case 8: {
+                BatchCalsaToActivity activity =
+                        (BatchCalsaToActivity) target;
+                DocumentNode doc = (DocumentNode) extra;
+                int counter = BatchCalsaToActivity.counter;
+                int idx = index;
+                Uri uri = ((DocumentNodeImpl) doc).uri;
+                Bitmap bmp =
+                        BitmapUtils.decodeBitmap(
+                                uri, BitmapUtils.imageInfo(uri));
+                // When decoding fails, the activity is notified on the main thread and no
+                // translation starts.
+                if (bmp == null) {
+                    new Handler(Looper.getMainLooper())
+                            .post(
+                                    new BatchTransRunnable(
+                                            activity,
+                                            1));
+                    return;
+                }
+
+                // The bitmap goes to the UI on the main thread while the work below continues on
+                // the calling thread.
+                new Handler(Looper.getMainLooper())
+                        .post(
+                                new ActivityBitmapRunnable(
+                                        activity, idx, doc, bmp, 2));
+                ActivityBitmap task =
+                        new ActivityBitmap(
+                                activity, bmp);
+                IxvaVexLambda callback =
+                        new IxvaVexLambda(
+                                bmp, activity, idx, doc);
+                bmp.getWidth();
+                bmp.getHeight();
+
+                FloatingWindowService service = FloatingWindowService.instance;
+                // overlay window not up — start it
+                if (!OooO0Oo_2.OooOoOO()) {
+                    Logger.info(
+                            "BEPTA",
+                            "FloatingWindowService is dead, checkAndStart.");
+                    ContextWrapper cw = BaseApplication.currentApp;
+                    Context ctx = cw.getBaseContext();
+                    OooO0Oo_2.OooO0Oo(
+                            ctx);
+                }
+
+                // Translation starts only when enough remaining time is reported; otherwise
+                // nothing after the UI post runs.
+                if (RemainingTimeChecker.isRemainingEnough(false, true)) {
+                    ReferralCallback textCb =
+                            new ReferralCallback(task, 17);
+                    ConstantCallback previewCb =
+                            new ConstantCallback(task, 1);
+                    DispatchLambda successCb =
+                            new DispatchLambda(5, task, callback);
+                    // TransJobs keeps one job in static fields; bitmap, callbacks and result flags
+                    // are all written before the worker is scheduled, and a later call replaces
+                    // them.
+                    TransJobs.sourceBitmap = bmp;
+                    TransJobs.textCallback = textCb;
+                    TransJobs.engineConfig = previewCb;
+                    TransJobs.finishCallback = successCb;
+                    TransJobs.allItems.clear();
+                    TransJobs.finished = false;
+                    TransJobs.success = true;
+                    // Runs on the worker scheduler 50 ms after the static fields above are set.
+                    Schedulers.worker.schedule(
+                                    new androidx.lifecycle.Oooo00O(
+                                            bmp, 18),
+                                    50L,
+                                    TimeUnit.MILLISECONDS);
+                }
+                break;
+            }
+            case 9: {
+                ResultHolder s = (ResultHolder) target;
+                CalsaToMainFragment f = (CalsaToMainFragment) extra;
+                ((ConstraintLayout)
+                                ((TransItemViewHolder) s)
+                                        .binding.contentLayout)
+                        .setTranslationX(0.0f);
+                LanguageAdapter adapter = f.adapter;
+                if (adapter != null) {
+                    adapter.refreshItem(index);
+                }
+                break;
+            }
+            default:
+                ((MultiTypeListAdapter) target)
+                        .applyUiMode(index, (FrameBindingHolderThree) extra);
+                break;
+        }
+    }
+}

@@ -1,0 +1,477 @@
+package app.capture.ocr;
+
+import app.callback.FailureHandler;
+
+import app.camera.CameraInitializer;
+import app.camera.CameraLogger;
+import app.camera.CaptureResultHolder;
+import app.camera.SurfaceConfig;
+
+import app.feedback.BrowserDialogViews;
+
+import app.task4.TaskRunnable;
+import app.task5.TaskDispatcher;
+
+import app.database.dao.MmkvHolder;
+import app.database.dao.QueryRunner;
+import app.database.dao.GalriMexItemDao;
+import app.database.dao.GalriMexItemDaoImpl;
+
+import app.translate.CommonManager;
+import app.translate.LocalesManager;
+
+import app.translate2.TranslateFailureCallback;
+import app.translate2.TranslationHelper;
+
+import app.translate3.GlossaryLookup;
+
+import app.glossary.SegmentRecord;
+
+import app.customerservice.SendMessageFinishHandler;
+
+import app.scroll.LanguageAdapter;
+
+import app.binding.ListBinding;
+
+import app.view2.ViewBinding;
+
+import app.account.FrameBindingHolderTwo;
+
+import app.ipc.AppUtils;
+
+import app.activity.Logger;
+
+import app.sdk.SdkLog;
+
+import app.results.ResultPair;
+import app.results.ResultRequest;
+
+import app.overlay.ResultConsumer;
+
+import app.future.CompletionListener;
+
+import app.functions.ResultCallback;
+import app.functions.ResultCallback2;
+
+import app.lang.Checks;
+import app.lang.FlowHolder;
+
+import app.query.ItemQuery;
+
+import app.scheduler.SchedulerProvider;
+
+import app.collections.ListUtils;
+
+import app.concurrent.Dispatcher;
+
+import builders.ConversationType;
+
+import locale.LocaleInfo;
+
+import ui.galrimex.GalriMexSubmitAction;
+
+import animation3.TexturePreview;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraCaptureSession.CaptureCallback;
+import android.hardware.camera2.CaptureFailure;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
+import android.os.Handler;
+import android.os.LocaleList;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Surface;
+import android.widget.ImageView;
+
+import com.ixbebex.db.AppDatabase;
+import com.ixbebex.db.entity.GalriMexItem;
+import com.ixbebex.proto.FileUploadToken;
+import com.ixbebex.proto.UserGlossary;
+import com.ixbebex.ui.customer_service.CustomerServiceActivity;
+import com.ixbebex.ui.settings.AppLanguageChangeActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+/**
+ * One Runnable shared by many unrelated jobs. kind picks the branch and fixes which type each of
+ * the four slots must hold; a slot of the wrong type throws ClassCastException only when run.
+ */
+public final class CaptureCallbackTask implements Runnable
+{
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+
+    /**
+     * The slots come first in order, then kind. Any kind outside 0 to 10, negatives included, goes
+     * to the locale branch.
+     */
+    public CaptureCallbackTask( Object obj, Object obj2, Object obj3, Object obj4, int kind )
+    {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run()
+    {
+        GalriMexItem galriMexItem = null;
+        int kind = this.kind;
+        switch( kind )
+        {
+            // Kinds 0 to 2 replay onCaptureCompleted, onCaptureProgressed and onCaptureFailed on
+            // the OcrModeItem's wrapped CaptureCallback.
+            case 0:
+                OcrModeItem callback = (OcrModeItem) first;
+                CameraCaptureSession session = (CameraCaptureSession) second;
+                CaptureRequest request = (CaptureRequest) this.third;
+                TotalCaptureResult result = (TotalCaptureResult) this.fourth;
+
+                ( (CaptureCallback) callback.wrappedCallback ).onCaptureCompleted( session, request, result );
+                return;
+
+            case 1:
+                OcrModeItem ocrModeItem = (OcrModeItem) this.first;
+                CameraCaptureSession session2 = (CameraCaptureSession) this.second;
+                CaptureRequest request2 = (CaptureRequest) this.third;
+                CaptureResult captureResult = (CaptureResult) this.fourth;
+
+                ( (CaptureCallback) ocrModeItem.wrappedCallback ).onCaptureProgressed( session2, request2, captureResult );
+                return;
+
+            case 2:
+                OcrModeItem callback3 = (OcrModeItem) this.first;
+                CameraCaptureSession session3 = (CameraCaptureSession) this.second;
+                CaptureRequest request3 = (CaptureRequest) this.third;
+                CaptureFailure failure = (CaptureFailure) this.fourth;
+
+                ( (CaptureCallback) callback3.wrappedCallback ).onCaptureFailed( session3, request3, failure );
+                return;
+
+            case 3:
+                CameraInitializer tempCamCrop = (CameraInitializer) this.first;
+                SdkLog camera = (SdkLog) this.second;
+                Executor executor = (Executor) this.third;
+                BrowserDialogViews webResourceRequest = (BrowserDialogViews) this.fourth;
+
+                tempCamCrop.initialize( camera, executor, webResourceRequest );
+                return;
+
+            case 4:
+                ResultRequest busiCallback = (ResultRequest) this.first;
+                HashMap hashMap = (HashMap) this.second;
+
+                CaptureResultHolder callback2 = (CaptureResultHolder) this.third;
+                HashMap hashMap2 = (HashMap) this.fourth;
+
+                ResultConsumer accepter = busiCallback.consumer;
+                // The tracker is reset before the consumer sees the pair, so anything the consumer
+                // starts finds it already reset.
+                callback2.tracker.reset();
+
+                accepter.accept( new ResultPair( hashMap, hashMap2 ) );
+
+                return;
+
+            case 5:
+                TexturePreview tempCamBar = (TexturePreview) this.first;
+                Surface surface = (Surface) this.second;
+                CompletionListener cedListener = (CompletionListener) this.third;
+                SurfaceConfig surfaceConfig = (SurfaceConfig) this.fourth;
+
+                CameraLogger.isLoggable( 3, "TextureViewImpl" );
+
+                FailureHandler deferrableSurface = tempCamBar.pendingSurface;
+
+                // The pending surface is closed and cleared before the Surface itself is released.
+                if( deferrableSurface != null )
+                {
+                    deferrableSurface.close();
+                    tempCamBar.pendingSurface = null;
+                }
+
+                surface.release();
+
+                // Each field is cleared only if it still holds the listener or config this task
+                // was built with, so a newer one set in between is kept.
+                if( tempCamBar.completionListener == cedListener )
+                {
+                    tempCamBar.completionListener = null;
+                }
+
+                if( tempCamBar.surfaceConfig == surfaceConfig )
+                {
+                    tempCamBar.surfaceConfig = null;
+                }
+
+                return;
+
+            case 6:
+                FileUploadToken mFileUploadToken = (FileUploadToken) this.first;
+                File glossaryFile = (File) second;
+                UserGlossary userGlossary = (UserGlossary)this.third;
+                ResultCallback listener = (ResultCallback)this.fourth;
+
+                // The upload runs on whatever thread runs this task. Only the TaskRunnable of kind
+                // 13 is posted to the main looper afterwards.
+                String preSignUrl = mFileUploadToken.getPreSignUrl();
+                Checks.checkNotNullValue( preSignUrl, "getPreSignUrl(...)" );
+
+                AppUtils.uploadFile( preSignUrl, glossaryFile, "text/csv", false );
+
+                Looper mainLooper = Looper.getMainLooper();
+                new Handler( mainLooper ).post( new TaskRunnable(13, userGlossary, listener));
+
+                return;
+
+            case 7:
+                String oriText = (String) this.first;
+
+                FlowHolder results = (FlowHolder) this.second;
+                SegmentRecord segmentRecord = (SegmentRecord) this.third;
+                ResultCallback2 listener2 = (ResultCallback2) this.fourth;
+
+                // results.value must be a String, or the cast throws.
+                String simpleLanguage = (String) results.value;
+                TranslationHelper.applyGlossaryToItem( oriText, simpleLanguage, segmentRecord );
+
+                // The listener receives 100 and the record only after the glossary has been
+                // applied to it.
+                listener2.invoke(100, segmentRecord );
+
+                return;
+
+            case 8:
+                String targetLang = (String) this.first;
+                String langCode = (String) this.second;
+
+                Long newTime = (Long) this.third;
+                GalriMexSubmitAction action = (GalriMexSubmitAction) this.fourth;
+
+                // With no database or no DAO, galriMexItem stays null, and the dispatcher task
+                // is still scheduled with that null.
+                AppDatabase dao = AppDatabase.instance;
+                if( dao != null )
+                {
+                    GalriMexItemDao instance = dao.getUseLanguageHistoryDao();
+                    if( instance != null )
+                    {
+                        galriMexItem = (GalriMexItem) QueryRunner.run( ( (GalriMexItemDaoImpl) instance ).database,
+                                new ItemQuery( 4, targetLang, langCode ) ).get();
+                    }
+                }
+
+                SchedulerProvider scheduler = SchedulerProvider.getInstance();
+                scheduler.execute( new TaskDispatcher( galriMexItem, newTime, action, 5 ) );
+
+                return;
+
+            case 9:
+                String oriContent = (String) this.first;
+                String targetLang2 = (String) this.second;
+                SegmentRecord segmentRecord2 = (SegmentRecord) this.third;
+                TranslateFailureCallback failureCallback = (TranslateFailureCallback) this.fourth;
+                // Either outcome reaches the callback on the main looper: TaskRunnable kind 20
+                // with the definitions, or kind 21 with the throwable.
+                try
+                {
+                    Dispatcher dispatcher = GlossaryLookup.dispatcher;
+                    List glossaryDefinitions = GlossaryLookup.getGlossaryDefinitionsForSegment( oriContent, targetLang2,
+                            ListUtils.singletonListOf(segmentRecord2));
+
+                    Looper mainLooper3 = Looper.getMainLooper();
+                    new Handler( mainLooper3 ).post( new TaskRunnable(20, glossaryDefinitions, failureCallback));
+                } catch( Throwable th )
+                {
+                    Looper mainLooper2 = Looper.getMainLooper();
+                    new Handler( mainLooper2 ).post( new TaskRunnable(21, failureCallback, th));
+                }
+
+                return;
+
+            case 10:
+                CustomerServiceActivity activity = (CustomerServiceActivity) this.first;
+                String messageText = (String) this.second;
+                ConversationType keyFromActivity = (ConversationType) this.third;
+                String reqId = (String) this.fourth;
+                int stable = CustomerServiceActivity.stable;
+
+                // Completion goes to a SendMessageFinishHandler of kind 1, bound to the same
+                // activity and conversation type.
+                activity.sendMessage( messageText, keyFromActivity, reqId, new SendMessageFinishHandler(activity, keyFromActivity, 1));
+
+                return;
+
+            default:
+                LocaleInfo mOldLocaleInfo = (LocaleInfo) this.first;
+                AppLanguageChangeActivity activity2 = (AppLanguageChangeActivity) this.second;
+                String TAG = activity2.TAG;
+
+                LocaleInfo info = (LocaleInfo) this.third;
+                FrameBindingHolderTwo holder = (FrameBindingHolderTwo) this.fourth;
+
+                // one-based position of the old locale, 0 when it is unknown
+                int index = 0;
+                if( mOldLocaleInfo != null )
+                {
+                    final ArrayList locales = LocalesManager.allLocales;
+                    int size = locales.size();
+                    int i = 0;
+                    // Example: the old locale at list position 2 (counting from 0) gives index 3.
+                    // A locale absent from the list gives -1 + 1 = 0, the same as null.
+                    while( true )
+                    {
+                        if( i >= size )
+                        {
+                            index = -1;
+                            break;
+                        }
+
+                        Object localeInfo = locales.get(i);
+                        i++;
+                        if( !Checks.areEqual( (LocaleInfo) localeInfo, mOldLocaleInfo ) )
+                        {
+                            index++;
+                        }
+                        else
+                        {
+                            break;
+                        }
+                    }
+                    index = index + 1;
+                }
+
+                // A null old or new locale is logged as an empty string.
+                Object mpOldLocale = mOldLocaleInfo;
+                if( mOldLocaleInfo == null )
+                {
+                    mpOldLocale = "";
+                }
+
+                Object newLocale = info;
+                if( info == null )
+                {
+                    newLocale = "";
+                }
+
+                Logger.info( TAG, "selectLanguage: " + newLocale + ", old:" + mpOldLocale + ", oldIndex:" + index );
+
+                ImageView imageView = (ImageView) holder.binding.selectedIcon;
+                imageView.setVisibility(0);
+
+                // newLocale is reused to hold the script, which stays empty unless info has one.
+                newLocale = "";
+
+                String language = ( info != null && info.language != null ) ? info.language : "";
+
+                String country = ( info != null && info.country != null ) ? info.country : "";
+
+                if( info != null && info.script != null )
+                {
+                    newLocale = info.script;
+                }
+
+                String script = (String) newLocale;
+
+                // For Chinese, script Hans forces CN. Otherwise an empty country becomes TW and an
+                // explicit country is kept. For example, zh/Hant/"" gives TW and zh/Hans/HK gives
+                // CN.
+                if( language.equals("zh") )
+                {
+                    if( script.equalsIgnoreCase( "Hans" ) )
+                    {
+                        country = "CN";
+                    }
+                    else if( country.equals( "" ) )
+                    {
+                        country = "TW";
+                    }
+                }
+
+                // With no language, both stored keys go to OooO0o0 and the app language falls back
+                // to LocalesManager.systemAppUseLang.
+                if( TextUtils.isEmpty(language) )
+                {
+                    MmkvHolder.mmkv.OooO0o0( "app_language_use" );
+
+                    MMKV mmkv = MmkvHolder.mmkv;
+                    mmkv.OooO0o0( "app_country_use" );
+
+                    String str = LocalesManager.systemAppUseLang;
+                    Checks.checkNotNull( str );
+                    LocalesManager.setAppUseLang( str );
+
+                }
+                else
+                {
+                    // Example: zh with script Hans gives Locale("zh", "CN"), whose string form is
+                    // zh_CN.
+                    Locale locale = new Locale( language, country );
+                    String locale2 = locale.toString();
+
+                    Resources resources = activity2.getResources();
+                    DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+                    Configuration configuration = resources.getConfiguration();
+
+                    configuration.setLocale( locale );
+                    Locale[] arrayOfLocale = {locale};
+                    configuration.setLocales( new LocaleList( arrayOfLocale ) );
+
+                    Context createConfigurationContext = activity2.createConfigurationContext( configuration );
+                    // updateConfiguration applies the new locale to the activity's existing
+                    // Resources.
+                    resources.updateConfiguration( configuration, displayMetrics );
+
+                    Checks.checkNotNull( createConfigurationContext );
+
+                    String language3 = locale.getLanguage();
+                    Checks.checkNotNullValue( language3, "getLanguage(...)" );
+
+                    // The language and country stored are read back from the Locale, not from the
+                    // raw strings above.
+                    MmkvHolder.mmkv.putString( "app_language_use", language3 );
+
+                    String countey = locale.getCountry();
+                    Checks.checkNotNullValue( countey, "getCountry(...)" );
+
+                    MmkvHolder.mmkv.putString( "app_country_use", countey );
+
+                    String BoolCode = LocalesManager.localeToString( locale );
+                    LocalesManager.setAppUseLang( BoolCode );
+                }
+
+                ViewBinding mBinding = activity2.binding;
+                Checks.checkNotNull( mBinding );
+
+                LanguageAdapter adapter = ( (ListBinding) mBinding ).recyclerView.getAdapter();
+
+                // index is 0 when the old locale was null or not in the list.
+                if( adapter != null )
+                {
+                    adapter.refreshItem( index );
+                }
+
+                Logger.info( TAG, "selectLanguage quit app" );
+                CommonManager commonManager = CommonManager.INSTANCE;
+                CommonManager.openMainPage( activity2 );
+        }
+    }
+}

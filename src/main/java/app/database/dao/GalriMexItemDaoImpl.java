@@ -1,0 +1,43 @@
+package app.database.dao;
+
+import com.ixbebex.db.AppDatabase_Impl;
+import com.ixbebex.db.entity.GalriMexItem;
+
+import java.util.List;
+
+/**
+ * Write codes passed here are 0 insert, 1 delete, 2 update, matching RecognitionAreaWriteCallable.
+ */
+@SuppressWarnings({"unchecked", "deprecation", "removal"})
+public final class GalriMexItemDaoImpl implements GalriMexItemDao {
+  public final AppDatabase_Impl __db;
+
+  public final InsertAdapter __insertAdapterOfGalriMexItem;
+
+  public final DeleteOrUpdateAdapter __deleteAdapterOfGalriMexItem;
+
+  public final DeleteOrUpdateAdapter __updateAdapterOfGalriMexItem;
+
+  public GalriMexItemDaoImpl(final AppDatabase_Impl __db) {
+    this.__db = __db;
+    // the number selects which entity statement the shared adapter binds
+    this.__insertAdapterOfGalriMexItem = new InsertAdapter(3);
+    this.__deleteAdapterOfGalriMexItem = new DeleteOrUpdateAdapter(6);
+    this.__updateAdapterOfGalriMexItem = new DeleteOrUpdateAdapter(7);
+  }
+
+  @Override
+  public List<Long> insert(final GalriMexItem... transItems) {
+    return (List<Long>) o0000o0O.OooO00o_2.OooO00o(__db, new RecognitionAreaWriteCallable(this, transItems, 0));
+  }
+
+  @Override
+  public void delete(final GalriMexItem... transItems) {
+    o0000o0O.OooO00o_2.OooO00o(__db, new RecognitionAreaWriteCallable(this, transItems, 1));
+  }
+
+  @Override
+  public void update(final GalriMexItem... transItems) {
+    o0000o0O.OooO00o_2.OooO00o(__db, new RecognitionAreaWriteCallable(this, transItems, 2));
+  }
+}

@@ -1,0 +1,60 @@
+package app.database.dao;
+
+import com.ixbebex.db.AppDatabase_Impl;
+import com.ixbebex.db.entity.TransResultText;
+
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation", "removal"})
+public final class TransResultTextDaoImpl implements TransResultTextDao {
+  public final AppDatabase_Impl __db;
+
+  public final InsertAdapter __insertAdapterOfTransResultText;
+
+  public final DeleteOrUpdateAdapter __deleteAdapterOfTransResultText;
+
+  public final DeleteOrUpdateAdapter __updateAdapterOfTransResultText;
+
+  public TransResultTextDaoImpl(final AppDatabase_Impl __db) {
+    this.__db = __db;
+    // the number selects which entity statement the shared adapter binds
+    this.__insertAdapterOfTransResultText = new InsertAdapter(5);
+    this.__deleteAdapterOfTransResultText = new DeleteOrUpdateAdapter(10);
+    this.__updateAdapterOfTransResultText = new DeleteOrUpdateAdapter(11);
+  }
+
+  @Override
+  public List<Long> insert(final TransResultText... transItems) {
+    // Codes for TransResultTextTask are 2 insert, 1 delete, 0 update.
+    return (List<Long>) o0000o0O.OooO00o_2.OooO00o(__db, new TransResultTextTask(this, transItems, 2));
+  }
+
+  @Override
+  public void delete(final TransResultText... transItems) {
+    o0000o0O.OooO00o_2.OooO00o(__db, new TransResultTextTask(this, transItems, 1));
+  }
+
+  @Override
+  public o0O0oooO.OooOOO0_2 update(final TransResultText... transItems) {
+    TransResultTextTask task = new TransResultTextTask(this, transItems, 0);
+    AppDatabase_Impl db = __db;
+    // run the update on the database scope's context without its job, as a single-result source
+    app.reduce.OooO0o0_2 scope = db.OooO00o;
+    o0OO0oOO.OooO0oO scopeContext = scope.OoooO0O;
+    o0OOOO.OooOo00_2 jobKey = o0OOOO.OooOo00_2.OoooO;
+    // The job element is removed from the scope context so that the check below can pass.
+    o0OO0oOO.OooO0oO context = scopeContext.OooOO0o(jobKey);
+    app.callback2.OooOo0o_2 block = new app.callback2.OooOo0o_2(db, task, null);
+    // A context that still contains a job is rejected, because a single-result source manages its
+    // lifecycle through its returned handle.
+    if (context.OooOoOO(jobKey) != null) {
+      String message = "Single context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had "
+          + context;
+      throw new IllegalArgumentException(message.toString());
+    }
+    // The update task runs on the connection inside this coroutine, which is wrapped in the
+    // returned source.
+    o0O00OoO.OooO_2 coroutine = new o0O00OoO.OooO_2(7, context, block);
+    return new o0OO00Oo.OooO0Oo_2(coroutine, 1);
+  }
+}

@@ -1,0 +1,29 @@
+package app.dialog;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import app.binding.LayoutBinding;
+import app.edge.EdgeToEdgeHelper;
+
+/**
+ * Activity whose content comes from a binding built in onCreate; subclasses supply it through
+ * createBinding.
+ */
+public abstract class BindingActivity extends EdgeToEdgeActivity {
+	public LayoutBinding binding;
+	public abstract LayoutBinding createBinding();
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		binding = createBinding();
+		// Edge-to-edge and inset padding are applied only from Android 10 (Q) up; older versions
+		// keep the default layout.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+			EdgeToEdgeHelper.enable(this);
+			View root = binding.getRoot();
+			applyEdgeToEdgeInsets(this, root);
+		}
+	}
+}

@@ -1,0 +1,222 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixbebex.ui.common.IpRegionPopGuideManager$Region;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
+
+import action.CompletionAction;
+import app.capture.permission.BaseApplication;
+import call.HttpCall;
+import common.RegionResultHandler;
+import consumer.ConsumerAdapter;
+import app.task3.TaskContinuation;
+import debug.DebugEventListener;
+import emitter.ResultCallbackWrapper;
+import emitter.SourceObservable;
+import functional.Actions;
+import http.FormRequestBody;
+import http.HttpClient;
+import http.HttpClientBuilder;
+import http.HttpRequest;
+import http.HttpResponse;
+import http.RequestBuilder;
+import http.ResponseContent;
+import json.JsonHelper;
+import observer.CallbackObserver;
+import app.update.VersionRegionCallback;
+import scheduler.BackgroundSchedulers;
+import app.database.dao.MmkvHolder;
+import stream.Stream;
+import strings.StringUtils;
+import app.mocr.ScreenTaskRouter;
+import uithread.MainSchedulers;
+import util.AppLog;
+
+/**
+ * Looks up the device's IP region over HTTP and decides whether to show the region guide; one
+ * shared lock keeps refreshes and updates from overlapping.
+ */
+public final class IpRegionManager {
+    public static IpRegionPopGuideManager$Region cachedRegion;
+    public static long lastQueryTime;
+    public static final IpRegionManager instance = new IpRegionManager();
+    public static final ReentrantLock lock = new ReentrantLock();
+
+    /**
+     * Runs the blocking query on whatever thread the stream subscribed on, then completes; it
+     * emits exactly one region, never an error.
+     */
+    public static void deliverRegion(ResultCallbackWrapper resultCallbackWrapper) {
+        resultCallbackWrapper.onResult(instance.query());
+        resultCallbackWrapper.onComplete();
+    }
+
+    public static void deliverRegionLater(ResultCallbackWrapper resultCallbackWrapper) {
+        resultCallbackWrapper.onResult(instance.query());
+        resultCallbackWrapper.onComplete();
+    }
+
+    /**
+     * Returns null when the country is empty, meaning unknown; otherwise true only for "中国" with a
+     * province that is not Taiwan, Hong Kong or Macau.
+     */
+    public static Boolean isMainlandChina(IpRegionPopGuideManager$Region result) {
+        Objects.requireNonNull(result, "result");
+        if (result.getCountry().length() > 0) {
+            return !Objects.equals(result.getCountry(), "中国") ? Boolean.FALSE : Boolean.valueOf((StringUtils.contains(result.getProvince(), "台湾", false) || StringUtils.contains(result.getProvince(), "香港", false) || StringUtils.contains(result.getProvince(), "澳门", false)) ? false : true);
+        }
+        // This check cannot succeed because an empty country already failed the first check;
+        // execution always reaches the null return.
+        if (result.getCountry().length() > 0) {
+            return Boolean.FALSE;
+        }
+        return null;
+    }
+
+    /**
+     * An empty country, as produced by a failed query, always yields false.
+     */
+    public static Boolean isRussia(IpRegionPopGuideManager$Region result) {
+        Objects.requireNonNull(result, "result");
+        return Boolean.valueOf(result.getCountry().length() > 0 && Objects.equals(result.getCountry(), "俄罗斯"));
+    }
+
+    public static void refreshRegion(boolean force, TaskContinuation taskContinuation) {
+        // Results are reused for 60000 ms (one minute) unless force is set.
+        if (force || System.currentTimeMillis() - lastQueryTime > 60000) {
+            ReentrantLock reentrantLock = lock;
+            // When a refresh is already in progress, the caller gets the current cache immediately
+            // rather than waiting.
+            if (!reentrantLock.tryLock()) {
+                if (taskContinuation != null) {
+                    taskContinuation.invoke(cachedRegion);
+                    return;
+                }
+                return;
+            }
+            try {
+                Stream regionStream = new SourceObservable(new ScreenTaskRouter(6), 0).subscribeOn(BackgroundSchedulers.io).observeOn(MainSchedulers.main());
+                ConsumerAdapter onNext = new ConsumerAdapter(new RegionResultHandler(taskContinuation, 2), 17);
+                ConsumerAdapter onError = new ConsumerAdapter(new RegionResultHandler(taskContinuation, 3), 18);
+                CompletionAction onComplete = Actions.EMPTY;
+                // The lock only covers subscribing; the network call runs later on the io
+                // scheduler after the lock has been released.
+                regionStream.subscribe(new CallbackObserver(onNext, onError, onComplete));
+                return;
+            } catch (Exception unused) {
+                if (taskContinuation != null) {
+                    taskContinuation.invoke(null);
+                    return;
+                }
+                return;
+            } finally {
+                reentrantLock.unlock();
+            }
+        }
+        if (taskContinuation != null) {
+            taskContinuation.invoke(cachedRegion);
+        }
+    }
+
+    /**
+     * Never throws: any failure, including a non-2xx response, yields a region with three empty
+     * strings, which isRussia treats as false and isMainlandChina as unknown.
+     */
+    private final IpRegionPopGuideManager$Region query() {
+        try {
+            HttpClientBuilder clientBuilder = new HttpClientBuilder();
+            ContextWrapper app = BaseApplication.currentApp;
+            Objects.requireNonNull(app);
+            Context baseContext = app.getBaseContext();
+            Objects.requireNonNull(baseContext, "getBaseContext(...)");
+            PackageManager packageManager = baseContext.getPackageManager();
+            Objects.requireNonNull(packageManager, "getPackageManager(...)");
+            String versionName;
+            try {
+                PackageInfo packageInfo = packageManager.getPackageInfo(baseContext.getPackageName(), 0);
+                Objects.requireNonNull(packageInfo);
+                versionName = packageInfo.versionName;
+                Objects.requireNonNull(versionName);
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+                // A missing package falls back to "0", which contains no "snapshot", so event
+                // logging stays off.
+                versionName = "0";
+            }
+            // The debug event listener is attached only to builds whose version name contains
+            // "snapshot", ignoring case.
+            if (StringUtils.contains(versionName, "snapshot", true)) {
+                clientBuilder.eventListenerFactory(DebugEventListener.FACTORY);
+            }
+            TimeUnit unit = TimeUnit.SECONDS;
+            clientBuilder.connectTimeout(10L, unit);
+            clientBuilder.writeTimeout(10L, unit);
+            clientBuilder.readTimeout(10L, unit);
+            clientBuilder.retryOnConnectionFailure = true;
+            clientBuilder.useNoProxy();
+            HttpClient client = new HttpClient(clientBuilder);
+            ArrayList names = new ArrayList<>();
+            ArrayList values = new ArrayList<>();
+            // The form body is empty even though the header declares JSON; the server apparently
+            // infers the region from the caller's IP.
+            FormRequestBody body = new FormRequestBody(names, values);
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url("https://www.ipservice.example/ip_region");
+            requestBuilder.header("Content-Type", "application/json;charset=UTF-8");
+            requestBuilder.method("POST", body);
+            HttpRequest request = new HttpRequest(requestBuilder);
+            HttpResponse response = new HttpCall(client, request).execute();
+            if (response.successful) {
+                ResponseContent content = response.body;
+                String responseText;
+                if (content != null) {
+                    responseText = content.string();
+                } else {
+                    responseText = null;
+                }
+                AppLog.info("IpRegionPopGuideManager", "queryIpRegion, response:" + responseText);
+                Object parsed = JsonHelper.instance().fromJson(IpRegionPopGuideManager$Region.class, responseText);
+                // A body that parses to null throws here and is turned into the empty region by
+                // the outer catch.
+                Objects.requireNonNull(parsed);
+                return (IpRegionPopGuideManager$Region) parsed;
+            }
+            AppLog.error("IpRegionPopGuideManager", "query error, response.code:" + response.code);
+            return new IpRegionPopGuideManager$Region("", "", "");
+        } catch (Exception e) {
+            AppLog.errorWithCause("IpRegionPopGuideManager", "query error:" + e, e);
+            return new IpRegionPopGuideManager$Region("", "", "");
+        }
+    }
+
+    public final void update(FragmentActivity fragmentActivity) {
+        Objects.requireNonNull(fragmentActivity, "activity");
+        ReentrantLock reentrantLock = lock;
+        // Skipped entirely when a refresh holds the lock; the update does not run later.
+        if (!reentrantLock.tryLock()) {
+            return;
+        }
+        try {
+            MMKV mmkv = MmkvHolder.mmkv;
+            Objects.requireNonNull(mmkv, "mMMKV");
+            long notRemindSince = mmkv.getLong("ip_region_pop_guide_not_remind", 0L);
+            // The guide stays hidden for a week after the user chose "don't remind".
+            if (notRemindSince <= 0 || System.currentTimeMillis() - notRemindSince >= 604800000) {
+                new SourceObservable(new ScreenTaskRouter(5), 0).subscribeOn(BackgroundSchedulers.io).observeOn(MainSchedulers.main()).subscribeNext(new ConsumerAdapter(new VersionRegionCallback(fragmentActivity, 1), 16));
+            }
+        } finally {
+            reentrantLock.unlock();
+        }
+    }
+}

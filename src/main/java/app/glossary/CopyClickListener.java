@@ -1,0 +1,7 @@
+package app.glossary;
+
+/**
+ * Declares no members, so it holds no state and offers no behavior here.
+ */
+public final class CopyClickListener {
+}

@@ -1,0 +1,8 @@
+package app.instance;
+
+/**
+ * Empty base type; declares no state or behaviour.
+ */
+public abstract class InstanceBase
+{
+}

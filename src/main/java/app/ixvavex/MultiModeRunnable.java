@@ -1,0 +1,816 @@
+package app.ixvavex;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.text.Editable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.OooOoOO;
+
+import app.action.Action;
+import app.action.ResultCallback;
+import api.grpc.dispatch.FeedbackCall;
+import api.grpc.dispatch.FileUploadClient;
+import app.capture.permission.BaseApplication;
+import app.callback.CallbackDispatcher;
+import app.callback.CompressionMethod;
+import app.callback.OcrModeCompareBinding;
+import app.callback.PaymentTask;
+import app.collections.CollectionUtils;
+import app.collections.EmptyLists;
+import app.collections.ListUtils;
+import app.collections.MapUtils;
+import app.collections.NumberListUtils;
+import app.common.CommonUtils;
+import app.converter.ModelTypeConverter;
+import app.activity.BackgroundExecutors;
+import app.activity.Logger;
+import app.database.dao.MmkvHolder;
+import app.database.dao.TransActionCallable;
+import textlayout.Size2;
+import app.callback2.DispatchingCallback;
+import app.geometry.PointMatrixUtils;
+import app.grouping.ListWrapper;
+import app.io.BufferedOutput;
+import app.io.StreamSink;
+import app.io.StreamTimeout;
+import app.io.ZipSink;
+import app.ocr.job.BaseTransJob;
+import app.ocr.job.OcrJobTask;
+import app.ocr.job.ResultDispatcher;
+import app.layout.Orientation;
+import app.merge.TextLineMerger;
+import app.model.ColorResult;
+import app.observable.NtpObservable;
+import app.observer.CompositeObserver;
+import app.dialog.AddPointsHelper;
+import app.dialog.DismissRunnable;
+import app.translate.AppState;
+import app.translate.LocalesManager;
+import app.reactive.ObservableTask;
+import app.translate3.SimpleTransItemRecord;
+import app.remoteconfig.ConsumerAdapter;
+import app.schedulers.AppSchedulers;
+import app.spinner.SpinnerDrawable;
+import app.task2.ResultHandler;
+import app.task4.FloatingWindowController;
+import app.task4.SettingsDefaults;
+import app.floating.observer.MultiTaskRunnable;
+import app.floating.observer.TranslateResultCallback;
+import app.text.StringMatcher;
+import app.text.StringUtils;
+import app.threads.SchedulerProvider;
+import app.translation.SimpleTextItem;
+import app.translate2.TranslationHelper;
+import app.translator.TranslatorTypeFinder;
+import app.user.UserManager;
+import app.utils.AppUtils;
+import app.utils.IndexFunction;
+import app.locale.LocaleConstants;
+
+import builders.FeedbackCategory;
+import builders.FileFormat;
+import builders.GetFileUploadTokenRequestBuilder;
+import builders.TokenType;
+import builders.UserServiceGrpc;
+
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.i18n.R;
+import com.ixbebex.job.TransJobRecord;
+import com.ixbebex.manager.TransItem;
+import com.ixbebex.model.OcrEngineType;
+import com.ixbebex.nativelib.NativeLib;
+import com.ixbebex.overlaymask.data.TextRectModel;
+import com.ixbebex.proto.FeedbackRequest;
+import com.ixbebex.proto.FeedbackResponse;
+import com.ixbebex.proto.GetFileUploadTokenRequest;
+import com.ixbebex.proto.GetFileUploadTokenResponse;
+import com.ixbebex.proto.UserContext;
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.protobuf.GeneratedMessageLite;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TimeZone;
+import java.util.Timer;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs one of three tasks chosen by {@link #mode}: handling a finished OCR result (0),
+ * one tick of the add-points countdown (1) and submitting in-app feedback (2).
+ */
+public final class MultiModeRunnable implements Runnable {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final boolean flag;
+    public final Object fourth;
+
+    public MultiModeRunnable(Dialog dialog, Context context, SpinKitView spinKitView, boolean z, Action action,
+            ResultCallback callback) {
+        this.mode = 1;
+        this.first = dialog;
+        this.second = context;
+        this.third = spinKitView;
+        this.flag = z;
+        this.fourth = action;
+    }
+
+    public MultiModeRunnable(Dialog dialog, Context context, StringBuilder builder, boolean z,
+            IndexFunction indexFunction) {
+        this.mode = 2;
+        this.first = dialog;
+        this.second = context;
+        this.third = builder;
+        this.flag = z;
+        this.fourth = indexFunction;
+    }
+
+    public MultiModeRunnable(List list, String recordId, FloatingWindowService floatingWindowService, String idLang,
+            boolean z) {
+        this.mode = 0;
+        this.first = list;
+        this.second = recordId;
+        this.fourth = floatingWindowService;
+        this.third = idLang;
+        this.flag = z;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                List list = (List) first;
+                String recordId = (String) second;
+                FloatingWindowService service = (FloatingWindowService) fourth;
+                String idLang = (String) third;
+                boolean result = flag;
+                String tag = IxvaVexJob.TAG;
+                IxvaVexJob job = IxvaVexJob.INSTANCE;
+                if (list != null && !list.isEmpty()) {
+                    ArrayList pendingItems = job.pendingItems;
+                    TransJobRecord record = job.record;
+                    Objects.requireNonNull(record);
+                    boolean isAuto = Objects.equals(record.getTransSourceLang(), "auto");
+                    String dominantLang = "en";
+                    // With automatic source detection and no detected language, the record is
+                    // marked with the OCR result, a tip is shown and English is assumed so the job
+                    // can go on.
+                    if (isAuto && idLang == null) {
+                        TransJobRecord failedRecord = job.record;
+                        Objects.requireNonNull(failedRecord);
+                        failedRecord.setResult(result);
+                        Logger.warn(tag, "onOcrTextFinished, auto idLang is null, recordId:" + recordId);
+                        FloatingWindowController controller = service.windowController;
+                        Objects.requireNonNull(controller);
+                        String string = service.getString(R.string.lang_id_failure);
+                        controller.showTip(string);
+                        idLang = "en";
+                    }
+                    TransJobRecord autoRecord = job.record;
+                    Objects.requireNonNull(autoRecord);
+                    // Replaces "auto" with the detected language before merging, so the record no
+                    // longer reads "auto" when checked again below.
+                    if (Objects.equals(autoRecord.getTransSourceLang(), "auto")) {
+                        TransJobRecord detectedRecord = job.record;
+                        Objects.requireNonNull(detectedRecord);
+                        Objects.requireNonNull(idLang);
+                        detectedRecord.setTransSourceLang(idLang);
+                    }
+                    if ((Boolean) AppState.forceMergeMultiLine.get()) {
+                        Logger.info(tag, CompressionMethod.concat("ForceMergeMultiLine, recordId:", recordId));
+                        Object orientationValue = SettingsDefaults.orientation.OooO0Oo();
+                        Objects.requireNonNull(orientationValue);
+                        Orientation orientation = (Orientation) orientationValue;
+                        if (!list.isEmpty() && list.size() != 1) {
+                            List sortedList;
+                            // Re-sort only when the share of rotated rects does not fit the chosen orientation
+                            if (orientation == Orientation.VERTICAL) {
+                                Iterable iterable = list;
+                                int count;
+                                if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
+                                    count = 0;
+                                } else {
+                                    count = 0;
+                                    for (TextRectModel model : (Iterable<TextRectModel>) iterable) {
+                                        // The count check only guards against int overflow; with
+                                        // real rect counts it never throws.
+                                        if (model.getAngle() >= 90.0F && ++count < 0) {
+                                            ListUtils.throwCountOverflow();
+                                            throw null;
+                                        }
+                                    }
+                                }
+                                // In vertical mode the list is re-sorted only when more than 20%
+                                // of rects are rotated 90 degrees or more; e.g. with 10 rects, 3
+                                // rotated (3 > 2.0) triggers the sort, 2 rotated keeps OCR order.
+                                if (!(count <= list.size() * 0.2F)) {
+                                    IndexFunction comparator = new IndexFunction(5);
+                                    sortedList = NumberListUtils.sortedWith(iterable, new ResultHandler(comparator, 2));
+                                } else {
+                                    sortedList = list;
+                                }
+                            } else if (orientation == Orientation.HORIZONTAL) {
+                                Iterable iterable = list;
+                                int count;
+                                if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
+                                    count = 0;
+                                } else {
+                                    count = 0;
+                                    for (TextRectModel model : (Iterable<TextRectModel>) iterable) {
+                                        if (model.getAngle() >= 90.0F && ++count < 0) {
+                                            ListUtils.throwCountOverflow();
+                                            throw null;
+                                        }
+                                    }
+                                }
+                                // In horizontal mode the list is re-sorted unless at least 80% of
+                                // rects are rotated 90 degrees or more; e.g. with 10 rects, 7
+                                // rotated (7 < 8.0) triggers the sort, 8 rotated keeps OCR order.
+                                if (!(count >= list.size() * 0.8F)) {
+                                    IndexFunction comparator = new IndexFunction(6);
+                                    sortedList = NumberListUtils.sortedWith(iterable, new ResultHandler(comparator, 3));
+                                } else {
+                                    sortedList = list;
+                                }
+                            } else {
+                                sortedList = list;
+                            }
+                            // Each position gets a flag saying whether it continues the previous
+                            // group; only index 0 is false, so all rects end up in one group.
+                            ArrayList indexed = new ArrayList<>();
+                            int index = 0;
+                            for (Object item : list) {
+                                int nextIndex = index + 1;
+                                if (index < 0) {
+                                    ListUtils.throwIndexOverflow();
+                                    throw null;
+                                }
+                                Integer position = index;
+                                Boolean continues = index > 0;
+                                indexed.add(new ColorResult(position, continues));
+                                index = nextIndex;
+                            }
+                            ArrayList merged = new ArrayList<>();
+                            // From here list points at merged, so later steps see the merged
+                            // rects; merged stays empty when the list has only one rect.
+                            list = merged;
+                            ArrayList groups = new ArrayList<>();
+                            ArrayList currentGroup = new ArrayList<>();
+                            // Safe to read index 0 because this branch is only entered with two or
+                            // more rects.
+                            currentGroup.add(((ColorResult) indexed.get(0)).first);
+                            int indexedSize = indexed.size();
+                            for (int i = 1; i < indexedSize; i++) {
+                                ColorResult pair = (ColorResult) indexed.get(i);
+                                int position = ((Number) pair.first).intValue();
+                                // A false flag closes the current group and starts a new one with
+                                // this position.
+                                if (!(Boolean) pair.second) {
+                                    Integer[] integers = (Integer[]) currentGroup.toArray(new Integer[0]);
+                                    groups.add(ListUtils.listOf(Arrays.copyOf(integers, integers.length)));
+                                    currentGroup.clear();
+                                }
+                                currentGroup.add(Integer.valueOf(position));
+                            }
+                            // Flushes the last open group, which the loop never closes itself.
+                            if (!currentGroup.isEmpty()) {
+                                Integer[] integers = (Integer[]) currentGroup.toArray(new Integer[0]);
+                                groups.add(ListUtils.listOf(Arrays.copyOf(integers, integers.length)));
+                            }
+                            // Merge each group of rects into a single rect
+                            int groupCount = groups.size();
+                            int groupIndex = 0;
+                            while (groupIndex < groupCount) {
+                                Object groupValue = groups.get(groupIndex);
+                                groupIndex++;
+                                List group = (List) groupValue;
+                                // Group entries are positions into sortedList, not into the
+                                // original list, so the sort above decides which rects merge
+                                // together.
+                                TextRectModel model = (TextRectModel) sortedList.get(((Number) NumberListUtils.first(group))
+                                        .intValue());
+                                Float[] range = LocaleConstants.angleRange;
+                                float minAngle = range[0];
+                                float maxAngle = range[1];
+                                float angle = model.getAngle();
+                                // Rects whose angle falls inside the configured range are merged
+                                // into the last rect of the group, walking backwards; others are
+                                // merged into the first rect walking forwards.
+                                if (minAngle <= angle && angle <= maxAngle) {
+                                    if (group.size() == 1) {
+                                        merged.add(model);
+                                        continue;
+                                    }
+                                    TextRectModel lastModel = (TextRectModel) sortedList.get(((Number) NumberListUtils.last(group))
+                                            .intValue());
+                                    // Starts at size - 2 because the last rect is the merge target
+                                    // and must not merge with itself.
+                                    for (int j = group.size() - 2; -1 < j; j--) {
+                                        PointMatrixUtils.mergeRects(lastModel,
+                                                (TextRectModel) sortedList.get(((Number) group.get(j)).intValue()));
+                                    }
+                                    merged.add(lastModel);
+                                    continue;
+                                }
+                                if (group.size() == 1) {
+                                    merged.add(model);
+                                    continue;
+                                }
+                                int groupSize = group.size();
+                                // Starts at 1 because the first rect is the merge target.
+                                for (int j = 1; j < groupSize; j++) {
+                                    PointMatrixUtils.mergeRects(model,
+                                            (TextRectModel) sortedList.get(((Number) group.get(j)).intValue()));
+                                }
+                                merged.add(model);
+                            }
+                        }
+                    } else if ((Boolean) AppState.autoMergeLines.get(Boolean.TRUE)) {
+                        Object sourceValue = SettingsDefaults.sourceLang.OooO0Oo();
+                        Objects.requireNonNull(sourceValue);
+                        String sourceLang = (String) sourceValue;
+                        Object orientationValue = SettingsDefaults.orientation.OooO0Oo();
+                        Objects.requireNonNull(orientationValue);
+                        list = TextLineMerger.merge(list, sourceLang, (Orientation) orientationValue, false,
+                                (OcrEngineType) AppState.ocrEngineType.get());
+                    }
+                    PointMatrixUtils.adjustRects(list);
+                    // Text export is best effort; any failure is swallowed so it never stops the
+                    // translation.
+                    if ((Boolean) AppState.exportOcrText.get()) {
+                        try {
+                            String joined = NumberListUtils.joinToString(list, "\r\n", null, null,
+                                    new TransActionCallable(10), 30);
+                            if (!(Boolean) AppState.forceLowercase.get()) {
+                                Object orientationValue = SettingsDefaults.orientation.OooO0Oo();
+                                Objects.requireNonNull(orientationValue);
+                                Orientation orientation = (Orientation) orientationValue;
+                                // Throws if idLang is null; this path is reached only when
+                                // lowercasing is not forced.
+                                Objects.requireNonNull(idLang);
+                                if (AppUtils.shouldLowercase(orientation, idLang)) {
+                                    joined = joined.toLowerCase(Locale.ROOT);
+                                }
+                            } else {
+                                joined = joined.toLowerCase(Locale.ROOT);
+                            }
+                            AppUtils.exportText(service, joined);
+                        } catch (Exception unused) {
+                        }
+                    }
+                    ArrayList rects = PointMatrixUtils.filterRects(list).rects;
+                    // No usable rect after filtering ends the job with status 3, the same as an
+                    // empty OCR result.
+                    if (rects.isEmpty()) {
+                        BaseTransJob.finishJob(job, null, 3);
+                    } else {
+                        // pendingItems and the record's origin list are both replaced by the
+                        // filtered rects so they hold the same rects.
+                        pendingItems.clear();
+                        pendingItems.addAll(rects);
+                        TransJobRecord clearedRecord = job.record;
+                        Objects.requireNonNull(clearedRecord);
+                        clearedRecord.getOriginTextRectList().clear();
+                        TransJobRecord filledRecord = job.record;
+                        Objects.requireNonNull(filledRecord);
+                        filledRecord.getOriginTextRectList().addAll(rects);
+                        TransJobRecord sourceRecord = job.record;
+                        Objects.requireNonNull(sourceRecord);
+                        // Reached only if the record still says "auto"; otherwise the source
+                        // language is reset from settings, overwriting any detected language.
+                        if (Objects.equals(sourceRecord.getTransSourceLang(), "auto")) {
+                            TransJobRecord updatedRecord = job.record;
+                            Objects.requireNonNull(updatedRecord);
+                            Objects.requireNonNull(idLang);
+                            updatedRecord.setTransSourceLang(idLang);
+                        } else {
+                            TransJobRecord updatedRecord = job.record;
+                            Objects.requireNonNull(updatedRecord);
+                            Object sourceValue = SettingsDefaults.sourceLang.OooO0Oo();
+                            Objects.requireNonNull(sourceValue);
+                            updatedRecord.setTransSourceLang((String) sourceValue);
+                        }
+                        FloatingWindowService instance = FloatingWindowService.instance;
+                        Objects.requireNonNull(instance);
+                        UserManager userManager = UserManager.INSTANCE;
+                        // The external translator is used only for logged-in users with it enabled
+                        // and a known translator type; otherwise control falls through to the
+                        // built-in path.
+                        if (UserManager.isLoggedIn()
+                                && (Boolean) AppState.externalTranslatorEnabled.get(Boolean.FALSE)) {
+                            int translatorType = ((Number) AppState.externalTranslatorType.get(0)).intValue();
+                            if (TranslatorTypeFinder.fromValue(translatorType) != null) {
+                                TransJobRecord externalRecord = job.record;
+                                Objects.requireNonNull(externalRecord);
+                                String externalRecordId = externalRecord.getRecordId();
+                                Object targetValue = SettingsDefaults.targetLang.OooO0Oo();
+                                Objects.requireNonNull(targetValue);
+                                String targetLang = (String) targetValue;
+                                TransJobRecord langRecord = job.record;
+                                Objects.requireNonNull(langRecord);
+                                if (Objects.equals(langRecord.getTransSourceLang(), "auto")) {
+                                    // Use the most frequent detected language of the rects
+                                    int capacity = CollectionUtils.collectionSizeOrDefault(rects, 10);
+                                    ArrayList idLangs = new ArrayList<>(capacity);
+                                    int rectCount = rects.size();
+                                    int rectIndex = 0;
+                                    while (rectIndex < rectCount) {
+                                        Object rect = rects.get(rectIndex);
+                                        rectIndex++;
+                                        idLangs.add(((TextRectModel) rect).getIdLang());
+                                    }
+                                    // Picks the language with the highest count; on a tie the
+                                    // first one seen wins because only a strictly larger count
+                                    // replaces it. E.g. [ja, en, ja] gives ja.
+                                    Iterator iterator = ((LinkedHashMap) CommonUtils.eachCount(new ListWrapper(idLangs)))
+                                            .entrySet().iterator();
+                                    Object best;
+                                    if (!iterator.hasNext()) {
+                                        best = null;
+                                    } else {
+                                        best = iterator.next();
+                                        if (iterator.hasNext()) {
+                                            int bestCount = ((Number) ((Map.Entry) best).getValue()).intValue();
+                                            do {
+                                                Object candidate = iterator.next();
+                                                int candidateCount = ((Number) ((Map.Entry) candidate).getValue())
+                                                        .intValue();
+                                                if (bestCount < candidateCount) {
+                                                    best = candidate;
+                                                    bestCount = candidateCount;
+                                                }
+                                            } while (iterator.hasNext());
+                                        }
+                                    }
+                                    Map.Entry entry = (Map.Entry) best;
+                                    // With no rects or a null most frequent language, dominantLang
+                                    // keeps its default "en".
+                                    if (entry != null) {
+                                        String key = (String) entry.getKey();
+                                        if (key != null) {
+                                            dominantLang = key;
+                                        }
+                                    }
+                                } else {
+                                    dominantLang = langRecord.getTransSourceLang();
+                                }
+                                Object itemTargetValue = SettingsDefaults.targetLang.OooO0Oo();
+                                Objects.requireNonNull(itemTargetValue);
+                                String itemTargetLang = (String) itemTargetValue;
+                                LinkedHashMap map = new LinkedHashMap<>();
+                                int rectCount = rects.size();
+                                int rectIndex = 0;
+                                while (rectIndex < rectCount) {
+                                    Object rect = rects.get(rectIndex);
+                                    rectIndex++;
+                                    TextRectModel model = (TextRectModel) rect;
+                                    List items;
+                                    // Every rect is filed under dominantLang, so the map always
+                                    // holds one entry and one record is sent.
+                                    if (map.containsKey(dominantLang)) {
+                                        Object existing = map.get(dominantLang);
+                                        Objects.requireNonNull(existing);
+                                        items = (List) existing;
+                                    } else {
+                                        items = new ArrayList<>();
+                                    }
+                                    int id = model.getId();
+                                    String text = model.getText();
+                                    String modelIdLang = model.getIdLang();
+                                    items.add(new SimpleTextItem(id, text, modelIdLang));
+                                    map.put(dominantLang, items);
+                                }
+                                Iterable pairs = (Iterable) MapUtils.toList(map);
+                                int recordCapacity = CollectionUtils.collectionSizeOrDefault(pairs, 10);
+                                ArrayList records = new ArrayList<>(recordCapacity);
+                                for (ColorResult pair : (Iterable<ColorResult>) pairs) {
+                                    String lang = (String) pair.first;
+                                    List items = (List) pair.second;
+                                    records.add(new SimpleTransItemRecord(lang, itemTargetLang, items));
+                                }
+                                ModelTypeConverter.translateExternal(externalRecordId, instance, targetLang, records,
+                                        true, false, new RectListCallback(instance));
+                                // Returns so the built-in translation below is not started as
+                                // well.
+                                return;
+                            }
+                        }
+                        FloatingWindowService windowService = FloatingWindowService.instance;
+                        Objects.requireNonNull(windowService);
+                        TransJobRecord idRecord = job.record;
+                        Objects.requireNonNull(idRecord);
+                        String jobRecordId = idRecord.getRecordId();
+                        TransJobRecord sourceLangRecord = job.record;
+                        Objects.requireNonNull(sourceLangRecord);
+                        String transSourceLang = sourceLangRecord.getTransSourceLang();
+                        Objects.requireNonNull(windowService.ocrModeBinding);
+                        int requestId = OcrModeCompareBinding.nextRequestId();
+                        OooOoOO targetLive = SettingsDefaults.targetLang;
+                        String targetLanguage = (String) targetLive.OooO0Oo();
+                        String normalizedSource = LocalesManager.normalize(transSourceLang);
+                        Object targetLiveValue = targetLive.OooO0Oo();
+                        Objects.requireNonNull(targetLiveValue);
+                        // Languages are compared after normalizing and ignoring case, so regional
+                        // variants of one language count as equal.
+                        if (StringMatcher.equalsText(normalizedSource, LocalesManager.normalize((String) targetLiveValue),
+                                true)) {
+                            // Chinese to Chinese still goes through a background task, since
+                            // variants can differ in script; other equal pairs skip translation.
+                            if (StringMatcher.equalsText(LocalesManager.normalize(transSourceLang), "zh", true)) {
+                                TransJobRecord zhRecord = job.record;
+                                Objects.requireNonNull(zhRecord);
+                                FloatingWindowService zhService = FloatingWindowService.instance;
+                                Objects.requireNonNull(zhService);
+                                PaymentTask paymentTask = new PaymentTask(job, transSourceLang, rects, zhService, 2);
+                                ObservableTask observable = new NtpObservable(paymentTask, 0);
+                                ExecutorService executor = BackgroundExecutors.executor;
+                                ObservableTask scheduled = observable.subscribeOn(AppSchedulers.background)
+                                        .observeOn(SchedulerProvider.mainThread());
+                                OcrJobTask ocrJobTask = new OcrJobTask(zhRecord, requestId, job, transSourceLang);
+                                ConsumerAdapter onNext = new ConsumerAdapter(ocrJobTask, 29);
+                                DispatchingCallback dispatchingCallback = new DispatchingCallback(job, 16);
+                                ResultDispatcher onError = new ResultDispatcher(dispatchingCallback, 0);
+                                CallbackDispatcher onComplete = new CallbackDispatcher(job, transSourceLang, rects);
+                                scheduled.subscribe(new CompositeObserver(onNext, onError, onComplete));
+                            } else {
+                                // Source and target match: pass every rect through untranslated
+                                TransJobRecord sameLangRecord = job.record;
+                                Objects.requireNonNull(sameLangRecord);
+                                int rectCount = rects.size();
+                                int rectIndex = 0;
+                                while (rectIndex < rectCount) {
+                                    Object rect = rects.get(rectIndex);
+                                    rectIndex++;
+                                    TextRectModel model = (TextRectModel) rect;
+                                    int id = model.getId();
+                                    String text = model.getText();
+                                    Integer requestIdValue = requestId;
+                                    Size2 ocrOriginSize = model.getOcrOriginSize();
+                                    Objects.requireNonNull(ocrOriginSize);
+                                    // Original text is passed as the result, tagged with the
+                                    // shared request id so the items belong to one request.
+                                    TransItem item = new TransItem(id, model, text, null, 0, 0, null, requestIdValue,
+                                            null, null, transSourceLang, targetLanguage, 0, ocrOriginSize, rects, null,
+                                            false, 103288, null);
+                                    job.onItemTranslated(transSourceLang, targetLanguage, model.getId(), item, 1);
+                                }
+                                // The record is marked successful once every rect has been passed
+                                // through.
+                                sameLangRecord.setResult(true);
+                            }
+                        } else {
+                            TranslationHelper.translate(windowService, requestId, jobRecordId, rects, transSourceLang,
+                                    targetLanguage, true, false,
+                                    new IxvaVexLambda(rects, requestId, transSourceLang, targetLanguage),
+                                    new TranslateResultCallback(windowService, 1));
+                        }
+                    }
+                } else {
+                    BaseTransJob.finishJob(job, null, 3);
+                    Logger.warn(tag, "onOcrTextFinished, textRectList isEmpty, recordId:" + recordId);
+                    FloatingWindowController controller = service.windowController;
+                    Objects.requireNonNull(controller);
+                    String string = service.getString(R.string.tips_trans_job_result_empty2);
+                    controller.showTip(string);
+                }
+                return;
+            }
+            case 1: {
+                Dialog dialog = (Dialog) first;
+                Context context = (Context) second;
+                SpinKitView spinKitView = (SpinKitView) third;
+                boolean z = flag;
+                Action action = (Action) fourth;
+                try {
+                    // A closed dialog stops the countdown so no more ticks run against it.
+                    if (!dialog.isShowing()) {
+                        Timer timer = AddPointsHelper.timer;
+                        if (timer != null) {
+                            timer.cancel();
+                        }
+                        AddPointsHelper.timer = null;
+                    } else {
+                        AddPointsHelper.tickCount++;
+                        boolean enabled = AddPointsHelper.enabled;
+                        ((TextView) dialog.findViewById(R.id.txt_message))
+                                .setText(context.getString(R.string.title_add_points_title,
+                                        String.valueOf(20 - AddPointsHelper.tickCount)));
+                        // The countdown lasts 20 ticks; at 0 the timer is stopped before the
+                        // finish handler so it fires only once.
+                        if (20 - AddPointsHelper.tickCount <= 0) {
+                            Timer timer = AddPointsHelper.timer;
+                            if (timer != null) {
+                                timer.cancel();
+                            }
+                            AddPointsHelper.timer = null;
+                            try {
+                                // Spinner teardown failures are logged but must not stop the
+                                // finish handler.
+                                if (spinKitView != null) {
+                                    SpinnerDrawable drawable = spinKitView.getIndeterminateDrawable();
+                                    if (drawable != null) {
+                                        drawable.stop();
+                                    }
+                                }
+                                if (spinKitView != null) {
+                                    spinKitView.setVisibility(8);
+                                }
+                            } catch (Exception e) {
+                                try {
+                                    Logger.error("AddPtsD",
+                                            "schedule, stop spinKitView error:" + e.getLocalizedMessage(), e);
+                                } catch (Exception e2) {
+                                    Logger.error("AddPtsD", "schedule, handler error:" + e2.getLocalizedMessage(),
+                                            e2);
+                                }
+                            }
+                            AddPointsHelper.onCountdownFinished(context, dialog, z, action);
+                        }
+                    }
+                } catch (Exception e3) {
+                    Logger.info("AddPtsD", CompressionMethod.concat("schedule error:", e3.getLocalizedMessage()), e3);
+                }
+                return;
+            }
+            default: {
+                Dialog dialog = (Dialog) first;
+                Context context = (Context) second;
+                StringBuilder builder = (StringBuilder) third;
+                boolean z = flag;
+                IndexFunction indexFunction = (IndexFunction) fourth;
+                Editable text = ((EditText) dialog.findViewById(R.id.otherReason)).getText();
+                // Feedback is sent only when the other-reason box has text, and at most once,
+                // guarded by feedbackSubmitted; the follow-up and dismissal below always run.
+                if (text != null && !StringUtils.isBlank(text)) {
+                    int rating = (int) MmkvHolder.rating;
+                    String content = builder.toString();
+                    FileUploadClient client = FileUploadClient.INSTANCE;
+                    if (!MmkvHolder.feedbackSubmitted) {
+                        PackageManager packageManager = context.getPackageManager();
+                        String versionName;
+                        try {
+                            PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+                            Objects.requireNonNull(packageInfo);
+                            versionName = packageInfo.versionName;
+                            Objects.requireNonNull(versionName);
+                        } catch (PackageManager.NameNotFoundException e) {
+                            e.printStackTrace();
+                            versionName = "0";
+                        }
+                        String logUrl;
+                        // Builds marked "snapshot" skip the log upload and send an empty log URL.
+                        if (!StringUtils.contains(versionName, "snapshot", true)) {
+                            long currentTimeMillis = System.currentTimeMillis();
+                            Locale locale = Locale.US;
+                            DateFormat format = new SimpleDateFormat("yyyy-MM-dd", locale);
+                            format.setTimeZone(TimeZone.getDefault());
+                            String date = format.format(new Date(currentTimeMillis));
+                            BaseApplication application = BaseApplication.instance;
+                            Objects.requireNonNull(application);
+                            String logDir = application.getLogDir();
+                            File file = new File(logDir, date);
+                            // Only today's log file, named by the local date, is uploaded; with no
+                            // such file the URL stays empty.
+                            if (file.exists()) {
+                                File zipFile = null;
+                                logUrl = "";
+                                // Zip today's log file, upload it to the pre-signed URL and keep its access URL
+                                try {
+                                    GetFileUploadTokenRequestBuilder tokenBuilder = GetFileUploadTokenRequest.newBuilder();
+                                    UserManager userManager = UserManager.INSTANCE;
+                                    tokenBuilder.setUserContext(UserManager.getUserContext());
+                                    tokenBuilder.setAppKey(NativeLib.Companion.getAppKey(AppUtils.appKeyId));
+                                    tokenBuilder.setFileFormat(FileFormat.FILE_ZIP.getValue());
+                                    tokenBuilder.setTokenType(TokenType.FEEDBACK_LOG);
+                                    tokenBuilder.setCount(1);
+                                    GetFileUploadTokenRequest tokenRequest = (GetFileUploadTokenRequest) tokenBuilder.OooO0o0();
+                                    GetFileUploadTokenResponse response;
+                                    // Logged-in users and guests ask for the upload token through
+                                    // different calls; both block this thread.
+                                    if (UserManager.isLoggedIn()) {
+                                        response = (GetFileUploadTokenResponse) client.getUploadToken(tokenRequest)
+                                                .blockingGet();
+                                    } else {
+                                        response = (GetFileUploadTokenResponse) client.getGuestUploadToken(tokenRequest)
+                                                .blockingGet();
+                                    }
+                                    File cacheDir = context.getCacheDir();
+                                    UUID uuid = UUID.randomUUID();
+                                    // A random file name in the cache directory avoids clashes
+                                    // between uploads.
+                                    String zipPath = cacheDir + "/" + uuid + ".zip";
+                                    zipFile = new File(zipPath);
+                                    FileOutputStream stream = new FileOutputStream(zipFile, false);
+                                    StreamTimeout timeout = new StreamTimeout();
+                                    StreamSink sink = new StreamSink(1, stream, timeout);
+                                    BufferedOutput output = ModelTypeConverter.buffer(new ZipSink(sink));
+                                    output.writeAll(ModelTypeConverter.source(file));
+                                    // The zip stream is closed before upload so the archive is
+                                    // complete on disk.
+                                    output.close();
+                                    String preSignUrl = response.getFileUploadTokens(0).getPreSignUrl();
+                                    CommonUtils.uploadFile(preSignUrl, zipFile, "application/zip", false);
+                                    logUrl = response.getFileUploadTokens(0).getAccessUrl();
+                                    "upload log success: ".concat(logUrl);
+                                } catch (Exception e) {
+                                    // Upload failure is not fatal: feedback is still sent with an
+                                    // empty log URL.
+                                    logUrl = "";
+                                    Logger.error("AppInnerReviewDialog", "upload log error", e);
+                                } finally {
+                                    // The temporary zip is always deleted, whether or not the
+                                    // upload worked.
+                                    if (zipFile != null) {
+                                        zipFile.delete();
+                                    }
+                                }
+                            } else {
+                                logUrl = "";
+                            }
+                        } else {
+                            logUrl = "";
+                        }
+                        // Set before sending, so a failed send is not retried on a later run.
+                        MmkvHolder.feedbackSubmitted = true;
+                        GeneratedMessageLite.Builder feedbackBuilder = FeedbackRequest.newBuilder();
+                        UserManager manager = UserManager.INSTANCE;
+                        UserContext userContext = UserManager.getUserContext();
+                        feedbackBuilder.OooO();
+                        FeedbackRequest.setUserContext((FeedbackRequest) feedbackBuilder.OoooO, userContext);
+                        String appKey = NativeLib.Companion.getAppKey(AppUtils.appKeyId);
+                        feedbackBuilder.OooO();
+                        FeedbackRequest.setAppKey((FeedbackRequest) feedbackBuilder.OoooO, appKey);
+                        feedbackBuilder.OooO();
+                        FeedbackRequest.setContact((FeedbackRequest) feedbackBuilder.OoooO, "");
+                        feedbackBuilder.OooO();
+                        FeedbackRequest.setContent((FeedbackRequest) feedbackBuilder.OoooO, content);
+                        FeedbackCategory category = FeedbackCategory.ADVICE;
+                        feedbackBuilder.OooO();
+                        FeedbackRequest.setCategory((FeedbackRequest) feedbackBuilder.OoooO, category);
+                        feedbackBuilder.OooO();
+                        FeedbackRequest.setType((FeedbackRequest) feedbackBuilder.OoooO, 1);
+                        String score = String.valueOf(rating);
+                        feedbackBuilder.OooO();
+                        FeedbackRequest.setScore((FeedbackRequest) feedbackBuilder.OoooO, score);
+                        EmptyLists attachments = EmptyLists.INSTANCE;
+                        feedbackBuilder.OooO();
+                        FeedbackRequest.setAttachments((FeedbackRequest) feedbackBuilder.OoooO, attachments);
+                        feedbackBuilder.OooO();
+                        FeedbackRequest.setLogUrl((FeedbackRequest) feedbackBuilder.OoooO, logUrl);
+                        long uid = UserManager.getUser().getUid();
+                        feedbackBuilder.OooO();
+                        FeedbackRequest.setUid((FeedbackRequest) feedbackBuilder.OoooO, uid);
+                        FeedbackRequest request = (FeedbackRequest) feedbackBuilder.OooO0o0();
+                        PackageManager checkPackageManager = context.getPackageManager();
+                        String checkVersionName;
+                        try {
+                            PackageInfo packageInfo = checkPackageManager.getPackageInfo(context.getPackageName(), 0);
+                            Objects.requireNonNull(packageInfo);
+                            checkVersionName = packageInfo.versionName;
+                            Objects.requireNonNull(checkVersionName);
+                        } catch (PackageManager.NameNotFoundException e) {
+                            e.printStackTrace();
+                            checkVersionName = "0";
+                        }
+                        // Snapshot builds build the request but never send it.
+                        if (!StringUtils.contains(checkVersionName, "snapshot", true)) {
+                            ((FeedbackResponse) MmkvHolder.execute(client,
+                                    UserServiceGrpc.newStub(MmkvHolder.getChannel()),
+                                    new FeedbackCall(request, 1)).blockingGet()).getId();
+                        }
+                    }
+                }
+                SchedulerProvider.mainThread().post(new MultiTaskRunnable(dialog, context, z, indexFunction));
+                // The dialog is dismissed two seconds after the follow-up is posted.
+                SchedulerProvider.mainThread().postDelayed(new DismissRunnable(dialog, 0), 2L, TimeUnit.SECONDS);
+                BaseApplication app = BaseApplication.instance;
+                Objects.requireNonNull(app);
+                app.onReviewSubmitted();
+                Logger.info("PlayStoreReviewManager", "recordSubmitReview success");
+                MMKV mmkv = MmkvHolder.mMMKV;
+                mmkv.putBoolean("has_submit_gpr", true);
+                return;
+            }
+        }
+    }
+}

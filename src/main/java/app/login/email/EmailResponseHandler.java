@@ -1,0 +1,183 @@
+package app.login.email;
+
+import app.callback.ErrorMessageFormatter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixbebex.i18n.R;
+import com.ixbebex.proto.EmailSigninResetPasswordResponse;
+import com.ixbebex.proto.EmailSignupResponse;
+import com.tencent.mmkv.MMKV;
+
+import o0000Ooo.OooOo_2;
+import o0000Ooo.Oooo0oo_2;
+
+import app.activity.Logger;
+import app.database.dao.MmkvHolder;
+import builders.ResetPasswordResult;
+import builders.SignupResult;
+import app.dialog.LoadingDialogFragment;
+import app.helper.CommonUtils;
+import o0OOO0O.OooO_2;
+
+/**
+ * Handles a server response for the email dialog; variant 0 treats the argument as a
+ * reset-password response, any other value as a signup response, and the cast fails if the
+ * argument does not match.
+ */
+public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
+    public final int variant;
+    public final String email;
+    public final EmailLoginDialog dialog;
+    public final o0OOO0O0.OooO00o_2 onSuccess;
+
+    public EmailResponseHandler(String email, EmailLoginDialog dialog, o0OOO0O0.OooO00o_2 onSuccess, int variant) {
+        this.variant = variant;
+        this.email = email;
+        this.dialog = dialog;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public final Object invoke(Object param) {
+        // Both branches follow the same order: log, stop if the dialog may no longer be touched,
+        // dismiss the loading dialog, then act on the result code.
+        switch (this.variant) {
+            case 0:
+                EmailSigninResetPasswordResponse response = (EmailSigninResetPasswordResponse) param;
+                Logger.info("EmailLoginDialog", ErrorMessageFormatter.concat("ResetPassword success, email:", email));
+
+                EmailLoginDialog emailLoginDialog = this.dialog;
+                // Returns without touching the UI or storage when this check fails, so a late
+                // response neither shows a toast nor records a send time.
+                if (emailLoginDialog.o0ooOO0 || !emailLoginDialog.OooOOoo()) {
+                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                }
+
+                // Close the loading dialog if it is still shown
+                if (!emailLoginDialog.o0ooOO0 && !emailLoginDialog.OooooO0 && emailLoginDialog.OooOOOO()) {
+                    Oooo0oo_2 fragmentManager = emailLoginDialog.OooO0o();
+                    if (fragmentManager != null) {
+                        // The loading dialog is looked up by its tag, so this string has to match
+                        // the tag it was shown with.
+                        OooOo_2 fragment = fragmentManager.Oooo000("CommonLoadingDialog");
+                        LoadingDialogFragment loadingDialogFragment = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
+                        if (loadingDialogFragment != null) {
+                            System.currentTimeMillis();
+                            loadingDialogFragment.OoooO0O();
+                        }
+                    }
+                }
+
+                ResetPasswordResult result = response.getResult();
+                // Result constants are numbered from 1 in declaration order
+                int code = result == null ? -1 : result.ordinal() + 1;
+                switch (code) {
+                    case 1:
+                        // Remember when the last email was sent
+                        long curTime = System.currentTimeMillis();
+                        // The send time is stored only on success, so a rejected request never
+                        // updates it.
+                        MMKV defaultMMKV = MmkvHolder.mMMKV;
+                        if (defaultMMKV == null) {
+                            OooO_2.OooOOO0("mMMKV");
+                            // Reached only when the store was never set; the call above is
+                            // expected to throw first, and throw null guarantees this path cannot
+                            // continue either way.
+                            throw null;
+                        }
+                        // Reset and signup write the same key, so a send from either flow updates
+                        // one shared timestamp.
+                        defaultMMKV.putLong("email_send_last_time", curTime);
+                        // The success callback runs after the timestamp is written, so anything it
+                        // starts can already read the new value.
+                        this.onSuccess.invoke();
+                        break;
+                    case 2:
+                        Context context = emailLoginDialog.Oooo0o();
+                        Toast toast = new Toast(context);
+                        View view = CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast, R.id.txt_message);
+                        ((TextView) view).setText(R.string.email_resetpass_error_invalid);
+                        // Shows the toast with the same arguments in every failure case.
+                        CommonUtils.showToast(toast, 17, 0, 0, 1);
+                        break;
+                    case 3:
+                        Context context2 = emailLoginDialog.Oooo0o();
+                        Toast toast2 = new Toast(context2);
+                        View view2 = CommonUtils.inflateToastView(context2, R.layout.layout_toast, null, toast2, R.id.txt_message);
+                        ((TextView) view2).setText(R.string.email_signup_error_frequency_limit);
+                        CommonUtils.showToast(toast2, 17, 0, 0, 1);
+                        break;
+                }
+                return o0OO0o0o.OooOO0o_2.OooO00o;
+
+            default:
+                EmailSignupResponse signupResponse = (EmailSignupResponse) param;
+                Logger.info("EmailLoginDialog", ErrorMessageFormatter.concat("emailSignup success, email:", email));
+
+                EmailLoginDialog dialog2 = this.dialog;
+                // Unlike the reset branch, this check reads its flags through Oooo0oO() rather
+                // than from the dialog itself.
+                if (dialog2.Oooo0oO().o0ooOO0 || !dialog2.Oooo0oO().OooOOoo()) {
+                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                }
+
+                // Close the loading dialog if it is still shown
+                if (!dialog2.o0ooOO0 && !dialog2.OooooO0 && dialog2.OooOOOO()) {
+                    Oooo0oo_2 fragmentManager2 = dialog2.OooO0o();
+                    if (fragmentManager2 != null) {
+                        OooOo_2 fragment2 = fragmentManager2.Oooo000("CommonLoadingDialog");
+                        LoadingDialogFragment loadingDialogFragment2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
+                        if (loadingDialogFragment2 != null) {
+                            System.currentTimeMillis();
+                            loadingDialogFragment2.OoooO0O();
+                        }
+                    }
+                }
+
+                SignupResult signupResult = signupResponse.getResult();
+                // Result constants are numbered from 1 in declaration order
+                int signupCode = signupResult == null ? -1 : signupResult.ordinal() + 1;
+                switch (signupCode) {
+                    case 1:
+                        // Remember when the last email was sent
+                        long curTime = System.currentTimeMillis();
+                        MMKV mmkv = MmkvHolder.mMMKV;
+                        if (mmkv == null) {
+                            OooO_2.OooOOO0("mMMKV");
+                            throw null;
+                        }
+                        mmkv.putLong("email_send_last_time", curTime);
+                        this.onSuccess.invoke();
+                        break;
+                    case 2:
+                        Context context3 = dialog2.Oooo0o();
+                        Toast toast3 = new Toast(context3);
+                        View view3 = CommonUtils.inflateToastView(context3, R.layout.layout_toast, null, toast3, R.id.txt_message);
+                        ((TextView) view3).setText(R.string.email_signup_error_invalid);
+                        CommonUtils.showToast(toast3, 17, 0, 0, 1);
+                        break;
+                    case 3:
+                        Context context4 = dialog2.Oooo0o();
+                        Toast toast4 = new Toast(context4);
+                        View view4 = CommonUtils.inflateToastView(context4, R.layout.layout_toast, null, toast4, R.id.txt_message);
+                        ((TextView) view4).setText(R.string.email_signup_error_frequency_limit);
+                        CommonUtils.showToast(toast4, 17, 0, 0, 1);
+                        break;
+                    // Only signup has a fourth result; any code above the handled cases is
+                    // ignored.
+                    case 4:
+                        Context context5 = dialog2.Oooo0o();
+                        Toast toast5 = new Toast(context5);
+                        View view5 = CommonUtils.inflateToastView(context5, R.layout.layout_toast, null, toast5, R.id.txt_message);
+                        ((TextView) view5).setText(R.string.email_signup_error_exists);
+                        CommonUtils.showToast(toast5, 17, 0, 0, 1);
+                        break;
+                }
+                return o0OO0o0o.OooOO0o_2.OooO00o;
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.login.email;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.ixbebex.i18n.R;
+import com.ixbebex.model.ConfirmInfo;
+import com.ixbebex.nativelib.NativeLib;
+import com.ixbebex.proto.ConfirmSyncRequest;
+import com.ixbebex.proto.UserContext;
+import com.ixbebex.ui.login.QrcodeLoginConfirmActivity;
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Timer;
+import java.util.concurrent.ExecutorService;
+
+import account.coins.ActionDispatcher;
+import api.grpc.dispatch.FileUploadClient;
+import app.activity.BackgroundExecutors;
+import app.barcode.scan.ScanHelper;
+import app.callback2.DispatchingCallback;
+import app.database.dao.MmkvHolder;
+import app.dialog.ConfirmDialogs;
+import app.dialog.DialogResultHandler;
+import app.helper.CommonUtils;
+import app.session.UserManager;
+import binder.BaseDataBinderMapper;
+import builders.SessionFactoryImpl;
+import charset.Charsets;
+import composite.CompositeObserver;
+import constants.AppConstants;
+import consumers.Consumer2;
+import ipc.AppUtils;
+import observers.Observer;
+import reactive.Observable;
+import reactive.Single;
+import rpc.RpcCallOptions;
+import rpc.RpcChannel;
+import runtime.Intrinsics;
+import scheduler.Schedulers;
+import scheduling.SchedulerProvider;
+import stub.RpcClientCaller;
+import stub.ThreadMode;
+
+public final class QrcodeConfirmClickListener implements View.OnClickListener {
+
+    public final QrcodeLoginConfirmActivity activity;
+
+    public final int type;
+
+    public QrcodeConfirmClickListener(QrcodeLoginConfirmActivity qrcodeLoginConfirmActivity, int i) {
+        this.type = i;
+        this.activity = qrcodeLoginConfirmActivity;
+    }
+
+    /**
+     * Types 0 and 1 both close the screen. Any other type sends the login confirmation for the
+     * scanned code.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                QrcodeLoginConfirmActivity qrcodeLoginConfirmActivity = this.activity;
+                // The timer is cancelled before finishing, so no further ticks reach the activity
+                // after it is gone.
+                Timer timer = qrcodeLoginConfirmActivity.timer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                // Clearing the field means a later close does not cancel the same timer again.
+                qrcodeLoginConfirmActivity.timer = null;
+                qrcodeLoginConfirmActivity.finish();
+                return;
+            case 1:
+                QrcodeLoginConfirmActivity qrcodeLoginConfirmActivity2 = this.activity;
+                Timer timer2 = qrcodeLoginConfirmActivity2.timer;
+                if (timer2 != null) {
+                    timer2.cancel();
+                }
+                qrcodeLoginConfirmActivity2.timer = null;
+                qrcodeLoginConfirmActivity2.finish();
+                return;
+            default:
+                QrcodeLoginConfirmActivity qrcodeLoginConfirmActivity3 = this.activity;
+                int flags = QrcodeLoginConfirmActivity.flags;
+                UserManager userManager = UserManager.INSTANCE;
+                // A user who is not logged in only gets a centred toast, and no request is sent.
+                if (!UserManager.isLoggedIn()) {
+                    Toast toast = new Toast(qrcodeLoginConfirmActivity3);
+                    toast.setView(LayoutInflater.from(qrcodeLoginConfirmActivity3).inflate(R.layout.layout_toast, null));
+                    View view2 = toast.getView();
+                    Intrinsics.checkNotNull(view2);
+                    ((TextView) view2.findViewById(R.id.txt_message)).setText(R.string.tips_no_login);
+                    CommonUtils.showToast(toast, 17, 0, 0, 0);
+                    return;
+                }
+                String str = qrcodeLoginConfirmActivity3.codeId;
+                // With no scanned code id, the click does nothing.
+                if (str != null) {
+                    // The loading dialog stays up until one of the result handlers below runs.
+                    ConfirmDialogs.showLoadingDialog(qrcodeLoginConfirmActivity3, "");
+                    String uniqueId = UserManager.buildUserContext().getUniqueId();
+                    Intrinsics.checkNotNullExpressionValue(uniqueId, "getUniqueId(...)");
+                    long currentTimeMillis = System.currentTimeMillis();
+                    // The payload carries the code id, the device unique id, a confirm flag of
+                    // true and the current time in milliseconds.
+                    ConfirmInfo confirmInfo = new ConfirmInfo(str, uniqueId, true, currentTimeMillis);
+                    NativeLib nativeLib = NativeLib.INSTANCE;
+                    // The confirmation is sent as JSON encoded by the native library.
+                    String json = qrcodeLoginConfirmActivity3.gson.toJson(confirmInfo);
+                    Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+                    byte[] bytes = json.getBytes(Charsets.UTF_8);
+                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                    byte[] encode = nativeLib.encode(bytes);
+                    // The encoded bytes are read back as UTF-8 text, because the request field is
+                    // a string.
+                    String str2 = new String(encode, Charsets.UTF_8);
+                    GeneratedMessageLite.Builder newBuilder = ConfirmSyncRequest.newBuilder();
+                    UserContext buildUserContext = UserManager.buildUserContext();
+                    // copyOnWrite() must come before each direct write to the builder's instance,
+                    // so a message that was already built is never changed.
+                    newBuilder.copyOnWrite();
+                    ConfirmSyncRequest.setContextFor((ConfirmSyncRequest) newBuilder.instance, buildUserContext);
+                    String sign = nativeLib.sign(AppConstants.overlayFlagSupported);
+                    newBuilder.copyOnWrite();
+                    ConfirmSyncRequest.setSignFor((ConfirmSyncRequest) newBuilder.instance, sign);
+                    newBuilder.copyOnWrite();
+                    ConfirmSyncRequest.setInfoFor((ConfirmSyncRequest) newBuilder.instance, str2);
+                    FileUploadClient client = FileUploadClient.tokenFetcherDefault;
+                    ConfirmSyncRequest request = (ConfirmSyncRequest) newBuilder.build();
+                    RpcChannel channel = MmkvHolder.getChannel();
+                    // The stub is created in blocking mode. That is why the call is subscribed on
+                    // the IO scheduler, and results are delivered on the main thread.
+                    RpcCallOptions callOptions = RpcCallOptions.DEFAULT.withOption(RpcClientCaller.STUB_TYPE_OPTION, ThreadMode.BLOCKING);
+                    Observable observable = MmkvHolder.createCall(client, new SessionFactoryImpl(channel, callOptions), new DispatchingCallback(request, 26));
+                    ExecutorService executorService = BackgroundExecutors.EXECUTOR;
+                    Single single = observable.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
+                    ScanHelper activityLifecycleFlow = AppUtils.activityLifecycleFlow(qrcodeLoginConfirmActivity3, qrcodeLoginConfirmActivity3, Lifecycle.Event.ON_DESTROY);
+                    // The three dispatchers handle success, error and completion. The success
+                    // handler gets the code id.
+                    ActionDispatcher actionDispatcher = new ActionDispatcher(new DialogResultHandler(3, qrcodeLoginConfirmActivity3, str), 27);
+                    BaseActivity2 baseActivity2 = new BaseActivity2(qrcodeLoginConfirmActivity3, 0);
+                    ActionDispatcher actionDispatcher2 = new ActionDispatcher(baseActivity2, 28);
+                    ActionDispatcher actionDispatcher3 = new ActionDispatcher(qrcodeLoginConfirmActivity3, 29);
+                    Consumer2 scope = (Consumer2) activityLifecycleFlow.payload;
+                    CompositeObserver compositeObserver = new CompositeObserver(actionDispatcher, actionDispatcher2, actionDispatcher3);
+                    // Subscription is disposed with the activity.
+                    try {
+                        // Unexpected throwables are checked for fatal errors and reported. They
+                        // are then wrapped in a NullPointerException, because subscribe may only
+                        // throw that type.
+                        single.subscribeActual(new Observer(scope, compositeObserver));
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable th) {
+                        BaseDataBinderMapper.throwIfFatal(th);
+                        AppUtils.reportError(th);
+                        NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                        nullPointerException.initCause(th);
+                        throw nullPointerException;
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.mocr;
+
+import callbacks.ResultCallback;
+import chinese.ChineseModelOptions;
+import defaultmodel.DefaultModelOptions;
+import ocr.detection.OnDeviceTextTask;
+import devanagari.DevanagariModelOptions;
+import app.callback.CompressionMethod;
+import app.callback.FailureHandler;
+import image.InputImage;
+import internal.ArgChecks;
+import japanese.JapaneseModelOptions;
+import korean.KoreanModelOptions;
+import app.layout.Orientation;
+import listeners.CallbackAdapter;
+import app.activity.Logger;
+import ocr.pipeline.AsyncOcrTask;
+import ocr.pipeline.RecognizeCallback;
+import recognition.OnDeviceTextRecognizer;
+import strings.StringUtils2;
+import tasks.IdentifyTask;
+import tasks.ThreadPool;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/**
+ * OCR service that picks an on-device model from the source language and reports results through
+ * the dispatcher inherited from AsyncOcrTask.
+ */
+public final class MocrService extends AsyncOcrTask {
+    public final String TAG;
+    public OnDeviceTextRecognizer ocrModel;
+
+    public MocrService(Context context, String sourceLang, ResultCallback resultCallback, RecognizeCallback recognizeCallback) {
+        super(context, sourceLang, resultCallback, recognizeCallback);
+        ArgChecks.checkNotNullParameter(sourceLang, "sourceLang");
+        this.TAG = "MOcrService";
+    }
+
+    @Override
+    public final void init() {
+        // Closes and drops any loaded model; recognize does nothing until loadModel runs again.
+        OnDeviceTextTask onDeviceTextTask = this.ocrModel;
+        if (onDeviceTextTask != null) {
+            onDeviceTextTask.close();
+        }
+        this.ocrModel = null;
+    }
+
+    @Override
+    public final int getStatus() {
+        // Always reports the same fixed status.
+        return 1;
+    }
+
+    @Override
+    public final void recognize(String recordId, Bitmap bitmap, Orientation comicOptimization) {
+        ArgChecks.checkNotNullParameter(recordId, "recordId");
+        ArgChecks.checkNotNullParameter(bitmap, "bitmap");
+        String tag = this.TAG;
+        StringBuilder builder = CompressionMethod.builderOf("begin mocr runModel, recordId:", recordId, ", sourceLang:", (String) this.sourceLang, ", comicOptimization:");
+        builder.append(comicOptimization);
+        Logger.info(tag, builder.toString());
+        long currentTimeMillis = System.currentTimeMillis();
+        // Start time is taken before the image is wrapped so the logged duration covers the whole
+        // call.
+        InputImage inputImage = InputImage.fromBitmap(bitmap);
+        OnDeviceTextTask onDeviceTextTask = this.ocrModel;
+        // With no model loaded, or no task returned, the call returns without invoking any
+        // callback, so the caller gets no result for this recordId.
+        if (onDeviceTextTask != null) {
+            IdentifyTask identTextTask = onDeviceTextTask.identText(inputImage);
+            if (identTextTask != null) {
+                OcrSuccessLambda successLambda = new OcrSuccessLambda(this, recordId, bitmap, currentTimeMillis, comicOptimization);
+                CallbackAdapter successListener = new CallbackAdapter(successLambda, 22);
+                // Success is delivered on the shared thread pool; the failure listener gets no
+                // executor argument.
+                identTextTask.addOnSuccessListener(ThreadPool.EXECUTOR, successListener);
+                identTextTask.addOnFailureListener(new FailureHandler(this, recordId, bitmap, 9));
+                return;
+            }
+        }
+    }
+
+    public final void loadModel() {
+        String tag = this.TAG;
+        String str = (String) this.sourceLang;
+        Logger.info(tag, CompressionMethod.concat("loadModel, sourceLang:", str));
+        // "auto" is matched exactly, while the other codes match by prefix, so "zh-TW" also
+        // selects the Chinese model.
+        if (ArgChecks.areEqual(str, "auto")) {
+            Logger.info(tag, "auto, load default model");
+            this.ocrModel = com.bumptech.glide.OooO0Oo_2.OooOOOo(new DefaultModelOptions());
+        } else if (StringUtils2.startsWith(str, "zh", false)) {
+            Logger.info(tag, "load Chinese model");
+            this.ocrModel = com.bumptech.glide.OooO0Oo_2.OooOOOo(new ChineseModelOptions());
+        } else if (StringUtils2.startsWith(str, "ja", false)) {
+            Logger.info(tag, "load Japanese model");
+            this.ocrModel = com.bumptech.glide.OooO0Oo_2.OooOOOo(new JapaneseModelOptions());
+        } else if (StringUtils2.startsWith(str, "ko", false)) {
+            Logger.info(tag, "load Korean model");
+            this.ocrModel = com.bumptech.glide.OooO0Oo_2.OooOOOo(new KoreanModelOptions());
+        } else if (StringUtils2.startsWith(str, "hi", false) || StringUtils2.startsWith(str, "mr", false) || StringUtils2.startsWith(str, "ne", false)) {
+            Logger.info(tag, "load Devanagari model");
+            this.ocrModel = com.bumptech.glide.OooO0Oo_2.OooOOOo(new DevanagariModelOptions());
+        } else {
+            Logger.info(tag, "load default model");
+            this.ocrModel = com.bumptech.glide.OooO0Oo_2.OooOOOo(new DefaultModelOptions());
+        }
+        ((ResultCallback) this.mReadyCallback).invoke(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,52 @@
+package app.mocr;
+
+import ocr.detection.OnDeviceTextTask;
+import a11y.cyrerel.CallbackDispatcher;
+import image.InputImage;
+import internal.ArgChecks;
+import internal.ImageRequest;
+import tasks.IdentifyTask;
+import tasks.OcrTaskListener;
+import tasks.TaskRequest;
+import vision.text.model.TextContainer;
+
+import android.graphics.Bitmap;
+
+/**
+ * One step in a chain of recognitions over the same image: it takes the Japanese result and starts
+ * the Korean pass, carrying earlier results forward.
+ */
+public final class OcrResultChainLambda implements OcrTaskListener {
+    public final Bitmap bitmap;
+    public final ImageRequest request;
+    public final long startTime;
+    public final TextContainer cnContainer;
+    public final TextContainer enContainer;
+    public final InputImage inputImage;
+    public final CallbackDispatcher trigger;
+
+    public OcrResultChainLambda(InputImage inputImage, TextContainer textContainer, TextContainer textContainer2, long j, ImageRequest imageRequest, Bitmap bitmap, CallbackDispatcher a11yTrigger) {
+        this.inputImage = inputImage;
+        this.cnContainer = textContainer;
+        this.enContainer = textContainer2;
+        this.startTime = j;
+        this.request = imageRequest;
+        this.bitmap = bitmap;
+        this.trigger = a11yTrigger;
+    }
+
+    @Override
+    public final IdentifyTask then(TaskRequest ja) {
+        ArgChecks.checkNotNullParameter(ja, "ja");
+        // The previous task's result is the Japanese text; it joins the Chinese and English
+        // results already held.
+        TextContainer jaContainer = (TextContainer) ja.getResult();
+        OnDeviceTextTask onDeviceTextTask = MOcrService.koreanEngine;
+        // The Korean engine is static shared state and must be loaded before this step runs, or
+        // the check fails.
+        ArgChecks.checkNotNull(onDeviceTextTask);
+        InputImage inputImage = this.inputImage;
+        // The same InputImage is reused, so every pass sees identical pixels.
+        return onDeviceTextTask.identText(inputImage).continueWithTask(new RecognitionStep(inputImage, this.cnContainer, this.enContainer, jaContainer, this.startTime, this.request, this.bitmap, this.trigger));
+    }
+}

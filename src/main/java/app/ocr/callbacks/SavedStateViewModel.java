@@ -1,0 +1,16 @@
+package app.ocr.callbacks;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.runtime.Intrinsics;
+
+/**
+ * The handle is checked for null but is not stored.
+ */
+public final class SavedStateViewModel extends ViewModel {
+    public SavedStateViewModel(final SavedStateHandle handle) {
+        super();
+        Intrinsics.checkNotNullParameter(handle, "handle");
+    }
+}

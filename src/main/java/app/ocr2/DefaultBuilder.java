@@ -1,0 +1,13 @@
+package app.ocr2;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbtz;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
+
+public final class DefaultBuilder extends zbtz implements zbvn
+{
+	public DefaultBuilder(zbuf defaultInstance)
+	{
+		super(defaultInstance);
+	}
+}

@@ -1,0 +1,44 @@
+package app.ocr2;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
+
+public final class TextBounds extends zbuf implements zbvn
+{
+	private static final TextBounds DEFAULT_INSTANCE;
+	private int bitField0;
+	private Setting box;
+	private int score;
+	
+	static
+	{
+		TextBounds instance = new TextBounds();
+		DEFAULT_INSTANCE = instance;
+		zbuf.zbD(TextBounds.class, instance);
+	}
+	
+	@Override
+	public final Object zbb(int method, Object argument, Object secondArgument)
+	{
+		switch (method - 1)
+		{
+			case 4:
+				return new DefaultBuilder(DEFAULT_INSTANCE);
+			case 3:
+				return new TextBounds();
+			case 2:
+				Object[] messageInfo = new Object[4];
+				messageInfo[0] = "";
+				messageInfo[1] = "";
+				messageInfo[2] = FieldKind.VALUE_VERIFIER;
+				messageInfo[3] = "";
+				return zbuf.zbA(DEFAULT_INSTANCE, "", messageInfo);
+			case 0:
+				return Byte.valueOf((byte)1);
+			case 5:
+				return DEFAULT_INSTANCE;
+			default:
+				return null;
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package app.ocr3;
+
+/**
+ * Marker passed to bindService; its members are never used there.
+ */
+public interface ServiceTag {
+}

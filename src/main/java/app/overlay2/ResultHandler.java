@@ -1,0 +1,212 @@
+package app.overlay2;
+
+import account.coins.ReferralCodeResultHandler;
+import account.coins.UseReferralCodeDialog;
+import app.activity.Logger;
+import app.consumer.CallbackAware;
+import app.dialog.DialogHelper;
+import app.functions.ResultCallback;
+import app.helper.CommonUtils;
+import app.lang.Unit;
+import app.ocr.job.TransOverlayBase;
+import app.session.UserManager;
+import app.update.ReferralCallback;
+import builders.BindReferralCodeResult;
+
+import android.content.Context;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbebex.i18n.R;
+import com.ixbebex.manager.TransItem;
+import com.ixbebex.proto.BindReferralCodeResponse;
+
+import java.util.Iterator;
+import java.util.List;
+
+// mode 0: next history page loaded, 1: OCR items ready, 2: referral code bind response.
+public final class ResultHandler implements ResultCallback {
+    public final Object holder;
+    public final Object extra;
+    public final int value;
+    public final int mode;
+
+    @Override
+    public Object invoke(Object param) {
+        switch (mode) {
+            case 0: {
+                HistoryWindow temp0 = (HistoryWindow) holder;
+                CallbackAware temp1 = (CallbackAware) extra;
+                Unit temp2 = Unit.INSTANCE;
+
+                List temp3 = (List)param;
+                temp0.loading = false;
+
+                RecyclerView temp4 = (temp0.recyclerView);
+                // The next page offset is the offset that was requested plus 10, e.g. requesting
+                // offset 20 sets page to 30.
+                temp0.page = value + 10;
+                // A page shorter than 10 items is taken as the last one; if the final page holds
+                // exactly 10 items, one more empty request follows.
+                temp0.hasMore = temp3.size() >= 10;
+                temp0.items.addAll(temp3);
+                temp3.size();
+
+                boolean temp6 = !temp0.hasMore;
+                temp0.refreshLayout.setNoMoreData(temp6);
+
+                // notifyDataSetChanged is skipped while the list is scrolling or laying out, where
+                // calling it can throw; the new items appear on the next refresh.
+                if (temp4.getScrollState() == 0 && !temp4.isComputingLayout()) {
+                    RecyclerView.Adapter temp7 = (temp4.getAdapter());
+
+                    if (temp7 != null) {
+                        temp7.notifyDataSetChanged();
+                    }
+                }
+
+                // The waiting caller is told the load finished whether or not the adapter was
+                // refreshed.
+                temp1.accept(null);
+                return temp2;
+            }
+            case 1: {
+                TransOverlayBase temp0 = (TransOverlayBase) holder;
+                List temp1 = (List)extra;
+                // Only the first dispatched item gets true for this flag.
+                boolean temp2 = true;
+
+                List temp3 = (List)param;
+
+                int temp4 = 0;
+                Iterator temp5 = (temp3).iterator();
+
+                while ((temp5.hasNext())) {
+                    TransItem temp6 = (TransItem) temp5.next();
+                    int temp7 = value;
+                    temp6.setOcrType(temp7);
+                    int temp8 = temp6.getOrigin().getId();
+                    temp4++;
+                    // The last flag compares the running count with extra's size, not with param's
+                    // size, so it is only correct when both lists have the same length.
+                    boolean temp9 = temp4 >= (temp1.size());
+                    temp0.dispatchItem(temp8, temp6, temp2, temp9);
+                    temp2 = false;
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Object[] temp0 = new Object[1];
+                String temp1 = (String) holder;
+                UseReferralCodeDialog temp2 = (UseReferralCodeDialog) extra;
+                BindReferralCodeResponse temp3 = (BindReferralCodeResponse) param;
+                // value is the reward amount that is later shown in the success toast.
+                temp0[0] = "bindReferralCode success, code:" + temp1 + ", uid:" + UserManager.getCurrentUser().getUid();
+                Logger.info("UseReferralCodeDialog", temp0);
+                BindReferralCodeResult temp4 = temp3.getResult();
+
+                // Each result reports to resultListener; the first flag is success and the second
+                // is whether the dialog was closed because the outcome is final.
+                if (temp4 == BindReferralCodeResult.SUCCESS) {
+                    temp2.dismiss();
+                    Context temp5 = temp2.requireContext();
+                    String temp6 = temp2.getString(R.string.tips_referral_code_success, String.valueOf(value));
+                    Toast temp7 = new Toast(temp5);
+                    ((TextView) CommonUtils.inflateToastText(temp5, R.layout.layout_toast, null, temp7,
+                            R.id.txt_message)).setText(temp6);
+                    // Gravity 17 centres the toast; the last argument is the long duration.
+                    CommonUtils.showToast(temp7, 17, 0, 0, 1);
+                    ReferralCallback temp8 = temp2.resultListener;
+                    if (temp8 != null) {
+                        Boolean temp9 = Boolean.TRUE;
+                        temp8.invoke(temp9, temp9);
+                    }
+                } else if (temp4 == BindReferralCodeResult.NOT_EXISTS) {
+                    ReferralCallback temp8 = temp2.resultListener;
+                    if (temp8 != null) {
+                        Boolean temp9 = Boolean.FALSE;
+                        temp8.invoke(temp9, temp9);
+                    }
+                    Context temp5 = temp2.requireContext();
+                    Toast temp7 = new Toast(temp5);
+                    ((TextView) CommonUtils.inflateToastText(temp5, R.layout.layout_toast, null, temp7,
+                            R.id.txt_message)).setText(R.string.tips_referral_code_failure_no_exists);
+                    CommonUtils.showToast(temp7, 17, 0, 0, 1);
+                    Logger.warn("UseReferralCodeDialog", "bindReferralCode invalid");
+                } else if (temp4 == BindReferralCodeResult.FREQUENCY_LIMIT) {
+                    ReferralCallback temp8 = temp2.resultListener;
+                    if (temp8 != null) {
+                        Boolean temp9 = Boolean.FALSE;
+                        temp8.invoke(temp9, temp9);
+                    }
+                    Context temp5 = temp2.requireContext();
+                    Toast temp7 = new Toast(temp5);
+                    ((TextView) CommonUtils.inflateToastText(temp5, R.layout.layout_toast, null, temp7,
+                            R.id.txt_message)).setText(R.string.tips_frequency_limit);
+                    CommonUtils.showToast(temp7, 17, 0, 0, 1);
+                    Logger.warn("UseReferralCodeDialog", "bindReferralCode frequency_limit");
+                } else if (temp4 == BindReferralCodeResult.ALREADY_EXISTS) {
+                    temp2.dismiss();
+                    ReferralCallback temp8 = temp2.resultListener;
+                    if (temp8 != null) {
+                        temp8.invoke(Boolean.FALSE, Boolean.TRUE);
+                    }
+                    Context temp5 = temp2.requireContext();
+                    Toast temp7 = new Toast(temp5);
+                    ((TextView) CommonUtils.inflateToastText(temp5, R.layout.layout_toast, null, temp7,
+                            R.id.txt_message)).setText(R.string.tips_referral_code_failure_exists);
+                    temp7.setGravity(17, 0, 0);
+                    temp7.setDuration(1);
+                    temp7.show();
+                    Logger.error("UseReferralCodeDialog", "bindReferralCode failure:" + temp3);
+                } else if (temp4 == BindReferralCodeResult.NOT_FIRST) {
+                    Logger.error("UseReferralCodeDialog", "bindReferralCode failure:" + temp3);
+                    Context temp5 = temp2.requireContext();
+                    String temp10 = temp2.getString(R.string.title_tips);
+                    String temp11 = temp2.getString(R.string.tips_referral_code_failure_not_first);
+                    String temp12 = temp2.getString(R.string.title_confirm);
+                    DialogHelper.showConfirmDialog(temp5, temp10, temp11, temp12, true, false,
+                            new ReferralCodeResultHandler(temp2, 1));
+                } else {
+                    Context temp5 = temp2.requireContext();
+                    Toast temp7 = new Toast(temp5);
+                    ((TextView) CommonUtils.inflateToastText(temp5, R.layout.layout_toast, null, temp7,
+                            R.id.txt_message)).setText(R.string.tips_referral_code_failure);
+                    temp7.setGravity(17, 0, 0);
+                    temp7.setDuration(1);
+                    temp7.show();
+                    Logger.error("UseReferralCodeDialog", "bindReferralCode failure:" + temp3);
+                }
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Each constructor fixes the mode that invoke switches on; the types of holder and extra must
+     * match that mode.
+     */
+    public ResultHandler(int value, TransOverlayBase holder, List extra) {
+        this.mode = 1;
+        this.value = value;
+        this.holder = holder;
+        this.extra = extra;
+    }
+
+    public ResultHandler(String source, UseReferralCodeDialog target, int value) {
+        this.mode = 2;
+        this.holder = source;
+        this.extra = target;
+        this.value = value;
+    }
+
+    public ResultHandler(HistoryWindow holder, int value, CallbackAware extra) {
+        this.mode = 0;
+        this.holder = holder;
+        this.value = value;
+        this.extra = extra;
+    }
+}

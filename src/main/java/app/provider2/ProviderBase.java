@@ -1,0 +1,3 @@
+package app.provider2;
+
+public abstract class ProviderBase extends BaseProvider {}

@@ -1,0 +1,1213 @@
+package app.task4;
+
+import android.app.Service;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.AccessibilityState;
+import com.ixbebex.a11y.CaptureAccessibilityService;
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.db.entity.CalsaToItem;
+import com.ixbebex.db.entity.RecognitionArea;
+import com.ixbebex.exttranslator.ExternalTranslatorType;
+import com.ixbebex.i18n.R;
+import com.ixbebex.job.TransJobRecord;
+import com.ixbebex.job.a11ymode.RootWindowNullException;
+import com.ixbebex.manager.TransItem;
+import com.ixbebex.model.OcrEngineType;
+import com.ixbebex.nativelib.NativeLib;
+import com.ixbebex.overlaymask.data.TextRectModel;
+import com.ixbebex.pocr_native.OcrResult;
+import com.ixbebex.proto.GetFileUploadTokenResponse;
+import com.ixbebex.proto.UpdateCustomIconRequest;
+import com.ixbebex.proto.UserContext;
+import com.ixbebex.proto.UserGlossary;
+import com.ixbebex.ui.camera_trans.BatchCalsaToActivity;
+import com.ixbebex.ui.camera_trans.CalsaToResultActivity;
+import com.ixbebex.ui.common.PopSelectAndCropPictureActivity;
+import com.ixbebex.ui.customer_service.CustomerServiceActivity;
+import com.ixbebex.ui.link.OverlayView;
+import com.ixbebex.ui.link.QrCodeScanActivity;
+import com.google.android.gms.internal.mlkit_common.StringJoin;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.lang.ref.Reference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Timer;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
+import app.a11y.A11yHelper;
+import app.a11ytrans.A11yResultPresenter;
+import app.a11ytrans.A11yTask;
+import app.a11ytrans.IxvaVexManager;
+import app.a11ytrans.TextLambda;
+import app.actions.CompleteAction;
+import app.activity.Logger;
+import app.api.ApiClient;
+import app.api.RequestCall;
+import app.async.AsyncSource;
+import app.barcode.DetectedCode;
+import app.base.AppPrefs;
+import app.base.SharedLambda;
+import app.binding.QrScanBinding;
+import app.callbacks.ResultLambda;
+import app.completable.ScopeCompletable;
+import app.config.ConfigKey;
+import app.config.LangCodes;
+import app.customerservice.CustomerServiceTask;
+import app.customerservice.TaggedCallback;
+import app.dialog.CommonLoadingDialog;
+import app.dialog.IconSaveErrorHandler;
+import app.dialog.InputDialog;
+import app.disposal.ScopedSubscriber;
+import app.dragresult.DragErrorLambda;
+import app.dragresult.DragResultLambda;
+import app.dragtrans.DragButtonTransManager;
+import app.files.UriFiles;
+import app.functions.NoOps;
+import app.identify.IdentifyLanguageListener;
+import app.job.LambdaConsumer;
+import app.job.TransJob;
+import app.jobs.CyreRelJobManager;
+import app.jobs.TransJobs;
+import app.json.GsonHolder;
+import app.langid.LanguageIdClient;
+import app.lifecycle.LifecycleScopes;
+import app.mainthread.MainThreadScheduler;
+import app.mocr.MOcrFailureTask;
+import app.mocr.MOcrSimpleService;
+import app.mode.Scene;
+import app.mode.TransMode;
+import app.net.HttpUrls;
+import app.nodes.TextNodeInfo;
+import app.notice.Toasts;
+import app.observers.CallbackObserver;
+import app.online.ErrorCallback;
+import app.online.FailureCallback;
+import app.online.OnlineTranslator;
+import app.online.SegmentCallback;
+import app.online.TransSegment;
+import app.overlay.AreaListWindow;
+import app.overlay.AreaSelectCallback;
+import app.overlay.TransResultCallback;
+import app.overlay.TransResultMaskView;
+import app.photoresult.ShowPhotoResultTask;
+import app.calsato.PhotoResultPanel;
+import app.calsato.PhotoResultTask;
+import app.calsato.TextRectListToken;
+import app.calsato.TransItemListToken;
+import app.calsato.TransResultViewer;
+import app.glossary.PresentationConfig;
+import app.presentation.TextSegment;
+import app.query.QueryResult;
+import app.reactive.CallableMaybe;
+import app.reactive.RequestSingle;
+import app.results.ResultConsumer;
+import app.rxadapt.TaggedConsumer;
+import app.scene.SceneUtils;
+import app.schedulers.WorkSchedulers;
+import app.scope.ScopeProvider;
+import app.session.UserManager;
+import app.sorting.ItemComparator;
+import app.strings.StringCompare;
+import app.tasks.LangConvertCallable;
+import app.tasks.MainThreadTask;
+import app.tasks.TextConvertCallable;
+import app.text.StringConcat;
+import app.textfit.TextFitUtils;
+import textlayout.FontSizeInfo;
+import textlayout.Size2;
+import textlayout.TextShowConfig;
+import app.toast.ToastCompat;
+import app.translator.TranslationParameter;
+import app.translator.TranslatorLauncher;
+import app.translator.TranslatorTypes;
+import app.util.AppUtils;
+import app.util.UtilLambda;
+import app.vision.VisionImage;
+
+/**
+ * Runs one of many small jobs chosen by taskId; first and second hold that job's arguments, and
+ * their runtime types must match what the chosen case casts them to, or run() throws
+ * ClassCastException.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int taskId;
+    public final Object first;
+    public final Object second;
+
+    public TaskRunnable(int taskId, Object first, Object second) {
+        this.taskId = taskId;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Shortcut for task 10 (auto-copy and show accessibility results); the service goes in first
+     * and the texts holder in second, the same order case 10 reads them back.
+     */
+    public TaskRunnable(Ref.ObjectRef textsRef, FloatingWindowService service) {
+        taskId = 10;
+        second = textsRef;
+        first = service;
+    }
+
+    /**
+     * Task 11. Expects a Bitmap in first and a TextLambda in second, and runs language
+     * identification on a copy no larger than 1440 pixels per side.
+     */
+    private void identifyLanguage() {
+        Bitmap bitmap = (Bitmap) first;
+        TextLambda callback = (TextLambda) second;
+        long startTime = System.currentTimeMillis();
+        Ref.BooleanRef scaled = new Ref.BooleanRef();
+        int width = bitmap.getWidth();
+        Integer maxSize = 1440;
+        Bitmap smallBitmap;
+        // Both sides must be within 1440 to skip scaling; a 2000x1000 image is scaled even though
+        // its height fits.
+        if (width <= 1440 && bitmap.getHeight() <= 1440) {
+            smallBitmap = bitmap;
+        } else {
+            // The listener is told whether a scaled copy was made, since only then is smallBitmap
+            // a separate bitmap from the one the caller passed in.
+            scaled.element = true;
+            float scale = AppUtils.scaleFactor(bitmap, maxSize);
+            Matrix matrix = new Matrix();
+            matrix.postScale(scale, scale);
+            smallBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+        }
+        int bitmapWidth = bitmap.getWidth();
+        int bitmapHeight = bitmap.getHeight();
+        int smallWidth = smallBitmap.getWidth();
+        int smallHeight = smallBitmap.getHeight();
+        String message = StringConcat.build(bitmapWidth, "begin identifyLanguage runModel, bitmap:", bitmapHeight, "x", ", small:")
+                .append(smallWidth).append("x").append(smallHeight).append(" ").toString();
+        Logger.i("MOcrSimpleService", message);
+        VisionImage image = VisionImage.fromBitmap(smallBitmap);
+        try {
+            LanguageIdClient client = MOcrSimpleService.languageIdClient;
+            client.identify(image).addListener(new IdentifyLanguageListener(image, startTime, scaled, smallBitmap, callback));
+        } catch (Exception e) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            Logger.e("MOcrSimpleService", "identifyLanguage error: " + e + ", time:" + elapsed + " ms", e);
+            // A synchronous failure still reaches the callback, but on the main thread through the
+            // failure task, so the caller sees the same thread it would get from the listener.
+            MainThreadScheduler.get().schedule(new MOcrFailureTask(callback, 0));
+        }
+    }
+
+    private void showBatchFileError() {
+        Context context = (BatchCalsaToActivity) first;
+        String message = context.getString(R.string.title_batch_trans_file_error, (String) second);
+        Toast toast = new Toast(context);
+        toast.setView(LayoutInflater.from(context).inflate(R.layout.layout_toast, null));
+        View view = toast.getView();
+        ((TextView) view.findViewById(R.id.txt_message)).setText(message);
+        ToastCompat.show(toast, 17, 0, 0, 1);
+    }
+
+    private void showPanelView() {
+        ((PhotoResultPanel) first).showView((View) second);
+    }
+
+    /**
+     * Task 24. Loads a saved photo translation for the activity, and hands off to the main thread
+     * with failure code 3 when the original image can't be decoded, or code 4 when no recognized
+     * text has a nonzero id.
+     */
+    private void loadPhotoResult() {
+        CalsaToResultActivity activity = (CalsaToResultActivity) first;
+        CalsaToItem item = (CalsaToItem) second;
+        item.getId();
+        item.getFileUrl();
+        File dir = activity.getWorkDir();
+        String fileUrl = item.getFileUrl();
+        // The original image is required; the mask image is decoded next without a null check, so
+        // a missing mask file leaves maskBitmap null.
+        if ((activity.originBitmap = BitmapFactory.decodeFile(new File(dir, fileUrl).getAbsolutePath())) == null) {
+            MainThreadScheduler.get().schedule(new PhotoResultTask(activity, 3));
+            return;
+        }
+        File maskDir = activity.getWorkDir();
+        String maskFileUrl = item.getMaskFileUrl();
+        activity.maskBitmap = BitmapFactory.decodeFile(new File(maskDir, maskFileUrl).getAbsolutePath());
+        activity.imageWidth = activity.originBitmap.getWidth();
+        activity.imageHeight = activity.originBitmap.getHeight();
+        Bitmap originBitmap = activity.originBitmap;
+        FrameLayout imageContainer = activity.imageContainer;
+        Bitmap maskBitmap = activity.maskBitmap;
+        activity.resultViewer = new TransResultViewer(activity, originBitmap, imageContainer, maskBitmap, false);
+        File originDir = activity.getWorkDir();
+        String originTextsFileUrl = item.getOriginTextsFileUrl();
+        String originJson = Logger.readText(new File(originDir, originTextsFileUrl));
+        List originList = (List) GsonHolder.get().fromJson(originJson, new TextRectListToken().getType());
+        // The outer loop runs its body at most once: it either skips ids of 0 or builds the result
+        // and returns. An empty list, or one where every id is 0, falls through to failure code 4.
+        if (!originList.isEmpty()) {
+            // Only go on when at least one recognized text has a real id
+            for (TextRectModel model : (List<TextRectModel>) originList) {
+                if (model.getId() == 0) {
+                    continue;
+                }
+                // Items are keyed by id, so when ids repeat, the later item replaces the earlier
+                // one.
+                Map<Integer, TextRectModel> modelsById = new LinkedHashMap<>();
+                for (TextRectModel model1 : (List<TextRectModel>) originList) {
+                    modelsById.put(model1.getId(), model1);
+                }
+                File targetDir = activity.getWorkDir();
+                String targetTextsFileUrl = item.getTargetTextsFileUrl();
+                String targetJson = Logger.readText(new File(targetDir, targetTextsFileUrl));
+                Ref.ObjectRef transItems = new Ref.ObjectRef();
+                Object parsed = GsonHolder.get().fromJson(targetJson, new TransItemListToken().getType());
+                transItems.element = parsed;
+                for (TransItem transItem : (Iterable<TransItem>) parsed) {
+                    if (modelsById.containsKey(transItem.getId())) {
+                        transItem.setOrigin(modelsById.get(transItem.getId()));
+                    } else {
+                        Logger.w("CalsaToResultActivity",
+                                StringConcat.prefixed(transItem.getId(), "transItemId not in map, id:"));
+                    }
+                    // Every translated item shares the full list of recognized texts, not only its
+                    // own origin.
+                    transItem.setOcrResultList(originList);
+                    // A stored size is kept unless it is null or 0x0; otherwise the decoded image
+                    // size fills it in, so later layout never scales against a zero-sized source.
+                    if (transItem.getOriginalImageSize() != null
+                            && !Objects.equals(transItem.getOriginalImageSize(), new Size2(0, 0))) {
+                        continue;
+                    }
+                    int imageWidth = activity.imageWidth;
+                    int imageHeight = activity.imageHeight;
+                    transItem.setOriginalImageSize(new Size2(imageWidth, imageHeight));
+                }
+                // Items whose id had no recognized text are dropped here, because later font
+                // fitting and drawing read getOrigin() without a null check.
+                List<Object> withOrigin = new ArrayList<>();
+                for (Object element : (Iterable) transItems.element) {
+                    if (((TransItem) element).getOrigin() != null) {
+                        withOrigin.add(element);
+                    }
+                }
+                transItems.element = withOrigin;
+                // postValue is used because this may run off the main thread; the same languages
+                // are also written to MMKV so they persist beyond this process.
+                AppSettings.photoSourceLang.postValue(item.getSrcLang());
+                AppSettings.targetLang.postValue(item.getTargetLang());
+                String srcLang = item.getSrcLang();
+                MMKV mmkv = AppPrefs.mMMKV;
+                mmkv.putString("source_photo_lang", srcLang);
+                String targetLang = item.getTargetLang();
+                MMKV mmkv1 = AppPrefs.mMMKV;
+                mmkv1.putString("target_lang", targetLang);
+                // transItems is handed over as a Ref, so the filtered list set above is what the
+                // main-thread task sees.
+                MainThreadScheduler.get().schedule(new ShowPhotoResultTask(activity, item, transItems, 9));
+                return;
+            }
+        }
+        MainThreadScheduler.get().schedule(new PhotoResultTask(activity, 4));
+    }
+
+    /**
+     * Task 26. The confirm callback is optional, and the dialog is dismissed whether or not it is
+     * set.
+     */
+    private void confirmInput() {
+        InputDialog dialog = (InputDialog) first;
+        String text = (String) second;
+        Function1 onConfirm = dialog.onConfirm;
+        if (onConfirm != null) {
+            onConfirm.invoke(text);
+        }
+        dialog.dismiss();
+    }
+
+    /**
+     * Task 25. Copies the picked image into the cache and keeps only the first resulting path,
+     * which is null when nothing was copied.
+     */
+    private void onCustomerServiceImagePicked() {
+        CustomerServiceActivity activity = (CustomerServiceActivity) first;
+        Uri uri = (Uri) second;
+        activity.imagePath = (String) CollectionsKt.firstOrNull(UriFiles.copyToCache(activity,
+                TextFitUtils.listOf(uri)));
+        // The loading dialog and the follow-up task are touched only while the activity is alive,
+        // because fragment transactions on a finishing activity can throw.
+        if (!activity.isDestroyed() && !activity.isFinishing()) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Fragment fragment = fragmentManager.findFragmentByTag("CommonLoadingDialog");
+            DialogFragment loadingDialog;
+            if (fragment instanceof CommonLoadingDialog) {
+                loadingDialog = (CommonLoadingDialog) fragment;
+            } else {
+                loadingDialog = null;
+            }
+            if (loadingDialog != null) {
+                System.currentTimeMillis();
+                loadingDialog.dismiss();
+            }
+        }
+        if (!activity.isDestroyed() && !activity.isFinishing()) {
+            new Handler(Looper.getMainLooper()).post(new CustomerServiceTask(activity, 0));
+        }
+    }
+
+    /**
+     * Task 27. Needs at least one upload token in the response; the first token's access URL
+     * becomes the new icon URL.
+     */
+    private void updateCustomIcon() {
+        GetFileUploadTokenResponse response = (GetFileUploadTokenResponse) first;
+        PopSelectAndCropPictureActivity activity = (PopSelectAndCropPictureActivity) second;
+        String accessUrl = response.getFileUploadTokens(0).getAccessUrl();
+        UpdateCustomIconRequest.Builder builder = UpdateCustomIconRequest.newBuilder();
+        UserContext context = UserManager.getUserContext();
+        builder.setUserContext(context);
+        String sign = NativeLib.Companion.sign(AppUtils.deviceId);
+        builder.setSign(sign);
+        builder.setIconUrl(accessUrl);
+        ApiClient client = ApiClient.DEFAULT;
+        UpdateCustomIconRequest request = builder.build();
+        RequestSingle single = AppPrefs.request(client, HttpUrls.parse(AppPrefs.getBaseUrl()),
+                new RequestCall(request, 15)).subscribeOn(WorkSchedulers.IO)
+                .observeOn(MainThreadScheduler.get());
+        // The request is bound to the activity's ON_DESTROY, so a result that arrives after the
+        // screen closes is not delivered.
+        ScopeProvider scopeProvider = LifecycleScopes.from(activity, activity, Lifecycle.Event.ON_DESTROY);
+        ResultLambda onSaved = new ResultLambda(29, activity, accessUrl);
+        TaggedCallback onSuccess = new TaggedCallback(onSaved, 21);
+        IconSaveErrorHandler errorHandler = new IconSaveErrorHandler(activity, 0);
+        TaggedCallback onError = new TaggedCallback(errorHandler, 22);
+        new ScopedSubscriber(0, single, (ScopeCompletable) scopeProvider.scope).subscribe(onSuccess, onError);
+    }
+
+    /**
+     * Task 28. Dismisses the loading dialog when present, publishes the new icon URL and closes
+     * the screen.
+     */
+    private void onCustomIconUpdated() {
+        PopSelectAndCropPictureActivity activity = (PopSelectAndCropPictureActivity) first;
+        String accessUrl = (String) second;
+        if (!activity.isDestroyed() && !activity.isFinishing()) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Fragment fragment = fragmentManager.findFragmentByTag("CommonLoadingDialog");
+            DialogFragment loadingDialog;
+            if (fragment instanceof CommonLoadingDialog) {
+                loadingDialog = (CommonLoadingDialog) fragment;
+            } else {
+                loadingDialog = null;
+            }
+            if (loadingDialog != null) {
+                System.currentTimeMillis();
+                loadingDialog.dismiss();
+            }
+        }
+        Logger.i(activity.tag, "updateCustomIcon success, accessUrl:".concat(accessUrl));
+        AppSettings.customIconUrl.postValue(accessUrl);
+        String message = activity.getString(R.string.label_floating_custom_icon_saved);
+        DragButtonTransManager.showToast(message, false);
+        activity.finish();
+    }
+
+    @Override
+    public final void run() {
+        switch (taskId) {
+            case 0:
+                {
+                    Ref.ObjectRef windowRef = (Ref.ObjectRef) second;
+                    Logger.i("FWM", "gc will collect: ", windowRef.element);
+                    try {
+                        Reference reference = (Reference) windowRef.element;
+                        if (reference != null) {
+                            BaseFloatingWindow window = (BaseFloatingWindow) reference.get();
+                            if (window != null) {
+                                Logger.i("FWM", "destroy window: ", window.getClass());
+                                window.destroy();
+                            }
+                        }
+                    } catch (Exception e) {
+                        Logger.e("FWM", "destroy window error", e);
+                    }
+                    Reference reference = (Reference) windowRef.element;
+                    if (reference != null) {
+                        reference.clear();
+                    }
+                    windowRef.element = null;
+                    return;
+                }
+            case 1:
+                {
+                    // Same as task 0 under a different log tag, except that clear() is called
+                    // without a null check, so the holder must hold a Reference here.
+                    Ref.ObjectRef windowRef = (Ref.ObjectRef) second;
+                    Logger.i("CyreRelResultMaskWindow", "gc will collect: ", windowRef.element);
+                    try {
+                        Reference reference = (Reference) windowRef.element;
+                        if (reference != null) {
+                            BaseFloatingWindow window = (BaseFloatingWindow) reference.get();
+                            if (window != null) {
+                                Logger.i("CyreRelResultMaskWindow", "destroy window: ", window.getClass());
+                                window.destroy();
+                            }
+                        }
+                    } catch (Exception e) {
+                        Logger.e("CyreRelResultMaskWindow", "destroy window error", e);
+                    }
+                    ((Reference) windowRef.element).clear();
+                    windowRef.element = null;
+                    return;
+                }
+            case 2:
+                {
+                    // The refresh callback runs even when there is no list or adapter to notify.
+                    AreaListWindow window = (AreaListWindow) first;
+                    Function0 onRefreshed = (Function0) second;
+                    RecyclerView view = window.recyclerView;
+                    if (view != null) {
+                        RecyclerView.Adapter adapter = view.getAdapter();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
+                    onRefreshed.invoke();
+                    return;
+                }
+            case 3:
+                {
+                    AreaListWindow window = (AreaListWindow) first;
+                    RecognitionArea area = (RecognitionArea) second;
+                    // The selected id is stored before selectArea starts, so code reading
+                    // selectedAreaId during the selection already sees the new area.
+                    window.selectedAreaId = area.getId();
+                    window.selectArea(area, new AreaSelectCallback(window, area, 1));
+                    return;
+                }
+            case 4:
+                {
+                    // Task 4. Optionally evens out font sizes of translated items, then adds a
+                    // view for every item to the layout.
+                    TransResultMaskView maskView = (TransResultMaskView) first;
+                    FrameLayout layout = (FrameLayout) second;
+                    CopyOnWriteArrayList list = maskView.transItems;
+                    LiveData sceneData = AppSettings.currentScene;
+                    Object currentScene = sceneData.getValue();
+                    PresentationConfig config = SceneUtils.isComicScene((Scene) currentScene)
+                            ? (PresentationConfig) ConfigKey.ComicOverlayPresentationConfig.get()
+                            : (PresentationConfig) ConfigKey.CommonOverlayPresentationConfig.get();
+                    // Normalizing needs at least two items, so list.size() > 1 already implies the
+                    // two checks before it.
+                    if (config.normalizeFontSize && list != null && !list.isEmpty() && list.size() > 1) {
+                        Scene scene = (Scene) sceneData.getValue();
+                        // Comic scenes and accessibility mode never get normalized sizes; they
+                        // keep the sizes they already have.
+                        if ((scene == null || !SceneUtils.isComicScene(scene))
+                                && TransModeManager.INSTANCE.getTransMode() != TransMode.ACCESSIBILITY) {
+                            list.size();
+                            // Fit a font size for every item that has none yet
+                            for (TransItem item : (CopyOnWriteArrayList<TransItem>) list) {
+                                // Fitting runs only for items missing either a font size or a show
+                                // config, so an item that already has both keeps both unchanged.
+                                if (item.getFontSize() != null && item.getTextShowConfig() != null) {
+                                    continue;
+                                }
+                                String srcLang = item.getSrcLang();
+                                if (srcLang == null) {
+                                    srcLang = "en";
+                                }
+                                // A null or "auto" source language is fitted as English, and a
+                                // null target language is also treated as English.
+                                String sourceLang = srcLang.equals("auto") ? "en" : srcLang;
+                                Size2 originalImageSize = item.getOriginalImageSize();
+                                String targetLang = item.getTargetLang();
+                                String resolvedTargetLang = targetLang == null ? "en" : targetLang;
+                                List ocrResultList = item.getOcrResultList();
+                                if (ocrResultList == null) {
+                                    ocrResultList = EmptyList.INSTANCE;
+                                }
+                                OcrEngineType engineType = (OcrEngineType) ConfigKey.OcrEngine.get();
+                                TransModeManager.INSTANCE.getTransMode();
+                                FontSizeInfo fontSizeInfo = TextFitUtils.fitFontSize(originalImageSize, item, sourceLang,
+                                        resolvedTargetLang, ocrResultList, engineType);
+                                TextShowConfig showConfig = fontSizeInfo.textShowConfig;
+                                float fontSize = fontSizeInfo.fontSize;
+                                item.setFontSize(fontSize);
+                                // The fitted size is also saved as the original size, which the
+                                // grouping below compares, so later normalizing never drifts from
+                                // the fitted value.
+                                item.setOriginalFontSize(fontSize);
+                                item.setTextShowConfig(showConfig);
+                                item.getOrigin().setTextShowConfig(showConfig);
+                            }
+                            // Items are grouped by the index of the recognized rectangle they came
+                            // from; only items that share a rectangle are ever compared with each
+                            // other.
+                            Map<Integer, List<Object>> groupsByRect = new LinkedHashMap<>();
+                            for (Object element : list) {
+                                Integer rectIndex = ((TransItem) element).getOrigin().getOriginRectIndex();
+                                List<Object> group = groupsByRect.get(rectIndex);
+                                if (group == null) {
+                                    group = new ArrayList<>();
+                                    groupsByRect.put(rectIndex, group);
+                                }
+                                group.add(element);
+                            }
+                            for (Map.Entry<Integer, List<Object>> entry : groupsByRect.entrySet()) {
+                                entry.getKey().intValue();
+                                List value = entry.getValue();
+                                // Groups with a single item are skipped, which makes the size <= 1
+                                // branch below unreachable from here.
+                                if (value.size() > 1) {
+                                    int size = value.size();
+                                    List clusters;
+                                    if (size <= 1) {
+                                        clusters = TextFitUtils.listOf(value);
+                                    } else {
+                                        // Union-find: join items with a similar line height or font size
+                                        // that lie close to each other vertically
+                                        int[] parent = new int[size];
+                                        for (int i = 0; i < size; i++) {
+                                            parent[i] = i;
+                                        }
+                                        for (int i = 0; i < size; i++) {
+                                            for (int j = i + 1; j < size; j++) {
+                                                TransItem itemA = (TransItem) value.get(i);
+                                                TransItem itemB = (TransItem) value.get(j);
+                                                float lineHeightA = itemA.getOrigin().getLineHeight();
+                                                float lineHeightB = itemB.getOrigin().getLineHeight();
+                                                // Pairs where either line height is zero or negative
+                                                // are never joined. Line heights of 20 and 22 differ
+                                                // by 2/21, about 0.095, which is under 0.15, so they
+                                                // count as similar.
+                                                if (!(lineHeightA <= 0.0F) && !(lineHeightB <= 0.0F)) {
+                                                    float avgLineHeight = (lineHeightA + lineHeightB) / 2.0F;
+                                                    boolean similarLineHeight =
+                                                            Math.abs(lineHeightA - lineHeightB) / avgLineHeight < 0.15F;
+                                                    Float originalFontSizeA = itemA.getOriginalFontSize();
+                                                    float fontSizeA;
+                                                    if (originalFontSizeA != null) {
+                                                        fontSizeA = originalFontSizeA;
+                                                    } else {
+                                                        fontSizeA = 0.0F;
+                                                    }
+                                                    Float originalFontSizeB = itemB.getOriginalFontSize();
+                                                    float fontSizeB;
+                                                    if (originalFontSizeB != null) {
+                                                        fontSizeB = originalFontSizeB;
+                                                    } else {
+                                                        fontSizeB = 0.0F;
+                                                    }
+                                                    float avgFontSize = (fontSizeA + fontSizeB) / 2.0F;
+                                                    // Missing original sizes count as 0. Sizes of 10 and
+                                                    // 13 differ by 3/11.5, about 0.26, which is not
+                                                    // under 0.25, so they are not similar; the average
+                                                    // must be positive to avoid dividing by zero.
+                                                    boolean similarFontSize = avgFontSize > 0.0F
+                                                            && Math.abs(fontSizeA - fontSizeB) / avgFontSize < 0.25F;
+                                                    // The OCR rectangle is preferred and the plain
+                                                    // coordinate is the fallback; one of them must be
+                                                    // non-null.
+                                                    Rect rectA = itemA.getOrigin().getOcrCoordinate();
+                                                    if (rectA == null) {
+                                                        rectA = itemA.getOrigin().getCoordinate();
+                                                    }
+                                                    Rect rectB = itemB.getOrigin().getOcrCoordinate();
+                                                    if (rectB == null) {
+                                                        rectB = itemB.getOrigin().getCoordinate();
+                                                    }
+                                                    int bottomA = rectA.bottom;
+                                                    int topB = rectB.top;
+                                                    float gap;
+                                                    // The gap is the vertical space between the two
+                                                    // boxes, and it is 0 when they overlap vertically.
+                                                    // For A at 0..20 and B at 30..50 the gap is 10.
+                                                    if (bottomA <= topB) {
+                                                        gap = topB - bottomA;
+                                                    } else {
+                                                        int bottomB = rectB.bottom;
+                                                        int topA = rectA.top;
+                                                        gap = bottomB <= topA ? topA - bottomB : 0.0F;
+                                                    }
+                                                    // Either similarity is enough, but the items must
+                                                    // also be close. With an average line height of 21,
+                                                    // any gap under 52.5 joins them.
+                                                    if ((similarLineHeight || similarFontSize)
+                                                            && gap < avgLineHeight * 2.5F) {
+                                                        // Finds each root with path halving: every visited
+                                                        // node is pointed at its grandparent, which keeps
+                                                        // the trees shallow on repeated lookups.
+                                                        int rootA = i;
+                                                        while (true) {
+                                                            int next = parent[rootA];
+                                                            if (next == rootA) {
+                                                                break;
+                                                            }
+                                                            rootA = parent[rootA] = parent[next];
+                                                        }
+                                                        int rootB = j;
+                                                        while (true) {
+                                                            int next = parent[rootB];
+                                                            if (next == rootB) {
+                                                                break;
+                                                            }
+                                                            rootB = parent[rootB] = parent[next];
+                                                        }
+                                                        // Joining attaches A's root under B's root; because
+                                                        // of this, items connected only through a third item
+                                                        // still end up in one cluster.
+                                                        if (rootA != rootB) {
+                                                            parent[rootA] = rootB;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                        // Clusters keep the order of their first member, since
+                                        // LinkedHashMap preserves insertion order.
+                                        Map<Integer, List<Object>> clustersByRoot = new LinkedHashMap<>();
+                                        for (int i = 0; i < size; i++) {
+                                            int root = i;
+                                            while (true) {
+                                                int next = parent[root];
+                                                if (next == root) {
+                                                    break;
+                                                }
+                                                root = parent[root] = parent[next];
+                                            }
+                                            Integer key = root;
+                                            List<Object> cluster = clustersByRoot.get(key);
+                                            if (cluster == null) {
+                                                cluster = new ArrayList<>();
+                                                clustersByRoot.put(key, cluster);
+                                            }
+                                            cluster.add(value.get(i));
+                                        }
+                                        clusters = CollectionsKt.toList(clustersByRoot.values());
+                                    }
+                                    for (List cluster : (List<List>) clusters) {
+                                        if (cluster.size() > 1) {
+                                            float maxFontSize = 0.0F;
+                                            for (TransItem item : (List<TransItem>) cluster) {
+                                                Float originalFontSize = item.getOriginalFontSize();
+                                                float itemFontSize;
+                                                if (originalFontSize != null) {
+                                                    itemFontSize = originalFontSize;
+                                                } else {
+                                                    itemFontSize = 0.0F;
+                                                }
+                                                if (itemFontSize > maxFontSize) {
+                                                    maxFontSize = itemFontSize;
+                                                }
+                                            }
+                                            // A cluster whose known sizes are all missing or zero
+                                            // is left untouched.
+                                            if (maxFontSize <= 0.0F) {
+                                                continue;
+                                            }
+                                            // Smallest font size that still reaches 80% of the largest one
+                                            Iterator iterator = CollectionsKt.sortedWith((Iterable) cluster,
+                                                    new ItemComparator(24)).iterator();
+                                            float targetFontSize;
+                                            // Takes the first size in comparator order that is at
+                                            // least 80% of the largest. With a largest size of 20
+                                            // the cutoff is 16, and no item reaching it, or an
+                                            // item of size 0, yields 0.
+                                            do {
+                                                if (!iterator.hasNext()) {
+                                                    targetFontSize = 0.0F;
+                                                    break;
+                                                }
+                                                Float originalFontSize = ((TransItem) iterator.next())
+                                                        .getOriginalFontSize();
+                                                if (originalFontSize != null) {
+                                                    targetFontSize = originalFontSize;
+                                                } else {
+                                                    targetFontSize = 0.0F;
+                                                }
+                                            } while (!(targetFontSize >= 0.8F * maxFontSize));
+                                            // The fallback is the smallest known size; missing
+                                            // sizes count as Float.MAX_VALUE so they never win,
+                                            // and a cluster where every size is missing stays at
+                                            // MAX_VALUE and is skipped below.
+                                            if (targetFontSize <= 0.0F) {
+                                                targetFontSize = Float.MAX_VALUE;
+                                                for (TransItem item : (List<TransItem>) cluster) {
+                                                    Float originalFontSize = item.getOriginalFontSize();
+                                                    float itemFontSize;
+                                                    if (originalFontSize != null) {
+                                                        itemFontSize = originalFontSize;
+                                                    } else {
+                                                        itemFontSize = Float.MAX_VALUE;
+                                                    }
+                                                    if (itemFontSize < targetFontSize) {
+                                                        targetFontSize = itemFontSize;
+                                                    }
+                                                }
+                                            }
+                                            if (targetFontSize != Float.MAX_VALUE && !(targetFontSize <= 0.0F)) {
+                                                for (TransItem item : (List<TransItem>) cluster) {
+                                                    Float originalFontSize = item.getOriginalFontSize();
+                                                    float newFontSize;
+                                                    if (originalFontSize != null) {
+                                                        newFontSize = originalFontSize;
+                                                    } else {
+                                                        newFontSize = 0.0F;
+                                                    }
+                                                    // An item is raised to the target only if that is at
+                                                    // most 20% above its own size. With a target of 16,
+                                                    // an item of 14 becomes 16 because 16 <= 16.8, while
+                                                    // an item of 12 keeps 12 because 16 > 14.4. Items
+                                                    // above the target are lowered to it.
+                                                    if (!(targetFontSize > 1.2F * newFontSize)) {
+                                                        newFontSize = targetFontSize;
+                                                    }
+                                                    Float fontSize = item.getFontSize();
+                                                    // Items already at the chosen size are skipped, so
+                                                    // no message or redraw is sent for them.
+                                                    if (fontSize != null && fontSize.floatValue() == newFontSize) {
+                                                        continue;
+                                                    }
+                                                    Logger.i("FontSizeNormalizer",
+                                                            "normalize: id=" + item.getId() + ", oldFontSize="
+                                                            + item.getFontSize() + ", newFontSize=" + newFontSize
+                                                            + " (based on target:" + targetFontSize + ")");
+                                                    item.setFontSize(newFontSize);
+                                                    if (item.getView() != null) {
+                                                        FloatingWindowService service = FloatingWindowService.instance;
+                                                        if (service != null) {
+                                                            FloatingUiController controller = service.uiController;
+                                                            int id = item.getId();
+                                                            Handler handler = controller.handler;
+                                                            // Message 28 to the UI controller carries the item
+                                                            // id with removeBg false, so the floating UI
+                                                            // rebuilds that item. The item's view is then
+                                                            // cleared so it no longer refers to the old one.
+                                                            Message message = new Message();
+                                                            message.what = 28;
+                                                            Bundle bundle = new Bundle();
+                                                            bundle.putInt("itemId", id);
+                                                            bundle.putBoolean("removeBg", false);
+                                                            message.setData(bundle);
+                                                            handler.sendMessage(message);
+                                                        }
+                                                        item.setView(null);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Views are added while holding the list's monitor, so code that also
+                    // synchronizes on this list can't interleave with the additions.
+                    synchronized (list) {
+                        for (TransItem item : (CopyOnWriteArrayList<TransItem>) list) {
+                            maskView.addItemView(item, layout);
+                        }
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    FloatingWindowService service = (FloatingWindowService) first;
+                    List texts = (List) second;
+                    TransJob job = TransJobs.current;
+                    // Runs only while the current job has a record; its source language, the
+                    // current target language and the texts joined by CRLF go to the external
+                    // translator, and then the job is finished.
+                    if (job.record != null) {
+                        String joined = CollectionsKt.joinToString((Iterable) texts, "\r\n", "", "", -1, "...",
+                                new SharedLambda(9));
+                        int translatorValue = ((Number) ConfigKey.ExternalTranslator.getOrDefault(0)).intValue();
+                        ExternalTranslatorType translatorType = TranslatorTypes.fromValue(translatorValue);
+                        TransJobRecord record = job.record;
+                        String transSourceLang = record.getTransSourceLang();
+                        String targetLang = (String) AppSettings.targetLang.getValue();
+                        TranslatorLauncher.launch(service, translatorType,
+                                new TranslationParameter(transSourceLang, targetLang, joined), true);
+                        TransJob.finish(job, null, 3);
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    String text = (String) first;
+                    ArrayList nodes = (ArrayList) second;
+                    CyreRelJobManager manager = CyreRelJobManager.INSTANCE;
+                    String sourceLang = (String) AppSettings.sourceLang.getValue();
+                    String targetLang = (String) AppSettings.targetLang.getValue();
+                    // Two Chinese variants are converted locally off the main thread instead of
+                    // being translated online; this check comes first, so zh to zh never reaches
+                    // the equality branch.
+                    if (StringCompare.matches(LangCodes.normalize(sourceLang), "zh", true)
+                            && StringCompare.matches(LangCodes.normalize(targetLang), "zh", true)) {
+                        LangConvertCallable callable = new LangConvertCallable(sourceLang, targetLang, text, 8);
+                        AsyncSource source = new CallableMaybe(callable, 0);
+                        AsyncSource scheduled = source.subscribeOn(WorkSchedulers.IO).observeOn(MainThreadScheduler.get());
+                        ResultConsumer resultConsumer = new ResultConsumer(nodes, sourceLang, targetLang, 4);
+                        TaggedConsumer onSuccess = new TaggedConsumer(resultConsumer, 27);
+                        SharedLambda errorLambda = new SharedLambda(11);
+                        TaggedConsumer onError = new TaggedConsumer(errorLambda, 28);
+                        CompleteAction onComplete = NoOps.EMPTY_ACTION;
+                        scheduled.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
+                    } else if (sourceLang.equals(targetLang)) {
+                        manager.showResult(text, nodes, sourceLang, targetLang);
+                    } else {
+                        FloatingWindowService service = FloatingWindowService.instance;
+                        TransJobRecord record = manager.record;
+                        OnlineTranslator.translate(service, null, record.getRecordId(),
+                                TextFitUtils.listOf(new TextSegment(0, text, 16, null, null)), sourceLang, targetLang,
+                                true, false, false, new TransResultCallback(text, nodes, sourceLang, targetLang),
+                                new UtilLambda(1));
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    FloatingWindowService service = (FloatingWindowService) first;
+                    Rect rect = (Rect) second;
+                    // When the capture service is not alive, the error tip is shown and the area
+                    // job is finished with no error, so the job does not stay open.
+                    if (!AccessibilityState.isServiceAlive()) {
+                        Logger.w("A11yModeAreaTransManager",
+                                "a11yModeIxvaVex, CaptureAccessibilityService is not alive");
+                        FloatingUiController controller = service.uiController;
+                        String message = service.getString(R.string.tips_a11y_unlive_error);
+                        controller.showErrorTips(message);
+                        IxvaVexManager.finish(null);
+                    } else {
+                        A11yHelper.prepare(service.getService());
+                        List nodes;
+                        // Null nodes, from a missing capture service or a null return, skip the
+                        // join and reach the "result empty" branch below. RootWindowNullException
+                        // instead finishes the job with that exception.
+                        collect: {
+                            try {
+                                CaptureAccessibilityService captureService = CaptureAccessibilityService.instance;
+                                if (captureService != null) {
+                                    nodes = captureService.collectTextNodes(rect, null);
+                                } else {
+                                    nodes = null;
+                                }
+                                if (nodes == null) {
+                                    break collect;
+                                }
+                            } catch (RootWindowNullException e) {
+                                IxvaVexManager.finish(e);
+                                return;
+                            }
+                            CollectionsKt.joinToString((Iterable) nodes, "\r\n\r\n", "", "", -1, "...",
+                                    new SharedLambda(19));
+                        }
+                        if (nodes != null && !nodes.isEmpty()) {
+                            LiveData sourceLangData = AppSettings.sourceLang;
+                            Object sourceLang = sourceLangData.getValue();
+                            // With "auto", languages are detected from the node texts first and
+                            // translation goes on in the callback; otherwise the stored language
+                            // is used directly.
+                            if (sourceLang.equals("auto")) {
+                                Iterable nodeIterable = nodes;
+                                int capacity = CollectionsKt.collectionSizeOrDefault(nodeIterable, 10);
+                                ArrayList texts = new ArrayList<>(capacity);
+                                for (TextNodeInfo node : (Iterable<TextNodeInfo>) nodeIterable) {
+                                    texts.add(node.text);
+                                }
+                                SceneUtils.identifyLanguages(texts, new ServiceCallback(2, service, nodes));
+                            } else {
+                                Object lang = sourceLangData.getValue();
+                                IxvaVexManager.translate(service, (String) lang, nodes);
+                            }
+                        } else {
+                            FloatingUiController controller = service.uiController;
+                            String message = service.getString(R.string.tips_trans_job_result_empty);
+                            controller.showErrorTips(message);
+                            IxvaVexManager.finish(null);
+                        }
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    FloatingWindowService service = (FloatingWindowService) first;
+                    Point point = (Point) second;
+                    try {
+                        CaptureAccessibilityService captureService = CaptureAccessibilityService.instance;
+                        // CaptureAccessibilityService.instance is not null-checked here; any
+                        // resulting exception is caught by the general handler below, which
+                        // finishes the drag job.
+                        List nodes = captureService.collectTextNodes(null, null);
+                        if (nodes.isEmpty()) {
+                            Logger.w("A11yModeDragButtonTransManager", "No text nodes found");
+                            FloatingUiController controller = service.uiController;
+                            controller.hideLoading();
+                            Service context = service.getService();
+                            String message = service.getString(R.string.label_ocr_no_text_found);
+                            Toasts.show(context, message, false);
+                            DragButtonTransManager.finish();
+                        } else {
+                            nodes.size();
+                            ArrayList targetNodes = DragButtonTransManager.findNodesAtPoint(nodes, point);
+                            if (targetNodes.isEmpty()) {
+                                Logger.w("A11yModeDragButtonTransManager",
+                                        "No text node found at target point(" + point + ")");
+                                FloatingUiController controller = service.uiController;
+                                controller.hideLoading();
+                                Service context = service.getService();
+                                String message = service.getString(R.string.label_no_text_at_position);
+                                Toasts.show(context, message, false);
+                                DragButtonTransManager.finish();
+                            } else {
+                                Logger.i("A11yModeDragButtonTransManager",
+                                        "Found " + targetNodes.size() + " target text nodes at point(" + point + ")");
+                                String text = DragButtonTransManager.joinTexts(targetNodes);
+                                Rect rect = DragButtonTransManager.unionRect(targetNodes);
+                                Objects.toString(rect);
+                                FloatingUiController controller = service.uiController;
+                                Message message = new Message();
+                                message.what = 122;
+                                message.obj = rect;
+                                controller.handler.sendMessage(message);
+                                Looper mainLooper = Looper.getMainLooper();
+                                // The highlight rectangle is sent first, and the translation, task
+                                // 9, is posted 300 ms later on the main thread.
+                                new Handler(mainLooper).postDelayed(new TaskRunnable(9, service, text), 300L);
+                            }
+                        }
+                    } catch (RootWindowNullException e) {
+                        Logger.e("A11yModeDragButtonTransManager", "RootWindowNullException", e);
+                        Looper mainLooper = Looper.getMainLooper();
+                        new Handler(mainLooper).post(new MainThreadTask(22));
+                        DragButtonTransManager.finish();
+                    } catch (Exception e) {
+                        Logger.e("A11yModeDragButtonTransManager", "dragButtonTrans error", e);
+                        DragButtonTransManager.finish();
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    FloatingWindowService service = (FloatingWindowService) first;
+                    String text = (String) second;
+                    String sourceLang = (String) AppSettings.sourceLang.getValue();
+                    String targetLang = (String) AppSettings.targetLang.getValue();
+                    if (StringCompare.matches(LangCodes.normalize(sourceLang), "zh", true)
+                            && StringCompare.matches(LangCodes.normalize(targetLang), "zh", true)) {
+                        TextConvertCallable callable = new TextConvertCallable(service, sourceLang, targetLang, text, 3);
+                        AsyncSource source = new CallableMaybe(callable, 0);
+                        AsyncSource scheduled = source.subscribeOn(WorkSchedulers.IO).observeOn(MainThreadScheduler.get());
+                        DragResultLambda resultLambda = new DragResultLambda(service, 4);
+                        LambdaConsumer onSuccess = new LambdaConsumer(resultLambda, 14);
+                        SharedLambda errorLambda = new SharedLambda(28);
+                        LambdaConsumer onError = new LambdaConsumer(errorLambda, 13);
+                        CompleteAction onComplete = NoOps.EMPTY_ACTION;
+                        scheduled.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
+                    } else if (StringCompare.matches(LangCodes.normalize(sourceLang), LangCodes.normalize(targetLang), true)) {
+                        FloatingUiController controller = service.uiController;
+                        controller.finishLoading();
+                        FloatingUiController controller1 = service.uiController;
+                        FloatingUiController.showTextResult(controller1, text);
+                        try {
+                            Timer timer = DragButtonTransManager.timer;
+                            if (timer != null) {
+                                timer.cancel();
+                            }
+                            DragButtonTransManager.timer = null;
+                        } catch (Exception e) {
+                            Logger.e("A11yModeDragButtonTransManager", "finishTransTask error", e);
+                        }
+                        Looper mainLooper = Looper.getMainLooper();
+                        new Handler(mainLooper).post(new MainThreadTask(21));
+                    } else {
+                        OnlineTranslator.translate(service, null,
+                                StringJoin.concat("drag_", System.currentTimeMillis()),
+                                TextFitUtils.listOf(new TextSegment(0, text, 16, null, null)), sourceLang, targetLang,
+                                true, false, false, new ServiceCallback(3, service, text), new DragErrorLambda(service, 3));
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    Ref.ObjectRef textsRef = (Ref.ObjectRef) second;
+                    FloatingWindowService service = (FloatingWindowService) first;
+                    // Copy failures are swallowed so that the results are still shown.
+                    if ((Boolean) ConfigKey.AutoCopyResult.get()) {
+                        try {
+                            String text = CollectionsKt.joinToString((Iterable) textsRef.element, "\r\n", "", "", -1,
+                                    "...", new TextLambda(4));
+                            if ((Boolean) ConfigKey.CopyLowercase.get()) {
+                                // Locale.ROOT keeps lowercasing independent of the device
+                                // language.
+                                text = text.toLowerCase(Locale.ROOT);
+                            }
+                            AppUtils.copyText(service, text);
+                        } catch (Exception e) {}
+                    }
+                    // Without the floating-result option, results go to A11yResultPresenter; with
+                    // it, they are posted to the UI controller on the main thread.
+                    if (!(Boolean) ConfigKey.UseFloatingResult.get()) {
+                        A11yResultPresenter.show(service, (List) textsRef.element);
+                    } else {
+                        FloatingUiController controller = service.uiController;
+                        A11yTask task = new A11yTask(service, textsRef, 1);
+                        Looper mainLooper = Looper.getMainLooper();
+                        new Handler(mainLooper).post(new UiActionTask(controller, false, false, task, 0));
+                    }
+                    return;
+                }
+            case 11:
+                identifyLanguage();
+                return;
+            case 12:
+                {
+                    ((TextLambda) first).invoke((String) second);
+                    return;
+                }
+            case 13:
+                {
+                    UserGlossary glossary = (UserGlossary) first;
+                    Function1 onFinished = (Function1) second;
+                    Logger.i("UserGlossaryManager",
+                            StringJoin.concat("rsyncUserGlossaryFileToNet finish: ", glossary.getId()));
+                    if (onFinished != null) {
+                        onFinished.invoke(Boolean.TRUE);
+                    }
+                    return;
+                }
+            case 14:
+                {
+                    QueryResult result = (QueryResult) first;
+                    ResultLambda callback = (ResultLambda) second;
+                    Objects.toString(result);
+                    callback.invoke(result);
+                    return;
+                }
+            case 15:
+                com.ixbebex.pocr_native.NativeLib.dispatchResult((Function1) first, (OcrResult) second);
+                return;
+            case 16:
+                {
+                    ErrorCallback callback = (ErrorCallback) first;
+                    Context context = (Context) second;
+                    // Always reports error code 1, with a message about insufficient remaining
+                    // quota wrapped in an IllegalAccessException.
+                    Integer code = 1;
+                    String message = context.getString(R.string.tips_remaining_not_enough_error_simple);
+                    callback.invoke(code, new IllegalAccessException(message));
+                    return;
+                }
+            case 17:
+                {
+                    Function2 callback = (Function2) first;
+                    TextSegment segment = (TextSegment) second;
+                    // Code 2 is passed with the segment to the two-argument callback.
+                    callback.invoke(2, segment);
+                    return;
+                }
+            case 18:
+                {
+                    Function2 callback = (Function2) first;
+                    Throwable e = (Throwable) second;
+                    // Code 100 is passed with the throwable.
+                    callback.invoke(100, e);
+                    return;
+                }
+            case 19:
+                {
+                    ((FailureCallback) first).invoke((Throwable) second);
+                    return;
+                }
+            case 20:
+                {
+                    Object segments = first;
+                    SegmentCallback callback = (SegmentCallback) second;
+                    // Each segment is delivered separately with a null error.
+                    for (TransSegment segment : (Iterable<TransSegment>) segments) {
+                        callback.invoke(segment, null);
+                    }
+                    return;
+                }
+            case 21:
+                {
+                    ((SegmentCallback) first).invoke(null, (Throwable) second);
+                    return;
+                }
+            case 22:
+                showBatchFileError();
+                return;
+            case 23:
+                showPanelView();
+                return;
+            case 24:
+                loadPhotoResult();
+                return;
+            case 25:
+                onCustomerServiceImagePicked();
+                return;
+            case 26:
+                confirmInput();
+                return;
+            case 27:
+                updateCustomIcon();
+                return;
+            case 28:
+                onCustomIconUpdated();
+                return;
+            default:
+                {
+                    // Any taskId not listed above lands here. The QR list must be non-empty; only
+                    // the first code's box is drawn, and the overlay is then redrawn and made
+                    // visible.
+                    QrCodeScanActivity activity = (QrCodeScanActivity) first;
+                    List codes = (List) second;
+                    QrScanBinding binding = activity.binding;
+                    OverlayView overlayView = (OverlayView) binding.overlayView;
+                    Rect rect = ((DetectedCode) codes.get(0)).boundingBox;
+                    overlayView.setTileRect(new RectF(rect));
+                    QrScanBinding binding1 = activity.binding;
+                    ((OverlayView) binding1.overlayView).invalidate();
+                    QrScanBinding binding2 = activity.binding;
+                    ((OverlayView) binding2.overlayView).setVisibility(0);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.translate;
+
+import com.ixbebex.ui.user_glossary.ImportWordsActivity;
+
+import java.util.regex.Pattern;
+
+import app.task3.TaskContinuation;
+import core.Unit;
+import functions.ResultCallback;
+import app.ocr.server.TaskRouter;
+import runtime.IntRef;
+
+/**
+ * Run after words are imported: it refreshes the glossary file info with no toast, then carries on
+ * with the router and counter.
+ */
+public final class ImportWordsCallback implements ResultCallback {
+    public final TaskRouter callback;
+    public final ImportWordsActivity activity;
+    public final IntRef listener;
+    public final long languageId;
+
+    public ImportWordsCallback(ImportWordsActivity importWordsActivity, long languageId, TaskRouter taskRouter, IntRef intRef) {
+        this.activity = importWordsActivity;
+        this.languageId = languageId;
+        this.callback = taskRouter;
+        this.listener = intRef;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Pattern pattern = UserGlossaryManager.WORD_BOUNDARY_PATTERN;
+        // The activity serves as the Context, and the incoming result is ignored.
+        UserGlossaryManager.updateFileInfoAfterAlterWords(this.activity, false, this.languageId, new TaskContinuation(17, this.callback, this.listener));
+        return Unit.INSTANCE;
+    }
+}

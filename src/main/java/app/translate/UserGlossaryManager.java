@@ -1,0 +1,718 @@
+package app.translate;
+
+import android.content.Context;
+
+import api.grpc.calls.GrpcClient;
+import api.grpc.calls.RpcCall;
+import api.grpc.calls.SignedRpcCall;
+import api.grpc.dispatch.RpcInvoker;
+import app.activity.Logger;
+import app.callbacks.IndexedCallback;
+import app.capture.permission.BaseApplication;
+import app.files.FileTransferCallback;
+import app.glossary.GlossaryWordsAndLine;
+import app.glossary.GlossaryWordsLine;
+import app.handlers.PairedCallback;
+import app.locale.AppUtils;
+import app.provider.OverlayTextUtil;
+import app.session.UserManager;
+import app.task4.FlowDefaults;
+import app.wrappers.ActionCallback;
+import builders.UserGlossaryServiceGrpc;
+import lorrirex.MessageBuilder;
+
+import com.ixbebex.model.GlossaryWordsUsageStage;
+import com.ixbebex.nativelib.NativeLib;
+import com.ixbebex.proto.EmptySignRequest;
+import com.ixbebex.proto.GetUserGlossaryFileDownloadUrlRequest;
+import com.ixbebex.proto.GetUserGlossaryFileUploadUrlRequest;
+import com.ixbebex.proto.SaveUserGlossaryRequest;
+import com.ixbebex.proto.UserGlossary;
+import com.ixbebex.proto.UserGlossaryRequest;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.locks.ReentrantLock;
+import java.util.regex.Pattern;
+
+/**
+ * 用户术语库管理。
+ */
+
+public final class UserGlossaryManager {
+
+    private static final String TAG = "UserGlossaryManager";
+
+    // 标记是否已经从网络加载
+    public static boolean loadedFromNet;
+
+    // 标记是否已经在刷新中
+    public static boolean refreshing;
+
+    // 当前启用的术语库
+    public static UserGlossary currentGlossary;
+
+    public static final Pattern WORD_BOUNDARY_PATTERN = Pattern.compile("\\s|[0-9]|[`~!@#$%^&*()_\\-+=<>?:\\\"{}|,.\\/;'\\[\\]·~！@#￥%……&*（）——\\-+={}|《》？：“”【】、；‘'，。、]", 10);
+    public static final String[] CJK_LANGUAGES = {"zh", "ja"};
+
+    // 刷新锁
+    public static final ReentrantLock refreshLock = new ReentrantLock();
+
+    // 当前用户的术语库列表（服务器上的）
+    public static final ArrayList<UserGlossary> glossaryList = new ArrayList<>();
+
+    // 当前启用的术语库：词条列表
+    public static final ArrayList<GlossaryWordsAndLine> glossaryEntries = new ArrayList<>();
+
+    /**
+     * 刷新数据
+     */
+    public static void refreshData() {
+        // 标记刷新中
+        Logger.d(TAG, "refreshData");
+        // A second call while a refresh is running returns at once, so only one list request is in
+        // flight.
+        if (refreshing) {
+
+            return;
+        }
+        // The flag is set before the lock is tried, so a caller that fails to get the lock still
+        // leaves refreshing set to true.
+        refreshing = true;
+
+        // 标记没有从网络加载过数据
+        loadedFromNet = false;
+
+        if (!refreshLock.tryLock()) {
+
+            return;
+        }
+
+        syncUserGlossaryListFromNet();
+    }
+
+    // 跟据是否登录加载术语库列表数据
+    private static void syncUserGlossaryListFromNet() {
+
+        Logger.d(TAG, "syncUserGlossaryListFromNet");
+        // When no user is logged in, the refresh ends here: refreshing is reset and all cached
+        // glossary state is dropped, so nothing from a previous user is used.
+        if (!UserManager.isLoggedIn()) {
+            refreshing = false;
+            clearData();
+            return;
+        }
+
+        loadUserGlossaryListFromNet();
+    }
+
+    // 从网络加载术语库列表数据
+    private static void loadUserGlossaryListFromNet() {
+
+        Logger.d(TAG, "loadUserGlossaryListFromNet");
+        if (!UserManager.isLoggedIn()) {
+            return;
+        }
+
+        EmptySignRequest.Builder req = EmptySignRequest.newBuilder();
+        req.setContext(UserManager.buildUserContext());
+        req.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));
+
+        o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
+                GrpcClient.DEFAULT,
+                UserGlossaryServiceGrpc.newStub(RpcInvoker.channel()),
+                new SignedRpcCall(req.build(), 1)
+        );
+
+        observable
+                .OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
+                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o())
+                .OooO00o(new o0OO00oo.OooO0o0_2(
+                        new ConsumerAdapter(new IndexedCallback(25), 8),
+                        new ConsumerAdapter(new IndexedCallback(26), 9),
+                        app.util2.OooO0O0_2.OooO0OO
+                ));
+
+    }
+
+    public static void clearData() {
+
+        Logger.d(TAG, "clear");
+
+        glossaryList.clear();
+        currentGlossary = null;
+        glossaryEntries.clear();
+        loadedFromNet = false;
+
+        // Resets initTime to 0 and stamps apiVersion with the current millisecond time, so the
+        // value differs after every clear.
+        FlowDefaults.initTime.setValue(0L);
+        FlowDefaults.apiVersion.setValue(System.currentTimeMillis());
+
+    }
+
+    public static void deleteUserGlossary(UserGlossary userGlossary, o0OOO0O0.OooO00o_2 callback) {
+
+        Logger.d(TAG, "deleteUserGlossary: " + userGlossary);
+        UserGlossaryRequest.Builder builder = UserGlossaryRequest.newBuilder();
+        builder.setContext(UserManager.buildUserContext());
+        builder.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));
+        builder.setId(userGlossary.getId());
+
+        o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
+                GrpcClient.DEFAULT,
+                UserGlossaryServiceGrpc.newStub(RpcInvoker.channel()),
+                new RpcCall(builder.build(), 25)
+        );
+
+        observable
+                .OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
+                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o())
+                .OooO00o(new o0OO00oo.OooO0o0_2(
+                        new ConsumerAdapter(new DeleteResultHandler(0, callback), 12),
+                        new ConsumerAdapter(new DeleteResultHandler(1, callback), 13),
+                        app.util2.OooO0O0_2.OooO0OO
+                ));
+
+    }
+
+
+    public static ArrayList<GlossaryWordsAndLine> findMatches(String srcLang, String targetLang, String input, boolean targetCJK) {
+
+        ArrayList<GlossaryWordsAndLine> arrayList = new ArrayList<>();
+        // With no active glossary or no loaded entries, the result is an empty new list, never
+        // null.
+        if (currentGlossary == null || glossaryEntries.isEmpty()) {
+            return arrayList;
+        }
+        // The active glossary is read once into a local, so every check below uses the same
+        // glossary even if the field is reassigned. The entry list is the same shared object, not
+        // a copy.
+        UserGlossary tempGlossary = currentGlossary;
+        ArrayList<GlossaryWordsAndLine> list = glossaryEntries;
+        boolean lowerCase = tempGlossary.getIgnoreCase();
+        boolean check_ok;
+        // The glossary applies only if its language pair fits the request. A two-way glossary fits
+        // in either direction; a one-way glossary fits only its own direction. Chinese is compared
+        // with one helper call and the other languages with another, on both sides.
+        if (tempGlossary.getTwoWay()) {
+            check_ok = false;
+            if (o0OOOO0.OooOOO_2.o00O0O(srcLang, "zh", true)) {
+                if ((o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getSrcLang(), targetLang, true)
+                        && o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getTargetLang(), "zh", false))
+                        || (o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getSrcLang(), "zh", false)
+                        && o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getTargetLang(), targetLang, true))) {
+                    check_ok = true;
+                }
+            } else if (o0OOOO0.OooOOO_2.o00O0O(targetLang, "zh", false)) {
+                if ((o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getSrcLang(), srcLang, true)
+                        && o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getTargetLang(), "zh", false))
+                        || (o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getSrcLang(), "zh", false)
+                        && o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getTargetLang(), srcLang, true))) {
+                    check_ok = true;
+                }
+            } else if ((o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getSrcLang(), srcLang, true)
+                    && o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getTargetLang(), targetLang, true))
+                    || (o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getSrcLang(), targetLang, true)
+                    && o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getTargetLang(), srcLang, true))) {
+                check_ok = true;
+            }
+        } else if (o0OOOO0.OooOOO_2.o00O0O(srcLang, "zh", false)) {
+            check_ok = false;
+            if (o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getTargetLang(), targetLang, true)
+                    && o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getSrcLang(), "zh", false)) {
+                check_ok = true;
+            }
+        } else if (o0OOOO0.OooOOO_2.o00O0O(targetLang, "zh", false)) {
+            check_ok = false;
+            if (o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getSrcLang(), srcLang, true)
+                    && o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getTargetLang(), "zh", false)) {
+                check_ok = true;
+            }
+        } else {
+            check_ok = false;
+            if (o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getSrcLang(), srcLang, true)
+                    && o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getTargetLang(), targetLang, true)) {
+                check_ok = true;
+            }
+        }
+        // A glossary whose languages do not fit the request yields an empty list.
+        if (!check_ok) {
+            return arrayList;
+        }
+        // 双向术语库时判断是否按反方向匹配
+        boolean bvalue = false;
+        // True only for a two-way glossary used against its stored direction. Then target words
+        // are searched in the input and swapped entries are returned.
+        if (tempGlossary.getTwoWay()) {
+            if (o0OOOO0.OooOOO_2.o00O0O(targetLang, "zh", false)) {
+                bvalue = !o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getTargetLang(), "zh", false);
+            } else if (o0OOOO0.OooOOO_2.o00O0O(srcLang, "zh", false)) {
+                bvalue = !o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getSrcLang(), "zh", false);
+            } else {
+                bvalue = !o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getSrcLang(), srcLang, true);
+            }
+        }
+        for (GlossaryWordsAndLine glossaryWordsAndLine : list) {
+            String noCaseKey = glossaryWordsAndLine.getSrcWord();
+            if (lowerCase) {
+                noCaseKey = noCaseKey.toLowerCase(Locale.ROOT);
+            }
+            int position;
+            if (lowerCase) {
+                position = o0OOOO0.OooOO0_2.o00ooo(input, noCaseKey, 0, true);
+            } else {
+                position = o0OOOO0.OooOO0_2.o00oO0O(input, noCaseKey, 0, false, 4);
+            }
+            // In the reversed case the source-word search above is discarded; only the target-word
+            // position counts.
+            if (bvalue) {
+                noCaseKey = glossaryWordsAndLine.getTargetWord();
+                if (lowerCase) {
+                    noCaseKey = noCaseKey.toLowerCase(Locale.ROOT);
+                }
+                if (lowerCase) {
+                    position = o0OOOO0.OooOO0_2.o00ooo(input, noCaseKey, 0, true);
+                } else {
+                    position = o0OOOO0.OooOO0_2.o00oO0O(input, noCaseKey, 0, false, 4);
+                }
+            }
+            // Visits every occurrence of the key in the input, not just the first one.
+            while (position >= 0) {
+                Locale locale = Locale.ROOT;
+                String srcBaseLang = LanguageCodes.getBaseLanguage(srcLang).toLowerCase(locale);
+                String[] cjk = CJK_LANGUAGES;
+                boolean matchStart;
+                boolean matchEnd;
+                // A Chinese or Japanese source, or a CJK target when targetCJK is set, matches
+                // anywhere in the text, because these scripts do not separate words with spaces.
+                if (o0OO0o.OooO_2.Oooo0oO(cjk, srcBaseLang)) {
+                    matchStart = true;
+                    matchEnd = true;
+                } else if (targetCJK && o0OO0o.OooO_2.Oooo0oO(cjk,
+                        LanguageCodes.getBaseLanguage(targetLang).toLowerCase(locale))) {
+                    matchStart = true;
+                    matchEnd = true;
+                } else {
+                    // 非中日文需要在词边界处匹配
+                    int end = noCaseKey.length() + position;
+                    // For example, with input "cat, dog", key "cat" and position 0, end is 3 and
+                    // input.charAt(3) is ',', which is a boundary, so the match ends on a word
+                    // edge. A match that reaches the end of the input also counts.
+                    matchEnd = end >= input.length()
+                            || WORD_BOUNDARY_PATTERN.matcher(String.valueOf(input.charAt(end))).matches();
+                    // A match at index 0 counts as starting on a word edge; otherwise the
+                    // character before it must be a boundary character.
+                    matchStart = position == 0 || position > 0
+                            && WORD_BOUNDARY_PATTERN.matcher(String.valueOf(input.charAt(position - 1))).matches();
+                }
+                if (matchStart && matchEnd) {
+                    // An entry is added only once, no matter how often it occurs. Two entries
+                    // count as the same only if source word, target word and stage all match.
+                    if (!bvalue) {
+                        boolean exists = false;
+                        for (GlossaryWordsAndLine added : arrayList) {
+                            if (o0OOO0O.OooO_2.OooO00o(added.getSrcWord(), glossaryWordsAndLine.getSrcWord())
+                                    && o0OOO0O.OooO_2.OooO00o(added.getTargetWord(), glossaryWordsAndLine.getTargetWord())
+                                    && added.getStage() == glossaryWordsAndLine.getStage()) {
+                                exists = true;
+                                break;
+                            }
+                        }
+                        if (!exists) {
+                            arrayList.add(glossaryWordsAndLine);
+                        }
+                    } else {
+                        boolean exists = false;
+                        for (GlossaryWordsAndLine added : arrayList) {
+                            // The list holds swapped entries here, so the comparison crosses
+                            // source and target to find an earlier copy.
+                            if (o0OOO0O.OooO_2.OooO00o(added.getSrcWord(), glossaryWordsAndLine.getTargetWord())
+                                    && o0OOO0O.OooO_2.OooO00o(added.getTargetWord(), glossaryWordsAndLine.getSrcWord())
+                                    && added.getStage() == glossaryWordsAndLine.getStage()) {
+                                exists = true;
+                                break;
+                            }
+                        }
+                        if (!exists) {
+                            // A new entry with the two words swapped is added, so the caller
+                            // always gets pairs in the direction of the request. The stored entry
+                            // is left unchanged.
+                            arrayList.add(new GlossaryWordsAndLine(glossaryWordsAndLine.getTargetWord(),
+                                    glossaryWordsAndLine.getSrcWord(), glossaryWordsAndLine.getStage()));
+                        }
+                    }
+                }
+                // The next search starts just after the current match. The length comes from the
+                // word as stored, not its lower-cased form.
+                int length = position + (bvalue ? glossaryWordsAndLine.getTargetWord() : glossaryWordsAndLine.getSrcWord()).length();
+                noCaseKey = glossaryWordsAndLine.getSrcWord();
+                if (lowerCase) {
+                    noCaseKey = noCaseKey.toLowerCase(Locale.ROOT);
+                }
+                if (lowerCase) {
+                    position = o0OOOO0.OooOO0_2.o00ooo(input, noCaseKey, length, true);
+                } else {
+                    position = o0OOOO0.OooOO0_2.o00oO0O(input, noCaseKey, length, false, 4);
+                }
+                if (bvalue) {
+                    noCaseKey = glossaryWordsAndLine.getTargetWord();
+                    if (lowerCase) {
+                        noCaseKey = noCaseKey.toLowerCase(Locale.ROOT);
+                    }
+                    if (lowerCase) {
+                        position = o0OOOO0.OooOO0_2.o00ooo(input, noCaseKey, length, true);
+                    } else {
+                        position = o0OOOO0.OooOO0_2.o00oO0O(input, noCaseKey, length, false, 4);
+                    }
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    // 通过id查找术语库
+    public static UserGlossary findGlossaryById(long glossaryId) {
+        for (UserGlossary glossary : glossaryList) {
+            if (glossary.getId() == glossaryId) {
+                return glossary;
+            }
+        }
+        return null;
+    }
+
+    // 通过id获取术语库的词条数目
+    public static int getItemCountById(long glossaryId) {
+        for (UserGlossary glossary : glossaryList) {
+            if (glossary.getId() == glossaryId) {
+                return glossary.getItemCount();
+            }
+        }
+        return 0;
+    }
+
+    public static File getGlossaryFile(long uid, long glossaryId) {
+        // The file lives at <filesDir>/glossary/<uid>/<glossaryId>.csv. The per-user folder is
+        // created as a side effect of asking for the path.
+        File file = new File(BaseApplication.currentApp.getBaseContext().getFilesDir(), "glossary");
+        File uidFile = new File(file, String.valueOf(uid));
+        if (!uidFile.exists()) {
+            uidFile.mkdirs();
+        }
+        return new File(uidFile, glossaryId + ".csv");
+    }
+
+    // 从文件加载词条列表
+    public static List loadGlossaryWords(long glossaryId, GlossaryWordsUsageStage defaultValue) {
+        try {
+            File file = getGlossaryFile(UserManager.getUserBase().getUid(), glossaryId);
+            if (!file.exists()) {
+                // With no local file, a value is returned without any reading and no exception is
+                // thrown.
+                return o0OO0o.OooOOOo_2.OoooO0O;
+            }
+            try (FileInputStream fileInputStream = new FileInputStream(file);
+                 InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, "UTF-8")) {
+                List rows = o0OO0o.OooOO0_2.oo000o(o0OOoo.OooO0O0_2.Oooooo.OooO0Oo(inputStreamReader));
+                ArrayList<GlossaryWordsLine> arrayList = new ArrayList<>();
+                // The line number counts from 1 and counts every record read.
+                int line = 0;
+                for (Object row : rows) {
+                    o0OOoo.OooO0oO record = (o0OOoo.OooO0oO) row;
+                    line++;
+                    String[] values = record.OoooOO0;
+                    String stageText;
+                    GlossaryWordsLine wordsLine;
+                    // The stage column is optional. With only two columns or an empty third value,
+                    // defaultValue is used. A stage number that matches no GlossaryWordsUsageStage
+                    // also falls back to defaultValue, while non-numeric text makes
+                    // Integer.parseInt throw.
+                    if (values.length != 2 && (stageText = values[2]) != null && stageText.length() != 0) {
+                        int stageValue = Integer.parseInt(values[2]);
+                        GlossaryWordsUsageStage orDefault = null;
+                        for (GlossaryWordsUsageStage stage : GlossaryWordsUsageStage.values()) {
+                            if (stage.getValue() == stageValue) {
+                                orDefault = stage;
+                                break;
+                            }
+                        }
+                        if (orDefault == null) {
+                            orDefault = defaultValue;
+                        }
+                        wordsLine = new GlossaryWordsLine(values[0], values[1], orDefault, line);
+                    } else {
+                        wordsLine = new GlossaryWordsLine(values[0], values[1], defaultValue, line);
+                    }
+                    arrayList.add(wordsLine);
+                }
+
+                return arrayList;
+            }
+        } catch (Throwable throwable) {
+            // Any exception, including a checked IOException, is rethrown unchanged and unwrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public static void uploadGlossaryFile(String uniqueCode, o0OOO0O0.OooOO0o_2 resultCallback1) {
+
+        GetUserGlossaryFileUploadUrlRequest.Builder builder = GetUserGlossaryFileUploadUrlRequest.newBuilder();
+        builder.setContext(UserManager.buildUserContext());
+        builder.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));
+
+        // The unique code is set only when it is non-empty; otherwise the field keeps the proto
+        // default.
+        if (uniqueCode != null && uniqueCode.length() != 0) {
+            builder.setUniqueCode(uniqueCode);
+        }
+
+        o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
+                GrpcClient.DEFAULT,
+                UserGlossaryServiceGrpc.newStub(RpcInvoker.channel()),
+                new RpcCall(builder.build(), 23)
+        );
+
+        observable
+                .OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
+                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o())
+                .OooO00o(new o0OO00oo.OooO0o0_2(
+                        new ConsumerAdapter(new PairedCallback(15, uniqueCode, resultCallback1), 4),
+                        new ConsumerAdapter(new UploadFailureHandler(resultCallback1, 0), 5),
+                        app.util2.OooO0O0_2.OooO0OO
+                ));
+
+    }
+
+    public static String replaceGlossaryWords(String srcLang, String targetLang, String input, List<GlossaryWordsAndLine> wordsList, boolean ignoreCase, boolean targetCJK) {
+
+        String result = input;
+
+        for (GlossaryWordsAndLine wordsAndLine : wordsList) {
+            String searchKey = wordsAndLine.getSrcWord();
+            if (ignoreCase) {
+                searchKey = searchKey.toLowerCase(Locale.ROOT);
+            }
+            String replaceKey = wordsAndLine.getTargetWord();
+            String checkCaseText;
+            if (ignoreCase) {
+                // Matches are always looked for in the original input, never in result. Every
+                // replacement is applied to the whole result, so one accepted occurrence replaces
+                // all occurrences of the key.
+                checkCaseText = input.toLowerCase(Locale.ROOT);
+            } else {
+                checkCaseText = input;
+            }
+            for (int position = o0OOOO0.OooOO0_2.o00ooo(checkCaseText, searchKey, 0, ignoreCase); position >= 0;
+                 position = o0OOOO0.OooOO0_2.o00ooo(checkCaseText, searchKey, searchKey.length() + position, ignoreCase)) {
+                Locale locale = Locale.ROOT;
+                String srcBaseLang = LanguageCodes.getBaseLanguage(srcLang).toLowerCase(locale);
+
+                String[] cjk = CJK_LANGUAGES;
+                boolean matchEnd;
+                boolean matchStart;
+                if (o0OO0o.OooO_2.Oooo0oO(cjk, srcBaseLang)) {
+                    matchEnd = true;
+                    matchStart = true;
+                } else if (targetCJK && o0OO0o.OooO_2.Oooo0oO(cjk,
+                        LanguageCodes.getBaseLanguage(targetLang).toLowerCase(locale))) {
+                    matchEnd = true;
+                    matchStart = true;
+                } else {
+                    // 非中日文需要在词边界处匹配
+                    int end = searchKey.length() + position;
+                    matchEnd = end >= checkCaseText.length()
+                            || WORD_BOUNDARY_PATTERN.matcher(String.valueOf(checkCaseText.charAt(end))).matches();
+                    matchStart = position == 0
+                            || WORD_BOUNDARY_PATTERN.matcher(String.valueOf(checkCaseText.charAt(position - 1))).matches();
+                }
+                if (matchStart && matchEnd) {
+
+                    // With targetCJK set, the key is replaced without adding spaces.
+                    if (targetCJK) {
+                        result = o0OOOO0.OooOOO_2.OoooooO(result, searchKey, replaceKey, ignoreCase);
+
+                    } else {
+                        String lowerCase = LanguageCodes.getBaseLanguage(srcLang).toLowerCase(locale);
+
+                        if (o0OO0o.OooO_2.Oooo0oO(cjk, lowerCase)) {
+                            lowerCase = LanguageCodes.getBaseLanguage(targetLang).toLowerCase(locale);
+                            if (o0OO0o.OooO_2.Oooo0oO(cjk, lowerCase)) {
+                                result = o0OOOO0.OooOOO_2.OoooooO(result, searchKey, replaceKey, ignoreCase);
+                            } else {
+                                // 中日文译为其他语言时，替换词两侧补空格
+                                String sb = MessageBuilder.surround(" ", replaceKey, " ");
+                                result = o0OOOO0.OooOO0_2.o00000(o0OOOO0.OooOOO_2.OoooooO(result, searchKey, sb, ignoreCase)).toString();
+                            }
+                        } else {
+                            result = o0OOOO0.OooOOO_2.OoooooO(result, searchKey, replaceKey, ignoreCase);
+                        }
+                    }
+                }
+            }
+        }
+        Logger.d(TAG, "replaceGlossaryWords, filterInput:" + result + ", ignoreCase:" + ignoreCase + ", src:" + srcLang + ", target:" + targetLang + ", input:" + input);
+        return result;
+    }
+
+    /**
+     * 加载指定的术语库数据
+     *
+     * @param index 从glossaryList中的索引
+     */
+    public static void rsyncFileFromNet(final int index) {
+        try {
+            Logger.d(TAG, MessageBuilder.formatIndex(index, "rsyncUserGlossaryFileFromNet, index:"));
+            // index must be valid in glossaryList; otherwise get throws before anything else
+            // happens.
+            UserGlossary userGlossary = glossaryList.get(index);
+            GlossaryReloadTask applyGlossary = new GlossaryReloadTask(index, userGlossary);
+            // With no login, the glossary is applied from whatever is stored locally, without any
+            // network call.
+            if (!UserManager.isLoggedIn()) {
+                applyGlossary.invoke();
+                return;
+            }
+            String fileMd5 = userGlossary.getFileMd5();
+            // An empty server MD5 means there is nothing to compare against, so no download is
+            // made.
+            if (fileMd5.length() == 0) {
+                Logger.d(TAG, "rsyncUserGlossaryFileFromNet cancel, fileMd5 is empty, id: " + userGlossary.getId() + ", itemCount:" + userGlossary.getItemCount() + ", fileSize:" + userGlossary.getFileSize());
+                applyGlossary.invoke();
+                return;
+            }
+            File glossaryFile = getGlossaryFile(UserManager.getUserBase().getUid(), userGlossary.getId());
+            if (glossaryFile.exists()) {
+
+                // The local file is downloaded again only when its MD5 differs from the server's.
+                // The hex comparison is made with the true flag passed to the helper.
+                String hexString = Logger.toHexString(OverlayTextUtil.md5Digest(
+                        new FileInputStream(glossaryFile)
+                ));
+                if (o0OOOO0.OooOOO_2.OooooOo(userGlossary.getFileMd5(), hexString, true)) {
+                    Logger.d(TAG, "rsyncUserGlossaryFileFromNet cancel, fileMd5 is same, id: " + userGlossary.getId() + ", itemCount:" + userGlossary.getItemCount() + ", fileSize:" + userGlossary.getFileSize());
+                    applyGlossary.invoke();
+                    return;
+                }
+            }
+
+            // A download URL is requested by unique code. applyGlossary is passed to both the
+            // success and the failure handler, so the glossary is applied in either case.
+            GetUserGlossaryFileDownloadUrlRequest.Builder builder = GetUserGlossaryFileDownloadUrlRequest.newBuilder();
+            builder.setContext(UserManager.buildUserContext());
+            builder.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));
+            builder.setUniqueCode(userGlossary.getUniqueCode());
+
+            o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
+                    GrpcClient.DEFAULT,
+                    UserGlossaryServiceGrpc.newStub(RpcInvoker.channel()),
+                    new RpcCall(builder.build(), 26)
+            );
+
+            observable
+                    .OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
+                    .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o())
+                    .OooO00o(new o0OO00oo.OooO0o0_2(
+                            new ConsumerAdapter(new FileTransferCallback(userGlossary, applyGlossary, glossaryFile, 7), 10),
+                            new ConsumerAdapter(new ActionCallback(applyGlossary, 19), 11),
+                            app.util2.OooO0O0_2.OooO0OO
+                    ));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * 保存术语库到网络
+     *
+     * @param userGlossary 术语库信息
+     * @param callback     回调
+     */
+    public static void rsyncFileToNet(UserGlossary userGlossary, o0OOO0O0.OooOO0o_2 callback) {
+        Logger.d(TAG, "rsyncUserGlossaryFileToNet: " + userGlossary.getId());
+        File file = getGlossaryFile(UserManager.getUserBase().getUid(), userGlossary.getId());
+        // With no local file, the callback gets FALSE and no upload is made.
+        if (!file.exists()) {
+            callback.invoke(Boolean.FALSE);
+            return;
+        }
+
+        uploadGlossaryFile(userGlossary.getUniqueCode(), new FileTransferCallback(callback, file, userGlossary, 8));
+    }
+
+    // 更新指定id的词典数据的文件信息
+    public static void updateFileInfoAfterAlterWords(Context context, boolean notifyChange, long glossaryId, o0OOO0O0.OooOO0o_2 callback) {
+        try {
+            Logger.d(TAG, "updateGlossaryFileInfoAfterAlterWords");
+            UserGlossary userGlossary = findGlossaryById(glossaryId);
+            // An id missing from glossaryList and a missing local file both report FALSE before
+            // any network call.
+            if (userGlossary == null) {
+                callback.invoke(Boolean.FALSE);
+                return;
+            }
+
+            File file = getGlossaryFile(UserManager.getUserBase().getUid(), glossaryId);
+            if (!file.exists()) {
+                callback.invoke(Boolean.FALSE);
+                return;
+            }
+
+            // The item count is the number of CSV rows. The default stage does not change the
+            // count.
+            int size = loadGlossaryWords(
+                    glossaryId, GlossaryWordsUsageStage.Translate
+            ).size();
+
+            UserGlossary.Builder builder = UserGlossary.newBuilder();
+            builder.mergeFrom(userGlossary);
+            // Every change to the words raises the version by one and refreshes the count, MD5,
+            // size and update time before the save.
+            builder.setVersion(builder.getVersion() + 1L);
+            builder.setItemCount(size);
+            builder.setFileMd5(Logger.toHexString(OverlayTextUtil.md5Digest(
+                    new FileInputStream(file)
+            )));
+            builder.setFileSize((int) file.length());
+
+            builder.setUpdateTime(System.currentTimeMillis());
+            saveUserGlossary(
+                    context, notifyChange, builder.build(), new PairedCallback(14, builder, callback)
+            );
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // 保存术语库
+    public static void saveUserGlossary(Context context, boolean notifyChange, UserGlossary userGlossary, o0OOO0O0.OooOO0o_2 callback) {
+        SaveUserGlossaryRequest.Builder builder = SaveUserGlossaryRequest.newBuilder();
+        builder.setContext(UserManager.buildUserContext());
+        builder.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));
+        builder.setUserGlossary(userGlossary);
+
+        o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
+                GrpcClient.DEFAULT,
+                UserGlossaryServiceGrpc.newStub(RpcInvoker.channel()),
+                new RpcCall(builder.build(), 24)
+        );
+
+        observable
+                .OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
+                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o())
+                .OooO00o(new o0OO00oo.OooO0o0_2(
+                        new ConsumerAdapter(new PairedCallback(16, userGlossary, callback), 6),
+                        new ConsumerAdapter(new SaveFailureHandler(context, notifyChange, callback), 7),
+                        app.util2.OooO0O0_2.OooO0OO
+                ));
+    }
+
+    // 不声明受检异常地原样重新抛出
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package app.translate3;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Type token for a list of string-keyed maps.
+ */
+public final class ExecutorHolder extends o00oo0o.OooO00o_2<List<? extends Map<String, ? extends Object>>> {
+}

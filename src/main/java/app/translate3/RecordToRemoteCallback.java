@@ -1,0 +1,64 @@
+package app.translate3;
+
+import app.activity.Logger;
+
+import com.ixbebex.proto.RecordOnlineTransV2Response;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One class serves both outcomes of the remote record call; the kind chosen at construction
+ * decides whether the argument is a response or a Throwable.
+ */
+public final class RecordToRemoteCallback implements Function1 {
+    public final int kind;
+    public final String recordId;
+    public final TransResultHandler callback;
+
+    public RecordToRemoteCallback(String recordId, TransResultHandler callback, int kind) {
+        this.kind = kind;
+        this.recordId = recordId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // kind 0 receives the server response, any other kind receives the request failure
+        switch (this.kind) {
+            case 0: {
+                String str = this.recordId;
+                TransResultHandler handler = this.callback;
+                RecordOnlineTransV2Response response = (RecordOnlineTransV2Response) obj;
+                try {
+                    Object[] objArr = new Object[1];
+                    objArr[0] = "recordToRemote id:" + str + " remaining:" + response.getRemaining();
+                    Logger.info("TARM", objArr);
+                    String outputData = response.getOutputData();
+                    // A missing output payload throws here and is caught below, so the handler is
+                    // never invoked for that response.
+                    Intrinsics.checkNotNull(outputData);
+                    ArrayList list = com.bumptech.glide.OooO0Oo_2.OooOO0O(outputData);
+                    // Errors raised inside the handler are logged and swallowed, never reaching
+                    // the caller of this callback.
+                    handler.invoke(Integer.valueOf(response.getRemaining()), list, null);
+                } catch (Exception e) {
+                    Logger.error("TARM", "recordToRemote id:" + str + " callback error:" + e.getMessage(), e);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Throwable th = (Throwable) obj;
+                String str2 = this.recordId;
+                String string = th.getMessage();
+                Logger.error("TARM", "recordToRemote id:" + str2 + " error:" + string, th);
+                // On failure the handler gets no count and no list, only the error.
+                this.callback.invoke(null, null, th);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package builders;
+
+import com.ixbebex.proto.UserContext;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Read access to the request's UserContext.
+ */
+public interface AccountSubmitVerifyCodeRequestOrBuilder extends MessageLiteOrBuilder {
+    UserContext getContext();
+}

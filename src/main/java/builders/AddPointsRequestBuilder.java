@@ -1,0 +1,21 @@
+package builders;
+
+import com.ixbebex.proto.AddPointsRequest;
+import com.ixbebex.proto.UserContext;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Builder for AddPointsRequest; getContext reads its current instance.
+ */
+public final class AddPointsRequestBuilder extends GeneratedMessageLite.Builder implements AddPointsRequestOrBuilder {
+
+    public AddPointsRequestBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+
+    @Override
+    public UserContext getContext() {
+        AddPointsRequest localInstance = (AddPointsRequest) instance;
+        return localInstance.getContext();
+    }
+}

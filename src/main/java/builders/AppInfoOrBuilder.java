@@ -1,0 +1,10 @@
+package builders;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Read access to the AppInfo type.
+ */
+public interface AppInfoOrBuilder extends MessageLiteOrBuilder {
+    AppHistoryType getType();
+}

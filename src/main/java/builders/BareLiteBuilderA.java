@@ -1,0 +1,13 @@
+package builders;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder with no accessors of its own; all state lives in the wrapped message instance.
+ */
+public final class BareLiteBuilderA extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public BareLiteBuilderA(GeneratedMessageLite lite) {
+        super(lite);
+    }
+}

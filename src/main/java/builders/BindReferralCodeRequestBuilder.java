@@ -1,0 +1,21 @@
+package builders;
+
+import com.ixbebex.proto.BindReferralCodeRequest;
+import com.ixbebex.proto.UserContext;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Builder for this request; getContext reads its current instance.
+ */
+public final class BindReferralCodeRequestBuilder extends GeneratedMessageLite.Builder implements BindReferralCodeRequestOrBuilder {
+
+    public BindReferralCodeRequestBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+
+    @Override
+    public UserContext getContext() {
+        BindReferralCodeRequest localInstance = (BindReferralCodeRequest) instance;
+        return localInstance.getContext();
+    }
+}

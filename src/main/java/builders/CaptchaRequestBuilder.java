@@ -1,0 +1,22 @@
+package builders;
+
+import com.ixbebex.proto.GetCaptchaRequest;
+import com.ixbebex.proto.UserContext;
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class CaptchaRequestBuilder
+        extends GeneratedMessageLite.Builder
+        implements CaptchaContextOrBuilder {
+
+    // Implement interface method: getContext()
+    @Override
+    public UserContext getContext() {
+        // The cast throws ClassCastException unless the builder was built around a
+        // GetCaptchaRequest instance.
+        return ((GetCaptchaRequest) instance).getContext();
+    }
+
+    public CaptchaRequestBuilder(GeneratedMessageLite instance) {
+        super(instance);
+    }
+}

@@ -1,0 +1,21 @@
+package builders;
+
+import com.ixbebex.proto.ConfirmSyncRequest;
+import com.ixbebex.proto.UserContext;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Builder for ConfirmSyncRequest; getContext reads its current instance.
+ */
+public final class ConfirmSyncRequestBuilder extends GeneratedMessageLite.Builder implements ConfirmSyncRequestOrBuilder {
+
+    public ConfirmSyncRequestBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+
+    @Override
+    public UserContext getContext() {
+        ConfirmSyncRequest localInstance = (ConfirmSyncRequest) instance;
+        return localInstance.getContext();
+    }
+}

@@ -1,0 +1,14 @@
+package builders;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class CoreMessageBuilder
+        extends GeneratedMessageLite.Builder
+        implements MessageLiteOrBuilder {
+
+    public CoreMessageBuilder(GeneratedMessageLite instance) {
+        // Only inherited builder methods are available; this class adds no field accessors.
+        super(instance);
+    }
+}

@@ -1,0 +1,21 @@
+package builders;
+
+import com.ixbebex.proto.EmailSignupResponse;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder for EmailSignupResponse; unlike its sibling builders, its result is a SignupResult.
+ */
+public final class EmailSignupResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public EmailSignupResponseBuilder setResult(SignupResult signupResult) {
+        // Detaches the instance from any built message before the assignment.
+        copyOnWrite();
+        EmailSignupResponse.assignResult((EmailSignupResponse) this.instance, signupResult);
+        return this;
+    }
+
+    public EmailSignupResponseBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

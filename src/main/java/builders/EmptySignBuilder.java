@@ -1,0 +1,19 @@
+package builders;
+
+import com.ixbebex.proto.EmptySignRequest;
+import com.ixbebex.proto.UserContext;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Reads go straight to the wrapped request instance; the cast fails for other message types.
+ */
+public final class EmptySignBuilder extends GeneratedMessageLite.Builder implements ContextOwnerOrBuilder {
+    @Override
+    public UserContext getContext() {
+        return ((EmptySignRequest) this.instance).getContext();
+    }
+
+    public EmptySignBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,7 @@
+package builders;
+
+/**
+ * Plain marker with no supertype and no methods.
+ */
+public interface GenericMarker {
+}

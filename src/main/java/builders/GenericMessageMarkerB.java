@@ -1,0 +1,9 @@
+package builders;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares no methods; it only groups types under MessageLiteOrBuilder.
+ */
+public interface GenericMessageMarkerB extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,19 @@
+package builders;
+
+import com.ixbebex.proto.GpPurchaseRequest;
+import com.ixbebex.proto.UserContext;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Builder exposing only a context read from the wrapped instance, with no setters.
+ */
+public final class GpPurchaseRequestBuilder extends GeneratedMessageLite.Builder implements GpPurchaseRequestOrBuilder {
+    @Override
+    public UserContext getContext() {
+        return ((GpPurchaseRequest) this.instance).getContext();
+    }
+
+    public GpPurchaseRequestBuilder(GeneratedMessageLite instance) {
+        super(instance);
+    }
+}

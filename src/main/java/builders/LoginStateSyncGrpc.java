@@ -1,0 +1,208 @@
+package builders;
+
+import app.binding.AsyncRequest;
+import checks.PointMatrixUtils;
+import com.ixbebex.proto.ApplyQrCodRequest;
+import com.ixbebex.proto.ApplyQrCodResponse;
+import com.ixbebex.proto.ConfirmSyncRequest;
+import com.ixbebex.proto.ConfirmSyncResponse;
+import com.ixbebex.proto.QueryQrCodeStatusRequest;
+import com.ixbebex.proto.QueryQrCodeStatusResponse;
+import com.google.protobuf.ExtensionRegistryLite;
+import descriptors.MethodDescriptorBuilder;
+import marshalling.ExtensionRegistries;
+import marshalling.ProtoMarshaller;
+import registry.ItemViewBinding;
+import rpc.MethodDescriptor;
+import rpc.MethodHandler;
+import rpc.MethodType;
+import rpc.ServiceDefinition;
+import services.BrowserDialogViews;
+
+import java.util.HashMap;
+
+/**
+ * Holds lazily built descriptors for the LoginStateSyncService methods and binds them into one
+ * service definition.
+ */
+public abstract class LoginStateSyncGrpc {
+    
+    /**
+     * Volatile so another thread sees a fully built descriptor once the field is non-null; written
+     * only under the class lock.
+     */
+    public static volatile BrowserDialogViews serviceDescriptor;
+
+    public static volatile MethodDescriptor applyQrCodeMethod;
+
+    public static volatile MethodDescriptor queryQrCodeStatusMethod;
+
+    public static volatile MethodDescriptor confirmSyncMethod;
+
+    public static MethodDescriptor getApplyQrCodeMethod() {
+        // The volatile field is read once into a local so the fast path costs a single volatile
+        // read and returns a consistent value.
+        MethodDescriptor applyQrCodeMethod_inner = applyQrCodeMethod;
+        if (applyQrCodeMethod_inner == null) {
+            synchronized(LoginStateSyncGrpc.class) {
+                // Re-read under the lock because another thread may have built and published the
+                // descriptor while this one waited.
+                applyQrCodeMethod_inner = applyQrCodeMethod;
+                if (applyQrCodeMethod_inner == null) {
+                    MethodDescriptorBuilder Builder = MethodDescriptor.newBuilder();
+                    Builder.type = MethodType.UNARY;
+                    Builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.LoginStateSyncService", "applyQrCode");
+                    // Marked idempotent, so a caller may treat a repeated applyQrCode request as
+                    // having no further effect.
+                    Builder.idempotent = true;
+                    ApplyQrCodRequest tmpSource = ApplyQrCodRequest.getDefaultInstance();
+                    // This registry is fetched but never passed to either marshaller; removing it
+                    // leaves both marshallers unchanged.
+                    ExtensionRegistryLite tmpExt = ExtensionRegistries.EMPTY;
+                    Builder.requestMarshaller = new ProtoMarshaller(tmpSource);
+                    ApplyQrCodResponse tmpSource2 = ApplyQrCodResponse.getDefaultInstance();
+                    Builder.responseMarshaller = new ProtoMarshaller(tmpSource2);
+                    applyQrCodeMethod_inner = Builder.build();
+                    // Published only after build() returns, so no thread ever sees a half-filled
+                    // descriptor.
+                    applyQrCodeMethod = applyQrCodeMethod_inner;
+                }
+            }
+        }
+        return applyQrCodeMethod_inner;
+    }
+
+    public static MethodDescriptor getConfirmSyncMethod() {
+        MethodDescriptor confirmSyncMethod_inner = confirmSyncMethod;
+        if (confirmSyncMethod_inner == null) {
+            synchronized(LoginStateSyncGrpc.class) {
+                // Same double-checked pattern as above; all getters and bindService share the one
+                // class lock.
+                confirmSyncMethod_inner = confirmSyncMethod;
+                if (confirmSyncMethod_inner == null) {
+                    MethodDescriptorBuilder Builder = MethodDescriptor.newBuilder();
+                    Builder.type = MethodType.UNARY;
+                    Builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.LoginStateSyncService", "confirmSync");
+                    Builder.idempotent = true;
+                    ConfirmSyncRequest tmpSource = ConfirmSyncRequest.getDefaultInstance();
+                    ExtensionRegistryLite tmpExt = ExtensionRegistries.EMPTY;
+                    Builder.requestMarshaller = new ProtoMarshaller(tmpSource);
+                    ConfirmSyncResponse tmpSource2 = ConfirmSyncResponse.getDefaultInstance();
+                    Builder.responseMarshaller = new ProtoMarshaller(tmpSource2);
+                    confirmSyncMethod_inner = Builder.build();
+                    confirmSyncMethod = confirmSyncMethod_inner;
+                }
+            }
+        }
+        return confirmSyncMethod_inner;
+    }
+
+    public static MethodDescriptor getQueryQrCodeStatusMethod() {
+        MethodDescriptor queryQrCodeStatusMethod_inner = queryQrCodeStatusMethod;
+        if (queryQrCodeStatusMethod_inner == null) {
+            synchronized(LoginStateSyncGrpc.class) {
+                queryQrCodeStatusMethod_inner = queryQrCodeStatusMethod;
+                if (queryQrCodeStatusMethod_inner == null) {
+                    MethodDescriptorBuilder Builder = MethodDescriptor.newBuilder();
+                    // The only server-streaming method here: one status request may yield several
+                    // responses.
+                    Builder.type = MethodType.SERVER_STREAMING;
+                    Builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.LoginStateSyncService", "queryQrCodeStatus");
+                    Builder.idempotent = true;
+                    QueryQrCodeStatusRequest tmpSource = QueryQrCodeStatusRequest.getDefaultInstance();
+                    ExtensionRegistryLite tmpExt = ExtensionRegistries.EMPTY;
+                    Builder.requestMarshaller = new ProtoMarshaller(tmpSource);
+                    QueryQrCodeStatusResponse tmpSource2 = QueryQrCodeStatusResponse.getDefaultInstance();
+                    Builder.responseMarshaller = new ProtoMarshaller(tmpSource2);
+                    queryQrCodeStatusMethod_inner = Builder.build();
+                    queryQrCodeStatusMethod = queryQrCodeStatusMethod_inner;
+                }
+            }
+        }
+        return queryQrCodeStatusMethod_inner;
+    }
+
+    // Registers a handler per method; each method must belong to this service and be registered only once.
+    public static final ServiceDefinition bindService(LoginStateSyncApi api) {
+        // The service descriptor is built once and reused; later calls go straight to binding
+        // handlers.
+        BrowserDialogViews srvDescriptor_inner = serviceDescriptor;
+        if (srvDescriptor_inner == null) {
+            synchronized(LoginStateSyncGrpc.class) {
+                srvDescriptor_inner = serviceDescriptor;
+                if (srvDescriptor_inner == null) {
+                    // All three methods must be added before the descriptor is built; a method
+                    // left out here fails the service-name check below.
+                    ItemViewBinding ctx = BrowserDialogViews.newBuilder("com.ixbebex.proto.LoginStateSyncService");
+                    ctx.addMethod(getApplyQrCodeMethod());
+                    ctx.addMethod(getQueryQrCodeStatusMethod());
+                    ctx.addMethod(getConfirmSyncMethod());
+                    srvDescriptor_inner = new BrowserDialogViews(ctx);
+                    serviceDescriptor = srvDescriptor_inner;
+                }
+            }
+        }
+
+        // A fresh handler builder per call, so each bindService result has its own handler map.
+        AsyncRequest ServiceBuilder = new AsyncRequest(srvDescriptor_inner);
+        MethodDescriptor applyQrCodeMethod = getApplyQrCodeMethod();
+        
+        MethodHandler muMethodHandler2 = new MethodHandler(applyQrCodeMethod);
+        
+        String serviceName = (String) ServiceBuilder.serviceName;
+        String currentSrvName = applyQrCodeMethod.serviceName;
+        // Rejects a method whose service part of its full name differs from this service's name.
+        PointMatrixUtils.checkArgument(serviceName.equals(currentSrvName),
+            "Method name should be prefixed with service name and separated with '/'. "
+                + "Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
+			serviceName,
+            applyQrCodeMethod.fullMethodName);
+        
+        HashMap dismput = (HashMap) ServiceBuilder.handlers;
+        String methodName = applyQrCodeMethod.fullMethodName;
+        // A second registration under the same full method name fails here rather than silently
+        // replacing the first handler.
+        PointMatrixUtils.checkState(methodName, "Method by same name already registered: %s", !dismput.containsKey(methodName));
+        dismput.put(methodName, muMethodHandler2);
+
+        MethodDescriptor queryQrCodeStatusMethod = getQueryQrCodeStatusMethod();
+        
+        MethodHandler muMethodHandler = new MethodHandler(queryQrCodeStatusMethod);
+        
+        serviceName = (String) ServiceBuilder.serviceName;
+        currentSrvName = queryQrCodeStatusMethod.serviceName;
+        PointMatrixUtils.checkArgument(serviceName.equals(currentSrvName),
+            "Method name should be prefixed with service name and separated with '/'. "
+                + "Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
+			serviceName,
+            queryQrCodeStatusMethod.fullMethodName);
+
+        dismput = (HashMap) ServiceBuilder.handlers;
+        methodName = queryQrCodeStatusMethod.fullMethodName;
+        PointMatrixUtils.checkState(methodName, "Method by same name already registered: %s", !dismput.containsKey(methodName));
+        dismput.put(methodName, muMethodHandler);
+
+        MethodDescriptor confirmSyncMethod = getConfirmSyncMethod();
+        
+        MethodHandler muMethodHandler3 = new MethodHandler(confirmSyncMethod);
+        
+        serviceName = (String) ServiceBuilder.serviceName;
+        currentSrvName = confirmSyncMethod.serviceName;
+        PointMatrixUtils.checkArgument(serviceName.equals(currentSrvName),
+            "Method name should be prefixed with service name and separated with '/'. "
+                + "Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
+			serviceName,
+            confirmSyncMethod.fullMethodName);
+        
+        dismput = (HashMap) ServiceBuilder.handlers;
+        methodName = confirmSyncMethod.fullMethodName;
+        PointMatrixUtils.checkState(methodName, "Method by same name already registered: %s", !dismput.containsKey(methodName));
+        dismput.put(methodName, muMethodHandler3);
+
+        // The definition is built only after all three handlers pass both checks; any failed check
+        // throws before this point.
+        ServiceDefinition Builder = ServiceBuilder.build();
+
+        return Builder;
+    }
+}

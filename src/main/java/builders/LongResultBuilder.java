@@ -1,0 +1,25 @@
+package builders;
+
+import com.ixbebex.proto.LongResultResponse;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder for a response holding one long result.
+ */
+public final class LongResultBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+{
+    public LongResultBuilder(GeneratedMessageLite msg)
+    {
+        super(msg);
+    }
+    
+    public LongResultBuilder setResult(final long value) 
+    {
+        // Copies the shared instance first so a message already built from this builder is not
+        // changed.
+        copyOnWrite();
+        LongResultResponse.setResultFor((LongResultResponse)instance, value);
+        return this;
+    }
+}

@@ -1,0 +1,14 @@
+package builders;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class MinimalMessageBuilder
+        extends GeneratedMessageLite.Builder
+        implements MessageLiteOrBuilder {
+
+    public MinimalMessageBuilder(GeneratedMessageLite instance) {
+        // Only inherited builder methods are available; this class adds no field accessors.
+        super(instance);
+    }
+}

@@ -1,0 +1,7 @@
+package builders;
+
+/**
+ * Marker type passed to bindService; it declares no methods.
+ */
+public interface MiscServiceApi {
+}

@@ -1,0 +1,13 @@
+package builders;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder with no field accessors; it only wraps the given message instance.
+ */
+public final class PlainMessageBuilder2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public PlainMessageBuilder2(GeneratedMessageLite instance) {
+        super(instance);
+    }
+}

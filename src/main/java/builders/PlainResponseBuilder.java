@@ -1,0 +1,15 @@
+package builders;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder with no field setters; it only wraps the given response.
+ */
+public final class PlainResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+{
+    public PlainResponseBuilder(GeneratedMessageLite msg)
+    {
+        super(msg);
+    }
+}

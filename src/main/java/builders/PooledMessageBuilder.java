@@ -1,0 +1,13 @@
+package builders;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds no accessors; only the base builder behaviour is available.
+ */
+public final class PooledMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public PooledMessageBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

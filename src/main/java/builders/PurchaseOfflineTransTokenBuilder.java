@@ -1,0 +1,20 @@
+package builders;
+
+import com.ixbebex.proto.PurchaseOfflineTransTokenRequest;
+import com.ixbebex.proto.UserContext;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Reads go straight to the wrapped request instance; the cast fails if the builder wraps another
+ * message type.
+ */
+public final class PurchaseOfflineTransTokenBuilder extends GeneratedMessageLite.Builder implements PurchaseOfflineTransTokenOrBuilder {
+    @Override
+    public UserContext getContext() {
+        return ((PurchaseOfflineTransTokenRequest) this.instance).getContext();
+    }
+
+    public PurchaseOfflineTransTokenBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,13 @@
+package builders;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class RawMessageBuilder
+        extends GeneratedMessageLite.Builder
+        implements BareMessageOrBuilder {
+
+    public RawMessageBuilder(GeneratedMessageLite instance) {
+        // Adds nothing to the inherited builder; the wrapped message has no readable fields here.
+        super(instance);
+    }
+}

@@ -1,0 +1,10 @@
+package builders;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Read-only view exposing a numeric type code through getType().
+ */
+public interface TypedOrBuilder extends MessageLiteOrBuilder {
+    int getType();
+}

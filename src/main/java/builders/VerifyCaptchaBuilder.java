@@ -1,0 +1,25 @@
+package builders;
+
+import com.ixbebex.proto.UserContext;
+import com.ixbebex.proto.VerifyCaptchaRequest;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * VerifyCaptcha request builder
+ */
+public final class VerifyCaptchaBuilder extends
+    GeneratedMessageLite.Builder
+    implements
+    VerifyCaptchaOrBuilder {
+
+  @Override
+  public UserContext getContext() {
+    // The instance must be a VerifyCaptchaRequest, or the cast throws ClassCastException.
+    return ((VerifyCaptchaRequest) instance).getContext();
+  }
+
+  public VerifyCaptchaBuilder(
+      GeneratedMessageLite defaultInstance) {
+    super(defaultInstance);
+  }
+}

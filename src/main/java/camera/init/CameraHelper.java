@@ -1,0 +1,9 @@
+package camera.init;
+
+/**
+ * Declares no fields or methods, so it carries no state or behavior.
+ */
+public final class CameraHelper
+{
+
+}

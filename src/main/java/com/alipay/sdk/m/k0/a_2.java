@@ -1,0 +1,4 @@
+package com.alipay.sdk.m.k0;
+
+public class a_2 {
+}

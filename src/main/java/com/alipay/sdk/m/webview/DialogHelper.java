@@ -1,0 +1,7 @@
+package com.alipay.sdk.m.webview;
+
+/**
+ * Empty holder class with no members.
+ */
+public class DialogHelper {
+}

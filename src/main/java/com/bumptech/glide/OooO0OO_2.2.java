@@ -1,0 +1,1285 @@
+package com.bumptech.glide;
+
+import drawable.DrawableProvider;
+
+import app.callback.FailureHandler;
+
+import dispatch.CombinedTask;
+import dispatch.RetryCall;
+import dispatch.Tasks;
+
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.Matrix;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.media.Image;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.OoooO0_2;
+
+import com.ixbebex.a11y.CaptureAccessibilityService;
+import com.ixbebex.db.entity.GalriMexItem;
+import com.ixbebex.i18n.R;
+import com.ixbebex.job.TransJobRecord;
+import com.ixbebex.model.GlossaryWordsUsageStage;
+import com.ixbebex.nativelib.NativeLib;
+import com.ixbebex.proto.UserGlossary;
+import com.google.mlkit.common.MlKitException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.skydoves.colorpickerview.ColorPickerView;
+
+import java.io.IOException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
+
+import net.selvovia.grpc.Glossary;
+import net.selvovia.grpc.InputItem;
+import net.selvovia.grpc.LangItem;
+import net.selvovia.grpc.TranslateRequest;
+
+import translate.LangUtils;
+import translate.ResultCallback;
+import app.translate.UserGlossaryManager;
+import translate.UserGlossaryWrapper;
+
+import app.glossary.GlossaryWords2;
+import app.glossary.SegmentRecord;
+
+import app.translate2.DispatchCallback;
+import app.translate2.MultiTaskCallback;
+
+import account.service.DialogHelper;
+
+import app.bubble.ColorExtractor;
+
+import tls.CipherSuite;
+import tls.Handshake;
+import tls.TlsVersion;
+import tls.TlsVersions;
+
+import app.util2.Validation;
+
+import galrimex.GalriMexNet;
+import app.capture.permission.BaseApplication;
+import async.CallableSingle;
+import calls.RpcCallOptions;
+import client.TransAgentStub;
+import collections.EmptyList;
+import collections.Iterables;
+import common.AppExecutors;
+import common.AppLogger;
+import coroutines.ScopeCoroutine;
+import enums.EnumEntriesList;
+import events.Event;
+import flow.ValueFlow;
+import format.EntryFormatter;
+import handlers.ErrorHandler;
+import handlers.SuccessHandler;
+import intrinsics.CoroutineSingletons;
+import jobs.CompletedExceptionally;
+import jobs.JobStates;
+import lambdas.Function2;
+import lists.ListUtils;
+import app.translate.LocalesManager;
+import observer.CompositeObserver;
+import app.ocr.callbacks.OcrTranslateTask;
+import palette.CircularPaletteDrawable;
+import persist.ResultHandlers;
+import reactive.SingleTask;
+import request.RequestCall;
+import rpc.ChannelProvider;
+import rpc.RpcChannel;
+import schedule.WorkSchedulers;
+import app.task4.FlowDefaults;
+import app.task4.SettingsDefaults;
+import stubs.RpcClientCalls;
+import stubs.RpcStubType;
+import app.task3.TaskContinuation;
+import tasks.TaskItem;
+import ui.SchedulerProvider;
+import app.session.UserManager;
+import util.Lists;
+import vector.PathNode;
+import vision.InputImage;
+import work.BaseDispatch;
+import wrappers.PointMatrixUtils;
+
+/**
+ * Static helpers; subclasses supply only the abstract hooks at the end.
+ */
+public abstract class OooO0OO_2 implements OooO0oO
+{
+    // 全局静态的 Application Context
+    public static Context appContext;
+
+    /**
+     * Used by the update*Dialog methods, which assume it is set.
+     */
+    public static Dialog settingsDialog;
+
+    /**
+     * 初始化应用程序级别的上下文
+     *
+     * @param context 传入的上下文（通常是 ApplicationContext）
+     */
+    public static void initAppContext(Context context)
+    {
+        // Only the first non-null context is kept; later calls are ignored. Keeping the
+        // application context keeps this static field from holding an Activity or Service.
+        if (context != null && appContext == null)
+        {
+            // 只保存 ApplicationContext
+            appContext = context.getApplicationContext();
+        }
+    }
+
+    /**
+     * 更新设置对话框中边框显示的大小
+     *
+     * <p>该方法负责同步 Seek Bar 和 TextView 的状态。
+     *
+     * @param size 目标边框尺寸
+     */
+    public static void updateBorderSizeDialog(int size)
+    {
+        // 1. 更新 Settings 对话框中的大小数值文本
+        TextView sizeTv = settingsDialog.findViewById(R.id.borderSizeValue);
+        // settingsDialog must be set and contain both views, or this throws NullPointerException.
+        sizeTv.setText(String.valueOf(size));
+
+        // 2. 更新 Seek Bar 的位置
+        SeekBar borderSizeSeekbar = settingsDialog.findViewById(R.id.seekBarOfBorderSize);
+        // setProgress clamps a size outside the seek bar's range, while the text shows the value
+        // unclamped.
+        borderSizeSeekbar.setProgress(size);
+    }
+
+    /**
+     * 更新设置对话框中翻译显示速度的滑块位置和文本。
+     */
+    public static void updateDisplaySpeedDialog(Service service, int value)
+    {
+        TextView valueTextView = settingsDialog.findViewById(R.id.displayValue);
+        String labelText = service.getString(R.string.label_auto_trans_speed_value, (float) value);
+        valueTextView.setText(labelText);
+
+        SeekBar seekBar = settingsDialog.findViewById(R.id.seekBarOfDisplay);
+        // Seek Bar 的进度从 0 开始，显示值从 1 开始
+        seekBar.setProgress(value-1);
+    }
+
+    /**
+     * Converts an InputImage to NV21 bytes from YUV_420_888 planes or from a bitmap. Formats other
+     * than NV21, YUV_420_888 and YV12 raise MlKitException with code 13, and it escapes through
+     * sneakyThrow without a throws clause.
+     */
+    public static ByteBuffer toNv21Buffer(InputImage inputImage)
+    {
+        try
+        {
+            int format = inputImage.format;
+            // -1 表示位图输入
+            if (format != -1)
+            {
+                if (format == ImageFormat.NV21)
+                {
+                    DialogHelper.checkNotNull(null);
+                    throw null;
+                }
+                if (format != ImageFormat.YUV_420_888)
+                {
+                    if (format != ImageFormat.YV12)
+                    {
+                        throw new MlKitException("Unsupported image format", 13);
+                    }
+                    DialogHelper.checkNotNull(null);
+                    throw null;
+                }
+                Image.Plane[] planes = inputImage.getPlanes();
+                DialogHelper.checkNotNull(planes);
+                return yuv420ToNv21(planes, inputImage.width, inputImage.height);
+            }
+            Bitmap bitmap = inputImage.bitmap;
+            DialogHelper.checkNotNull(bitmap);
+            // 硬件位图无法直接读取像素，先复制为 ARGB_8888
+            Bitmap readableBitmap = bitmap.getConfig() == Bitmap.Config.HARDWARE
+                    ? bitmap.copy(Bitmap.Config.ARGB_8888, bitmap.isMutable()) : bitmap;
+            int width = readableBitmap.getWidth();
+            int height = readableBitmap.getHeight();
+            int uvIndex = width * height;
+            int[] argb = new int[uvIndex];
+            readableBitmap.getPixels(argb, 0, width, 0, 0, width, height);
+            int halfHeight = (int) Math.ceil(height / 2.0);
+            // Luma takes width*height bytes, then one V/U pair for each 2x2 block, rounded up.
+            // Example: 5x3 gives 15 + 2*2*3 = 27 bytes. uvIndex starts at width*height, so chroma
+            // is written right after luma.
+            ByteBuffer nv21Buffer = ByteBuffer.allocateDirect((halfHeight + halfHeight) * (int) Math.ceil(width / 2.0) + uvIndex);
+            int yIndex = 0;
+            int index = 0;
+            for (int row = 0; row < height; row++)
+            {
+                int col = 0;
+                while (col < width)
+                {
+                    int color = argb[index];
+                    int blue = color & 0xff;
+                    int nextYIndex = yIndex + 1;
+                    int red = color >> 16 & 0xff;
+                    int green = color >> 8 & 0xff;
+                    // Integer BT.601 luma, ((66R + 129G + 25B + 128) >> 8) + 16. White gives 235,
+                    // so the 255 cap does not change 8-bit input. The byte cast keeps the bit
+                    // pattern, so values above 127 read back as negative bytes.
+                    nv21Buffer.put(yIndex, (byte) Math.min(255, (blue * 25 + (green * 129 + red * 66) + 128 >> 8) + 16));
+                    // Chroma is sampled once per 2x2 block. On even rows, index = row*width + col
+                    // has the same parity as col. So this picks every second column of every
+                    // second row, for odd widths too.
+                    if (row % 2 == 0 && index % 2 == 0)
+                    {
+                        int uIndex = uvIndex + 1;
+                        // V is written before U because NV21 stores chroma as VU pairs.
+                        nv21Buffer.put(uvIndex, (byte) Math.min(255, (red * 112 - green * 94 - blue * 18 + 128 >> 8) + 128));
+                        uvIndex += 2;
+                        nv21Buffer.put(uIndex, (byte) Math.min(255, (red * -38 - green * 74 + blue * 112 + 128 >> 8) + 128));
+                    }
+                    index++;
+                    col++;
+                    yIndex = nextYIndex;
+                }
+            }
+            return nv21Buffer;
+        }
+        catch (Throwable thrown)
+        {
+            // Any Throwable, checked or not, propagates unchanged and unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * 返回浏览页面参数是否相等。
+     *
+     * @param options1 是一个包含可浏览页面信息的选项
+     * @param options2 是另一个包含可浏览页面信息的选项
+     * @return 如果两组选项表示相同的页面，则返回 `true`
+     */
+    public static boolean areBrowsePagesEqual(Bundle options1,
+                                              Bundle options2)
+    {
+        // A null bundle counts as one with neither PAGE nor PAGE_SIZE set (-1). Example: null
+        // equals an empty Bundle but not one with PAGE 0. Other extras are not compared.
+        if (options1 == options2)
+        {
+            return true;
+        }
+        else if (options1 == null)
+        {
+            return options2.getInt("android.media.browse.extra.PAGE", -1) == -1
+                    && options2.getInt("android.media.browse.extra.PAGE_SIZE", -1) == -1;
+        }
+        else if (options2 == null)
+        {
+            return options1.getInt("android.media.browse.extra.PAGE", -1) == -1
+                    && options1.getInt("android.media.browse.extra.PAGE_SIZE", -1) == -1;
+        }
+        else
+        {
+            return options1.getInt("android.media.browse.extra.PAGE", -1) == options2.getInt("android.media.browse.extra.PAGE", -1)
+                    && options1.getInt("android.media.browse.extra.PAGE_SIZE", -1) == options2.getInt("android.media.browse.extra.PAGE_SIZE", -1);
+        }
+    }
+
+    // 抖动点数
+    private static final int THRESHOLD_DISTANCE = 3;
+
+    /**
+     * 对比这两个点，如果可能颜色不同，
+     * 继续往下推进遍历
+     */
+    public static Point findColorEdgePoint(ColorPickerView colorPickerView, Point p1, Point p2)
+    {
+        // Bisects the segment from p1 to p2. A transparent midpoint moves the start forward and
+        // anything else moves the end back, until the points are within THRESHOLD_DISTANCE pixels.
+        // Each call halves the length, so 100 px stops after five steps: 100, 50, 25, 12, 6, 3.
+        int dx = p2.x - p1.x;
+        int dy = p2.y - p1.y;
+        // Truncated to int, so any gap shorter than 4 px stops here and p2 is returned.
+        int distance = (int) Math.sqrt(dx*dx + dy*dy);
+        if (distance <= THRESHOLD_DISTANCE)
+        {
+            return p2;
+        }
+
+        Point midPoint = new Point((p1.x + p2.x) / 2, (p1.y + p2.y) / 2);
+
+        // Only an exact Color.TRANSPARENT result counts as outside the palette.
+        int pointColor = colorPickerView.OooO0O0(midPoint.x, midPoint.y);
+        if (pointColor == Color.TRANSPARENT)
+        {
+            return findColorEdgePoint(colorPickerView, midPoint, p2);
+        }
+        else
+        {
+            return findColorEdgePoint(colorPickerView, p1, midPoint);
+        }
+    }
+
+    public static boolean isOfficialChannel()
+    {
+        // Get the current application instance.
+        BaseApplication application = BaseApplication.currentApp;
+        // Get the application delegate.
+        application.getDelegate();
+        UserManager userManager = UserManager.INSTANCE;
+
+        // Pro users count as official without a channel read. Otherwise only the channels
+        // "official" and "officialweb" count.
+        if (!UserManager.isPro())
+        {
+            BaseApplication application2 = BaseApplication.currentApp;
+            application2.getDelegate();
+            ContextWrapper app = BaseApplication.currentApp;
+            Context baseContext = app.getBaseContext();
+            if (!ColorExtractor.readChannelFromApk(baseContext).equals("official"))
+            {
+                BaseApplication application3 = BaseApplication.currentApp;
+                application3.getDelegate();
+                ContextWrapper app2 = BaseApplication.currentApp;
+                Context baseContext2 = app2.getBaseContext();
+                if (!ColorExtractor.readChannelFromApk(baseContext2).equals("officialweb"))
+                {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Splits SVG-style path data into one PathNode per command letter, holding that command's
+     * numbers. Example: "M10-5.5.5z" gives M [10, -5.5, 0.5] and z [].
+     */
+    public static PathNode[] parsePathData(String pathData)
+    {
+        ArrayList<PathNode> list = new ArrayList<>();
+        int start = 0;
+        int end;
+        // end starts at 1 so the leading command letter is not taken as a boundary. After a
+        // segment is cut, end++ likewise steps past the letter that starts the next one.
+        for (end = 1; end < pathData.length(); end++)
+        {
+            // 查找下一个命令字母（指数符号 e/E 除外）
+            for (; end < pathData.length(); end++)
+            {
+                char c = pathData.charAt(end);
+                // Each product is <= 0 exactly when c lies in 'A'..'Z' or 'a'..'z'. e and E are
+                // excluded because they mark exponents, as in 1e-3.
+                if (((c - 'Z') * (c - 'A') <= 0 || (c - 'z') * (c - 'a') <= 0) && c != 'e' && c != 'E')
+                {
+                    break;
+                }
+            }
+            String s = pathData.substring(start, end).trim();
+            if (!s.isEmpty()) {
+                float[] val;
+                if (s.charAt(0) != 'z' && s.charAt(0) != 'Z') {
+                    try
+                    {
+                        float[] results = new float[s.length()];
+                        int totalLength = s.length();
+                        int count = 0;
+                        // Starts at 1 to skip the command letter.
+                        int startPosition = 1;
+                        while (startPosition < totalLength)
+                        {
+                            boolean isExponential = false;
+                            boolean secondDot = false;
+                            boolean foundSeparator = false;
+                            boolean endWithNegOrDot = false;
+                            int endPosition;
+                            for (endPosition = startPosition; endPosition < s.length(); endPosition++)
+                            {
+                                char currentChar = s.charAt(endPosition);
+                                if (currentChar != ' ')
+                                {
+                                    if (currentChar != 'E' && currentChar != 'e')
+                                    {
+                                        switch (currentChar)
+                                        {
+                                        case ',':
+                                            isExponential = false;
+                                            foundSeparator = true;
+                                            break;
+                                        case '-':
+                                            // A '-' splits unless it begins the token or follows
+                                            // an exponent mark. So "10-5" is two numbers and
+                                            // "1e-5" is one.
+                                            if (endPosition != startPosition && !isExponential)
+                                            {
+                                                isExponential = false;
+                                                foundSeparator = true;
+                                                endWithNegOrDot = true;
+                                                break;
+                                            }
+                                            isExponential = false;
+                                            break;
+                                        case '.':
+                                            // A second '.' in one token starts a new number, so
+                                            // ".5.5" gives 0.5 and 0.5.
+                                            if (!secondDot)
+                                            {
+                                                isExponential = false;
+                                                secondDot = true;
+                                                break;
+                                            }
+                                            isExponential = false;
+                                            foundSeparator = true;
+                                            endWithNegOrDot = true;
+                                            break;
+                                        default:
+                                            isExponential = false;
+                                            break;
+                                        }
+                                    }
+                                    else
+                                    {
+                                        isExponential = true;
+                                    }
+                                }
+                                else
+                                {
+                                    isExponential = false;
+                                    foundSeparator = true;
+                                }
+                                if (foundSeparator)
+                                {
+                                    break;
+                                }
+                            }
+                            // Empty tokens from repeated separators, such as ", ", are skipped.
+                            if (startPosition < endPosition)
+                            {
+                                results[count] = Float.parseFloat(s.substring(startPosition, endPosition));
+                                count++;
+                            }
+                            if (endWithNegOrDot)
+                            {
+                                // Keep the '-' or '.' sign with next number.
+                                startPosition = endPosition;
+                            }
+                            else
+                            {
+                                startPosition = endPosition + 1;
+                            }
+                        }
+                        // results was sized to the segment length as an upper bound; this trims it
+                        // to the count actually parsed.
+                        val = resizeFloatArray(count, results);
+                    }
+                    catch (final NumberFormatException e)
+                    {
+                        throw new RuntimeException("error in parsing \"" + s + "\"", e);
+                    }
+                } else {
+                    val = new float[0];
+                }
+                PathNode pathSegment = new PathNode(s.charAt(0), val);
+                list.add(pathSegment);
+            }
+            start = end;
+        }
+        // Data ending in a bare command letter such as "z", or a single letter like "M", leaves a
+        // one-character segment the loop never emits. It is added here with no numbers. Empty
+        // input returns an empty array.
+        if (end - start == 1 && start < pathData.length()) {
+            PathNode pathSegment = new PathNode(pathData.charAt(start), new float[0]);
+            list.add(pathSegment);
+        }
+
+        return list.toArray(new PathNode[0]);
+    }
+
+    /**
+     * 调整浮点型数组大小
+     */
+    public static float[] resizeFloatArray(int newSize, float[] rawArray)
+    {
+        if ( newSize < 0 ) {
+            throw new IllegalArgumentException();
+        }
+
+        int oldLength = rawArray.length;
+        if (oldLength < 0) {
+            throw new ArrayIndexOutOfBoundsException();
+        }
+
+        // Truncates or pads with zeros. Example: newSize 2 on [1, 2, 3] gives [1, 2]; newSize 4
+        // gives [1, 2, 3, 0].
+        int copyLength = Math.min(newSize, oldLength);
+        float[] newElements = new float[newSize];
+        System.arraycopy(rawArray, 0, newElements, 0, copyLength);
+        return newElements;
+    }
+
+    /**
+     * Deep copy the source object.
+     *
+     * @param source The PathNode[] to be copied.
+     * @return a deep copy of PathNode[].
+     */
+    public static PathNode[] deepCopyPathData(PathNode[] source)
+    {
+        // Each element is rebuilt with the PathNode copy constructor, so the returned array never
+        // holds the source's node objects.
+        PathNode[] copy = new PathNode[source.length];
+        for (int i = 0; i < source.length; i++)
+        {
+            copy[i] = new PathNode(source[i]);
+        }
+        return copy;
+    }
+
+    /**
+     * 发送批量翻译请求的方法。该方法将输入条目按语言分组为批量请求，
+     * 并将其发送到 GalriMex 进行翻译。
+     * 如果存在匹配的词汇，则将根据 UsageStage 修改输入文本，并添加对应的词汇条目。
+     */
+    public static void sendBatchTranslateRequest(String recordId,
+                                                 ArrayList<SegmentRecord> items,
+                                                 String srcLang,
+                                                 String dstLang,
+                                                 boolean isCyreRel,
+                                                 BaseDispatch executor,
+                                                 ResultCallback successCallback)
+    {
+        // Read once, then used both to encode below and by the success callback, so both use the
+        // same key.
+        final String securityKey = ((GalriMexItem) FlowDefaults.galriMexState.getValue()).getSecurityKey();
+
+        List<String> allInputDataList = new ArrayList<>();
+
+        // This first pass changes items in place. input is rewritten with the Recognition-stage
+        // entries, and Translate-stage entries are stored on items. The grouping loop reads both
+        // fields, so this pass must run first. item.items is left as it was when no
+        // Translate-stage entry matches.
+        for (SegmentRecord item: items)
+        {
+            String appPackageId = item.hint != null ? item.hint : srcLang;
+            Pattern pattern = UserGlossaryManager.GLOSSARY_PATTERN;
+            ArrayList<GlossaryWords2> glossaryWords2List = UserGlossaryManager.findMatches(appPackageId, dstLang, item.input, false);
+            if (!glossaryWords2List.isEmpty())
+            {
+                // 筛选识别阶段的词条
+                ArrayList<GlossaryWords2> glossaryWords2List2 = new ArrayList<>();
+                for (GlossaryWords2 glossaryWords2 : glossaryWords2List)
+                {
+                    if (glossaryWords2.getUsageStage() == GlossaryWordsUsageStage.Recognition)
+                    {
+                        glossaryWords2List2.add(glossaryWords2);
+                    }
+                }
+                UserGlossary currentGlossary = UserGlossaryManager.currentGlossary;
+                boolean enableIgnoreCase = currentGlossary != null && currentGlossary.getIgnoreCase();
+                String modifiedText = UserGlossaryManager.replaceGlossaryWords(
+                        LangUtils.getBaseLanguage(appPackageId),
+                        LangUtils.getBaseLanguage(dstLang),
+                        item.input, glossaryWords2List2, enableIgnoreCase, false);
+                item.input = modifiedText;
+                glossaryWords2List2.toString();
+
+                // 筛选翻译阶段的词条，作为术语附加到请求
+                ArrayList<GlossaryWords2> glossaryWords2List3 = new ArrayList<>();
+                for (GlossaryWords2 glossaryWords2 : glossaryWords2List)
+                {
+                    if (glossaryWords2.getUsageStage() == GlossaryWordsUsageStage.Translate)
+                    {
+                        glossaryWords2List3.add(glossaryWords2);
+                    }
+                }
+                if (!glossaryWords2List3.isEmpty()) {
+                    item.items = glossaryWords2List3;
+                }
+            }
+        }
+
+        // LinkedHashMap keeps languages in first-seen order, so allInputDataList follows that
+        // order.
+        Map<String, List<InputItem>> inputItemMap = new LinkedHashMap<>();
+
+        for (SegmentRecord rect : items)
+        {
+            // 条目未指定语言时使用 srcLang
+            String langPackageName = rect.hint != null ? rect.hint : srcLang;
+
+            final List<InputItem> inputItemList;
+            if (inputItemMap.containsKey(langPackageName))
+            {
+                inputItemList = Objects.requireNonNull(inputItemMap.get(langPackageName));
+            }
+            else
+            {
+                inputItemList = new ArrayList<>();
+            }
+
+            // 为 InputItem 设置 ID 和输入文本
+            GeneratedMessageLite.Builder inputItem = InputItem.newBuilder();
+            inputItem.OooO();
+            InputItem.assignId(rect.id, (InputItem) inputItem.OoooO);
+            inputItem.OooO();
+            InputItem.assignInput((InputItem) inputItem.OoooO, rect.input);
+
+            // Ignore-case is set only when the item carries glossary entries; otherwise the field
+            // keeps the builder default.
+            if (rect.items != null && !rect.items.isEmpty())
+            {
+                for(GlossaryWords2 item : rect.items)
+                {
+                    GeneratedMessageLite.Builder glossary2 = Glossary.newBuilder();
+                    glossary2.OooO();
+                    Glossary.assignSrcWords((Glossary) glossary2.OoooO, item.getSrcWords());
+                    glossary2.OooO();
+                    Glossary.assignTargetWords((Glossary) glossary2.OoooO, item.getTargetWords());
+
+                    inputItem.OooO();
+                    InputItem.appendGlossary((InputItem) inputItem.OoooO, (Glossary) glossary2.OooO0o0());
+                }
+
+                UserGlossary currentGlossary = UserGlossaryManager.currentGlossary;
+                boolean enableIgnoreCase = currentGlossary != null && currentGlossary.getIgnoreCase();
+                inputItem.OooO();
+                InputItem.assignGlossaryIgnoreCase((InputItem) inputItem.OoooO, enableIgnoreCase);
+            }
+
+            inputItemList.add((InputItem) inputItem.OooO0o0());
+            // Putting an existing key again does not change LinkedHashMap order.
+            inputItemMap.put(langPackageName, inputItemList);
+        }
+
+        Iterables.joinToString(inputItemMap.entrySet(), ",", null, null, new EntryFormatter(19), 30);
+
+        for (Map.Entry<String, List<InputItem>> entry: inputItemMap.entrySet())
+        {
+            GeneratedMessageLite.Builder langItemBuilder = LangItem.newBuilder();
+            langItemBuilder.OooO();
+            LangItem.assignInputLang((LangItem) langItemBuilder.OoooO, entry.getKey());
+            langItemBuilder.OooO();
+            LangItem.appendAllInputItemList((LangItem) langItemBuilder.OoooO, entry.getValue());
+            LangItem langItem = (LangItem) langItemBuilder.OooO0o0();
+
+            // Each language group becomes one entry: agent_encode of the LangItem bytes with the
+            // UTF-8 bytes of securityKey, then Base64. Base64.DEFAULT breaks lines and ends the
+            // output with a newline.
+            byte[] encodedData = NativeLib.INSTANCE.agent_encode(langItem.toByteArray(), securityKey.getBytes(StandardCharsets.UTF_8));
+            allInputDataList.add(new String(Base64.encode(encodedData, Base64.DEFAULT), Charset.forName("utf-8")));
+        }
+
+        String currentEngineCode = ((GalriMexItem) FlowDefaults.galriMexState.getValue()).getEngineCode();
+
+        // use builder pattern to construct the request.
+        final GeneratedMessageLite.Builder translateRequestBuilder = TranslateRequest.newBuilder();
+        translateRequestBuilder.OooO();
+        TranslateRequest.withRequestId((TranslateRequest) translateRequestBuilder.OoooO, recordId);
+        translateRequestBuilder.OooO();
+        TranslateRequest.withIsCyreRel((TranslateRequest) translateRequestBuilder.OoooO, isCyreRel);
+        translateRequestBuilder.OooO();
+        TranslateRequest.withTargetLang((TranslateRequest) translateRequestBuilder.OoooO, dstLang);
+        translateRequestBuilder.OooO();
+        TranslateRequest.withEngineCode((TranslateRequest) translateRequestBuilder.OoooO, currentEngineCode);
+        translateRequestBuilder.OooO();
+        TranslateRequest.withSourceLang((TranslateRequest) translateRequestBuilder.OoooO, srcLang);
+        // Taken from the stored setting, not from srcLang; the two can differ.
+        boolean isAuto = Objects.equals(SettingsDefaults.sourceLanguage.getValue(), "auto");
+        translateRequestBuilder.OooO();
+        TranslateRequest.withIsSourceLanguageUserSetToAuto((TranslateRequest) translateRequestBuilder.OoooO, isAuto);
+        translateRequestBuilder.OooO();
+        TranslateRequest.withAllInputDataList((TranslateRequest) translateRequestBuilder.OoooO, allInputDataList);
+
+        final String srcLang2 = ((TranslateRequest) translateRequestBuilder.OoooO).getSourceLang();
+        final String dstLang2 = ((TranslateRequest) translateRequestBuilder.OoooO).getTargetLang();
+        boolean isSourceLanguageUserSetToAuto2 = ((TranslateRequest) translateRequestBuilder.OoooO).getIsSourceLanguageUserSetToAuto();
+
+        // Counts InputItems across all groups, for the log line only.
+        int total = 0;
+        for (Map.Entry<String, List<InputItem>> entry: inputItemMap.entrySet())
+        {
+            total += entry.getValue().size();
+        }
+
+        AppLogger.debug("GalriMexTranslator", "request translation recordId: " + recordId + ", srcLang: " + srcLang2 + ", targetLang: " + dstLang2 + ", isSourceLanguageUserSetToAuto: " + isSourceLanguageUserSetToAuto2 + ", engineCode:" +  currentEngineCode +  ", size: " + total);
+
+        // send request to GalriMex.
+        ChannelProvider channelProvider = GalriMexNet.channelProvider;
+        final TranslateRequest request = (TranslateRequest) translateRequestBuilder.OooO0o0();
+        // Keep ensureChannel before GalriMexNet.channel is read.
+        GalriMexNet.ensureChannel();
+        RpcChannel channel = GalriMexNet.channel;
+        RpcCallOptions callOptions = RpcCallOptions.DEFAULT.withOption(RpcClientCalls.STUB_TYPE_OPTION, RpcStubType.ASYNC);
+        TransAgentStub stub = new TransAgentStub(channel, callOptions);
+        RequestCall requestCall = new RequestCall(request, 15);
+        RetryCall retryCall = new RetryCall(requestCall, stub, 180L, 3);
+        SingleTask single = new CallableSingle(retryCall, 0);
+        ExecutorService executorService = AppExecutors.EXECUTOR;
+        // The call runs on the IO scheduler, and both callbacks run on the main thread. The
+        // success path gets the same items list, with its rewritten inputs, and the key used to
+        // encode.
+        SingleTask scheduled = single.subscribeOn(WorkSchedulers.IO).observeOn(SchedulerProvider.mainThread());
+        scheduled.subscribe(new CompositeObserver(
+                new MultiTaskCallback(
+                        new OcrTranslateTask(recordId, successCallback, securityKey, items, executor),
+                        0
+                ),
+                new MultiTaskCallback(
+                        new TaskContinuation(20, recordId, successCallback),
+                        1
+                ),
+                Validation.NO_OP
+                ));
+    }
+
+
+    /**
+     * Single-text form of sendBatchTranslateRequest. It sends one InputItem with id 1 under
+     * srcLang, with isCyreRel always false. Glossary lookup is keyed by srcLang rather than by a
+     * per-item hint.
+     */
+    public static void sendSingleTranslateRequest(final String recordId,
+                                                  final String srcLang,
+                                                  final String dstLang,
+                                                  final String inputText,
+                                                  final DispatchCallback executor)
+    {
+        ValueFlow galriMexState = FlowDefaults.galriMexState;
+        String currentEngineCode = ((GalriMexItem) galriMexState.getValue()).getEngineCode();
+        String securityKey = ((GalriMexItem) galriMexState.getValue()).getSecurityKey();
+
+        GeneratedMessageLite.Builder inputItem = InputItem.newBuilder();
+        inputItem.OooO();
+        InputItem.assignId(1, (InputItem) inputItem.OoooO);
+        ArrayList<GlossaryWords2> glossaryWords2List = UserGlossaryManager.findMatches(srcLang, dstLang, inputText, false);
+        String modifiedText;
+
+        if (!glossaryWords2List.isEmpty())
+        {
+            // 筛选识别阶段的词条
+            ArrayList<GlossaryWords2> glossary2List2 = new ArrayList<>();
+            for (GlossaryWords2 glossaryWords2 : glossaryWords2List)
+            {
+                if (glossaryWords2.getUsageStage() == GlossaryWordsUsageStage.Recognition)
+                {
+                    glossary2List2.add(glossaryWords2);
+                }
+            }
+            {
+                UserGlossary currentGlossary = UserGlossaryManager.currentGlossary;
+                boolean enableIgnoreCase = currentGlossary != null && currentGlossary.getIgnoreCase();
+                // Runs whenever any entry matches, even if none is Recognition-stage; then the
+                // replacement gets an empty list.
+                modifiedText = UserGlossaryManager.replaceGlossaryWords(
+                        LangUtils.getBaseLanguage(srcLang),
+                        LangUtils.getBaseLanguage(dstLang),
+                        inputText, glossary2List2, enableIgnoreCase, false);
+                glossary2List2.toString();
+            }
+
+            // 筛选翻译阶段的词条，作为术语附加到请求
+            ArrayList<GlossaryWords2> glossaryWords2List3 = new ArrayList<>();
+            for (GlossaryWords2 glossaryWords2 : glossaryWords2List)
+            {
+                if (glossaryWords2.getUsageStage() == GlossaryWordsUsageStage.Translate)
+                {
+                    glossaryWords2List3.add(glossaryWords2);
+                }
+            }
+            if (!glossaryWords2List3.isEmpty())
+            {
+                {
+                    UserGlossary currentGlossary = UserGlossaryManager.currentGlossary;
+                    boolean enableIgnoreCase = currentGlossary != null && currentGlossary.getIgnoreCase();
+                    inputItem.OooO();
+                    InputItem.assignGlossaryIgnoreCase((InputItem) inputItem.OoooO, enableIgnoreCase);
+                }
+
+                for(GlossaryWords2 item : glossaryWords2List3)
+                {
+                    GeneratedMessageLite.Builder glossary2 = Glossary.newBuilder();
+                    glossary2.OooO();
+                    Glossary.assignSrcWords((Glossary) glossary2.OoooO, item.getSrcWords());
+                    glossary2.OooO();
+                    Glossary.assignTargetWords((Glossary) glossary2.OoooO, item.getTargetWords());
+
+                    inputItem.OooO();
+                    InputItem.appendGlossary((InputItem) inputItem.OoooO, (Glossary) glossary2.OooO0o0());
+                }
+            }
+        }
+        else
+        {
+            // With no matches the text is sent unchanged, with no glossary or ignore-case field.
+            modifiedText = inputText;
+        }
+        inputItem.OooO();
+        InputItem.assignInput((InputItem) inputItem.OoooO, modifiedText);
+        InputItem builtInputItem = (InputItem) inputItem.OooO0o0();
+
+        GeneratedMessageLite.Builder langItemBuilder = LangItem.newBuilder();
+        langItemBuilder.OooO();
+        LangItem.assignInputLang((LangItem) langItemBuilder.OoooO, srcLang);
+        Iterable inputItemList = (Iterable) ListUtils.singletonListOf(builtInputItem);
+        langItemBuilder.OooO();
+        LangItem.appendAllInputItemList((LangItem) langItemBuilder.OoooO, inputItemList);
+        LangItem langItem = (LangItem) langItemBuilder.OooO0o0();
+
+        langItem.getInputLang();
+        List<InputItem> inputItems = langItem.getInputItemListList();
+        Iterables.joinToString(inputItems, ",", null, null, new EntryFormatter(21), 30);
+
+        byte[] encodedData = NativeLib.INSTANCE.agent_encode(langItem.toByteArray(), securityKey.getBytes(StandardCharsets.UTF_8));
+
+        List inputDataList = ListUtils.singletonListOf(new String(Base64.encode(encodedData, Base64.DEFAULT), Charset.forName("utf-8")));
+
+        // use builder pattern to construct the request.
+        final GeneratedMessageLite.Builder translateRequestBuilder = TranslateRequest.newBuilder();
+        translateRequestBuilder.OooO();
+        TranslateRequest.withRequestId((TranslateRequest) translateRequestBuilder.OoooO, recordId);
+        translateRequestBuilder.OooO();
+        TranslateRequest.withIsCyreRel((TranslateRequest) translateRequestBuilder.OoooO, false);
+        translateRequestBuilder.OooO();
+        TranslateRequest.withTargetLang((TranslateRequest) translateRequestBuilder.OoooO, dstLang);
+        translateRequestBuilder.OooO();
+        TranslateRequest.withEngineCode((TranslateRequest) translateRequestBuilder.OoooO, currentEngineCode);
+        translateRequestBuilder.OooO();
+        TranslateRequest.withSourceLang((TranslateRequest) translateRequestBuilder.OoooO, srcLang);
+        boolean isAuto = Objects.equals(SettingsDefaults.sourceLanguage.getValue(), "auto");
+        translateRequestBuilder.OooO();
+        TranslateRequest.withIsSourceLanguageUserSetToAuto((TranslateRequest) translateRequestBuilder.OoooO, isAuto);
+        translateRequestBuilder.OooO();
+        TranslateRequest.withAllInputDataList((TranslateRequest) translateRequestBuilder.OoooO, (Iterable) inputDataList);
+
+        final String srcLang2 = ((TranslateRequest) translateRequestBuilder.OoooO).getSourceLang();
+        final String dstLang2 = ((TranslateRequest) translateRequestBuilder.OoooO).getTargetLang();
+        boolean isSourceLanguageUserSetToAuto2 = ((TranslateRequest) translateRequestBuilder.OoooO).getIsSourceLanguageUserSetToAuto();
+        AppLogger.debug("GalriMexTranslator", "translation single, recordId: " + recordId + ", srcLang: " + srcLang2 + ", targetLang: " + dstLang2 + ", isSourceLanguageUserSetToAuto: " + isSourceLanguageUserSetToAuto2 +  ", engineCode: " + currentEngineCode);
+
+        // send request to GalriMex.
+        ChannelProvider channelProvider = GalriMexNet.channelProvider;
+        final TranslateRequest request = (TranslateRequest) translateRequestBuilder.OooO0o0();
+        GalriMexNet.ensureChannel();
+        RpcChannel channel = GalriMexNet.channel;
+        RpcCallOptions callOptions = RpcCallOptions.DEFAULT.withOption(RpcClientCalls.STUB_TYPE_OPTION, RpcStubType.ASYNC);
+        TransAgentStub stub = new TransAgentStub(channel, callOptions);
+        RequestCall requestCall = new RequestCall(request, 15);
+        RetryCall retryCall = new RetryCall(requestCall, stub, 180L, 3);
+        SingleTask single = new CallableSingle(retryCall, 0);
+        ExecutorService executorService = AppExecutors.EXECUTOR;
+        SingleTask scheduled = single.subscribeOn(WorkSchedulers.IO).observeOn(SchedulerProvider.mainThread());
+        scheduled.subscribe(new CompositeObserver(
+                        new UserGlossaryWrapper(
+                                new BaseDispatch(executor, securityKey, recordId, 12),
+                                28
+                        ),
+                        new UserGlossaryWrapper(
+                                new TaskContinuation(19, recordId, executor),
+                                29
+                        ),
+                        Validation.NO_OP
+                ));
+    }
+
+    public static final EnumEntriesList enumEntries(final Enum[] entries) {
+        return new EnumEntriesList(entries);
+    }
+
+    public static Handshake createHandshake(SSLSession session) throws IOException
+    {
+        String cipherSuite = session.getCipherSuite();
+        if (cipherSuite == null)
+        {
+            throw new IllegalStateException("cipherSuite == null");
+        }
+        // A NULL-with-NULL suite means nothing was negotiated, so it is reported as an
+        // IOException, not a state error. A protocol of NONE is treated the same way below.
+        if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL"))
+        {
+            throw new IOException("cipherSuite == ".concat(cipherSuite));
+        }
+        CipherSuite suite = CipherSuite.Companion.forJavaName(cipherSuite);
+        String protocol = session.getProtocol();
+        if (protocol == null)
+        {
+            throw new IllegalStateException("tlsVersion == null");
+        }
+        if ("NONE".equals(protocol))
+        {
+            throw new IOException("tlsVersion == NONE");
+        }
+        TlsVersion tlsVersion = TlsVersions.forJavaName(protocol);
+        List peerCertificates;
+        try
+        {
+            // An unverified peer yields an empty peer certificate list instead of an exception.
+            peerCertificates = Lists.toImmutableList(session.getPeerCertificates());
+        }
+        catch (SSLPeerUnverifiedException e)
+        {
+            peerCertificates = EmptyList.INSTANCE;
+        }
+        return new Handshake(tlsVersion, suite, Lists.toImmutableList(session.getLocalCertificates()), new OoooO0_2(peerCertificates, 23));
+    }
+
+    public static TypedValue resolveTypedValueOrThrow(Context context, int attributeResId, String errorMessageComponent)
+    {
+        TypedValue value = resolve(context, attributeResId);
+        if (value == null)
+        {
+            throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).",
+                    errorMessageComponent, context.getResources().getResourceName(attributeResId)));
+        }
+        return value;
+    }
+
+    /**
+     * Replaces each %s in order with the next argument and does not fail on a bad argument.
+     * Example: ("a %s b", 1, 2) gives "a 1 b [2]", and ("%s %s", 1) gives "1 %s". A null template
+     * becomes "null".
+     */
+    public static String lenientFormat(String template, Object... args)
+    {
+        String templateString = String.valueOf(template);
+        int argIndex = 0;
+        for (int i = 0; i < args.length; i++)
+        {
+            Object arg = args[i];
+            if (arg == null)
+            {
+                arg = "null";
+            }
+            else
+            {
+                try
+                {
+                    arg = arg.toString();
+                }
+                catch (Exception e)
+                {
+                    // A throwing toString is logged and replaced by a marker naming the class, the
+                    // identity hash and the exception type.
+                    String objectToString = arg.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(arg));
+                    Logger.getLogger("com.google.common.base.Strings")
+                            .log(Level.WARNING, "Exception during lenientFormat for " + objectToString, e);
+                    arg = "<" + objectToString + " threw " + e.getClass().getName() + ">";
+                }
+            }
+            // The string form is written back into args, so the caller's array is changed.
+            args[i] = arg;
+        }
+        int templateLength = templateString.length();
+        // Guesses 16 characters per argument; StringBuilder grows if that is short.
+        int capacity = args.length * 16 + templateLength;
+        StringBuilder builder = new StringBuilder(capacity);
+        int templateStart = 0;
+        for (; argIndex < args.length; argIndex++)
+        {
+            int placeholderStart = templateString.indexOf("%s", templateStart);
+            if (placeholderStart == -1)
+            {
+                break;
+            }
+            builder.append(templateString, templateStart, placeholderStart);
+            builder.append(args[argIndex]);
+            templateStart = placeholderStart + 2;
+        }
+        builder.append(templateString, templateStart, templateString.length());
+        // 多余的参数以方括号追加到末尾
+        if (argIndex < args.length)
+        {
+            builder.append(" [");
+            builder.append(args[argIndex]);
+            for (int i = argIndex + 1; i < args.length; i++)
+            {
+                builder.append(", ");
+                builder.append(args[i]);
+            }
+            builder.append(']');
+        }
+        return builder.toString();
+    }
+
+    public static Point getColorPoint(ColorPickerView view, Point point)
+    {
+        Point center = new Point(view.getWidth() / 2, view.getMeasuredHeight() / 2);
+        if (view.o000oOoO.getDrawable() != null && view.o000oOoO.getDrawable() instanceof CircularPaletteDrawable)
+        {
+            // 圆形调色板：把点限制在内切圆内
+            float centerX = view.getWidth() * 0.5F;
+            float centerY = view.getHeight() * 0.5F;
+            float offsetX = point.x - centerX;
+            float offsetY = point.y - centerY;
+            float radius = Math.min(centerX, centerY);
+            double distance = Math.sqrt(offsetY * offsetY + offsetX * offsetX);
+            double maxDistance = radius;
+            // Example: in a 200x100 view the center is (100, 50) and the radius 50. A touch at
+            // (180, 50) is 80 away, so it is scaled by 0.625 to (150, 50).
+            if (distance > maxDistance)
+            {
+                double scale = maxDistance / distance;
+                offsetX = (float) (offsetX * scale);
+                offsetY = (float) (offsetY * scale);
+            }
+            return new Point((int) (offsetX + centerX), (int) (offsetY + centerY));
+        }
+        // p2 starts at the center, so the result stays on the center side of the transparent
+        // boundary. If the whole segment is opaque, it ends within a few pixels of the touch
+        // point.
+        return findColorEdgePoint(view, point, center);
+    }
+
+    public static Drawable getDrawable(Context context, int resId)
+    {
+        return DrawableProvider.get().getDrawable(context, resId);
+    }
+
+    public static boolean isCaptureServiceRunning()
+    {
+        boolean running = false;
+        try
+        {
+            // Reports only whether the static instance is set at this moment.
+            if (CaptureAccessibilityService.instance != null)
+            {
+                running = true;
+            }
+        }
+        catch (NullPointerException e) {}
+        return running;
+    }
+
+    public static TypedValue resolve(Context context, int attributeResId)
+    {
+        TypedValue value = new TypedValue();
+        // resolveRefs true follows references to the final value; null means the theme lacks the
+        // attribute.
+        if (context.getTheme().resolveAttribute(attributeResId, value, true))
+        {
+            return value;
+        }
+        return null;
+    }
+
+    public static boolean resolveBoolean(int attributeResId, Context context, boolean defaultValue)
+    {
+        TypedValue value = resolve(context, attributeResId);
+        // 18 为布尔类型
+        if (value != null && value.type == 18)
+        {
+            return value.data != 0;
+        }
+        return defaultValue;
+    }
+
+    /**
+     * Runs block directly on the calling thread. It returns COROUTINE_SUSPENDED if the block
+     * suspended or completion must still wait for children. It throws the cause if the final state
+     * is exceptional, and otherwise returns the unboxed result.
+     */
+    public static final Object startUndispatchedOrReturn(ScopeCoroutine coroutine, ScopeCoroutine receiver, Function2 block)
+            throws Throwable
+    {
+        Object result;
+        try
+        {
+            result = block.invoke(receiver, coroutine);
+        }
+        catch (Throwable e)
+        {
+            // A throw from the block becomes a completion state, so makeCompletingOnce handles it
+            // like a normal result.
+            result = new CompletedExceptionally(e, false);
+        }
+        Object returnValue = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (result != returnValue)
+        {
+            Object state = coroutine.makeCompletingOnce(result);
+            if (state != JobStates.COMPLETING_WAITING_CHILDREN)
+            {
+                if (state instanceof CompletedExceptionally)
+                {
+                    throw ((CompletedExceptionally) state).cause;
+                }
+                returnValue = JobStates.unboxState(state);
+            }
+        }
+        return returnValue;
+    }
+
+    public static void saveTransResult(TransJobRecord transJobRecord)
+    {
+        AppLogger.debug("TransResultDbManager",
+                "saveTransResult, transJobRecord:" + transJobRecord.getRecordId() + ", size:"
+                + transJobRecord.getOriginTextRectList().size() + " ");
+        // The save runs on the IO scheduler and the handlers run on the main thread; this method
+        // returns before the save finishes.
+        UserGlossaryWrapper saveAction = new UserGlossaryWrapper(transJobRecord, 1);
+        SingleTask single = new CallableSingle(saveAction, 0);
+        ExecutorService executorService = AppExecutors.EXECUTOR;
+        SingleTask scheduled = single.subscribeOn(WorkSchedulers.IO).observeOn(SchedulerProvider.mainThread());
+        ResultHandlers successHandler = new ResultHandlers(23);
+        UserGlossaryWrapper onSuccess = new UserGlossaryWrapper(successHandler, 2);
+        ResultHandlers errorHandler = new ResultHandlers(24);
+        UserGlossaryWrapper onError = new UserGlossaryWrapper(errorHandler, 3);
+        scheduled.subscribe(new CompositeObserver(onSuccess, onError, Validation.NO_OP));
+    }
+
+    public static LocalesManager combineWithRetry(List defaultLocales,
+                                   SuccessHandler successCallback,
+                                   ErrorHandler errorCallback)
+    {
+        ArrayList list = new ArrayList<>();
+        Iterator iterator = defaultLocales.iterator();
+        while (iterator.hasNext())
+        {
+            // Each element must be a TaskItem; the list keeps defaultLocales' order.
+            list.add(Tasks.wrap(((TaskItem) iterator.next()).getValue()));
+        }
+        CombinedTask combinedTask = Tasks.combine(list);
+        LocalesManager retryTask = PointMatrixUtils.wrap(new RetryCall(combinedTask, errorCallback, 5000L, 1));
+        return PointMatrixUtils.wrap(new FailureHandler(retryTask, successCallback, defaultLocales, 1));
+    }
+
+    /**
+     * Crops the top-left newWidth x newHeight region, then rotates it. The region must fit inside
+     * original, or createBitmap throws IllegalArgumentException. At 90 or 270 degrees width and
+     * height swap: a 100x50 crop becomes 50x100. filter true smooths the rotated pixels.
+     */
+    public static Bitmap cropAndRotateBitmap(Bitmap original, int rotation, int newWidth, int newHeight) {
+        if (rotation == 0) {
+            return Bitmap.createBitmap(original, 0, 0, newWidth, newHeight);
+        } else {
+            Matrix transform = new Matrix();
+            transform.postRotate(rotation);
+            return Bitmap.createBitmap(original, 0, 0, newWidth, newHeight, transform, true);
+        }
+    }
+
+    public static final void copyPlaneToBuffer(
+            Image.Plane plane, int width, int height, byte[] outputBuffer, int offset, int pixelStride) {
+        int sampleCount;
+        ByteBuffer buffer = plane.getBuffer();
+        ((Buffer) buffer).rewind();
+        sampleCount = buffer.limit();
+        // 根据缓冲区长度计算行数
+        int rowCount = (plane.getRowStride() + sampleCount - 1) / plane.getRowStride();
+        if (rowCount != 0) {
+            // height / rowCount is the vertical subsampling factor. Example: for 640x480 the luma
+            // plane has 480 rows, so 640 columns; a chroma plane has 240 rows, factor 2, so 320
+            // columns.
+            int columnCount = width / (height / rowCount);
+
+            int rowStart = 0;
+            for (int row = 0; row < rowCount; row++) {
+                int i = rowStart;
+                for (int colIdx = 0; colIdx < columnCount; colIdx++) {
+                    // The absolute get leaves the plane buffer's position unchanged. i steps by
+                    // the plane's pixel stride and offset by the caller's stride, so passing 2
+                    // interleaves two planes.
+                    outputBuffer[offset] = buffer.get(i);
+                    offset += pixelStride;
+                    i += plane.getPixelStride();
+                }
+                rowStart += plane.getRowStride();
+            }
+        }
+    }
+
+    public static ByteBuffer yuv420ToNv21(Image.Plane[] planes, int width, int height) {
+        int ySize = width * height;
+        int uvSize = ySize / 4;
+        // NV21 size is the luma bytes plus a quarter each for V and U. Example: 640x480 gives
+        // 307200 + 76800 + 76800 = 460800 bytes. Odd sizes round the chroma count down.
+        byte[] nv21 = new byte[uvSize + uvSize + ySize];
+
+        // U
+        ByteBuffer uBuffer = planes[1].getBuffer();
+
+        // V
+        ByteBuffer vBuffer = planes[2].getBuffer();
+
+        // 检查 V 和 U 缓冲区是否交错重叠（即已是 NV21 排列）
+        int savePosition = vBuffer.position();
+        int saveLimit = uBuffer.limit();
+        ((Buffer) vBuffer).position(savePosition + 1);
+        ((Buffer) uBuffer).limit(saveLimit - 1);
+        int remaining = vBuffer.remaining();
+        int uvLength = (ySize + ySize) / 4;
+        // When U and V share one buffer laid out as VUVU, the V view shifted by one byte matches
+        // the U view without its last byte. V then holds uvLength - 1 bytes, so after the shift
+        // remaining is uvLength - 2. Example: 640x480 gives uvLength 153600, so remaining must be
+        // 153598. The check compares contents, not addresses.
+        boolean isSameV = remaining == uvLength - 2 && vBuffer.compareTo(uBuffer) == 0;
+        ((Buffer) vBuffer).position(savePosition);
+        ((Buffer) uBuffer).limit(saveLimit);
+
+        // Positions and limits were restored just above, so these reads start where each plane
+        // started on entry. The output is ySize Y bytes, then the first V byte, then uvLength - 1
+        // bytes from U's buffer, which already alternates U and V.
+        if (isSameV) {
+            planes[0].getBuffer().get(nv21, 0, ySize);
+            ByteBuffer interleavedBuffer = planes[1].getBuffer();
+            planes[2].getBuffer().get(nv21, ySize, 1);
+            uvLength--;
+            interleavedBuffer.get(nv21, ySize + 1, uvLength);
+        } else {
+            copyPlaneToBuffer(planes[0], width, height, nv21, 0, 1);
+            // U goes to the odd offsets after the Y block and V to the even ones on the next line,
+            // which gives NV21's V-first order.
+            copyPlaneToBuffer(planes[1], width, height, nv21, ySize + 1, 2);
+            copyPlaneToBuffer(planes[2], width, height, nv21, ySize, 2);
+        }
+        return ByteBuffer.wrap(nv21);
+    }
+
+    public abstract List lookup(String key, List items);
+
+    public abstract void onError(Throwable error);
+
+    public abstract View findView(int id);
+
+    public abstract void onEvent(Event event);
+
+    public abstract boolean isActive();
+
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract void setVisible(boolean visible);
+
+    // 抛出受检异常而无需声明
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the Throwable is thrown as is. The return type only
+        // lets callers write throw.
+        throw (T) thrown;
+    }
+}

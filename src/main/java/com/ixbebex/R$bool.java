@@ -1,0 +1,7 @@
+package com.ixbebex;
+
+/**
+ * Empty holder for this package's boolean resource ids.
+ */
+public final class R$bool {
+}

@@ -1,0 +1,7 @@
+package com.ixbebex;
+
+/**
+ * Empty holder for this package's layout resource ids.
+ */
+public final class R$layout {
+}

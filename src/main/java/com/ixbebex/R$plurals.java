@@ -1,0 +1,7 @@
+package com.ixbebex;
+
+/**
+ * Empty holder for this package's plurals resource ids.
+ */
+public final class R$plurals {
+}

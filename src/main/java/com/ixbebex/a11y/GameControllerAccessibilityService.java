@@ -1,0 +1,98 @@
+package com.ixbebex.a11y;
+
+import android.accessibilityservice.AccessibilityService;
+import android.accessibilityservice.AccessibilityServiceInfo;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.accessibility.AccessibilityEvent;
+
+import java.util.Locale;
+
+import unnamed.AppLog;
+import unnamed.AppSettings;
+import unnamed.GameControllerManager;
+import unnamed.ObjectUtils;
+import unnamed.ToastUtils;
+
+public final class GameControllerAccessibilityService extends AccessibilityService {
+
+    public static GameControllerAccessibilityService instance;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        AppLog.d("GameControllerA11y", "onCreate");
+        // The static instance is set here and again on connect, and is cleared on unbind and
+        // destroy, so callers must expect null.
+        GameControllerAccessibilityService.instance = this;
+    }
+
+    @Override
+    public final void onServiceConnected() {
+        super.onServiceConnected();
+        AppLog.d("GameControllerA11y", "onServiceConnected");
+        GameControllerAccessibilityService.instance = this;
+        try {
+            AccessibilityServiceInfo info = getServiceInfo();
+            // The service only receives onKeyEvent calls once this flag is set in its info.
+            info.flags |= AccessibilityServiceInfo.FLAG_REQUEST_FILTER_KEY_EVENTS;
+            setServiceInfo(info);
+        } catch (Exception e) {
+            ToastUtils.logError("set FLAG_REQUEST_FILTER_KEY_EVENTS error:", e, "GameControllerA11y", e);
+        }
+        // 重连后重置组合键状态
+        Handler handler = GameControllerManager.handler;
+        // Clear the held-modifier flag on reconnect, so a combination begun before the disconnect
+        // cannot stay stuck.
+        GameControllerManager.modifierDown = false;
+        AppLog.d("GameControllerManager", "onServiceConnected, reset modifierDown");
+    }
+
+    @Override
+    public final boolean onKeyEvent(KeyEvent event) {
+        try {
+            // Key events pass through unfiltered unless the setting is exactly Boolean.TRUE; a
+            // null or false value returns false.
+            if (!ObjectUtils.equals(AppSettings.keyEventFilterEnabled.getValue(), Boolean.TRUE)) {
+                return false;
+            }
+            return GameControllerManager.handleKeyEvent(event);
+        } catch (Exception e) {
+            ToastUtils.logError("onKeyEvent error:", e, "GameControllerA11y", e);
+            return false;
+        }
+    }
+
+    @Override
+    public final void onAccessibilityEvent(AccessibilityEvent event) {
+        // 不需要处理
+    }
+
+    @Override
+    public final void onInterrupt() {
+        AppLog.d("GameControllerA11y", "onInterrupt");
+    }
+
+    @Override
+    public final void onDestroy() {
+        AppLog.d("GameControllerA11y", "onDestroy");
+        GameControllerAccessibilityService.instance = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onUnbind(Intent intent) {
+        AppLog.d("GameControllerA11y", "onUnbind");
+        GameControllerAccessibilityService.instance = null;
+        return super.onUnbind(intent);
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        Locale locale = AppLog.getAppLocale();
+        // A null locale keeps the base context unchanged.
+        super.attachBaseContext(locale != null ? AppLog.wrapContext(base, locale) : base);
+    }
+}

@@ -1,0 +1,53 @@
+package com.ixbebex.db;
+
+import app.database.dao.OcrServerItemDao;
+import app.database.dao.CalsaToItemDao;
+import app.database.dao.RecognitionAreaDao;
+import app.database.dao.GalriMexItemDao;
+import app.database.dao.TransJobDao;
+import app.database.dao.TransResultTextDao;
+import app.database.dao.UseLanguageHistoryDao;
+
+import handler.IntentHandler;
+
+import app.callback2.OooOo00_2;
+
+import schema.DatabaseMigration;
+
+public abstract class AppDatabase extends OooOo00_2 {
+    /**
+     * Volatile so writes from one thread are seen by readers on other threads.
+     */
+    public static volatile long openTimestamp;
+    public abstract RecognitionAreaDao getAppHistoryDao();
+
+    public abstract TransJobDao getCalsaToItemDao();
+
+    public abstract OcrServerItemDao getRecognitionAreaDao();
+
+    public abstract TransResultTextDao getOcrServerItemDao();
+
+    public abstract CalsaToItemDao getTransJobDao();
+
+    public abstract GalriMexItemDao getUseLanguageHistoryDao();
+
+    public abstract UseLanguageHistoryDao getGalriMexItemDao();
+
+    /**
+     * Volatile so a newly set instance is visible to every thread without locking.
+     */
+    public static volatile AppDatabase instance = null;
+    public static final IntentHandler openCallback = new IntentHandler();
+
+    // Migrations between consecutive schema versions; the last argument selects the migration step
+    public static final DatabaseMigration MIGRATION_1_2 = new DatabaseMigration(1, 2, 0);
+    public static final DatabaseMigration MIGRATION_2_3 = new DatabaseMigration(2, 3, 1);
+    /**
+     * Each step moves the schema up by exactly one version. The third argument rises by one with
+     * each step, so a new step from 7 to 8 would follow with 6.
+     */
+    public static final DatabaseMigration MIGRATION_3_4 = new DatabaseMigration(3, 4, 2);
+    public static final DatabaseMigration MIGRATION_4_5 = new DatabaseMigration(4, 5, 3);
+    public static final DatabaseMigration MIGRATION_5_6 = new DatabaseMigration(5, 6, 4);
+    public static final DatabaseMigration MIGRATION_6_7 = new DatabaseMigration(6, 7, 5);
+}

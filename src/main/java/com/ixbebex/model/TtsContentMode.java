@@ -1,0 +1,30 @@
+package com.ixbebex.model;
+
+import unnamed.AppLog;
+import unnamed.EnumEntries;
+import unnamed.TtsContentModeCompanion;
+
+/**
+ * Each mode's stored int currently equals its ordinal, but any conversion should use getValue().
+ */
+public enum TtsContentMode {
+    TRANSLATION(0),
+    ORIGINAL(1),
+    ORIGINAL_AND_TRANSLATION(2);
+
+    public static final TtsContentModeCompanion Companion = new TtsContentModeCompanion();
+    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private final int value;
+
+    TtsContentMode(int value) {
+        this.value = value;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixbebex.nativelib;
+
+/**
+ * Android resource holder for layout; it has no IDs at all.
+ */
+public final class R$layout {
+}

@@ -1,0 +1,234 @@
+package com.ixbebex.proto;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import builders.GenericMessageBuilderN;
+
+public final class IntelligentTranslationResponseV2 extends GeneratedMessageLite<IntelligentTranslationResponseV2, GenericMessageBuilderN> implements MessageLiteOrBuilder {
+    public static final int COINSREMAINING_FIELD_NUMBER = 6;
+    public static final int COINSUSED_FIELD_NUMBER = 5;
+    public static final int ISFINISHED_FIELD_NUMBER = 3;
+    private static final IntelligentTranslationResponseV2 DEFAULT_INSTANCE;
+    private static volatile Parser<IntelligentTranslationResponseV2> PARSER = null;
+    public static final int TARGETLANG_FIELD_NUMBER = 1;
+    public static final int TARGETSTRING_FIELD_NUMBER = 2;
+    public static final int TOKENCOUNT_FIELD_NUMBER = 4;
+    private long coinsRemaining_;
+    private int coinsUsed_;
+    private boolean isFinished_;
+    private int tokenCount_;
+    private String targetLang_ = "";
+    private String targetString_ = "";
+
+    private IntelligentTranslationResponseV2() {
+    }
+
+    public static IntelligentTranslationResponseV2 getInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private void clearCoinsRemaining() {
+        this.coinsRemaining_ = 0;
+    }
+
+    private void clearCoinsUsed() {
+        this.coinsUsed_ = 0;
+    }
+
+    private void clearIsFinished() {
+        this.isFinished_ = false;
+    }
+
+    private void clearTargetLang() {
+        this.targetLang_ = getDefaultInstance().getTargetLang();
+    }
+
+    private void clearTargetString() {
+        this.targetString_ = getDefaultInstance().getTargetString();
+    }
+
+    private void clearTokenCount() {
+        this.tokenCount_ = 0;
+    }
+
+    public static IntelligentTranslationResponseV2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser<IntelligentTranslationResponseV2> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    public static GenericMessageBuilderN newBuilder() {
+        return (GenericMessageBuilderN) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static GenericMessageBuilderN newBuilder(IntelligentTranslationResponseV2 prototype) {
+        return (GenericMessageBuilderN) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static IntelligentTranslationResponseV2 parseDelimitedFrom(InputStream input) throws IOException {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static IntelligentTranslationResponseV2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static IntelligentTranslationResponseV2 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static IntelligentTranslationResponseV2 parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static IntelligentTranslationResponseV2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static IntelligentTranslationResponseV2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static IntelligentTranslationResponseV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static IntelligentTranslationResponseV2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static IntelligentTranslationResponseV2 parseFrom(InputStream input) throws IOException {
+        return parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static IntelligentTranslationResponseV2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static IntelligentTranslationResponseV2 parseFrom(CodedInputStream input) throws IOException {
+        return parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static IntelligentTranslationResponseV2 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    private void setCoinsRemaining(long value) {
+        this.coinsRemaining_ = value;
+    }
+
+    private void setCoinsUsed(int value) {
+        this.coinsUsed_ = value;
+    }
+
+    private void setIsFinished(boolean value) {
+        this.isFinished_ = value;
+    }
+
+    private void setTargetLang(String value) {
+        value.getClass();
+        this.targetLang_ = value;
+    }
+
+    private void setTargetLangBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.targetLang_ = value.toStringUtf8();
+    }
+
+    private void setTargetString(String value) {
+        value.getClass();
+        this.targetString_ = value;
+    }
+
+    private void setTargetStringBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.targetString_ = value.toStringUtf8();
+    }
+
+    private void setTokenCount(int value) {
+        this.tokenCount_ = value;
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001Ȉ\u0002Ȉ\u0003\u0007\u0004\u0004\u0005\u0004\u0006\u0002", new Object[]{"targetLang_", "targetString_", "isFinished_", "tokenCount_", "coinsUsed_", "coinsRemaining_"});
+            case 3:
+                return new IntelligentTranslationResponseV2();
+            case 4:
+                return new GenericMessageBuilderN(getInstance());
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<IntelligentTranslationResponseV2> parser = PARSER;
+                if (parser == null) {
+                    synchronized (IntelligentTranslationResponseV2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public long getCoinsRemaining() {
+        return this.coinsRemaining_;
+    }
+
+    public int getCoinsUsed() {
+        return this.coinsUsed_;
+    }
+
+    public boolean getIsFinished() {
+        return this.isFinished_;
+    }
+
+    public String getTargetLang() {
+        return this.targetLang_;
+    }
+
+    public ByteString getTargetLangBytes() {
+        return ByteString.copyFromUtf8(this.targetLang_);
+    }
+
+    public String getTargetString() {
+        return this.targetString_;
+    }
+
+    public ByteString getTargetStringBytes() {
+        return ByteString.copyFromUtf8(this.targetString_);
+    }
+
+    public int getTokenCount() {
+        return this.tokenCount_;
+    }
+
+    static {
+        IntelligentTranslationResponseV2 defaultInstance = new IntelligentTranslationResponseV2();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(IntelligentTranslationResponseV2.class, defaultInstance);
+    }
+}

@@ -1,0 +1,499 @@
+package com.ixbebex.ui.customer_service;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import action.CompleteAction;
+import app.adapter.MultiTypeListAdapter;
+import app.binding.SearchLayoutBinding;
+import builders.ConversationOrigin;
+import builders.ConversationType;
+import builders.LoadType;
+import builders.ServiceBlockingStub;
+import builders.ServiceStub;
+import callbacks.CallbackAware;
+import comparator.ItemComparator;
+import customerservice.CallbackDispatcher;
+import app.customerservice.ConversationResponseHandler;
+import app.customerservice.CustomerServiceCallback;
+import app.customerservice.CustomerServiceClickListener;
+import app.customerservice.CustomerServiceTask;
+import app.customerservice.SendMessageFinishHandler;
+import app.customerservice.SendMessageHandler;
+import app.database.dao.MmkvHolder;
+import app.dialog.BindingActivity;
+import app.dialog.DialogHelper;
+import app.callback2.DispatchingCallback;
+import app.task5.TaskDispatcher;
+import list.ConversationListListener;
+import app.locale.AppUtils;
+import app.activity.Logger;
+import rpc.RpcClientCaller;
+import session.UserManager;
+import source.CallSource;
+import stream.StreamCallObservable;
+import app.dispatch.SwitchDispatcher;
+import app.task3.TaskContinuation;
+import app.grpc.CoinHelpLlmBinding;
+import app.translate2.MultiTaskCallback;
+import app.task4.TaskRunnable;
+
+import o0O0oOo0.Oooo0o_2;
+import o0O0oOo0.o0OoOo0_2;
+import o0O0ooOO.OooO0OO_2;
+import o0O0ooOO.OooO0oO;
+import o0O0oooO.OooO0o;
+import o0OO00oo.OooO0o0_2;
+import o0OO0Ooo.OooO_2;
+import o0OO0o.OooOOO_2;
+
+import com.ixbebex.floating.view.CommonStateLayout;
+import com.ixbebex.i18n.R;
+import com.ixbebex.nativelib.NativeLib;
+import com.ixbebex.proto.CustomerServiceConversationMsg;
+import com.ixbebex.proto.GetCustomerServiceConversationRequest;
+import com.ixbebex.proto.LoadCustomerServiceConversationMsgListRequest;
+import com.ixbebex.proto.SendCustomerServiceConversationMsgRequest;
+import com.ixbebex.proto.UserContext;
+import com.ixbebex.proto.WaitingCustomerServiceConversationMsgRequest;
+import com.google.protobuf.GeneratedMessageLite;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import io.grpc.StatusException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CustomerServiceActivity extends BindingActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public boolean loading;
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public CommonStateLayout stateLayout;
+    public long endMsgId;
+    public String conversationId;
+    public OooO0o0_2 loadSubscription;
+    public long firstMsgId;
+    public MultiTypeListAdapter adapter;
+    public OooO0o0_2 waitSubscription;
+    public OooO0OO_2 conversationStream;
+    public final String logTag = "CUSA";
+    public final ArrayList messages = new ArrayList<>();
+    public boolean canLoadMore = true;
+    public String pendingText = "";
+
+    /**
+     * Opens a wait call for messages newer than endMsgId in the current conversation. Call it
+     * after updateMessageIds so that endMsgId reflects the newest message held locally.
+     */
+    public final void waitForNewMessages() {
+        final CustomerServiceCallback customerServiceCallback = new CustomerServiceCallback(this, 1);
+        final Object[] args = {"waitingConversationMsg, mConversationId:" + this.conversationId + ", endMsgId:" + this.endMsgId};
+        Logger.debug(this.logTag, args);
+        final GeneratedMessageLite.Builder builder = WaitingCustomerServiceConversationMsgRequest.newBuilder();
+        final UserManager userManager = UserManager.INSTANCE;
+        final UserContext userContext = UserManager.buildUserContext();
+        builder.OooO();
+        WaitingCustomerServiceConversationMsgRequest.setUserContext((WaitingCustomerServiceConversationMsgRequest) builder.OoooO, userContext);
+        final String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+        builder.OooO();
+        WaitingCustomerServiceConversationMsgRequest.setSign((WaitingCustomerServiceConversationMsgRequest) builder.OoooO, sign);
+        final String conversationId = this.conversationId;
+        builder.OooO();
+        WaitingCustomerServiceConversationMsgRequest.setConversationId((WaitingCustomerServiceConversationMsgRequest) builder.OoooO, conversationId);
+        final long endMsgId = this.endMsgId;
+        builder.OooO();
+        WaitingCustomerServiceConversationMsgRequest.setEndMsgId((WaitingCustomerServiceConversationMsgRequest) builder.OoooO, endMsgId);
+        // Any earlier wait is disposed first, so at most one wait subscription is live and a stale
+        // wait cannot deliver into the list alongside the new one.
+        final OooO0o0_2 waitSubscription = this.waitSubscription;
+        if (waitSubscription != null) {
+            oo0oO0.OooO0OO_2.OooO0O0(waitSubscription);
+        }
+        final RpcClientCaller caller = RpcClientCaller.INSTANCE;
+        final TaskContinuation taskContinuation = new TaskContinuation(25, this, builder);
+        final Oooo0o_2 channel = MmkvHolder.getChannel();
+        final o0O0oOo0.OooO0OO_2 callOptions = o0O0oOo0.OooO0OO_2.OooO.OooO0Oo(o0O0ooOO.OooOO0_2.OooO0OO, OooO0oO.ASYNC);
+        final ServiceStub stub = new ServiceStub(channel, callOptions);
+        final CallSource callSource = new CallSource(taskContinuation, 7);
+        final StreamCallObservable streamCallObservable = new StreamCallObservable(callSource, stub, 600L, caller);
+        final OooO0o observable = new o0OoOoO.OooO_2(streamCallObservable, 0)
+                .OooOOo(OooO_2.OooO0OO)
+                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+        final ConversationResponseHandler conversationResponseHandler = new ConversationResponseHandler(this, 1);
+        final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(conversationResponseHandler, 1);
+        final TaskContinuation taskContinuation2 = new TaskContinuation(26, this, customerServiceCallback);
+        final CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(taskContinuation2, 2);
+        final CompleteAction completeAction = new CompleteAction(26, this, customerServiceCallback);
+        // Handlers are built for items, errors and completion. waitSubscription is kept so that
+        // the next call here, or onDestroy, can dispose it.
+        final OooO0o0_2 subscription = new OooO0o0_2(callbackDispatcher, callbackDispatcher2, completeAction);
+        observable.OooO00o(subscription);
+        this.waitSubscription = subscription;
+    }
+
+    /**
+     * Throws if called before onCreate has assigned recyclerView from the binding.
+     */
+    public final RecyclerView getRecyclerView() {
+        final RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        o0OOO0O.OooO_2.OooOOO0("recyclerView");
+        throw null;
+    }
+
+    @Override
+    public final o000Ooo.OooO00o_2 createBinding() {
+        // Each required child is looked up in turn, and id always holds the view currently being
+        // checked. If any lookup is null, the exception names exactly that view. Keep the id
+        // assignment before each lookup when adding views.
+        final View inflate = this.getLayoutInflater().inflate(R.layout.activity_customer_service, null, false);
+        int id = R.id.actionWrap;
+        if ((LinearLayout) app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.actionWrap) != null) {
+            id = R.id.content;
+            final EditText editText = (EditText) app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.content);
+            if (editText != null) {
+                id = R.id.image;
+                final ImageView imageView = (ImageView) app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.image);
+                if (imageView != null) {
+                    id = R.id.recyclerView;
+                    final RecyclerView recyclerView = (RecyclerView) app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.recyclerView);
+                    if (recyclerView != null) {
+                        id = R.id.refreshLayout;
+                        final SmartRefreshLayout refreshLayout = (SmartRefreshLayout) app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.refreshLayout);
+                        if (refreshLayout != null) {
+                            id = R.id.send;
+                            final TextView textView = (TextView) app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.send);
+                            if (textView != null) {
+                                id = R.id.stateLayout;
+                                final CommonStateLayout commonStateLayout = (CommonStateLayout) app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.stateLayout);
+                                if (commonStateLayout != null) {
+                                    id = R.id.toolbar;
+                                    final View toolbar = app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.toolbar);
+                                    if (toolbar != null) {
+                                        final CoinHelpLlmBinding toolbarBinding = CoinHelpLlmBinding.bind(toolbar);
+                                        final LinearLayout linearLayout = (LinearLayout) inflate;
+                                        final SearchLayoutBinding searchLayoutBinding = new SearchLayoutBinding(linearLayout, editText, imageView, recyclerView, refreshLayout, textView, commonStateLayout, toolbarBinding);
+                                        // The content view is set here, so onCreate can use
+                                        // getBinding right after super.onCreate.
+                                        this.setContentView(linearLayout);
+                                        return searchLayoutBinding;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Recomputes the paging bounds from the messages list. The list is sorted only when it holds
+     * two or more items. Afterwards, firstMsgId and endMsgId come from the two ends of the sorted
+     * list. For example, ids 5, 9 and 12 would yield the bounds 5 and 12. An empty list resets
+     * both ids to 0.
+     */
+    public final void updateMessageIds() {
+        final List messages = this.messages;
+        if (messages.size() > 1) {
+            OooOOO_2.Oooo(messages, new ItemComparator(29));
+        }
+        final CustomerServiceConversationMsg customerServiceConversationMsg = (CustomerServiceConversationMsg) o0OO0o.OooOO0_2.OoooOo0(messages);
+        this.firstMsgId = customerServiceConversationMsg != null ? customerServiceConversationMsg.getMsgId() : 0L;
+        final CustomerServiceConversationMsg customerServiceConversationMsg2 = (CustomerServiceConversationMsg) o0OO0o.OooOO0_2.OooooOo(messages);
+        this.endMsgId = customerServiceConversationMsg2 != null ? customerServiceConversationMsg2.getMsgId() : 0L;
+    }
+
+    /**
+     * The binding is checked for null before the cast, so calling this before createBinding fails
+     * immediately.
+     */
+    public final SearchLayoutBinding getBinding() {
+        final o000Ooo.OooO00o_2 binding = this.binding;
+        o0OOO0O.OooO_2.OooO0O0(binding);
+        return (SearchLayoutBinding) binding;
+    }
+
+    /**
+     * Throws if called before onCreate has assigned refreshLayout.
+     */
+    public final SmartRefreshLayout getRefreshLayout() {
+        final SmartRefreshLayout refreshLayout = this.refreshLayout;
+        if (refreshLayout != null) {
+            return refreshLayout;
+        }
+        o0OOO0O.OooO_2.OooOOO0("refreshLayout");
+        throw null;
+    }
+
+    /**
+     * Throws if called before onCreate has assigned stateLayout.
+     */
+    public final CommonStateLayout getStateLayout() {
+        final CommonStateLayout stateLayout = this.stateLayout;
+        if (stateLayout != null) {
+            return stateLayout;
+        }
+        o0OOO0O.OooO_2.OooOOO0("stateLayout");
+        throw null;
+    }
+
+    /**
+     * The loading dialog is shown before the image work is handed to the background runnable. The
+     * runnable's callbacks are therefore responsible for dismissing it.
+     */
+    public final void sendImageMessage(final Uri uri) {
+        DialogHelper.showLoadingDialog(this, "");
+        OooO_2.OooO0OO.OooO0O0(new TaskRunnable(25, this, uri));
+    }
+
+    /**
+     * Loads a page relative to the held messages. A backward load anchors on firstMsgId, and any
+     * other load type anchors on endMsgId. With no conversationId yet, nothing is requested and
+     * the current load subscription is left running.
+     */
+    public final void loadMessages(final LoadType loadType, final CallbackAware callbackAware) {
+        long msgId;
+        if (loadType == LoadType.LOAD_TYPE_BACKWARD) {
+            msgId = this.firstMsgId;
+        }
+        else {
+            msgId = this.endMsgId;
+        }
+        loadType.toString();
+        if (this.conversationId == null) {
+            return;
+        }
+        final GeneratedMessageLite.Builder builder = LoadCustomerServiceConversationMsgListRequest.newBuilder();
+        builder.OooO();
+        LoadCustomerServiceConversationMsgListRequest.setLoadType((LoadCustomerServiceConversationMsgListRequest) builder.OoooO, loadType);
+        final UserManager userManager = UserManager.INSTANCE;
+        final UserContext userContext = UserManager.buildUserContext();
+        builder.OooO();
+        LoadCustomerServiceConversationMsgListRequest.setUserContext((LoadCustomerServiceConversationMsgListRequest) builder.OoooO, userContext);
+        final String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+        builder.OooO();
+        LoadCustomerServiceConversationMsgListRequest.setSign((LoadCustomerServiceConversationMsgListRequest) builder.OoooO, sign);
+        final String conversationId = this.conversationId;
+        builder.OooO();
+        LoadCustomerServiceConversationMsgListRequest.setConversationId((LoadCustomerServiceConversationMsgListRequest) builder.OoooO, conversationId);
+        builder.OooO();
+        LoadCustomerServiceConversationMsgListRequest.setMsgId((LoadCustomerServiceConversationMsgListRequest) builder.OoooO, msgId);
+        // loadSubscription is shared with sendMessage and the initial conversation fetch in
+        // onCreate. Starting a load therefore disposes whichever of those is still in flight.
+        final OooO0o0_2 loadSubscription = this.loadSubscription;
+        if (loadSubscription != null) {
+            oo0oO0.OooO0OO_2.OooO0O0(loadSubscription);
+        }
+        // The loading flag is set before the call starts. The result and error handlers receive
+        // this activity and loadType and are expected to clear it.
+        this.loading = true;
+        final RpcClientCaller caller = RpcClientCaller.INSTANCE;
+        final LoadCustomerServiceConversationMsgListRequest request = (LoadCustomerServiceConversationMsgListRequest) builder.OooO0o0();
+        final Oooo0o_2 channel = MmkvHolder.getChannel();
+        final o0O0oOo0.OooO0OO_2 callOptions = o0O0oOo0.OooO0OO_2.OooO.OooO0Oo(o0O0ooOO.OooOO0_2.OooO0OO, OooO0oO.BLOCKING);
+        final OooO0o observable = MmkvHolder.call(caller, new ServiceBlockingStub(channel, callOptions), new DispatchingCallback(request, 24))
+                .OooOOo(OooO_2.OooO0OO)
+                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+        final SwitchDispatcher switchDispatcher = new SwitchDispatcher(this, loadType, callbackAware, 13);
+        final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(switchDispatcher, 5);
+        final SendMessageHandler sendMessageHandler = new SendMessageHandler(this, callbackAware, 2);
+        final CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(sendMessageHandler, 6);
+        final mlkit.core.OooO0O0_2 emptyAction = app.util2.OooO0O0_2.OooO0OO;
+        final OooO0o0_2 subscription = new OooO0o0_2(callbackDispatcher, callbackDispatcher2, emptyAction);
+        observable.OooO00o(subscription);
+        this.loadSubscription = subscription;
+    }
+
+    /**
+     * Sends s as content with the given type to the current conversation. The optional s2 is sent
+     * as the extra field. A null extra is replaced with an empty string, because generated
+     * protobuf-lite setters reject null.
+     */
+    public final void sendMessage(final String s, final ConversationType conversationType, final String s2, final CallbackAware callbackAware) {
+        final GeneratedMessageLite.Builder builder = SendCustomerServiceConversationMsgRequest.newBuilder();
+        final UserManager userManager = UserManager.INSTANCE;
+        final UserContext userContext = UserManager.buildUserContext();
+        builder.OooO();
+        SendCustomerServiceConversationMsgRequest.setUserContext((SendCustomerServiceConversationMsgRequest) builder.OoooO, userContext);
+        final String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+        builder.OooO();
+        SendCustomerServiceConversationMsgRequest.setSign((SendCustomerServiceConversationMsgRequest) builder.OoooO, sign);
+        builder.OooO();
+        SendCustomerServiceConversationMsgRequest.setConversationType((SendCustomerServiceConversationMsgRequest) builder.OoooO, conversationType);
+        final String conversationId = this.conversationId;
+        builder.OooO();
+        SendCustomerServiceConversationMsgRequest.setConversationId((SendCustomerServiceConversationMsgRequest) builder.OoooO, conversationId);
+        builder.OooO();
+        SendCustomerServiceConversationMsgRequest.setContent((SendCustomerServiceConversationMsgRequest) builder.OoooO, s);
+        String extra;
+        if (s2 == null) {
+            extra = "";
+        }
+        else {
+            extra = s2;
+        }
+        builder.OooO();
+        SendCustomerServiceConversationMsgRequest.setExtra((SendCustomerServiceConversationMsgRequest) builder.OoooO, extra);
+        // The send replaces the load subscription. A pending page load is disposed when a message
+        // is sent, and the next load or send disposes this send.
+        final OooO0o0_2 loadSubscription = this.loadSubscription;
+        if (loadSubscription != null) {
+            oo0oO0.OooO0OO_2.OooO0O0(loadSubscription);
+        }
+        final RpcClientCaller caller = RpcClientCaller.INSTANCE;
+        final SendCustomerServiceConversationMsgRequest request = (SendCustomerServiceConversationMsgRequest) builder.OooO0o0();
+        final Oooo0o_2 channel = MmkvHolder.getChannel();
+        final o0O0oOo0.OooO0OO_2 callOptions = o0O0oOo0.OooO0OO_2.OooO.OooO0Oo(o0O0ooOO.OooOO0_2.OooO0OO, OooO0oO.BLOCKING);
+        final OooO0o observable = MmkvHolder.call(caller, new ServiceBlockingStub(channel, callOptions), new DispatchingCallback(request, 25))
+                .OooOOo(OooO_2.OooO0OO)
+                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+        final SendMessageHandler sendMessageHandler = new SendMessageHandler(this, callbackAware, 0);
+        final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(sendMessageHandler, 3);
+        final SendMessageHandler sendMessageHandler2 = new SendMessageHandler(this, callbackAware, 1);
+        final CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(sendMessageHandler2, 4);
+        final mlkit.core.OooO0O0_2 emptyAction = app.util2.OooO0O0_2.OooO0OO;
+        final OooO0o0_2 subscription = new OooO0o0_2(callbackDispatcher, callbackDispatcher2, emptyAction);
+        observable.OooO00o(subscription);
+        this.loadSubscription = subscription;
+    }
+
+    /**
+     * A text message that is null or fails the blank check is dropped before any dialog appears.
+     * Other types pass even with null content.
+     */
+    public final void submitMessage(final String s, final ConversationType conversationType) {
+        if (conversationType == ConversationType.CONVERSATION_TYPE_TEXT && (s == null || o0OOOO0.OooOO0_2.o0ooOOo(s))) {
+            return;
+        }
+        DialogHelper.showLoadingDialog(this, "");
+        final ArrayList list = this.messages;
+        // Scans the held messages for one from the user side. If it finds one, the message is sent
+        // directly with a finish handler for this type.
+        if (list == null || !list.isEmpty()) {
+            final int size = list.size();
+            int i = 0;
+            while (i < size) {
+                final Object item = list.get(i);
+                i++;
+                // the user has already written in this conversation
+                if (((CustomerServiceConversationMsg) item).getCustomerServiceConversationOrigin() == ConversationOrigin.ORIGIN_USER) {
+                    this.sendMessage(s, conversationType, null, new SendMessageFinishHandler(this, conversationType, 0));
+                    return;
+                }
+            }
+        }
+        // Reached when no held message came from the user, including when the list is empty. The
+        // first message then goes through the background dispatcher task instead of a direct send.
+        o0OOO0O.OooO_2.OooO0O0(OooO_2.OooO0OO.OooO0O0(new TaskDispatcher(this, s, conversationType, 13)));
+    }
+
+    /**
+     * Wires the views from the binding, then requests the conversation. The field assignments must
+     * stay ahead of any getRecyclerView, getRefreshLayout or getStateLayout call, since those
+     * getters throw while the fields are null.
+     */
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        ((TextView) this.getBinding().innerBinding.titleText).setText(R.string.title_customer_service);
+        ((ImageView) this.getBinding().innerBinding.backIcon).setOnClickListener(new CustomerServiceClickListener(this, 0));
+        this.getBinding().emptyText.setOnClickListener(new CustomerServiceClickListener(this, 1));
+        this.getBinding().searchIcon.setOnClickListener(new CustomerServiceClickListener(this, 2));
+        this.refreshLayout = this.getBinding().refreshLayout;
+        this.recyclerView = this.getBinding().recyclerView;
+        this.stateLayout = this.getBinding().stateLayout;
+        this.adapter = new MultiTypeListAdapter(this, 7);
+        // Orientation 1 is vertical in LinearLayoutManager.
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        layoutManager.o0000o0O(true);
+        this.getRecyclerView().setLayoutManager(layoutManager);
+        this.getRecyclerView().setAdapter(this.adapter);
+        this.getRecyclerView().OooOO0(new ConversationListListener(this, 2));
+        this.getRefreshLayout().o00000oo = new CustomerServiceCallback(this, 4);
+        final SmartRefreshLayout layout = this.getRefreshLayout();
+        layout.o0000 = new CustomerServiceCallback(this, 5);
+        // enable loading more unless that is controlled manually
+        layout.o0ooOO0 = layout.o0ooOO0 || !layout.o00000oO;
+        this.getStateLayout().setOnErrorRetryListener(new CustomerServiceTask(this, 1));
+        // The loading dialog stays up until the conversation request's handlers finish with it.
+        // The same callback object is passed to the error and completion paths.
+        DialogHelper.showLoadingDialog(this, "");
+        final CustomerServiceCallback customerServiceCallback = new CustomerServiceCallback(this, 6);
+        final GeneratedMessageLite.Builder builder = GetCustomerServiceConversationRequest.newBuilder();
+        final UserManager userManager = UserManager.INSTANCE;
+        final UserContext userContext = UserManager.buildUserContext();
+        builder.OooO();
+        GetCustomerServiceConversationRequest.setUserContext((GetCustomerServiceConversationRequest) builder.OoooO, userContext);
+        final String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+        builder.OooO();
+        GetCustomerServiceConversationRequest.setSign((GetCustomerServiceConversationRequest) builder.OoooO, sign);
+        // This fetch takes the shared loadSubscription slot, so a later load or send disposes it
+        // if it is still running.
+        final OooO0o0_2 loadSubscription = this.loadSubscription;
+        if (loadSubscription != null) {
+            oo0oO0.OooO0OO_2.OooO0O0(loadSubscription);
+        }
+        this.loading = true;
+        final RpcClientCaller caller = RpcClientCaller.INSTANCE;
+        final GetCustomerServiceConversationRequest request = (GetCustomerServiceConversationRequest) builder.OooO0o0();
+        final Oooo0o_2 channel = MmkvHolder.getChannel();
+        final o0O0oOo0.OooO0OO_2 callOptions = o0O0oOo0.OooO0OO_2.OooO.OooO0Oo(o0O0ooOO.OooOO0_2.OooO0OO, OooO0oO.BLOCKING);
+        final OooO0o observable = MmkvHolder.call(caller, new ServiceBlockingStub(channel, callOptions), new DispatchingCallback(request, 23))
+                .OooOOo(OooO_2.OooO0OO)
+                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+        final ConversationResponseHandler conversationResponseHandler = new ConversationResponseHandler(this, 0);
+        final MultiTaskCallback multiTaskCallback = new MultiTaskCallback(conversationResponseHandler, 29);
+        final TaskContinuation taskContinuation = new TaskContinuation(24, this, customerServiceCallback);
+        final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(taskContinuation, 0);
+        final CompleteAction completeAction = new CompleteAction(24, this, customerServiceCallback);
+        final OooO0o0_2 subscription = new OooO0o0_2(multiTaskCallback, callbackDispatcher, completeAction);
+        observable.OooO00o(subscription);
+        this.loadSubscription = subscription;
+    }
+
+    /**
+     * Releases the calls before super.onDestroy. The load subscription is disposed unless it
+     * reports itself already disposed. The conversation stream, if open, is ended with a "quit"
+     * StatusException. Then the wait subscription is disposed so its callbacks do not reach a
+     * destroyed activity.
+     */
+    @Override
+    public final void onDestroy() {
+        final OooO0o0_2 loadSubscription = this.loadSubscription;
+        if (loadSubscription != null && !loadSubscription.OooO0oO()) {
+            final OooO0o0_2 loadSubscription2 = this.loadSubscription;
+            if (loadSubscription2 != null) {
+                oo0oO0.OooO0OO_2.OooO0O0(loadSubscription2);
+            }
+        }
+        final OooO0OO_2 conversationStream = this.conversationStream;
+        if (conversationStream != null) {
+            // The status and the "quit" message travel with the exception through the stream's
+            // cancel path, so the remote end can see why the call ended.
+            final o0OoOo0_2 status = o0OoOo0_2.OooO0o;
+            final StatusException exception = new StatusException(status, null);
+            conversationStream.OooO00o.OooO("quit", exception);
+        }
+        final OooO0o0_2 waitSubscription = this.waitSubscription;
+        if (waitSubscription != null && !waitSubscription.OooO0oO()) {
+            final OooO0o0_2 waitSubscription2 = this.waitSubscription;
+            if (waitSubscription2 != null) {
+                oo0oO0.OooO0OO_2.OooO0O0(waitSubscription2);
+            }
+        }
+        super.onDestroy();
+    }
+}

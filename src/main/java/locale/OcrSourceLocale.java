@@ -1,0 +1,24 @@
+package locale;
+
+import runtime.Intrinsics;
+
+import ocr.OcrArchive;
+
+/**
+ * A source language for OCR, carrying the archive it uses; the archive may be null.
+ */
+public final class OcrSourceLocale extends LocaleInfo {
+    public final OcrArchive ocrArchs;
+
+    public OcrSourceLocale(String language, String locale, OcrArchive ocrArchive) {
+        super(language, locale);
+        // This check runs after the super constructor, which has already rejected a null language.
+        Intrinsics.checkNotNullParameter(language, "language");
+        this.ocrArchs = ocrArchive;
+    }
+
+    @Override // locale.LocaleInfo
+    public final String toString() {
+        return "OcrSourceLocale(language='" + this.language + "', locale='" + this.locale + "', ocrArchs=" + this.ocrArchs + ")";
+    }
+}

@@ -1,0 +1,17 @@
+package ocr.detection;
+
+import com.google.mlkit.common.MlKitException;
+
+import mlkit.vision.input.InputImage;
+import vision.text.model.TextContainer;
+
+/**
+ * Backend that a TextDetector calls under its own lock.
+ */
+public interface DetectorDelegate {
+    TextContainer detect(InputImage input) throws MlKitException;
+
+    void load() throws MlKitException;
+
+    void release();
+}

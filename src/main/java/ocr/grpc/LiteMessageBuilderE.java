@@ -1,0 +1,13 @@
+package ocr.grpc;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder over the given message instance; adds nothing to the base builder.
+ */
+public final class LiteMessageBuilderE extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public LiteMessageBuilderE(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,7 @@
+package ocr.grpc;
+
+/**
+ * Empty marker type. bindService takes one but never reads it.
+ */
+public interface ServiceMarker {
+}

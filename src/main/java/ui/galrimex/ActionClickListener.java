@@ -1,0 +1,199 @@
+package ui.galrimex;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.Oooo00O;
+
+import app.callback.CancelListener;
+import app.dialog.DialogHelper;
+import app.glossary.ui.AddOrEditGlossaryDialog;
+import app.glossary.ui.AddWordsDialog;
+import app.glossary.ui.GlossaryDialog;
+import app.glossary.ui.GlossaryHelpDialog;
+import app.helper.CommonUtils;
+import app.session.UserManager;
+
+import checks.Intrinsics;
+
+import com.ixbebex.i18n.R;
+import com.ixbebex.web.FullScreenWebActivity;
+
+import confirm.ConfirmDialogs;
+
+import holders.ActivityHolder;
+
+import inputs.EditTextHolder;
+import inputs.PasswordToggleHolder;
+import inputs.TapDetector;
+
+/**
+ * One click listener shared by many screens. The int passed in picks the behaviour, and target
+ * must have the type that case casts to, or a ClassCastException is thrown.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        GlossaryHelpDialog helpDialog = null;
+        Object target = this.target;
+        switch (action) {
+            // Close button wired up by BaseFloatingDialog.setupDialog. Dismissing runs the
+            // dialog's dismiss listener.
+            case 0:
+                {
+                    BaseFloatingDialog floatingDialog = (BaseFloatingDialog) target;
+                    Intrinsics.OooO0o0(floatingDialog.context, "context");
+                    Dialog dialog = floatingDialog.dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    AddOrEditGlossaryDialog glossaryDialog = (AddOrEditGlossaryDialog) target;
+                    Long glossaryId = glossaryDialog.glossaryId;
+                    boolean isAccessibility = glossaryDialog.isAccessibility;
+                    // A null glossaryId means nothing has been saved yet, so there is nothing to
+                    // delete and the click does nothing.
+                    if (glossaryId != null) {
+                        UserManager userManager = UserManager.INSTANCE;
+                        // Delete needs a logged-in user. Otherwise only a tip is shown.
+                        if (!UserManager.isLoggedIn()) {
+                            Context context = glossaryDialog.getContext();
+                            String string = glossaryDialog.getContext().getString(R.string.tips_no_login);
+                            Intrinsics.OooO0Oo(string, "getString(...)");
+                            Intrinsics.OooO0o0(context, "context");
+                            CommonUtils.postShowMessage(isAccessibility, context, string, new Handler(Looper.getMainLooper()));
+                        } else {
+                            Context context = glossaryDialog.getContext();
+                            String string = glossaryDialog.getContext().getString(R.string.title_glossary_confirm_delete);
+                            Intrinsics.OooO0Oo(string, "getString(...)");
+                            CancelListener cancelListener = new CancelListener(0);
+                            Oooo00O confirmListener = new Oooo00O(glossaryDialog, 27);
+                            Intrinsics.OooO0o0(context, "context");
+                            // Accessibility mode and normal mode each use their own confirm dialog
+                            // helper, passing the same listeners.
+                            if (isAccessibility) {
+                                DialogHelper.showConfirm(context, string, cancelListener, confirmListener);
+                            } else {
+                                ConfirmDialogs.showConfirm(context, string, cancelListener, confirmListener);
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    AddWordsDialog wordsDialog = (AddWordsDialog) target;
+                    Context context = wordsDialog.getContext();
+                    boolean isAccessibility = wordsDialog.isAccessibility;
+                    Intrinsics.OooO0o0(context, "context");
+                    // The static showing flag stops a second help dialog from opening while one is
+                    // already shown.
+                    if (!GlossaryHelpDialog.showing) {
+                        helpDialog = new GlossaryHelpDialog(context, isAccessibility);
+                    }
+                    if (helpDialog != null) {
+                        helpDialog.show();
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    GlossaryDialog glossaryDialog = (GlossaryDialog) target;
+                    glossaryDialog.reset(glossaryDialog.context);
+                    return;
+                }
+            case 4:
+                {
+                    GlossaryHelpDialog glossaryHelpDialog = (GlossaryHelpDialog) target;
+                    glossaryHelpDialog.reset(glossaryHelpDialog.getContext());
+                    return;
+                }
+            case 5:
+                {
+                    Activity activity = (FullScreenWebActivity) target;
+                    int mode = FullScreenWebActivity.mode;
+                    activity.finish();
+                    return;
+                }
+            case 6:
+                {
+                    EditTextHolder holder = (EditTextHolder) target;
+                    EditText editText = holder.editText;
+                    if (editText != null) {
+                        Editable text = editText.getText();
+                        if (text != null) {
+                            text.clear();
+                        }
+                        holder.refreshIcon();
+                    }
+                    return;
+                }
+            // Action 7 hands the tap to TapDetector.
+            case 7:
+                ((TapDetector) target).handleTap();
+                return;
+            case 8:
+                {
+                    PasswordToggleHolder toggle = (PasswordToggleHolder) target;
+                    TextView textView = toggle.editText;
+                    if (textView != null) {
+                        // The cursor is read before the transformation changes, because changing
+                        // the transformation method moves the selection back to the start.
+                        int selectionEnd = textView.getSelectionEnd();
+                        TextView textView2 = toggle.editText;
+                        // Toggle between hidden and plain text, keeping the cursor position
+                        if (textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                            toggle.editText.setTransformationMethod(null);
+                        } else {
+                            toggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        }
+                        // getSelectionEnd returns -1 when there is no selection, so the cursor is
+                        // only put back for valid values.
+                        if (selectionEnd >= 0) {
+                            toggle.editText.setSelection(selectionEnd);
+                        }
+                        toggle.refreshIcon();
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    Dialog dialog = (Dialog) ((ActivityHolder) target).dialog;
+                    if (dialog != null) {
+                        dialog.cancel();
+                    }
+                    return;
+                }
+            // Any action above 9 behaves the same as 9: the holder's dialog is cancelled, not
+            // dismissed.
+            default:
+                {
+                    Dialog dialog = (Dialog) ((ActivityHolder) target).dialog;
+                    if (dialog != null) {
+                        dialog.cancel();
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package ui.galrimex;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import agentrpc.GalriMexStub;
+import app.callback.CancelListener;
+import calls.RequestCall;
+import calltask.CallTask;
+import dialog.DialogHelper;
+import floatdialog.FloatingDialogs;
+import app.helper.CommonUtils;
+import mainthread.MainSchedulers;
+import app.mocr.ScreenTaskRouter;
+import observers.CallbackObserver;
+import overlay.OverlayLoading;
+import reactive.AsyncSource;
+import rpc.ChannelConfig;
+import rpc.RpcChannel;
+import rpcoptions.CallSettings;
+import schedulers.BackgroundSchedulers;
+import app.session.UserManager;
+import sources.CallableSource;
+import stub.StubKind;
+import stub.StubOptions;
+import app.ocr.server2.TaskRunnable;
+import galrimex.GalriMexNet;
+import app.activity.BackgroundExecutors;
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.db.entity.GalriMexItem;
+import com.ixbebex.i18n.R;
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.concurrent.ExecutorService;
+
+import net.selvovia.grpc.UsabilityCheckRequest;
+
+/**
+ * Row action handler; kind 0 asks to confirm deletion, any other value runs a usability check on
+ * the item's server.
+ */
+public final class GalriMexItemActionListener implements View.OnClickListener {
+    // 0 asks to delete the item, anything else runs a usability check against it
+    public final int kind;
+
+    public final GalriMexAdapter adapter;
+
+    public final GalriMexItem item;
+
+    public final GalriMexListDialog listDialog;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        if (this.kind != 0) {
+            boolean z = this.adapter.editable;
+            Context context = this.adapter.context;
+            UserManager userManager = UserManager.INSTANCE;
+            if (!UserManager.isLoggedIn()) {
+                String string = context.getString(R.string.tips_no_login);
+                CommonUtils.postShowMessage(z, context, string, new Handler(Looper.getMainLooper()));
+                return;
+            } else if (!UserManager.isPro()) {
+                String string2 = context.getString(R.string.title_trans_agent_pro_only);
+                CommonUtils.postShowMessage(z, context, string2, new Handler(Looper.getMainLooper()));
+                return;
+            } else {
+                // In editable mode the loading overlay uses the floating window context when the
+                // service is running, else the row context.
+                if (z) {
+                    FloatingWindowService windowService = FloatingWindowService.instance;
+                    OverlayLoading.show(windowService != null ? windowService.getWindowContext() : context);
+                } else {
+                    // Outside editable mode the context is cast to FragmentActivity; any failure
+                    // is swallowed so the check still runs without a spinner.
+                    try {
+                        DialogHelper.showLoadingDialog((FragmentActivity) context, "");
+                    } catch (Exception e) {
+                    }
+                }
+                ChannelConfig config = GalriMexNet.config;
+                // The shared connection is released and rebuilt on this item's URL, so later calls
+                // through GalriMexNet go to this server.
+                GalriMexNet.release();
+                GalriMexNet.init(this.item.getUrl(), null);
+                GeneratedMessageLite.Builder builder = UsabilityCheckRequest.newBuilder();
+                long currentTimeMillis = System.currentTimeMillis();
+                // copyOnWrite is called before each setter so the builder edits its own instance.
+                builder.copyOnWrite();
+                // The request carries the current time in milliseconds and the item's engine code.
+                UsabilityCheckRequest.setCtOf((UsabilityCheckRequest) builder.instance, currentTimeMillis);
+                String engineCode = this.item.getEngineCode();
+                builder.copyOnWrite();
+                UsabilityCheckRequest.setEngineCodeOf((UsabilityCheckRequest) builder.instance, engineCode);
+                UsabilityCheckRequest request = (UsabilityCheckRequest) builder.build();
+                GalriMexNet.ensureChannel();
+                RpcChannel channel = GalriMexNet.currentCall;
+                CallSettings settings = CallSettings.DEFAULT.withSetting(StubOptions.STUB_KIND, StubKind.ASYNC);
+                GalriMexStub stub = new GalriMexStub(channel, settings);
+                RequestCall requestCall = new RequestCall(request, 14);
+                // The call is built with 60L and 3; their meaning is defined by CallTask.
+                CallTask callTask = new CallTask(requestCall, stub, 60L, 3);
+                AsyncSource source = new CallableSource(callTask, 0);
+                ExecutorService service = BackgroundExecutors.executor;
+                // The RPC runs on the IO scheduler and results are delivered on the main thread,
+                // where the callbacks touch UI.
+                AsyncSource scheduled = source.runOn(BackgroundSchedulers.io)
+                        .deliverOn(MainSchedulers.main());
+                UsabilityCheckCallback successCallback = new UsabilityCheckCallback(this.adapter, this.listDialog);
+                // Kinds 1 and 2 route to UsabilityCheckCallback in ActionDispatcher.accept.
+                ActionDispatcher onSuccess = new ActionDispatcher(successCallback, 1);
+                UsabilityCheckCallback errorCallback = new UsabilityCheckCallback(this.listDialog, this.adapter);
+                ActionDispatcher onError = new ActionDispatcher(errorCallback, 2);
+                ScreenTaskRouter onComplete = new ScreenTaskRouter(12);
+                scheduled.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
+                return;
+            }
+        } else {
+            Context context2 = this.adapter.context;
+            String string3 = context2.getString(R.string.title_glossary_confirm_delete);
+            boolean z2 = this.adapter.editable;
+            if (!z2) {
+                // Confirmation uses a normal dialog outside editable mode and a floating dialog
+                // inside it; cancel does nothing further and confirm runs the delete task.
+                DialogHelper.showNoticeDialog(context2, string3, new CancelListener(0), new TaskRunnable(1, this.item, this.listDialog));
+            } else {
+                FloatingDialogs.showNoticeDialog(context2, string3, new CancelListener(0), new TaskRunnable(1, this.item, this.listDialog));
+            }
+        }
+    }
+
+    public GalriMexItemActionListener(GalriMexAdapter galriMexAdapter, GalriMexItem galriMexItem, GalriMexListDialog galriMexListDialog, int i) {
+        this.kind = i;
+        this.adapter = galriMexAdapter;
+        this.item = galriMexItem;
+        this.listDialog = galriMexListDialog;
+    }
+}
