@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder whose getContext reads from the message it is building.
  */
-public final class AccountChangeBindingPhoneSubmitVerifyCodeRequestBuilder extends GeneratedMessageLite.Builder implements AccountChangeBindingPhoneSubmitVerifyCodeRequestOrBuilder {
+public final class AccountChangeBindingPhoneSubmitVerifyCodeRequestBuilder extends MessageLiteBuilder<AccountChangeBindingPhoneSubmitVerifyCodeRequest, AccountChangeBindingPhoneSubmitVerifyCodeRequestBuilder> implements AccountChangeBindingPhoneSubmitVerifyCodeRequestOrBuilder {
 
     public AccountChangeBindingPhoneSubmitVerifyCodeRequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for the response; only the result field is set here.
  */
-public final class AccountChangeBindingPhoneSubmitVerifyCodeResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class AccountChangeBindingPhoneSubmitVerifyCodeResponseBuilder extends MessageLiteBuilder<AccountChangeBindingPhoneSubmitVerifyCodeResponse, AccountChangeBindingPhoneSubmitVerifyCodeResponseBuilder> implements MessageLiteOrBuilder {
 
     public AccountChangeBindingPhoneSubmitVerifyCodeResponseBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
@@ -17,7 +17,7 @@ public final class AccountChangeBindingPhoneSubmitVerifyCodeResponseBuilder exte
         // copyOnWrite runs first so that an instance already shared with a built message is not
         // changed in place.
         copyOnWrite();
-        AccountChangeBindingPhoneSubmitVerifyCodeResponse.setResultFor((AccountChangeBindingPhoneSubmitVerifyCodeResponse) this.instance, value);
+        AccountChangeBindingPhoneSubmitVerifyCodeResponse.assignResult((AccountChangeBindingPhoneSubmitVerifyCodeResponse) this.instance, value);
         return this;
     }
 }

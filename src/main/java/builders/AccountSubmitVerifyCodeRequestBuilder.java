@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder for this request; getContext reads its current instance.
  */
-public final class AccountSubmitVerifyCodeRequestBuilder extends GeneratedMessageLite.Builder implements AccountSubmitVerifyCodeRequestOrBuilder {
+public final class AccountSubmitVerifyCodeRequestBuilder extends MessageLiteBuilder<AccountSubmitVerifyCodeRequest, AccountSubmitVerifyCodeRequestBuilder> implements AccountSubmitVerifyCodeRequestOrBuilder {
     @Override
     public UserContext getContext() {
         AccountSubmitVerifyCodeRequest localInstance = (AccountSubmitVerifyCodeRequest) instance;

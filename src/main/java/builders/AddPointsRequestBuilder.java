@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder for AddPointsRequest; getContext reads its current instance.
  */
-public final class AddPointsRequestBuilder extends GeneratedMessageLite.Builder implements AddPointsRequestOrBuilder {
+public final class AddPointsRequestBuilder extends MessageLiteBuilder<AddPointsRequest, AddPointsRequestBuilder> implements AddPointsRequestOrBuilder {
 
     public AddPointsRequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);

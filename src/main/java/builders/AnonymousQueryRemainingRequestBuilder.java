@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder for this request; getContext reads its current instance.
  */
-public final class AnonymousQueryRemainingRequestBuilder extends GeneratedMessageLite.Builder implements AnonymousQueryRemainingRequestOrBuilder {
+public final class AnonymousQueryRemainingRequestBuilder extends MessageLiteBuilder<AnonymousQueryRemainingRequest, AnonymousQueryRemainingRequestBuilder> implements AnonymousQueryRemainingRequestOrBuilder {
 
     public AnonymousQueryRemainingRequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder for AppInfo; getType reads the current instance.
  */
-public final class AppInfoBuilder extends GeneratedMessageLite.Builder implements AppInfoOrBuilder {
+public final class AppInfoBuilder extends MessageLiteBuilder<AppInfo, AppInfoBuilder> implements AppInfoOrBuilder {
 
     public AppInfoBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder for ApplyQrCodRequest; getContext reads its current instance.
  */
-public final class ApplyQrCodRequestBuilder extends GeneratedMessageLite.Builder implements ApplyQrCodRequestOrBuilder {
+public final class ApplyQrCodRequestBuilder extends MessageLiteBuilder<ApplyQrCodRequest, ApplyQrCodRequestBuilder> implements ApplyQrCodRequestOrBuilder {
 
     public ApplyQrCodRequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);

@@ -1,10 +1,12 @@
 package builders;
 
+import com.ixbebex.proto.QueryDeviceHasSignupAccountResponse;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class BasicMessageBuilder
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<QueryDeviceHasSignupAccountResponse, BasicMessageBuilder>
         implements MessageLiteOrBuilder {
 
     public BasicMessageBuilder(GeneratedMessageLite instance) {

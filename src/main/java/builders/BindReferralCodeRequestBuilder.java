@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder for this request; getContext reads its current instance.
  */
-public final class BindReferralCodeRequestBuilder extends GeneratedMessageLite.Builder implements BindReferralCodeRequestOrBuilder {
+public final class BindReferralCodeRequestBuilder extends MessageLiteBuilder<BindReferralCodeRequest, BindReferralCodeRequestBuilder> implements BindReferralCodeRequestOrBuilder {
 
     public BindReferralCodeRequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for the response; only the result is set here.
  */
-public final class BindReferralCodeResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class BindReferralCodeResponseBuilder extends MessageLiteBuilder<BindReferralCodeResponse, BindReferralCodeResponseBuilder> implements MessageLiteOrBuilder {
 
     public BindReferralCodeResponseBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
@@ -16,7 +16,7 @@ public final class BindReferralCodeResponseBuilder extends GeneratedMessageLite.
     public BindReferralCodeResponseBuilder setResult(BindReferralCodeResult value) {
         // copyOnWrite runs first so that already built messages stay unchanged.
         copyOnWrite();
-        BindReferralCodeResponse.setResultFor((BindReferralCodeResponse) instance, value);
+        BindReferralCodeResponse.assignResult((BindReferralCodeResponse) instance, value);
         return this;
     }
 }

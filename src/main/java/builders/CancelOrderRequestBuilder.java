@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder for CancelOrderRequest; getContext reads its current instance.
  */
-public final class CancelOrderRequestBuilder extends GeneratedMessageLite.Builder implements CancelOrderRequestOrBuilder {
+public final class CancelOrderRequestBuilder extends MessageLiteBuilder<CancelOrderRequest, CancelOrderRequestBuilder> implements CancelOrderRequestOrBuilder {
 
     public CancelOrderRequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);

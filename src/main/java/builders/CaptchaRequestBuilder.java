@@ -5,7 +5,7 @@ import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class CaptchaRequestBuilder
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<GetCaptchaRequest, CaptchaRequestBuilder>
         implements CaptchaContextOrBuilder {
 
     // Implement interface method: getContext()

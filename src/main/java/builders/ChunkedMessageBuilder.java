@@ -1,12 +1,14 @@
 package builders;
 
+import com.ixbebex.proto.RecordOnlineTransResponse;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Adds no accessors; only the base builder behaviour is available.
  */
-public final class ChunkedMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ChunkedMessageBuilder extends MessageLiteBuilder<RecordOnlineTransResponse, ChunkedMessageBuilder> implements MessageLiteOrBuilder {
     public ChunkedMessageBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

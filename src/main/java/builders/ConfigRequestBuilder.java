@@ -5,7 +5,7 @@ import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class ConfigRequestBuilder
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<GetConfigRequest, ConfigRequestBuilder>
         implements ConfigContextOrBuilder {
 
     // Implement interface method: getContext()

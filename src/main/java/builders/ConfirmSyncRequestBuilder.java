@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder for ConfirmSyncRequest; getContext reads its current instance.
  */
-public final class ConfirmSyncRequestBuilder extends GeneratedMessageLite.Builder implements ConfirmSyncRequestOrBuilder {
+public final class ConfirmSyncRequestBuilder extends MessageLiteBuilder<ConfirmSyncRequest, ConfirmSyncRequestBuilder> implements ConfirmSyncRequestOrBuilder {
 
     public ConfirmSyncRequestBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);

@@ -8,12 +8,12 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for ConfirmSyncResponse; mutations go through copyOnWrite so a message already built
  * from this builder is never changed afterwards.
  */
-public final class ConfirmSyncResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ConfirmSyncResponseBuilder extends MessageLiteBuilder<ConfirmSyncResponse, ConfirmSyncResponseBuilder> implements MessageLiteOrBuilder {
     public ConfirmSyncResponseBuilder setResult(ResetPasswordResult resetPasswordResult) {
         // Must come first: copyOnWrite detaches this.instance from any message built earlier
         // before the field is assigned.
         copyOnWrite();
-        ConfirmSyncResponse.assignResult((ConfirmSyncResponse) this.instance, resetPasswordResult);
+        ConfirmSyncResponse.applyResult((ConfirmSyncResponse) this.instance, resetPasswordResult);
         return this;
     }
 

@@ -1,10 +1,12 @@
 package builders;
 
+import com.ixbebex.proto.OrderInfo;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class CoreMessageBuilder
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<OrderInfo, CoreMessageBuilder>
         implements MessageLiteOrBuilder {
 
     public CoreMessageBuilder(GeneratedMessageLite instance) {

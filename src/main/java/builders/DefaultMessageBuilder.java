@@ -1,10 +1,12 @@
 package builders;
 
+import com.ixbebex.proto.QueryVipDailyCyreRelTimesResponse;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class DefaultMessageBuilder
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<QueryVipDailyCyreRelTimesResponse, DefaultMessageBuilder>
         implements MessageLiteOrBuilder {
 
     /**

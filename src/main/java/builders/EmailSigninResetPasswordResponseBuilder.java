@@ -8,11 +8,11 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for EmailSigninResetPasswordResponse; setResult calls copyOnWrite so previously built
  * messages stay unchanged.
  */
-public final class EmailSigninResetPasswordResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class EmailSigninResetPasswordResponseBuilder extends MessageLiteBuilder<EmailSigninResetPasswordResponse, EmailSigninResetPasswordResponseBuilder> implements MessageLiteOrBuilder {
     public EmailSigninResetPasswordResponseBuilder setResult(ResetPasswordResult resetPasswordResult) {
         // Detaches the instance from any built message before the assignment.
         copyOnWrite();
-        EmailSigninResetPasswordResponse.assignResult((EmailSigninResetPasswordResponse) this.instance, resetPasswordResult);
+        EmailSigninResetPasswordResponse.applyResult((EmailSigninResetPasswordResponse) this.instance, resetPasswordResult);
         return this;
     }
 

@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builder for the reset-password verify-code request; getContext reads the message under
  * construction directly, without triggering copyOnWrite.
  */
-public final class EmailSigninResetPasswordSubmitVerifyCodeRequestBuilder extends GeneratedMessageLite.Builder implements EmailSigninResetPasswordSubmitVerifyCodeRequestOrBuilder {
+public final class EmailSigninResetPasswordSubmitVerifyCodeRequestBuilder extends MessageLiteBuilder<EmailSigninResetPasswordSubmitVerifyCodeRequest, EmailSigninResetPasswordSubmitVerifyCodeRequestBuilder> implements EmailSigninResetPasswordSubmitVerifyCodeRequestOrBuilder {
     @Override // builders.EmailSigninResetPasswordSubmitVerifyCodeRequestOrBuilder
     public UserContext getContext() {
         return ((EmailSigninResetPasswordSubmitVerifyCodeRequest) this.instance).getContext();

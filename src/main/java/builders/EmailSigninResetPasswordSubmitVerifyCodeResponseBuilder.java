@@ -8,7 +8,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for the reset-password verify-code response; setResult copies on write so earlier built
  * messages are never altered by later calls.
  */
-public final class EmailSigninResetPasswordSubmitVerifyCodeResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class EmailSigninResetPasswordSubmitVerifyCodeResponseBuilder extends MessageLiteBuilder<EmailSigninResetPasswordSubmitVerifyCodeResponse, EmailSigninResetPasswordSubmitVerifyCodeResponseBuilder> implements MessageLiteOrBuilder {
     public EmailSigninResetPasswordSubmitVerifyCodeResponseBuilder setResult(ResetPasswordResult resetPasswordResult) {
         // Needed before assignment so a message built earlier does not see the new result.
         copyOnWrite();

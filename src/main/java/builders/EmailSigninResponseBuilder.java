@@ -8,11 +8,11 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for EmailSigninResponse; setResult copies on write, so messages already built stay
  * unchanged.
  */
-public final class EmailSigninResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class EmailSigninResponseBuilder extends MessageLiteBuilder<EmailSigninResponse, EmailSigninResponseBuilder> implements MessageLiteOrBuilder {
     public EmailSigninResponseBuilder setResult(ResetPasswordResult resetPasswordResult) {
         // Detaches the instance from any built message before assigning the result.
         copyOnWrite();
-        EmailSigninResponse.assignResult((EmailSigninResponse) this.instance, resetPasswordResult);
+        EmailSigninResponse.applyResult((EmailSigninResponse) this.instance, resetPasswordResult);
         return this;
     }
 

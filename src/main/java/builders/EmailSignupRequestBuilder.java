@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builder for EmailSignupRequest; getContext reads the message under construction without copying
  * it.
  */
-public final class EmailSignupRequestBuilder extends GeneratedMessageLite.Builder implements EmailSignupRequestOrBuilder {
+public final class EmailSignupRequestBuilder extends MessageLiteBuilder<EmailSignupRequest, EmailSignupRequestBuilder> implements EmailSignupRequestOrBuilder {
     @Override // builders.EmailSignupRequestOrBuilder
     public UserContext getContext() {
         return ((EmailSignupRequest) this.instance).getContext();

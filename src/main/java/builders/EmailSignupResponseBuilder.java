@@ -7,11 +7,11 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for EmailSignupResponse; unlike its sibling builders, its result is a SignupResult.
  */
-public final class EmailSignupResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class EmailSignupResponseBuilder extends MessageLiteBuilder<EmailSignupResponse, EmailSignupResponseBuilder> implements MessageLiteOrBuilder {
     public EmailSignupResponseBuilder setResult(SignupResult signupResult) {
         // Detaches the instance from any built message before the assignment.
         copyOnWrite();
-        EmailSignupResponse.assignResult((EmailSignupResponse) this.instance, signupResult);
+        EmailSignupResponse.applyResult((EmailSignupResponse) this.instance, signupResult);
         return this;
     }
 

@@ -1,10 +1,12 @@
 package builders;
 
+import com.ixbebex.proto.LoadCustomerServiceConversationMsgListResponse;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class EmptyMessageBuilder
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<LoadCustomerServiceConversationMsgListResponse, EmptyMessageBuilder>
         implements MessageLiteOrBuilder {
 
     public EmptyMessageBuilder(GeneratedMessageLite instance) {

@@ -4,14 +4,14 @@ import com.ixbebex.proto.EmptyRequest;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class EmptyRequestBuilder extends GeneratedMessageLite.Builder implements GenericContextOrBuilder {
+public final class EmptyRequestBuilder extends MessageLiteBuilder<EmptyRequest, EmptyRequestBuilder> implements GenericContextOrBuilder {
     /**
      * Replaces the context on this builder's message.
      */
     public final void setContext(UserContext value) {
         // Must run before the write so a message already built from this builder is not changed.
         copyOnWrite();
-        EmptyRequest.assignContext((EmptyRequest) this.instance, value);
+        EmptyRequest.setContextOn((EmptyRequest) this.instance, value);
     }
 
     /**

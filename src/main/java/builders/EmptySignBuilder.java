@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Reads go straight to the wrapped request instance; the cast fails for other message types.
  */
-public final class EmptySignBuilder extends GeneratedMessageLite.Builder implements ContextOwnerOrBuilder {
+public final class EmptySignBuilder extends MessageLiteBuilder<EmptySignRequest, EmptySignBuilder> implements ContextOwnerOrBuilder {
     @Override
     public UserContext getContext() {
         return ((EmptySignRequest) this.instance).getContext();

@@ -7,8 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder for EmptyUserContextRequest, whose only accessor is its UserContext.
  */
-public final class EmptyUserContextBuilder extends
-    GeneratedMessageLite.Builder
+public final class EmptyUserContextBuilder extends MessageLiteBuilder<EmptyUserContextRequest, EmptyUserContextBuilder>
     implements
     AccountContextOrBuilder {
 

@@ -5,7 +5,7 @@ import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class FeedbackRequestBuilder
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<FeedbackRequest, FeedbackRequestBuilder>
         implements FeedbackContextOrBuilder {
 
     // Implement interface method: getContext()

@@ -1,10 +1,12 @@
 package builders;
 
+import com.ixbebex.proto.VerifyRedemptionCodeResponse;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class GenericMessageBuilder
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<VerifyRedemptionCodeResponse, GenericMessageBuilder>
         implements MessageLiteOrBuilder {
 
     public GenericMessageBuilder(GeneratedMessageLite instance) {

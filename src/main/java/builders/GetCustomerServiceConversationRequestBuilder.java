@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Protobuf type {@code GetCustomerServiceConversationRequest}
  */
-public final class GetCustomerServiceConversationRequestBuilder extends GeneratedMessageLite.Builder implements GetCustomerServiceConversationRequestOrBuilder {
+public final class GetCustomerServiceConversationRequestBuilder extends MessageLiteBuilder<GetCustomerServiceConversationRequest, GetCustomerServiceConversationRequestBuilder> implements GetCustomerServiceConversationRequestOrBuilder {
     /**
      * This builder has no setters, so the context read here can only be the one the wrapped
      * instance was created with.

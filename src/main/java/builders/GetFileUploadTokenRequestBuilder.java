@@ -4,7 +4,7 @@ import com.ixbebex.proto.GetFileUploadTokenRequest;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class GetFileUploadTokenRequestBuilder extends GeneratedMessageLite.Builder implements GetFileUploadTokenRequestOrBuilder {
+public final class GetFileUploadTokenRequestBuilder extends MessageLiteBuilder<GetFileUploadTokenRequest, GetFileUploadTokenRequestBuilder> implements GetFileUploadTokenRequestOrBuilder {
     /**
      * Each setter calls copyOnWrite first, so messages built earlier keep their values.
      */

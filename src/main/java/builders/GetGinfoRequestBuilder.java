@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Protobuf type {@code GetGinfoRequest}
  */
-public final class GetGinfoRequestBuilder extends GeneratedMessageLite.Builder implements GetGinfoRequestOrBuilder {
+public final class GetGinfoRequestBuilder extends MessageLiteBuilder<GetGinfoRequest, GetGinfoRequestBuilder> implements GetGinfoRequestOrBuilder {
     /**
      * There is no setter here, so the context stays as the wrapped instance holds it.
      */

@@ -7,13 +7,13 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Protobuf type {@code GetGinfoResponse}
  */
-public final class GetGinfoResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class GetGinfoResponseBuilder extends MessageLiteBuilder<GetGinfoResponse, GetGinfoResponseBuilder> implements MessageLiteOrBuilder {
     /**
      * Returns this so calls can be chained; copyOnWrite keeps messages already built unchanged.
      */
     public GetGinfoResponseBuilder setResult(String value) {
         copyOnWrite();
-        GetGinfoResponse.assignResult((GetGinfoResponse) this.instance, value);
+        GetGinfoResponse.applyResult((GetGinfoResponse) this.instance, value);
         return this;
     }
 

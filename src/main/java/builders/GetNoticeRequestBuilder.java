@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder exposing only a context read; it has no setters of its own.
  */
-public final class GetNoticeRequestBuilder extends GeneratedMessageLite.Builder implements GetNoticeRequestOrBuilder {
+public final class GetNoticeRequestBuilder extends MessageLiteBuilder<GetNoticeRequest, GetNoticeRequestBuilder> implements GetNoticeRequestOrBuilder {
     @Override
     public UserContext getContext() {
         return ((GetNoticeRequest) this.instance).getContext();

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Protobuf type {@code GetSmsCodeRequest}
  */
-public final class GetSmsCodeRequestBuilder extends GeneratedMessageLite.Builder implements UserContextOrBuilderB {
+public final class GetSmsCodeRequestBuilder extends MessageLiteBuilder<GetSmsCodeRequest, GetSmsCodeRequestBuilder> implements UserContextOrBuilderB {
     /**
      * Reads the context without copying; this builder has no setters, so it shows the constructed
      * value.

@@ -4,7 +4,7 @@ import com.ixbebex.proto.GetUserGlossaryFileUploadUrlRequest;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class GetUserGlossaryFileUploadUrlRequestBuilder extends GeneratedMessageLite.Builder implements GetUserGlossaryFileUploadUrlRequestOrBuilder {
+public final class GetUserGlossaryFileUploadUrlRequestBuilder extends MessageLiteBuilder<GetUserGlossaryFileUploadUrlRequest, GetUserGlossaryFileUploadUrlRequestBuilder> implements GetUserGlossaryFileUploadUrlRequestOrBuilder {
     /**
      * The getter reads the wrapped instance directly; this builder defines no setters, so the
      * value comes from construction.

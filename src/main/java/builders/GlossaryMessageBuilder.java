@@ -1,5 +1,7 @@
 package builders;
 
+import com.ixbebex.proto.VerifyCaptchaResponse;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -7,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Generic message builder that adds no accessors of its own.
  */
 public final class GlossaryMessageBuilder
-    extends GeneratedMessageLite.Builder
+    extends MessageLiteBuilder<VerifyCaptchaResponse, GlossaryMessageBuilder>
     implements
     MessageLiteOrBuilder {
 

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder exposing only a context read from the wrapped instance, with no setters.
  */
-public final class GpExpiredPurchaseRequestBuilder extends GeneratedMessageLite.Builder implements GpExpiredPurchaseRequestOrBuilder {
+public final class GpExpiredPurchaseRequestBuilder extends MessageLiteBuilder<GpExpiredPurchaseRequest, GpExpiredPurchaseRequestBuilder> implements GpExpiredPurchaseRequestOrBuilder {
     @Override
     public UserContext getContext() {
         return ((GpExpiredPurchaseRequest) this.instance).getContext();

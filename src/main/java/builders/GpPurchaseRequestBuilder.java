@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder exposing only a context read from the wrapped instance, with no setters.
  */
-public final class GpPurchaseRequestBuilder extends GeneratedMessageLite.Builder implements GpPurchaseRequestOrBuilder {
+public final class GpPurchaseRequestBuilder extends MessageLiteBuilder<GpPurchaseRequest, GpPurchaseRequestBuilder> implements GpPurchaseRequestOrBuilder {
     @Override
     public UserContext getContext() {
         return ((GpPurchaseRequest) this.instance).getContext();

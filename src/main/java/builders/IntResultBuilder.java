@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for a response holding one int result.
  */
-public final class IntResultBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+public final class IntResultBuilder extends MessageLiteBuilder<IntResultResponse, IntResultBuilder> implements MessageLiteOrBuilder
 {
     public IntResultBuilder(GeneratedMessageLite msg)
     {
@@ -19,7 +19,7 @@ public final class IntResultBuilder extends GeneratedMessageLite.Builder impleme
         // Copies the shared instance first so a message already built from this builder is not
         // changed.
         copyOnWrite();
-        IntResultResponse.setResultFor((IntResultResponse)instance, value);
+        IntResultResponse.assignResult((IntResultResponse)instance, value);
         return this;
     }
 }

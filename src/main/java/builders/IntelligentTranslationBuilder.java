@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Reads go straight to the wrapped request instance; the cast fails if built around any other
  * message type.
  */
-public final class IntelligentTranslationBuilder extends GeneratedMessageLite.Builder implements IntelligentTranslationOrBuilder {
+public final class IntelligentTranslationBuilder extends MessageLiteBuilder<IntelligentTranslationRequest, IntelligentTranslationBuilder> implements UserContextOrBuilderC {
     @Override
     public UserContext getContext() {
         return ((IntelligentTranslationRequest) this.instance).getContext();

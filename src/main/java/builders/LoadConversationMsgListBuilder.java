@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder that exposes the user context of the request it wraps.
  */
-public final class LoadConversationMsgListBuilder extends GeneratedMessageLite.Builder implements ConversationMsgListRequestOrBuilder
+public final class LoadConversationMsgListBuilder extends MessageLiteBuilder<LoadCustomerServiceConversationMsgListRequest, LoadConversationMsgListBuilder> implements UserContextOrBuilderD
 {
     public LoadConversationMsgListBuilder(GeneratedMessageLite msg)
     {

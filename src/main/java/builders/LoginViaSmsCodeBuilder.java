@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder for the SMS-code login request that exposes its user context.
  */
-public final class LoginViaSmsCodeBuilder extends GeneratedMessageLite.Builder implements UserContextOwner
+public final class LoginViaSmsCodeBuilder extends MessageLiteBuilder<LoginViaSmsCodeRequest, LoginViaSmsCodeBuilder> implements UserContextOwner
 {
     public LoginViaSmsCodeBuilder(GeneratedMessageLite msg)
     {

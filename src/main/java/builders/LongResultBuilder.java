@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for a response holding one long result.
  */
-public final class LongResultBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+public final class LongResultBuilder extends MessageLiteBuilder<LongResultResponse, LongResultBuilder> implements MessageLiteOrBuilder
 {
     public LongResultBuilder(GeneratedMessageLite msg)
     {
@@ -19,7 +19,7 @@ public final class LongResultBuilder extends GeneratedMessageLite.Builder implem
         // Copies the shared instance first so a message already built from this builder is not
         // changed.
         copyOnWrite();
-        LongResultResponse.setResultFor((LongResultResponse)instance, value);
+        LongResultResponse.setResult2((LongResultResponse)instance, value);
         return this;
     }
 }

@@ -1,10 +1,12 @@
 package builders;
 
+import com.ixbebex.proto.GetCaptchaResponse;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class MinimalMessageBuilder
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<GetCaptchaResponse, MinimalMessageBuilder>
         implements MessageLiteOrBuilder {
 
     public MinimalMessageBuilder(GeneratedMessageLite instance) {

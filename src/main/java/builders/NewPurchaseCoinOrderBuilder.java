@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Reads go straight to the wrapped request instance; the cast fails if the builder was created
  * with a different message type.
  */
-public final class NewPurchaseCoinOrderBuilder extends GeneratedMessageLite.Builder implements NewPurchaseCoinOrderOrBuilder {
+public final class NewPurchaseCoinOrderBuilder extends MessageLiteBuilder<NewPurchaseCoinOrderRequest, NewPurchaseCoinOrderBuilder> implements NewPurchaseCoinOrderOrBuilder {
     @Override
     public UserContext getContext() {
         return ((NewPurchaseCoinOrderRequest) this.instance).getContext();

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Reads go straight to the wrapped request instance; the cast fails for other message types.
  */
-public final class NewPurchaseOrderBuilder extends GeneratedMessageLite.Builder implements NewPurchaseOrderOrBuilder {
+public final class NewPurchaseOrderBuilder extends MessageLiteBuilder<NewPurchaseOrderRequest, NewPurchaseOrderBuilder> implements NewPurchaseOrderOrBuilder {
     @Override
     public UserContext getContext() {
         return ((NewPurchaseOrderRequest) this.instance).getContext();

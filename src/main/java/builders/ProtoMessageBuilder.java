@@ -1,10 +1,12 @@
 package builders;
 
+import com.ixbebex.proto.EmptyResponse;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ProtoMessageBuilder
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<EmptyResponse, ProtoMessageBuilder>
         implements MessageLiteOrBuilder {
 
     public ProtoMessageBuilder(GeneratedMessageLite instance) {

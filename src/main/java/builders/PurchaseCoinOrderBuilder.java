@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Reads go straight to the wrapped request instance; the cast fails for other message types.
  */
-public final class PurchaseCoinOrderBuilder extends GeneratedMessageLite.Builder implements PurchaseCoinOrderOrBuilder {
+public final class PurchaseCoinOrderBuilder extends MessageLiteBuilder<PurchaseCoinOrderRequest, PurchaseCoinOrderBuilder> implements PurchaseCoinOrderOrBuilder {
     @Override
     public UserContext getContext() {
         return ((PurchaseCoinOrderRequest) this.instance).getContext();

@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Reads go straight to the wrapped request instance; the cast fails if the builder wraps another
  * message type.
  */
-public final class PurchaseOfflineTransTokenBuilder extends GeneratedMessageLite.Builder implements PurchaseOfflineTransTokenOrBuilder {
+public final class PurchaseOfflineTransTokenBuilder extends MessageLiteBuilder<PurchaseOfflineTransTokenRequest, PurchaseOfflineTransTokenBuilder> implements PurchaseOfflineTransTokenOrBuilder {
     @Override
     public UserContext getContext() {
         return ((PurchaseOfflineTransTokenRequest) this.instance).getContext();

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class QueryPhoneBoundAccountIdBuilder2
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<QueryPhoneBoundAccountIdResponse, QueryPhoneBoundAccountIdBuilder2>
         implements MessageLiteOrBuilder {
 
     // Chainable mutation: setResult

@@ -1,9 +1,11 @@
 package builders;
 
+import com.ixbebex.proto.FileUploadToken;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class RawMessageBuilder
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<FileUploadToken, RawMessageBuilder>
         implements BareMessageOrBuilder {
 
     public RawMessageBuilder(GeneratedMessageLite instance) {

@@ -4,7 +4,7 @@ import com.ixbebex.proto.RedemptionCode;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class RedemptionCodeBuilder
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<RedemptionCode, RedemptionCodeBuilder>
         implements TypedOrBuilder {
 
     // Implement interface method: getType()

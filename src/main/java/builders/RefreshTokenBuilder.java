@@ -4,7 +4,7 @@ import com.ixbebex.proto.RefreshTokenRequest;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class RefreshTokenBuilder extends GeneratedMessageLite.Builder implements RefreshTokenOrBuilder {
+public final class RefreshTokenBuilder extends MessageLiteBuilder<RefreshTokenRequest, RefreshTokenBuilder> implements RefreshTokenOrBuilder {
     public RefreshTokenBuilder(GeneratedMessageLite lite) {
         super(lite);
     }

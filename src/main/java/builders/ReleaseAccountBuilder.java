@@ -4,7 +4,7 @@ import com.ixbebex.proto.ReleaseAccountRequest;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ReleaseAccountBuilder extends GeneratedMessageLite.Builder implements ReleaseAccountOrBuilder {
+public final class ReleaseAccountBuilder extends MessageLiteBuilder<ReleaseAccountRequest, ReleaseAccountBuilder> implements ReleaseAccountOrBuilder {
     public ReleaseAccountBuilder(GeneratedMessageLite lite) {
         super(lite);
     }

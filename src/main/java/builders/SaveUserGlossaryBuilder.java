@@ -4,7 +4,7 @@ import com.ixbebex.proto.SaveUserGlossaryRequest;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class SaveUserGlossaryBuilder extends GeneratedMessageLite.Builder implements SaveUserGlossaryOrBuilder {
+public final class SaveUserGlossaryBuilder extends MessageLiteBuilder<SaveUserGlossaryRequest, SaveUserGlossaryBuilder> implements SaveUserGlossaryOrBuilder {
     public SaveUserGlossaryBuilder(GeneratedMessageLite lite) {
         super(lite);
     }

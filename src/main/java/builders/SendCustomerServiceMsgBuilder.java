@@ -4,7 +4,7 @@ import com.ixbebex.proto.SendCustomerServiceConversationMsgRequest;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class SendCustomerServiceMsgBuilder extends GeneratedMessageLite.Builder implements ContextOrBuilder {
+public final class SendCustomerServiceMsgBuilder extends MessageLiteBuilder<SendCustomerServiceConversationMsgRequest, SendCustomerServiceMsgBuilder> implements ContextOrBuilder {
     public SendCustomerServiceMsgBuilder(GeneratedMessageLite lite) {
         super(lite);
     }

@@ -4,7 +4,7 @@ import com.ixbebex.proto.SendEmailVerifyCodeRequest;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class SendEmailVerifyCodeBuilder extends GeneratedMessageLite.Builder implements SendEmailVerifyCodeOrBuilder {
+public final class SendEmailVerifyCodeBuilder extends MessageLiteBuilder<SendEmailVerifyCodeRequest, SendEmailVerifyCodeBuilder> implements SendEmailVerifyCodeOrBuilder {
     public SendEmailVerifyCodeBuilder(GeneratedMessageLite lite) {
         super(lite);
     }

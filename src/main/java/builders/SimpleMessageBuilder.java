@@ -1,10 +1,12 @@
 package builders;
 
+import com.ixbebex.proto.FeedbackResponse;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class SimpleMessageBuilder
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<FeedbackResponse, SimpleMessageBuilder>
         implements MessageLiteOrBuilder {
 
     public SimpleMessageBuilder(GeneratedMessageLite instance) {

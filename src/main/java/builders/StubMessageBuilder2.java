@@ -1,10 +1,12 @@
 package builders;
 
+import com.ixbebex.proto.QueryDeviceHistoryResponse;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class StubMessageBuilder2
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<QueryDeviceHistoryResponse, StubMessageBuilder2>
         implements MessageLiteOrBuilder {
 
     public StubMessageBuilder2(GeneratedMessageLite instance) {

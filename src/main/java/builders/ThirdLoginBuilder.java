@@ -4,7 +4,7 @@ import com.ixbebex.proto.ThirdLoginRequest;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ThirdLoginBuilder extends GeneratedMessageLite.Builder implements ThirdLoginOrBuilder {
+public final class ThirdLoginBuilder extends MessageLiteBuilder<ThirdLoginRequest, ThirdLoginBuilder> implements ThirdLoginOrBuilder {
     public ThirdLoginBuilder(GeneratedMessageLite lite) {
         super(lite);
     }

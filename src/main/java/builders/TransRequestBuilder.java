@@ -4,7 +4,7 @@ import com.ixbebex.proto.TransRequest;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class TransRequestBuilder extends GeneratedMessageLite.Builder implements ExtraContextOrBuilder {
+public final class TransRequestBuilder extends MessageLiteBuilder<TransRequest, TransRequestBuilder> implements ExtraContextOrBuilder {
     public TransRequestBuilder(GeneratedMessageLite lite) {
         super(lite);
     }

@@ -4,7 +4,7 @@ import com.ixbebex.proto.TransRequestV2;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class TransRequestV2Builder extends GeneratedMessageLite.Builder implements TransRequestV2OrBuilder {
+public final class TransRequestV2Builder extends MessageLiteBuilder<TransRequestV2, TransRequestV2Builder> implements TransRequestV2OrBuilder {
     public TransRequestV2Builder(GeneratedMessageLite lite) {
         super(lite);
     }

@@ -4,7 +4,7 @@ import com.ixbebex.proto.UpdateCustomIconRequest;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class UpdateCustomIconBuilder extends GeneratedMessageLite.Builder implements UpdateCustomIconOrBuilder {
+public final class UpdateCustomIconBuilder extends MessageLiteBuilder<UpdateCustomIconRequest, UpdateCustomIconBuilder> implements UpdateCustomIconOrBuilder {
     public UpdateCustomIconBuilder(GeneratedMessageLite lite) {
         super(lite);
     }

@@ -4,7 +4,7 @@ import com.ixbebex.proto.UpdateUserProfileRequest;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class UpdateUserProfileBuilder extends GeneratedMessageLite.Builder implements UserContextCarrierOrBuilder {
+public final class UpdateUserProfileBuilder extends MessageLiteBuilder<UpdateUserProfileRequest, UpdateUserProfileBuilder> implements UserContextCarrierOrBuilder {
     public UpdateUserProfileBuilder(GeneratedMessageLite lite) {
         super(lite);
     }

@@ -4,7 +4,7 @@ import com.ixbebex.proto.UseRedemptionCodeRequest;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class UseRedemptionCodeBuilder extends GeneratedMessageLite.Builder implements UseRedemptionCodeOrBuilder {
+public final class UseRedemptionCodeBuilder extends MessageLiteBuilder<UseRedemptionCodeRequest, UseRedemptionCodeBuilder> implements UseRedemptionCodeOrBuilder {
     public UseRedemptionCodeBuilder(GeneratedMessageLite lite) {
         super(lite);
     }

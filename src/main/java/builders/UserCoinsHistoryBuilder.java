@@ -4,8 +4,8 @@ import com.ixbebex.proto.UserCoinsHistoryInfo;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class UserCoinsHistoryBuilder
-        extends GeneratedMessageLite.Builder
-        implements CoinsHistoryTypeOrBuilder {
+        extends MessageLiteBuilder<UserCoinsHistoryInfo, UserCoinsHistoryBuilder>
+        implements GlossaryTypeOrBuilder {
 
     // Implement interface method: getType()
     @Override

@@ -4,7 +4,7 @@ import com.ixbebex.proto.UserContext;
 import com.ixbebex.proto.UserGlossaryRequest;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class UserGlossaryBuilder extends GeneratedMessageLite.Builder implements UserGlossaryOrBuilder {
+public final class UserGlossaryBuilder extends MessageLiteBuilder<UserGlossaryRequest, UserGlossaryBuilder> implements UserGlossaryOrBuilder {
     public UserGlossaryBuilder(GeneratedMessageLite lite) {
         super(lite);
     }

@@ -7,8 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * VerifyCaptcha request builder
  */
-public final class VerifyCaptchaBuilder extends
-    GeneratedMessageLite.Builder
+public final class VerifyCaptchaBuilder extends MessageLiteBuilder<VerifyCaptchaRequest, VerifyCaptchaBuilder>
     implements
     VerifyCaptchaOrBuilder {
 

@@ -7,8 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * VerifyRedemptionCode request builder
  */
-public final class VerifyRedemptionCodeBuilder extends
-    GeneratedMessageLite.Builder
+public final class VerifyRedemptionCodeBuilder extends MessageLiteBuilder<VerifyRedemptionCodeRequest, VerifyRedemptionCodeBuilder>
     implements
     SessionContextOrBuilder {
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.AccountChangeBindingPhoneSubmitVerifyCodeRequestBuilder;
 import builders.AccountChangeBindingPhoneSubmitVerifyCodeRequestOrBuilder;
@@ -271,7 +271,7 @@ public final class AccountChangeBindingPhoneSubmitVerifyCodeRequest extends Gene
         if (current == null || current == UserContext.getDefaultInstance()) {
             this.context_ = userContext;
         } else {
-            this.context_ = (UserContext) CommonUtils.mergeUserContext(this.context_, userContext);
+            this.context_ = (UserContext) MessageMerger.merge(this.context_, userContext);
         }
     }
 }

@@ -212,7 +212,7 @@ public final class AnonymousIntelligentTranslationRequest extends
                     intelligentTranslationRequest_ != IntelligentTranslationRequest.getDefaultInstance()) {
                 intelligentTranslationRequest_ =
                         (IntelligentTranslationRequest) IntelligentTranslationRequest.newBuilder(intelligentTranslationRequest_).mergeFrom(value)
-                                .OoooO0();
+                                .buildPartial();
             } else {
                 intelligentTranslationRequest_ = value;
             }

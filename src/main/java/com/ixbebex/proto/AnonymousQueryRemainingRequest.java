@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.AnonymousQueryRemainingRequestOrBuilder;
 import builders.AnonymousQueryRemainingRequestBuilder;
@@ -71,7 +71,7 @@ public final class AnonymousQueryRemainingRequest extends
     if (context_ != null &&
         context_ != UserContext.getDefaultInstance()) {
       context_ =
-          (UserContext) CommonUtils.mergeUserContext(context_, value);
+          (UserContext) MessageMerger.merge(context_, value);
     } else {
       context_ = value;
     }

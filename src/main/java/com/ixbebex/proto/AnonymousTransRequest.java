@@ -192,7 +192,7 @@ private AnonymousTransRequest() {
                     transRequest_ != TransRequest.getDefaultInstance()) {
                 transRequest_ =
                         (TransRequest) TransRequest.newBuilder(transRequest_).mergeFrom(value)
-                                .OoooO0();
+                                .buildPartial();
             } else {
                 transRequest_ = value;
             }

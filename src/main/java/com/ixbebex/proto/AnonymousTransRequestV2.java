@@ -140,7 +140,7 @@ public final class AnonymousTransRequestV2 extends
     if (transRequestV2 == null || transRequestV2 == TransRequestV2.getDefaultInstance()) {
       this.transRequest_ = value;
     } else {
-      this.transRequest_ = (TransRequestV2) ((GeneratedMessageLite.Builder) TransRequestV2.newBuilder(this.transRequest_).mergeFrom(value)).OoooO0();
+      this.transRequest_ = (TransRequestV2) ((GeneratedMessageLite.Builder) TransRequestV2.newBuilder(this.transRequest_).mergeFrom(value)).buildPartial();
     }
   }
 

@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.CancelOrderRequestBuilder;
 import builders.CancelOrderRequestOrBuilder;
@@ -42,7 +42,7 @@ CancelOrderRequestOrBuilder {
      */
     public ByteString
     getOrderIdBytes() {
-        return ByteString.OooO0oO(orderId_);
+        return ByteString.copyFromUtf8(orderId_);
     }
     /**
      * @param value The orderId to set.
@@ -62,7 +62,7 @@ CancelOrderRequestOrBuilder {
     private void setOrderIdBytes(
             ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        orderId_ = value.OooOo0();
+        orderId_ = value.toStringUtf8();
     }
 
     public static final int CONTEXT_FIELD_NUMBER = 2;
@@ -96,7 +96,7 @@ CancelOrderRequestOrBuilder {
                 && context_ != UserContext
                 .getDefaultInstance()) {
             context_ = (UserContext)
-                    CommonUtils.mergeUserContext(context_, value);
+                    MessageMerger.merge(context_, value);
 
         } else {
             context_ = value;
@@ -116,7 +116,7 @@ CancelOrderRequestOrBuilder {
      */
     public ByteString
     getSignBytes() {
-        return ByteString.OooO0oO(sign_);
+        return ByteString.copyFromUtf8(sign_);
     }
     /**
      * @param value The sign to set.
@@ -137,7 +137,7 @@ CancelOrderRequestOrBuilder {
     private void setSignBytes(
             ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        sign_ = value.OooOo0();
+        sign_ = value.toStringUtf8();
     }
 
     public static final int ORDERPAYTYPE_FIELD_NUMBER = 4;

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.EmailSigninResetPasswordSubmitVerifyCodeRequestBuilder;
 import builders.EmailSigninResetPasswordSubmitVerifyCodeRequestOrBuilder;
@@ -71,7 +71,7 @@ private EmailSigninResetPasswordSubmitVerifyCodeRequest() {
   private void mergeContext(UserContext value) {
     value.getClass();
   if (context_ != null && context_ != com.ixbebex.proto.UserContext.getDefaultInstance()) {
-      this.context_ = (UserContext) CommonUtils.mergeUserContext(
+      this.context_ = (UserContext) MessageMerger.merge(
           this.context_,
           value);
     } else {

@@ -114,7 +114,7 @@ private EmailSigninResetPasswordSubmitVerifyCodeResponse() {
   if (user_ != null && user_ != com.ixbebex.proto.RefreshTokenResponse.getDefaultInstance()) {
       this.user_ = (RefreshTokenResponse)
         RefreshTokenResponse.newBuilder(
-          this.user_).mergeFrom(value).OoooO0();
+          this.user_).mergeFrom(value).buildPartial();
     } else {
       user_ = value;
     }

@@ -233,7 +233,7 @@ public final class EmailSigninResponse extends
             user_ =
                     RefreshTokenResponse.newBuilder(user_)
                                         .mergeFrom(value)
-                                        .OoooO0();
+                                        .buildPartial();
         } else {
             user_ = value;
         }

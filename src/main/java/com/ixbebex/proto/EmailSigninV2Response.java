@@ -82,7 +82,7 @@ public final class EmailSigninV2Response extends GeneratedMessageLite<EmailSigni
         } else {
             Builder newBuilder = RefreshTokenResponse.newBuilder(this.result_);
             newBuilder.mergeFrom(refreshTokenResponse);
-            this.result_ = (RefreshTokenResponse) newBuilder.OooO0o_2();
+            this.result_ = (RefreshTokenResponse) newBuilder.buildPartial();
         }
     }
 

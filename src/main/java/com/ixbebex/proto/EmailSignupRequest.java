@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.EmailSignupRequestBuilder;
 import builders.EmailSignupRequestOrBuilder;
@@ -209,7 +209,7 @@ public final class EmailSignupRequest extends
             UserContext value) {
         value.getClass();
         if (context_ != null && context_ != UserContext.getDefaultInstance()) {
-            context_ = (UserContext) CommonUtils.mergeUserContext(context_, value);
+            context_ = (UserContext) MessageMerger.merge(context_, value);
         } else {
             context_ = value;
         }

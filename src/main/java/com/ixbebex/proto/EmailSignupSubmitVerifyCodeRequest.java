@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.EmailSignupSubmitVerifyCodeRequestBuilder;
 import builders.UserContextOrBuilder;
@@ -422,7 +422,7 @@ public final class EmailSignupSubmitVerifyCodeRequest extends
     private void mergeContext(UserContext value){
         value.getClass();
         if (context_ != null && context_ != UserContext.getDefaultInstance()){
-            context_ = (UserContext) CommonUtils.mergeUserContext(context_, value);
+            context_ = (UserContext) MessageMerger.merge(context_, value);
         } else {
             context_ = value;
         }

@@ -103,7 +103,7 @@ public final class EmailSignupSubmitVerifyCodeResponse extends
         if (user_ != null &&
                 user_ != RefreshTokenResponse.getDefaultInstance()) {
             user_ =
-                    RefreshTokenResponse.newBuilder(user_).mergeFrom(value).OoooO0();
+                    RefreshTokenResponse.newBuilder(user_).mergeFrom(value).buildPartial();
         } else {
             user_ = value;
         }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.EmptySignBuilder;
 import builders.ContextOwnerOrBuilder;
@@ -165,7 +165,7 @@ public final class EmptySignRequest
         value.getClass();
         if (context_ != null
                 && context_ != UserContext.getDefaultInstance()) {
-            context_ = (UserContext) CommonUtils.mergeMessage(context_, value);
+            context_ = (UserContext) MessageMerger.merge(context_, value);
         } else {
             context_ = value;
         }

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.EmptyUserContextBuilder;
 import builders.AccountContextOrBuilder;
@@ -151,7 +151,7 @@ public final class EmptyUserContextRequest
         value.getClass();
         if (context_ != null
                 && context_ != UserContext.getDefaultInstance()) {
-            context_ = (UserContext) CommonUtils.mergeMessage(context_, value);
+            context_ = (UserContext) MessageMerger.merge(context_, value);
         } else {
             context_ = value;
         }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.GetCustomerServiceConversationRequestOrBuilder;
 import builders.GetCustomerServiceConversationRequestBuilder;
@@ -53,7 +53,7 @@ public final class GetCustomerServiceConversationRequest extends GeneratedMessag
         if (currentContext == null || currentContext == UserContext.getDefaultInstance()) {
             this.context_ = userContext;
         } else {
-            this.context_ = (UserContext) CommonUtils.mergeUserContext(this.context_, userContext);
+            this.context_ = (UserContext) MessageMerger.merge(this.context_, userContext);
         }
     }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.GetFileUploadTokenRequestBuilder;
 import builders.GetFileUploadTokenRequestOrBuilder;
@@ -63,7 +63,7 @@ public final class GetFileUploadTokenRequest extends GeneratedMessageLite<GetFil
         userContext.getClass();
         UserContext currentContext = this.context_;
         if (currentContext != null && currentContext != UserContext.getDefaultInstance()) {
-            this.context_ = (UserContext) CommonUtils.mergeUserContext(this.context_, userContext);
+            this.context_ = (UserContext) MessageMerger.merge(this.context_, userContext);
         } else {
             this.context_ = userContext;
         }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.GetNoticeRequestBuilder;
 import builders.GetNoticeRequestOrBuilder;
@@ -53,7 +53,7 @@ public final class GetNoticeRequest extends GeneratedMessageLite<GetNoticeReques
       context.getClass();
       UserContext current = this.context_;
       if (current != null && current != UserContext.getDefaultInstance()) {
-         this.context_ = (UserContext)CommonUtils.mergeMessages(this.context_, context);
+         this.context_ = (UserContext)MessageMerger.merge(this.context_, context);
       } else {
          this.context_ = context;
       }

@@ -48,7 +48,7 @@ public final class GetNoticeResponse extends GeneratedMessageLite<GetNoticeRespo
       if (current != null && current != Notice.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = Notice.newBuilder(this.notice_);
          builder.mergeFrom(notice);
-         this.notice_ = (Notice)builder.OoooO0();
+         this.notice_ = (Notice)builder.buildPartial();
       } else {
          this.notice_ = notice;
       }

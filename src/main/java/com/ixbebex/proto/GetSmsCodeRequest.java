@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.GetSmsCodeRequestOrBuilder;
 import builders.SmsVerifyCodeType;
@@ -57,7 +57,7 @@ public final class GetSmsCodeRequest extends
         if (this.context_ != null &&
                 this.context_ != UserContext.getDefaultInstance()) {
             this.context_ =
-                (UserContext) CommonUtils.mergeUserContext(this.context_, value);
+                (UserContext) MessageMerger.merge(this.context_, value);
         } else {
             this.context_ = value;
         }

@@ -45,7 +45,7 @@ public final class GetUserGlossaryFileDownloadUrlResponse extends
                 prevFileUploadToken_ != com.ixbebex.proto.FileUploadToken.getDefaultInstance()) {
             fileUploadToken_ = (com.ixbebex.proto.FileUploadToken) com.ixbebex.proto.FileUploadToken
                     .newBuilder(prevFileUploadToken_).mergeFrom(value)
-                    .OoooO0();
+                    .buildPartial();
         } else {
             fileUploadToken_ = value;
         }

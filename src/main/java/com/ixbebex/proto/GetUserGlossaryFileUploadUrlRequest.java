@@ -9,7 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.GetUserGlossaryFileUploadUrlRequestBuilder;
 import builders.GetUserGlossaryFileUploadUrlRequestOrBuilder;
@@ -53,7 +53,7 @@ public final class GetUserGlossaryFileUploadUrlRequest extends
         UserContext prevContext_ = context_;
         if (prevContext_ != null &&
                 prevContext_ != UserContext.getDefaultInstance()) {
-            context_ = (UserContext) CommonUtils.mergeUserContext(context_, value);
+            context_ = (UserContext) MessageMerger.merge(context_, value);
         } else {
             context_ = value;
         }

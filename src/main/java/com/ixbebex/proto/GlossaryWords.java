@@ -12,12 +12,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import builders.GenericMessageK;
+import builders.GenericMessageBuilderK;
 import builders.GenericMessageMarker;
 
 public final class GlossaryWords extends
         GeneratedMessageLite<GlossaryWords,
-                GenericMessageK> implements
+                GenericMessageBuilderK> implements
         GenericMessageMarker {
     private GlossaryWords() {
         srcWords_ = "";
@@ -67,7 +67,7 @@ public final class GlossaryWords extends
                 return new GlossaryWords();
             }
             case 4: {
-                return new GenericMessageK(defaultInstance());
+                return new GenericMessageBuilderK(defaultInstance());
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -167,7 +167,7 @@ public final class GlossaryWords extends
         return ByteString.copyFromUtf8(targetWords_);
     }
 
-    public static GenericMessageK newBuilder() {
+    public static GenericMessageBuilderK newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
 
@@ -175,7 +175,7 @@ public final class GlossaryWords extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GenericMessageK
+    public static GenericMessageBuilderK
     newBuilder(GlossaryWords prototype) {
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }

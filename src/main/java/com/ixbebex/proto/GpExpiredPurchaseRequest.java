@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.GpExpiredPurchaseRequestBuilder;
 import builders.GpExpiredPurchaseRequestOrBuilder;
@@ -66,7 +66,7 @@ public final class GpExpiredPurchaseRequest extends
                 context_ != UserContext.getDefaultInstance()) {
             context_ =
                     (UserContext)
-                            CommonUtils.mergeUserContext(context_, value);
+                            MessageMerger.merge(context_, value);
         } else {
             context_ = value;
         }

@@ -48,7 +48,7 @@ public final class GpExpiredPurchaseResponse extends GeneratedMessageLite<GpExpi
             this.base_ = userBase;
             return;
         }
-        this.base_ = (UserBase)((GeneratedMessageLite.Builder)UserBase.newBuilder(this.base_)).mergeFrom(userBase).OoooO0();
+        this.base_ = (UserBase)((GeneratedMessageLite.Builder)UserBase.newBuilder(this.base_)).mergeFrom(userBase).buildPartial();
     }
 
     public static Parser<GpExpiredPurchaseResponse> parser() {

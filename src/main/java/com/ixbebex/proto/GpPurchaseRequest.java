@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.GpPurchaseRequestBuilder;
 import builders.GpPurchaseRequestOrBuilder;
@@ -72,7 +72,7 @@ public final class GpPurchaseRequest extends GeneratedMessageLite<GpPurchaseRequ
             this.context_ = userContext;
             return;
         }
-        this.context_ = (UserContext)CommonUtils.mergeUserContext(this.context_,userContext);
+        this.context_ = (UserContext)MessageMerger.merge(this.context_,userContext);
     }
 
     public static Parser<GpPurchaseRequest> parser() {

@@ -55,7 +55,7 @@ public final class GpPurchaseResponse extends GeneratedMessageLite<GpPurchaseRes
             this.base_ = userBase;
             return;
         }
-        this.base_ = (UserBase)((GeneratedMessageLite.Builder)UserBase.newBuilder(this.base_)).mergeFrom(userBase).OoooO0();
+        this.base_ = (UserBase)((GeneratedMessageLite.Builder)UserBase.newBuilder(this.base_)).mergeFrom(userBase).buildPartial();
     }
 
     public static Parser<GpPurchaseResponse> parser() {

@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.GenericMessageMarker;
 import builders.UserContextOrBuilderC;
@@ -251,7 +251,7 @@ public final class IntelligentTranslationRequest
 		if (userContext2 == null || userContext2 == UserContext.getDefaultInstance()) {
 			this.context_ = userContext;
 		} else {
-			this.context_ = (UserContext) CommonUtils.mergeUserContext(this.context_, userContext);
+			this.context_ = (UserContext) MessageMerger.merge(this.context_, userContext);
 		}
 	}
 

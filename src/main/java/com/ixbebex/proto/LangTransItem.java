@@ -11,12 +11,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import builders.LangTransItemBuilder;
-import builders.LangTransItemOrBuilder;
+import builders.GenericMessageBuilderP;
+import builders.GenericMessageMarkerE;
 import builders.TransItemOrBuilder;
 
 public final class LangTransItem extends
-        GeneratedMessageLite<LangTransItem, LangTransItemBuilder> implements LangTransItemOrBuilder {
+        GeneratedMessageLite<LangTransItem, GenericMessageBuilderP> implements GenericMessageMarkerE {
 
   public static final int ID_FIELD_NUMBER = 1;
 
@@ -210,11 +210,11 @@ public final class LangTransItem extends
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static LangTransItemBuilder newBuilder() {
-    return (LangTransItemBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static GenericMessageBuilderP newBuilder() {
+    return (GenericMessageBuilderP) DEFAULT_INSTANCE.createBuilder();
   }
-  public static LangTransItemBuilder newBuilder(LangTransItem prototype) {
-    return (LangTransItemBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+  public static GenericMessageBuilderP newBuilder(LangTransItem prototype) {
+    return (GenericMessageBuilderP) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @Override
@@ -227,7 +227,7 @@ public final class LangTransItem extends
         return new LangTransItem();
       }
       case NEW_BUILDER: {
-        return new LangTransItemBuilder(DEFAULT_INSTANCE);
+        return new GenericMessageBuilderP(DEFAULT_INSTANCE);
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {

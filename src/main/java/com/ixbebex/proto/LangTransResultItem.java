@@ -16,7 +16,7 @@ import java.util.List;
 
 import builders.LangTransResultItemBuilder;
 import builders.LangTransResultItemOrBuilder;
-import builders.RecordTransResultItemOrBuilder;
+import builders.ResultMarkerOrBuilder;
 
 public final class LangTransResultItem extends
         GeneratedMessageLite<LangTransResultItem, LangTransResultItemBuilder> implements LangTransResultItemOrBuilder {
@@ -80,7 +80,7 @@ public final class LangTransResultItem extends
         return transResultItems_;
     }
     @Override
-    public List<? extends RecordTransResultItemOrBuilder> getTransResultItemsOrBuilderList() {
+    public List<? extends ResultMarkerOrBuilder> getTransResultItemsOrBuilderList() {
         return transResultItems_;
     }
     @Override
@@ -92,7 +92,7 @@ public final class LangTransResultItem extends
         return transResultItems_.get(index);
     }
     @Override
-    public RecordTransResultItemOrBuilder getTransResultItemsOrBuilder(
+    public ResultMarkerOrBuilder getTransResultItemsOrBuilder(
             int index) {
         return transResultItems_.get(index);
     }

@@ -12,11 +12,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import builders.LanguagePairTransStatBuilder;
+import builders.GenericMessageBuilderQ;
 import builders.LanguagePairTransStatOrBuilder;
 
 public final class LanguagePairTransStat extends
-        GeneratedMessageLite<LanguagePairTransStat, LanguagePairTransStatBuilder>
+        GeneratedMessageLite<LanguagePairTransStat, GenericMessageBuilderQ>
         implements LanguagePairTransStatOrBuilder {
     private LanguagePairTransStat() {
         sourceLang_ = "";
@@ -211,11 +211,11 @@ public final class LanguagePairTransStat extends
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static LanguagePairTransStatBuilder newBuilder() {
-        return (LanguagePairTransStatBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static GenericMessageBuilderQ newBuilder() {
+        return (GenericMessageBuilderQ) DEFAULT_INSTANCE.createBuilder();
     }
-    public static LanguagePairTransStatBuilder newBuilder(LanguagePairTransStat prototype) {
-        return (LanguagePairTransStatBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static GenericMessageBuilderQ newBuilder(LanguagePairTransStat prototype) {
+        return (GenericMessageBuilderQ) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class LanguagePairTransStat extends
                 return new LanguagePairTransStat();
             }
             case NEW_BUILDER: {
-                return new LanguagePairTransStatBuilder(defaultInstance());
+                return new GenericMessageBuilderQ(defaultInstance());
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.UserContextOrBuilderD;
 import builders.LoadType;
@@ -94,7 +94,7 @@ public final class LoadCustomerServiceConversationMsgListRequest extends Generat
         if (userContext == null || userContext == UserContext.getDefaultInstance()) {
             this.context_ = value;
         } else {
-            this.context_ = (UserContext) CommonUtils.mergeUserContext(this.context_, value);
+            this.context_ = (UserContext) MessageMerger.merge(this.context_, value);
         }
     }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.LoginViaSmsCodeBuilder;
 import builders.UserContextOwner;
@@ -174,7 +174,7 @@ public final class LoginViaSmsCodeRequest extends GeneratedMessageLite<LoginViaS
         value.getClass();
         UserContext userContext = this.context_;
         if (userContext != null && userContext != UserContext.getDefaultInstance()) {
-            this.context_ = (UserContext) CommonUtils.mergeUserContext(this.context_, value);
+            this.context_ = (UserContext) MessageMerger.merge(this.context_, value);
         } else {
             this.context_ = value;
         }

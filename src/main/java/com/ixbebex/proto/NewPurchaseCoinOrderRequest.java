@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.NewPurchaseCoinOrderBuilder;
 import builders.NewPurchaseCoinOrderOrBuilder;
@@ -85,7 +85,7 @@ public final class NewPurchaseCoinOrderRequest extends GeneratedMessageLite<NewP
             if (userContext == null || userContext == UserContext.getDefaultInstance()) {
                 this.context_ = value;
             } else {
-                this.context_ = (UserContext) CommonUtils.mergeMessage(this.context_, value);
+                this.context_ = (UserContext) MessageMerger.merge(this.context_, value);
             }
             return;
         }

@@ -47,7 +47,7 @@ public final class NewPurchaseOrderResponse extends GeneratedMessageLite<NewPurc
         if (orderInfo == null || orderInfo == OrderInfo.getDefaultInstance()) {
             this.newOrder_ = value;
         } else {
-            this.newOrder_ = (OrderInfo) OrderInfo.newBuilder(this.newOrder_).mergeFrom(value).OoooO0();
+            this.newOrder_ = (OrderInfo) OrderInfo.newBuilder(this.newOrder_).mergeFrom(value).buildPartial();
         }
         this.bitField0_ |= 1;
     }
@@ -78,7 +78,7 @@ public final class NewPurchaseOrderResponse extends GeneratedMessageLite<NewPurc
         if (orderInfo == null || orderInfo == OrderInfo.getDefaultInstance()) {
             this.waitingPayOrder_ = value;
         } else {
-            this.waitingPayOrder_ = (OrderInfo) OrderInfo.newBuilder(this.waitingPayOrder_).mergeFrom(value).OoooO0();
+            this.waitingPayOrder_ = (OrderInfo) OrderInfo.newBuilder(this.waitingPayOrder_).mergeFrom(value).buildPartial();
         }
         this.bitField0_ |= 2;
     }

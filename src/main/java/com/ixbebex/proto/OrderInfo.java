@@ -62,7 +62,7 @@ public final class OrderInfo extends
                 proPrice_ != ProPrice.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = ProPrice.newBuilder(proPrice_);
             builder.mergeFrom(value);
-            proPrice_ = (ProPrice) builder.OoooO0();
+            proPrice_ = (ProPrice) builder.buildPartial();
         } else {
             proPrice_ = value;
         }
@@ -197,7 +197,7 @@ public final class OrderInfo extends
                 sdkParams_ != OutPayParams.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = OutPayParams.newBuilder(sdkParams_);
             builder.mergeFrom(value);
-            sdkParams_ = (OutPayParams) builder.OoooO0();
+            sdkParams_ = (OutPayParams) builder.buildPartial();
         } else {
             sdkParams_ = value;
         }

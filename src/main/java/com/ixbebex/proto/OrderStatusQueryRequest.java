@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.OrderPayPlatform;
 import builders.PaymentType;
@@ -91,7 +91,7 @@ public final class OrderStatusQueryRequest extends
         if (userContext2 == null || userContext2 == UserContext.getDefaultInstance()) {
             this.context_ = userContext;
         } else {
-            this.context_ = (UserContext) CommonUtils.mergeUserContext(this.context_, userContext);
+            this.context_ = (UserContext) MessageMerger.merge(this.context_, userContext);
         }
     }
 

@@ -51,7 +51,7 @@ public final class OrderStatusQueryResponse extends
         } else {
             GeneratedMessageLite.Builder newBuilder = OrderInfo.newBuilder(this.orderInfo_);
             newBuilder.mergeFrom(orderInfo);
-            this.orderInfo_ = (OrderInfo) newBuilder.OoooO0();
+            this.orderInfo_ = (OrderInfo) newBuilder.buildPartial();
         }
     }
 

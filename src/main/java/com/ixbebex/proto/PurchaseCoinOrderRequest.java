@@ -3,7 +3,7 @@ package com.ixbebex.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.OrderPayPlatform;
 import builders.PaymentType;
@@ -94,7 +94,7 @@ public final class PurchaseCoinOrderRequest extends
     value.getClass();
   if (context_ != null &&
         context_ != UserContext.getDefaultInstance()) {
-      context_ = (UserContext) CommonUtils.mergeUserContext(context_, value);
+      context_ = (UserContext) MessageMerger.merge(context_, value);
     } else {
       context_ = value;
     }

@@ -37,7 +37,7 @@ public final class PurchaseCoinOrderStatusQueryResponse extends GeneratedMessage
         }
         GeneratedMessageLite.Builder builder = CoinOrderInfo.newBuilder(this.coinOrderInfo_);
         builder.mergeFrom(value);
-        this.coinOrderInfo_ = (CoinOrderInfo) builder.OoooO0();
+        this.coinOrderInfo_ = (CoinOrderInfo) builder.buildPartial();
     }
 
     private void clearCoinOrderInfo() {

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.PurchaseOfflineTransTokenBuilder;
 import builders.PurchaseOfflineTransTokenOrBuilder;
@@ -41,7 +41,7 @@ public final class PurchaseOfflineTransTokenRequest extends GeneratedMessageLite
         if (this.context_ == null || this.context_ == UserContext.getDefaultInstance()) {
             this.context_ = userContext;
         } else {
-            this.context_ = (UserContext) CommonUtils.mergeUserContext(this.context_, userContext);
+            this.context_ = (UserContext) MessageMerger.merge(this.context_, userContext);
         }
     }
 

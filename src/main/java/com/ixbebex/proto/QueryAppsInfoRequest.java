@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.QueryAppsInfoBuilder;
 import builders.UserContextOrBuilder2;
@@ -62,7 +62,7 @@ public final class QueryAppsInfoRequest extends GeneratedMessageLite<QueryAppsIn
     private void mergeContext(UserContext userContext) {
         userContext.getClass();
         if (this.context_ != null && this.context_ != UserContext.getDefaultInstance()) {
-            this.context_ = (UserContext) CommonUtils.mergeUserContext(this.context_, userContext);
+            this.context_ = (UserContext) MessageMerger.merge(this.context_, userContext);
         } else {
             this.context_ = userContext;
         }

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.QueryPhoneBoundAccountIdBuilder;
 import builders.QueryPhoneBoundAccountIdOrBuilder;
@@ -175,7 +175,7 @@ public  final class QueryPhoneBoundAccountIdRequest extends
         if (context_ != null &&
                 context_ != UserContext.getDefaultInstance()) {
             context_ =
-                    (UserContext) CommonUtils.mergeUserContext(context_,value);
+                    (UserContext) MessageMerger.merge(context_,value);
         } else {
             context_ = value;
         }

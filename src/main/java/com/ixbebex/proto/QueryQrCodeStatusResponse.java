@@ -59,7 +59,7 @@ public final class QueryQrCodeStatusResponse extends GeneratedMessageLite<QueryQ
         if (refreshTokenResponse == null || refreshTokenResponse == RefreshTokenResponse.getDefaultInstance()) {
             this.user_ = value;
         } else {
-            this.user_ = (RefreshTokenResponse) RefreshTokenResponse.newBuilder(this.user_).mergeFrom(value).OoooO0();
+            this.user_ = (RefreshTokenResponse) RefreshTokenResponse.newBuilder(this.user_).mergeFrom(value).buildPartial();
         }
     }
 

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.QueryUserCoinsHistoryBuilder;
 import builders.QueryUserCoinsHistoryOrBuilder;
@@ -168,7 +168,7 @@ public final class QueryUserCoinsHistoryRequest extends
     private void mergeContext(UserContext value) {
         value.getClass();
         if (context_ != null && context_ != UserContext.getDefaultInstance()) {
-            context_ = (UserContext) CommonUtils.mergeMessage(context_, value);
+            context_ = (UserContext) MessageMerger.merge(context_, value);
             return;
         }
         context_ = value;

@@ -16,7 +16,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import protobuilders.QueryUserCustomPromptListResponseBuilder;
-import protobuilders.UserCustomPromptOrBuilder;
+import protomodel.UserCustomPromptOrBuilder;
 
 public final class QueryUserCustomPromptListResponse extends GeneratedMessageLite<QueryUserCustomPromptListResponse, QueryUserCustomPromptListResponseBuilder> implements MessageLiteOrBuilder {
     private static final QueryUserCustomPromptListResponse DEFAULT_INSTANCE;

@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.LangTransResultItemOrBuilder;
 import builders.RecordOnlineTransOrBuilder;
@@ -183,7 +183,7 @@ public final class RecordOnlineTransRequest extends GeneratedMessageLite<RecordO
         if (userContext == null || userContext == UserContext.getDefaultInstance()) {
             this.context_ = value;
         } else {
-            this.context_ = (UserContext) CommonUtils.mergeUserContext(this.context_, value);
+            this.context_ = (UserContext) MessageMerger.merge(this.context_, value);
         }
     }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.RecordOnlineTransV2Builder;
 import builders.ServiceContextOrBuilder;
@@ -41,7 +41,7 @@ public  final class RecordOnlineTransV2Request extends
     value.getClass();
     if (context_ != null &&
             context_ != UserContext.getDefaultInstance()) {
-      context_ = (UserContext) CommonUtils.merge(context_, value);
+      context_ = (UserContext) MessageMerger.merge(context_, value);
     } else {
       context_ = value;
     }

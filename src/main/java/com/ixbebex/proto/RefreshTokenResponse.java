@@ -229,7 +229,7 @@ public final class RefreshTokenResponse extends GeneratedMessageLite<RefreshToke
         } else {
             GeneratedMessageLite.Builder builder = UserExt.newBuilder(this.user_);
             builder.mergeFrom(userExt);
-            this.user_ = (UserExt) builder.OoooO0();
+            this.user_ = (UserExt) builder.buildPartial();
         }
     }
 }

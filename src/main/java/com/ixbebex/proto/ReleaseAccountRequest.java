@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.ReleaseAccountOrBuilder;
 import builders.ReleaseAccountBuilder;
@@ -149,7 +149,7 @@ public final class ReleaseAccountRequest
             context_ = value;
         } else {
             context_ =
-                    (UserContext) CommonUtils.mergeUserContext(context_, value);
+                    (UserContext) MessageMerger.merge(context_, value);
         }
     }
     /**

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.SaveUserGlossaryBuilder;
 import builders.SaveUserGlossaryOrBuilder;
@@ -103,7 +103,7 @@ public final class SaveUserGlossaryRequest
             context_ = value;
         } else {
             context_ =
-                    (UserContext) CommonUtils.mergeUserContext(context_, value);
+                    (UserContext) MessageMerger.merge(context_, value);
         }
     }
     /**
@@ -179,8 +179,8 @@ public final class SaveUserGlossaryRequest
             userGlossary_ = value;
         } else {
             GeneratedMessageLite.Builder builder = UserGlossary.newBuilder(userGlossary_);
-            builder.OooOOO0(value);
-            userGlossary_ = (UserGlossary) builder.OoooO0();
+            builder.mergeFrom(value);
+            userGlossary_ = (UserGlossary) builder.buildPartial();
         }
     }
     /**

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.ConversationType;
 import builders.ContextOrBuilder;
@@ -97,7 +97,7 @@ public final class SendCustomerServiceConversationMsgRequest extends
         value.getClass();
         if (context_ != null &&
                 context_ != UserContext.getDefaultInstance()) {
-            context_ = (UserContext) CommonUtils.mergeUserContext(context_, value);
+            context_ = (UserContext) MessageMerger.merge(context_, value);
         } else {
             context_ = value;
         }

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.SendEmailVerifyCodeBuilder;
 import builders.EmailCodeScene;
@@ -118,7 +118,7 @@ public final class SendEmailVerifyCodeRequest extends GeneratedMessageLite<SendE
         if (userContext == null || userContext == UserContext.getDefaultInstance()) {
             this.context_ = value;
         } else {
-            this.context_ = (UserContext) CommonUtils.mergeUserContext(this.context_, value);
+            this.context_ = (UserContext) MessageMerger.merge(this.context_, value);
         }
     }
 

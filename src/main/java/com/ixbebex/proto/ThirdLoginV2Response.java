@@ -82,7 +82,7 @@ public final class ThirdLoginV2Response extends GeneratedMessageLite<ThirdLoginV
         } else {
             Builder newBuilder = ThirdLoginResponse.newBuilder(this.result_);
             newBuilder.mergeFrom(thirdLoginResponse);
-            this.result_ = (ThirdLoginResponse) newBuilder.OooO0o_2();
+            this.result_ = (ThirdLoginResponse) newBuilder.buildPartial();
         }
     }
 

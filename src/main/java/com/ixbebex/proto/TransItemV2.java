@@ -17,7 +17,7 @@ import java.util.Objects;
  */
 public final  class TransItemV2 extends
         GeneratedMessageLite<TransItemV2, TransItemV2.Builder> implements
-        c3.j_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
   private TransItemV2() {
   }
   public static final int ID_FIELD_NUMBER = 1;
@@ -59,7 +59,7 @@ public final  class TransItemV2 extends
    */
   public ByteString
   getInputStringBytes() {
-    return ByteString.n(inputString_);
+    return ByteString.copyFromUtf8(inputString_);
   }
   /**
    * <code>string inputString = 2;</code>
@@ -85,7 +85,7 @@ public final  class TransItemV2 extends
   private void setInputStringBytes(
           ByteString value) {
     checkByteStringIsUtf8(value);
-    inputString_ = value.B();
+    inputString_ = value.toStringUtf8();
   }
 
   public static final int INPUTLANG_FIELD_NUMBER = 3;
@@ -103,7 +103,7 @@ public final  class TransItemV2 extends
    */
   public ByteString
   getInputLangBytes() {
-    return ByteString.n(inputLang_);
+    return ByteString.copyFromUtf8(inputLang_);
   }
   /**
    * <code>string inputLang = 3;</code>
@@ -129,7 +129,7 @@ public final  class TransItemV2 extends
   private void setInputLangBytes(
           ByteString value) {
     checkByteStringIsUtf8(value);
-    inputLang_ = value.B();
+    inputLang_ = value.toStringUtf8();
   }
 
   public static final int TARGETLANG_FIELD_NUMBER = 4;
@@ -147,7 +147,7 @@ public final  class TransItemV2 extends
    */
   public ByteString
   getTargetLangBytes() {
-    return ByteString.n(targetLang_);
+    return ByteString.copyFromUtf8(targetLang_);
   }
   /**
    * <code>string targetLang = 4;</code>
@@ -173,7 +173,7 @@ public final  class TransItemV2 extends
   private void setTargetLangBytes(
           ByteString value) {
     checkByteStringIsUtf8(value);
-    targetLang_ = value.B();
+    targetLang_ = value.toStringUtf8();
   }
 
   public static TransItemV2 parseFrom(
@@ -263,7 +263,7 @@ public final  class TransItemV2 extends
   public static final class Builder extends
           GeneratedMessageLite.Builder<
                   TransItemV2, Builder> implements
-          c3.j_2 {
+          com.google.protobuf.MessageLiteOrBuilder {
     // Construct using com.ixbebex.proto.TransItemV2.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);

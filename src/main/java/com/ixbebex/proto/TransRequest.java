@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.TransItemOrBuilder;
 import builders.TransRequestBuilder;
@@ -89,7 +89,7 @@ public final class TransRequest extends GeneratedMessageLite<TransRequest, Trans
         value.getClass();
         UserContext userContext = this.context_;
         if (userContext != null && userContext != UserContext.getDefaultInstance()) {
-            this.context_ = (UserContext) CommonUtils.mergeUserContext(this.context_, value);
+            this.context_ = (UserContext) MessageMerger.merge(this.context_, value);
         } else {
             this.context_ = value;
         }

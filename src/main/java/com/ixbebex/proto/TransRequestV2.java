@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.GenericMessageMarkerE;
 import builders.TransRequestV2OrBuilder;
@@ -122,7 +122,7 @@ public final class TransRequestV2 extends
   if (context_ != null &&
         context_ != UserContext.getDefaultInstance()) {
       context_ =
-        (UserContext) CommonUtils.mergeUserContext(context_, value);
+        (UserContext) MessageMerger.merge(context_, value);
     } else {
       context_ = value;
     }

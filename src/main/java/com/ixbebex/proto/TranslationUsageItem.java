@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import builders.TranslationUsageItemBuilder;
+import builders.BareLiteBuilderH;
 import builders.TranslationUsageType;
-import builders.TranslationUsageItemOrBuilder;
+import builders.EmptyOrBuilderC;
 
-public final class TranslationUsageItem extends GeneratedMessageLite<TranslationUsageItem, TranslationUsageItemBuilder> implements TranslationUsageItemOrBuilder {
+public final class TranslationUsageItem extends GeneratedMessageLite<TranslationUsageItem, BareLiteBuilderH> implements EmptyOrBuilderC {
     public static final int NUMBEROFCHARACTERS_FIELD_NUMBER = 3;
     public static final int NUMBEROFTOKENS_FIELD_NUMBER = 5;
     private static volatile Parser<TranslationUsageItem> PARSER = null;
@@ -68,12 +68,12 @@ public final class TranslationUsageItem extends GeneratedMessageLite<Translation
         return DEFAULT_INSTANCE;
     }
 
-    public static TranslationUsageItemBuilder newBuilder() {
-        return (TranslationUsageItemBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static BareLiteBuilderH newBuilder() {
+        return (BareLiteBuilderH) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static TranslationUsageItemBuilder newBuilder(TranslationUsageItem translationUsageItem) {
-        return (TranslationUsageItemBuilder) DEFAULT_INSTANCE.createBuilder(translationUsageItem);
+    public static BareLiteBuilderH newBuilder(TranslationUsageItem translationUsageItem) {
+        return (BareLiteBuilderH) DEFAULT_INSTANCE.createBuilder(translationUsageItem);
     }
 
     public static TranslationUsageItem parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -173,7 +173,7 @@ public final class TranslationUsageItem extends GeneratedMessageLite<Translation
             return new TranslationUsageItem();
         }
         if (ordinal == 4) {
-            return new TranslationUsageItemBuilder(defaultInstance());
+            return new BareLiteBuilderH(defaultInstance());
         }
         if (ordinal == 5) {
             return DEFAULT_INSTANCE;

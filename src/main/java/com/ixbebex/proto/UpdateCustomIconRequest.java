@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.UpdateCustomIconOrBuilder;
 import builders.UpdateCustomIconBuilder;
@@ -58,7 +58,7 @@ public final class UpdateCustomIconRequest extends GeneratedMessageLite<UpdateCu
         if (context == null || context == UserContext.getDefaultInstance()) {
             this.context_ = userContext;
         } else {
-            this.context_ = (UserContext) CommonUtils.mergeMessage(this.context_, userContext);
+            this.context_ = (UserContext) MessageMerger.merge(this.context_, userContext);
         }
     }
 

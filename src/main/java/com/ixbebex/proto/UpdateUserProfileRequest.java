@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.UpdateUserProfileBuilder;
 import builders.UserContextCarrierOrBuilder;
@@ -61,7 +61,7 @@ public final class UpdateUserProfileRequest extends GeneratedMessageLite<UpdateU
       value.getClass();
       UserContext current = this.context_;
       if (current != null && current != UserContext.getDefaultInstance()) {
-         this.context_ = (UserContext)CommonUtils.mergeUserContext(this.context_, value);
+         this.context_ = (UserContext)MessageMerger.merge(this.context_, value);
       } else {
          this.context_ = value;
       }

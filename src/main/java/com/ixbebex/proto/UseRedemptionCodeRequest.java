@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.UseRedemptionCodeBuilder;
 import builders.UseRedemptionCodeOrBuilder;
@@ -74,7 +74,7 @@ public final class UseRedemptionCodeRequest extends GeneratedMessageLite<UseRede
       value.getClass();
       UserContext current = this.context_;
       if (current != null && current != UserContext.getDefaultInstance()) {
-         this.context_ = (UserContext)CommonUtils.mergeUserContext(this.context_, value);
+         this.context_ = (UserContext)MessageMerger.merge(this.context_, value);
       } else {
          this.context_ = value;
       }

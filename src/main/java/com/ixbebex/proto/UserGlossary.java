@@ -12,10 +12,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import builders.GlossaryEntryBuilder;
-import builders.GlossaryEntryOrBuilder;
+import builders.BareLiteBuilderM;
+import builders.EmptyOrBuilderE;
 
-public final class UserGlossary extends GeneratedMessageLite<UserGlossary, GlossaryEntryBuilder> implements GlossaryEntryOrBuilder {
+public final class UserGlossary extends GeneratedMessageLite<UserGlossary, BareLiteBuilderM> implements EmptyOrBuilderE {
     public static final int CREATETIME_FIELD_NUMBER = 15;
     public static final int FILEMD5_FIELD_NUMBER = 14;
     public static final int FILEPATH_FIELD_NUMBER = 13;
@@ -60,8 +60,8 @@ public final class UserGlossary extends GeneratedMessageLite<UserGlossary, Gloss
     private UserGlossary() {
     }
 
-    public static GlossaryEntryBuilder newBuilder() {
-        return (GlossaryEntryBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static BareLiteBuilderM newBuilder() {
+        return (BareLiteBuilderM) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static UserGlossary parseDelimitedFrom(InputStream input) throws IOException {
@@ -169,8 +169,8 @@ public final class UserGlossary extends GeneratedMessageLite<UserGlossary, Gloss
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static GlossaryEntryBuilder newBuilder(UserGlossary prototype) {
-        return (GlossaryEntryBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static BareLiteBuilderM newBuilder(UserGlossary prototype) {
+        return (BareLiteBuilderM) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UserGlossary parseFrom(CodedInputStream input) throws IOException {
@@ -381,7 +381,7 @@ public final class UserGlossary extends GeneratedMessageLite<UserGlossary, Gloss
             case 3:
                 return new UserGlossary();
             case 4:
-                return new GlossaryEntryBuilder(defaultInstance());
+                return new BareLiteBuilderM(defaultInstance());
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

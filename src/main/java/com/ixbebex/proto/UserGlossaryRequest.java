@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.UserGlossaryBuilder;
 import builders.UserGlossaryOrBuilder;
@@ -129,7 +129,7 @@ public final class UserGlossaryRequest extends GeneratedMessageLite<UserGlossary
         if (userContext == null || userContext == UserContext.getDefaultInstance()) {
             this.context_ = context;
         } else {
-            this.context_ = (UserContext) CommonUtils.mergeUserContext(this.context_, context);
+            this.context_ = (UserContext) MessageMerger.merge(this.context_, context);
         }
     }
 

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.VerifyCaptchaBuilder;
 import builders.VerifyCaptchaOrBuilder;
@@ -260,7 +260,7 @@ public final class VerifyCaptchaRequest extends
         if (context_ != null &&
                 context_ != UserContext.getDefaultInstance()) {
             context_ =
-                    (UserContext) CommonUtils.mergeUserContext(context_, value);
+                    (UserContext) MessageMerger.merge(context_, value);
         } else {
             context_ = value;
         }

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import builders.ClickListener;
+import builders.CaptchaType;
 import builders.GlossaryMessageBuilder;
 import builders.CaptchaVerifyResult;
 
@@ -51,19 +51,19 @@ public final class VerifyCaptchaResponse extends
      *
      * @return The captchaType.
      */
-    public ClickListener getCaptchaType() {
+    public CaptchaType getCaptchaType() {
         // Any wire value other than 0 yields UNRECOGNIZED, so a value of 5 reads as UNRECOGNIZED
         // here while getCaptchaTypeValue() still returns 5.
-        ClickListener result = captchaType_ == 0 ? ClickListener.CAPTCHA_IXBEBEX_CHAR : null;
-        return result == null ? ClickListener.UNRECOGNIZED : result;
+        CaptchaType result = captchaType_ == 0 ? CaptchaType.CAPTCHA_IXBEBEX_CHAR : null;
+        return result == null ? CaptchaType.UNRECOGNIZED : result;
     }
 
     /**
      * @param value The enum to set.
      */
-    private void setCaptchaType(ClickListener value) {
+    private void setCaptchaType(CaptchaType value) {
         // Storing UNRECOGNIZED depends on what getNumber() does for that constant in
-        // ClickListener; prefer setCaptchaTypeValue for raw numbers.
+        // CaptchaType; prefer setCaptchaTypeValue for raw numbers.
         captchaType_ = value.getNumber();
     }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.helper.CommonUtils;
+import protoutil.MessageMerger;
 
 import builders.VerifyRedemptionCodeBuilder;
 import builders.SessionContextOrBuilder;
@@ -84,7 +84,7 @@ public final class VerifyRedemptionCodeRequest extends GeneratedMessageLite<Veri
         if (userContext2 == null || userContext2 == UserContext.getDefaultInstance()) {
             this.context_ = userContext;
         } else {
-            this.context_ = (UserContext) CommonUtils.mergeMessage(this.context_, userContext);
+            this.context_ = (UserContext) MessageMerger.merge(this.context_, userContext);
         }
     }
 

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.protobuf.Internal;
+
+/**
+ * Protobuf enum: result of a V2 sign-in. UNRECOGNIZED (-1) stands for wire values that no constant matches.
+ */
+public enum ResponseStatus implements Internal.EnumLite {
+    SUCCESS(0),
+    INVALID(1),
+    FREQUENCY_LIMIT(2),
+    UNRECOGNIZED(-1);
+
+    public final int number;
+
+    ResponseStatus(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public final int getNumber() {
+        // UNRECOGNIZED has no wire number, so asking for one throws.
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException(
+                    "Can't get the number of an unknown enum value.");
+        }
+        return number;
+    }
+
+    /**
+     * The constant for a wire number, or null when none matches.
+     */
+    public static ResponseStatus forNumber(int value) {
+        for (ResponseStatus item : values()) {
+            if (item != UNRECOGNIZED && item.number == value) {
+                return item;
+            }
+        }
+        return null;
+    }
+}
