@@ -1,23 +1,18 @@
 package builders;
 
-import calls.Call;
-import rpc.RpcCallOptions;
-import rpc.RpcChannel;
-import stubs.CallFactoryBase;
 
 /**
  * Call factory that makes one new instance for each channel and option pair.
  */
-public final class CallFactory extends CallFactoryBase
-{
-    public CallFactory(RpcChannel chnl, RpcCallOptions opts)
+public final class CallFactory extends ChannelStub<CallFactory> {
+    public CallFactory(io.grpc.Channel chnl, io.grpc.CallOptions opts)
     {
         super(chnl, opts);
     }
 
     // Creates a new instance bound to the given channel and options.
     @Override
-    public final Call newCall(RpcChannel chnl, RpcCallOptions opt)
+    protected final CallFactory build(io.grpc.Channel chnl, io.grpc.CallOptions opt)
     {
         return new CallFactory(chnl, opt);
     }

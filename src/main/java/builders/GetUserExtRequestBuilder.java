@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder exposing only the context read declared by UserExtOrBuilder.
  */
-public final class GetUserExtRequestBuilder extends GeneratedMessageLite.Builder implements UserExtOrBuilder {
+public final class GetUserExtRequestBuilder extends MessageLiteBuilder<GetUserExtRequest, GetUserExtRequestBuilder> implements UserExtOrBuilder {
     @Override
     public UserContext getContext() {
         return ((GetUserExtRequest) this.instance).getContext();

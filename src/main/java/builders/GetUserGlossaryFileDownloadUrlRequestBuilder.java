@@ -4,7 +4,7 @@ import com.ixbebex.proto.GetUserGlossaryFileDownloadUrlRequest;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class GetUserGlossaryFileDownloadUrlRequestBuilder extends GeneratedMessageLite.Builder implements GetUserGlossaryFileDownloadUrlRequestOrBuilder {
+public final class GetUserGlossaryFileDownloadUrlRequestBuilder extends MessageLiteBuilder<GetUserGlossaryFileDownloadUrlRequest, GetUserGlossaryFileDownloadUrlRequestBuilder> implements GetUserGlossaryFileDownloadUrlRequestOrBuilder {
     /**
      * The getter reads the wrapped instance directly; this builder defines no setters, so the
      * value comes from construction.

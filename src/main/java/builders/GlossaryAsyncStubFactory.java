@@ -3,14 +3,13 @@ package builders;
 /**
  * Future-based stub. Calls return a response future instead of blocking the thread.
  */
-public final class GlossaryAsyncStubFactory extends stub.ResponseFuture {
+public final class GlossaryAsyncStubFactory extends ChannelStub<GlossaryAsyncStubFactory> {
   @Override
-  public final callstub.AbstractRpcStub withChannelAndOptions(rpc.RpcChannel input_channel,
-      rpc.RpcCallOptions callOptions) {
+  protected final GlossaryAsyncStubFactory build(io.grpc.Channel input_channel, io.grpc.CallOptions callOptions) {
     return new GlossaryAsyncStubFactory(input_channel, callOptions);
   }
 
-  public GlossaryAsyncStubFactory(rpc.RpcChannel channel, rpc.RpcCallOptions callOptions) {
+  public GlossaryAsyncStubFactory(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
     super(channel, callOptions);
   }
 

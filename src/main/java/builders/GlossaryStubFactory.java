@@ -3,13 +3,13 @@ package builders;
 /**
  * GlossaryStubFactory (Blocking)
  */
-public final class GlossaryStubFactory extends stub.BlockingStubBase {
+public final class GlossaryStubFactory extends ChannelStub<GlossaryStubFactory> {
   @Override
-  public final callstub.AbstractRpcStub withChannelAndOptions(rpc.RpcChannel input_channel, rpc.RpcCallOptions callOptions) {
+  protected final GlossaryStubFactory build(io.grpc.Channel input_channel, io.grpc.CallOptions callOptions) {
     return new GlossaryStubFactory(input_channel, callOptions);
   }
 
-  public GlossaryStubFactory(rpc.RpcChannel channel, rpc.RpcCallOptions callOptions) {
+  public GlossaryStubFactory(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
     super(channel, callOptions);
   }
 }

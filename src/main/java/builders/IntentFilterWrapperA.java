@@ -1,12 +1,8 @@
 package builders;
 
-import callstub.CallStub;
-import rpc.RpcCallOptions;
-import rpc.RpcChannel;
-import stub.RpcStub;
 
-public final class IntentFilterWrapperA extends CallStub {
-    public IntentFilterWrapperA(RpcChannel channel, RpcCallOptions options) {
+public final class IntentFilterWrapperA extends ChannelStub<IntentFilterWrapperA> {
+    public IntentFilterWrapperA(io.grpc.Channel channel, io.grpc.CallOptions options) {
         super(channel, options);
     }
 
@@ -14,7 +10,7 @@ public final class IntentFilterWrapperA extends CallStub {
      * Returns a fresh wrapper of the same class so the new channel and options stay paired.
      */
     @Override
-    public final RpcStub createFilter(RpcChannel channel, RpcCallOptions options) {
+    protected final IntentFilterWrapperA build(io.grpc.Channel channel, io.grpc.CallOptions options) {
         return new IntentFilterWrapperA(channel, options);
     }
 }

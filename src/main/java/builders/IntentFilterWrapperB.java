@@ -1,12 +1,8 @@
 package builders;
 
-import callstub.ResponseFuture;
-import rpc.RpcCallOptions;
-import rpc.RpcChannel;
-import stub.RpcStub;
 
-public final class IntentFilterWrapperB extends ResponseFuture {
-    public IntentFilterWrapperB(RpcChannel channel, RpcCallOptions options) {
+public final class IntentFilterWrapperB extends ChannelStub<IntentFilterWrapperB> {
+    public IntentFilterWrapperB(io.grpc.Channel channel, io.grpc.CallOptions options) {
         super(channel, options);
     }
 
@@ -15,7 +11,7 @@ public final class IntentFilterWrapperB extends ResponseFuture {
      * ResponseFuture type.
      */
     @Override
-    public final RpcStub createFilter(RpcChannel channel, RpcCallOptions options) {
+    protected final IntentFilterWrapperB build(io.grpc.Channel channel, io.grpc.CallOptions options) {
         return new IntentFilterWrapperB(channel, options);
     }
 }

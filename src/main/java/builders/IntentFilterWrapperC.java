@@ -1,12 +1,8 @@
 package builders;
 
-import callstub.CallStub;
-import rpc.RpcCallOptions;
-import rpc.RpcChannel;
-import stub.RpcStub;
 
-public final class IntentFilterWrapperC extends CallStub {
-    public IntentFilterWrapperC(RpcChannel channel, RpcCallOptions options) {
+public final class IntentFilterWrapperC extends ChannelStub<IntentFilterWrapperC> {
+    public IntentFilterWrapperC(io.grpc.Channel channel, io.grpc.CallOptions options) {
         super(channel, options);
     }
 
@@ -14,7 +10,7 @@ public final class IntentFilterWrapperC extends CallStub {
      * Returns a fresh wrapper of the same class so the new channel and options stay paired.
      */
     @Override
-    public final RpcStub createFilter(RpcChannel channel, RpcCallOptions options) {
+    protected final IntentFilterWrapperC build(io.grpc.Channel channel, io.grpc.CallOptions options) {
         return new IntentFilterWrapperC(channel, options);
     }
 }

@@ -1,21 +1,17 @@
 package builders;
 
-import factory.SessionFactory;
-import rpc.RpcCallOptions;
-import rpc.RpcChannel;
-import session.Session;
 
-public final class SessionFactoryImpl extends SessionFactory {
+public final class SessionFactoryImpl extends ChannelStub<SessionFactoryImpl> {
     /**
      * Each call builds a new instance with the given channel and options; nothing is cached or
      * reused.
      */
     @Override
-    public final Session createSession(RpcChannel rpcChannel, RpcCallOptions rpcCallOptions) {
+    protected final SessionFactoryImpl build(io.grpc.Channel rpcChannel, io.grpc.CallOptions rpcCallOptions) {
         return new SessionFactoryImpl(rpcChannel, rpcCallOptions);
     }
 
-    public SessionFactoryImpl(RpcChannel rpcChannel, RpcCallOptions rpcCallOptions) {
+    public SessionFactoryImpl(io.grpc.Channel rpcChannel, io.grpc.CallOptions rpcCallOptions) {
         super(rpcChannel, rpcCallOptions);
     }
 }

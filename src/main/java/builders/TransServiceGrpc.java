@@ -514,13 +514,13 @@ public abstract class TransServiceGrpc {
   /**
    * Creates a new blocking-style stub for the service
    */
-  public static TransServiceStub newStub(io.grpc.Channel channel) {
-    // The stub-type option is attached as a CallOptions entry. It only labels the calls: the
-    // channel and the stub class decide how calls actually run.
-    io.grpc.CallOptions callOptions = io.grpc.CallOptions.DEFAULT.withOption(io.grpc.stub.ClientCalls.STUB_TYPE_OPTION, io.grpc.stub.ClientCalls.StubType.BLOCKING);
+  public static IntentFilterWrapperA newStub(io.grpc.Channel channel) {
+    // grpc keeps its stub-type option to itself, so the calls go out with the default options; the
+    // dispatchers make them blocking.
+    io.grpc.CallOptions callOptions = io.grpc.CallOptions.DEFAULT;
     // Each call creates a new stub around the given channel. The stub shares that channel and does
     // not own it, so shutting the channel down is left to the caller.
-    return new TransServiceStub(channel, callOptions);
+    return new IntentFilterWrapperA(channel, callOptions);
   }
 
   /**
@@ -532,7 +532,7 @@ public abstract class TransServiceGrpc {
   /**
    * Returns the service definition for exporting.
    */
-  public static final io.grpc.ServerServiceDefinition bindService(EmptyOrBuilderB impl) {
+  public static final io.grpc.ServerServiceDefinition bindService(Object impl) {
     // This method uses the same double-checked pattern as the descriptor getters.
     // serviceDescriptor is built at most once, and every call after the first reuses it.
     io.grpc.ServiceDescriptor result = serviceDescriptor;
@@ -575,22 +575,22 @@ public abstract class TransServiceGrpc {
     }
     // Each addMethod rejects descriptors of another service and duplicate method names.
     return io.grpc.ServerServiceDefinition.builder(result)
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getTransMethod()))
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getQueryRemainingMethod()))
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getAnonymousTransMethod()))
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getAnonymousQueryRemainingMethod()))
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getQueryAppsInfoMethod()))
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getRecordUsedAppMethod()))
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getQueryVipDailyCyreRelTimesMethod()))
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getTransV2Method()))
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getAnonymousTransV2Method()))
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getRecordOnlineTransMethod()))
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getAnonymousRecordOnlineTransMethod()))
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getIntelligentTranslationMethod()))
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getAnonymousIntelligentTranslationMethod()))
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getIntelligentTranslationV2Method()))
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getRecordOnlineTransV2Method()))
-        .addMethod(new io.grpc.ServerMethodDefinition<>(getGetLLMTransEngineConfigMethod()))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getTransMethod(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getQueryRemainingMethod(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getAnonymousTransMethod(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getAnonymousQueryRemainingMethod(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getQueryAppsInfoMethod(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getRecordUsedAppMethod(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getQueryVipDailyCyreRelTimesMethod(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getTransV2Method(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getAnonymousTransV2Method(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getRecordOnlineTransMethod(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getAnonymousRecordOnlineTransMethod(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getIntelligentTranslationMethod(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getAnonymousIntelligentTranslationMethod(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getIntelligentTranslationV2Method(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getRecordOnlineTransV2Method(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getGetLLMTransEngineConfigMethod(), null))
         .build();
   }
 }

@@ -1,6 +1,5 @@
 package builders;
 
-import app.barcode.scan.MethodDescriptorBuilder;
 import app.binding.AsyncRequest;
 import com.ixbebex.proto.AccountChangeBindingPhoneSubmitVerifyCodeRequest;
 import com.ixbebex.proto.AccountChangeBindingPhoneSubmitVerifyCodeResponse;
@@ -73,20 +72,16 @@ import com.ixbebex.proto.VerifyCaptchaRequest;
 import com.ixbebex.proto.VerifyCaptchaResponse;
 import com.ixbebex.proto.VerifyRedemptionCodeRequest;
 import com.ixbebex.proto.VerifyRedemptionCodeResponse;
+import com.google.common.base.Preconditions;
 import com.google.protobuf.ExtensionRegistryLite;
-import descriptor.BrowserDialogViews;
-import lite.ProtoLiteUtils;
-import lite.ProtoMarshaller;
-import registry.ServiceDescriptorBuilder;
-import rpc.Channel;
-import rpc.MethodDescriptor;
-import rpc.MethodType;
-import rpc.RpcCallOptions;
-import rpc.ServerMethodDefinition;
-import rpc.ServerServiceDefinition;
-import stub.RpcClientCaller;
-import stub.ThreadMode;
-import util.Checks;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.MethodDescriptor.MethodType;
+import io.grpc.ServerMethodDefinition;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 import java.util.HashMap;
 
@@ -153,7 +148,7 @@ public abstract class UserServiceGrpc {
      * Built once by bindService from all the method descriptors and then reused by every later
      * bindService call.
      */
-    public static volatile BrowserDialogViews serviceDescriptor;
+    public static volatile ServiceDescriptor serviceDescriptor;
     public static volatile MethodDescriptor accountChangeBindingPhoneSubmitVerifyCodeMethod;
 
     /**
@@ -174,19 +169,19 @@ public abstract class UserServiceGrpc {
                 // descriptor after the unlocked check saw null.
                 created = anonymousGetSmsCodeMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
                     // The full name joins the service name and the method name. It must match what
                     // the server registers, or the call is routed to no handler.
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "anonymousGetSmsCode");
-                    builder.sampledToLocalTracing = true;
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "anonymousGetSmsCode"));
+                    builder.setSampledToLocalTracing(true);
                     GetSmsCodeRequest requestInstance = GetSmsCodeRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
                     // The marshaller is built from the default instance, so every message on this
                     // method is read and written as GetSmsCodeRequest.
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     EmptyResponse responseInstance = EmptyResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     // Built before it is published, so other threads never see a half-configured
                     // descriptor.
                     created = builder.build();
@@ -212,16 +207,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = accountBindEmailSubmitVerifyCodeMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "accountBindEmailSubmitVerifyCode");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "accountBindEmailSubmitVerifyCode"));
+                    builder.setSampledToLocalTracing(true);
                     EmailSignupSubmitVerifyCodeRequest requestInstance = EmailSignupSubmitVerifyCodeRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     EmailSigninResetPasswordResponse responseInstance = EmailSigninResetPasswordResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     accountBindEmailSubmitVerifyCodeMethod = created;
                 }
@@ -242,16 +237,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = accountChangeBindingPhoneSubmitVerifyCodeMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "accountChangeBindingPhoneSubmitVerifyCode");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "accountChangeBindingPhoneSubmitVerifyCode"));
+                    builder.setSampledToLocalTracing(true);
                     AccountChangeBindingPhoneSubmitVerifyCodeRequest requestInstance = AccountChangeBindingPhoneSubmitVerifyCodeRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     AccountChangeBindingPhoneSubmitVerifyCodeResponse responseInstance = AccountChangeBindingPhoneSubmitVerifyCodeResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     accountChangeBindingPhoneSubmitVerifyCodeMethod = created;
                 }
@@ -273,16 +268,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = accountChangePassSubmitVerifyCodeMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "accountChangePassSubmitVerifyCode");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "accountChangePassSubmitVerifyCode"));
+                    builder.setSampledToLocalTracing(true);
                     EmailSignupSubmitVerifyCodeRequest requestInstance = EmailSignupSubmitVerifyCodeRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     EmailSigninResetPasswordResponse responseInstance = EmailSigninResetPasswordResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     accountChangePassSubmitVerifyCodeMethod = created;
                 }
@@ -303,16 +298,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = accountSubmitVerifyCodeMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "accountSubmitVerifyCode");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "accountSubmitVerifyCode"));
+                    builder.setSampledToLocalTracing(true);
                     AccountSubmitVerifyCodeRequest requestInstance = AccountSubmitVerifyCodeRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     EmailSigninResetPasswordResponse responseInstance = EmailSigninResetPasswordResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     accountSubmitVerifyCodeMethod = created;
                 }
@@ -334,15 +329,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = anonymousAddPointsMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "anonymousAddPoints");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "anonymousAddPoints"));
+                    builder.setSampledToLocalTracing(true);
                     AddPointsRequest requestInstance = AddPointsRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     AnonymousAddPointsResponse responseInstance = AnonymousAddPointsResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     anonymousAddPointsMethod = created;
                 }
@@ -363,15 +358,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = addPointsMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "addPoints");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "addPoints"));
+                    builder.setSampledToLocalTracing(true);
                     AddPointsRequest requestInstance = AddPointsRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     AddPointsResponse responseInstance = AddPointsResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     addPointsMethod = created;
                 }
@@ -392,15 +387,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = anonymousGetCaptchaMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "anonymousGetCaptcha");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "anonymousGetCaptcha"));
+                    builder.setSampledToLocalTracing(true);
                     GetCaptchaRequest requestInstance = GetCaptchaRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     GetCaptchaResponse responseInstance = GetCaptchaResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     anonymousGetCaptchaMethod = created;
                 }
@@ -421,16 +416,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = anonymousGetFileUploadTokenMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "anonymousGetFileUploadToken");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "anonymousGetFileUploadToken"));
+                    builder.setSampledToLocalTracing(true);
                     GetFileUploadTokenRequest requestInstance = GetFileUploadTokenRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     GetFileUploadTokenResponse responseInstance = GetFileUploadTokenResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     anonymousGetFileUploadTokenMethod = created;
                 }
@@ -451,16 +446,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = anonymousPurchaseOfflineTransTokenMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "anonymousPurchaseOfflineTransToken");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "anonymousPurchaseOfflineTransToken"));
+                    builder.setSampledToLocalTracing(true);
                     PurchaseOfflineTransTokenRequest requestInstance = PurchaseOfflineTransTokenRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     PurchaseOfflineTransTokenResponse responseInstance = PurchaseOfflineTransTokenResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     anonymousPurchaseOfflineTransTokenMethod = created;
                 }
@@ -481,16 +476,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = anonymousVerifyCaptchaMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "anonymousVerifyCaptcha");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "anonymousVerifyCaptcha"));
+                    builder.setSampledToLocalTracing(true);
                     VerifyCaptchaRequest requestInstance = VerifyCaptchaRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     VerifyCaptchaResponse responseInstance = VerifyCaptchaResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     anonymousVerifyCaptchaMethod = created;
                 }
@@ -510,15 +505,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = bindReferralCodeMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "bindReferralCode");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "bindReferralCode"));
+                    builder.setSampledToLocalTracing(true);
                     BindReferralCodeRequest requestInstance = BindReferralCodeRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     BindReferralCodeResponse responseInstance = BindReferralCodeResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     bindReferralCodeMethod = created;
                 }
@@ -539,16 +534,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = cancelPurchaseCoinOrderMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "cancelPurchaseCoinOrder");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "cancelPurchaseCoinOrder"));
+                    builder.setSampledToLocalTracing(true);
                     PurchaseCoinOrderRequest requestInstance = PurchaseCoinOrderRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     EmptyResponse responseInstance = EmptyResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     cancelPurchaseCoinOrderMethod = created;
                 }
@@ -568,15 +563,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = cancelOrderMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "cancelOrder");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "cancelOrder"));
+                    builder.setSampledToLocalTracing(true);
                     CancelOrderRequest requestInstance = CancelOrderRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     EmptyResponse responseInstance = EmptyResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     cancelOrderMethod = created;
                 }
@@ -596,15 +591,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = emailSigninMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "emailSignin");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "emailSignin"));
+                    builder.setSampledToLocalTracing(true);
                     EmailSigninRequest requestInstance = EmailSigninRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     EmailSigninResponse responseInstance = EmailSigninResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     emailSigninMethod = created;
                 }
@@ -625,16 +620,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = emailSigninResetPasswordMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "emailSigninResetPassword");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "emailSigninResetPassword"));
+                    builder.setSampledToLocalTracing(true);
                     EmailSigninResetPasswordRequest requestInstance = EmailSigninResetPasswordRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     EmailSigninResetPasswordResponse responseInstance = EmailSigninResetPasswordResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     emailSigninResetPasswordMethod = created;
                 }
@@ -655,15 +650,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = emailSignupMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "emailSignup");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "emailSignup"));
+                    builder.setSampledToLocalTracing(true);
                     EmailSignupRequest requestInstance = EmailSignupRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     EmailSignupResponse responseInstance = EmailSignupResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     emailSignupMethod = created;
                 }
@@ -683,16 +678,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = emailSigninResetPasswordSubmitVerifyCodeMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "emailSigninResetPasswordSubmitVerifyCode");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "emailSigninResetPasswordSubmitVerifyCode"));
+                    builder.setSampledToLocalTracing(true);
                     EmailSigninResetPasswordSubmitVerifyCodeRequest requestInstance = EmailSigninResetPasswordSubmitVerifyCodeRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     EmailSigninResetPasswordSubmitVerifyCodeResponse responseInstance = EmailSigninResetPasswordSubmitVerifyCodeResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     emailSigninResetPasswordSubmitVerifyCodeMethod = created;
                 }
@@ -713,16 +708,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = emailSignupSubmitVerifyCodeMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "emailSignupSubmitVerifyCode");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "emailSignupSubmitVerifyCode"));
+                    builder.setSampledToLocalTracing(true);
                     EmailSignupSubmitVerifyCodeRequest requestInstance = EmailSignupSubmitVerifyCodeRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     EmailSignupSubmitVerifyCodeResponse responseInstance = EmailSignupSubmitVerifyCodeResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     emailSignupSubmitVerifyCodeMethod = created;
                 }
@@ -743,15 +738,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = getSmsCodeMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "getSmsCode");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "getSmsCode"));
+                    builder.setSampledToLocalTracing(true);
                     GetSmsCodeRequest requestInstance = GetSmsCodeRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     EmptyResponse responseInstance = EmptyResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     getSmsCodeMethod = created;
                 }
@@ -771,15 +766,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = getCaptchaMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "getCaptcha");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "getCaptcha"));
+                    builder.setSampledToLocalTracing(true);
                     GetCaptchaRequest requestInstance = GetCaptchaRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     GetCaptchaResponse responseInstance = GetCaptchaResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     getCaptchaMethod = created;
                 }
@@ -800,15 +795,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = feedbackMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "feedback");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "feedback"));
+                    builder.setSampledToLocalTracing(true);
                     FeedbackRequest requestInstance = FeedbackRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     FeedbackResponse responseInstance = FeedbackResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     feedbackMethod = created;
                 }
@@ -828,15 +823,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = getFileUploadTokenMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "getFileUploadToken");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "getFileUploadToken"));
+                    builder.setSampledToLocalTracing(true);
                     GetFileUploadTokenRequest requestInstance = GetFileUploadTokenRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     GetFileUploadTokenResponse responseInstance = GetFileUploadTokenResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     getFileUploadTokenMethod = created;
                 }
@@ -857,15 +852,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = getOneTimeTokenMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "getOneTimeToken");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "getOneTimeToken"));
+                    builder.setSampledToLocalTracing(true);
                     EmptySignRequest requestInstance = EmptySignRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     GetOneTimeTokenResponse responseInstance = GetOneTimeTokenResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     getOneTimeTokenMethod = created;
                 }
@@ -885,15 +880,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = gpExpiredPurchaseMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "gpExpiredPurchase");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "gpExpiredPurchase"));
+                    builder.setSampledToLocalTracing(true);
                     GpExpiredPurchaseRequest requestInstance = GpExpiredPurchaseRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     GpExpiredPurchaseResponse responseInstance = GpExpiredPurchaseResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     gpExpiredPurchaseMethod = created;
                 }
@@ -913,15 +908,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = getUserExtMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "getUserExt");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "getUserExt"));
+                    builder.setSampledToLocalTracing(true);
                     GetUserExtRequest requestInstance = GetUserExtRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     GetUserExtResponse responseInstance = GetUserExtResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     getUserExtMethod = created;
                 }
@@ -941,15 +936,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = gpPurchaseMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "gpPurchase");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "gpPurchase"));
+                    builder.setSampledToLocalTracing(true);
                     GpPurchaseRequest requestInstance = GpPurchaseRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     GpPurchaseResponse responseInstance = GpPurchaseResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     gpPurchaseMethod = created;
                 }
@@ -969,15 +964,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = newPurchaseCoinOrderMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "newPurchaseCoinOrder");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "newPurchaseCoinOrder"));
+                    builder.setSampledToLocalTracing(true);
                     NewPurchaseCoinOrderRequest requestInstance = NewPurchaseCoinOrderRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     NewPurchaseCoinOrderResponse responseInstance = NewPurchaseCoinOrderResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     newPurchaseCoinOrderMethod = created;
                 }
@@ -998,15 +993,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = loginViaSmsCodeMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "loginViaSmsCode");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "loginViaSmsCode"));
+                    builder.setSampledToLocalTracing(true);
                     LoginViaSmsCodeRequest requestInstance = LoginViaSmsCodeRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     ThirdLoginResponse responseInstance = ThirdLoginResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     loginViaSmsCodeMethod = created;
                 }
@@ -1026,15 +1021,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = newPurchaseOrderMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "newPurchaseOrder");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "newPurchaseOrder"));
+                    builder.setSampledToLocalTracing(true);
                     NewPurchaseOrderRequest requestInstance = NewPurchaseOrderRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     NewPurchaseOrderResponse responseInstance = NewPurchaseOrderResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     newPurchaseOrderMethod = created;
                 }
@@ -1054,17 +1049,17 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = orderInfoQueryMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     // Server streaming: one request can produce many responses, so callers must
                     // read a stream instead of a single reply.
-                    builder.type = MethodType.SERVER_STREAMING;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "orderInfoQuery");
-                    builder.sampledToLocalTracing = true;
+                    builder.setType(MethodType.SERVER_STREAMING);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "orderInfoQuery"));
+                    builder.setSampledToLocalTracing(true);
                     OrderStatusQueryRequest requestInstance = OrderStatusQueryRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     OrderStatusQueryResponse responseInstance = OrderStatusQueryResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     orderInfoQueryMethod = created;
                 }
@@ -1084,15 +1079,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = refreshTokenMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "refreshToken");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "refreshToken"));
+                    builder.setSampledToLocalTracing(true);
                     RefreshTokenRequest requestInstance = RefreshTokenRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     RefreshTokenResponse responseInstance = RefreshTokenResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     refreshTokenMethod = created;
                 }
@@ -1113,16 +1108,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = queryDeviceHasSignupAccountMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "queryDeviceHasSignupAccount");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "queryDeviceHasSignupAccount"));
+                    builder.setSampledToLocalTracing(true);
                     EmptyRequest requestInstance = EmptyRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     QueryDeviceHasSignupAccountResponse responseInstance = QueryDeviceHasSignupAccountResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     queryDeviceHasSignupAccountMethod = created;
                 }
@@ -1142,17 +1137,17 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = orderStatusQueryMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     // Server streaming, like orderInfoQuery; changing the type here without the
                     // same change on the server breaks the call.
-                    builder.type = MethodType.SERVER_STREAMING;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "orderStatusQuery");
-                    builder.sampledToLocalTracing = true;
+                    builder.setType(MethodType.SERVER_STREAMING);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "orderStatusQuery"));
+                    builder.setSampledToLocalTracing(true);
                     OrderStatusQueryRequest requestInstance = OrderStatusQueryRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     OrderStatusQueryResponse responseInstance = OrderStatusQueryResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     orderStatusQueryMethod = created;
                 }
@@ -1173,18 +1168,18 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = purchaseCoinOrderStatusQueryMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     // One of the three server-streaming methods in this service; all the rest are
                     // unary.
-                    builder.type = MethodType.SERVER_STREAMING;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "purchaseCoinOrderStatusQuery");
-                    builder.sampledToLocalTracing = true;
+                    builder.setType(MethodType.SERVER_STREAMING);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "purchaseCoinOrderStatusQuery"));
+                    builder.setSampledToLocalTracing(true);
                     PurchaseCoinOrderRequest requestInstance = PurchaseCoinOrderRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     PurchaseCoinOrderStatusQueryResponse responseInstance = PurchaseCoinOrderStatusQueryResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     purchaseCoinOrderStatusQueryMethod = created;
                 }
@@ -1204,16 +1199,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = purchaseOfflineTransTokenMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "purchaseOfflineTransToken");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "purchaseOfflineTransToken"));
+                    builder.setSampledToLocalTracing(true);
                     PurchaseOfflineTransTokenRequest requestInstance = PurchaseOfflineTransTokenRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     PurchaseOfflineTransTokenResponse responseInstance = PurchaseOfflineTransTokenResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     purchaseOfflineTransTokenMethod = created;
                 }
@@ -1233,15 +1228,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = queryDeviceHistoryMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "queryDeviceHistory");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "queryDeviceHistory"));
+                    builder.setSampledToLocalTracing(true);
                     EmptySignRequest requestInstance = EmptySignRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     QueryDeviceHistoryResponse responseInstance = QueryDeviceHistoryResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     queryDeviceHistoryMethod = created;
                 }
@@ -1261,16 +1256,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = queryPackageDefinitionsMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "queryPackageDefinitions");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "queryPackageDefinitions"));
+                    builder.setSampledToLocalTracing(true);
                     EmptyRequest requestInstance = EmptyRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     QueryPackageDefinitionsResponse responseInstance = QueryPackageDefinitionsResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     queryPackageDefinitionsMethod = created;
                 }
@@ -1290,15 +1285,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = queryProPricesMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "queryProPrices");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "queryProPrices"));
+                    builder.setSampledToLocalTracing(true);
                     EmptyRequest requestInstance = EmptyRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     QueryProPricesResponse responseInstance = QueryProPricesResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     queryProPricesMethod = created;
                 }
@@ -1318,16 +1313,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = queryPhoneBoundAccountIdMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "queryPhoneBoundAccountId");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "queryPhoneBoundAccountId"));
+                    builder.setSampledToLocalTracing(true);
                     QueryPhoneBoundAccountIdRequest requestInstance = QueryPhoneBoundAccountIdRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     QueryPhoneBoundAccountIdResponse responseInstance = QueryPhoneBoundAccountIdResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     queryPhoneBoundAccountIdMethod = created;
                 }
@@ -1347,15 +1342,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = queryUserCoinsHistoryMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "queryUserCoinsHistory");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "queryUserCoinsHistory"));
+                    builder.setSampledToLocalTracing(true);
                     QueryUserCoinsHistoryRequest requestInstance = QueryUserCoinsHistoryRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     QueryUserCoinsHistoryResponse responseInstance = QueryUserCoinsHistoryResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     queryUserCoinsHistoryMethod = created;
                 }
@@ -1375,16 +1370,16 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = queryUserTranslationUsageForTodayMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
-                            "queryUserTranslationUsageForToday");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService",
+                            "queryUserTranslationUsageForToday"));
+                    builder.setSampledToLocalTracing(true);
                     EmptySignRequest requestInstance = EmptySignRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     QueryUserTranslationUsageForTodayResponse responseInstance = QueryUserTranslationUsageForTodayResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     queryUserTranslationUsageForTodayMethod = created;
                 }
@@ -1404,15 +1399,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = updateCustomIconMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "updateCustomIcon");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "updateCustomIcon"));
+                    builder.setSampledToLocalTracing(true);
                     UpdateCustomIconRequest requestInstance = UpdateCustomIconRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     EmptyResponse responseInstance = EmptyResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     updateCustomIconMethod = created;
                 }
@@ -1433,15 +1428,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = sendEmailVerifyCodeMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "sendEmailVerifyCode");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "sendEmailVerifyCode"));
+                    builder.setSampledToLocalTracing(true);
                     SendEmailVerifyCodeRequest requestInstance = SendEmailVerifyCodeRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     EmailSignupResponse responseInstance = EmailSignupResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     sendEmailVerifyCodeMethod = created;
                 }
@@ -1461,15 +1456,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = releaseAccountMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "releaseAccount");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "releaseAccount"));
+                    builder.setSampledToLocalTracing(true);
                     ReleaseAccountRequest requestInstance = ReleaseAccountRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     EmptyResponse responseInstance = EmptyResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     releaseAccountMethod = created;
                 }
@@ -1489,15 +1484,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = thirdLoginMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "thirdLogin");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "thirdLogin"));
+                    builder.setSampledToLocalTracing(true);
                     ThirdLoginRequest requestInstance = ThirdLoginRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     ThirdLoginResponse responseInstance = ThirdLoginResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     thirdLoginMethod = created;
                 }
@@ -1517,15 +1512,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = updateUserProfileMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "updateUserProfile");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "updateUserProfile"));
+                    builder.setSampledToLocalTracing(true);
                     UpdateUserProfileRequest requestInstance = UpdateUserProfileRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     BoolResultResponse responseInstance = BoolResultResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     updateUserProfileMethod = created;
                 }
@@ -1545,15 +1540,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = userFeedbackMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "userFeedback");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "userFeedback"));
+                    builder.setSampledToLocalTracing(true);
                     FeedbackRequest requestInstance = FeedbackRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     FeedbackResponse responseInstance = FeedbackResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     userFeedbackMethod = created;
                 }
@@ -1573,15 +1568,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = verifyCaptchaMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "verifyCaptcha");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "verifyCaptcha"));
+                    builder.setSampledToLocalTracing(true);
                     VerifyCaptchaRequest requestInstance = VerifyCaptchaRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     VerifyCaptchaResponse responseInstance = VerifyCaptchaResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     verifyCaptchaMethod = created;
                 }
@@ -1601,15 +1596,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = verifyRedemptionCodeMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "verifyRedemptionCode");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "verifyRedemptionCode"));
+                    builder.setSampledToLocalTracing(true);
                     VerifyRedemptionCodeRequest requestInstance = VerifyRedemptionCodeRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     VerifyRedemptionCodeResponse responseInstance = VerifyRedemptionCodeResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     verifyRedemptionCodeMethod = created;
                 }
@@ -1623,9 +1618,17 @@ public abstract class UserServiceGrpc {
      * Creates a client stub on the given channel whose calls run in blocking mode; the stub type
      * option is set on the default call options, not on the channel.
      */
-    public static UserServiceBlockingStub newBlockingStub(
+    public static GlossaryStubFactory newBlockingStub(
             Channel channel) {
-        return new UserServiceBlockingStub(channel, RpcCallOptions.DEFAULT.withOption(RpcClientCaller.STUB_TYPE_OPTION, ThreadMode.BLOCKING));
+        return new GlossaryStubFactory(channel, CallOptions.DEFAULT);
+    }
+
+    /**
+     * The app's dispatchers run every UserService call as a blocking call on this stub, whichever
+     * factory made it, so newStub hands out the same stub type as newBlockingStub.
+     */
+    public static GlossaryStubFactory newStub(Channel channel) {
+        return new GlossaryStubFactory(channel, CallOptions.DEFAULT);
     }
 
     /**
@@ -1633,16 +1636,16 @@ public abstract class UserServiceGrpc {
      * once and shared, but each call creates a fresh method table. The service argument is not
      * read here.
      */
-    public static final ServerServiceDefinition bindService(UserServiceImplBase service) {
+    public static final ServerServiceDefinition bindService(Object service) {
         // Uses the same unlocked-read-then-lock pattern as the method getters.
-        BrowserDialogViews result = serviceDescriptor;
+        ServiceDescriptor result = serviceDescriptor;
         if (result == null) {
             synchronized (UserServiceGrpc.class) {
                 result = serviceDescriptor;
                 if (result == null) {
                     // Every method added here must carry this exact service name, or the checks
                     // below reject it.
-                    ServiceDescriptorBuilder descriptorBuilder = BrowserDialogViews.newBuilder("com.ixbebex.proto.UserService");
+                    ServiceDescriptor.Builder descriptorBuilder = ServiceDescriptor.newBuilder("com.ixbebex.proto.UserService");
                     // The order of the addMethod calls only sets the order inside the descriptor.
                     // Each getter may build its descriptor here; that is safe because this thread
                     // already holds the class lock.
@@ -1699,7 +1702,7 @@ public abstract class UserServiceGrpc {
                     descriptorBuilder.addMethod(getQueryDeviceHasSignupAccountMethod());
                     // The field is assigned only after all 51 methods are added, so another thread
                     // never sees a partial descriptor.
-                    result = serviceDescriptor = new BrowserDialogViews(descriptorBuilder);
+                    result = serviceDescriptor = descriptorBuilder.build();
                 }
             }
         }
@@ -1711,673 +1714,673 @@ public abstract class UserServiceGrpc {
             // This block is repeated once per method; all blocks must stay in step with the
             // addMethod list above.
             MethodDescriptor method = getAnonymousGetCaptchaMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
             // Compares the descriptor's own service name with this service's name; a method from
             // another service fails here with an exception.
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
             // A duplicate full method name throws before the map is touched, so the first
             // registration is never silently overwritten.
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             // The map holds only method definitions; the service implementation is not attached to
             // them here.
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getAnonymousGetSmsCodeMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getGetCaptchaMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getGetSmsCodeMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getAnonymousVerifyCaptchaMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getVerifyCaptchaMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getLoginViaSmsCodeMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getReleaseAccountMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getThirdLoginMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getUpdateUserProfileMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getGetFileUploadTokenMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getAnonymousGetFileUploadTokenMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getRefreshTokenMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getGpPurchaseMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getGpExpiredPurchaseMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getFeedbackMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getUserFeedbackMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getGetUserExtMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getVerifyRedemptionCodeMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             // getUseRedemptionCodeMethod is declared after bindService; Java resolves it
             // regardless of order.
             MethodDescriptor method = getUseRedemptionCodeMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getAddPointsMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getAnonymousAddPointsMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getPurchaseOfflineTransTokenMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getAnonymousPurchaseOfflineTransTokenMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getEmailSignupMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getEmailSignupSubmitVerifyCodeMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getEmailSigninMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getEmailSigninResetPasswordMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getEmailSigninResetPasswordSubmitVerifyCodeMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getNewPurchaseOrderMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getOrderStatusQueryMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getQueryProPricesMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getCancelOrderMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getAccountBindEmailSubmitVerifyCodeMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getSendEmailVerifyCodeMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getAccountChangePassSubmitVerifyCodeMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getGetOneTimeTokenMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getOrderInfoQueryMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getBindReferralCodeMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getUpdateCustomIconMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getNewPurchaseCoinOrderMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getPurchaseCoinOrderStatusQueryMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getQueryPackageDefinitionsMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getCancelPurchaseCoinOrderMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getQueryUserCoinsHistoryMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getQueryUserTranslationUsageForTodayMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getAccountSubmitVerifyCodeMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getAccountChangeBindingPhoneSubmitVerifyCodeMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getQueryPhoneBoundAccountIdMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getQueryDeviceHistoryMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getQueryDeviceHasSignupAccountMethod();
-            ServerMethodDefinition definition = new ServerMethodDefinition(method);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
             String serviceName = (String) signature.serviceName;
-            boolean matches = serviceName.equals(method.serviceName);
-            String fullMethodName = method.fullMethodName;
-            Checks.checkArgument(matches,
+            boolean matches = serviceName.equals(method.getServiceName());
+            String fullMethodName = method.getFullMethodName();
+            Preconditions.checkArgument(matches,
                     "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                     serviceName, fullMethodName);
             HashMap methods = (HashMap) signature.methods;
-            Checks.checkArgumentWithValue(fullMethodName, "Method by same name already registered: %s", !methods.containsKey(fullMethodName));
+            Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
             methods.put(fullMethodName, definition);
         }
         // Builds the final definition only after all 51 methods pass their checks; any failed
@@ -2395,15 +2398,15 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 created = useRedemptionCodeMethod;
                 if (created == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "useRedemptionCode");
-                    builder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserService", "useRedemptionCode"));
+                    builder.setSampledToLocalTracing(true);
                     UseRedemptionCodeRequest requestInstance = UseRedemptionCodeRequest.getDefaultInstance();
-                    ExtensionRegistryLite lite = ProtoLiteUtils.globalRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestInstance);
+                    ExtensionRegistryLite lite = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
                     UseRedemptionCodeResponse responseInstance = UseRedemptionCodeResponse.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(responseInstance);
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
                     created = builder.build();
                     useRedemptionCodeMethod = created;
                 }

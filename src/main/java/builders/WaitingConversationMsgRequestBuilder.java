@@ -5,7 +5,7 @@ import com.ixbebex.proto.WaitingCustomerServiceConversationMsgRequest;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class WaitingConversationMsgRequestBuilder
-        extends GeneratedMessageLite.Builder
+        extends MessageLiteBuilder<WaitingCustomerServiceConversationMsgRequest, WaitingConversationMsgRequestBuilder>
         implements ConversationContextOrBuilder {
 
     // Implement interface method: getContext()

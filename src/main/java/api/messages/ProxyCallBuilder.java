@@ -1,18 +1,19 @@
 package api.messages;
 
-import rpcbase.BaseStub;
+import builders.ChannelStub;
+
 
 /**
  * Stub whose createStub returns another ProxyCallBuilder, keeping the stub kind when options are
  * applied.
  */
-public final class ProxyCallBuilder extends stub.ResponseFuture {
+public final class ProxyCallBuilder extends ChannelStub<ProxyCallBuilder> {
     @Override
-    public final BaseStub createStub(rpc.RpcChannel channel, rpc.CallSettings settings) {
+    protected final ProxyCallBuilder build(io.grpc.Channel channel, io.grpc.CallOptions settings) {
         return new ProxyCallBuilder(channel, settings);
     }
 
-    public ProxyCallBuilder(rpc.RpcChannel channel, rpc.CallSettings settings) {
+    public ProxyCallBuilder(io.grpc.Channel channel, io.grpc.CallOptions settings) {
         super(channel, settings);
     }
 }

@@ -1,12 +1,10 @@
 package ocr.grpc;
 
-import rpc.RpcCallOptions;
-import rpc.RpcChannel;
-import rpcbase.OcrStub;
-import rpcstub.BaseStub;
+import builders.ChannelStub;
 
-public final class OcrStubFactory extends BaseStub {
-    public OcrStubFactory(RpcChannel channel, RpcCallOptions callOptions) {
+
+public final class OcrStubFactory extends ChannelStub<OcrStubFactory> {
+    public OcrStubFactory(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
         super(channel, callOptions);
     }
 
@@ -14,7 +12,7 @@ public final class OcrStubFactory extends BaseStub {
      * Returns a new stub on the given channel and options; this instance is left unchanged.
      */
     @Override
-    public final OcrStub newCall(RpcChannel channel, RpcCallOptions options) {
+    protected final OcrStubFactory build(io.grpc.Channel channel, io.grpc.CallOptions options) {
         return new OcrStubFactory(channel, options);
     }
 }

@@ -1,6 +1,11 @@
 package api.grpc.dispatch;
 
-import OooO0o0.OooOoo0_2;
+import builders.ChannelStub;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.ClientCalls;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixbebex.proto.GetCaptchaRequest;
 import com.ixbebex.proto.GetCaptchaResponse;
@@ -11,7 +16,7 @@ import builders.UserServiceGrpc;
 /**
  * Runs either the signed-in or the anonymous captcha RPC; both return GetCaptchaResponse.
  */
-public final class CaptchaCall implements o0OOO0O0.OooOO0o_2 {
+public final class CaptchaCall implements Function1 {
     // Selects which RPC invoke() performs.
     public final int methodIndex;
     public final GetCaptchaRequest request;
@@ -21,20 +26,20 @@ public final class CaptchaCall implements o0OOO0O0.OooOO0o_2 {
         this.request = getCaptchaRequest;
     }
 
-    @Override // o0OOO0O0.OooOO0o_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.methodIndex;
-        OooOoo0_2 stub = (GlossaryStubFactory) obj;
+        ChannelStub stub = (GlossaryStubFactory) obj;
         // Only 0 selects getCaptcha; any other index, including negatives, takes
         // anonymousGetCaptcha.
         switch (i) {
             case 0:
-                GetCaptchaResponse captcha = (GetCaptchaResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) stub.OooO00o, UserServiceGrpc.getGetCaptchaMethod(), (o0O0oOo0.OooO0OO_2) stub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(captcha, "getCaptcha(...)");
+                GetCaptchaResponse captcha = (GetCaptchaResponse) ClientCalls.blockingUnaryCall((Channel) stub.channel, UserServiceGrpc.getGetCaptchaMethod(), (CallOptions) stub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(captcha, "getCaptcha(...)");
                 return captcha;
             default:
-                GetCaptchaResponse anonymousGetCaptcha = (GetCaptchaResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) stub.OooO00o, UserServiceGrpc.getAnonymousGetCaptchaMethod(), (o0O0oOo0.OooO0OO_2) stub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(anonymousGetCaptcha, "anonymousGetCaptcha(...)");
+                GetCaptchaResponse anonymousGetCaptcha = (GetCaptchaResponse) ClientCalls.blockingUnaryCall((Channel) stub.channel, UserServiceGrpc.getAnonymousGetCaptchaMethod(), (CallOptions) stub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(anonymousGetCaptcha, "anonymousGetCaptcha(...)");
                 return anonymousGetCaptcha;
         }
     }

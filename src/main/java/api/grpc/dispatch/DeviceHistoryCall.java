@@ -1,6 +1,11 @@
 package api.grpc.dispatch;
 
-import OooO0o0.OooOoo0_2;
+import builders.ChannelStub;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.ClientCalls;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixbebex.proto.EmptySignRequest;
 import com.ixbebex.proto.QueryDeviceHistoryResponse;
@@ -15,7 +20,7 @@ import builders.UserServiceGrpc;
  * Sends one EmptySignRequest to either a UserServiceGrpc or a UserGlossaryServiceGrpc method, each
  * needing its own stub type.
  */
-public final class DeviceHistoryCall implements o0OOO0O0.OooOO0o_2 {
+public final class DeviceHistoryCall implements Function1 {
     // Selects which RPC invoke() performs.
     public final int methodIndex;
     public final EmptySignRequest request;
@@ -25,7 +30,7 @@ public final class DeviceHistoryCall implements o0OOO0O0.OooOO0o_2 {
         this.request = emptySignRequest;
     }
 
-    @Override // o0OOO0O0.OooOO0o_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         // The stub is cast inside each branch because the two services expect different stub
         // classes.
@@ -33,16 +38,16 @@ public final class DeviceHistoryCall implements o0OOO0O0.OooOO0o_2 {
             case 0:
                 // Index 0 needs a GlossaryStubFactory; any other stub type throws
                 // ClassCastException.
-                OooOoo0_2 historyStub = (GlossaryStubFactory) obj;
-                QueryDeviceHistoryResponse queryDeviceHistory = (QueryDeviceHistoryResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) historyStub.OooO00o, UserServiceGrpc.getQueryDeviceHistoryMethod(), (o0O0oOo0.OooO0OO_2) historyStub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(queryDeviceHistory, "queryDeviceHistory(...)");
+                ChannelStub historyStub = (GlossaryStubFactory) obj;
+                QueryDeviceHistoryResponse queryDeviceHistory = (QueryDeviceHistoryResponse) ClientCalls.blockingUnaryCall((Channel) historyStub.channel, UserServiceGrpc.getQueryDeviceHistoryMethod(), (CallOptions) historyStub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(queryDeviceHistory, "queryDeviceHistory(...)");
                 return queryDeviceHistory;
             default:
                 // Any index other than 0 needs an IntentFilterWrapperC and calls the glossary
                 // service's getQueryList method.
-                OooOoo0_2 glossaryStub = (IntentFilterWrapperC) obj;
-                QueryUserGlossaryListResponse queryUserGlossaryList = (QueryUserGlossaryListResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) glossaryStub.OooO00o, UserGlossaryServiceGrpc.getQueryListMethod(), (o0O0oOo0.OooO0OO_2) glossaryStub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(queryUserGlossaryList, "queryUserGlossaryList(...)");
+                ChannelStub glossaryStub = (IntentFilterWrapperC) obj;
+                QueryUserGlossaryListResponse queryUserGlossaryList = (QueryUserGlossaryListResponse) ClientCalls.blockingUnaryCall((Channel) glossaryStub.channel, UserGlossaryServiceGrpc.getQueryListMethod(), (CallOptions) glossaryStub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(queryUserGlossaryList, "queryUserGlossaryList(...)");
                 return queryUserGlossaryList;
         }
     }

@@ -1,6 +1,11 @@
 package api.grpc.dispatch;
 
-import OooO0o0.OooOoo0_2;
+import builders.ChannelStub;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.ClientCalls;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixbebex.proto.EmailSigninResetPasswordResponse;
 import com.ixbebex.proto.EmailSignupSubmitVerifyCodeRequest;
@@ -13,7 +18,7 @@ import builders.UserServiceGrpc;
  * Sends an EmailSignupSubmitVerifyCodeRequest to one of three RPCs; their response types differ,
  * so callers must cast the returned Object by index.
  */
-public final class EmailVerifyCodeCall implements o0OOO0O0.OooOO0o_2 {
+public final class EmailVerifyCodeCall implements Function1 {
     // Selects which RPC invoke() performs.
     public final int methodIndex;
     public final EmailSignupSubmitVerifyCodeRequest request;
@@ -23,24 +28,24 @@ public final class EmailVerifyCodeCall implements o0OOO0O0.OooOO0o_2 {
         this.request = emailSignupSubmitVerifyCodeRequest;
     }
 
-    @Override // o0OOO0O0.OooOO0o_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.methodIndex;
-        OooOoo0_2 stub = (GlossaryStubFactory) obj;
+        ChannelStub stub = (GlossaryStubFactory) obj;
         // Indexes 0 and 1 return EmailSigninResetPasswordResponse, and any other value returns
         // EmailSignupSubmitVerifyCodeResponse.
         switch (i) {
             case 0:
-                EmailSigninResetPasswordResponse accountBindEmailSubmitVerifyCode = (EmailSigninResetPasswordResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) stub.OooO00o, UserServiceGrpc.getAccountBindEmailSubmitVerifyCodeMethod(), (o0O0oOo0.OooO0OO_2) stub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(accountBindEmailSubmitVerifyCode, "accountBindEmailSubmitVerifyCode(...)");
+                EmailSigninResetPasswordResponse accountBindEmailSubmitVerifyCode = (EmailSigninResetPasswordResponse) ClientCalls.blockingUnaryCall((Channel) stub.channel, UserServiceGrpc.getAccountBindEmailSubmitVerifyCodeMethod(), (CallOptions) stub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(accountBindEmailSubmitVerifyCode, "accountBindEmailSubmitVerifyCode(...)");
                 return accountBindEmailSubmitVerifyCode;
             case 1:
-                EmailSigninResetPasswordResponse accountChangePassSubmitVerifyCode = (EmailSigninResetPasswordResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) stub.OooO00o, UserServiceGrpc.getAccountChangePassSubmitVerifyCodeMethod(), (o0O0oOo0.OooO0OO_2) stub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(accountChangePassSubmitVerifyCode, "accountChangePassSubmitVerifyCode(...)");
+                EmailSigninResetPasswordResponse accountChangePassSubmitVerifyCode = (EmailSigninResetPasswordResponse) ClientCalls.blockingUnaryCall((Channel) stub.channel, UserServiceGrpc.getAccountChangePassSubmitVerifyCodeMethod(), (CallOptions) stub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(accountChangePassSubmitVerifyCode, "accountChangePassSubmitVerifyCode(...)");
                 return accountChangePassSubmitVerifyCode;
             default:
-                EmailSignupSubmitVerifyCodeResponse emailSignupSubmitVerifyCode = (EmailSignupSubmitVerifyCodeResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) stub.OooO00o, UserServiceGrpc.getEmailSignupSubmitVerifyCodeMethod(), (o0O0oOo0.OooO0OO_2) stub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(emailSignupSubmitVerifyCode, "emailSignupSubmitVerifyCode(...)");
+                EmailSignupSubmitVerifyCodeResponse emailSignupSubmitVerifyCode = (EmailSignupSubmitVerifyCodeResponse) ClientCalls.blockingUnaryCall((Channel) stub.channel, UserServiceGrpc.getEmailSignupSubmitVerifyCodeMethod(), (CallOptions) stub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(emailSignupSubmitVerifyCode, "emailSignupSubmitVerifyCode(...)");
                 return emailSignupSubmitVerifyCode;
         }
     }

@@ -1,6 +1,11 @@
 package api.grpc.dispatch;
 
-import OooO0o0.OooOoo0_2;
+import builders.ChannelStub;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.ClientCalls;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixbebex.proto.FeedbackRequest;
 import com.ixbebex.proto.FeedbackResponse;
@@ -11,7 +16,7 @@ import builders.UserServiceGrpc;
 /**
  * Runs one of two UserServiceGrpc feedback RPCs that share FeedbackRequest and FeedbackResponse.
  */
-public final class FeedbackCall implements o0OOO0O0.OooOO0o_2 {
+public final class FeedbackCall implements Function1 {
     // Selects which RPC invoke() performs.
     public final int methodIndex;
     public final FeedbackRequest request;
@@ -21,19 +26,19 @@ public final class FeedbackCall implements o0OOO0O0.OooOO0o_2 {
         this.request = feedbackRequest;
     }
 
-    @Override // o0OOO0O0.OooOO0o_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.methodIndex;
-        OooOoo0_2 stub = (GlossaryStubFactory) obj;
+        ChannelStub stub = (GlossaryStubFactory) obj;
         // Index 0 sends userFeedback; any other value sends feedback.
         switch (i) {
             case 0:
-                FeedbackResponse userFeedback = (FeedbackResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) stub.OooO00o, UserServiceGrpc.getUserFeedbackMethod(), (o0O0oOo0.OooO0OO_2) stub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(userFeedback, "userFeedback(...)");
+                FeedbackResponse userFeedback = (FeedbackResponse) ClientCalls.blockingUnaryCall((Channel) stub.channel, UserServiceGrpc.getUserFeedbackMethod(), (CallOptions) stub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(userFeedback, "userFeedback(...)");
                 return userFeedback;
             default:
-                FeedbackResponse feedback = (FeedbackResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) stub.OooO00o, UserServiceGrpc.getFeedbackMethod(), (o0O0oOo0.OooO0OO_2) stub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(feedback, "feedback(...)");
+                FeedbackResponse feedback = (FeedbackResponse) ClientCalls.blockingUnaryCall((Channel) stub.channel, UserServiceGrpc.getFeedbackMethod(), (CallOptions) stub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(feedback, "feedback(...)");
                 return feedback;
         }
     }

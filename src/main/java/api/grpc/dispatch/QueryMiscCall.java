@@ -1,6 +1,11 @@
 package api.grpc.dispatch;
 
-import OooO0o0.OooOoo0_2;
+import builders.ChannelStub;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.ClientCalls;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixbebex.proto.EmptyRequest;
 import com.ixbebex.proto.GetLLMTransEngineConfigResponse;
@@ -19,7 +24,7 @@ import builders.UserServiceGrpc;
  * Runs one of six RPCs that all take an EmptyRequest, chosen by methodIndex; indexes 0 to 2 go to
  * TransServiceGrpc methods and the rest to UserServiceGrpc methods.
  */
-public final class QueryMiscCall implements o0OOO0O0.OooOO0o_2 {
+public final class QueryMiscCall implements Function1 {
     // Selects which RPC invoke() performs.
     public final int methodIndex;
     /**
@@ -32,7 +37,7 @@ public final class QueryMiscCall implements o0OOO0O0.OooOO0o_2 {
         this.request = emptyRequest;
     }
 
-    @Override // o0OOO0O0.OooOO0o_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Any index above 4, or a negative one, falls to the default branch and queries package
         // definitions.
@@ -40,39 +45,39 @@ public final class QueryMiscCall implements o0OOO0O0.OooOO0o_2 {
             case 0:
                 // The argument must match the service the index selects: cases 0 to 2 cast to
                 // IntentFilterWrapperA, and any other stub type throws ClassCastException here.
-                OooOoo0_2 remainingStub = (IntentFilterWrapperA) obj;
+                ChannelStub remainingStub = (IntentFilterWrapperA) obj;
                 // The stub's OooO00o and OooO0O0 fields are passed with the method descriptor and
                 // the request; the result is cast to that method's response type.
-                QueryRemainingResponse queryRemaining = (QueryRemainingResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) remainingStub.OooO00o, TransServiceGrpc.getQueryRemainingMethod(), (o0O0oOo0.OooO0OO_2) remainingStub.OooO0O0, this.request);
+                QueryRemainingResponse queryRemaining = (QueryRemainingResponse) ClientCalls.blockingUnaryCall((Channel) remainingStub.channel, TransServiceGrpc.getQueryRemainingMethod(), (CallOptions) remainingStub.callOptions, this.request);
                 // Passes the response with the name of the call, so a failure here names the RPC
                 // that produced it.
-                o0OOO0O.OooO_2.OooO0Oo(queryRemaining, "queryRemaining(...)");
+                Intrinsics.checkNotNullExpressionValue(queryRemaining, "queryRemaining(...)");
                 return queryRemaining;
             case 1:
-                OooOoo0_2 vipTimesStub = (IntentFilterWrapperA) obj;
-                QueryVipDailyCyreRelTimesResponse queryVipDailyCyreRelTimes = (QueryVipDailyCyreRelTimesResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) vipTimesStub.OooO00o, TransServiceGrpc.getQueryVipDailyCyreRelTimesMethod(), (o0O0oOo0.OooO0OO_2) vipTimesStub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(queryVipDailyCyreRelTimes, "queryVipDailyCyreRelTimes(...)");
+                ChannelStub vipTimesStub = (IntentFilterWrapperA) obj;
+                QueryVipDailyCyreRelTimesResponse queryVipDailyCyreRelTimes = (QueryVipDailyCyreRelTimesResponse) ClientCalls.blockingUnaryCall((Channel) vipTimesStub.channel, TransServiceGrpc.getQueryVipDailyCyreRelTimesMethod(), (CallOptions) vipTimesStub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(queryVipDailyCyreRelTimes, "queryVipDailyCyreRelTimes(...)");
                 return queryVipDailyCyreRelTimes;
             case 2:
-                OooOoo0_2 engineConfigStub = (IntentFilterWrapperA) obj;
-                GetLLMTransEngineConfigResponse llmTransEngineConfig = (GetLLMTransEngineConfigResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) engineConfigStub.OooO00o, TransServiceGrpc.getGetLLMTransEngineConfigMethod(), (o0O0oOo0.OooO0OO_2) engineConfigStub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(llmTransEngineConfig, "getLLMTransEngineConfig(...)");
+                ChannelStub engineConfigStub = (IntentFilterWrapperA) obj;
+                GetLLMTransEngineConfigResponse llmTransEngineConfig = (GetLLMTransEngineConfigResponse) ClientCalls.blockingUnaryCall((Channel) engineConfigStub.channel, TransServiceGrpc.getGetLLMTransEngineConfigMethod(), (CallOptions) engineConfigStub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(llmTransEngineConfig, "getLLMTransEngineConfig(...)");
                 return llmTransEngineConfig;
             case 3:
                 // From case 3 on, the stub must be a GlossaryStubFactory.
-                OooOoo0_2 pricesStub = (GlossaryStubFactory) obj;
-                QueryProPricesResponse queryProPrices = (QueryProPricesResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) pricesStub.OooO00o, UserServiceGrpc.getQueryProPricesMethod(), (o0O0oOo0.OooO0OO_2) pricesStub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(queryProPrices, "queryProPrices(...)");
+                ChannelStub pricesStub = (GlossaryStubFactory) obj;
+                QueryProPricesResponse queryProPrices = (QueryProPricesResponse) ClientCalls.blockingUnaryCall((Channel) pricesStub.channel, UserServiceGrpc.getQueryProPricesMethod(), (CallOptions) pricesStub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(queryProPrices, "queryProPrices(...)");
                 return queryProPrices;
             case 4:
-                OooOoo0_2 signupStub = (GlossaryStubFactory) obj;
-                QueryDeviceHasSignupAccountResponse queryDeviceHasSignupAccount = (QueryDeviceHasSignupAccountResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) signupStub.OooO00o, UserServiceGrpc.getQueryDeviceHasSignupAccountMethod(), (o0O0oOo0.OooO0OO_2) signupStub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(queryDeviceHasSignupAccount, "queryDeviceHasSignupAccount(...)");
+                ChannelStub signupStub = (GlossaryStubFactory) obj;
+                QueryDeviceHasSignupAccountResponse queryDeviceHasSignupAccount = (QueryDeviceHasSignupAccountResponse) ClientCalls.blockingUnaryCall((Channel) signupStub.channel, UserServiceGrpc.getQueryDeviceHasSignupAccountMethod(), (CallOptions) signupStub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(queryDeviceHasSignupAccount, "queryDeviceHasSignupAccount(...)");
                 return queryDeviceHasSignupAccount;
             default:
-                OooOoo0_2 packagesStub = (GlossaryStubFactory) obj;
-                QueryPackageDefinitionsResponse queryPackageDefinitions = (QueryPackageDefinitionsResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) packagesStub.OooO00o, UserServiceGrpc.getQueryPackageDefinitionsMethod(), (o0O0oOo0.OooO0OO_2) packagesStub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(queryPackageDefinitions, "queryPackageDefinitions(...)");
+                ChannelStub packagesStub = (GlossaryStubFactory) obj;
+                QueryPackageDefinitionsResponse queryPackageDefinitions = (QueryPackageDefinitionsResponse) ClientCalls.blockingUnaryCall((Channel) packagesStub.channel, UserServiceGrpc.getQueryPackageDefinitionsMethod(), (CallOptions) packagesStub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(queryPackageDefinitions, "queryPackageDefinitions(...)");
                 return queryPackageDefinitions;
         }
     }

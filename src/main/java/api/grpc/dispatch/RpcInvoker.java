@@ -38,19 +38,18 @@ import builders.UserGlossaryServiceGrpc;
 import builders.GlossaryStubFactory;
 import builders.UserServiceGrpc;
 
-import functions.ResultCallback;
-import calls.RpcClientCaller;
-import channels.RpcCallOptions;
-import channels.RpcChannel;
-import base.Unit;
-import checks.Intrinsics;
-import ocrservice.OcrStub;
-import ocrservice.OcrServiceGrpc;
+import kotlin.jvm.functions.Function1;
+import io.grpc.stub.ClientCalls;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import ocr.grpc.OcrStubFactory;
+import ocr.grpc.OcrServiceGrpc;
 import app.activity.Logger;
-import callbacks.ServerInfoCallback;
 
 // Performs the blocking unary call selected by switchingField on the stub passed to invoke.
-public final class RpcInvoker implements ResultCallback {
+public final class RpcInvoker implements Function1 {
 
     /**
      * Valid values run 0 to 28 with distinct branches; any other value, including negatives, falls
@@ -88,9 +87,9 @@ public final class RpcInvoker implements ResultCallback {
             case 0:
                 AnonymousQueryRemainingRequest request1 = (AnonymousQueryRemainingRequest) capturedRequest;
                 IntentFilterWrapperA callOptions1 = (IntentFilterWrapperA) obj;
-                RpcChannel channel1 = (RpcChannel) callOptions1.channel;
-                RpcCallOptions rpcCallOptions1 = (RpcCallOptions) callOptions1.callOptions;
-                Object objCall = RpcClientCaller.call(channel1, TransServiceGrpc.getAnonymousQueryRemainingMethod(), rpcCallOptions1, request1);
+                Channel channel1 = (Channel) callOptions1.channel;
+                CallOptions rpcCallOptions1 = (CallOptions) callOptions1.callOptions;
+                Object objCall = ClientCalls.blockingUnaryCall(channel1, TransServiceGrpc.getAnonymousQueryRemainingMethod(), rpcCallOptions1, request1);
                 // A null response stops here with an exception whose message names the call, so
                 // callers never receive null from this branch; the other branches apply the same
                 // check.
@@ -102,161 +101,161 @@ public final class RpcInvoker implements ResultCallback {
             case 1:
                 EmailSigninResetPasswordRequest emailSigninResetPasswordRequest = (EmailSigninResetPasswordRequest) capturedRequest;
                 GlossaryStubFactory glossaryStubFactory = (GlossaryStubFactory) obj;
-                RpcChannel rpcChannel = (RpcChannel) glossaryStubFactory.channel;
-                RpcCallOptions rpcCallOptions = (RpcCallOptions) glossaryStubFactory.callOptions;
-                Object objCall2 = RpcClientCaller.call(rpcChannel, UserServiceGrpc.getEmailSigninResetPasswordMethod(), rpcCallOptions, emailSigninResetPasswordRequest);
+                Channel rpcChannel = (Channel) glossaryStubFactory.channel;
+                CallOptions rpcCallOptions = (CallOptions) glossaryStubFactory.callOptions;
+                Object objCall2 = ClientCalls.blockingUnaryCall(rpcChannel, UserServiceGrpc.getEmailSigninResetPasswordMethod(), rpcCallOptions, emailSigninResetPasswordRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall2, "emailSigninResetPassword(...)");
                 return objCall2;
             case 2:
                 GetUserExtRequest getUserExtRequest = (GetUserExtRequest) capturedRequest;
                 GlossaryStubFactory glossaryStubFactory2 = (GlossaryStubFactory) obj;
-                RpcChannel rpcChannel2 = (RpcChannel) glossaryStubFactory2.channel;
-                RpcCallOptions rpcCallOptions2 = (RpcCallOptions) glossaryStubFactory2.callOptions;
-                Object objCall3 = RpcClientCaller.call(rpcChannel2, UserServiceGrpc.getGetUserExtMethod(), rpcCallOptions2, getUserExtRequest);
+                Channel rpcChannel2 = (Channel) glossaryStubFactory2.channel;
+                CallOptions rpcCallOptions2 = (CallOptions) glossaryStubFactory2.callOptions;
+                Object objCall3 = ClientCalls.blockingUnaryCall(rpcChannel2, UserServiceGrpc.getGetUserExtMethod(), rpcCallOptions2, getUserExtRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall3, "getUserExt(...)");
                 return objCall3;
             case 3:
                 ReleaseAccountRequest releaseAccountRequest = (ReleaseAccountRequest) capturedRequest;
                 GlossaryStubFactory glossaryStubFactory3 = (GlossaryStubFactory) obj;
-                RpcChannel rpcChannel3 = (RpcChannel) glossaryStubFactory3.channel;
-                RpcCallOptions rpcCallOptions3 = (RpcCallOptions) glossaryStubFactory3.callOptions;
-                Object objCall4 = RpcClientCaller.call(rpcChannel3, UserServiceGrpc.getReleaseAccountMethod(), rpcCallOptions3, releaseAccountRequest);
+                Channel rpcChannel3 = (Channel) glossaryStubFactory3.channel;
+                CallOptions rpcCallOptions3 = (CallOptions) glossaryStubFactory3.callOptions;
+                Object objCall4 = ClientCalls.blockingUnaryCall(rpcChannel3, UserServiceGrpc.getReleaseAccountMethod(), rpcCallOptions3, releaseAccountRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall4, "releaseAccount(...)");
                 return objCall4;
             case 4:
                 UpdateUserProfileRequest updateUserProfileRequest = (UpdateUserProfileRequest) capturedRequest;
                 GlossaryStubFactory glossaryStubFactory4 = (GlossaryStubFactory) obj;
-                RpcChannel rpcChannel4 = (RpcChannel) glossaryStubFactory4.channel;
-                RpcCallOptions rpcCallOptions4 = (RpcCallOptions) glossaryStubFactory4.callOptions;
-                Object objCall5 = RpcClientCaller.call(rpcChannel4, UserServiceGrpc.getUpdateUserProfileMethod(), rpcCallOptions4, updateUserProfileRequest);
+                Channel rpcChannel4 = (Channel) glossaryStubFactory4.channel;
+                CallOptions rpcCallOptions4 = (CallOptions) glossaryStubFactory4.callOptions;
+                Object objCall5 = ClientCalls.blockingUnaryCall(rpcChannel4, UserServiceGrpc.getUpdateUserProfileMethod(), rpcCallOptions4, updateUserProfileRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall5, "updateUserProfile(...)");
                 return objCall5;
             case 5:
                 SendEmailVerifyCodeRequest sendEmailVerifyCodeRequest = (SendEmailVerifyCodeRequest) capturedRequest;
                 GlossaryStubFactory glossaryStubFactory5 = (GlossaryStubFactory) obj;
-                RpcChannel rpcChannel5 = (RpcChannel) glossaryStubFactory5.channel;
-                RpcCallOptions rpcCallOptions5 = (RpcCallOptions) glossaryStubFactory5.callOptions;
-                Object objCall6 = RpcClientCaller.call(rpcChannel5, UserServiceGrpc.getSendEmailVerifyCodeMethod(), rpcCallOptions5, sendEmailVerifyCodeRequest);
+                Channel rpcChannel5 = (Channel) glossaryStubFactory5.channel;
+                CallOptions rpcCallOptions5 = (CallOptions) glossaryStubFactory5.callOptions;
+                Object objCall6 = ClientCalls.blockingUnaryCall(rpcChannel5, UserServiceGrpc.getSendEmailVerifyCodeMethod(), rpcCallOptions5, sendEmailVerifyCodeRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall6, "sendEmailVerifyCode(...)");
                 return objCall6;
             case 6:
                 QueryPhoneBoundAccountIdRequest queryPhoneBoundAccountIdRequest = (QueryPhoneBoundAccountIdRequest) capturedRequest;
                 GlossaryStubFactory glossaryStubFactory6 = (GlossaryStubFactory) obj;
-                RpcChannel rpcChannel6 = (RpcChannel) glossaryStubFactory6.channel;
-                RpcCallOptions rpcCallOptions6 = (RpcCallOptions) glossaryStubFactory6.callOptions;
-                Object objCall7 = RpcClientCaller.call(rpcChannel6, UserServiceGrpc.getQueryPhoneBoundAccountIdMethod(), rpcCallOptions6, queryPhoneBoundAccountIdRequest);
+                Channel rpcChannel6 = (Channel) glossaryStubFactory6.channel;
+                CallOptions rpcCallOptions6 = (CallOptions) glossaryStubFactory6.callOptions;
+                Object objCall7 = ClientCalls.blockingUnaryCall(rpcChannel6, UserServiceGrpc.getQueryPhoneBoundAccountIdMethod(), rpcCallOptions6, queryPhoneBoundAccountIdRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall7, "queryPhoneBoundAccountId(...)");
                 return objCall7;
             case 7:
                 EmailSignupRequest request2 = (EmailSignupRequest) capturedRequest;
                 GlossaryStubFactory callOptions2 = (GlossaryStubFactory) obj;
-                RpcChannel channel2 = (RpcChannel) callOptions2.channel;
-                RpcCallOptions rpcCallOptions26 = (RpcCallOptions) callOptions2.callOptions;
-                Object objCall8 = RpcClientCaller.call(channel2, UserServiceGrpc.getEmailSignupMethod(), rpcCallOptions26, request2);
+                Channel channel2 = (Channel) callOptions2.channel;
+                CallOptions rpcCallOptions26 = (CallOptions) callOptions2.callOptions;
+                Object objCall8 = ClientCalls.blockingUnaryCall(channel2, UserServiceGrpc.getEmailSignupMethod(), rpcCallOptions26, request2);
                 Intrinsics.checkNotNullExpressionValue(objCall8, "emailSignup(...)");
                 return objCall8;
             case 8:
                 VerifyRedemptionCodeRequest request3 = (VerifyRedemptionCodeRequest) capturedRequest;
                 GlossaryStubFactory callOptions3 = (GlossaryStubFactory) obj;
-                RpcChannel channel3 = (RpcChannel) callOptions3.channel;
-                RpcCallOptions rpcCallOptions27 = (RpcCallOptions) callOptions3.callOptions;
-                Object objCall9 = RpcClientCaller.call(channel3, UserServiceGrpc.getVerifyRedemptionCodeMethod(), rpcCallOptions27, request3);
+                Channel channel3 = (Channel) callOptions3.channel;
+                CallOptions rpcCallOptions27 = (CallOptions) callOptions3.callOptions;
+                Object objCall9 = ClientCalls.blockingUnaryCall(channel3, UserServiceGrpc.getVerifyRedemptionCodeMethod(), rpcCallOptions27, request3);
                 Intrinsics.checkNotNullExpressionValue(objCall9, "verifyRedemptionCode(...)");
                 return objCall9;
             case 9:
                 AccountChangeBindingPhoneSubmitVerifyCodeRequest request4 = (AccountChangeBindingPhoneSubmitVerifyCodeRequest) capturedRequest;
                 GlossaryStubFactory callOptions4 = (GlossaryStubFactory) obj;
-                RpcChannel channel4 = (RpcChannel) callOptions4.channel;
-                RpcCallOptions rpcCallOptions7 = (RpcCallOptions) callOptions4.callOptions;
-                Object objCall10 = RpcClientCaller.call(channel4, UserServiceGrpc.getAccountChangeBindingPhoneSubmitVerifyCodeMethod(), rpcCallOptions7, request4);
+                Channel channel4 = (Channel) callOptions4.channel;
+                CallOptions rpcCallOptions7 = (CallOptions) callOptions4.callOptions;
+                Object objCall10 = ClientCalls.blockingUnaryCall(channel4, UserServiceGrpc.getAccountChangeBindingPhoneSubmitVerifyCodeMethod(), rpcCallOptions7, request4);
                 Intrinsics.checkNotNullExpressionValue(objCall10, "accountChangeBindingPhoneSubmitVerifyCode(...)");
                 return objCall10;
             case 10:
                 UseRedemptionCodeRequest request5 = (UseRedemptionCodeRequest) capturedRequest;
                 GlossaryStubFactory callOptions5 = (GlossaryStubFactory) obj;
-                RpcChannel channel5 = (RpcChannel) callOptions5.channel;
-                RpcCallOptions rpcCallOptions8 = (RpcCallOptions) callOptions5.callOptions;
-                Object objCall11 = RpcClientCaller.call(channel5, UserServiceGrpc.getUseRedemptionCodeMethod(), rpcCallOptions8, request5);
+                Channel channel5 = (Channel) callOptions5.channel;
+                CallOptions rpcCallOptions8 = (CallOptions) callOptions5.callOptions;
+                Object objCall11 = ClientCalls.blockingUnaryCall(channel5, UserServiceGrpc.getUseRedemptionCodeMethod(), rpcCallOptions8, request5);
                 Intrinsics.checkNotNullExpressionValue(objCall11, "useRedemptionCode(...)");
                 return objCall11;
             case 11:
                 RefreshTokenRequest request6 = (RefreshTokenRequest) capturedRequest;
                 GlossaryStubFactory callOptions6 = (GlossaryStubFactory) obj;
-                RpcChannel channel6 = (RpcChannel) callOptions6.channel;
-                RpcCallOptions rpcCallOptions9 = (RpcCallOptions) callOptions6.callOptions;
-                Object objCall12 = RpcClientCaller.call(channel6, UserServiceGrpc.getRefreshTokenMethod(), rpcCallOptions9, request6);
+                Channel channel6 = (Channel) callOptions6.channel;
+                CallOptions rpcCallOptions9 = (CallOptions) callOptions6.callOptions;
+                Object objCall12 = ClientCalls.blockingUnaryCall(channel6, UserServiceGrpc.getRefreshTokenMethod(), rpcCallOptions9, request6);
                 Intrinsics.checkNotNullExpressionValue(objCall12, "refreshToken(...)");
                 return objCall12;
             case 12:
                 QueryUserCoinsHistoryRequest request7 = (QueryUserCoinsHistoryRequest) capturedRequest;
                 GlossaryStubFactory callOptions7 = (GlossaryStubFactory) obj;
-                RpcChannel channel7 = (RpcChannel) callOptions7.channel;
-                RpcCallOptions rpcCallOptions10 = (RpcCallOptions) callOptions7.callOptions;
-                Object objCall13 = RpcClientCaller.call(channel7, UserServiceGrpc.getQueryUserCoinsHistoryMethod(), rpcCallOptions10, request7);
+                Channel channel7 = (Channel) callOptions7.channel;
+                CallOptions rpcCallOptions10 = (CallOptions) callOptions7.callOptions;
+                Object objCall13 = ClientCalls.blockingUnaryCall(channel7, UserServiceGrpc.getQueryUserCoinsHistoryMethod(), rpcCallOptions10, request7);
                 Intrinsics.checkNotNullExpressionValue(objCall13, "queryUserCoinsHistory(...)");
                 return objCall13;
             case 13:
                 ThirdLoginRequest request8 = (ThirdLoginRequest) capturedRequest;
                 GlossaryStubFactory callOptions8 = (GlossaryStubFactory) obj;
-                RpcChannel channel8 = (RpcChannel) callOptions8.channel;
-                RpcCallOptions rpcCallOptions11 = (RpcCallOptions) callOptions8.callOptions;
-                Object objCall14 = RpcClientCaller.call(channel8, UserServiceGrpc.getThirdLoginMethod(), rpcCallOptions11, request8);
+                Channel channel8 = (Channel) callOptions8.channel;
+                CallOptions rpcCallOptions11 = (CallOptions) callOptions8.callOptions;
+                Object objCall14 = ClientCalls.blockingUnaryCall(channel8, UserServiceGrpc.getThirdLoginMethod(), rpcCallOptions11, request8);
                 Intrinsics.checkNotNullExpressionValue(objCall14, "thirdLogin(...)");
                 return objCall14;
             case 14:
                 EmailSigninRequest request9 = (EmailSigninRequest) capturedRequest;
                 GlossaryStubFactory callOptions9 = (GlossaryStubFactory) obj;
-                RpcChannel channel9 = (RpcChannel) callOptions9.channel;
-                RpcCallOptions rpcCallOptions12 = (RpcCallOptions) callOptions9.callOptions;
-                Object objCall15 = RpcClientCaller.call(channel9, UserServiceGrpc.getEmailSigninMethod(), rpcCallOptions12, request9);
+                Channel channel9 = (Channel) callOptions9.channel;
+                CallOptions rpcCallOptions12 = (CallOptions) callOptions9.callOptions;
+                Object objCall15 = ClientCalls.blockingUnaryCall(channel9, UserServiceGrpc.getEmailSigninMethod(), rpcCallOptions12, request9);
                 Intrinsics.checkNotNullExpressionValue(objCall15, "emailSignin(...)");
                 return objCall15;
             case 15:
                 UpdateCustomIconRequest updateCustomIconRequest = (UpdateCustomIconRequest) capturedRequest;
                 GlossaryStubFactory glossaryStubFactory7 = (GlossaryStubFactory) obj;
-                RpcChannel rpcChannel7 = (RpcChannel) glossaryStubFactory7.channel;
-                RpcCallOptions rpcCallOptions13 = (RpcCallOptions) glossaryStubFactory7.callOptions;
-                Object objCall16 = RpcClientCaller.call(rpcChannel7, UserServiceGrpc.getUpdateCustomIconMethod(), rpcCallOptions13, updateCustomIconRequest);
+                Channel rpcChannel7 = (Channel) glossaryStubFactory7.channel;
+                CallOptions rpcCallOptions13 = (CallOptions) glossaryStubFactory7.callOptions;
+                Object objCall16 = ClientCalls.blockingUnaryCall(rpcChannel7, UserServiceGrpc.getUpdateCustomIconMethod(), rpcCallOptions13, updateCustomIconRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall16, "updateCustomIcon(...)");
                 return objCall16;
             case 16:
                 LoginViaSmsCodeRequest loginViaSmsCodeRequest = (LoginViaSmsCodeRequest) capturedRequest;
                 GlossaryStubFactory callOptions10 = (GlossaryStubFactory) obj;
-                RpcChannel channel10 = (RpcChannel) callOptions10.channel;
-                RpcCallOptions rpcCallOptions14 = (RpcCallOptions) callOptions10.callOptions;
-                Object objCall17 = RpcClientCaller.call(channel10, UserServiceGrpc.getLoginViaSmsCodeMethod(), rpcCallOptions14, loginViaSmsCodeRequest);
+                Channel channel10 = (Channel) callOptions10.channel;
+                CallOptions rpcCallOptions14 = (CallOptions) callOptions10.callOptions;
+                Object objCall17 = ClientCalls.blockingUnaryCall(channel10, UserServiceGrpc.getLoginViaSmsCodeMethod(), rpcCallOptions14, loginViaSmsCodeRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall17, "loginViaSmsCode(...)");
                 return objCall17;
             case 17:
                 BindReferralCodeRequest request10 = (BindReferralCodeRequest) capturedRequest;
                 GlossaryStubFactory callOptions11 = (GlossaryStubFactory) obj;
-                RpcChannel channel11 = (RpcChannel) callOptions11.channel;
-                RpcCallOptions rpcCallOptions15 = (RpcCallOptions) callOptions11.callOptions;
-                Object objCall18 = RpcClientCaller.call(channel11, UserServiceGrpc.getBindReferralCodeMethod(), rpcCallOptions15, request10);
+                Channel channel11 = (Channel) callOptions11.channel;
+                CallOptions rpcCallOptions15 = (CallOptions) callOptions11.callOptions;
+                Object objCall18 = ClientCalls.blockingUnaryCall(channel11, UserServiceGrpc.getBindReferralCodeMethod(), rpcCallOptions15, request10);
                 Intrinsics.checkNotNullExpressionValue(objCall18, "bindReferralCode(...)");
                 return objCall18;
             case 18:
                 NewPurchaseCoinOrderRequest newPurchaseCoinOrderRequest = (NewPurchaseCoinOrderRequest) capturedRequest;
                 GlossaryStubFactory glossaryStubFactory8 = (GlossaryStubFactory) obj;
-                RpcChannel rpcChannel8 = (RpcChannel) glossaryStubFactory8.channel;
-                RpcCallOptions rpcCallOptions16 = (RpcCallOptions) glossaryStubFactory8.callOptions;
-                Object objCall19 = RpcClientCaller.call(rpcChannel8, UserServiceGrpc.getNewPurchaseCoinOrderMethod(), rpcCallOptions16, newPurchaseCoinOrderRequest);
+                Channel rpcChannel8 = (Channel) glossaryStubFactory8.channel;
+                CallOptions rpcCallOptions16 = (CallOptions) glossaryStubFactory8.callOptions;
+                Object objCall19 = ClientCalls.blockingUnaryCall(rpcChannel8, UserServiceGrpc.getNewPurchaseCoinOrderMethod(), rpcCallOptions16, newPurchaseCoinOrderRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall19, "newPurchaseCoinOrder(...)");
                 return objCall19;
             case 19:
                 NewPurchaseOrderRequest newPurchaseOrderRequest = (NewPurchaseOrderRequest) capturedRequest;
                 GlossaryStubFactory glossaryStubFactory9 = (GlossaryStubFactory) obj;
-                RpcChannel rpcChannel9 = (RpcChannel) glossaryStubFactory9.channel;
-                RpcCallOptions rpcCallOptions17 = (RpcCallOptions) glossaryStubFactory9.callOptions;
-                Object objCall20 = RpcClientCaller.call(rpcChannel9, UserServiceGrpc.getNewPurchaseOrderMethod(), rpcCallOptions17, newPurchaseOrderRequest);
+                Channel rpcChannel9 = (Channel) glossaryStubFactory9.channel;
+                CallOptions rpcCallOptions17 = (CallOptions) glossaryStubFactory9.callOptions;
+                Object objCall20 = ClientCalls.blockingUnaryCall(rpcChannel9, UserServiceGrpc.getNewPurchaseOrderMethod(), rpcCallOptions17, newPurchaseOrderRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall20, "newPurchaseOrder(...)");
                 return objCall20;
             case 20:
                 EmailSigninResetPasswordSubmitVerifyCodeRequest request11 = (EmailSigninResetPasswordSubmitVerifyCodeRequest) capturedRequest;
                 GlossaryStubFactory callOptions12 = (GlossaryStubFactory) obj;
-                RpcChannel channel11_12 = (RpcChannel) callOptions12.channel;
-                RpcCallOptions rpcCallOptions12_12 = (RpcCallOptions) callOptions12.callOptions;
-                Object objCall21 = RpcClientCaller.call(channel11_12, UserServiceGrpc.getEmailSigninResetPasswordSubmitVerifyCodeMethod(), rpcCallOptions12_12, request11);
+                Channel channel11_12 = (Channel) callOptions12.channel;
+                CallOptions rpcCallOptions12_12 = (CallOptions) callOptions12.callOptions;
+                Object objCall21 = ClientCalls.blockingUnaryCall(channel11_12, UserServiceGrpc.getEmailSigninResetPasswordSubmitVerifyCodeMethod(), rpcCallOptions12_12, request11);
                 Intrinsics.checkNotNullExpressionValue(objCall21, "emailSigninResetPasswordSubmitVerifyCode(...)");
                 return objCall21;
             // The request type here is PurchaseCoinOrderRequest but the descriptor is the cancel
@@ -265,17 +264,17 @@ public final class RpcInvoker implements ResultCallback {
             case 21:
                 PurchaseCoinOrderRequest purchaseCoinOrderRequest = (PurchaseCoinOrderRequest) capturedRequest;
                 GlossaryStubFactory glossaryStubFactory10 = (GlossaryStubFactory) obj;
-                RpcChannel rpcChannel10 = (RpcChannel) glossaryStubFactory10.channel;
-                RpcCallOptions rpcCallOptions18 = (RpcCallOptions) glossaryStubFactory10.callOptions;
-                Object objCall22 = RpcClientCaller.call(rpcChannel10, UserServiceGrpc.getCancelPurchaseCoinOrderMethod(), rpcCallOptions18, purchaseCoinOrderRequest);
+                Channel rpcChannel10 = (Channel) glossaryStubFactory10.channel;
+                CallOptions rpcCallOptions18 = (CallOptions) glossaryStubFactory10.callOptions;
+                Object objCall22 = ClientCalls.blockingUnaryCall(rpcChannel10, UserServiceGrpc.getCancelPurchaseCoinOrderMethod(), rpcCallOptions18, purchaseCoinOrderRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall22, "cancelPurchaseCoinOrder(...)");
                 return objCall22;
             case 22:
                 CancelOrderRequest cancelOrderRequest = (CancelOrderRequest) capturedRequest;
                 GlossaryStubFactory glossaryStubFactory11 = (GlossaryStubFactory) obj;
-                RpcChannel rpcChannel11 = (RpcChannel) glossaryStubFactory11.channel;
-                RpcCallOptions rpcCallOptions19 = (RpcCallOptions) glossaryStubFactory11.callOptions;
-                Object objCall23 = RpcClientCaller.call(rpcChannel11, UserServiceGrpc.getCancelOrderMethod(), rpcCallOptions19, cancelOrderRequest);
+                Channel rpcChannel11 = (Channel) glossaryStubFactory11.channel;
+                CallOptions rpcCallOptions19 = (CallOptions) glossaryStubFactory11.callOptions;
+                Object objCall23 = ClientCalls.blockingUnaryCall(rpcChannel11, UserServiceGrpc.getCancelOrderMethod(), rpcCallOptions19, cancelOrderRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall23, "cancelOrder(...)");
                 return objCall23;
             // Branches 23 to 26 use IntentFilterWrapperC with UserGlossaryServiceGrpc, so obj must
@@ -283,18 +282,18 @@ public final class RpcInvoker implements ResultCallback {
             case 23:
                 GetUserGlossaryFileUploadUrlRequest request12 = (GetUserGlossaryFileUploadUrlRequest) capturedRequest;
                 IntentFilterWrapperC callOptions13 = (IntentFilterWrapperC) obj;
-                RpcChannel channel12 = (RpcChannel) callOptions13.channel;
-                RpcCallOptions rpcCallOptions20 = (RpcCallOptions) callOptions13.callOptions;
-                Object objCall24 = RpcClientCaller.call(channel12, UserGlossaryServiceGrpc.getUploadUrlMethod(), rpcCallOptions20, request12);
+                Channel channel12 = (Channel) callOptions13.channel;
+                CallOptions rpcCallOptions20 = (CallOptions) callOptions13.callOptions;
+                Object objCall24 = ClientCalls.blockingUnaryCall(channel12, UserGlossaryServiceGrpc.getUploadUrlMethod(), rpcCallOptions20, request12);
                 Intrinsics.checkNotNullExpressionValue(objCall24, "getUserGlossaryFileUploadUrl(...)");
                 return objCall24;
             case 24:
                 SaveUserGlossaryRequest saveUserGlossaryRequest = (SaveUserGlossaryRequest) capturedRequest;
                 // Casts obj twice instead of keeping a local; both casts act on the same object,
                 // so the effect matches the other branches.
-                RpcChannel channel12_24 = (RpcChannel) ((IntentFilterWrapperC) obj).channel;
-                RpcCallOptions rpcCallOptions21 = (RpcCallOptions) ((IntentFilterWrapperC) obj).callOptions;
-                Object objCall25 = RpcClientCaller.call(channel12_24, UserGlossaryServiceGrpc.getSaveMethod(), rpcCallOptions21, saveUserGlossaryRequest);
+                Channel channel12_24 = (Channel) ((IntentFilterWrapperC) obj).channel;
+                CallOptions rpcCallOptions21 = (CallOptions) ((IntentFilterWrapperC) obj).callOptions;
+                Object objCall25 = ClientCalls.blockingUnaryCall(channel12_24, UserGlossaryServiceGrpc.getSaveMethod(), rpcCallOptions21, saveUserGlossaryRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall25, "saveUserGlossary(...)");
                 return objCall25;
             // The request type is the general UserGlossaryRequest, while the descriptor is the
@@ -302,23 +301,23 @@ public final class RpcInvoker implements ResultCallback {
             case 25:
                 UserGlossaryRequest userGlossaryRequest = (UserGlossaryRequest) capturedRequest;
                 IntentFilterWrapperC intentFilterWrapperC3 = (IntentFilterWrapperC) obj;
-                RpcChannel rpcChannel11_25 = (RpcChannel) intentFilterWrapperC3.channel;
-                RpcCallOptions rpcCallOptions22 = (RpcCallOptions) intentFilterWrapperC3.callOptions;
-                Object objCall26 = RpcClientCaller.call(rpcChannel11_25, UserGlossaryServiceGrpc.getDeleteMethod(), rpcCallOptions22, userGlossaryRequest);
+                Channel rpcChannel11_25 = (Channel) intentFilterWrapperC3.channel;
+                CallOptions rpcCallOptions22 = (CallOptions) intentFilterWrapperC3.callOptions;
+                Object objCall26 = ClientCalls.blockingUnaryCall(rpcChannel11_25, UserGlossaryServiceGrpc.getDeleteMethod(), rpcCallOptions22, userGlossaryRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall26, "deleteUserGlossary(...)");
                 return objCall26;
             case 26:
                 GetUserGlossaryFileDownloadUrlRequest request14 = (GetUserGlossaryFileDownloadUrlRequest) capturedRequest;
                 IntentFilterWrapperC callOptions15 = (IntentFilterWrapperC) obj;
-                RpcChannel channel14_26 = (RpcChannel) callOptions15.channel;
-                RpcCallOptions rpcCallOptions23 = (RpcCallOptions) callOptions15.callOptions;
-                Object objCall27 = RpcClientCaller.call(channel14_26, UserGlossaryServiceGrpc.getDownloadUrlMethod(), rpcCallOptions23, request14);
+                Channel channel14_26 = (Channel) callOptions15.channel;
+                CallOptions rpcCallOptions23 = (CallOptions) callOptions15.callOptions;
+                Object objCall27 = ClientCalls.blockingUnaryCall(channel14_26, UserGlossaryServiceGrpc.getDownloadUrlMethod(), rpcCallOptions23, request14);
                 Intrinsics.checkNotNullExpressionValue(objCall27, "getUserGlossaryFileDownloadUrl(...)");
                 return objCall27;
             // Not an RPC: obj is the failure raised while fetching server info. The error is
             // logged, then the callback gets null, so receivers must treat null as failure.
             case 27:
-                ServerInfoCallback callback = (ServerInfoCallback) capturedRequest;
+                Function1 callback = (Function1) capturedRequest;
                 Object throwable = obj;
                 // String concatenation uses the throwable's toString, which gives its class and
                 // message but no stack trace.
@@ -331,10 +330,10 @@ public final class RpcInvoker implements ResultCallback {
             // the account or glossary stubs.
             case 28:
                 OcrRequest ocrRequest = (OcrRequest) capturedRequest;
-                OcrStub ocrStub = (OcrStub) obj;
-                RpcChannel rpcChannel12 = (RpcChannel) ocrStub.channel;
-                RpcCallOptions rpcCallOptions24 = (RpcCallOptions) ocrStub.callOptions;
-                Object objCall28 = RpcClientCaller.call(rpcChannel12, OcrServiceGrpc.getOcrMethod(), rpcCallOptions24, ocrRequest);
+                OcrStubFactory ocrStub = (OcrStubFactory) obj;
+                Channel rpcChannel12 = (Channel) ocrStub.channel;
+                CallOptions rpcCallOptions24 = (CallOptions) ocrStub.callOptions;
+                Object objCall28 = ClientCalls.blockingUnaryCall(rpcChannel12, OcrServiceGrpc.getOcrMethod(), rpcCallOptions24, ocrRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall28, "ocr(...)");
                 return objCall28;
             // Reached by value 29 and by any value outside 0 to 28, which all perform the
@@ -342,10 +341,10 @@ public final class RpcInvoker implements ResultCallback {
             // is not a ServerInfoRequest.
             default:
                 ServerInfoRequest serverInfoRequest = (ServerInfoRequest) capturedRequest;
-                OcrStub ocrStub2 = (OcrStub) obj;
-                RpcChannel rpcChannel13 = (RpcChannel) ocrStub2.channel;
-                RpcCallOptions rpcCallOptions25 = (RpcCallOptions) ocrStub2.callOptions;
-                Object objCall29 = RpcClientCaller.call(rpcChannel13, OcrServiceGrpc.getServerInfoMethod(), rpcCallOptions25, serverInfoRequest);
+                OcrStubFactory ocrStub2 = (OcrStubFactory) obj;
+                Channel rpcChannel13 = (Channel) ocrStub2.channel;
+                CallOptions rpcCallOptions25 = (CallOptions) ocrStub2.callOptions;
+                Object objCall29 = ClientCalls.blockingUnaryCall(rpcChannel13, OcrServiceGrpc.getServerInfoMethod(), rpcCallOptions25, serverInfoRequest);
                 Intrinsics.checkNotNullExpressionValue(objCall29, "serverInfo(...)");
                 return objCall29;
         }

@@ -1,6 +1,11 @@
 package api.grpc.dispatch;
 
-import OooO0o0.OooOoo0_2;
+import builders.ChannelStub;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.ClientCalls;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixbebex.proto.VerifyCaptchaRequest;
 import com.ixbebex.proto.VerifyCaptchaResponse;
@@ -12,7 +17,7 @@ import builders.UserServiceGrpc;
  * Runs either the signed-in or the anonymous captcha verification; both share request and response
  * types.
  */
-public final class VerifyCaptchaCall implements o0OOO0O0.OooOO0o_2 {
+public final class VerifyCaptchaCall implements Function1 {
     // Selects which RPC invoke() performs.
     public final int methodIndex;
     public final VerifyCaptchaRequest request;
@@ -22,19 +27,19 @@ public final class VerifyCaptchaCall implements o0OOO0O0.OooOO0o_2 {
         this.request = verifyCaptchaRequest;
     }
 
-    @Override // o0OOO0O0.OooOO0o_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.methodIndex;
-        OooOoo0_2 stub = (GlossaryStubFactory) obj;
+        ChannelStub stub = (GlossaryStubFactory) obj;
         // Only 0 selects verifyCaptcha; any other index takes anonymousVerifyCaptcha.
         switch (i) {
             case 0:
-                VerifyCaptchaResponse verifyCaptcha = (VerifyCaptchaResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) stub.OooO00o, UserServiceGrpc.getVerifyCaptchaMethod(), (o0O0oOo0.OooO0OO_2) stub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(verifyCaptcha, "verifyCaptcha(...)");
+                VerifyCaptchaResponse verifyCaptcha = (VerifyCaptchaResponse) ClientCalls.blockingUnaryCall((Channel) stub.channel, UserServiceGrpc.getVerifyCaptchaMethod(), (CallOptions) stub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(verifyCaptcha, "verifyCaptcha(...)");
                 return verifyCaptcha;
             default:
-                VerifyCaptchaResponse anonymousVerifyCaptcha = (VerifyCaptchaResponse) o0O0ooOO.OooOO0_2.OooO0O0((o0O0oOo0.OooO0Oo_2) stub.OooO00o, UserServiceGrpc.getAnonymousVerifyCaptchaMethod(), (o0O0oOo0.OooO0OO_2) stub.OooO0O0, this.request);
-                o0OOO0O.OooO_2.OooO0Oo(anonymousVerifyCaptcha, "anonymousVerifyCaptcha(...)");
+                VerifyCaptchaResponse anonymousVerifyCaptcha = (VerifyCaptchaResponse) ClientCalls.blockingUnaryCall((Channel) stub.channel, UserServiceGrpc.getAnonymousVerifyCaptchaMethod(), (CallOptions) stub.callOptions, this.request);
+                Intrinsics.checkNotNullExpressionValue(anonymousVerifyCaptcha, "anonymousVerifyCaptcha(...)");
                 return anonymousVerifyCaptcha;
         }
     }
