@@ -1,7 +1,16 @@
 package builders;
 
 import app.binding.AsyncRequest;
-import checks.PointMatrixUtils;
+import com.google.common.base.Preconditions;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.MethodDescriptor.MethodType;
+import io.grpc.ServerMethodDefinition;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+
 import com.ixbebex.proto.ApplyQrCodRequest;
 import com.ixbebex.proto.ApplyQrCodResponse;
 import com.ixbebex.proto.ConfirmSyncRequest;
@@ -9,15 +18,6 @@ import com.ixbebex.proto.ConfirmSyncResponse;
 import com.ixbebex.proto.QueryQrCodeStatusRequest;
 import com.ixbebex.proto.QueryQrCodeStatusResponse;
 import com.google.protobuf.ExtensionRegistryLite;
-import descriptors.MethodDescriptorBuilder;
-import marshalling.ExtensionRegistries;
-import marshalling.ProtoMarshaller;
-import registry.ItemViewBinding;
-import rpc.MethodDescriptor;
-import rpc.MethodHandler;
-import rpc.MethodType;
-import rpc.ServiceDefinition;
-import services.BrowserDialogViews;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ public abstract class LoginStateSyncGrpc {
      * Volatile so another thread sees a fully built descriptor once the field is non-null; written
      * only under the class lock.
      */
-    public static volatile BrowserDialogViews serviceDescriptor;
+    public static volatile ServiceDescriptor serviceDescriptor;
 
     public static volatile MethodDescriptor applyQrCodeMethod;
 
@@ -49,19 +49,19 @@ public abstract class LoginStateSyncGrpc {
                 // descriptor while this one waited.
                 applyQrCodeMethod_inner = applyQrCodeMethod;
                 if (applyQrCodeMethod_inner == null) {
-                    MethodDescriptorBuilder Builder = MethodDescriptor.newBuilder();
-                    Builder.type = MethodType.UNARY;
-                    Builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.LoginStateSyncService", "applyQrCode");
+                    MethodDescriptor.Builder Builder = MethodDescriptor.newBuilder();
+                    Builder.setType(MethodType.UNARY);
+                    Builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.LoginStateSyncService", "applyQrCode"));
                     // Marked idempotent, so a caller may treat a repeated applyQrCode request as
                     // having no further effect.
-                    Builder.idempotent = true;
+                    Builder.setIdempotent(true);
                     ApplyQrCodRequest tmpSource = ApplyQrCodRequest.getDefaultInstance();
                     // This registry is fetched but never passed to either marshaller; removing it
                     // leaves both marshallers unchanged.
-                    ExtensionRegistryLite tmpExt = ExtensionRegistries.EMPTY;
-                    Builder.requestMarshaller = new ProtoMarshaller(tmpSource);
+                    ExtensionRegistryLite tmpExt = ExtensionRegistryLite.getEmptyRegistry();
+                    Builder.setRequestMarshaller(ProtoLiteUtils.marshaller(tmpSource));
                     ApplyQrCodResponse tmpSource2 = ApplyQrCodResponse.getDefaultInstance();
-                    Builder.responseMarshaller = new ProtoMarshaller(tmpSource2);
+                    Builder.setResponseMarshaller(ProtoLiteUtils.marshaller(tmpSource2));
                     applyQrCodeMethod_inner = Builder.build();
                     // Published only after build() returns, so no thread ever sees a half-filled
                     // descriptor.
@@ -80,15 +80,15 @@ public abstract class LoginStateSyncGrpc {
                 // class lock.
                 confirmSyncMethod_inner = confirmSyncMethod;
                 if (confirmSyncMethod_inner == null) {
-                    MethodDescriptorBuilder Builder = MethodDescriptor.newBuilder();
-                    Builder.type = MethodType.UNARY;
-                    Builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.LoginStateSyncService", "confirmSync");
-                    Builder.idempotent = true;
+                    MethodDescriptor.Builder Builder = MethodDescriptor.newBuilder();
+                    Builder.setType(MethodType.UNARY);
+                    Builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.LoginStateSyncService", "confirmSync"));
+                    Builder.setIdempotent(true);
                     ConfirmSyncRequest tmpSource = ConfirmSyncRequest.getDefaultInstance();
-                    ExtensionRegistryLite tmpExt = ExtensionRegistries.EMPTY;
-                    Builder.requestMarshaller = new ProtoMarshaller(tmpSource);
+                    ExtensionRegistryLite tmpExt = ExtensionRegistryLite.getEmptyRegistry();
+                    Builder.setRequestMarshaller(ProtoLiteUtils.marshaller(tmpSource));
                     ConfirmSyncResponse tmpSource2 = ConfirmSyncResponse.getDefaultInstance();
-                    Builder.responseMarshaller = new ProtoMarshaller(tmpSource2);
+                    Builder.setResponseMarshaller(ProtoLiteUtils.marshaller(tmpSource2));
                     confirmSyncMethod_inner = Builder.build();
                     confirmSyncMethod = confirmSyncMethod_inner;
                 }
@@ -103,17 +103,17 @@ public abstract class LoginStateSyncGrpc {
             synchronized(LoginStateSyncGrpc.class) {
                 queryQrCodeStatusMethod_inner = queryQrCodeStatusMethod;
                 if (queryQrCodeStatusMethod_inner == null) {
-                    MethodDescriptorBuilder Builder = MethodDescriptor.newBuilder();
+                    MethodDescriptor.Builder Builder = MethodDescriptor.newBuilder();
                     // The only server-streaming method here: one status request may yield several
                     // responses.
-                    Builder.type = MethodType.SERVER_STREAMING;
-                    Builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.LoginStateSyncService", "queryQrCodeStatus");
-                    Builder.idempotent = true;
+                    Builder.setType(MethodType.SERVER_STREAMING);
+                    Builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.LoginStateSyncService", "queryQrCodeStatus"));
+                    Builder.setIdempotent(true);
                     QueryQrCodeStatusRequest tmpSource = QueryQrCodeStatusRequest.getDefaultInstance();
-                    ExtensionRegistryLite tmpExt = ExtensionRegistries.EMPTY;
-                    Builder.requestMarshaller = new ProtoMarshaller(tmpSource);
+                    ExtensionRegistryLite tmpExt = ExtensionRegistryLite.getEmptyRegistry();
+                    Builder.setRequestMarshaller(ProtoLiteUtils.marshaller(tmpSource));
                     QueryQrCodeStatusResponse tmpSource2 = QueryQrCodeStatusResponse.getDefaultInstance();
-                    Builder.responseMarshaller = new ProtoMarshaller(tmpSource2);
+                    Builder.setResponseMarshaller(ProtoLiteUtils.marshaller(tmpSource2));
                     queryQrCodeStatusMethod_inner = Builder.build();
                     queryQrCodeStatusMethod = queryQrCodeStatusMethod_inner;
                 }
@@ -123,21 +123,21 @@ public abstract class LoginStateSyncGrpc {
     }
 
     // Registers a handler per method; each method must belong to this service and be registered only once.
-    public static final ServiceDefinition bindService(LoginStateSyncApi api) {
+    public static final ServerServiceDefinition bindService(Object api) {
         // The service descriptor is built once and reused; later calls go straight to binding
         // handlers.
-        BrowserDialogViews srvDescriptor_inner = serviceDescriptor;
+        ServiceDescriptor srvDescriptor_inner = serviceDescriptor;
         if (srvDescriptor_inner == null) {
             synchronized(LoginStateSyncGrpc.class) {
                 srvDescriptor_inner = serviceDescriptor;
                 if (srvDescriptor_inner == null) {
                     // All three methods must be added before the descriptor is built; a method
                     // left out here fails the service-name check below.
-                    ItemViewBinding ctx = BrowserDialogViews.newBuilder("com.ixbebex.proto.LoginStateSyncService");
+                    ServiceDescriptor.Builder ctx = ServiceDescriptor.newBuilder("com.ixbebex.proto.LoginStateSyncService");
                     ctx.addMethod(getApplyQrCodeMethod());
                     ctx.addMethod(getQueryQrCodeStatusMethod());
                     ctx.addMethod(getConfirmSyncMethod());
-                    srvDescriptor_inner = new BrowserDialogViews(ctx);
+                    srvDescriptor_inner = ctx.build();
                     serviceDescriptor = srvDescriptor_inner;
                 }
             }
@@ -147,61 +147,61 @@ public abstract class LoginStateSyncGrpc {
         AsyncRequest ServiceBuilder = new AsyncRequest(srvDescriptor_inner);
         MethodDescriptor applyQrCodeMethod = getApplyQrCodeMethod();
         
-        MethodHandler muMethodHandler2 = new MethodHandler(applyQrCodeMethod);
+        ServerMethodDefinition muMethodHandler2 = ServerMethodDefinition.create(applyQrCodeMethod, null);
         
         String serviceName = (String) ServiceBuilder.serviceName;
-        String currentSrvName = applyQrCodeMethod.serviceName;
+        String currentSrvName = applyQrCodeMethod.getServiceName();
         // Rejects a method whose service part of its full name differs from this service's name.
-        PointMatrixUtils.checkArgument(serviceName.equals(currentSrvName),
+        Preconditions.checkArgument(serviceName.equals(currentSrvName),
             "Method name should be prefixed with service name and separated with '/'. "
                 + "Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
 			serviceName,
-            applyQrCodeMethod.fullMethodName);
+            applyQrCodeMethod.getFullMethodName());
         
         HashMap dismput = (HashMap) ServiceBuilder.handlers;
-        String methodName = applyQrCodeMethod.fullMethodName;
+        String methodName = applyQrCodeMethod.getFullMethodName();
         // A second registration under the same full method name fails here rather than silently
         // replacing the first handler.
-        PointMatrixUtils.checkState(methodName, "Method by same name already registered: %s", !dismput.containsKey(methodName));
+        Preconditions.checkArgument(!dismput.containsKey(methodName), "Method by same name already registered: %s", methodName);
         dismput.put(methodName, muMethodHandler2);
 
         MethodDescriptor queryQrCodeStatusMethod = getQueryQrCodeStatusMethod();
         
-        MethodHandler muMethodHandler = new MethodHandler(queryQrCodeStatusMethod);
+        ServerMethodDefinition muMethodHandler = ServerMethodDefinition.create(queryQrCodeStatusMethod, null);
         
         serviceName = (String) ServiceBuilder.serviceName;
-        currentSrvName = queryQrCodeStatusMethod.serviceName;
-        PointMatrixUtils.checkArgument(serviceName.equals(currentSrvName),
+        currentSrvName = queryQrCodeStatusMethod.getServiceName();
+        Preconditions.checkArgument(serviceName.equals(currentSrvName),
             "Method name should be prefixed with service name and separated with '/'. "
                 + "Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
 			serviceName,
-            queryQrCodeStatusMethod.fullMethodName);
+            queryQrCodeStatusMethod.getFullMethodName());
 
         dismput = (HashMap) ServiceBuilder.handlers;
-        methodName = queryQrCodeStatusMethod.fullMethodName;
-        PointMatrixUtils.checkState(methodName, "Method by same name already registered: %s", !dismput.containsKey(methodName));
+        methodName = queryQrCodeStatusMethod.getFullMethodName();
+        Preconditions.checkArgument(!dismput.containsKey(methodName), "Method by same name already registered: %s", methodName);
         dismput.put(methodName, muMethodHandler);
 
         MethodDescriptor confirmSyncMethod = getConfirmSyncMethod();
         
-        MethodHandler muMethodHandler3 = new MethodHandler(confirmSyncMethod);
+        ServerMethodDefinition muMethodHandler3 = ServerMethodDefinition.create(confirmSyncMethod, null);
         
         serviceName = (String) ServiceBuilder.serviceName;
-        currentSrvName = confirmSyncMethod.serviceName;
-        PointMatrixUtils.checkArgument(serviceName.equals(currentSrvName),
+        currentSrvName = confirmSyncMethod.getServiceName();
+        Preconditions.checkArgument(serviceName.equals(currentSrvName),
             "Method name should be prefixed with service name and separated with '/'. "
                 + "Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
 			serviceName,
-            confirmSyncMethod.fullMethodName);
+            confirmSyncMethod.getFullMethodName());
         
         dismput = (HashMap) ServiceBuilder.handlers;
-        methodName = confirmSyncMethod.fullMethodName;
-        PointMatrixUtils.checkState(methodName, "Method by same name already registered: %s", !dismput.containsKey(methodName));
+        methodName = confirmSyncMethod.getFullMethodName();
+        Preconditions.checkArgument(!dismput.containsKey(methodName), "Method by same name already registered: %s", methodName);
         dismput.put(methodName, muMethodHandler3);
 
         // The definition is built only after all three handlers pass both checks; any failed check
         // throws before this point.
-        ServiceDefinition Builder = ServiceBuilder.build();
+        ServerServiceDefinition Builder = ServiceBuilder.build();
 
         return Builder;
     }

@@ -1,7 +1,16 @@
 package builders;
 
 import app.binding.AsyncRequest;
-import checks.PointMatrixUtils;
+import com.google.common.base.Preconditions;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.MethodDescriptor.MethodType;
+import io.grpc.ServerMethodDefinition;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+
 import com.ixbebex.proto.EmptyRequest;
 import com.ixbebex.proto.GetConfigRequest;
 import com.ixbebex.proto.GetConfigResponse;
@@ -11,15 +20,6 @@ import com.ixbebex.proto.GetNoticeRequest;
 import com.ixbebex.proto.GetNoticeResponse;
 import com.ixbebex.proto.QueryIpRegionResponse;
 import com.google.protobuf.ExtensionRegistryLite;
-import descriptors.MethodDescriptorBuilder;
-import marshalling.ExtensionRegistries;
-import marshalling.ProtoMarshaller;
-import registry.ItemViewBinding;
-import rpc.MethodDescriptor;
-import rpc.MethodHandler;
-import rpc.MethodType;
-import rpc.ServiceDefinition;
-import services.BrowserDialogViews;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ public abstract class MiscServiceGrpc {
      * Volatile so another thread sees a fully built descriptor once the field is non-null; written
      * only under the class lock.
      */
-    public static volatile BrowserDialogViews serviceDescriptor;
+    public static volatile ServiceDescriptor serviceDescriptor;
 
     public static volatile MethodDescriptor queryIpRegionMethod;
 
@@ -43,7 +43,7 @@ public abstract class MiscServiceGrpc {
 
     public static volatile MethodDescriptor getNoticeMethod;
 
-    public static MethodDescriptor getGetNoticeMethod() {
+    public static MethodDescriptor getGetConfigMethod() {
         // The volatile field is read once into a local so the fast path costs a single volatile
         // read.
         MethodDescriptor getConfigMethod_inner = getConfigMethod;
@@ -53,16 +53,16 @@ public abstract class MiscServiceGrpc {
                 // descriptor meanwhile.
                 getConfigMethod_inner = getConfigMethod;
                 if (getConfigMethod_inner == null) {
-                    MethodDescriptorBuilder Builder = MethodDescriptor.newBuilder();
-                    Builder.type = MethodType.UNARY;
-                    Builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.MiscService", "getConfig");
-                    Builder.idempotent = true;
+                    MethodDescriptor.Builder Builder = MethodDescriptor.newBuilder();
+                    Builder.setType(MethodType.UNARY);
+                    Builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.MiscService", "getConfig"));
+                    Builder.setIdempotent(true);
                     GetConfigRequest tmpSource = GetConfigRequest.getDefaultInstance();
                     // This registry is fetched but never passed to either marshaller.
-                    ExtensionRegistryLite tmpExt = ExtensionRegistries.EMPTY;
-                    Builder.requestMarshaller = new ProtoMarshaller(tmpSource);
+                    ExtensionRegistryLite tmpExt = ExtensionRegistryLite.getEmptyRegistry();
+                    Builder.setRequestMarshaller(ProtoLiteUtils.marshaller(tmpSource));
                     GetConfigResponse tmpSource2 = GetConfigResponse.getDefaultInstance();
-                    Builder.responseMarshaller = new ProtoMarshaller(tmpSource2);
+                    Builder.setResponseMarshaller(ProtoLiteUtils.marshaller(tmpSource2));
                     getConfigMethod_inner = Builder.build();
                     // Published only after build() returns, so no thread sees a half-filled
                     // descriptor.
@@ -80,15 +80,15 @@ public abstract class MiscServiceGrpc {
             synchronized(MiscServiceGrpc.class) {
                 getGinfoMethod_inner = getGinfoMethod;
                 if (getGinfoMethod_inner == null) {
-                    MethodDescriptorBuilder Builder = MethodDescriptor.newBuilder();
-                    Builder.type = MethodType.UNARY;
-                    Builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.MiscService", "getGinfo");
-                    Builder.idempotent = true;
+                    MethodDescriptor.Builder Builder = MethodDescriptor.newBuilder();
+                    Builder.setType(MethodType.UNARY);
+                    Builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.MiscService", "getGinfo"));
+                    Builder.setIdempotent(true);
                     GetGinfoRequest tmpSource = GetGinfoRequest.getDefaultInstance();
-                    ExtensionRegistryLite tmpExt = ExtensionRegistries.EMPTY;
-                    Builder.requestMarshaller = new ProtoMarshaller(tmpSource);
+                    ExtensionRegistryLite tmpExt = ExtensionRegistryLite.getEmptyRegistry();
+                    Builder.setRequestMarshaller(ProtoLiteUtils.marshaller(tmpSource));
                     GetGinfoResponse tmpSource2 = GetGinfoResponse.getDefaultInstance();
-                    Builder.responseMarshaller = new ProtoMarshaller(tmpSource2);
+                    Builder.setResponseMarshaller(ProtoLiteUtils.marshaller(tmpSource2));
                     getGinfoMethod_inner = Builder.build();
                     getGinfoMethod = getGinfoMethod_inner;
                 }
@@ -97,22 +97,22 @@ public abstract class MiscServiceGrpc {
         return getGinfoMethod_inner;
     }
 
-    public static MethodDescriptor getGetConfigMethod() {
+    public static MethodDescriptor getGetNoticeMethod() {
         MethodDescriptor getNoticeMethod_inner = getNoticeMethod;
         if (getNoticeMethod_inner == null) {
             synchronized(MiscServiceGrpc.class) {
                 // Re-read under the lock for the same reason as the other getters.
                 getNoticeMethod_inner = getNoticeMethod;
                 if (getNoticeMethod_inner == null) {
-                    MethodDescriptorBuilder Builder = MethodDescriptor.newBuilder();
-                    Builder.type = MethodType.UNARY;
-                    Builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.MiscService", "getNotice");
-                    Builder.idempotent = true;
+                    MethodDescriptor.Builder Builder = MethodDescriptor.newBuilder();
+                    Builder.setType(MethodType.UNARY);
+                    Builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.MiscService", "getNotice"));
+                    Builder.setIdempotent(true);
                     GetNoticeRequest tmpSource = GetNoticeRequest.getDefaultInstance();
-                    ExtensionRegistryLite tmpExt = ExtensionRegistries.EMPTY;
-                    Builder.requestMarshaller = new ProtoMarshaller(tmpSource);
+                    ExtensionRegistryLite tmpExt = ExtensionRegistryLite.getEmptyRegistry();
+                    Builder.setRequestMarshaller(ProtoLiteUtils.marshaller(tmpSource));
                     GetNoticeResponse tmpSource2 = GetNoticeResponse.getDefaultInstance();
-                    Builder.responseMarshaller = new ProtoMarshaller(tmpSource2);
+                    Builder.setResponseMarshaller(ProtoLiteUtils.marshaller(tmpSource2));
                     getNoticeMethod_inner = Builder.build();
                     getNoticeMethod = getNoticeMethod_inner;
                 }
@@ -128,16 +128,16 @@ public abstract class MiscServiceGrpc {
             synchronized(MiscServiceGrpc.class) {
                 queryIpRegionMethod_inner = queryIpRegionMethod;
                 if (queryIpRegionMethod_inner == null) {
-                    MethodDescriptorBuilder Builder = MethodDescriptor.newBuilder();
-                    Builder.type = MethodType.UNARY;
-                    Builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.ixbebex.proto.MiscService", "queryIpRegion");
-                    Builder.idempotent = true;
+                    MethodDescriptor.Builder Builder = MethodDescriptor.newBuilder();
+                    Builder.setType(MethodType.UNARY);
+                    Builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.MiscService", "queryIpRegion"));
+                    Builder.setIdempotent(true);
                     // Takes the shared empty request type, so the call carries no input fields.
                     EmptyRequest tmpSource = EmptyRequest.getDefaultInstance();
-                    ExtensionRegistryLite tmpExt = ExtensionRegistries.EMPTY;
-                    Builder.requestMarshaller = new ProtoMarshaller(tmpSource);
+                    ExtensionRegistryLite tmpExt = ExtensionRegistryLite.getEmptyRegistry();
+                    Builder.setRequestMarshaller(ProtoLiteUtils.marshaller(tmpSource));
                     QueryIpRegionResponse tmpSource2 = QueryIpRegionResponse.getDefaultInstance();
-                    Builder.responseMarshaller = new ProtoMarshaller(tmpSource2);
+                    Builder.setResponseMarshaller(ProtoLiteUtils.marshaller(tmpSource2));
                     queryIpRegionMethod_inner = Builder.build();
                     queryIpRegionMethod = queryIpRegionMethod_inner;
                 }
@@ -147,21 +147,21 @@ public abstract class MiscServiceGrpc {
     }
 
     // Registers a handler per method; each method must belong to this service and be registered only once.
-    public static final ServiceDefinition bindService(MiscServiceApi api) {
+    public static final ServerServiceDefinition bindService(MiscServiceApi api) {
         // The service descriptor is built once and reused on later calls.
-        BrowserDialogViews srvDescriptor_inner = serviceDescriptor;
+        ServiceDescriptor srvDescriptor_inner = serviceDescriptor;
         if (srvDescriptor_inner == null) {
             synchronized(MiscServiceGrpc.class) {
                 srvDescriptor_inner = serviceDescriptor;
                 if (srvDescriptor_inner == null) {
                     // All four methods must be added before the descriptor is built; a method left
                     // out fails the service-name check below.
-                    ItemViewBinding ctx = BrowserDialogViews.newBuilder("com.ixbebex.proto.MiscService");
+                    ServiceDescriptor.Builder ctx = ServiceDescriptor.newBuilder("com.ixbebex.proto.MiscService");
                     ctx.addMethod(getGetConfigMethod());
                     ctx.addMethod(getGetGinfoMethod());
                     ctx.addMethod(getGetNoticeMethod());
                     ctx.addMethod(getQueryIpRegionMethod());
-                    srvDescriptor_inner = new BrowserDialogViews(ctx);
+                    srvDescriptor_inner = ctx.build();
                     serviceDescriptor = srvDescriptor_inner;
                 }
             }
@@ -171,80 +171,80 @@ public abstract class MiscServiceGrpc {
         AsyncRequest ServiceBuilder = new AsyncRequest(srvDescriptor_inner);
         MethodDescriptor getConfigMethod = getGetConfigMethod();
 
-        MethodHandler muMethodHandler4 = new MethodHandler(getConfigMethod);
+        ServerMethodDefinition muMethodHandler4 = ServerMethodDefinition.create(getConfigMethod, null);
 
         String serviceName = (String) ServiceBuilder.serviceName;
-        String currentSrvName = getConfigMethod.serviceName;
+        String currentSrvName = getConfigMethod.getServiceName();
         // Rejects a method whose service part of its full name differs from this service's name.
-        PointMatrixUtils.checkArgument(serviceName.equals(currentSrvName),
+        Preconditions.checkArgument(serviceName.equals(currentSrvName),
             "Method name should be prefixed with service name and separated with '/'. "
                 + "Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
 			serviceName,
-            getConfigMethod.fullMethodName);
+            getConfigMethod.getFullMethodName());
 
         HashMap dismput = (HashMap) ServiceBuilder.handlers;
-        String methodName = getConfigMethod.fullMethodName;
+        String methodName = getConfigMethod.getFullMethodName();
         // A second registration under the same full method name fails here instead of replacing
         // the first handler.
-        PointMatrixUtils.checkState(methodName, "Method by same name already registered: %s", !dismput.containsKey(methodName));
+        Preconditions.checkArgument(!dismput.containsKey(methodName), "Method by same name already registered: %s", methodName);
         dismput.put(methodName, muMethodHandler4);
 
         MethodDescriptor getGinfoMethod = getGetGinfoMethod();
 
-        MethodHandler muMethodHandler2 = new MethodHandler(getGinfoMethod);
+        ServerMethodDefinition muMethodHandler2 = ServerMethodDefinition.create(getGinfoMethod, null);
 
         serviceName = (String) ServiceBuilder.serviceName;
-        currentSrvName = getGinfoMethod.serviceName;
-        PointMatrixUtils.checkArgument(serviceName.equals(currentSrvName),
+        currentSrvName = getGinfoMethod.getServiceName();
+        Preconditions.checkArgument(serviceName.equals(currentSrvName),
             "Method name should be prefixed with service name and separated with '/'. "
                 + "Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
 			serviceName,
-            getGinfoMethod.fullMethodName);
+            getGinfoMethod.getFullMethodName());
 
         dismput = (HashMap) ServiceBuilder.handlers;
-        methodName = getGinfoMethod.fullMethodName;
+        methodName = getGinfoMethod.getFullMethodName();
         // The same duplicate check; two getters that return the same descriptor make this throw.
-        PointMatrixUtils.checkState(methodName, "Method by same name already registered: %s", !dismput.containsKey(methodName));
+        Preconditions.checkArgument(!dismput.containsKey(methodName), "Method by same name already registered: %s", methodName);
         dismput.put(methodName, muMethodHandler2);
 
         MethodDescriptor getNoticeMethod = getGetNoticeMethod();
 
-        MethodHandler muMethodHandler = new MethodHandler(getNoticeMethod);
+        ServerMethodDefinition muMethodHandler = ServerMethodDefinition.create(getNoticeMethod, null);
 
         serviceName = (String) ServiceBuilder.serviceName;
-        currentSrvName = getNoticeMethod.serviceName;
-        PointMatrixUtils.checkArgument(serviceName.equals(currentSrvName),
+        currentSrvName = getNoticeMethod.getServiceName();
+        Preconditions.checkArgument(serviceName.equals(currentSrvName),
             "Method name should be prefixed with service name and separated with '/'. "
                 + "Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
 			serviceName,
-            getNoticeMethod.fullMethodName);
+            getNoticeMethod.getFullMethodName());
         
         dismput = (HashMap) ServiceBuilder.handlers;
-        methodName = getNoticeMethod.fullMethodName;
+        methodName = getNoticeMethod.getFullMethodName();
         // The same duplicate check applies to each later registration.
-        PointMatrixUtils.checkState(methodName, "Method by same name already registered: %s", !dismput.containsKey(methodName));
+        Preconditions.checkArgument(!dismput.containsKey(methodName), "Method by same name already registered: %s", methodName);
         dismput.put(methodName, muMethodHandler);
 
         MethodDescriptor getQueryIpRegionMethod = getQueryIpRegionMethod();
         
-        MethodHandler muMethodHandler3 = new MethodHandler(getQueryIpRegionMethod);
+        ServerMethodDefinition muMethodHandler3 = ServerMethodDefinition.create(getQueryIpRegionMethod, null);
         
         serviceName = (String) ServiceBuilder.serviceName;
-        currentSrvName = getQueryIpRegionMethod.serviceName;
-        PointMatrixUtils.checkArgument(serviceName.equals(currentSrvName),
+        currentSrvName = getQueryIpRegionMethod.getServiceName();
+        Preconditions.checkArgument(serviceName.equals(currentSrvName),
             "Method name should be prefixed with service name and separated with '/'. "
                 + "Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
-			serviceName, getQueryIpRegionMethod.fullMethodName);
+			serviceName, getQueryIpRegionMethod.getFullMethodName());
         
         dismput = (HashMap) ServiceBuilder.handlers;
-        methodName = getQueryIpRegionMethod.fullMethodName;
+        methodName = getQueryIpRegionMethod.getFullMethodName();
         // The last of the four registrations, checked the same way.
-        PointMatrixUtils.checkState(methodName, "Method by same name already registered: %s", !dismput.containsKey(methodName));
+        Preconditions.checkArgument(!dismput.containsKey(methodName), "Method by same name already registered: %s", methodName);
         dismput.put(methodName, muMethodHandler3);
         
         // Built only after all four handlers pass both checks; any failed check throws before this
         // point.
-        ServiceDefinition Builder = ServiceBuilder.build();
+        ServerServiceDefinition Builder = ServiceBuilder.build();
 
         return Builder;
     }

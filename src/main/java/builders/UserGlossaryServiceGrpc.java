@@ -1,5 +1,16 @@
 package builders;
 
+import app.binding.AsyncRequest;
+import com.google.common.base.Preconditions;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.MethodDescriptor.MethodType;
+import io.grpc.ServerMethodDefinition;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+
 import com.ixbebex.proto.BoolResultResponse;
 import com.ixbebex.proto.EmptySignRequest;
 import com.ixbebex.proto.GetUserGlossaryFileDownloadUrlRequest;
@@ -26,13 +37,13 @@ public abstract class UserGlossaryServiceGrpc {
    * Volatile so a descriptor published by one thread is seen fully built by others reading outside
    * the lock.
    */
-  public static volatile rpc.RpcMethod summaryMethod;
+  public static volatile MethodDescriptor summaryMethod;
 
   /**
    * Double-checked lazy init: the first caller builds the descriptor under the class lock, and
    * later callers return the cached one without locking. Every caller gets the same instance.
    */
-  public static rpc.RpcMethod getSummaryMethod() {
+  public static MethodDescriptor getSummaryMethod() {
     var method = summaryMethod;
     if (method == null) {
       synchronized (UserGlossaryServiceGrpc.class) {
@@ -40,21 +51,20 @@ public abstract class UserGlossaryServiceGrpc {
         // while this one waited.
         method = summaryMethod;
         if (method == null) {
-          methods.MethodBuilder builder = rpc.RpcMethod.newBuilder();
-          builder.type = rpc.RpcMethodType.UNARY;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodType.UNARY);
           // The full name joins service and method, and server dispatch keys on it, so it must
           // match the method name on the wire exactly.
-          builder.fullMethodName =
-              rpc.RpcMethod.generateFullMethodName("com.ixbebex.proto.UserGlossaryService", "getUserGlossarySummary");
-          builder.sampledToLocalTracing = true;
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserGlossaryService", "getUserGlossarySummary"));
+          builder.setSampledToLocalTracing(true);
           // The default instances only tell the marshallers which message type to parse; they
           // carry no request data.
           EmptySignRequest requestInstance = EmptySignRequest.getDefaultInstance();
           // Reading the registry initializes the marshaller utilities
-          ExtensionRegistryLite registry = protolite.MarshallerUtils.globalRegistry;
-          builder.requestMarshaller = new protolite.MessageMarshaller(requestInstance);
+          ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
           GetUserGlossarySummaryResponse responseInstance = GetUserGlossarySummaryResponse.getDefaultInstance();
-          builder.responseMarshaller = new protolite.MessageMarshaller(responseInstance);
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
           // Build completely before assigning the field, so no thread can see a half-configured
           // descriptor.
           method = builder.build();
@@ -66,29 +76,28 @@ public abstract class UserGlossaryServiceGrpc {
     return method;
   }
 
-  public static volatile rpc.RpcMethod queryListMethod;
+  public static volatile MethodDescriptor queryListMethod;
 
   /**
    * Same lazy pattern as getSummaryMethod; the request is also EmptySignRequest, and the response
    * is a list.
    */
-  public static rpc.RpcMethod getQueryListMethod() {
+  public static MethodDescriptor getQueryListMethod() {
     var method = queryListMethod;
     if (method == null) {
       synchronized (UserGlossaryServiceGrpc.class) {
         method = queryListMethod;
         if (method == null) {
-          methods.MethodBuilder builder = rpc.RpcMethod.newBuilder();
-          builder.type = rpc.RpcMethodType.UNARY;
-          builder.fullMethodName =
-              rpc.RpcMethod.generateFullMethodName("com.ixbebex.proto.UserGlossaryService", "queryUserGlossaryList");
-          builder.sampledToLocalTracing = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserGlossaryService", "queryUserGlossaryList"));
+          builder.setSampledToLocalTracing(true);
           EmptySignRequest requestInstance = EmptySignRequest.getDefaultInstance();
           // Reading the registry initializes the marshaller utilities
-          ExtensionRegistryLite registry = protolite.MarshallerUtils.globalRegistry;
-          builder.requestMarshaller = new protolite.MessageMarshaller(requestInstance);
+          ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
           QueryUserGlossaryListResponse responseInstance = QueryUserGlossaryListResponse.getDefaultInstance();
-          builder.responseMarshaller = new protolite.MessageMarshaller(responseInstance);
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
           method = builder.build();
           queryListMethod = method;
         }
@@ -98,29 +107,28 @@ public abstract class UserGlossaryServiceGrpc {
     return method;
   }
 
-  public static volatile rpc.RpcMethod infoMethod;
+  public static volatile MethodDescriptor infoMethod;
 
   /**
    * Takes a UserGlossaryRequest and returns the UserGlossary message itself, not a wrapper
    * response.
    */
-  public static rpc.RpcMethod getInfoMethod() {
+  public static MethodDescriptor getInfoMethod() {
     var method = infoMethod;
     if (method == null) {
       synchronized (UserGlossaryServiceGrpc.class) {
         method = infoMethod;
         if (method == null) {
-          methods.MethodBuilder builder = rpc.RpcMethod.newBuilder();
-          builder.type = rpc.RpcMethodType.UNARY;
-          builder.fullMethodName =
-              rpc.RpcMethod.generateFullMethodName("com.ixbebex.proto.UserGlossaryService", "getUserGlossaryInfo");
-          builder.sampledToLocalTracing = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserGlossaryService", "getUserGlossaryInfo"));
+          builder.setSampledToLocalTracing(true);
           UserGlossaryRequest requestInstance = UserGlossaryRequest.getDefaultInstance();
           // Reading the registry initializes the marshaller utilities
-          ExtensionRegistryLite registry = protolite.MarshallerUtils.globalRegistry;
-          builder.requestMarshaller = new protolite.MessageMarshaller(requestInstance);
+          ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
           UserGlossary responseInstance = UserGlossary.getDefaultInstance();
-          builder.responseMarshaller = new protolite.MessageMarshaller(responseInstance);
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
           method = builder.build();
           infoMethod = method;
         }
@@ -130,25 +138,24 @@ public abstract class UserGlossaryServiceGrpc {
     return method;
   }
 
-  public static volatile rpc.RpcMethod saveMethod;
+  public static volatile MethodDescriptor saveMethod;
 
-  public static rpc.RpcMethod getSaveMethod() {
+  public static MethodDescriptor getSaveMethod() {
     var method = saveMethod;
     if (method == null) {
       synchronized (UserGlossaryServiceGrpc.class) {
         method = saveMethod;
         if (method == null) {
-          methods.MethodBuilder builder = rpc.RpcMethod.newBuilder();
-          builder.type = rpc.RpcMethodType.UNARY;
-          builder.fullMethodName =
-              rpc.RpcMethod.generateFullMethodName("com.ixbebex.proto.UserGlossaryService", "saveUserGlossary");
-          builder.sampledToLocalTracing = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserGlossaryService", "saveUserGlossary"));
+          builder.setSampledToLocalTracing(true);
           SaveUserGlossaryRequest requestInstance = SaveUserGlossaryRequest.getDefaultInstance();
           // Reading the registry initializes the marshaller utilities
-          ExtensionRegistryLite registry = protolite.MarshallerUtils.globalRegistry;
-          builder.requestMarshaller = new protolite.MessageMarshaller(requestInstance);
+          ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
           SaveUserGlossaryResponse responseInstance = SaveUserGlossaryResponse.getDefaultInstance();
-          builder.responseMarshaller = new protolite.MessageMarshaller(responseInstance);
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
           method = builder.build();
           saveMethod = method;
         }
@@ -158,28 +165,27 @@ public abstract class UserGlossaryServiceGrpc {
     return method;
   }
 
-  public static volatile rpc.RpcMethod deleteMethod;
+  public static volatile MethodDescriptor deleteMethod;
 
   /**
    * Uses the same request type as getInfoMethod, but answers with a BoolResultResponse.
    */
-  public static rpc.RpcMethod getDeleteMethod() {
+  public static MethodDescriptor getDeleteMethod() {
     var method = deleteMethod;
     if (method == null) {
       synchronized (UserGlossaryServiceGrpc.class) {
         method = deleteMethod;
         if (method == null) {
-          methods.MethodBuilder builder = rpc.RpcMethod.newBuilder();
-          builder.type = rpc.RpcMethodType.UNARY;
-          builder.fullMethodName =
-              rpc.RpcMethod.generateFullMethodName("com.ixbebex.proto.UserGlossaryService", "deleteUserGlossary");
-          builder.sampledToLocalTracing = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserGlossaryService", "deleteUserGlossary"));
+          builder.setSampledToLocalTracing(true);
           UserGlossaryRequest requestInstance = UserGlossaryRequest.getDefaultInstance();
           // Reading the registry initializes the marshaller utilities
-          ExtensionRegistryLite registry = protolite.MarshallerUtils.globalRegistry;
-          builder.requestMarshaller = new protolite.MessageMarshaller(requestInstance);
+          ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
           BoolResultResponse responseInstance = BoolResultResponse.getDefaultInstance();
-          builder.responseMarshaller = new protolite.MessageMarshaller(responseInstance);
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
           method = builder.build();
           deleteMethod = method;
         }
@@ -189,25 +195,24 @@ public abstract class UserGlossaryServiceGrpc {
     return method;
   }
 
-  public static volatile rpc.RpcMethod downloadUrlMethod;
+  public static volatile MethodDescriptor downloadUrlMethod;
 
-  public static rpc.RpcMethod getDownloadUrlMethod() {
+  public static MethodDescriptor getDownloadUrlMethod() {
     var method = downloadUrlMethod;
     if (method == null) {
       synchronized (UserGlossaryServiceGrpc.class) {
         method = downloadUrlMethod;
         if (method == null) {
-          methods.MethodBuilder builder = rpc.RpcMethod.newBuilder();
-          builder.type = rpc.RpcMethodType.UNARY;
-          builder.fullMethodName =
-              rpc.RpcMethod.generateFullMethodName("com.ixbebex.proto.UserGlossaryService", "getUserGlossaryFileDownloadUrl");
-          builder.sampledToLocalTracing = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserGlossaryService", "getUserGlossaryFileDownloadUrl"));
+          builder.setSampledToLocalTracing(true);
           GetUserGlossaryFileDownloadUrlRequest requestInstance = GetUserGlossaryFileDownloadUrlRequest.getDefaultInstance();
           // Reading the registry initializes the marshaller utilities
-          ExtensionRegistryLite registry = protolite.MarshallerUtils.globalRegistry;
-          builder.requestMarshaller = new protolite.MessageMarshaller(requestInstance);
+          ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
           GetUserGlossaryFileDownloadUrlResponse responseInstance = GetUserGlossaryFileDownloadUrlResponse.getDefaultInstance();
-          builder.responseMarshaller = new protolite.MessageMarshaller(responseInstance);
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
           method = builder.build();
           downloadUrlMethod = method;
         }
@@ -217,25 +222,24 @@ public abstract class UserGlossaryServiceGrpc {
     return method;
   }
 
-  public static volatile rpc.RpcMethod uploadUrlMethod;
+  public static volatile MethodDescriptor uploadUrlMethod;
 
-  public static rpc.RpcMethod getUploadUrlMethod() {
+  public static MethodDescriptor getUploadUrlMethod() {
     var method = uploadUrlMethod;
     if (method == null) {
       synchronized (UserGlossaryServiceGrpc.class) {
         method = uploadUrlMethod;
         if (method == null) {
-          methods.MethodBuilder builder = rpc.RpcMethod.newBuilder();
-          builder.type = rpc.RpcMethodType.UNARY;
-          builder.fullMethodName =
-              rpc.RpcMethod.generateFullMethodName("com.ixbebex.proto.UserGlossaryService", "getUserGlossaryFileUploadUrl");
-          builder.sampledToLocalTracing = true;
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.ixbebex.proto.UserGlossaryService", "getUserGlossaryFileUploadUrl"));
+          builder.setSampledToLocalTracing(true);
           GetUserGlossaryFileUploadUrlRequest requestInstance = GetUserGlossaryFileUploadUrlRequest.getDefaultInstance();
           // Reading the registry initializes the marshaller utilities
-          ExtensionRegistryLite registry = protolite.MarshallerUtils.globalRegistry;
-          builder.requestMarshaller = new protolite.MessageMarshaller(requestInstance);
+          ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestInstance));
           GetUserGlossaryFileUploadUrlResponse responseInstance = GetUserGlossaryFileUploadUrlResponse.getDefaultInstance();
-          builder.responseMarshaller = new protolite.MessageMarshaller(responseInstance);
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseInstance));
           method = builder.build();
           uploadUrlMethod = method;
         }
@@ -246,22 +250,20 @@ public abstract class UserGlossaryServiceGrpc {
   }
 
   /** Creates a new blocking stub for the service */
-  public static UserGlossaryBlockingStub newStub(rpc.ClientChannel channel) {
-    var callOptions =
-        rpc.RpcCallOptions.DEFAULT.withOption(
-            stub.RpcClientCaller.STUB_TYPE_OPTION, stub.ThreadMode.BLOCKING);
-    return new UserGlossaryBlockingStub(channel, callOptions);
+  public static IntentFilterWrapperC newStub(Channel channel) {
+    var callOptions = CallOptions.DEFAULT;
+    return new IntentFilterWrapperC(channel, callOptions);
   }
 
-  public static volatile descriptor.BrowserDialogViews serviceDescriptor;
+  public static volatile ServiceDescriptor serviceDescriptor;
 
   /**
    * Registers all seven methods for the given implementation. A method whose service name differs
    * from the descriptor's, or whose full name is already registered, fails the checks and throws
    * before anything is built.
    */
-  public static final rpc.ServiceDefinition bindService(
-      UserGlossaryServiceImplBase service) {
+  public static final ServerServiceDefinition bindService(
+      Object service) {
     // The service descriptor is cached with the same double-checked locking as the method
     // descriptors. It is shared by every bindService call, and only the returned definition is new
     // each time.
@@ -270,8 +272,8 @@ public abstract class UserGlossaryServiceGrpc {
       synchronized (UserGlossaryServiceGrpc.class) {
         serviceDescriptor = UserGlossaryServiceGrpc.serviceDescriptor;
         if (serviceDescriptor == null) {
-          servicedesc.ServiceDescriptorBuilder descriptorBuilder =
-              descriptor.BrowserDialogViews.newBuilder("com.ixbebex.proto.UserGlossaryService");
+          ServiceDescriptor.Builder descriptorBuilder =
+              ServiceDescriptor.newBuilder("com.ixbebex.proto.UserGlossaryService");
           // The getters must return the same instances that are registered below, so the
           // descriptor and the method table agree.
           descriptorBuilder.addMethod(getSummaryMethod());
@@ -285,99 +287,99 @@ public abstract class UserGlossaryServiceGrpc {
           // just published.
           serviceDescriptor =
               UserGlossaryServiceGrpc.serviceDescriptor =
-                  new descriptor.BrowserDialogViews(descriptorBuilder);
+                  descriptorBuilder.build();
         }
       }
     }
     var builder =
-        new app.binding.AsyncRequest(serviceDescriptor);
+        new AsyncRequest(serviceDescriptor);
 
-    rpc.RpcMethod summary = getSummaryMethod();
-    rpc.MethodDefinition summaryDefinition = new rpc.MethodDefinition(summary);
+    MethodDescriptor summary = getSummaryMethod();
+    ServerMethodDefinition summaryDefinition = ServerMethodDefinition.create(summary, null);
     String summaryService = (String) builder.serviceName;
     // Compared against the binder's service name, which comes from the shared descriptor, so each
     // method must name this same service.
-    boolean summaryMatches = summaryService.equals(summary.serviceName);
-    String summaryName = summary.fullMethodName;
-    checks.Checks.checkArgument(summaryMatches,
+    boolean summaryMatches = summaryService.equals(summary.getServiceName());
+    String summaryName = summary.getFullMethodName();
+    Preconditions.checkArgument(summaryMatches,
         "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
         summaryService, summaryName);
     HashMap summaryRegistered = (HashMap) builder.methods;
     // Guards against registering one full name twice, which would silently replace an earlier
     // handler in the map.
-    checks.Checks.checkState(summaryName, "Method by same name already registered: %s", !summaryRegistered.containsKey(summaryName));
+    Preconditions.checkArgument(!summaryRegistered.containsKey(summaryName), "Method by same name already registered: %s", summaryName);
     summaryRegistered.put(summaryName, summaryDefinition);
 
-    rpc.RpcMethod queryList = getQueryListMethod();
-    rpc.MethodDefinition queryListDefinition = new rpc.MethodDefinition(queryList);
+    MethodDescriptor queryList = getQueryListMethod();
+    ServerMethodDefinition queryListDefinition = ServerMethodDefinition.create(queryList, null);
     String queryListService = (String) builder.serviceName;
-    boolean queryListMatches = queryListService.equals(queryList.serviceName);
-    String queryListName = queryList.fullMethodName;
-    checks.Checks.checkArgument(queryListMatches,
+    boolean queryListMatches = queryListService.equals(queryList.getServiceName());
+    String queryListName = queryList.getFullMethodName();
+    Preconditions.checkArgument(queryListMatches,
         "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
         queryListService, queryListName);
     HashMap queryListRegistered = (HashMap) builder.methods;
-    checks.Checks.checkState(queryListName, "Method by same name already registered: %s", !queryListRegistered.containsKey(queryListName));
+    Preconditions.checkArgument(!queryListRegistered.containsKey(queryListName), "Method by same name already registered: %s", queryListName);
     queryListRegistered.put(queryListName, queryListDefinition);
 
-    rpc.RpcMethod info = getInfoMethod();
-    rpc.MethodDefinition infoDefinition = new rpc.MethodDefinition(info);
+    MethodDescriptor info = getInfoMethod();
+    ServerMethodDefinition infoDefinition = ServerMethodDefinition.create(info, null);
     String infoService = (String) builder.serviceName;
-    boolean infoMatches = infoService.equals(info.serviceName);
-    String infoName = info.fullMethodName;
-    checks.Checks.checkArgument(infoMatches,
+    boolean infoMatches = infoService.equals(info.getServiceName());
+    String infoName = info.getFullMethodName();
+    Preconditions.checkArgument(infoMatches,
         "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
         infoService, infoName);
     HashMap infoRegistered = (HashMap) builder.methods;
-    checks.Checks.checkState(infoName, "Method by same name already registered: %s", !infoRegistered.containsKey(infoName));
+    Preconditions.checkArgument(!infoRegistered.containsKey(infoName), "Method by same name already registered: %s", infoName);
     infoRegistered.put(infoName, infoDefinition);
 
-    rpc.RpcMethod save = getSaveMethod();
-    rpc.MethodDefinition saveDefinition = new rpc.MethodDefinition(save);
+    MethodDescriptor save = getSaveMethod();
+    ServerMethodDefinition saveDefinition = ServerMethodDefinition.create(save, null);
     String saveService = (String) builder.serviceName;
-    boolean saveMatches = saveService.equals(save.serviceName);
-    String saveName = save.fullMethodName;
-    checks.Checks.checkArgument(saveMatches,
+    boolean saveMatches = saveService.equals(save.getServiceName());
+    String saveName = save.getFullMethodName();
+    Preconditions.checkArgument(saveMatches,
         "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
         saveService, saveName);
     HashMap saveRegistered = (HashMap) builder.methods;
-    checks.Checks.checkState(saveName, "Method by same name already registered: %s", !saveRegistered.containsKey(saveName));
+    Preconditions.checkArgument(!saveRegistered.containsKey(saveName), "Method by same name already registered: %s", saveName);
     saveRegistered.put(saveName, saveDefinition);
 
-    rpc.RpcMethod delete = getDeleteMethod();
-    rpc.MethodDefinition deleteDefinition = new rpc.MethodDefinition(delete);
+    MethodDescriptor delete = getDeleteMethod();
+    ServerMethodDefinition deleteDefinition = ServerMethodDefinition.create(delete, null);
     String deleteService = (String) builder.serviceName;
-    boolean deleteMatches = deleteService.equals(delete.serviceName);
-    String deleteName = delete.fullMethodName;
-    checks.Checks.checkArgument(deleteMatches,
+    boolean deleteMatches = deleteService.equals(delete.getServiceName());
+    String deleteName = delete.getFullMethodName();
+    Preconditions.checkArgument(deleteMatches,
         "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
         deleteService, deleteName);
     HashMap deleteRegistered = (HashMap) builder.methods;
-    checks.Checks.checkState(deleteName, "Method by same name already registered: %s", !deleteRegistered.containsKey(deleteName));
+    Preconditions.checkArgument(!deleteRegistered.containsKey(deleteName), "Method by same name already registered: %s", deleteName);
     deleteRegistered.put(deleteName, deleteDefinition);
 
-    rpc.RpcMethod downloadUrl = getDownloadUrlMethod();
-    rpc.MethodDefinition downloadUrlDefinition = new rpc.MethodDefinition(downloadUrl);
+    MethodDescriptor downloadUrl = getDownloadUrlMethod();
+    ServerMethodDefinition downloadUrlDefinition = ServerMethodDefinition.create(downloadUrl, null);
     String downloadUrlService = (String) builder.serviceName;
-    boolean downloadUrlMatches = downloadUrlService.equals(downloadUrl.serviceName);
-    String downloadUrlName = downloadUrl.fullMethodName;
-    checks.Checks.checkArgument(downloadUrlMatches,
+    boolean downloadUrlMatches = downloadUrlService.equals(downloadUrl.getServiceName());
+    String downloadUrlName = downloadUrl.getFullMethodName();
+    Preconditions.checkArgument(downloadUrlMatches,
         "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
         downloadUrlService, downloadUrlName);
     HashMap downloadUrlRegistered = (HashMap) builder.methods;
-    checks.Checks.checkState(downloadUrlName, "Method by same name already registered: %s", !downloadUrlRegistered.containsKey(downloadUrlName));
+    Preconditions.checkArgument(!downloadUrlRegistered.containsKey(downloadUrlName), "Method by same name already registered: %s", downloadUrlName);
     downloadUrlRegistered.put(downloadUrlName, downloadUrlDefinition);
 
-    rpc.RpcMethod uploadUrl = getUploadUrlMethod();
-    rpc.MethodDefinition uploadUrlDefinition = new rpc.MethodDefinition(uploadUrl);
+    MethodDescriptor uploadUrl = getUploadUrlMethod();
+    ServerMethodDefinition uploadUrlDefinition = ServerMethodDefinition.create(uploadUrl, null);
     String uploadUrlService = (String) builder.serviceName;
-    boolean uploadUrlMatches = uploadUrlService.equals(uploadUrl.serviceName);
-    String uploadUrlName = uploadUrl.fullMethodName;
-    checks.Checks.checkArgument(uploadUrlMatches,
+    boolean uploadUrlMatches = uploadUrlService.equals(uploadUrl.getServiceName());
+    String uploadUrlName = uploadUrl.getFullMethodName();
+    Preconditions.checkArgument(uploadUrlMatches,
         "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
         uploadUrlService, uploadUrlName);
     HashMap uploadUrlRegistered = (HashMap) builder.methods;
-    checks.Checks.checkState(uploadUrlName, "Method by same name already registered: %s", !uploadUrlRegistered.containsKey(uploadUrlName));
+    Preconditions.checkArgument(!uploadUrlRegistered.containsKey(uploadUrlName), "Method by same name already registered: %s", uploadUrlName);
     uploadUrlRegistered.put(uploadUrlName, uploadUrlDefinition);
 
     // Builds only after all seven puts have passed their checks.
