@@ -1,6 +1,6 @@
 package app.capture.permission
 
-import analytics.AnalyticsEvent
+import analytics.AnalyticsEvents
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Build
@@ -385,7 +385,7 @@ abstract class BaseMainActivity() : AppCompatBaseActivity() {
       return
     }
 
-    AnalyticsEvent.user_click_start.report()
+    AnalyticsEvents.user_click_start.report()
 
     val exitOnlyMode = MMKVManager.mMMKV.getBoolean("flts", false)
     val currRecognitionModeKey = FlowDefaults.recognitionMode.value
