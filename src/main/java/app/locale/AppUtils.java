@@ -386,6 +386,57 @@ public final class AppUtils {
         }
     }
 
+    // ---- errors, resources, threads ----
+
+    /** Reports an error that no subscriber handled: it is logged with its stack trace. */
+    public static void reportError(Throwable error) {
+        Logger.e(TAG, "undeliverable error:" + error, error);
+    }
+
+    public static void onError(Throwable error) {
+        reportError(error);
+    }
+
+    /**
+     * Closes the resource after a use block; a failure while closing is added to the block's own
+     * failure, or thrown when the block succeeded.
+     */
+    public static void closeResource(AutoCloseable resource, Throwable cause) {
+        if (resource == null) {
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closeError) {
+            if (cause != null) {
+                cause.addSuppressed(closeError);
+            } else if (closeError instanceof RuntimeException) {
+                throw (RuntimeException) closeError;
+            } else {
+                throw new RuntimeException(closeError);
+            }
+        }
+    }
+
+    /** Throws when called off the main thread. */
+    public static void assertMainThread() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called on the main thread");
+        }
+    }
+
+    /** The smallest rectangle holding all the points. */
+    public static Rect boundingRectOfPoints(java.util.List<android.graphics.Point> points) {
+        int left = Integer.MAX_VALUE, top = Integer.MAX_VALUE, right = Integer.MIN_VALUE, bottom = Integer.MIN_VALUE;
+        for (android.graphics.Point p : points) {
+            left = Math.min(left, p.x);
+            top = Math.min(top, p.y);
+            right = Math.max(right, p.x);
+            bottom = Math.max(bottom, p.y);
+        }
+        return points.isEmpty() ? new Rect() : new Rect(left, top, right, bottom);
+    }
+
     /**
      * Activity lifecycle callbacks that remember the last resumed activity of the app.
      */
