@@ -19,6 +19,18 @@ public final class NumberListUtils {
     private NumberListUtils() {
     }
 
+    /** A fixed-size list over the given elements. */
+    public static List listOf(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
+
+    /** A new list with the elements in reverse order. */
+    public static List reversed(Iterable iterable) {
+        List list = toList(iterable);
+        Collections.reverse(list);
+        return list;
+    }
+
     /** Throws NoSuchElementException when the list is empty. */
     public static Object first(List list) {
         if (list.isEmpty()) {
