@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import base.BaseDialog;
+import app.base.BaseDialog;
 
 import com.ixbebex.i18n.R;
 
