@@ -1,7 +1,7 @@
 package app.database.dao;
 
 import adapter.EntityInsertionAdapter;
-import database.CloseableResource;
+import app.sqlite.CloseableResource;
 import com.ixbebex.db.entity.OcrServerItem;
 import com.ixbebex.db.entity.CalsaToItem;
 import com.ixbebex.db.entity.RecognitionArea;

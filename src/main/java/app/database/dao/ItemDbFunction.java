@@ -1,8 +1,8 @@
 package app.database.dao;
 
 import callback.ResultCallback;
-import database.CloseableResource;
-import database.SqliteConnection;
+import app.sqlite.CloseableResource;
+import app.sqlite.SqliteConnection;
 import com.ixbebex.db.entity.CalsaToItem;
 
 /**

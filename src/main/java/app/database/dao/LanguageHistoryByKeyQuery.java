@@ -3,8 +3,8 @@ package app.database.dao;
 import com.ixbebex.db.entity.UseLanguageHistory;
 
 import callback.ResultCallback;
-import sqlite.CloseableResource;
-import sqlite.SqliteConnection;
+import app.sqlite.CloseableResource;
+import app.sqlite.SqliteConnection;
 
 /**
  * Looks up the single history row matching langUses, srcOrTarget and languageCode. Returns null

@@ -5,8 +5,8 @@ import com.ixbebex.db.entity.UseLanguageHistory;
 import java.util.ArrayList;
 
 import callback.ResultCallback;
-import sqlite.CloseableResource;
-import sqlite.SqliteConnection;
+import app.sqlite.CloseableResource;
+import app.sqlite.SqliteConnection;
 
 /**
  * Loads the most recently used history rows for one langUses and srcOrTarget pair, newest first.

@@ -3,7 +3,7 @@ package app.database.dao;
 import com.ixbebex.db.entity.UseLanguageHistory;
 
 import callback.ResultCallback;
-import sqlite.SqliteConnection;
+import app.sqlite.SqliteConnection;
 
 /**
  * Runs one write operation on the connection it is given. Which adapter runs depends only on

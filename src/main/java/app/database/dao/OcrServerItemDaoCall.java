@@ -1,7 +1,7 @@
 package app.database.dao;
 
 import callback.ResultCallback;
-import database.SqliteConnection;
+import app.sqlite.SqliteConnection;
 import com.ixbebex.db.entity.OcrServerItem;
 
 /**

@@ -3,7 +3,7 @@ package app.database.dao;
 import com.ixbebex.db.entity.TransResultText;
 
 import callback.ResultCallback;
-import sqlite.SqliteConnection;
+import app.sqlite.SqliteConnection;
 
 /**
  * Same pattern as the language history task, but with a different code mapping, so the two must

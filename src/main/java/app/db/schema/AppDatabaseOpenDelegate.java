@@ -19,8 +19,8 @@ import schemainfo.FloatWindow;
 import schemainfo.ActionHandler;
 import schemainfo.KnownSignature;
 
-import dbdriver.CloseableResource;
-import dbdriver.SqliteConnection;
+import app.sqlite.CloseableResource;
+import app.sqlite.SqliteConnection;
 
 import app.ipc.AppUtils;
 
