@@ -1,6 +1,6 @@
 package galrimex;
 
-import o0OOO0O.OooO_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlInfo {
 
@@ -32,7 +32,7 @@ public final class UrlInfo {
         }
         UrlInfo urlInfo = (UrlInfo) obj;
         // All four fields must match; null fields are equal only to null.
-        return OooO_2.OooO00o(this.protocol, urlInfo.protocol) && this.isHttps == urlInfo.isHttps && OooO_2.OooO00o(this.host, urlInfo.host) && OooO_2.OooO00o(this.port, urlInfo.port);
+        return Intrinsics.areEqual(this.protocol, urlInfo.protocol) && this.isHttps == urlInfo.isHttps && Intrinsics.areEqual(this.host, urlInfo.host) && Intrinsics.areEqual(this.port, urlInfo.port);
     }
 
     @Override // java.lang.Object
@@ -41,8 +41,8 @@ public final class UrlInfo {
         // Combines fields in declaration order with multiplier 31; a null protocol or port adds 0,
         // matching the null-aware equals.
         int i = (str == null ? 0 : str.hashCode()) * 31;
-        int result = com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO0Oo((Boolean.hashCode(this.isHttps) + i) * 31,
-                31, this.host);
+        int result = (this.host.hashCode() + (Boolean.hashCode(this.isHttps) + i) * 31)
+                * 31;
         Integer num = this.port;
         return result + (num != null ? num.hashCode() : 0);
     }

@@ -2,7 +2,7 @@ package com.ixbebex.db.entity;
 
 import androidx.annotation.Keep;
 
-import o0OOO0O.OooO0o0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Kept by name so the class and its accessors survive code shrinking.
@@ -59,7 +59,7 @@ public final class CalsaToItem {
     }
 
     // Each bit set in mask replaces the matching argument with its default value
-    public CalsaToItem(Long id, int type, String code, long createTime, long lastUsedTime, String fileUrl, Integer fileSize, String previewFileUrl, String maskFileUrl, Integer width, Integer height, String srcLang, String targetLang, String originTextsFileUrl, String targetTextsFileUrl, Integer originTextsLength, Integer targetTextsLength, int mask, OooO0o0_2 defaultConstructorMarker) {
+    public CalsaToItem(Long id, int type, String code, long createTime, long lastUsedTime, String fileUrl, Integer fileSize, String previewFileUrl, String maskFileUrl, Integer width, Integer height, String srcLang, String targetLang, String originTextsFileUrl, String targetTextsFileUrl, Integer originTextsLength, Integer targetTextsLength, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 clears id, bit 2 zeroes type and bit 4 clears code. No bits here affect createTime
         // or lastUsedTime, so those two are always passed through as given. Bits 32 through 65536
         // each clear one later argument in order. For example, a mask of 6144 (2048 + 4096) nulls
