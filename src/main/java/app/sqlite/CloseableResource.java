@@ -11,4 +11,9 @@ public interface CloseableResource extends SQLiteStatement {
     default void bindString(int index, String value) {
         bindText(index, value);
     }
+
+    /** The older name of getText. */
+    default String getString(int index) {
+        return getText(index);
+    }
 }

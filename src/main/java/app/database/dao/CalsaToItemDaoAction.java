@@ -1,13 +1,13 @@
 package app.database.dao;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.sqlite.SqliteConnection;
 import com.ixbebex.db.entity.CalsaToItem;
 
 /**
  * actionKind picks the operation: 0 updates, 1 deletes and any other value inserts.
  */
-public final class CalsaToItemDaoAction implements ResultCallback {
+public final class CalsaToItemDaoAction implements Function1 {
     public final int actionKind;
     public final CalsaToItemDaoImpl dao;
     public final CalsaToItem[] items;

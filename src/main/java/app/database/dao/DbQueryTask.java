@@ -6,8 +6,8 @@ import app.activity.Logger;
 import app.auth.OrderPayHandler;
 import app.auth.PaymentLauncher;
 import app.auth.PaymentRecordMap;
-import app.checks.NullChecks;
-import app.functions.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.json.GsonHolder;
 import app.result.EmptyResult;
 import app.sqlite.CloseableResource;
@@ -27,7 +27,7 @@ import java.util.Objects;
  * Single-argument task selected by {@code kind}: database lookups by key (0-2),
  * merging text with the key (3) and handling an Alipay payment result (other values).
  */
-public final class DbQueryTask implements ResultCallback {
+public final class DbQueryTask implements Function1 {
    public final int kind;
    public final String key;
 
@@ -57,11 +57,11 @@ public final class DbQueryTask implements ResultCallback {
 
             // Columns are looked up by name rather than by position, so the lookup does not depend
             // on the column order of "SELECT *".
-            int idIndex = CursorUtil.getColumnIndex(statement, "id");
-            int urlIndex = CursorUtil.getColumnIndex(statement, "url");
-            int securityKeyIndex = CursorUtil.getColumnIndex(statement, "securityKey");
-            int createTimeIndex = CursorUtil.getColumnIndex(statement, "createTime");
-            int typeIndex = CursorUtil.getColumnIndex(statement, "type");
+            int idIndex = MmkvHolder.getColumnIndex(statement, "id");
+            int urlIndex = MmkvHolder.getColumnIndex(statement, "url");
+            int securityKeyIndex = MmkvHolder.getColumnIndex(statement, "securityKey");
+            int createTimeIndex = MmkvHolder.getColumnIndex(statement, "createTime");
+            int typeIndex = MmkvHolder.getColumnIndex(statement, "type");
             item = null;
             // Only the first row is read, and the query already limits the result to one row
             // ("limit 0,1" skips 0 rows and takes 1).
@@ -112,19 +112,19 @@ public final class DbQueryTask implements ResultCallback {
                statement.bindString(1, recordKey);
             }
 
-            int idIndex = CursorUtil.getColumnIndex(statement, "id");
-            int recordIdIndex = CursorUtil.getColumnIndex(statement, "recordId");
-            int beginTimeIndex = CursorUtil.getColumnIndex(statement, "beginTime");
-            int jobTypeIndex = CursorUtil.getColumnIndex(statement, "jobType");
-            int areaRectIndex = CursorUtil.getColumnIndex(statement, "areaRect");
-            int resultIndex = CursorUtil.getColumnIndex(statement, "result");
-            int originTextIndex = CursorUtil.getColumnIndex(statement, "originText");
-            int transTextIndex = CursorUtil.getColumnIndex(statement, "transText");
-            int srcLangIndex = CursorUtil.getColumnIndex(statement, "srcLang");
-            int targetLangIndex = CursorUtil.getColumnIndex(statement, "targetLang");
-            int packageNameIndex = CursorUtil.getColumnIndex(statement, "packageName");
-            int appNameIndex = CursorUtil.getColumnIndex(statement, "appName");
-            int ocrArchIndex = CursorUtil.getColumnIndex(statement, "ocrArch");
+            int idIndex = MmkvHolder.getColumnIndex(statement, "id");
+            int recordIdIndex = MmkvHolder.getColumnIndex(statement, "recordId");
+            int beginTimeIndex = MmkvHolder.getColumnIndex(statement, "beginTime");
+            int jobTypeIndex = MmkvHolder.getColumnIndex(statement, "jobType");
+            int areaRectIndex = MmkvHolder.getColumnIndex(statement, "areaRect");
+            int resultIndex = MmkvHolder.getColumnIndex(statement, "result");
+            int originTextIndex = MmkvHolder.getColumnIndex(statement, "originText");
+            int transTextIndex = MmkvHolder.getColumnIndex(statement, "transText");
+            int srcLangIndex = MmkvHolder.getColumnIndex(statement, "srcLang");
+            int targetLangIndex = MmkvHolder.getColumnIndex(statement, "targetLang");
+            int packageNameIndex = MmkvHolder.getColumnIndex(statement, "packageName");
+            int appNameIndex = MmkvHolder.getColumnIndex(statement, "appName");
+            int ocrArchIndex = MmkvHolder.getColumnIndex(statement, "ocrArch");
             job = null;
             if (statement.next()) {
                Long id;
@@ -225,16 +225,16 @@ public final class DbQueryTask implements ResultCallback {
                statement.bindString(1, recordKey);
             }
 
-            int idIndex = CursorUtil.getColumnIndex(statement, "id");
-            int recordIdIndex = CursorUtil.getColumnIndex(statement, "recordId");
-            int textIdIndex = CursorUtil.getColumnIndex(statement, "textId");
-            int coordinateIndex = CursorUtil.getColumnIndex(statement, "coordinate");
-            int lineHeightIndex = CursorUtil.getColumnIndex(statement, "lineHeight");
-            int confidenceIndex = CursorUtil.getColumnIndex(statement, "confidence");
-            int originTextIndex = CursorUtil.getColumnIndex(statement, "originText");
-            int transTextIndex = CursorUtil.getColumnIndex(statement, "transText");
-            int srcLangIndex = CursorUtil.getColumnIndex(statement, "srcLang");
-            int targetLangIndex = CursorUtil.getColumnIndex(statement, "targetLang");
+            int idIndex = MmkvHolder.getColumnIndex(statement, "id");
+            int recordIdIndex = MmkvHolder.getColumnIndex(statement, "recordId");
+            int textIdIndex = MmkvHolder.getColumnIndex(statement, "textId");
+            int coordinateIndex = MmkvHolder.getColumnIndex(statement, "coordinate");
+            int lineHeightIndex = MmkvHolder.getColumnIndex(statement, "lineHeight");
+            int confidenceIndex = MmkvHolder.getColumnIndex(statement, "confidence");
+            int originTextIndex = MmkvHolder.getColumnIndex(statement, "originText");
+            int transTextIndex = MmkvHolder.getColumnIndex(statement, "transText");
+            int srcLangIndex = MmkvHolder.getColumnIndex(statement, "srcLang");
+            int targetLangIndex = MmkvHolder.getColumnIndex(statement, "targetLang");
             // The list is created before the loop, so no matching rows give an empty list, never
             // null.
             texts = new ArrayList<>();
@@ -308,7 +308,7 @@ public final class DbQueryTask implements ResultCallback {
          // Keeps the longer of key and an empty text, otherwise merges key with the text.
          String text = (String)arg;
          // The argument must be a non-null String; a null fails here, before any merge.
-         NullChecks.checkNotNullParameter(text, "it");
+         Intrinsics.checkNotNullParameter(text, "it");
          // For empty text, the key is returned unless the text is at least as long as the key;
          // non-empty text is always merged.
          boolean empty = StringUtils.isEmpty(text);
@@ -372,7 +372,7 @@ public final class DbQueryTask implements ResultCallback {
                      memo = "";
                   } else {
                      Object memoValue = response.get("memo");
-                     NullChecks.checkNotNull(memoValue);
+                     Intrinsics.checkNotNull(memoValue);
                      memo = (String)memoValue;
                   }
 

@@ -6,9 +6,9 @@ import app.callback2.TransactionBlock;
 import app.context.CoroutineContextImpl;
 import app.continuation.SuspendContinuation;
 import app.converter.ModelTypeConverter;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.intrinsics.CoroutineState;
-import app.ipc.AppUtils;
+import kotlin.jdk7.AutoCloseableKt;
 import app.job.JobKey;
 import app.reactive.Flow;
 import app.reduce.CoroutineScopeImpl;
@@ -48,7 +48,7 @@ public final class EntityDeletionOrUpdateAdapter {
      * Wraps a transaction block in a Flow whose context is the database scope with its Job
      * removed.
      */
-    public static final Flow executeInScope(ResultHandler db, ResultCallback callback) {
+    public static final Flow executeInScope(ResultHandler db, Function1 callback) {
         Intrinsics.checkNotNullParameter(db, "db");
         CoroutineScopeImpl coroutineScope = db.coroutineScope;
         if (coroutineScope != null) {
@@ -403,7 +403,7 @@ public final class EntityDeletionOrUpdateAdapter {
                 }
                 statement.bindLong(5, transResultText2.getLineHeight());
                 // The confidence column is parameter 6.
-                statement.bindDoubleAt6(transResultText2.getConfidence());
+                statement.bindDouble(6, transResultText2.getConfidence());
                 if (transResultText2.getOriginText() == null) {
                     statement.bindNull(7);
                 } else {
@@ -551,11 +551,11 @@ public final class EntityDeletionOrUpdateAdapter {
             try {
                 throw e;
             } finally {
-                AppUtils.closeResource(prepare, e);
+                AutoCloseableKt.closeFinally(prepare, e);
             }
         }
         // Normal completion closes the statement before the total is returned.
-        AppUtils.closeResource(prepare, null);
+        AutoCloseableKt.closeFinally(prepare, null);
         return s;
     }
 }

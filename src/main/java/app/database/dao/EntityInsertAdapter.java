@@ -317,7 +317,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 statement.bindLong(5, lineHeight);
                 // confidence is the only floating-point value bound by this adapter.
                 double confidence = entity7.getConfidence();
-                statement.bindDouble(confidence);
+                statement.bindDouble(6, confidence);
                 if (entity7.getOriginText() == null) {
                     statement.bindNull(7);
                 } else {

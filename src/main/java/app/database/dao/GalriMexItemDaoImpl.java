@@ -1,5 +1,6 @@
 package app.database.dao;
 
+import app.transaction.RoomTransactionRunner;
 import com.ixbebex.db.AppDatabase_Impl;
 import com.ixbebex.db.entity.GalriMexItem;
 
@@ -12,32 +13,32 @@ import java.util.List;
 public final class GalriMexItemDaoImpl implements GalriMexItemDao {
   public final AppDatabase_Impl __db;
 
-  public final InsertAdapter __insertAdapterOfGalriMexItem;
+  public final EntityInsertAdapter __insertAdapterOfGalriMexItem;
 
-  public final DeleteOrUpdateAdapter __deleteAdapterOfGalriMexItem;
+  public final EntityDeletionOrUpdateAdapter __deleteAdapterOfGalriMexItem;
 
-  public final DeleteOrUpdateAdapter __updateAdapterOfGalriMexItem;
+  public final EntityDeletionOrUpdateAdapter __updateAdapterOfGalriMexItem;
 
   public GalriMexItemDaoImpl(final AppDatabase_Impl __db) {
     this.__db = __db;
     // the number selects which entity statement the shared adapter binds
-    this.__insertAdapterOfGalriMexItem = new InsertAdapter(3);
-    this.__deleteAdapterOfGalriMexItem = new DeleteOrUpdateAdapter(6);
-    this.__updateAdapterOfGalriMexItem = new DeleteOrUpdateAdapter(7);
+    this.__insertAdapterOfGalriMexItem = new EntityInsertAdapter(3);
+    this.__deleteAdapterOfGalriMexItem = new EntityDeletionOrUpdateAdapter(6);
+    this.__updateAdapterOfGalriMexItem = new EntityDeletionOrUpdateAdapter(7);
   }
 
   @Override
   public List<Long> insert(final GalriMexItem... transItems) {
-    return (List<Long>) o0000o0O.OooO00o_2.OooO00o(__db, new RecognitionAreaWriteCallable(this, transItems, 0));
+    return (List<Long>) RoomTransactionRunner.execute(__db, new RecognitionAreaWriteCallable(this, transItems, 0));
   }
 
   @Override
   public void delete(final GalriMexItem... transItems) {
-    o0000o0O.OooO00o_2.OooO00o(__db, new RecognitionAreaWriteCallable(this, transItems, 1));
+    RoomTransactionRunner.execute(__db, new RecognitionAreaWriteCallable(this, transItems, 1));
   }
 
   @Override
   public void update(final GalriMexItem... transItems) {
-    o0000o0O.OooO00o_2.OooO00o(__db, new RecognitionAreaWriteCallable(this, transItems, 2));
+    RoomTransactionRunner.execute(__db, new RecognitionAreaWriteCallable(this, transItems, 2));
   }
 }

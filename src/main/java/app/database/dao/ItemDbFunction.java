@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.sqlite.CloseableResource;
 import app.sqlite.SqliteConnection;
 import com.ixbebex.db.entity.CalsaToItem;
@@ -9,7 +9,7 @@ import com.ixbebex.db.entity.CalsaToItem;
  * A database callback that runs one of three single-row operations by primary key. Which one runs
  * is fixed at construction by selector.
  */
-public final class ItemDbFunction implements ResultCallback {
+public final class ItemDbFunction implements Function1 {
     public final long itemId;
     // 0: delete an OCR server item, 1: load a photo translation item, otherwise: delete a translation agent item
     public final int selector;
@@ -49,27 +49,27 @@ public final class ItemDbFunction implements ResultCallback {
                     _stmt2.bindLong(1, itemId);
                     // Columns are looked up by name once, before stepping, so the mapping does not
                     // depend on the column order that SELECT * returns.
-                    int _columnIndexOfId = CursorUtil.getColumnIndex(_stmt2, "id");
-                    int _columnIndexOfType = CursorUtil.getColumnIndex(_stmt2, "type");
-                    int _columnIndexOfCode = CursorUtil.getColumnIndex(_stmt2, "code");
-                    int _columnIndexOfCreateTime = CursorUtil.getColumnIndex(_stmt2, "createTime");
-                    int _columnIndexOfLastUsedTime = CursorUtil.getColumnIndex(_stmt2, "lastUsedTime");
-                    int _columnIndexOfFileUrl = CursorUtil.getColumnIndex(_stmt2, "fileUrl");
-                    int _columnIndexOfFileSize = CursorUtil.getColumnIndex(_stmt2, "fileSize");
-                    int _columnIndexOfPreviewFileUrl = CursorUtil.getColumnIndex(_stmt2,
+                    int _columnIndexOfId = MmkvHolder.getColumnIndex(_stmt2, "id");
+                    int _columnIndexOfType = MmkvHolder.getColumnIndex(_stmt2, "type");
+                    int _columnIndexOfCode = MmkvHolder.getColumnIndex(_stmt2, "code");
+                    int _columnIndexOfCreateTime = MmkvHolder.getColumnIndex(_stmt2, "createTime");
+                    int _columnIndexOfLastUsedTime = MmkvHolder.getColumnIndex(_stmt2, "lastUsedTime");
+                    int _columnIndexOfFileUrl = MmkvHolder.getColumnIndex(_stmt2, "fileUrl");
+                    int _columnIndexOfFileSize = MmkvHolder.getColumnIndex(_stmt2, "fileSize");
+                    int _columnIndexOfPreviewFileUrl = MmkvHolder.getColumnIndex(_stmt2,
                             "previewFileUrl");
-                    int _columnIndexOfMaskFileUrl = CursorUtil.getColumnIndex(_stmt2, "maskFileUrl");
-                    int _columnIndexOfWidth = CursorUtil.getColumnIndex(_stmt2, "width");
-                    int _columnIndexOfHeight = CursorUtil.getColumnIndex(_stmt2, "height");
-                    int _columnIndexOfSrcLang = CursorUtil.getColumnIndex(_stmt2, "srcLang");
-                    int _columnIndexOfTargetLang = CursorUtil.getColumnIndex(_stmt2, "targetLang");
-                    int _columnIndexOfOriginTextsFileUrl = CursorUtil.getColumnIndex(_stmt2,
+                    int _columnIndexOfMaskFileUrl = MmkvHolder.getColumnIndex(_stmt2, "maskFileUrl");
+                    int _columnIndexOfWidth = MmkvHolder.getColumnIndex(_stmt2, "width");
+                    int _columnIndexOfHeight = MmkvHolder.getColumnIndex(_stmt2, "height");
+                    int _columnIndexOfSrcLang = MmkvHolder.getColumnIndex(_stmt2, "srcLang");
+                    int _columnIndexOfTargetLang = MmkvHolder.getColumnIndex(_stmt2, "targetLang");
+                    int _columnIndexOfOriginTextsFileUrl = MmkvHolder.getColumnIndex(_stmt2,
                             "originTextsFileUrl");
-                    int _columnIndexOfTargetTextsFileUrl = CursorUtil.getColumnIndex(_stmt2,
+                    int _columnIndexOfTargetTextsFileUrl = MmkvHolder.getColumnIndex(_stmt2,
                             "targetTextsFileUrl");
-                    int _columnIndexOfOriginTextsLength = CursorUtil.getColumnIndex(_stmt2,
+                    int _columnIndexOfOriginTextsLength = MmkvHolder.getColumnIndex(_stmt2,
                             "originTextsLength");
-                    int _columnIndexOfTargetTextsLength = CursorUtil.getColumnIndex(_stmt2,
+                    int _columnIndexOfTargetTextsLength = MmkvHolder.getColumnIndex(_stmt2,
                             "targetTextsLength");
                     // "limit 1" plus a single step() means at most one row is read. A missing id
                     // takes the else branch.

@@ -2,7 +2,7 @@ package app.database.dao;
 
 import com.ixbebex.db.entity.UseLanguageHistory;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.sqlite.CloseableResource;
 import app.sqlite.SqliteConnection;
 
@@ -10,7 +10,7 @@ import app.sqlite.SqliteConnection;
  * Looks up the single history row matching langUses, srcOrTarget and languageCode. Returns null
  * when there is no match.
  */
-public final class LanguageHistoryByKeyQuery implements ResultCallback {
+public final class LanguageHistoryByKeyQuery implements Function1 {
     public final String languageCode;
     public final int langUses;
     public final int srcOrTarget;
@@ -39,12 +39,12 @@ public final class LanguageHistoryByKeyQuery implements ResultCallback {
                 } else {
                     closeableResourcePrepare2.bindText(3, str2);
                 }
-                int columnIndex = StatementColumns.getColumnIndex(closeableResourcePrepare2, "id");
-                int columnIndex2 = StatementColumns.getColumnIndex(closeableResourcePrepare2, "languageCode");
-                int columnIndex3 = StatementColumns.getColumnIndex(closeableResourcePrepare2, "langUses");
-                int columnIndex4 = StatementColumns.getColumnIndex(closeableResourcePrepare2, "srcOrTarget");
-                int columnIndex5 = StatementColumns.getColumnIndex(closeableResourcePrepare2, "lastUsedTime");
-                int columnIndex6 = StatementColumns.getColumnIndex(closeableResourcePrepare2, "firstUsedTime");
+                int columnIndex = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "id");
+                int columnIndex2 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "languageCode");
+                int columnIndex3 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "langUses");
+                int columnIndex4 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "srcOrTarget");
+                int columnIndex5 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "lastUsedTime");
+                int columnIndex6 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "firstUsedTime");
                 // Only the first row is read; "limit 0,1" already caps the result at one.
                 if (closeableResourcePrepare2.step()) {
                     Long l = closeableResourcePrepare2.isNull(columnIndex) ? null : Long.valueOf(closeableResourcePrepare2.getLong(columnIndex));

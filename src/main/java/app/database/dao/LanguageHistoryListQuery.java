@@ -4,14 +4,14 @@ import com.ixbebex.db.entity.UseLanguageHistory;
 
 import java.util.ArrayList;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.sqlite.CloseableResource;
 import app.sqlite.SqliteConnection;
 
 /**
  * Loads the most recently used history rows for one langUses and srcOrTarget pair, newest first.
  */
-public final class LanguageHistoryListQuery implements ResultCallback {
+public final class LanguageHistoryListQuery implements Function1 {
     public final int langUses;
     public final int srcOrTarget;
 
@@ -34,12 +34,12 @@ public final class LanguageHistoryListQuery implements ResultCallback {
                 // empty list, never null.
                 closeableResourcePrepare2.bindLong(3, 0);
                 closeableResourcePrepare2.bindLong(4, 5);
-                int columnIndex = StatementColumns.getColumnIndex(closeableResourcePrepare2, "id");
-                int columnIndex2 = StatementColumns.getColumnIndex(closeableResourcePrepare2, "languageCode");
-                int columnIndex3 = StatementColumns.getColumnIndex(closeableResourcePrepare2, "langUses");
-                int columnIndex4 = StatementColumns.getColumnIndex(closeableResourcePrepare2, "srcOrTarget");
-                int columnIndex5 = StatementColumns.getColumnIndex(closeableResourcePrepare2, "lastUsedTime");
-                int columnIndex6 = StatementColumns.getColumnIndex(closeableResourcePrepare2, "firstUsedTime");
+                int columnIndex = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "id");
+                int columnIndex2 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "languageCode");
+                int columnIndex3 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "langUses");
+                int columnIndex4 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "srcOrTarget");
+                int columnIndex5 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "lastUsedTime");
+                int columnIndex6 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "firstUsedTime");
                 arrayList = new ArrayList();
                 while (closeableResourcePrepare2.step()) {
                     String text = null;

@@ -2,14 +2,14 @@ package app.database.dao;
 
 import com.ixbebex.db.entity.UseLanguageHistory;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.sqlite.SqliteConnection;
 
 /**
  * Runs one write operation on the connection it is given. Which adapter runs depends only on
  * operation; the whole array goes to that one adapter.
  */
-public final class LanguageHistoryTask implements ResultCallback {
+public final class LanguageHistoryTask implements Function1 {
     // 0 = delete, 1 = insert, anything else = update
     public final int operation;
     public final UseLanguageHistoryDao_Impl dao;

@@ -35,7 +35,7 @@ import app.ocr.options.RecognizerOptions
 import app.opensdk.SdkLog
 import app.scheduler.SchedulerProvider
 import app.session.UserManager
-import app.sqlite.CloseableResource
+import androidx.sqlite.SQLiteStatement as CloseableResource
 import app.startup.StartupTaskRunner
 import app.storage.MmkvFacadeImpl
 import app.task4.OcrSettings
@@ -426,6 +426,7 @@ abstract class MmkvHolder : ComponentContainer {
         }
 
         // Falls back to the backtick-quoted column name.
+        @JvmStatic
         fun getColumnIndex(stmt: CloseableResource, column: String): Int {
             val index = indexOfColumn(stmt, column)
             if (index >= 0) {
@@ -545,6 +546,7 @@ abstract class MmkvHolder : ComponentContainer {
             return AuthMetadataWrapper(request)
         }
 
+        @JvmStatic
         fun getColumnIndexOrThrow(stmt: CloseableResource, column: String): Int {
             val index = getColumnIndex(stmt, column)
             if (index >= 0) {

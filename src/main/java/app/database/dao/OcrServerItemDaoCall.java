@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.sqlite.SqliteConnection;
 import com.ixbebex.db.entity.OcrServerItem;
 
@@ -8,7 +8,7 @@ import com.ixbebex.db.entity.OcrServerItem;
  * A database callback that applies one write operation to a batch of OcrServerItem entities, using
  * the adapters held by dao.
  */
-public final class OcrServerItemDaoCall implements ResultCallback {
+public final class OcrServerItemDaoCall implements Function1 {
     public final OcrServerItemDaoImpl dao;
     public final OcrServerItem[] items;
     // 0: insert, 1: delete, otherwise: update
@@ -28,14 +28,14 @@ public final class OcrServerItemDaoCall implements ResultCallback {
                 SqliteConnection connection = (SqliteConnection) _connection;
                 // This is the only branch that returns data: the new row ids from the insertion
                 // adapter, one per item.
-                return dao.insertionAdapter.insertAndReturnIdsList(connection, items);
+                return dao.insertionAdapter.insertAndReturnIds(connection, items);
             case 1:
                 _connection = (SqliteConnection) _connection;
-                dao.deletionAdapter.handle((SqliteConnection) _connection, items);
+                dao.deletionAdapter.executeEntities((SqliteConnection) _connection, items);
                 return null;
             default:
                 _connection = (SqliteConnection) _connection;
-                dao.updateAdapter.handle((SqliteConnection) _connection, items);
+                dao.updateAdapter.executeEntities((SqliteConnection) _connection, items);
                 return null;
         }
     }

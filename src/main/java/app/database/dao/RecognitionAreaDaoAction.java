@@ -1,13 +1,13 @@
 package app.database.dao;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.sqlite.SqliteConnection;
 import com.ixbebex.db.entity.RecognitionArea;
 
 /**
  * actionKind picks the operation: 0 inserts, 1 deletes and any other value updates.
  */
-public final class RecognitionAreaDaoAction implements ResultCallback {
+public final class RecognitionAreaDaoAction implements Function1 {
     public final int actionKind;
     public final RecognitionAreaDaoImpl dao;
     public final RecognitionArea[] areas;

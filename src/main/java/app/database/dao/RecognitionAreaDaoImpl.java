@@ -1,5 +1,6 @@
 package app.database.dao;
 
+import app.transaction.RoomTransactionRunner;
 import com.ixbebex.db.AppDatabase_Impl;
 import com.ixbebex.db.entity.RecognitionArea;
 
@@ -13,36 +14,36 @@ import java.util.List;
 public final class RecognitionAreaDaoImpl implements RecognitionAreaDao {
   public final AppDatabase_Impl __db;
 
-  public final InsertAdapter __insertAdapterOfRecognitionArea;
+  public final EntityInsertAdapter __insertAdapterOfRecognitionArea;
 
-  public final DeleteOrUpdateAdapter __deleteAdapterOfRecognitionArea;
+  public final EntityDeletionOrUpdateAdapter __deleteAdapterOfRecognitionArea;
 
-  public final DeleteOrUpdateAdapter __updateAdapterOfRecognitionArea;
+  public final EntityDeletionOrUpdateAdapter __updateAdapterOfRecognitionArea;
 
   public RecognitionAreaDaoImpl(final AppDatabase_Impl __db) {
     this.__db = __db;
     // the number selects which entity statement the shared adapter binds
-    this.__insertAdapterOfRecognitionArea = new InsertAdapter(2);
-    this.__deleteAdapterOfRecognitionArea = new DeleteOrUpdateAdapter(4);
-    this.__updateAdapterOfRecognitionArea = new DeleteOrUpdateAdapter(5);
+    this.__insertAdapterOfRecognitionArea = new EntityInsertAdapter(2);
+    this.__deleteAdapterOfRecognitionArea = new EntityDeletionOrUpdateAdapter(4);
+    this.__updateAdapterOfRecognitionArea = new EntityDeletionOrUpdateAdapter(5);
   }
 
   @Override
   public List<Long> insert(final RecognitionArea... recognitionAreas) {
     // Code 0 makes the action insert; the returned list holds one row id per area, in argument
     // order.
-    return (List<Long>) o0000o0O.OooO00o_2.OooO00o(__db, new RecognitionAreaDaoAction(this, recognitionAreas, 0));
+    return (List<Long>) RoomTransactionRunner.execute(__db, new RecognitionAreaDaoAction(this, recognitionAreas, 0));
   }
 
   @Override
   public void delete(final RecognitionArea... recognitionAreas) {
     // Code 1 makes the action delete.
-    o0000o0O.OooO00o_2.OooO00o(__db, new RecognitionAreaDaoAction(this, recognitionAreas, 1));
+    RoomTransactionRunner.execute(__db, new RecognitionAreaDaoAction(this, recognitionAreas, 1));
   }
 
   @Override
   public void update(final RecognitionArea... recognitionAreas) {
     // Code 2 makes the action update.
-    o0000o0O.OooO00o_2.OooO00o(__db, new RecognitionAreaDaoAction(this, recognitionAreas, 2));
+    RoomTransactionRunner.execute(__db, new RecognitionAreaDaoAction(this, recognitionAreas, 2));
   }
 }

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import androidx.sqlite.SQLiteConnection;
+import app.sqlite.SqliteConnection;
 
 import com.ixbebex.db.entity.GalriMexItem;
 
@@ -26,12 +26,12 @@ public final class RecognitionAreaWriteCallable implements Function1<Object, Obj
       case 0:
       // The invoke argument must be a SQLiteConnection; any code other than 0 or 1 falls through
       // to update.
-      return dao.__insertAdapterOfGalriMexItem.insertAndReturnIdsList((SQLiteConnection) object, items);
+      return dao.__insertAdapterOfGalriMexItem.insertAndReturnIds((SqliteConnection) object, items);
       case 1:
-      dao.__deleteAdapterOfGalriMexItem.handleMultiple((SQLiteConnection) object, items);
+      dao.__deleteAdapterOfGalriMexItem.executeEntities((SqliteConnection) object, items);
       return null;
       default:
-      dao.__updateAdapterOfGalriMexItem.handleMultiple((SQLiteConnection) object, items);
+      dao.__updateAdapterOfGalriMexItem.executeEntities((SqliteConnection) object, items);
       return null;
     }
   }

@@ -70,7 +70,7 @@ public final class TransActionCallable implements Function1<Object, Object> {
       // Returns true only when the view tag equals the string "menu".
       return Intrinsics.areEqual(((View) object).getTag(), "menu");
       case 4:
-      CursorUtil.mMMKV.putBoolean("bubble_auto_collapse_guide", true);
+      MmkvHolder.mMMKV.putBoolean("bubble_auto_collapse_guide", true);
       return Unit.INSTANCE;
       case 5:
       return ((TransItem) object).getOrigin().getText();

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import androidx.sqlite.SQLiteConnection;
+import app.sqlite.SqliteConnection;
 
 import com.ixbebex.db.entity.TransJob;
 
@@ -23,14 +23,14 @@ public final class TransJobWriteCallable implements Function1<Object, Object> {
     // signature: 0 delete, 1 update, otherwise insert
     switch( signature) {
       case 0:
-      dao.__deleteAdapterOfTransJob.handleMultiple((SQLiteConnection) object, jobs);
+      dao.__deleteAdapterOfTransJob.executeEntities((SqliteConnection) object, jobs);
       return null;
       case 1:
-      dao.__updateAdapterOfTransJob.handleMultiple((SQLiteConnection) object, jobs);
+      dao.__updateAdapterOfTransJob.executeEntities((SqliteConnection) object, jobs);
       return null;
       default:
       // Any code other than 0 or 1 inserts, and this is the only branch that returns ids.
-      return dao.__insertAdapterOfTransJob.insertAndReturnIdsList((SQLiteConnection) object, jobs);
+      return dao.__insertAdapterOfTransJob.insertAndReturnIds((SqliteConnection) object, jobs);
     }
   }
 

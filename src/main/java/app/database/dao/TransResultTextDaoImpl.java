@@ -1,5 +1,6 @@
 package app.database.dao;
 
+import app.transaction.RoomTransactionRunner;
 import com.ixbebex.db.AppDatabase_Impl;
 import com.ixbebex.db.entity.TransResultText;
 
@@ -9,29 +10,29 @@ import java.util.List;
 public final class TransResultTextDaoImpl implements TransResultTextDao {
   public final AppDatabase_Impl __db;
 
-  public final InsertAdapter __insertAdapterOfTransResultText;
+  public final EntityInsertAdapter __insertAdapterOfTransResultText;
 
-  public final DeleteOrUpdateAdapter __deleteAdapterOfTransResultText;
+  public final EntityDeletionOrUpdateAdapter __deleteAdapterOfTransResultText;
 
-  public final DeleteOrUpdateAdapter __updateAdapterOfTransResultText;
+  public final EntityDeletionOrUpdateAdapter __updateAdapterOfTransResultText;
 
   public TransResultTextDaoImpl(final AppDatabase_Impl __db) {
     this.__db = __db;
     // the number selects which entity statement the shared adapter binds
-    this.__insertAdapterOfTransResultText = new InsertAdapter(5);
-    this.__deleteAdapterOfTransResultText = new DeleteOrUpdateAdapter(10);
-    this.__updateAdapterOfTransResultText = new DeleteOrUpdateAdapter(11);
+    this.__insertAdapterOfTransResultText = new EntityInsertAdapter(5);
+    this.__deleteAdapterOfTransResultText = new EntityDeletionOrUpdateAdapter(10);
+    this.__updateAdapterOfTransResultText = new EntityDeletionOrUpdateAdapter(11);
   }
 
   @Override
   public List<Long> insert(final TransResultText... transItems) {
     // Codes for TransResultTextTask are 2 insert, 1 delete, 0 update.
-    return (List<Long>) o0000o0O.OooO00o_2.OooO00o(__db, new TransResultTextTask(this, transItems, 2));
+    return (List<Long>) RoomTransactionRunner.execute(__db, new TransResultTextTask(this, transItems, 2));
   }
 
   @Override
   public void delete(final TransResultText... transItems) {
-    o0000o0O.OooO00o_2.OooO00o(__db, new TransResultTextTask(this, transItems, 1));
+    RoomTransactionRunner.execute(__db, new TransResultTextTask(this, transItems, 1));
   }
 
   @Override

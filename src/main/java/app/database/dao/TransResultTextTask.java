@@ -2,14 +2,14 @@ package app.database.dao;
 
 import com.ixbebex.db.entity.TransResultText;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.sqlite.SqliteConnection;
 
 /**
  * Same pattern as the language history task, but with a different code mapping, so the two must
  * not share operation codes.
  */
-public final class TransResultTextTask implements ResultCallback {
+public final class TransResultTextTask implements Function1 {
     // 0 = update, 1 = delete, anything else = insert
     public final int operation;
     public final TransResultTextDaoImpl dao;

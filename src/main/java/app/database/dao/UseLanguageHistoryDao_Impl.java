@@ -5,7 +5,7 @@ import com.ixbebex.db.entity.UseLanguageHistory;
 
 import java.util.List;
 
-import transaction.RoomTransactionRunner;
+import app.transaction.RoomTransactionRunner;
 
 /**
  * Each write runs through RoomTransactionRunner with a LanguageHistoryTask, so all entities in one
@@ -13,17 +13,17 @@ import transaction.RoomTransactionRunner;
  */
 public final class UseLanguageHistoryDao_Impl implements UseLanguageHistoryDao {
     public final AppDatabase_Impl __db;
-    public final DeleteOrUpdateAdapter __deleteAdapterOfUseLanguageHistory;
-    public final InsertAdapter __insertAdapterOfUseLanguageHistory;
-    public final DeleteOrUpdateAdapter __updateAdapterOfUseLanguageHistory;
+    public final EntityDeletionOrUpdateAdapter __deleteAdapterOfUseLanguageHistory;
+    public final EntityInsertAdapter __insertAdapterOfUseLanguageHistory;
+    public final EntityDeletionOrUpdateAdapter __updateAdapterOfUseLanguageHistory;
 
     public UseLanguageHistoryDao_Impl(AppDatabase_Impl appDatabase_Impl) {
         this.__db = appDatabase_Impl;
         // These numbers are passed to the adapters as they stand. The update code passed below, 2,
         // must stay out of the task's 0 and 1 cases.
-        this.__insertAdapterOfUseLanguageHistory = new InsertAdapter(6);
-        this.__deleteAdapterOfUseLanguageHistory = new DeleteOrUpdateAdapter(12);
-        this.__updateAdapterOfUseLanguageHistory = new DeleteOrUpdateAdapter(13);
+        this.__insertAdapterOfUseLanguageHistory = new EntityInsertAdapter(6);
+        this.__deleteAdapterOfUseLanguageHistory = new EntityDeletionOrUpdateAdapter(12);
+        this.__updateAdapterOfUseLanguageHistory = new EntityDeletionOrUpdateAdapter(13);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class UseLanguageHistoryDao_Impl implements UseLanguageHistoryDao {
         // Fails fast with a NullPointerException on a null array, before any task is built.
         useLanguageHistoryArr.getClass();
         LanguageHistoryTask languageHistoryTask = new LanguageHistoryTask(this, useLanguageHistoryArr, 0);
-        RoomTransactionRunner.run(appDatabase_Impl, languageHistoryTask);
+        RoomTransactionRunner.execute(appDatabase_Impl, languageHistoryTask);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class UseLanguageHistoryDao_Impl implements UseLanguageHistoryDao {
         AppDatabase_Impl appDatabase_Impl = this.__db;
         useLanguageHistoryArr.getClass();
         LanguageHistoryTask languageHistoryTask = new LanguageHistoryTask(this, useLanguageHistoryArr, 1);
-        return (List) RoomTransactionRunner.run(appDatabase_Impl, languageHistoryTask);
+        return (List) RoomTransactionRunner.execute(appDatabase_Impl, languageHistoryTask);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class UseLanguageHistoryDao_Impl implements UseLanguageHistoryDao {
         useLanguageHistoryArr.getClass();
         // Any value other than 0 or 1 selects update in LanguageHistoryTask.
         LanguageHistoryTask languageHistoryTask = new LanguageHistoryTask(this, useLanguageHistoryArr, 2);
-        RoomTransactionRunner.run(appDatabase_Impl, languageHistoryTask);
+        RoomTransactionRunner.execute(appDatabase_Impl, languageHistoryTask);
     }
 }

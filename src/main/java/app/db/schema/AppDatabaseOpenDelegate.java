@@ -22,17 +22,17 @@ import schemainfo.KnownSignature;
 import app.sqlite.CloseableResource;
 import app.sqlite.SqliteConnection;
 
-import app.ipc.AppUtils;
+import kotlin.jdk7.AutoCloseableKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
 import sqlutil.LayoutResources;
 
-import collect.GrowingList;
+import java.util.List;
 
-import app.provider.OverlayTextUtil;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Open delegate for the app database: it creates, drops, opens, pre-migrates and validates the
@@ -110,7 +110,7 @@ public final class AppDatabaseOpenDelegate extends TransAgentFragment {
 
     @Override // delegate.TransAgentFragment
     public final void onOpen(SqliteConnection sqliteConnection) {
-        NullChecks.checkParameter(sqliteConnection, "connection");
+        Intrinsics.checkNotNullParameter(sqliteConnection, "connection");
         ActionRunnable actionRunnable = this.database.getActionRunnable();
         Processor processor = actionRunnable.processor;
         // The cursor is closed on both paths: with the thrown error when step or getLong fails,
@@ -121,10 +121,10 @@ public final class AppDatabaseOpenDelegate extends TransAgentFragment {
             cursor.step();
             queryOnly = cursor.getLong(0) != 0L;
         } catch (Throwable throwable) {
-            AppUtils.closeResource(cursor, throwable);
+            AutoCloseableKt.closeFinally(cursor, throwable);
             throw throwable;
         }
-        AppUtils.closeResource(cursor, null);
+        AutoCloseableKt.closeFinally(cursor, null);
         // Only a writable connection gets the modification log set up
         if (!queryOnly) {
             LayoutResources.execSql(sqliteConnection, "PRAGMA temp_store = MEMORY");
@@ -138,7 +138,7 @@ public final class AppDatabaseOpenDelegate extends TransAgentFragment {
             } else {
                 // With useTempTable false, the word TEMP is stripped out of the same statement, so
                 // the log becomes a regular table with the identical column layout.
-                LayoutResources.execSql(sqliteConnection, StringUtils2.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false));
+                LayoutResources.execSql(sqliteConnection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false));
             }
             LegacyTextDelegate legacyTextDelegate = processor.legacyTextDelegate;
             // The busy flag is written only while holding the delegate's target lock, which is
@@ -160,25 +160,25 @@ public final class AppDatabaseOpenDelegate extends TransAgentFragment {
 
     @Override // delegate.TransAgentFragment
     public final void onPreMigrate(SqliteConnection sqliteConnection) {
-        NullChecks.checkParameter(sqliteConnection, "connection");
+        Intrinsics.checkNotNullParameter(sqliteConnection, "connection");
         // All trigger names are read into the list and the cursor is closed before any DROP runs,
         // so the DDL is never executed while the sqlite_master query is still stepping.
-        GrowingList triggerNames = OverlayTextUtil.newByteBuffer();
+        List triggerNames = CollectionsKt.createListBuilder();
         CloseableResource cursor = sqliteConnection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (cursor.step()) {
                 triggerNames.add(cursor.getText(0));
             }
         } catch (Throwable throwable) {
-            AppUtils.closeResource(cursor, throwable);
+            AutoCloseableKt.closeFinally(cursor, throwable);
             throw throwable;
         }
-        AppUtils.closeResource(cursor, null);
+        AutoCloseableKt.closeFinally(cursor, null);
         // Drop leftover FTS content sync triggers
-        ListIterator listIterator = OverlayTextUtil.sealIfNotEmpty(triggerNames).listIterator(0);
+        ListIterator listIterator = CollectionsKt.build(triggerNames).listIterator(0);
         while (listIterator.hasNext()) {
             String triggerName = (String) listIterator.next();
-            if (StringUtils2.startsWith(triggerName, "room_fts_content_sync_", false)) {
+            if (StringsKt.startsWith(triggerName, "room_fts_content_sync_", false)) {
                 // The name is appended unquoted. It comes straight from sqlite_master, so it
                 // matches an existing trigger, and IF EXISTS covers a trigger that is already
                 // gone.
