@@ -2,13 +2,13 @@ package app.glossary.ui;
 
 import com.ixbebex.ui.user_glossary.ExportWordsActivity;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns the export type, and any other kind returns the export parameters Long from the
  * intent.
  */
-public final class ExportWordsSupplier implements Action {
+public final class ExportWordsSupplier implements Function0 {
   public final ExportWordsActivity activity;
   public final int kind;
 
@@ -28,7 +28,7 @@ public final class ExportWordsSupplier implements Action {
           // Any non-zero export_type extra selects USER_DATA. A missing or zero extra gives
           // EXAMPLE.
           exportType = this.activity.getIntent().getIntExtra("export_type", 0) != 0 ?
-                  ExportType.USER_DATA : ExportType.EXAMPLE;
+                  ExportType.USER_WORDS : ExportType.USER_WORDS_EXAMPLE;
           break label32;
         default:
           int name = ExportWordsActivity.DEFAULT_FLAG;

@@ -3,13 +3,13 @@ package app.glossary.ui;
 import com.ixbebex.model.GlossaryWordsUsageStage;
 import com.ixbebex.ui.user_glossary.ImportWordsActivity;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns the usage stage from the intent, and any other kind returns the glossary id from
  * the intent.
  */
-public final class ImportWordsSupplier implements Action {
+public final class ImportWordsSupplier implements Function0 {
   public final ImportWordsActivity activity;
   public final int kind;
 

@@ -15,7 +15,8 @@ import app.glossary.ui.ExportType;
 import app.glossary.ui.ExportWordsSupplier;
 import app.session.UserManager;
 import app.translate.UserGlossaryManager;
-import app.util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -31,14 +32,14 @@ import kotlin.NoWhenBranchMatchedException;
 
 public final class ExportWordsActivity extends EdgeToEdgeActivity {
     public final String logTag = "ExportWordsActivity";
-    public final LazyValue exportType$delegate;
-    public final LazyValue exportParams$delegate;
+    public final Lazy exportType$delegate;
+    public final Lazy exportParams$delegate;
     public boolean resumedOnce;
     public final int exportRequestCode = 1000;
 
     public ExportWordsActivity() {
-        this.exportType$delegate = new LazyValue(new ExportWordsSupplier(this, 0));
-        this.exportParams$delegate = new LazyValue(new ExportWordsSupplier(this, 1));
+        this.exportType$delegate = LazyKt.lazy(new ExportWordsSupplier(this, 0));
+        this.exportParams$delegate = LazyKt.lazy(new ExportWordsSupplier(this, 1));
     }
 
     /**

@@ -29,7 +29,7 @@ import app.translate.AppConfig;
 import app.translate.GlossaryUpdateCallback;
 import app.translate.UserGlossaryManager;
 
-import app.glossary.GlossaryWord;
+import app.glossary.GlossaryWordsAndLine;
 
 import app.ocr.server.TaskRouter;
 
@@ -41,7 +41,7 @@ import app.glossary.ui.ImportWordsSupplier;
 
 import app.session.UserManager;
 
-import app.util.NumberListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -49,11 +49,11 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
-import csv.CsvRecord;
-import csv.CsvFormat;
-import csv.CsvWriter;
+import org.apache.commons.csv.CSVRecord;
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVPrinter;
 
 public final class ImportWordsActivity extends EdgeToEdgeActivity {
 
@@ -98,27 +98,27 @@ public final class ImportWordsActivity extends EdgeToEdgeActivity {
                         Integer noneImported = 0;
                         try {
                             Logger.debug("UserGlossaryManager", "importGlossaryWords, glossaryId:" + id + ", defaultUsageStage:" + defaultStage);
-                            ArrayList<GlossaryWord> words = new ArrayList<>();
+                            ArrayList<GlossaryWordsAndLine> words = new ArrayList<>();
                             try (InputStream input = inputStream;
                                  InputStreamReader reader = new InputStreamReader(input, "UTF-8")) {
                                 // Existing words are loaded first so that the file rewrite below
                                 // keeps them and the duplicate check can see them.
-                                for (GlossaryWord existing : UserGlossaryManager.getGlossaryWords(id, GlossaryWordsUsageStage.Translate)) {
+                                for (GlossaryWordsAndLine existing : UserGlossaryManager.getGlossaryWords(id, GlossaryWordsUsageStage.Translate)) {
                                     words.add(existing);
                                 }
                                 // Every record is read into memory before any is checked, so an
                                 // empty file yields no records and leads straight to the no-import
                                 // callback.
-                                List<CsvRecord> records = NumberListUtils.toList(CsvFormat.DEFAULT.parse(reader));
+                                List<CSVRecord> records = CollectionsKt.toList(CSVFormat.DEFAULT.parse(reader));
                                 int existingCount = words.size();
                                 Ref.IntRef addedCount = new Ref.IntRef();
-                                for (CsvRecord record : records) {
-                                    String[] values = record.values;
-                                    GlossaryWord word;
+                                for (CSVRecord record : records) {
+                                    String[] values = record.values();
+                                    GlossaryWordsAndLine word;
                                     // A non-empty third column selects the usage stage by its value
                                     if (values.length != 2 && values[2] != null && values[2].length() != 0) {
-                                        String sourceText = StringUtils.trim(values[0]).toString();
-                                        String targetText = StringUtils.trim(values[1]).toString();
+                                        String sourceText = StringsKt.trim(values[0]).toString();
+                                        String targetText = StringsKt.trim(values[1]).toString();
                                         // A third column that is not an integer throws here and
                                         // aborts the whole import, not just this row. A number
                                         // that matches no stage falls back to the default stage.
@@ -130,19 +130,19 @@ public final class ImportWordsActivity extends EdgeToEdgeActivity {
                                                 break;
                                             }
                                         }
-                                        word = new GlossaryWord(sourceText, targetText, stage == null ? defaultStage : stage, 0);
+                                        word = new GlossaryWordsAndLine(sourceText, targetText, stage == null ? defaultStage : stage, 0);
                                     } else {
-                                        String sourceText = StringUtils.trim(values[0]).toString();
-                                        String targetText = StringUtils.trim(values[1]).toString();
-                                        word = new GlossaryWord(sourceText, targetText, defaultStage, 0);
+                                        String sourceText = StringsKt.trim(values[0]).toString();
+                                        String targetText = StringsKt.trim(values[1]).toString();
+                                        word = new GlossaryWordsAndLine(sourceText, targetText, defaultStage, 0);
                                     }
-                                    String target = word.target;
-                                    String source = word.source;
+                                    String target = word.targetWords;
+                                    String source = word.srcWords;
                                     // Rows whose trimmed source or target is blank or longer than
                                     // 50 characters are dropped silently and do not count toward
                                     // the limit.
-                                    if (StringUtils.isBlank(source) || source.length() > 50
-                                            || StringUtils.isBlank(target) || target.length() > 50) {
+                                    if (StringsKt.isBlank(source) || source.length() > 50
+                                            || StringsKt.isBlank(target) || target.length() > 50) {
                                         continue;
                                     }
                                     // Skip words that are already in the list with the same stage
@@ -150,9 +150,9 @@ public final class ImportWordsActivity extends EdgeToEdgeActivity {
                                     // Duplicates are checked against both the existing words and
                                     // the rows accepted earlier in this file, so a repeated row is
                                     // only added once.
-                                    for (GlossaryWord other : words) {
-                                        if (Intrinsics.areEqual(other.source, source)
-                                                && Intrinsics.areEqual(other.target, target)
+                                    for (GlossaryWordsAndLine other : words) {
+                                        if (Intrinsics.areEqual(other.srcWords, source)
+                                                && Intrinsics.areEqual(other.targetWords, target)
                                                 && other.usageStage == word.usageStage) {
                                             duplicate = true;
                                             break;
@@ -164,7 +164,7 @@ public final class ImportWordsActivity extends EdgeToEdgeActivity {
                                     // Orders continue after the existing words, so the first
                                     // imported word gets existingCount + 1, e.g. 5 existing words
                                     // give orders 6, 7 and so on.
-                                    word.order = existingCount + ++addedCount.element;
+                                    word.lineNumber = existingCount + ++addedCount.element;
                                     words.add(word);
                                     // Stop once the configured word limit is reached
                                     if (existingCount + addedCount.element >= BaseApplication.instance.getConfig().getInt(AppConfig.GLOSSARY_WORD_LIMIT)) {
@@ -182,12 +182,12 @@ public final class ImportWordsActivity extends EdgeToEdgeActivity {
                                     // full list of existing words followed by the new ones.
                                     try (FileOutputStream output = new FileOutputStream(file, false);
                                          OutputStreamWriter writer = new OutputStreamWriter(output, "UTF-8")) {
-                                        CsvWriter csvWriter = new CsvWriter(writer, CsvFormat.DEFAULT);
-                                        for (GlossaryWord word : words) {
+                                        CSVPrinter csvWriter = new CSVPrinter(writer, CSVFormat.DEFAULT);
+                                        for (GlossaryWordsAndLine word : words) {
                                             // Each row is written as source, target and numeric
                                             // stage value, the same layout the reader above
                                             // accepts.
-                                            csvWriter.printRecord(new Object[]{word.source, word.target, word.usageStage.getValue()});
+                                            csvWriter.printRecord(new Object[]{word.srcWords, word.targetWords, word.usageStage.getValue()});
                                         }
                                         csvWriter.flush();
                                     }
