@@ -6,7 +6,7 @@ import app.adapter.MultiActionClickListener
 import app.async.ResponseFuture
 import app.async.ResultCallback
 import app.grpc.AuthMetadata
-import app.bytes.BufferWriter
+import okio.Buffer as BufferWriter
 import app.bytes.ByteString2
 import app.callback.FailureHandler
 import app.camera.tasks.navigation
