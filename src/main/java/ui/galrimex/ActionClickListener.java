@@ -20,7 +20,7 @@ import app.glossary.ui.AddWordsDialog;
 import app.glossary.ui.GlossaryDialog;
 import app.glossary.ui.GlossaryHelpDialog;
 import app.helper.CommonUtils;
-import app.session.UserManager;
+import user.UserManager;
 
 import checks.Intrinsics;
 

@@ -11,7 +11,7 @@ import app.raltatia.SharedWebHelper;
 import com.ixbebex.i18n.R;
 import com.ixbebex.web.FullScreenWebActivity;
 import app.helper.CommonUtils;
-import app.session.UserManager;
+import user.UserManager;
 import app.translate.AppConfig;
 
 /**

@@ -23,7 +23,7 @@ import rpc.ChannelConfig;
 import rpc.RpcChannel;
 import rpcoptions.CallSettings;
 import schedulers.BackgroundSchedulers;
-import app.session.UserManager;
+import user.UserManager;
 import sources.CallableSource;
 import stub.StubKind;
 import stub.StubOptions;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.ixbebex.db.entity.GalriMexItem;
 import com.ixbebex.i18n.R;
 import app.helper.CommonUtils;
-import app.session.UserManager;
+import user.UserManager;
 
 /**
  * Click handler on an agent row; kind 0 opens an editor on a copy of the item, any other value

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import app.overlay2.LanguageLoadTask;
-import app.session.UserManager;
+import user.UserManager;
 import config.ExecutorConfig;
 import kotlin.jvm.internal.Intrinsics;
 import scheduler.Schedulers;

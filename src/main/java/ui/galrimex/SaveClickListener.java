@@ -21,7 +21,7 @@ import app.dispatch.SwitchDispatcher;
 import app.helper.CommonUtils;
 import app.mocr.ScreenTaskRouter;
 import app.ocr.server.TaskRouter;
-import app.session.UserManager;
+import user.UserManager;
 import app.task.DuplicateCheckTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;

@@ -34,7 +34,7 @@ import app.ocr.features.RecognizerFeatures
 import app.ocr.options.RecognizerOptions
 import app.opensdk.SdkLog
 import app.scheduler.SchedulerProvider
-import app.session.UserManager
+import user.UserManager
 import androidx.sqlite.SQLiteStatement as CloseableResource
 import app.startup.StartupTaskRunner
 import app.storage.MmkvFacadeImpl

@@ -10,7 +10,7 @@ import com.ixbebex.i18n.R;
 import app.callback.CancelListener;
 import app.glossary.GlossaryWordsAndLine;
 import app.helper.CommonUtils;
-import app.session.UserManager;
+import user.UserManager;
 import app.task5.TaskDispatcher;
 import app.ui.settings.DialogHelper;
 

@@ -16,7 +16,7 @@ import app.binding.ItemViewBinding;
 import app.capture.permission.BaseApplication;
 import app.helper.CommonUtils;
 import app.ocr.util.OcrUtils;
-import app.session.UserManager;
+import user.UserManager;
 import app.translate.AppConfig;
 import app.translate.UserGlossaryManager;
 

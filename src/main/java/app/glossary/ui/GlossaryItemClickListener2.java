@@ -20,7 +20,7 @@ import app.adapter.ActionClickListener;
 import app.binding.DialogUserGlossaryItemManageBinding;
 import app.helper.CommonUtils;
 import app.ocr.util.OcrUtils;
-import app.session.UserManager;
+import user.UserManager;
 import app.translate.UserGlossaryManager;
 import com.ixbebex.i18n.R;
 import com.ixbebex.proto.UserGlossary;

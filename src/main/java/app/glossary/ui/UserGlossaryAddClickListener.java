@@ -9,7 +9,7 @@ import com.ixbebex.i18n.R;
 
 import app.capture.permission.BaseApplication;
 import app.helper.CommonUtils;
-import app.session.UserManager;
+import user.UserManager;
 import app.translate.AppConfig;
 import app.translate.ConfigItem;
 import app.translate.UserGlossaryManager;

@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 
 import app.capture.permission.BaseApplication;
 import app.calsato.UserModuleCallback;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FlowDefaults;
 import app.raltatia.SharedWebHelper;
 import app.translate.AppConfig;

@@ -1,14 +1,13 @@
 package com.ixbebex.model;
 
 /**
- * The engines that recognise text: the two on-device ones, the app's OCR server and a user's own
- * OCR server (the Windows edition), and the KOMA and PP-OCRv5 models. The int value is what the
- * ocr_server_item table stores in its type column.
+ * The OCR engines a capture can run through; each keeps a stored int (getValue()) apart from its
+ * ordinal, which is what settings and OcrServerItem.type hold.
  */
 public enum OcrEngineType {
-    FastLocal(0),
-    AccurateLocal(1),
-    IxbebexServer(2),
+    IxbebexServer(0),
+    FastLocal(1),
+    AccurateLocal(2),
     IxbebexWindowsEdition(3),
     KOMAOCR(4),
     PPOCRV5(5);
@@ -22,4 +21,5 @@ public enum OcrEngineType {
     public final int getValue() {
         return this.value;
     }
+
 }

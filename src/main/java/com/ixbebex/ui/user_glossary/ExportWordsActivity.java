@@ -13,7 +13,7 @@ import app.dialog.EdgeToEdgeActivity;
 import app.dialog.ToastRunnable;
 import app.glossary.ui.ExportType;
 import app.glossary.ui.ExportWordsSupplier;
-import app.session.UserManager;
+import user.UserManager;
 import app.translate.UserGlossaryManager;
 import kotlin.Lazy;
 import kotlin.LazyKt;

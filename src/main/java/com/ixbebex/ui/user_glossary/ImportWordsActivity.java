@@ -39,7 +39,7 @@ import app.dialog.DialogHelper;
 
 import app.glossary.ui.ImportWordsSupplier;
 
-import app.session.UserManager;
+import user.UserManager;
 
 import kotlin.collections.CollectionsKt;
 
@@ -177,7 +177,7 @@ public final class ImportWordsActivity extends EdgeToEdgeActivity {
                                 if (addedCount.element == 0) {
                                     onFinished.invoke(noneImported);
                                 } else {
-                                    File file = UserGlossaryManager.getGlossaryFile(UserManager.getCurrentUser().getUid(), id);
+                                    File file = UserGlossaryManager.getGlossaryFile(UserManager.getUserBase().getUid(), id);
                                     // The file is opened without append, so it is replaced by the
                                     // full list of existing words followed by the new ones.
                                     try (FileOutputStream output = new FileOutputStream(file, false);
