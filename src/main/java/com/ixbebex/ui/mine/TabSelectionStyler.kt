@@ -12,18 +12,18 @@ class TabSelectionStyler : TabLayout.OnTabSelectedListener {
      * Both handlers keep 14 sp, so switching tabs changes only the weight, never the size. Throws
      * if tab or its e is null.
      */
-    override fun b(tab: TabLayout.Tab?) {
-        val tabView = tab!!.e!!.findViewById<TextView>(R.id.tabText)
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        val tabView = tab!!.customView!!.findViewById<TextView>(R.id.tabText)!!
         tabView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         tabView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         tabView.invalidate()
     }
 
-    override fun a(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    override fun c(tab: TabLayout.Tab?) {
-        val tabView = tab!!.e!!.findViewById<TextView>(R.id.tabText)
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        val tabView = tab!!.customView!!.findViewById<TextView>(R.id.tabText)!!
         tabView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         tabView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         tabView.invalidate()
