@@ -61,7 +61,7 @@ import builders.TransServiceGrpc;
 import builders.BareLiteBuilderJ;
 import builders.UserBaseBuilder;
 import builders.LoginType;
-import protocol.Gender;
+import builders.Gender;
 import builders.BareLiteBuilderK;
 import builders.BareLiteBuilderL;
 import builders.UserServiceGrpc;
@@ -70,7 +70,7 @@ import app.calsato.UserModuleCallback;
 
 import ui.galrimex.ActionDispatcher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.DisposableSingle;
 import reactive.PrivacyRetry;

@@ -25,7 +25,7 @@ import api.grpc.dispatch.RpcInvoker;
 import ipc.AppUtils;
 import app.adapter.MultiTypeListAdapter;
 import app.adapter.PurchaseCoinsEmbedFragment;
-import session.UserManager;
+import user.UserManager;
 import app.ocr.util.OcrUtils;
 
 import com.ixbebex.i18n.R;
@@ -37,7 +37,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragment.Fragment;
 

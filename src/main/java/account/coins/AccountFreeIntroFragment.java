@@ -36,7 +36,7 @@ import app.barcode.scan.ScanHelper;
 import app.account.ui.ClickableLinkSpan;
 import state.ValueState;
 import app.ocr.server.TaskRouter;
-import app.session.UserManager;
+import user.UserManager;
 import utils.AppUtils;
 
 /**

@@ -21,7 +21,7 @@ import fragment.DialogFragmentBase;
 import fragment.Fragment;
 import fragment.FragmentManager;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.language.adapter.LanguageDataHandler;
 

@@ -7,7 +7,7 @@ import app.activity.ActivityStack;
 
 import app.capture.permission.BaseMainActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link that returns to the main activity's purchase screen from wherever the user is.

@@ -8,9 +8,9 @@ import java.util.List;
 
 import function.ResultCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.adapter.MultiTypeListAdapter;
 

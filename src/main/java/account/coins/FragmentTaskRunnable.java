@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import scheduler.SchedulerProvider;
 import app.database.dao.MmkvHolder;
 import app.helper.CommonUtils;
-import app.session.UserManager;
+import user.UserManager;
 
 /**
  * Runs one of four actions against a MineLoggedInFragment, chosen by type: 0 moves to the first

@@ -32,7 +32,7 @@ import observable.ObservableWrapper;
 import rx.FlowableCombineLatest;
 import app.barcode.scan.ScanHelper;
 import app.ocr.server.TaskRouter;
-import app.session.UserManager;
+import user.UserManager;
 import utils.AppUtils;
 
 /**

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.capture.permission.BaseApplication
 import app.capture.permission.TabPagerAdapter
 import app.insets.PendingTasks
-import app.session.UserManager
+import user.UserManager
 import app.translate.AppConfig
 import app.translate.CommonManager
 import com.ixbebex.i18n.R

@@ -15,7 +15,7 @@ import builders.UserTier;
 import app.locale.DialogButtonListener;
 import app.activity.BackgroundExecutors;
 import app.dialog.DialogHelper;
-import app.session.UserManager;
+import user.UserManager;
 import app.database.dao.MmkvHolder;
 import app.ocr.BackgroundTask;
 

@@ -17,7 +17,7 @@ import app.barcode.scan.ScanHelper;
 import app.binding.TabPagerBinding;
 import app.database.dao.MmkvHolder;
 import app.ipc.AppUtils;
-import app.session.UserManager;
+import user.UserManager;
 import app.translate.CommonManager;
 import builders.EmptyRequestBuilder;
 import builders.Gender;

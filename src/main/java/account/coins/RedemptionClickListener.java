@@ -20,7 +20,7 @@ import mainthread.MainThreadScheduler;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
 import scope.LifecycleScopes;
-import app.session.UserManager;
+import user.UserManager;
 import app.database.dao.MmkvHolder;
 import subscription.ScopedSubscription;
 import app.helper.CommonUtils;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import builders.RedemptionCodeResult;
 import app.dialog.DialogHelper;
-import app.session.UserManager;
+import user.UserManager;
 import app.activity.Logger;
 import widget.ToastUtils;
 

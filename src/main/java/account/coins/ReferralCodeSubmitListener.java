@@ -28,7 +28,7 @@ import rx.AsyncSource;
 import scheduler.WorkSchedulers;
 import scope.AppUtils;
 import builders.UserServiceGrpc;
-import app.session.UserManager;
+import user.UserManager;
 import single.DisposableSingle;
 import text.StringUtils;
 import toast.ToastHelper;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.activity.ActivityStack;
 import app.capture.permission.BaseMainActivity;
-import app.session.UserManager;
+import user.UserManager;
 import com.ixbebex.ui.settings.SettingsActivity;
 import variant.VariantTag;
 

@@ -32,7 +32,7 @@ import reactive.Observable;
 import app.barcode.scan.ScanHelper;
 import schedulers.Schedulers;
 import scope.Consumer2;
-import app.session.UserManager;
+import user.UserManager;
 
 /**
  * Kotlin-style callback for account release. kind 0 builds and sends the request from a captcha

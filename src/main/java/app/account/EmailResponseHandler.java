@@ -20,7 +20,7 @@ import app.callback.CompressionMethod;
 import app.database.dao.MmkvHolder;
 import app.dialog.LoadingDialogFragment;
 import app.helper.CommonUtils;
-import app.session.UserManager;
+import user.UserManager;
 
 import builders.ResetPasswordResult;
 import builders.SignupResult;

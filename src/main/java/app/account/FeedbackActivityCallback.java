@@ -3,7 +3,7 @@ package app.account;
 import com.ixbebex.ui.settings.FeedbackActivity;
 
 import functions.ResultCallback;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for FeedbackActivity. With type 0, the Boolean argument is read and the activity is

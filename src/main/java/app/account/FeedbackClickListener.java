@@ -18,7 +18,7 @@ import app.dialog.DialogHelper;
 import app.helper.CommonUtils;
 import app.locale.DialogButtonListener;
 import app.locale.MenuItem2;
-import app.session.UserManager;
+import user.UserManager;
 import app.sheet.ActionSheetDialog;
 import app.task5.TaskDispatcher;
 import app.translate.AppConfig;

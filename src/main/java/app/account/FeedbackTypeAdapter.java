@@ -12,7 +12,7 @@ import com.ixbebex.ui.settings.FeedbackActivity;
 
 import java.util.Map;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.LanguageAdapter;
 import recycler.ResultHolder;
 

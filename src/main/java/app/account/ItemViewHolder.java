@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.ixbebex.i18n.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.ResultHolder;
 
 /**

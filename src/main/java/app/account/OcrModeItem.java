@@ -14,7 +14,7 @@ import com.ixbebex.ui.settings.FeedbackActivity;
 import app.adapter.MultiTypeListAdapter;
 import app.capture.permission.BaseApplication;
 import app.helper.CommonUtils;
-import app.session.UserManager;
+import user.UserManager;
 
 import o0OO0o0o.OooO0o0_2;
 import o0OOO0O.OooO_2;

@@ -23,7 +23,7 @@ import app.barcode.scan.ScanHelper;
 import app.dialog.DialogHelper;
 import app.helper.CommonUtils;
 import app.ipc.AppUtils;
-import app.session.UserManager;
+import user.UserManager;
 import app.raltatia.TapActionSettings;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;

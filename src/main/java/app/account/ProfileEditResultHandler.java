@@ -14,7 +14,7 @@ import app.auth.DialogUtils;
 import app.dialog.LoadingDialogFragment;
 import app.helper.CommonUtils;
 import app.locale.AppUtils;
-import app.session.UserManager;
+import user.UserManager;
 import com.ixbebex.i18n.R;
 import com.ixbebex.proto.GetFileUploadTokenResponse;
 import com.ixbebex.ui.settings.UserProfileEditionActivity;

@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.database.dao.MmkvHolder;
 import app.task4.SettingsDefaults;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the chosen translation engine both in MMKV and in the live SettingsDefaults value.

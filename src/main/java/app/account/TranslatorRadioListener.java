@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.translator.TranslationParameter;
 import app.translator.TranslatorLauncher;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the chosen external translator with a fixed English-to-Chinese sample sentence.

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.session.UserManager;
+import user.UserManager;
 import com.ixbebex.ui.settings.UserProfileEditionActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -32,7 +32,7 @@ import app.locale.AppFlags;
 import app.locale.DialogButtonListener;
 import app.locale.MenuItem2;
 import app.ocr.server.TaskRouter;
-import app.session.UserManager;
+import user.UserManager;
 import app.sheet.ActionSheetDialog;
 import builders.EmailCodeScene;
 import builders.FileFormat;

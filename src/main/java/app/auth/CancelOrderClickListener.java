@@ -15,7 +15,7 @@ import app.database.dao.MmkvHolder;
 import app.dialog.DialogHelper;
 import app.home.ActionDispatcher;
 import app.ipc.AppUtils;
-import app.session.UserManager;
+import user.UserManager;
 
 import builders.PaymentType;
 import builders.UserServiceGrpc;

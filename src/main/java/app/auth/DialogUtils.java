@@ -25,6 +25,6 @@ public abstract class DialogUtils {
     public static void logError(String prefix, Throwable t, Throwable it, String tag, Throwable cause) {
         String message = new StringBuilder(prefix).append(t).toString();
         Intrinsics.checkNotNull(it);
-        Logger.errorWithCause(tag, message, cause);
+        Logger.error(tag, message, cause);
     }
 }

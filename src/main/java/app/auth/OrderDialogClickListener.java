@@ -14,7 +14,7 @@ import app.holder.ActivityHolder;
 import app.home.ActionDispatcher;
 import app.lifecycle.LifecycleScopes;
 import app.locale.AppUtils;
-import app.session.UserManager;
+import user.UserManager;
 
 import builders.PaymentType;
 import builders.UserServiceGrpc;

@@ -49,7 +49,7 @@ import appconfig.AppUtils;
 import app.update.ReferralCallback;
 import app.activity.BackgroundExecutors;
 import app.database.dao.MmkvHolder;
-import session.UserManager;
+import user.UserManager;
 import api.grpc.dispatch.FileUploadClient;
 import bindings.LifecycleBinding;
 import lifecycles.LifecycleUtils;

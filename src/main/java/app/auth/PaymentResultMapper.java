@@ -6,7 +6,7 @@ import app.callback.ErrorMessageFormatter;
 import app.callback2.DatabaseHandle;
 import app.home.ActionDispatcher;
 import app.mocr.ScreenTaskRouter;
-import app.session.UserManager;
+import user.UserManager;
 import app.util2.Validation;
 
 import builders.OrderPayStatus;

@@ -16,7 +16,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.web.FullScreenWebActivity;
 
 import fragments.Fragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text span in the agreement line: 0 opens the EULA, 1 the privacy policy, any other

@@ -23,8 +23,8 @@ import java.util.UUID;
 
 import fragments.FragmentManager;
 
-import core.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Action;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.activity.Logger;
 import app.dialog.LoadingDialogFragment;
 import app.helper.CommonUtils;
-import session.UserManager;
+import user.UserManager;
 import app.ui.binding.ScreenBinding;
 import builders.LoginType;
 
@@ -24,8 +24,8 @@ import fragments.FragmentManager;
 
 import status.StatusCode;
 
-import core.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import functions.ResultCallback;
 
 /**

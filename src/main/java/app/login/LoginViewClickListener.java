@@ -7,7 +7,7 @@ import app.ui.binding.ScreenBinding;
 
 import com.ixbebex.i18n.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each login-screen control to its action: 0 settings, 1 phone, 2 WeChat, 3 QQ, 4 email, any

@@ -41,7 +41,7 @@ import app.ipc.AppFlags;
 import app.loading.LoadingDialogs;
 import app.locale.AppUtils;
 import app.session.ThirdPartyPlatform;
-import app.session.UserManager;
+import user.UserManager;
 import app.translate.CommonManager;
 import app.ui.binding.ScreenBinding;
 import builders.UserServiceGrpc;

@@ -44,7 +44,7 @@ import app.ipc.AppUtils;
 import app.barcode.scan.ScanHelper;
 import app.capture.permission.CallbackAdapter;
 import app.floating.observer.MultiTimerTask;
-import app.session.UserManager;
+import user.UserManager;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.SmsCodeCall;
 

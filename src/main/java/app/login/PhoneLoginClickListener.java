@@ -31,7 +31,7 @@ import app.dialog.CaptchaDialog;
 import app.dialog.DialogHelper;
 import app.helper.CommonUtils;
 import app.locale.AppUtils;
-import app.session.UserManager;
+import user.UserManager;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
 import builders.UserServiceGrpc;

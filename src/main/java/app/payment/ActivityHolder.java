@@ -53,7 +53,7 @@ import app.rx.AsyncSource;
 import app.rxchain.ScheduledSource;
 import app.schedulers.RxSchedulers;
 import app.scope.ScopeHandle;
-import app.session.UserManager;
+import user.UserManager;
 import app.subscriber.SingleSubscriber;
 import app.text.StringUtils;
 import ui.galrimex.ActionClickListener;

@@ -4,6 +4,8 @@ import com.ixbebex.proto.UserExt;
 
 import app.database.dao.MmkvHolder;
 
+import user.UserManager;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -58,7 +58,7 @@ import consumer.Consumer2;
 
 import threading.WorkSchedulers;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import disposable.DisposableSingle;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import app.bubble.BubbleUtils;
 import app.ocr.callbacks.DispatchFunction;
 import app.overlay2.HelpWindow;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FloatingWindowController;
 import app.raltatia.SharedWebHelper;
 import app.update.ReferralCallback;

@@ -10,7 +10,7 @@ import app.bubble.BubbleUtils
 import app.callback2.DispatchingCallback
 import app.ipc.AppUtils
 import app.remoteconfig.CallbackDispatcher
-import app.session.UserManager
+import user.UserManager
 import builders.OrderPayStatus
 import com.ixbebex.i18n.R
 import com.ixbebex.proto.OrderInfo

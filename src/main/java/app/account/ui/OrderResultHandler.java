@@ -2,7 +2,7 @@ package app.account.ui;
 
 import com.ixbebex.proto.OrderInfo;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

@@ -9,8 +9,8 @@ import app.dialog.LoadingDialogFragment;
 import fragments.Fragment;
 import fragments.FragmentManager;
 
-import runtime.Unit;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import functions.ResultCallback;
 
 /**

@@ -41,7 +41,7 @@ import app.dispatch.SwitchDispatcher;
 import app.helper.CommonUtils;
 import app.ipc.LifecycleScopes;
 import app.locale.AppUtils;
-import app.session.UserManager;
+import user.UserManager;
 import builders.EmailCodeScene;
 import builders.UserServiceGrpc;
 

@@ -2,7 +2,7 @@ package app.login.email;
 
 import builders.EmailCodeScene;
 
-import runtime.Unit;
+import kotlin.Unit;
 import functions.Action;
 
 /**

@@ -3,7 +3,7 @@ package app.login.email;
 import app.activity.Logger;
 import app.dialog.LoadingDialogFragment;
 import app.helper.CommonUtils;
-import app.session.UserManager;
+import user.UserManager;
 import builders.ResetPasswordResult;
 
 import android.content.Context;

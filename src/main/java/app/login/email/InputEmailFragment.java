@@ -15,10 +15,10 @@ import com.ixbebex.i18n.R;
 
 import app.grpc.CoinHelpLlmBinding;
 import app.ocr.util.OcrUtils;
-import app.session.UserManager;
+import user.UserManager;
 import base.BaseDialog;
 import builders.EmailCodeScene;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.ResultCallback;
 
 public final class InputEmailFragment extends BaseDialog {

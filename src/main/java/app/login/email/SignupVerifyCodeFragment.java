@@ -18,7 +18,7 @@ import java.util.Timer;
 
 import base.BaseDialog;
 import builders.EmailCodeScene;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.ResultCallback2;
 import viewmodel.TriConsumer;
 import app.ocr.util.OcrUtils;

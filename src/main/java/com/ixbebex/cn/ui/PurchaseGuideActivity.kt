@@ -26,7 +26,7 @@ import java.math.BigDecimal
 import app.adapter.MultiActionClickListener
 import observers.CompositeObserver
 import schedulers.Schedulers
-import session.UserManager
+import user.UserManager
 import app.database.dao.MmkvHolder
 import app.task3.TaskContinuation
 import uithread.SchedulerProvider

@@ -20,7 +20,7 @@ import app.locale.AppUtils;
 
 import app.translate.AppConfig;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbindings.ViewBindings;
 
