@@ -1,7 +1,7 @@
 package account.coins;
 
 import builders.RedemptionCodeResult;
-import builders.ReferralCodeResult;
+import builders.BindReferralCodeResult;
 
 // Maps enum ordinals to the case labels used by switches over these results
 public abstract class ResultSwitchMaps {
@@ -21,7 +21,7 @@ public abstract class ResultSwitchMaps {
             redemptionMap[4] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$builders$RedemptionCodeResult = redemptionMap;
-        int[] referralMap = new int[ReferralCodeResult.values().length];
+        int[] referralMap = new int[BindReferralCodeResult.values().length];
         try {
             referralMap[3] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,5 +1,7 @@
 package com.ixbebex.cn.ui;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
@@ -20,7 +22,7 @@ public final class PurchaseCoinsEmbedFragment$onCreateView$1 extends GridLayoutM
     /**
      * spanCount sets the number of columns in the grid.
      */
-    public PurchaseCoinsEmbedFragment$onCreateView$1(int spanCount) {
-        super(spanCount);
+    public PurchaseCoinsEmbedFragment$onCreateView$1(Context context, int spanCount) {
+        super(context, spanCount);
     }
 }
