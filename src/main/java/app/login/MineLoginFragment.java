@@ -71,7 +71,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
      * request is made.
      */
     public static final void thirdLogin(MineLoginFragment fragment, ThirdPartyPlatform thirdPartyPlatform, String str) {
-        Logger.debug(fragment.tag, "thirdLogin begin, IdTokenType:" + ThirdPartyPlatform.idTokenType);
+        Logger.debug(fragment.tag, "thirdLogin begin, IdTokenType:" + thirdPartyPlatform);
         String str2 = fragment.tag;
         if (fragment.detached || fragment.removing || !fragment.isAdded()) {
             Logger.warning(str2, "thirdLogin fragment isDetached or isRemoving");

@@ -20,7 +20,7 @@ import app.activity.BackgroundExecutors;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
 import app.async.ValueSupplier;
-import app.auth.AlipayHelper;
+import app.auth.PaymentLauncher;
 import app.auth.OrderPayHandler;
 import app.auth.PayChannelClickListener2;
 import app.auth.PaymentLauncher;
@@ -300,10 +300,10 @@ public final class ActivityHolder {
             // subscription orders.
             WxPayHelper.startPay(thirdOrderInfo, nonce, timestamp, sign, new OrderPayHandler(this, fragmentActivity, payType, coinOrderInfo, 0));
         } else {
-            HashMap hashMap = AlipayHelper.pendingCallbacks;
+            HashMap hashMap = PaymentLauncher.pendingCallbacks;
             String thirdOrderInfo = coinOrderInfo.getThirdOrderInfo();
             String alipayOrderInfo = coinOrderInfo.getSdkParams().getAlipayOrderInfo();
-            AlipayHelper.launchPayment(fragmentActivity, thirdOrderInfo, alipayOrderInfo, new OrderPayHandler(this, fragmentActivity, payType, coinOrderInfo, 0));
+            PaymentLauncher.launchPayment(fragmentActivity, thirdOrderInfo, alipayOrderInfo, new OrderPayHandler(this, fragmentActivity, payType, coinOrderInfo, 0));
         }
     }
 
@@ -322,10 +322,10 @@ public final class ActivityHolder {
             String sign = orderInfo.getSdkParams().getSign();
             WxPayHelper.startPay(thirdOrderInfo, nonce, timestamp, sign, new OrderPayHandler(this, fragmentActivity, payType, orderInfo, 1));
         } else {
-            HashMap hashMap = AlipayHelper.pendingCallbacks;
+            HashMap hashMap = PaymentLauncher.pendingCallbacks;
             String thirdOrderInfo = orderInfo.getThirdOrderInfo();
             String alipayOrderInfo = orderInfo.getSdkParams().getAlipayOrderInfo();
-            AlipayHelper.launchPayment(fragmentActivity, thirdOrderInfo, alipayOrderInfo, new OrderPayHandler(this, fragmentActivity, payType, orderInfo, 1));
+            PaymentLauncher.launchPayment(fragmentActivity, thirdOrderInfo, alipayOrderInfo, new OrderPayHandler(this, fragmentActivity, payType, orderInfo, 1));
         }
     }
 
