@@ -26,7 +26,7 @@ import ipc.AppUtils;
 import app.adapter.MultiTypeListAdapter;
 import app.adapter.PurchaseCoinsEmbedFragment;
 import user.UserManager;
-import app.ocr.util.OcrUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixbebex.i18n.R;
 import com.ixbebex.nativelib.NativeLib;
@@ -84,46 +84,46 @@ public final class AccountCoinsFragment extends Fragment {
         // so the error can name it.
         View inflate = inflater.inflate(R.layout.fragment_account_coins, container, false);
         int i = R.id.TipsWrap;
-        LinearLayout TipsWrap = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.TipsWrap);
+        LinearLayout TipsWrap = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.TipsWrap);
         if (TipsWrap != null) {
             i = R.id.accountCoinsTitle;
-            TextView accountCoinsTitle = (TextView) OcrUtils.findChildViewById(inflate, R.id.accountCoinsTitle);
+            TextView accountCoinsTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.accountCoinsTitle);
             if (accountCoinsTitle != null) {
                 i = R.id.coins;
-                TextView coins = (TextView) OcrUtils.findChildViewById(inflate, R.id.coins);
+                TextView coins = (TextView) ViewBindings.findChildViewById(inflate, R.id.coins);
                 if (coins != null) {
                     i = R.id.coinsConsume;
-                    LinearLayout coinsConsume = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.coinsConsume);
+                    LinearLayout coinsConsume = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.coinsConsume);
                     if (coinsConsume != null) {
                         i = R.id.coinsHistoryWrap;
-                        LinearLayout coinsHistoryWrap = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.coinsHistoryWrap);
+                        LinearLayout coinsHistoryWrap = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.coinsHistoryWrap);
                         if (coinsHistoryWrap != null) {
                             i = R.id.coinsValue;
-                            LinearLayout coinsValue = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.coinsValue);
+                            LinearLayout coinsValue = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.coinsValue);
                             if (coinsValue != null) {
                                 i = R.id.proExpiredTips;
-                                TextView proExpiredTips = (TextView) OcrUtils.findChildViewById(inflate, R.id.proExpiredTips);
+                                TextView proExpiredTips = (TextView) ViewBindings.findChildViewById(inflate, R.id.proExpiredTips);
                                 if (proExpiredTips != null) {
                                     i = R.id.proTips;
-                                    TextView proTips = (TextView) OcrUtils.findChildViewById(inflate, R.id.proTips);
+                                    TextView proTips = (TextView) ViewBindings.findChildViewById(inflate, R.id.proTips);
                                     if (proTips != null) {
                                         i = R.id.proTipsDetail;
-                                        LinearLayout proTipsDetail = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.proTipsDetail);
+                                        LinearLayout proTipsDetail = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.proTipsDetail);
                                         if (proTipsDetail != null) {
                                             i = R.id.purchaseCoinsEmbedFragment;
-                                            FragmentContainerView purchaseCoinsEmbedFragment = (FragmentContainerView) OcrUtils.findChildViewById(inflate, R.id.purchaseCoinsEmbedFragment);
+                                            FragmentContainerView purchaseCoinsEmbedFragment = (FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.purchaseCoinsEmbedFragment);
                                             if (purchaseCoinsEmbedFragment != null) {
                                                 i = R.id.purchaseCoinsWrap;
-                                                LinearLayout purchaseCoinsWrap = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.purchaseCoinsWrap);
+                                                LinearLayout purchaseCoinsWrap = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.purchaseCoinsWrap);
                                                 if (purchaseCoinsWrap != null) {
                                                     i = R.id.recyclerViewOfCoinsHistory;
-                                                    RecyclerView recyclerView = (RecyclerView) OcrUtils.findChildViewById(inflate, R.id.recyclerViewOfCoinsHistory);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewOfCoinsHistory);
                                                     if (recyclerView != null) {
                                                         i = R.id.todayRemaining;
-                                                        TextView todayRemaining = (TextView) OcrUtils.findChildViewById(inflate, R.id.todayRemaining);
+                                                        TextView todayRemaining = (TextView) ViewBindings.findChildViewById(inflate, R.id.todayRemaining);
                                                         if (todayRemaining != null) {
                                                             i = R.id.todayRemainingWrap;
-                                                            LinearLayout todayRemainingWrap = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.todayRemainingWrap);
+                                                            LinearLayout todayRemainingWrap = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.todayRemainingWrap);
                                                             if (todayRemainingWrap != null) {
                                                                 // The binding is built only after every required
                                                                 // view was found, so later code may assume its

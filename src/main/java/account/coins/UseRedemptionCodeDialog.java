@@ -17,7 +17,7 @@ import app.adapter.DialogDismissListener;
 import base.BaseDialog;
 import app.ui.binding.PanelBinding;
 import functions.ResultCallback;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.overlay.InputWatcher;
 
 /**
@@ -38,50 +38,50 @@ public final class UseRedemptionCodeDialog extends BaseDialog {
         int missingId = R.id.activationButton;
         // Each required child is looked up in turn, and missingId is advanced before each lookup
         // so that it always names the first view that was not found.
-        TextView activationButton = (TextView) ViewLookup.findChildViewById(view, R.id.activationButton);
+        TextView activationButton = (TextView) ViewBindings.findChildViewById(view, R.id.activationButton);
         if (activationButton != null) {
             missingId = R.id.cancelButton;
-            TextView cancelButton = (TextView) ViewLookup.findChildViewById(view, R.id.cancelButton);
+            TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, R.id.cancelButton);
             if (cancelButton != null) {
                 missingId = R.id.code;
-                TextView code = (TextView) ViewLookup.findChildViewById(view, R.id.code);
+                TextView code = (TextView) ViewBindings.findChildViewById(view, R.id.code);
                 if (code != null) {
                     missingId = R.id.codeInput;
-                    EditText codeInput = (EditText) ViewLookup.findChildViewById(view, R.id.codeInput);
+                    EditText codeInput = (EditText) ViewBindings.findChildViewById(view, R.id.codeInput);
                     if (codeInput != null) {
                         missingId = R.id.divider;
                         // The divider, icon and title are only checked for presence and are not
                         // kept in the binding.
-                        if (ViewLookup.findChildViewById(view, R.id.divider) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
                             missingId = R.id.icon;
-                            if ((ImageView) ViewLookup.findChildViewById(view, R.id.icon) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.icon) != null) {
                                 missingId = R.id.redemptionPeriod;
-                                TextView redemptionPeriod = (TextView) ViewLookup.findChildViewById(view,
+                                TextView redemptionPeriod = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.redemptionPeriod);
                                 if (redemptionPeriod != null) {
                                     missingId = R.id.redemptionPeriodWrap;
-                                    LinearLayout redemptionPeriodWrap = (LinearLayout) ViewLookup.findChildViewById(view,
+                                    LinearLayout redemptionPeriodWrap = (LinearLayout) ViewBindings.findChildViewById(view,
                                             R.id.redemptionPeriodWrap);
                                     if (redemptionPeriodWrap != null) {
                                         missingId = R.id.result;
-                                        LinearLayout result = (LinearLayout) ViewLookup.findChildViewById(view,
+                                        LinearLayout result = (LinearLayout) ViewBindings.findChildViewById(view,
                                                 R.id.result);
                                         if (result != null) {
                                             missingId = R.id.state;
-                                            TextView state = (TextView) ViewLookup.findChildViewById(view, R.id.state);
+                                            TextView state = (TextView) ViewBindings.findChildViewById(view, R.id.state);
                                             if (state != null) {
                                                 missingId = R.id.txt_title;
-                                                if ((TextView) ViewLookup.findChildViewById(view, R.id.txt_title) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.txt_title) != null) {
                                                     missingId = R.id.type;
-                                                    TextView type = (TextView) ViewLookup.findChildViewById(view,
+                                                    TextView type = (TextView) ViewBindings.findChildViewById(view,
                                                             R.id.type);
                                                     if (type != null) {
                                                         missingId = R.id.typeWrap;
-                                                        LinearLayout typeWrap = (LinearLayout) ViewLookup.findChildViewById(view,
+                                                        LinearLayout typeWrap = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                 R.id.typeWrap);
                                                         if (typeWrap != null) {
                                                             missingId = R.id.verifyButton;
-                                                            TextView verifyButton = (TextView) ViewLookup.findChildViewById(view,
+                                                            TextView verifyButton = (TextView) ViewBindings.findChildViewById(view,
                                                                     R.id.verifyButton);
                                                             if (verifyButton != null) {
                                                                 // The layout root must be a LinearLayout, otherwise

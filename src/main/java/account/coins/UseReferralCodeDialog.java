@@ -18,7 +18,7 @@ import app.capture.permission.BaseApplication;
 import base.BaseDialog;
 import app.translate.AppConfig;
 import app.update.ReferralCallback;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import widget.PlusOneMinusOneView;
 
 /**
@@ -34,28 +34,28 @@ public final class UseReferralCodeDialog extends BaseDialog {
         View view = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_use_referral_code, container, false);
         // Id of the first required child that could not be found.
         int missingId = R.id.activationButton;
-        TextView activationButton = (TextView) ViewLookup.findChildViewById(view, R.id.activationButton);
+        TextView activationButton = (TextView) ViewBindings.findChildViewById(view, R.id.activationButton);
         if (activationButton != null) {
             missingId = R.id.cancelButton;
-            TextView cancelButton = (TextView) ViewLookup.findChildViewById(view, R.id.cancelButton);
+            TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, R.id.cancelButton);
             if (cancelButton != null) {
                 missingId = R.id.codeInput;
-                EditText codeInput = (EditText) ViewLookup.findChildViewById(view, R.id.codeInput);
+                EditText codeInput = (EditText) ViewBindings.findChildViewById(view, R.id.codeInput);
                 if (codeInput != null) {
                     missingId = R.id.divider;
-                    if (ViewLookup.findChildViewById(view, R.id.divider) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
                         missingId = R.id.icon;
-                        if ((ImageView) ViewLookup.findChildViewById(view, R.id.icon) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.icon) != null) {
                             missingId = R.id.referralCodeRewarded;
-                            TextView referralCodeRewarded = (TextView) ViewLookup.findChildViewById(view,
+                            TextView referralCodeRewarded = (TextView) ViewBindings.findChildViewById(view,
                                     R.id.referralCodeRewarded);
                             if (referralCodeRewarded != null) {
                                 missingId = R.id.result;
                                 // The result and title views are only checked for presence and are
                                 // not kept in the binding.
-                                if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.result) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.result) != null) {
                                     missingId = R.id.txt_title;
-                                    if ((TextView) ViewLookup.findChildViewById(view, R.id.txt_title) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.txt_title) != null) {
                                         LinearLayout root = (LinearLayout) view;
                                         // The final argument 13 is passed through unchanged, along
                                         // with the looked-up views.

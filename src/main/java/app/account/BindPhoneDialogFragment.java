@@ -20,7 +20,7 @@ import fragment.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 import o0OOO0O0.OooO00o_2;
 import raltatia.ViewBindingHolder;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog for binding or changing a phone number; isChangeMode picks the title and submit text.
@@ -69,22 +69,22 @@ public final class BindPhoneDialogFragment extends BaseDialog {
         // i always holds the id being looked up, so on a miss the error below names the first view
         // that was not found.
         int i = R.id.content_wrap;
-        LinearLayout llc = (LinearLayout) ViewUtils.findChildViewById(view, i);
+        LinearLayout llc = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (llc != null) {
             i = R.id.getVerifyCodeButton;
-            TextView vcButton = (TextView) ViewUtils.findChildViewById(view, i);
+            TextView vcButton = (TextView) ViewBindings.findChildViewById(view, i);
             if (vcButton != null) {
                 i = R.id.phoneNumber;
-                EditText phEdit = (EditText) ViewUtils.findChildViewById(view, i);
+                EditText phEdit = (EditText) ViewBindings.findChildViewById(view, i);
                 if (phEdit != null) {
                     i = R.id.submitButton;
-                    TextView sub = (TextView) ViewUtils.findChildViewById(view, i);
+                    TextView sub = (TextView) ViewBindings.findChildViewById(view, i);
                     if (sub != null) {
                         i = R.id.txt_title;
-                        TextView title = (TextView) ViewUtils.findChildViewById(view, i);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                         if (title != null) {
                             i = R.id.verifyCode;
-                            EditText verCodeEdit = (EditText) ViewUtils.findChildViewById(view, i);
+                            EditText verCodeEdit = (EditText) ViewBindings.findChildViewById(view, i);
                             if (verCodeEdit != null) {
                                 // The cast assumes the layout root is a LinearLayout; a different
                                 // root type throws ClassCastException here.

@@ -58,7 +58,7 @@ import reactive.ObservableSource;
 import schedulers.Schedulers;
 import scope.ScopeSource;
 import streams.StreamSource;
-import views.Builders;
+import androidx.viewbinding.ViewBindings;
 
 public final class MineLoginFragment extends AccountBaseFragment {
     public final String tag = "MineLoginFragment";
@@ -146,65 +146,65 @@ public final class MineLoginFragment extends AccountBaseFragment {
         int i2 = R.id.actions;
         // Some views, such as actions, appTitle, introWrap, loginWrap and sp, are only checked for
         // presence and are not kept in the binding.
-        if ((LinearLayout) Builders.findViewByIdRecursive(inflate, R.id.actions) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.actions) != null) {
             i2 = R.id.appIntro;
-            TextView textView = (TextView) Builders.findViewByIdRecursive(inflate, R.id.appIntro);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.appIntro);
             if (textView != null) {
                 i2 = R.id.appTitle;
-                if ((TextView) Builders.findViewByIdRecursive(inflate, R.id.appTitle) != null) {
+                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.appTitle) != null) {
                     i2 = R.id.btnEmailLogin;
-                    FrameLayout frameLayout = (FrameLayout) Builders.findViewByIdRecursive(inflate, R.id.btnEmailLogin);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnEmailLogin);
                     if (frameLayout != null) {
                         i2 = R.id.btnPhoneLogin;
-                        FrameLayout frameLayout2 = (FrameLayout) Builders.findViewByIdRecursive(inflate, R.id.btnPhoneLogin);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnPhoneLogin);
                         if (frameLayout2 != null) {
                             i2 = R.id.btnQQLogin;
-                            FrameLayout frameLayout3 = (FrameLayout) Builders.findViewByIdRecursive(inflate, R.id.btnQQLogin);
+                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnQQLogin);
                             if (frameLayout3 != null) {
                                 i2 = R.id.btnWechatLogin;
-                                FrameLayout frameLayout4 = (FrameLayout) Builders.findViewByIdRecursive(inflate, R.id.btnWechatLogin);
+                                FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnWechatLogin);
                                 if (frameLayout4 != null) {
                                     i2 = R.id.coverImage;
-                                    ImageView imageView = (ImageView) Builders.findViewByIdRecursive(inflate, R.id.coverImage);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.coverImage);
                                     if (imageView != null) {
                                         i2 = R.id.earnedAdTips;
-                                        LinearLayout linearLayout2 = (LinearLayout) Builders.findViewByIdRecursive(inflate, R.id.earnedAdTips);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.earnedAdTips);
                                         if (linearLayout2 != null) {
                                             i2 = R.id.introWrap;
-                                            if ((LinearLayout) Builders.findViewByIdRecursive(inflate, R.id.introWrap) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.introWrap) != null) {
                                                 i2 = R.id.labelEmailLastLogin;
-                                                TextView textView3 = (TextView) Builders.findViewByIdRecursive(inflate, R.id.labelEmailLastLogin);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.labelEmailLastLogin);
                                                 if (textView3 != null) {
                                                     i2 = R.id.labelPhoneLastLogin;
-                                                    TextView textView4 = (TextView) Builders.findViewByIdRecursive(inflate, R.id.labelPhoneLastLogin);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.labelPhoneLastLogin);
                                                     if (textView4 != null) {
                                                         i2 = R.id.labelQQLastLogin;
-                                                        TextView textView5 = (TextView) Builders.findViewByIdRecursive(inflate, R.id.labelQQLastLogin);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.labelQQLastLogin);
                                                         if (textView5 != null) {
                                                             i2 = R.id.labelWechatLastLogin;
-                                                            TextView textView6 = (TextView) Builders.findViewByIdRecursive(inflate, R.id.labelWechatLastLogin);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.labelWechatLastLogin);
                                                             if (textView6 != null) {
                                                                 i2 = R.id.loginWrap;
-                                                                if ((LinearLayout) Builders.findViewByIdRecursive(inflate, R.id.loginWrap) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.loginWrap) != null) {
                                                                     i2 = R.id.settings;
-                                                                    ImageView imageView2 = (ImageView) Builders.findViewByIdRecursive(inflate, R.id.settings);
+                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.settings);
                                                                     if (imageView2 != null) {
                                                                         i2 = R.id.sp;
-                                                                        if ((FrameLayout) Builders.findViewByIdRecursive(inflate, R.id.sp) != null) {
+                                                                        if ((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.sp) != null) {
                                                                             i2 = R.id.todayRemaining;
-                                                                            TextView textView7 = (TextView) Builders.findViewByIdRecursive(inflate, R.id.todayRemaining);
+                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.todayRemaining);
                                                                             if (textView7 != null) {
                                                                                 i2 = R.id.todayRemainingWrap;
-                                                                                LinearLayout linearLayout5 = (LinearLayout) Builders.findViewByIdRecursive(inflate, R.id.todayRemainingWrap);
+                                                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.todayRemainingWrap);
                                                                                 if (linearLayout5 != null) {
                                                                                     i2 = R.id.txtPrivacy;
-                                                                                    TextView textView8 = (TextView) Builders.findViewByIdRecursive(inflate, R.id.txtPrivacy);
+                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtPrivacy);
                                                                                     if (textView8 != null) {
                                                                                         i2 = R.id.upgradeProAccount;
-                                                                                        TextView textView9 = (TextView) Builders.findViewByIdRecursive(inflate, R.id.upgradeProAccount);
+                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.upgradeProAccount);
                                                                                         if (textView9 != null) {
                                                                                             i2 = R.id.useRedemptionCode;
-                                                                                            TextView textView10 = (TextView) Builders.findViewByIdRecursive(inflate, R.id.useRedemptionCode);
+                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.useRedemptionCode);
                                                                                             if (textView10 != null) {
                                                                                                 // The binding is created only when every required
                                                                                                 // view exists. Any later access through binding

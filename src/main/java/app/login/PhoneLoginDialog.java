@@ -18,7 +18,7 @@ import java.util.Timer;
 import o0000Ooo.OooOOoo_2;
 
 import app.binding.PhoneLoginBinding;
-import app.ocr.util.OcrUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 手机号验证码登录弹窗
@@ -46,42 +46,42 @@ public final class PhoneLoginDialog extends OooOOoo_2 {
     // Each required view is looked up in turn, and a missing one fails at once with its resource
     // name instead of a later cast error.
     View view;
-    view = OcrUtils.findViewByIdRecursive(rootView, R.id.getVerifyCodeButton);
+    view = ViewBindings.findChildViewById(rootView, R.id.getVerifyCodeButton);
     if (view == null) throw missingView(rootView, id);
 
     TextView getVerifyCodeButton = (TextView) view;
 
     id = R.id.phoneNumber;
 
-    view = OcrUtils.findViewByIdRecursive(rootView, R.id.phoneNumber);
+    view = ViewBindings.findChildViewById(rootView, R.id.phoneNumber);
     if (view == null) throw missingView(rootView, id);
 
     EditText phoneNumber = (EditText) view;
 
     id = R.id.signinWrap;
 
-    view = OcrUtils.findViewByIdRecursive(rootView, R.id.signinWrap);
+    view = ViewBindings.findChildViewById(rootView, R.id.signinWrap);
     if (view == null) throw missingView(rootView, id);
 
     LinearLayout signinWrap = (LinearLayout) view;
 
     id = R.id.submitButton;
 
-    view = OcrUtils.findViewByIdRecursive(rootView, R.id.submitButton);
+    view = ViewBindings.findChildViewById(rootView, R.id.submitButton);
     if (view == null) throw missingView(rootView, id);
 
     TextView submitButton = (TextView) view;
 
     id = R.id.txt_title;
 
-    view = OcrUtils.findViewByIdRecursive(rootView, R.id.txt_title);
+    view = ViewBindings.findChildViewById(rootView, R.id.txt_title);
     if (view == null) throw missingView(rootView, id);
 
     TextView title = (TextView) view;
 
     id = R.id.verifyCode;
 
-    view = OcrUtils.findViewByIdRecursive(rootView, R.id.verifyCode);
+    view = ViewBindings.findChildViewById(rootView, R.id.verifyCode);
     if (view == null) throw missingView(rootView, id);
 
     EditText verifyCode = (EditText) view;

@@ -52,7 +52,7 @@ import task.AsyncCall;
 
 import scheduler.SchedulerProvider;
 
-import app.ocr.util.OcrUtils;
+import androidx.viewbinding.ViewBindings;
 
 import consumer.Consumer2;
 
@@ -80,43 +80,43 @@ public final class AccountProIntroFragment extends OrderPriceBase {
         // lookup leaves i naming the view that was missing. Views checked only for non-null
         // (billingInitFailure, proBenefitsListContainer, sub_tips) must exist but are not kept in
         // the binding.
-        if (((TextView) OcrUtils.findViewByIdRecursive(view, R.id.billingInitFailure)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.billingInitFailure)) != null) {
             i = R.id.buyLifelong;
-            TextView buyLifelong = (TextView) OcrUtils.findViewByIdRecursive(view, R.id.buyLifelong);
+            TextView buyLifelong = (TextView) ViewBindings.findChildViewById(view, R.id.buyLifelong);
             if (buyLifelong != null) {
                 i = R.id.buyLifelongWrap;
-                FrameLayout buyLifelongWrap = (FrameLayout) OcrUtils.findViewByIdRecursive(view, R.id.buyLifelongWrap);
+                FrameLayout buyLifelongWrap = (FrameLayout) ViewBindings.findChildViewById(view, R.id.buyLifelongWrap);
                 if (buyLifelongWrap != null) {
                     i = R.id.buyMonthly;
-                    TextView buyMonthly = (TextView) OcrUtils.findViewByIdRecursive(view, R.id.buyMonthly);
+                    TextView buyMonthly = (TextView) ViewBindings.findChildViewById(view, R.id.buyMonthly);
                     if (buyMonthly != null) {
                         i = R.id.buyMonthlyWrap;
-                        FrameLayout buyMonthlyWrap = (FrameLayout) OcrUtils.findViewByIdRecursive(view, R.id.buyMonthlyWrap);
+                        FrameLayout buyMonthlyWrap = (FrameLayout) ViewBindings.findChildViewById(view, R.id.buyMonthlyWrap);
                         if (buyMonthlyWrap != null) {
                             i = R.id.buyYearly;
-                            TextView buyYearly = (TextView) OcrUtils.findViewByIdRecursive(view, R.id.buyYearly);
+                            TextView buyYearly = (TextView) ViewBindings.findChildViewById(view, R.id.buyYearly);
                             if (buyYearly != null) {
                                 i = R.id.buyYearlyWrap;
-                                FrameLayout buyYearlyWrap = (FrameLayout) OcrUtils.findViewByIdRecursive(view, R.id.buyYearlyWrap);
+                                FrameLayout buyYearlyWrap = (FrameLayout) ViewBindings.findChildViewById(view, R.id.buyYearlyWrap);
                                 if (buyYearlyWrap != null) {
                                     i = R.id.contact;
-                                    TextView contact = (TextView) OcrUtils.findViewByIdRecursive(view, R.id.contact);
+                                    TextView contact = (TextView) ViewBindings.findChildViewById(view, R.id.contact);
                                     if (contact != null) {
                                         i = R.id.feedback;
-                                        TextView feedback = (TextView) OcrUtils.findViewByIdRecursive(view, R.id.feedback);
+                                        TextView feedback = (TextView) ViewBindings.findChildViewById(view, R.id.feedback);
                                         if (feedback != null) {
                                             i = R.id.proBenefitsListContainer;
-                                            if (((FragmentContainerView) OcrUtils.findViewByIdRecursive(view, R.id.proBenefitsListContainer)) != null) {
+                                            if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.proBenefitsListContainer)) != null) {
                                                 i = R.id.refresh_tips;
-                                                TextView refreshTips = (TextView) OcrUtils.findViewByIdRecursive(view, R.id.refresh_tips);
+                                                TextView refreshTips = (TextView) ViewBindings.findChildViewById(view, R.id.refresh_tips);
                                                 if (refreshTips != null) {
                                                     i = R.id.sub_tips;
-                                                    if (((TextView) OcrUtils.findViewByIdRecursive(view, R.id.sub_tips)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.sub_tips)) != null) {
                                                         i = R.id.useRedemptionCode;
-                                                        TextView useRedemptionCode = (TextView) OcrUtils.findViewByIdRecursive(view, R.id.useRedemptionCode);
+                                                        TextView useRedemptionCode = (TextView) ViewBindings.findChildViewById(view, R.id.useRedemptionCode);
                                                         if (useRedemptionCode != null) {
                                                             i = R.id.zhCnTips;
-                                                            TextView zhCnTips = (TextView) OcrUtils.findViewByIdRecursive(view, R.id.zhCnTips);
+                                                            TextView zhCnTips = (TextView) ViewBindings.findChildViewById(view, R.id.zhCnTips);
                                                             if (zhCnTips != null) {
                                                                 // The binding is built only after every required
                                                                 // view has been found, so its fields are never null

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.ixbebex.i18n.R;
 
 import app.grpc.CoinHelpLlmBinding;
-import app.ocr.util.OcrUtils;
+import androidx.viewbinding.ViewBindings;
 import user.UserManager;
 import base.BaseDialog;
 import builders.EmailCodeScene;
@@ -134,17 +134,17 @@ public final class InputEmailFragment extends BaseDialog {
         // first one that was missing.
         int i = R.id.divider;
         // The divider and icon are only checked for presence; the binding does not keep them.
-        if (OcrUtils.findChildViewById(inflate, i) != null) {
+        if (ViewBindings.findChildViewById(inflate, i) != null) {
             i = R.id.email;
-            EditText editText = (EditText) OcrUtils.findChildViewById(inflate, i);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, i);
             if (editText != null) {
                 i = R.id.icon;
-                if (((ImageView) OcrUtils.findChildViewById(inflate, i)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.submitButton;
-                    TextView textView = (TextView) OcrUtils.findChildViewById(inflate, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
                         i = R.id.txt_title;
-                        TextView textView2 = (TextView) OcrUtils.findChildViewById(inflate, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
                             this.mBinding = new CoinHelpLlmBinding((LinearLayout) inflate, editText, textView, textView2, 14);
                             LinearLayout linearLayout = (LinearLayout) inflate;

@@ -21,7 +21,7 @@ import builders.EmailCodeScene;
 import kotlin.jvm.internal.Intrinsics;
 import viewmodel.ResultCallback2;
 import viewmodel.TriConsumer;
-import app.ocr.util.OcrUtils;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ProgressBinding;
 
 public final class SignupVerifyCodeFragment extends BaseDialog {
@@ -156,45 +156,45 @@ public final class SignupVerifyCodeFragment extends BaseDialog {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_signup_input_verify_code, container, false);
         int i = R.id.divider;
-        if (OcrUtils.findChildViewById(inflate, i) != null) {
+        if (ViewBindings.findChildViewById(inflate, i) != null) {
             i = R.id.email;
-            EditText editText = (EditText) OcrUtils.findChildViewById(inflate, i);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, i);
             if (editText != null) {
                 i = R.id.emailIcon;
-                if (((ImageView) OcrUtils.findChildViewById(inflate, i)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.emailWrap;
-                    if (((LinearLayout) OcrUtils.findChildViewById(inflate, i)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.introduce;
-                        TextView textView = (TextView) OcrUtils.findChildViewById(inflate, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView != null) {
                             i = R.id.password;
-                            EditText editText2 = (EditText) OcrUtils.findChildViewById(inflate, i);
+                            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, i);
                             if (editText2 != null) {
                                 i = R.id.password2;
-                                EditText editText3 = (EditText) OcrUtils.findChildViewById(inflate, i);
+                                EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, i);
                                 if (editText3 != null) {
                                     i = R.id.password2Title;
-                                    TextView textView2 = (TextView) OcrUtils.findChildViewById(inflate, i);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (textView2 != null) {
                                         i = R.id.passwordTitle;
-                                        TextView textView3 = (TextView) OcrUtils.findChildViewById(inflate, i);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView3 != null) {
                                             i = R.id.resendButton;
-                                            Button button = (Button) OcrUtils.findChildViewById(inflate, i);
+                                            Button button = (Button) ViewBindings.findChildViewById(inflate, i);
                                             if (button != null) {
                                                 i = R.id.submitButton;
-                                                TextView textView4 = (TextView) OcrUtils.findChildViewById(inflate, i);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView4 != null) {
                                                     i = R.id.time;
-                                                    TextView textView5 = (TextView) OcrUtils.findChildViewById(inflate, i);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (textView5 != null) {
                                                         i = R.id.txt_title;
-                                                        if (((TextView) OcrUtils.findChildViewById(inflate, i)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                             i = R.id.verifyCode;
-                                                            EditText editText4 = (EditText) OcrUtils.findChildViewById(inflate, i);
+                                                            EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, i);
                                                             if (editText4 != null) {
                                                                 i = R.id.verifyTitle;
-                                                                if (((TextView) OcrUtils.findChildViewById(inflate, i)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                     // emailIcon, emailWrap, txt_title and verifyTitle
                                                                     // are only checked for presence; the binding does
                                                                     // not keep them.

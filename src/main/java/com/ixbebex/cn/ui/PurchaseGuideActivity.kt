@@ -30,7 +30,7 @@ import user.UserManager
 import app.database.dao.MmkvHolder
 import app.task3.TaskContinuation
 import uithread.SchedulerProvider
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class PurchaseGuideActivity : BindingActivity() {
     @JvmField
@@ -40,26 +40,26 @@ class PurchaseGuideActivity : BindingActivity() {
         val view = layoutInflater.inflate(R.layout.activity_purchase_guide, null, false)
         // Every required child must exist; the first missing one is reported below
         val missingId = when {
-            ViewLookup.findChildViewById<TextView>(view, R.id.app_pro) == null -> R.id.app_pro
-            ViewLookup.findChildViewById<TextView>(view, R.id.cyreRelTips) == null -> R.id.cyreRelTips
-            ViewLookup.findChildViewById<ImageView>(view, R.id.back) == null -> R.id.back
-            ViewLookup.findChildViewById<LinearLayout>(view, R.id.benefitsWrap) == null -> R.id.benefitsWrap
-            ViewLookup.findChildViewById<LinearLayout>(view, R.id.btnsWrap) == null -> R.id.btnsWrap
-            ViewLookup.findChildViewById<TextView>(view, R.id.buyLifelong) == null -> R.id.buyLifelong
-            ViewLookup.findChildViewById<LinearLayout>(view, R.id.buyLifelongWrap) == null -> R.id.buyLifelongWrap
-            ViewLookup.findChildViewById<TextView>(view, R.id.buyMonthly) == null -> R.id.buyMonthly
-            ViewLookup.findChildViewById<FrameLayout>(view, R.id.buyMonthlyWrap) == null -> R.id.buyMonthlyWrap
-            ViewLookup.findChildViewById<TextView>(view, R.id.buyYearly) == null -> R.id.buyYearly
-            ViewLookup.findChildViewById<FrameLayout>(view, R.id.buyYearlyWrap) == null -> R.id.buyYearlyWrap
-            ViewLookup.findChildViewById<TextView>(view, R.id.coinsProBenefits) == null -> R.id.coinsProBenefits
-            ViewLookup.findChildViewById<View>(view, R.id.divider) == null -> R.id.divider
-            ViewLookup.findChildViewById<LinearLayout>(view, R.id.logo) == null -> R.id.logo
-            ViewLookup.findChildViewById<TextView>(view, R.id.notBuy) == null -> R.id.notBuy
-            ViewLookup.findChildViewById<TextView>(view, R.id.off_tips) == null -> R.id.off_tips
-            ViewLookup.findChildViewById<FragmentContainerView>(view, R.id.proBenefitsListContainer) == null -> R.id.proBenefitsListContainer
-            ViewLookup.findChildViewById<TextView>(view, R.id.proIntro) == null -> R.id.proIntro
-            ViewLookup.findChildViewById<LinearLayout>(view, R.id.title) == null -> R.id.title
-            ViewLookup.findChildViewById<LinearLayout>(view, R.id.viewStats) == null -> R.id.viewStats
+            ViewBindings.findChildViewById<TextView>(view, R.id.app_pro) == null -> R.id.app_pro
+            ViewBindings.findChildViewById<TextView>(view, R.id.cyreRelTips) == null -> R.id.cyreRelTips
+            ViewBindings.findChildViewById<ImageView>(view, R.id.back) == null -> R.id.back
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.benefitsWrap) == null -> R.id.benefitsWrap
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.btnsWrap) == null -> R.id.btnsWrap
+            ViewBindings.findChildViewById<TextView>(view, R.id.buyLifelong) == null -> R.id.buyLifelong
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.buyLifelongWrap) == null -> R.id.buyLifelongWrap
+            ViewBindings.findChildViewById<TextView>(view, R.id.buyMonthly) == null -> R.id.buyMonthly
+            ViewBindings.findChildViewById<FrameLayout>(view, R.id.buyMonthlyWrap) == null -> R.id.buyMonthlyWrap
+            ViewBindings.findChildViewById<TextView>(view, R.id.buyYearly) == null -> R.id.buyYearly
+            ViewBindings.findChildViewById<FrameLayout>(view, R.id.buyYearlyWrap) == null -> R.id.buyYearlyWrap
+            ViewBindings.findChildViewById<TextView>(view, R.id.coinsProBenefits) == null -> R.id.coinsProBenefits
+            ViewBindings.findChildViewById<View>(view, R.id.divider) == null -> R.id.divider
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.logo) == null -> R.id.logo
+            ViewBindings.findChildViewById<TextView>(view, R.id.notBuy) == null -> R.id.notBuy
+            ViewBindings.findChildViewById<TextView>(view, R.id.off_tips) == null -> R.id.off_tips
+            ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.proBenefitsListContainer) == null -> R.id.proBenefitsListContainer
+            ViewBindings.findChildViewById<TextView>(view, R.id.proIntro) == null -> R.id.proIntro
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.title) == null -> R.id.title
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.viewStats) == null -> R.id.viewStats
             else -> {
                 // The root is cast to FrameLayout and set as content only after every child has
                 // been found.

@@ -35,7 +35,7 @@ import app.dialog.QrcodeLoginRunnable;
 
 import app.login.email.QrcodeConfirmClickListener;
 
-import app.ocr.util.OcrUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.lazy.LazyValue;
 
@@ -73,19 +73,19 @@ public final class QrcodeLoginConfirmActivity extends EdgeToEdgeActivity {
         FrameLayout rootLayout = null;
         // Bind the required child views, remembering the first one that is missing
         int missingId = R.id.canButton;
-        TextView canButton = (TextView) OcrUtils.findChildViewById(root, R.id.canButton);
+        TextView canButton = (TextView) ViewBindings.findChildViewById(root, R.id.canButton);
         if (canButton != null) {
             missingId = R.id.close;
-            ImageView closeButton = (ImageView) OcrUtils.findChildViewById(root, R.id.close);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, R.id.close);
             if (closeButton != null) {
                 missingId = R.id.platform;
-                ImageView platformIcon = (ImageView) OcrUtils.findChildViewById(root, R.id.platform);
+                ImageView platformIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.platform);
                 if (platformIcon != null) {
                     missingId = R.id.submitButton;
-                    TextView submitButton = (TextView) OcrUtils.findChildViewById(root, R.id.submitButton);
+                    TextView submitButton = (TextView) ViewBindings.findChildViewById(root, R.id.submitButton);
                     if (submitButton != null) {
                         missingId = R.id.txt_title;
-                        TextView titleText = (TextView) OcrUtils.findChildViewById(root, R.id.txt_title);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.txt_title);
                         if (titleText != null) {
                             // rootLayout is only set when all five views were found, so a null
                             // rootLayout below means the layout lacks one of them.

@@ -55,7 +55,7 @@ import tasks.UserRefreshTask
 import threading.BackgroundSchedulers
 import user.UserState
 import util.DisplayUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 
 /**
@@ -124,7 +124,7 @@ class MineLoggedInFragment : BaseFragment() {
 
         // Every child view of the layout is required; a missing one fails with its resource name.
         fun <T : View> requireChild(id: Int): T =
-            ViewFinder.findChild<T>(rootView, id)
+            ViewBindings.findChildViewById<T>(rootView, id)
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
         // Built before any listener is attached, so a missing view id aborts creation with its
