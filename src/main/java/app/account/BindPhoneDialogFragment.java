@@ -166,8 +166,7 @@ public final class BindPhoneDialogFragment extends BaseDialog {
 
     @Override
     public void onDestroyView() {
-        // Sets the base-class called flag directly instead of calling super.
-        this.mCalled = true;
+        super.onDestroyView();
         Timer t = this.countdownTimer;
         if (t != null) {
             // Cancelling stops further scheduled ticks, but a Runnable already queued can still

@@ -30,7 +30,7 @@ public final class InputEmailFragment extends BaseDialog {
     public ResultCallback viewModel;
 
     @Override
-    public final void initView(View view) {
+    public final void onViewCreated(View view) {
         int i;
         Intrinsics.checkNotNullParameter(view, "view");
         // A null scene falls through to the default title, since -1 matches none of the cases
@@ -127,7 +127,7 @@ public final class InputEmailFragment extends BaseDialog {
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_input_email, container, false);
         // i always holds the id of the view being looked up, so the exception at the end names the

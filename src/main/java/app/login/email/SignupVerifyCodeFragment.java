@@ -39,7 +39,7 @@ public final class SignupVerifyCodeFragment extends BaseDialog {
     public EmailCodeScene mode;
 
     @Override
-    public final void initView(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ProgressBinding progressBinding = this.mBinding;
         if (progressBinding == null) {
@@ -152,7 +152,7 @@ public final class SignupVerifyCodeFragment extends BaseDialog {
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_signup_input_verify_code, container, false);
         int i = R.id.divider;

@@ -1,0 +1,34 @@
+package base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Base of the app's dialog fragments. A subclass inflates its layout in
+ * onCreateView(inflater, container) and wires its views in onViewCreated(view); the saved state
+ * of the framework callbacks is not passed on.
+ */
+public abstract class BaseDialog extends DialogFragment {
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    public void onViewCreated(View view) {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
+}
