@@ -23,27 +23,24 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.capture.permission.BaseApplication;
 
-import async.AsyncSingle;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import mlkit.core.NoOpCallback;
 
 import app.activity.BackgroundExecutors;
 import app.activity.Logger;
 
-import mainthread.MainThreadScheduler;
 
-import observers.CompositeObserver;
 
 import app.dispatch.SwitchDispatcher;
 
-import schedulers.AppSchedulers;
 
-import sharing.SharedSingle;
 
 import app.database.dao.MmkvHolder;
 
@@ -59,6 +56,7 @@ import builders.UserTier;
 import builders.EmptyRequestBuilder;
 import builders.TransServiceGrpc;
 import builders.BareLiteBuilderJ;
+import builders.MessageLiteBuilder;
 import builders.UserBaseBuilder;
 import builders.LoginType;
 import builders.Gender;
@@ -72,10 +70,6 @@ import ui.galrimex.ActionDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.DisposableSingle;
-import reactive.PrivacyRetry;
-import reactive.ReferenceCallable;
-import reactive.SourceWithAction;
 
 import app.util2.Validation;
 
@@ -154,91 +148,68 @@ public final class UserManager {
             dispatchFunction = null;
         }
         api.grpc.dispatch.FileUploadClient fileUploadClient = api.grpc.dispatch.FileUploadClient.sessionFetcherDefault;
-        AsyncSingle call;
+        Observable call;
         if (isLoggedIn()) {
             EmptyRequestBuilder newBuilder = EmptyRequest.newBuilder();
             newBuilder.setContext(buildUserContext());
-            EmptyRequest request = (EmptyRequest) newBuilder.OooO0o0();
+            EmptyRequest request = (EmptyRequest) newBuilder.build();
             call = MmkvHolder.callRpc(fileUploadClient, TransServiceGrpc.newStub(MmkvHolder.getChannel()),
                     new api.grpc.dispatch.QueryMiscCall(request, 0));
         } else {
-            GeneratedMessageLite.Builder newBuilder2 = AnonymousQueryRemainingRequest.newBuilder();
+            MessageLiteBuilder newBuilder2 = AnonymousQueryRemainingRequest.newBuilder();
             UserContext buildUserContext = buildUserContext();
-            newBuilder2.OooO();
-            AnonymousQueryRemainingRequest.applyContext((AnonymousQueryRemainingRequest) newBuilder2.OoooO, buildUserContext);
-            AnonymousQueryRemainingRequest request2 = (AnonymousQueryRemainingRequest) newBuilder2.OooO0o0();
+            newBuilder2.ensureMutable();
+            AnonymousQueryRemainingRequest.withContext((AnonymousQueryRemainingRequest) newBuilder2.instance, buildUserContext);
+            AnonymousQueryRemainingRequest request2 = (AnonymousQueryRemainingRequest) newBuilder2.build();
             call = MmkvHolder.callRpc(fileUploadClient, TransServiceGrpc.newStub(MmkvHolder.getChannel()),
                     new api.grpc.dispatch.RpcInvoker(request2, 0));
         }
         ExecutorService executorService = BackgroundExecutors.executor;
         // The RPC runs on the io scheduler, and its results are delivered on the main thread.
-        AsyncSingle observed = call.subscribeOn(AppSchedulers.io).observeOn(MainThreadScheduler.get());
+        Observable observed = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ActionDispatcher actionDispatcher = new ActionDispatcher(new UserModuleCallback(23), 14);
         ActionDispatcher actionDispatcher2 = new ActionDispatcher(new CallbackDispatcher2(dispatchFunction, 4), 15);
         NoOpCallback noOpCallback = Validation.singleScheduler;
-        observed.subscribe(new CompositeObserver(actionDispatcher, actionDispatcher2, noOpCallback));
+        observed.subscribe(actionDispatcher, actionDispatcher2, noOpCallback);
     }
 
     /**
      * nickname and gender must be non-null, while the picture may be null as far as this method
      * checks. The profile RPC is shared so that the internal observer and the returned
-     * SourceWithAction both observe one request.
+     * stream both observe one request.
      */
-    public static SourceWithAction updateProfile(String nickname, String str, Gender gender) {
+    public static Observable updateProfile(String nickname, String str, Gender gender) {
         Intrinsics.checkNotNullParameter(nickname, "nickname");
         Intrinsics.checkNotNullParameter(gender, "gender");
-        GeneratedMessageLite.Builder newBuilder = UpdateUserProfileRequest.newBuilder();
-        GeneratedMessageLite.Builder newBuilder2 = UserBase.newBuilder();
-        newBuilder2.OooO();
-        UserBase.applyName((UserBase) newBuilder2.OoooO, nickname);
-        newBuilder2.OooO();
-        UserBase.applyPicture((UserBase) newBuilder2.OoooO, str);
-        newBuilder2.OooO();
-        UserBase.applyGender((UserBase) newBuilder2.OoooO, gender);
+        MessageLiteBuilder newBuilder = UpdateUserProfileRequest.newBuilder();
+        MessageLiteBuilder newBuilder2 = UserBase.newBuilder();
+        newBuilder2.ensureMutable();
+        UserBase.applyName((UserBase) newBuilder2.instance, nickname);
+        newBuilder2.ensureMutable();
+        UserBase.applyPicture((UserBase) newBuilder2.instance, str);
+        newBuilder2.ensureMutable();
+        UserBase.applyGender((UserBase) newBuilder2.instance, gender);
         UserContext buildUserContext = buildUserContext();
-        newBuilder.OooO();
-        UpdateUserProfileRequest.applyContext((UpdateUserProfileRequest) newBuilder.OoooO, buildUserContext);
-        newBuilder.OooO();
-        UpdateUserProfileRequest.applyBase((UpdateUserProfileRequest) newBuilder.OoooO, (UserBase) newBuilder2.OooO0o0());
+        newBuilder.ensureMutable();
+        UpdateUserProfileRequest.assignContext((UpdateUserProfileRequest) newBuilder.instance, buildUserContext);
+        newBuilder.ensureMutable();
+        UpdateUserProfileRequest.assignProfile((UpdateUserProfileRequest) newBuilder.instance, (UserBase) newBuilder2.build());
         api.grpc.dispatch.FileUploadClient fileUploadClient = api.grpc.dispatch.FileUploadClient.emptyFetcher;
-        UpdateUserProfileRequest request = (UpdateUserProfileRequest) newBuilder.OooO0o0();
-        AsyncSingle call = MmkvHolder.callRpc(fileUploadClient, UserServiceGrpc.newStub(MmkvHolder.getChannel()),
+        UpdateUserProfileRequest request = (UpdateUserProfileRequest) newBuilder.build();
+        Observable call = MmkvHolder.callRpc(fileUploadClient, UserServiceGrpc.newStub(MmkvHolder.getChannel()),
                 new api.grpc.dispatch.RpcInvoker(request, 4));
         ExecutorService executorService = BackgroundExecutors.executor;
-        DisposableSingle observed = call.subscribeOn(AppSchedulers.io).observeOn(MainThreadScheduler.get());
-        AtomicReference reference = new AtomicReference<>();
-        ReferenceCallable referenceCallable = new ReferenceCallable(reference);
-        SharedSingle sharedSingle = new SharedSingle(referenceCallable, observed, reference);
-        // connect the shared source once, replacing a missing or disposed connection
-        PrivacyRetry connection;
-        // This is a lock-free connect loop. A live connection is reused; otherwise a new one is
-        // installed by compare-and-set. When another thread swaps the reference first, the outer
-        // loop re-reads it rather than overwriting the winner.
-        connect: while (true) {
-            connection = (PrivacyRetry) reference.get();
-            if (connection != null && !connection.isDisposed()) {
-                break;
-            }
-            PrivacyRetry newConnection = new PrivacyRetry(reference);
-            do {
-                if (reference.compareAndSet(connection, newConnection)) {
-                    connection = newConnection;
-                    break connect;
-                }
-            } while (reference.get() == connection);
-        }
-        AtomicBoolean shouldConnect = connection.shouldConnect;
-        // The flag flips once, so the underlying request is subscribed at most once per
-        // connection, even with concurrent callers.
-        if (!shouldConnect.get() && shouldConnect.compareAndSet(false, true)) {
-            ((DisposableSingle) sharedSingle.source).subscribe(connection);
-        }
+        Observable observed = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        // The request is shared: it is connected once here, and the internal observer and the
+        // returned stream both observe that one request.
+        ConnectableObservable sharedSingle = observed.publish();
+        sharedSingle.connect();
         ActionDispatcher actionDispatcher = new ActionDispatcher(new SwitchDispatcher(nickname, str, gender, 21), 7);
         ActionDispatcher actionDispatcher2 = new ActionDispatcher(new UserModuleCallback(19), 8);
         NoOpCallback noOpCallback = Validation.singleScheduler;
-        sharedSingle.subscribe(new CompositeObserver(actionDispatcher, actionDispatcher2, noOpCallback));
+        sharedSingle.subscribe(actionDispatcher, actionDispatcher2, noOpCallback);
         ActionDispatcher actionDispatcher3 = new ActionDispatcher(new UserModuleCallback(20), 9);
-        return new SourceWithAction(sharedSingle, actionDispatcher3);
+        return sharedSingle.map(actionDispatcher3);
     }
 
     /**
@@ -247,7 +218,7 @@ public final class UserManager {
      * guard holds only when calls come from one thread, as the main-thread callbacks do.
      */
     public static void refreshUserExt(actions.Action action) {
-        if (userBaseBuilder.getUid2() == 0 || TextUtils.isEmpty(token)) {
+        if (userBaseBuilder.getUid() == 0 || TextUtils.isEmpty(token)) {
             if (action != null) {
                 action.invoke();
                 return;
@@ -264,25 +235,25 @@ public final class UserManager {
         // The flag is set before the request is built, so a second call made meanwhile is turned
         // away. The result callbacks that receive action are expected to clear it.
         userExtFetching = true;
-        GeneratedMessageLite.Builder newBuilder = GetUserExtRequest.newBuilder();
+        MessageLiteBuilder newBuilder = GetUserExtRequest.newBuilder();
         UserContext buildUserContext = buildUserContext();
-        newBuilder.OooO();
-        GetUserExtRequest.applyContext((GetUserExtRequest) newBuilder.OoooO, buildUserContext);
-        String signature = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-        newBuilder.OooO();
-        GetUserExtRequest.applySignature((GetUserExtRequest) newBuilder.OoooO, signature);
-        Logger.info("UserModule", com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO("updateUserInfo begin, uid:",
-                getUserBase().getUid()));
+        newBuilder.ensureMutable();
+        GetUserExtRequest.applyContext((GetUserExtRequest) newBuilder.instance, buildUserContext);
+        String signature = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
+        newBuilder.ensureMutable();
+        GetUserExtRequest.applySignature((GetUserExtRequest) newBuilder.instance, signature);
+        Logger.info("UserModule", "updateUserInfo begin, uid:"
+                + getUserBase().getUid());
         api.grpc.dispatch.FileUploadClient fileUploadClient = api.grpc.dispatch.FileUploadClient.emptyFetcher;
-        GetUserExtRequest request = (GetUserExtRequest) newBuilder.OooO0o0();
-        AsyncSingle call = MmkvHolder.callRpc(fileUploadClient, UserServiceGrpc.newStub(MmkvHolder.getChannel()),
+        GetUserExtRequest request = (GetUserExtRequest) newBuilder.build();
+        Observable call = MmkvHolder.callRpc(fileUploadClient, UserServiceGrpc.newStub(MmkvHolder.getChannel()),
                 new api.grpc.dispatch.RpcInvoker(request, 2));
         ExecutorService executorService = BackgroundExecutors.executor;
-        AsyncSingle observed = call.subscribeOn(AppSchedulers.io).observeOn(MainThreadScheduler.get());
+        Observable observed = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ActionDispatcher actionDispatcher = new ActionDispatcher(new UserResultCallback(2, action), 11);
         ActionDispatcher actionDispatcher2 = new ActionDispatcher(new UserResultCallback(3, action), 13);
         NoOpCallback noOpCallback = Validation.singleScheduler;
-        observed.subscribe(new CompositeObserver(actionDispatcher, actionDispatcher2, noOpCallback));
+        observed.subscribe(actionDispatcher, actionDispatcher2, noOpCallback);
     }
 
     /**
@@ -291,20 +262,20 @@ public final class UserManager {
      */
     public static UserContext buildUserContext() {
         BareLiteBuilderJ bareLiteBuilderJ = userAgentBuilder;
-        bareLiteBuilderJ.OooO0o0().toString();
-        UserAgent userAgent = (UserAgent) bareLiteBuilderJ.OooO0o0();
+        bareLiteBuilderJ.build().toString();
+        UserAgent userAgent = (UserAgent) bareLiteBuilderJ.build();
         BareLiteBuilderK bareLiteBuilderK = userContextBuilder;
-        bareLiteBuilderK.OooO();
-        UserContext.assignUserAgent((UserContext) bareLiteBuilderK.OoooO, userAgent);
-        return (UserContext) bareLiteBuilderK.OooO0o0();
+        bareLiteBuilderK.ensureMutable();
+        UserContext.assignUserAgent((UserContext) bareLiteBuilderK.instance, userAgent);
+        return (UserContext) bareLiteBuilderK.build();
     }
 
     public static UserBase getUserBase() {
-        return (UserBase) userBaseBuilder.OooO0o0();
+        return (UserBase) userBaseBuilder.build();
     }
 
     public static UserExt getUserExt() {
-        return (UserExt) userExtBuilder.OooO0o0();
+        return (UserExt) userExtBuilder.build();
     }
 
     public static boolean isLoggedIn() {
@@ -361,26 +332,26 @@ public final class UserManager {
      * than sent with empty credentials.
      */
     public static void refreshToken() {
-        if (userBaseBuilder.getUid2() != 0L && !TextUtils.isEmpty(token)) {
-            GeneratedMessageLite.Builder newBuilder = RefreshTokenRequest.newBuilder();
+        if (userBaseBuilder.getUid() != 0L && !TextUtils.isEmpty(token)) {
+            MessageLiteBuilder newBuilder = RefreshTokenRequest.newBuilder();
             UserContext buildUserContext = buildUserContext();
-            newBuilder.OooO();
-            RefreshTokenRequest.applyContext((RefreshTokenRequest) newBuilder.OoooO, buildUserContext);
-            String signature = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-            newBuilder.OooO();
-            RefreshTokenRequest.applySignature((RefreshTokenRequest) newBuilder.OoooO, signature);
-            Logger.info("UserModule", com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO("refreshToken begin, uid:",
-                    getUserBase().getUid()));
+            newBuilder.ensureMutable();
+            RefreshTokenRequest.applyContext((RefreshTokenRequest) newBuilder.instance, buildUserContext);
+            String signature = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
+            newBuilder.ensureMutable();
+            RefreshTokenRequest.applySign((RefreshTokenRequest) newBuilder.instance, signature);
+            Logger.info("UserModule", "refreshToken begin, uid:"
+                    + getUserBase().getUid());
             api.grpc.dispatch.FileUploadClient fileUploadClient = api.grpc.dispatch.FileUploadClient.emptyFetcher;
-            RefreshTokenRequest request = (RefreshTokenRequest) newBuilder.OooO0o0();
-            AsyncSingle call = MmkvHolder.callRpc(fileUploadClient, UserServiceGrpc.newStub(MmkvHolder.getChannel()),
+            RefreshTokenRequest request = (RefreshTokenRequest) newBuilder.build();
+            Observable call = MmkvHolder.callRpc(fileUploadClient, UserServiceGrpc.newStub(MmkvHolder.getChannel()),
                     new api.grpc.dispatch.RpcInvoker(request, 11));
             ExecutorService executorService = BackgroundExecutors.executor;
-            AsyncSingle observed = call.subscribeOn(AppSchedulers.io).observeOn(MainThreadScheduler.get());
+            Observable observed = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ActionDispatcher actionDispatcher = new ActionDispatcher(new UserModuleCallback(21), 10);
             ActionDispatcher actionDispatcher2 = new ActionDispatcher(new UserModuleCallback(22), 12);
             NoOpCallback noOpCallback = Validation.singleScheduler;
-            observed.subscribe(new CompositeObserver(actionDispatcher, actionDispatcher2, noOpCallback));
+            observed.subscribe(actionDispatcher, actionDispatcher2, noOpCallback);
             return;
         }
         refreshTokenPending = true;
@@ -393,25 +364,25 @@ public final class UserManager {
      */
     public final void logout() {
         UserBaseBuilder userBaseBuilder2 = userBaseBuilder;
-        if (userBaseBuilder2.getUid2() == 0) {
+        if (userBaseBuilder2.getUid() == 0) {
             return;
         }
         token = null;
-        userBaseBuilder2.OooO0oO();
-        userBaseBuilder2.OooO();
+        userBaseBuilder2.clear();
+        userBaseBuilder2.ensureMutable();
         // The uid is set explicitly to 0 after the clear, because uid 0 means "no user" in every
         // check in this class.
-        UserBase.applyUid((UserBase) userBaseBuilder2.OoooO, 0L);
+        UserBase.applyUid((UserBase) userBaseBuilder2.instance, 0L);
         BareLiteBuilderL bareLiteBuilderL = userExtBuilder;
-        bareLiteBuilderL.OooO0oO();
+        bareLiteBuilderL.clear();
         BareLiteBuilderK bareLiteBuilderK = userContextBuilder;
-        bareLiteBuilderK.OooO();
-        UserContext.assignOriginType((UserContext) bareLiteBuilderK.OoooO, LoginType.ANONYMOUSLY);
-        bareLiteBuilderK.OooO();
-        UserContext.assignLoginType((UserContext) bareLiteBuilderK.OoooO, LoginType.ANONYMOUSLY);
+        bareLiteBuilderK.ensureMutable();
+        UserContext.assignOriginType((UserContext) bareLiteBuilderK.instance, LoginType.ANONYMOUSLY);
+        bareLiteBuilderK.ensureMutable();
+        UserContext.assignLoginType((UserContext) bareLiteBuilderK.instance, LoginType.ANONYMOUSLY);
         loggedInState.setValue(false);
-        userBaseState.setValue(userBaseBuilder2.OooO0o0());
-        userExtState.setValue(bareLiteBuilderL.OooO0o0());
+        userBaseState.setValue(userBaseBuilder2.build());
+        userExtState.setValue(bareLiteBuilderL.build());
         // The tier drops to FREE, so isPro and the trial checks return false even before
         // loggedInState is read.
         vipLevelState.setValue(UserTier.FREE);
@@ -434,7 +405,7 @@ public final class UserManager {
                     continue;
             }
         }
-        AppSchedulers.io.execute(new BackgroundTask(20));
+        Schedulers.io().scheduleDirect(new BackgroundTask(20));
         // The remaining quota is re-queried as an anonymous user, without a callback.
         queryRemaining$default(this, null, 3);
     }
@@ -447,8 +418,8 @@ public final class UserManager {
         Logger.info("UserModule", "loginSuccess, loginType:" + LoginType.EMAIL + ", isNewUser:" + z + ", uid:" + refreshTokenResponse.getUser().getBase().getUid());
         LoginType loginType = LoginType.EMAIL;
         BareLiteBuilderK bareLiteBuilderK = userContextBuilder;
-        bareLiteBuilderK.OooO();
-        UserContext.assignLoginType((UserContext) bareLiteBuilderK.OoooO, loginType);
+        bareLiteBuilderK.ensureMutable();
+        UserContext.assignLoginType((UserContext) bareLiteBuilderK.instance, loginType);
         int loginTypeValue = loginType.getValue();
         MMKV mmkv = MmkvHolder.mmkv;
         if (mmkv == null) {
@@ -457,8 +428,8 @@ public final class UserManager {
         }
         mmkv.putInt("um_user_login_type", loginTypeValue);
         LoginType originType = refreshTokenResponse.getUser().getBase().getOriginType();
-        bareLiteBuilderK.OooO();
-        UserContext.assignOriginType((UserContext) bareLiteBuilderK.OoooO, originType);
+        bareLiteBuilderK.ensureMutable();
+        UserContext.assignOriginType((UserContext) bareLiteBuilderK.instance, originType);
         token = refreshTokenResponse.getToken();
         UserExt user = refreshTokenResponse.getUser();
         Intrinsics.checkNotNullExpressionValue(user, "getUser(...)");
@@ -494,8 +465,8 @@ public final class UserManager {
         Logger.info("UserModule", "loginSuccess, loginType:" + rsp.getLoginType() + ", isNewUser:" + rsp.getIsNewUser() + ", uid:" + rsp.getUser().getBase().getUid());
         LoginType loginType = rsp.getLoginType();
         BareLiteBuilderK bareLiteBuilderK = userContextBuilder;
-        bareLiteBuilderK.OooO();
-        UserContext.assignLoginType((UserContext) bareLiteBuilderK.OoooO, loginType);
+        bareLiteBuilderK.ensureMutable();
+        UserContext.assignLoginType((UserContext) bareLiteBuilderK.instance, loginType);
         int loginTypeValue = rsp.getLoginType().getValue();
         MMKV mmkv = MmkvHolder.mmkv;
         if (mmkv == null) {
@@ -504,14 +475,14 @@ public final class UserManager {
         }
         mmkv.putInt("um_user_login_type", loginTypeValue);
         LoginType originType = rsp.getUser().getBase().getOriginType();
-        bareLiteBuilderK.OooO();
-        UserContext.assignOriginType((UserContext) bareLiteBuilderK.OoooO, originType);
+        bareLiteBuilderK.ensureMutable();
+        UserContext.assignOriginType((UserContext) bareLiteBuilderK.instance, originType);
         token = rsp.getToken();
         UserExt user = rsp.getUser();
         Intrinsics.checkNotNullExpressionValue(user, "getUser(...)");
         updateUserState(0, 0L, user);
         queryRemaining$default(this, null, 3);
-        if (userBaseBuilder.getUid2() != 0L) {
+        if (userBaseBuilder.getUid() != 0L) {
             TextUtils.isEmpty(token);
         }
         Iterator it = userListeners.iterator();
@@ -542,24 +513,24 @@ public final class UserManager {
      */
     public static void updateUserState(int i, long j, UserExt userExt) {
         UserBaseBuilder userBaseBuilder2 = userBaseBuilder;
-        userBaseBuilder2.OooO0oO();
-        userBaseBuilder2.OooOOO0(userExt.getBase());
+        userBaseBuilder2.clear();
+        userBaseBuilder2.mergeFrom(userExt.getBase());
         BareLiteBuilderL bareLiteBuilderL = userExtBuilder;
-        bareLiteBuilderL.OooO0oO();
-        bareLiteBuilderL.OooOOO0(userExt);
-        userBaseState.setValue(userBaseBuilder2.OooO0o0());
-        userExtState.setValue(bareLiteBuilderL.OooO0o0());
-        if (userBaseBuilder2.getUid2() != 0 && !TextUtils.isEmpty(token)) {
+        bareLiteBuilderL.clear();
+        bareLiteBuilderL.mergeFrom(userExt);
+        userBaseState.setValue(userBaseBuilder2.build());
+        userExtState.setValue(bareLiteBuilderL.build());
+        if (userBaseBuilder2.getUid() != 0 && !TextUtils.isEmpty(token)) {
             loggedInState.setValue(true);
         }
         state.CyreRelStateBinding cyreRelStateBinding = vipLevelState;
-        if (userBaseBuilder2.getUid2() != 0 && getUserBase().getAccountLevel() != UserTier.UNRECOGNIZED) {
+        if (userBaseBuilder2.getUid() != 0 && getUserBase().getAccountLevel() != UserTier.UNRECOGNIZED) {
             cyreRelStateBinding.setValue(getUserBase().getAccountLevel());
         } else {
             cyreRelStateBinding.setValue(UserTier.FREE);
         }
         loginTypeState.setValue(Integer.valueOf(i));
         lastSyncState.setValue(Long.valueOf(j));
-        AppSchedulers.io.execute(new UserInfoSaver(i, j, userExt));
+        Schedulers.io().scheduleDirect(new UserInfoSaver(i, j, userExt));
     }
 }

@@ -27,7 +27,7 @@ public final class UserInfoSaver implements Runnable {
     public final void run() {
         MmkvHolder.putInt(this.remaining, "um_remaining");
         MmkvHolder.put("um_remaining_coins", this.coins);
-        MmkvHolder.put("um_user_id", UserManager.userBaseBuilder.getUserId());
+        MmkvHolder.put("um_user_id", UserManager.userBaseBuilder.getUid());
         String str = UserManager.token;
         // A null session token throws here, after remaining, coins and user id are already stored,
         // leaving the saved snapshot partial.
@@ -37,6 +37,6 @@ public final class UserInfoSaver implements Runnable {
         Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         // The profile is stored as its serialized bytes, so it must be parsed back as UserExt when
         // read.
-        MmkvHolder.mmkv.OooO0Oo("um_user_userInfo", byteArray);
+        MmkvHolder.mmkv.encode("um_user_userInfo", byteArray);
     }
 }

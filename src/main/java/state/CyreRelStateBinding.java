@@ -1,0 +1,35 @@
+package state;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+/**
+ * An observable state value (login state, tier, profile, ...). It holds the latest value, which
+ * getValue reads; setValue and onNext publish a new one. A subscriber first gets the current
+ * value, if one was set, then every later one.
+ */
+public final class CyreRelStateBinding extends Observable<Object> {
+    private final BehaviorSubject<Object> subject = BehaviorSubject.create();
+
+    public Object getValue() {
+        return subject.getValue();
+    }
+
+    public Object getState() {
+        return subject.getValue();
+    }
+
+    public void setValue(Object value) {
+        subject.onNext(value);
+    }
+
+    public void onNext(Object value) {
+        subject.onNext(value);
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super Object> observer) {
+        subject.subscribe(observer);
+    }
+}
