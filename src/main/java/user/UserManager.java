@@ -68,6 +68,7 @@ import app.calsato.UserModuleCallback;
 
 import ui.galrimex.ActionDispatcher;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -217,7 +218,7 @@ public final class UserManager {
      * action so callers waiting on it are released. userExtFetching is a plain field, so this
      * guard holds only when calls come from one thread, as the main-thread callbacks do.
      */
-    public static void refreshUserExt(actions.Action action) {
+    public static void refreshUserExt(Function0 action) {
         if (userBaseBuilder.getUid() == 0 || TextUtils.isEmpty(token)) {
             if (action != null) {
                 action.invoke();
@@ -393,12 +394,12 @@ public final class UserManager {
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             app.home.PurchaseGuideCheck listener = (app.home.PurchaseGuideCheck) next;
             // only listeners of kind 0 react to a logout
-            switch (listener.kind) {
+            switch (listener.actionId) {
                 case 0:
                     {
-                        purchase.PurchaseGuideView view = (purchase.PurchaseGuideView) listener.target;
-                        view.resetState();
-                        view.refreshViews();
+                        app.home.HomeFragment view = (app.home.HomeFragment) listener.target;
+                        view.initTranslate();
+                        view.initOcr();
                         continue;
                     }
                 default:
