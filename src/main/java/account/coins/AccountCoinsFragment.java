@@ -281,17 +281,17 @@ public final class AccountCoinsFragment extends Fragment {
         UserContext userContext = UserManager.buildUserContext();
         // copyOnWrite must precede every direct write to the builder's instance, or a shared
         // message could be modified.
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         QueryUserCoinsHistoryRequest.assignContext((QueryUserCoinsHistoryRequest) newBuilder.instance, userContext);
         String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         QueryUserCoinsHistoryRequest.assignSign((QueryUserCoinsHistoryRequest) newBuilder.instance, sign);
         long currentTimeMillis = System.currentTimeMillis();
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         // The current time in milliseconds is passed as the month value; the server is expected to
         // derive the month from it.
         QueryUserCoinsHistoryRequest.assignMonth((QueryUserCoinsHistoryRequest) newBuilder.instance, currentTimeMillis);
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         QueryUserCoinsHistoryRequest.assignCountDefault((QueryUserCoinsHistoryRequest) newBuilder.instance);
         FileUploadClient client = FileUploadClient.emptyFetcher;
         QueryUserCoinsHistoryRequest request = (QueryUserCoinsHistoryRequest) newBuilder.build();

@@ -1,6 +1,7 @@
 package account.coins;
 
 import android.content.Context;
+import builders.MessageLiteBuilder;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -67,17 +68,17 @@ public final class RedemptionClickListener implements View.OnClickListener {
                 if (fragment.lastCode == null) {
                     return;
                 }
-                final GeneratedMessageLite.Builder builder = UseRedemptionCodeRequest.newBuilder();
+                final MessageLiteBuilder builder = UseRedemptionCodeRequest.newBuilder();
                 final UserContext buildUserContext = UserManager.buildUserContext();
                 // Each setter is preceded by this call on the builder, so keep the pair together
                 // when adding fields.
-                builder.OooO();
-                UseRedemptionCodeRequest.setContext((UseRedemptionCodeRequest)builder.OoooO, (UserContext)buildUserContext);
+                builder.ensureMutable();
+                UseRedemptionCodeRequest.assignContext((UseRedemptionCodeRequest)builder.instance, (UserContext)buildUserContext);
                 // Every request carries a fresh nonce, so a request built once should not be sent
                 // again.
                 final String nonce = NativeLib.Companion.generateNonce(AppUtils.overlayFlagSupported);
-                builder.OooO();
-                UseRedemptionCodeRequest.setNonce((UseRedemptionCodeRequest)builder.OoooO, (String)nonce);
+                builder.ensureMutable();
+                UseRedemptionCodeRequest.assignSign((UseRedemptionCodeRequest)builder.instance, (String)nonce);
                 final PanelBinding mBinding = fragment.mBinding;
                 if (mBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -86,12 +87,12 @@ public final class RedemptionClickListener implements View.OnClickListener {
                 // The code sent is read from the input again, not taken from the checked code, so
                 // it can differ if the user edited the field after checking.
                 final String string = ((EditText)mBinding.secondSlot).getText().toString();
-                builder.OooO();
-                UseRedemptionCodeRequest.setCode((UseRedemptionCodeRequest)builder.OoooO, (String)string);
+                builder.ensureMutable();
+                UseRedemptionCodeRequest.assignRedemptionCode((UseRedemptionCodeRequest)builder.instance, (String)string);
                 // The call runs on the IO executor, the result arrives on the main thread, and the
                 // subscription ends when the view lifecycle is destroyed, so no handler runs after
                 // the view is gone.
-                new ScopedSubscription(0, MmkvHolder.invokeRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker((UseRedemptionCodeRequest)builder.OooO0o0(), 10)).subscribeOn(BackgroundExecutors.io).observeOn(MainThreadScheduler.get()), (ScopeSource)LifecycleScopes.fragmentLifecycleFlow(fragment, fragment.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY).provider).subscribe(new LambdaConsumer(new RedemptionResponseHandler(fragment, 0), 10), new LambdaConsumer(new RedemptionResponseHandler(fragment, 1), 11));
+                new ScopedSubscription(0, MmkvHolder.invokeRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker((UseRedemptionCodeRequest)builder.build(), 10)).subscribeOn(BackgroundExecutors.io).observeOn(MainThreadScheduler.get()), (ScopeSource)LifecycleScopes.fragmentLifecycleFlow(fragment, fragment.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY).provider).subscribe(new LambdaConsumer(new RedemptionResponseHandler(fragment, 0), 10), new LambdaConsumer(new RedemptionResponseHandler(fragment, 1), 11));
                 // The callback fires with false right away, before the response comes back; the
                 // success handler calls it again with true.
                 final Function1 callback3 = fragment.callback;
@@ -134,18 +135,18 @@ public final class RedemptionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         final String code = ((EditText)mBinding3.secondSlot).getText().toString();
-                        final GeneratedMessageLite.Builder builder2 = VerifyRedemptionCodeRequest.newBuilder();
+                        final MessageLiteBuilder builder2 = VerifyRedemptionCodeRequest.newBuilder();
                         final UserContext buildUserContext2 = UserManager.buildUserContext();
-                        builder2.OooO();
-                        VerifyRedemptionCodeRequest.setContext((VerifyRedemptionCodeRequest)builder2.OoooO, (UserContext)buildUserContext2);
+                        builder2.ensureMutable();
+                        VerifyRedemptionCodeRequest.assignContext((VerifyRedemptionCodeRequest)builder2.instance, (UserContext)buildUserContext2);
                         final String nonce2 = NativeLib.Companion.generateNonce(AppUtils.overlayFlagSupported);
-                        builder2.OooO();
-                        VerifyRedemptionCodeRequest.setNonce((VerifyRedemptionCodeRequest)builder2.OoooO, (String)nonce2);
-                        builder2.OooO();
-                        VerifyRedemptionCodeRequest.setCode((VerifyRedemptionCodeRequest)builder2.OoooO, (String)code);
+                        builder2.ensureMutable();
+                        VerifyRedemptionCodeRequest.assignSign((VerifyRedemptionCodeRequest)builder2.instance, (String)nonce2);
+                        builder2.ensureMutable();
+                        VerifyRedemptionCodeRequest.assignRedemptionCode((VerifyRedemptionCodeRequest)builder2.instance, (String)code);
                         // On success the result handler gets the checked code, which lets mode 2
                         // proceed.
-                        new ScopedSubscription(0, MmkvHolder.invokeRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker((VerifyRedemptionCodeRequest)builder2.OooO0o0(), 8)).subscribeOn(BackgroundExecutors.io).observeOn(MainThreadScheduler.get()), (ScopeSource)LifecycleScopes.fragmentLifecycleFlow(fragment, fragment.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY).provider).subscribe(new LambdaConsumer(new DialogResultHandler(1, fragment, code), 8), new LambdaConsumer(new UserModuleCallback(6), 9));
+                        new ScopedSubscription(0, MmkvHolder.invokeRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker((VerifyRedemptionCodeRequest)builder2.build(), 8)).subscribeOn(BackgroundExecutors.io).observeOn(MainThreadScheduler.get()), (ScopeSource)LifecycleScopes.fragmentLifecycleFlow(fragment, fragment.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY).provider).subscribe(new LambdaConsumer(new DialogResultHandler(1, fragment, code), 8), new LambdaConsumer(new UserModuleCallback(6), 9));
                         return;
                     }
                 }

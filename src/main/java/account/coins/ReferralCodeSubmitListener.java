@@ -70,12 +70,12 @@ public final class ReferralCodeSubmitListener implements View.OnClickListener {
             UserContext userContext = UserManager.buildUserContext();
             // copyOnWrite must be called before each assign, so that the builder's instance is not
             // shared with a message that has already been built.
-            builder.copyOnWrite();
-            BindReferralCodeRequest.assignUserContext((BindReferralCodeRequest) builder.instance, userContext);
+            builder.ensureMutable();
+            BindReferralCodeRequest.assignContext((BindReferralCodeRequest) builder.instance, userContext);
             String nativeId = NativeLib.Companion.getNativeId(NativeKeys.UNIQUE_ID);
-            builder.copyOnWrite();
-            BindReferralCodeRequest.assignUniqueId((BindReferralCodeRequest) builder.instance, nativeId);
-            builder.copyOnWrite();
+            builder.ensureMutable();
+            BindReferralCodeRequest.assignSign((BindReferralCodeRequest) builder.instance, nativeId);
+            builder.ensureMutable();
             BindReferralCodeRequest.assignReferralCode((BindReferralCodeRequest) builder.instance, code);
             FileUploadClient client = FileUploadClient.emptyFetcher;
             BindReferralCodeRequest request = (BindReferralCodeRequest) builder.build();

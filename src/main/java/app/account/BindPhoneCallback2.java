@@ -87,20 +87,20 @@ public final class BindPhoneCallback2 implements ResultCallback {
                 UserContext buildUserContext = UserManager.buildUserContext();
                 // Each copyOnWrite gives the builder its own instance before a field is assigned,
                 // so the built message is never changed after it is shared.
-                newBuilder.copyOnWrite();
-                GetSmsCodeRequest.assignUserContext((GetSmsCodeRequest) newBuilder.instance, buildUserContext);
+                newBuilder.ensureMutable();
+                GetSmsCodeRequest.assignContext((GetSmsCodeRequest) newBuilder.instance, buildUserContext);
                 NativeLib nativeLib = NativeLib.INSTANCE;
                 String computeValue = nativeLib.computeValue(AppFlags.overlayFlagSupported);
-                newBuilder.copyOnWrite();
-                GetSmsCodeRequest.assignNativeValue((GetSmsCodeRequest) newBuilder.instance, computeValue);
-                newBuilder.copyOnWrite();
-                GetSmsCodeRequest.assignCode((GetSmsCodeRequest) newBuilder.instance, code);
-                newBuilder.copyOnWrite();
-                GetSmsCodeRequest.assignPhone((GetSmsCodeRequest) newBuilder.instance, str);
-                newBuilder.copyOnWrite();
-                GetSmsCodeRequest.markRequestReady((GetSmsCodeRequest) newBuilder.instance);
-                newBuilder.copyOnWrite();
-                GetSmsCodeRequest.markSendSms((GetSmsCodeRequest) newBuilder.instance);
+                newBuilder.ensureMutable();
+                GetSmsCodeRequest.assignSign((GetSmsCodeRequest) newBuilder.instance, computeValue);
+                newBuilder.ensureMutable();
+                GetSmsCodeRequest.assignCaptchaCode((GetSmsCodeRequest) newBuilder.instance, code);
+                newBuilder.ensureMutable();
+                GetSmsCodeRequest.assignPhoneNum((GetSmsCodeRequest) newBuilder.instance, str);
+                newBuilder.ensureMutable();
+                GetSmsCodeRequest.useDefaultNationalCode((GetSmsCodeRequest) newBuilder.instance);
+                newBuilder.ensureMutable();
+                GetSmsCodeRequest.useChangeBindingPhoneType((GetSmsCodeRequest) newBuilder.instance);
                 GetSmsCodeRequest build = (GetSmsCodeRequest) newBuilder.build();
                 FileUploadClient fileUploadClient = FileUploadClient.emptyFetcher;
                 // The call is built here but runs only on subscribe, on the IO scheduler; results

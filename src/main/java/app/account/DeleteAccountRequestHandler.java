@@ -67,16 +67,16 @@ public final class DeleteAccountRequestHandler implements Function1 {
                 UserContext ctx = UserManager.buildUserContext();
                 // copyOnWrite is called before each field setter so the builder changes its own
                 // instance rather than a shared one.
-                b.copyOnWrite();
+                b.ensureMutable();
                 ReleaseAccountRequest.applyContext((ReleaseAccountRequest)b.instance, ctx);
 
                 // The request is signed with the shared overlay flag as input, so the signature
                 // can differ depending on that flag.
                 String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-                b.copyOnWrite();
+                b.ensureMutable();
                 ReleaseAccountRequest.applySign((ReleaseAccountRequest)b.instance, sign);
 
-                b.copyOnWrite();
+                b.ensureMutable();
                 ReleaseAccountRequest.applyCaptchaCode((ReleaseAccountRequest)b.instance, s);
 
                 FileUploadClient client = FileUploadClient.emptyFetcher;

@@ -1,6 +1,7 @@
 package app.account;
 
 import android.content.Context;
+import builders.MessageLiteBuilder;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -101,21 +102,21 @@ public final class PhoneBindingClickListener implements View.OnClickListener {
                 // The loading dialog is shown before the request; the finish runnable is what
                 // hides it again.
                 DialogHelper.showFragmentLoadingDialog(bindPhoneDialogFragment);
-                GeneratedMessageLite.Builder builderNewBuilder = QueryPhoneBoundAccountIdRequest.newBuilder();
+                MessageLiteBuilder builderNewBuilder = QueryPhoneBoundAccountIdRequest.newBuilder();
                 UserManager userManager3 = UserManager.INSTANCE;
                 UserContext userContextBuildUserContext = UserManager.buildUserContext();
-                builderNewBuilder.OooO();
-                QueryPhoneBoundAccountIdRequest.setUserContext((QueryPhoneBoundAccountIdRequest) builderNewBuilder.OoooO, userContextBuildUserContext);
+                builderNewBuilder.ensureMutable();
+                QueryPhoneBoundAccountIdRequest.assignContext((QueryPhoneBoundAccountIdRequest) builderNewBuilder.instance, userContextBuildUserContext);
                 String strSign = NativeLib.INSTANCE.sign(AppUtils.overlayFlagSupported);
-                builderNewBuilder.OooO();
-                QueryPhoneBoundAccountIdRequest.setSign((QueryPhoneBoundAccountIdRequest) builderNewBuilder.OoooO, strSign);
-                builderNewBuilder.OooO();
-                QueryPhoneBoundAccountIdRequest.applyDefaults((QueryPhoneBoundAccountIdRequest) builderNewBuilder.OoooO);
-                builderNewBuilder.OooO();
-                QueryPhoneBoundAccountIdRequest.setPhone((QueryPhoneBoundAccountIdRequest) builderNewBuilder.OoooO, queryPhone);
+                builderNewBuilder.ensureMutable();
+                QueryPhoneBoundAccountIdRequest.assignSign((QueryPhoneBoundAccountIdRequest) builderNewBuilder.instance, strSign);
+                builderNewBuilder.ensureMutable();
+                QueryPhoneBoundAccountIdRequest.assignDefaultNationalCode((QueryPhoneBoundAccountIdRequest) builderNewBuilder.instance);
+                builderNewBuilder.ensureMutable();
+                QueryPhoneBoundAccountIdRequest.assignPhoneNum((QueryPhoneBoundAccountIdRequest) builderNewBuilder.instance, queryPhone);
                 // The request is built, signed and sent through a blocking stub wrapped as an Rx
                 // source; 6 chooses the RPC in RpcInvoker.
-                o0O0oooO.OooO0o observableRunCatchingCallRx = MmkvHolder.callSuspended(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(builderNewBuilder.OooO0o0(), 6));
+                o0O0oooO.OooO0o observableRunCatchingCallRx = MmkvHolder.callSuspended(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(builderNewBuilder.build(), 6));
                 ExecutorService executorService = BackgroundExecutors.executor;
                 o0O0oooO.OooO0oo_2 single = observableRunCatchingCallRx.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
                 // Ties the subscription to the view lifecycle so the callbacks stop at ON_DESTROY
@@ -181,22 +182,22 @@ public final class PhoneBindingClickListener implements View.OnClickListener {
                     return;
                 }
                 DialogHelper.showFragmentLoadingDialog(bindPhoneDialogFragment2);
-                GeneratedMessageLite.Builder builderNewBuilder2 = AccountChangeBindingPhoneSubmitVerifyCodeRequest.newBuilder();
+                MessageLiteBuilder builderNewBuilder2 = AccountChangeBindingPhoneSubmitVerifyCodeRequest.newBuilder();
                 UserManager userManager4 = UserManager.INSTANCE;
                 UserContext userContextBuildUserContext2 = UserManager.buildUserContext();
-                builderNewBuilder2.OooO();
-                AccountChangeBindingPhoneSubmitVerifyCodeRequest.setUserContext((AccountChangeBindingPhoneSubmitVerifyCodeRequest) builderNewBuilder2.OoooO, userContextBuildUserContext2);
-                builderNewBuilder2.OooO();
-                AccountChangeBindingPhoneSubmitVerifyCodeRequest.applyDefaults((AccountChangeBindingPhoneSubmitVerifyCodeRequest) builderNewBuilder2.OoooO);
-                builderNewBuilder2.OooO();
-                AccountChangeBindingPhoneSubmitVerifyCodeRequest.setPhone((AccountChangeBindingPhoneSubmitVerifyCodeRequest) builderNewBuilder2.OoooO, submitPhone);
-                builderNewBuilder2.OooO();
-                AccountChangeBindingPhoneSubmitVerifyCodeRequest.setVerifyCode((AccountChangeBindingPhoneSubmitVerifyCodeRequest) builderNewBuilder2.OoooO, verifyCode);
+                builderNewBuilder2.ensureMutable();
+                AccountChangeBindingPhoneSubmitVerifyCodeRequest.withContext((AccountChangeBindingPhoneSubmitVerifyCodeRequest) builderNewBuilder2.instance, userContextBuildUserContext2);
+                builderNewBuilder2.ensureMutable();
+                AccountChangeBindingPhoneSubmitVerifyCodeRequest.withDefaultNationalCode((AccountChangeBindingPhoneSubmitVerifyCodeRequest) builderNewBuilder2.instance);
+                builderNewBuilder2.ensureMutable();
+                AccountChangeBindingPhoneSubmitVerifyCodeRequest.withPhoneNum((AccountChangeBindingPhoneSubmitVerifyCodeRequest) builderNewBuilder2.instance, submitPhone);
+                builderNewBuilder2.ensureMutable();
+                AccountChangeBindingPhoneSubmitVerifyCodeRequest.withVerifyCode((AccountChangeBindingPhoneSubmitVerifyCodeRequest) builderNewBuilder2.instance, verifyCode);
                 String strSign2 = NativeLib.INSTANCE.sign(AppUtils.overlayFlagSupported);
-                builderNewBuilder2.OooO();
-                AccountChangeBindingPhoneSubmitVerifyCodeRequest.setSign((AccountChangeBindingPhoneSubmitVerifyCodeRequest) builderNewBuilder2.OoooO, strSign2);
+                builderNewBuilder2.ensureMutable();
+                AccountChangeBindingPhoneSubmitVerifyCodeRequest.withSign((AccountChangeBindingPhoneSubmitVerifyCodeRequest) builderNewBuilder2.instance, strSign2);
                 // The same pipeline as the query, with 9 choosing the submit RPC.
-                o0O0oooO.OooO0o observableRunCatchingCallRx2 = MmkvHolder.callSuspended(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(builderNewBuilder2.OooO0o0(), 9));
+                o0O0oooO.OooO0o observableRunCatchingCallRx2 = MmkvHolder.callSuspended(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(builderNewBuilder2.build(), 9));
                 ExecutorService executorService2 = BackgroundExecutors.executor;
                 o0O0oooO.OooO0oo_2 single2 = observableRunCatchingCallRx2.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
                 ScanHelper scanHelper2 = app.ipc.OooO0o0_2.OooO0oO(bindPhoneDialogFragment2, bindPhoneDialogFragment2.getViewLifecycleOwner(), androidx.lifecycle.Lifecycle.Event.ON_DESTROY);

@@ -81,13 +81,13 @@ public final class CancelOrderClickListener implements View.OnClickListener {
                 UserContext build = UserManager.buildUserContext();
                 // The builder must be copied before each setter so the mutation does not touch a
                 // shared instance.
-                newBuilder.copyOnWrite();
-                CancelOrderRequest.setUserContext((CancelOrderRequest) newBuilder.instance, build);
+                newBuilder.ensureMutable();
+                CancelOrderRequest.assignContext((CancelOrderRequest) newBuilder.instance, build);
                 String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-                newBuilder.copyOnWrite();
-                CancelOrderRequest.setSign((CancelOrderRequest) newBuilder.instance, sign);
-                newBuilder.copyOnWrite();
-                CancelOrderRequest.setBzOrderId((CancelOrderRequest) newBuilder.instance, bzOrderId);
+                newBuilder.ensureMutable();
+                CancelOrderRequest.assignSign((CancelOrderRequest) newBuilder.instance, sign);
+                newBuilder.ensureMutable();
+                CancelOrderRequest.assignOrderId((CancelOrderRequest) newBuilder.instance, bzOrderId);
                 FileUploadClient emptyFetcher = FileUploadClient.emptyFetcher;
                 CancelOrderRequest build2 = (CancelOrderRequest) newBuilder.build();
                 o0O0oooO.OooO0o call = MmkvHolder.callRpc(emptyFetcher,

@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.app.Dialog;
+import builders.MessageLiteBuilder;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -71,19 +72,19 @@ public final class OrderDialogClickListener implements View.OnClickListener {
                 // The loading dialog shown here is dismissed by PurchaseResultHandler cases 2 or
                 // 3.
                 DialogHelper.showLoadingDialog(activity, "");
-                GeneratedMessageLite.Builder newBuilder = PurchaseCoinOrderRequest.newBuilder();
+                MessageLiteBuilder newBuilder = PurchaseCoinOrderRequest.newBuilder();
                 UserManager userManager = UserManager.INSTANCE;
                 UserContext buildUserContext = UserManager.buildUserContext();
                 // Each setter call on the builder is preceded by this call, as generated protobuf
                 // lite builders need.
-                newBuilder.OooO();
-                PurchaseCoinOrderRequest.setUserContext((PurchaseCoinOrderRequest) newBuilder.OoooO, buildUserContext);
+                newBuilder.ensureMutable();
+                PurchaseCoinOrderRequest.assignContext((PurchaseCoinOrderRequest) newBuilder.instance, buildUserContext);
                 String signature = NativeLib.INSTANCE.getSignature(AppUtils.overlayFlagSupported);
-                newBuilder.OooO();
-                PurchaseCoinOrderRequest.setSignature((PurchaseCoinOrderRequest) newBuilder.OoooO, signature);
-                newBuilder.OooO();
-                PurchaseCoinOrderRequest.setBzOrderId((PurchaseCoinOrderRequest) newBuilder.OoooO, bzOrderId);
-                PurchaseCoinOrderRequest purchaseCoinOrderRequest = (PurchaseCoinOrderRequest) newBuilder.OooO0o0();
+                newBuilder.ensureMutable();
+                PurchaseCoinOrderRequest.assignSign((PurchaseCoinOrderRequest) newBuilder.instance, signature);
+                newBuilder.ensureMutable();
+                PurchaseCoinOrderRequest.assignOrderId((PurchaseCoinOrderRequest) newBuilder.instance, bzOrderId);
+                PurchaseCoinOrderRequest purchaseCoinOrderRequest = (PurchaseCoinOrderRequest) newBuilder.build();
                 o0O0oooO.OooO0o callRpc = MmkvHolder.callRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(purchaseCoinOrderRequest, 21));
                 ExecutorService executorService = BackgroundExecutors.executor;
                 o0OoOoO.OooOoO0_2 observeOn = callRpc.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());

@@ -233,16 +233,16 @@ public final class OrderPayHandler {
                 UserContext userContext = UserManager.getUserContext();
                 // copyOnWrite is called before every setter so that each write goes to the
                 // builder's own instance. Keep this pairing for any field added here.
-                builder.copyOnWrite();
-                PurchaseCoinOrderRequest.setUserContext((PurchaseCoinOrderRequest) builder.instance, userContext);
+                builder.ensureMutable();
+                PurchaseCoinOrderRequest.assignContext((PurchaseCoinOrderRequest) builder.instance, userContext);
                 // The signature is computed from AppUtils.overlayFlagSupported on every call, so
                 // each request carries a freshly computed value instead of a cached one.
                 String signature = NativeLib.instance.getSignature(AppUtils.overlayFlagSupported);
-                builder.copyOnWrite();
-                PurchaseCoinOrderRequest.setSignature((PurchaseCoinOrderRequest) builder.instance, signature);
+                builder.ensureMutable();
+                PurchaseCoinOrderRequest.assignSign((PurchaseCoinOrderRequest) builder.instance, signature);
                 String bzOrderId2 = coinOrderInfo.getBzOrderId();
-                builder.copyOnWrite();
-                PurchaseCoinOrderRequest.setBzOrderId((PurchaseCoinOrderRequest) builder.instance, bzOrderId2);
+                builder.ensureMutable();
+                PurchaseCoinOrderRequest.assignOrderId((PurchaseCoinOrderRequest) builder.instance, bzOrderId2);
                 FileUploadClient emptyFetcher = FileUploadClient.emptyFetcher;
                 PurchaseCoinOrderRequest purchaseVipOrderRequest = (PurchaseCoinOrderRequest) builder.OooO0o0();
                 RpcChannel channel = MmkvHolder.getChannel();
@@ -288,14 +288,14 @@ public final class OrderPayHandler {
                 GeneratedMessageLite.Builder builder2 = OrderStatusQueryRequest.newBuilder();
                 UserManager userManager2 = UserManager.INSTANCE;
                 UserContext userContext2 = UserManager.getUserContext();
-                builder2.copyOnWrite();
-                OrderStatusQueryRequest.setUserContext((OrderStatusQueryRequest) builder2.instance, userContext2);
+                builder2.ensureMutable();
+                OrderStatusQueryRequest.applyContext((OrderStatusQueryRequest) builder2.instance, userContext2);
                 String signature2 = NativeLib.instance.getSignature(AppUtils.overlayFlagSupported);
-                builder2.copyOnWrite();
-                OrderStatusQueryRequest.setSignature((OrderStatusQueryRequest) builder2.instance, signature2);
+                builder2.ensureMutable();
+                OrderStatusQueryRequest.applySign((OrderStatusQueryRequest) builder2.instance, signature2);
                 String bzOrderId3 = orderInfo.getBzOrderId();
-                builder2.copyOnWrite();
-                OrderStatusQueryRequest.setBzOrderId((OrderStatusQueryRequest) builder2.instance, bzOrderId3);
+                builder2.ensureMutable();
+                OrderStatusQueryRequest.applyOrderId((OrderStatusQueryRequest) builder2.instance, bzOrderId3);
                 FileUploadClient emptyFetcher2 = FileUploadClient.emptyFetcher;
                 OrderStatusQueryRequest orderStatusQueryRequest = (OrderStatusQueryRequest) builder2.OooO0o0();
                 RpcChannel channel2 = MmkvHolder.getChannel();

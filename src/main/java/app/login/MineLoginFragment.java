@@ -1,6 +1,7 @@
 package app.login;
 
 import android.content.Context;
+import builders.MessageLiteBuilder;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -86,22 +87,22 @@ public final class MineLoginFragment extends AccountBaseFragment {
         // Shown before the request is built so the user sees progress straight away. The callbacks
         // below are expected to dismiss it.
         LoadingDialogs.show(fragment);
-        GeneratedMessageLite.Builder newBuilder = ThirdLoginRequest.newBuilder();
+        MessageLiteBuilder newBuilder = ThirdLoginRequest.newBuilder();
         UserContext buildUserContext = UserManager.INSTANCE.buildUserContext();
-        newBuilder.OooO();
-        ThirdLoginRequest.setUserContext((ThirdLoginRequest) newBuilder.OoooO, buildUserContext);
-        newBuilder.OooO();
-        ThirdLoginRequest.setIdToken((ThirdLoginRequest) newBuilder.OoooO, str);
+        newBuilder.ensureMutable();
+        ThirdLoginRequest.assignContext((ThirdLoginRequest) newBuilder.instance, buildUserContext);
+        newBuilder.ensureMutable();
+        ThirdLoginRequest.assignIdToken((ThirdLoginRequest) newBuilder.instance, str);
         // The same native sign call is used in loadEmptySign, so both requests carry a signature
         // made the same way.
         String sign = NativeLib.Companion.sign(AppFlags.overlayFlagSupported);
-        newBuilder.OooO();
-        ThirdLoginRequest.setSign((ThirdLoginRequest) newBuilder.OoooO, sign);
+        newBuilder.ensureMutable();
+        ThirdLoginRequest.assignSign((ThirdLoginRequest) newBuilder.instance, sign);
         int i = thirdPartyPlatform.loginType;
-        newBuilder.OooO();
-        ThirdLoginRequest.setLoginType((ThirdLoginRequest) newBuilder.OoooO, i);
+        newBuilder.ensureMutable();
+        ThirdLoginRequest.assignIdTokenType((ThirdLoginRequest) newBuilder.instance, i);
         FileUploadClient fetcher = FileUploadClient.emptyFetcher;
-        ThirdLoginRequest request = (ThirdLoginRequest) newBuilder.OooO0o0();
+        ThirdLoginRequest request = (ThirdLoginRequest) newBuilder.build();
         // The blocking stub is wrapped in an Observable. The actual call runs only on subscribe,
         // on the io scheduler set below.
         Observable baseObservable = MmkvHolder.rpcObservable(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(request, 13));
@@ -386,15 +387,15 @@ public final class MineLoginFragment extends AccountBaseFragment {
         if (!mmkv.getBoolean("main_privacy_accept", false)) {
             return;
         }
-        GeneratedMessageLite.Builder newBuilder = EmptySignRequest.newBuilder();
+        MessageLiteBuilder newBuilder = EmptySignRequest.newBuilder();
         UserContext buildUserContext = UserManager.INSTANCE.buildUserContext();
-        newBuilder.OooO();
-        EmptySignRequest.setUserContext((EmptySignRequest) newBuilder.OoooO, buildUserContext);
+        newBuilder.ensureMutable();
+        EmptySignRequest.setRequestContext((EmptySignRequest) newBuilder.instance, buildUserContext);
         String sign = NativeLib.Companion.sign(AppFlags.overlayFlagSupported);
-        newBuilder.OooO();
-        EmptySignRequest.setSign((EmptySignRequest) newBuilder.OoooO, sign);
+        newBuilder.ensureMutable();
+        EmptySignRequest.setRequestSign((EmptySignRequest) newBuilder.instance, sign);
         FileUploadClient fetcher = FileUploadClient.emptyFetcher;
-        EmptySignRequest request = (EmptySignRequest) newBuilder.OooO0o0();
+        EmptySignRequest request = (EmptySignRequest) newBuilder.build();
         Observable baseObservable = MmkvHolder.rpcObservable(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new DeviceHistoryCall(request, 0));
         ExecutorService executor = BackgroundExecutors.executorService;
         // The request runs on io and its results are delivered on the main thread, because the

@@ -258,20 +258,20 @@ public final class PhoneLoginCallback implements Function1 {
         UserContext userContext = userManager.buildUserContext();
         // Each setter writes the builder's instance directly, so copyOnWrite must come first to
         // avoid mutating a message that may be shared.
-        smsRequestBuilder.copyOnWrite();
+        smsRequestBuilder.ensureMutable();
         GetSmsCodeRequest.setContext(
             (GetSmsCodeRequest) smsRequestBuilder.instance, userContext);
         String signature = NativeLib.instance.getSignature(AppEnvironment.overlayFlagSupported);
-        smsRequestBuilder.copyOnWrite();
-        GetSmsCodeRequest.setSign((GetSmsCodeRequest) smsRequestBuilder.instance, signature);
-        smsRequestBuilder.copyOnWrite();
+        smsRequestBuilder.ensureMutable();
+        GetSmsCodeRequest.assignSign((GetSmsCodeRequest) smsRequestBuilder.instance, signature);
+        smsRequestBuilder.ensureMutable();
         GetSmsCodeRequest.setCode(
             (GetSmsCodeRequest) smsRequestBuilder.instance, captchaCodeStr);
-        smsRequestBuilder.copyOnWrite();
+        smsRequestBuilder.ensureMutable();
         GetSmsCodeRequest.setPhone(
             (GetSmsCodeRequest) smsRequestBuilder.instance, phoneNumberStr);
-        smsRequestBuilder.copyOnWrite();
-        GetSmsCodeRequest.setDefaults((GetSmsCodeRequest) smsRequestBuilder.instance);
+        smsRequestBuilder.ensureMutable();
+        GetSmsCodeRequest.useDefaultNationalCode((GetSmsCodeRequest) smsRequestBuilder.instance);
 
         FileUploadClient fetcher = FileUploadClient.emptyFetcher;
         GetSmsCodeRequest request = (GetSmsCodeRequest) smsRequestBuilder.build();

@@ -194,16 +194,16 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
 
           // Each setter runs after copyOnWrite so the builder's instance can be changed before
           // build().
-          builder.copyOnWrite();
+          builder.ensureMutable();
           LoginViaSmsCodeRequest.setUserContext((LoginViaSmsCodeRequest) builder.instance, buildUserContext);
 
-          builder.copyOnWrite();
-          LoginViaSmsCodeRequest.applyDefaults((LoginViaSmsCodeRequest) builder.instance);
+          builder.ensureMutable();
+          LoginViaSmsCodeRequest.setDefaultNationalCode((LoginViaSmsCodeRequest) builder.instance);
 
-          builder.copyOnWrite();
+          builder.ensureMutable();
           LoginViaSmsCodeRequest.setPhoneNumber((LoginViaSmsCodeRequest) builder.instance, phoneNumber);
 
-          builder.copyOnWrite();
+          builder.ensureMutable();
           LoginViaSmsCodeRequest.setVerifyCode((LoginViaSmsCodeRequest) builder.instance, verifyCode);
 
           NativeLib nativeLib = NativeLib.INSTANCE;
@@ -211,7 +211,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
           // The request signature comes from the native library and is computed on every submit.
           String value = nativeLib.sign(AppConfig.overlayFlagSupported);
 
-          builder.copyOnWrite();
+          builder.ensureMutable();
           LoginViaSmsCodeRequest.setSignature((LoginViaSmsCodeRequest) builder.instance, value);
 
           FileUploadClient uploadClient = FileUploadClient.emptyFetcher;

@@ -213,14 +213,14 @@ public final class ActivityHolder {
             UserContext buildUserContext = UserManager.buildUserContext();
             // Protobuf-lite builders must call copyOnWrite before each direct field assignment on
             // the instance, so the assignment never changes a message that was already built.
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             NewPurchaseCoinOrderRequest.assignContext((NewPurchaseCoinOrderRequest) newBuilder.instance, buildUserContext);
             String generateSign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             NewPurchaseCoinOrderRequest.assignSign((NewPurchaseCoinOrderRequest) newBuilder.instance, generateSign);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             NewPurchaseCoinOrderRequest.assignOrderPayType((NewPurchaseCoinOrderRequest) newBuilder.instance, payType);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             NewPurchaseCoinOrderRequest.assignPackageDefinition((NewPurchaseCoinOrderRequest) newBuilder.instance, packageDefinition);
             FileUploadClient fileUploadClient = FileUploadClient.emptyFetcher;
             NewPurchaseCoinOrderRequest request = (NewPurchaseCoinOrderRequest) newBuilder.build();
@@ -258,15 +258,15 @@ public final class ActivityHolder {
         DialogHelper.showLoadingDialog(fragmentActivity, "");
         GeneratedMessageLite.Builder newBuilder = NewPurchaseOrderRequest.newBuilder();
         UserContext buildUserContext = UserManager.buildUserContext();
-        newBuilder.copyOnWrite();
-        NewPurchaseOrderRequest.assignContext((NewPurchaseOrderRequest) newBuilder.instance, buildUserContext);
+        newBuilder.ensureMutable();
+        NewPurchaseOrderRequest.setContextCast((NewPurchaseOrderRequest) newBuilder.instance, buildUserContext);
         String generateSign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
-        newBuilder.copyOnWrite();
-        NewPurchaseOrderRequest.assignSign((NewPurchaseOrderRequest) newBuilder.instance, generateSign);
-        newBuilder.copyOnWrite();
-        NewPurchaseOrderRequest.assignOrderPayType((NewPurchaseOrderRequest) newBuilder.instance, payType);
-        newBuilder.copyOnWrite();
-        NewPurchaseOrderRequest.assignSubPeriod((NewPurchaseOrderRequest) newBuilder.instance, subPeriod);
+        newBuilder.ensureMutable();
+        NewPurchaseOrderRequest.setSignCast((NewPurchaseOrderRequest) newBuilder.instance, generateSign);
+        newBuilder.ensureMutable();
+        NewPurchaseOrderRequest.setOrderPayTypeCast((NewPurchaseOrderRequest) newBuilder.instance, payType);
+        newBuilder.ensureMutable();
+        NewPurchaseOrderRequest.setSubPeriodCast((NewPurchaseOrderRequest) newBuilder.instance, subPeriod);
         FileUploadClient fileUploadClient = FileUploadClient.emptyFetcher;
         NewPurchaseOrderRequest build = (NewPurchaseOrderRequest) newBuilder.build();
         AsyncSource flowSingle = MmkvHolder.createCachedFlow(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getInstance()), new RpcInvoker(build, 19));

@@ -2,11 +2,11 @@ package app.session;
 
 /**
  * The third-party sign-in platforms. loginType is the id-token type a ThirdLoginRequest carries,
- * so the server knows which platform issued the code or token.
+ * the number of the matching LoginType, so the server knows which platform issued the code.
  */
 public enum ThirdPartyPlatform {
-    WECHAT(1),
-    QQ(2);
+    WECHAT(4),
+    QQ(5);
 
     public final int loginType;
 

@@ -110,15 +110,15 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     UserContext buildUserContext = UserManager.buildUserContext();
                     // copyOnWrite must come before each assign so that the builder's instance can
                     // be changed before build().
-                    newBuilder.copyOnWrite();
-                    EmailSigninRequest.assignUserContext((EmailSigninRequest) newBuilder.instance, buildUserContext);
+                    newBuilder.ensureMutable();
+                    EmailSigninRequest.applyContext((EmailSigninRequest) newBuilder.instance, buildUserContext);
                     String sign = NativeLib.INSTANCE.sign(AppUtils.overlayFlagSupported);
-                    newBuilder.copyOnWrite();
-                    EmailSigninRequest.assignSignature((EmailSigninRequest) newBuilder.instance, sign);
-                    newBuilder.copyOnWrite();
-                    EmailSigninRequest.assignEmail((EmailSigninRequest) newBuilder.instance, email);
-                    newBuilder.copyOnWrite();
-                    EmailSigninRequest.assignPassword((EmailSigninRequest) newBuilder.instance, password);
+                    newBuilder.ensureMutable();
+                    EmailSigninRequest.applySign((EmailSigninRequest) newBuilder.instance, sign);
+                    newBuilder.ensureMutable();
+                    EmailSigninRequest.applyEmail((EmailSigninRequest) newBuilder.instance, email);
+                    newBuilder.ensureMutable();
+                    EmailSigninRequest.applyPassword((EmailSigninRequest) newBuilder.instance, password);
                     // The loading dialog is shown here and dismissed by the response handlers
                     // looking up its tag.
                     DialogHelper.showFragmentLoadingDialog(emailLoginDialog);

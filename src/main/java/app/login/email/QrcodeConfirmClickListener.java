@@ -124,13 +124,13 @@ public final class QrcodeConfirmClickListener implements View.OnClickListener {
                     UserContext buildUserContext = UserManager.buildUserContext();
                     // copyOnWrite() must come before each direct write to the builder's instance,
                     // so a message that was already built is never changed.
-                    newBuilder.copyOnWrite();
-                    ConfirmSyncRequest.setContextFor((ConfirmSyncRequest) newBuilder.instance, buildUserContext);
+                    newBuilder.ensureMutable();
+                    ConfirmSyncRequest.assignContext((ConfirmSyncRequest) newBuilder.instance, buildUserContext);
                     String sign = nativeLib.sign(AppConstants.overlayFlagSupported);
-                    newBuilder.copyOnWrite();
-                    ConfirmSyncRequest.setSignFor((ConfirmSyncRequest) newBuilder.instance, sign);
-                    newBuilder.copyOnWrite();
-                    ConfirmSyncRequest.setInfoFor((ConfirmSyncRequest) newBuilder.instance, str2);
+                    newBuilder.ensureMutable();
+                    ConfirmSyncRequest.assignSign((ConfirmSyncRequest) newBuilder.instance, sign);
+                    newBuilder.ensureMutable();
+                    ConfirmSyncRequest.assignInfo((ConfirmSyncRequest) newBuilder.instance, str2);
                     FileUploadClient client = FileUploadClient.tokenFetcherDefault;
                     ConfirmSyncRequest request = (ConfirmSyncRequest) newBuilder.build();
                     RpcChannel channel = MmkvHolder.getChannel();

@@ -80,19 +80,19 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     UserContext context = UserManager.buildUserContext();
                     // Each copyOnWrite comes before a direct assign to builder.instance, so the
                     // message being changed is never one that an earlier build already returned.
-                    builder.copyOnWrite();
-                    EmailSignupSubmitVerifyCodeRequest.assignUserContext((EmailSignupSubmitVerifyCodeRequest) builder.instance, context);
+                    builder.ensureMutable();
+                    EmailSignupSubmitVerifyCodeRequest.setContextOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, context);
                     // The sign comes from native code and depends on the overlay flag. It is
                     // placed in the request next to the user context.
                     String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-                    builder.copyOnWrite();
-                    EmailSignupSubmitVerifyCodeRequest.assignSign((EmailSignupSubmitVerifyCodeRequest) builder.instance, sign);
-                    builder.copyOnWrite();
-                    EmailSignupSubmitVerifyCodeRequest.assignEmail((EmailSignupSubmitVerifyCodeRequest) builder.instance, sEmail);
-                    builder.copyOnWrite();
-                    EmailSignupSubmitVerifyCodeRequest.assignVerifyCode((EmailSignupSubmitVerifyCodeRequest) builder.instance, verifyCode);
-                    builder.copyOnWrite();
-                    EmailSignupSubmitVerifyCodeRequest.assignPassword((EmailSignupSubmitVerifyCodeRequest) builder.instance, password);
+                    builder.ensureMutable();
+                    EmailSignupSubmitVerifyCodeRequest.setSignOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, sign);
+                    builder.ensureMutable();
+                    EmailSignupSubmitVerifyCodeRequest.setEmailOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, sEmail);
+                    builder.ensureMutable();
+                    EmailSignupSubmitVerifyCodeRequest.setVerifyCodeOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, verifyCode);
+                    builder.ensureMutable();
+                    EmailSignupSubmitVerifyCodeRequest.setPasswordOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, password);
                     // The loading dialog is shown before the call is subscribed. The error
                     // callback (id 5) dismisses it by its tag.
                     DialogHelper.showFragmentLoadingDialog(presenter);
@@ -118,16 +118,16 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     Intrinsics.checkNotNull(password);
                     GeneratedMessageLite.Builder builder = EmailSigninResetPasswordSubmitVerifyCodeRequest.newBuilder();
                     UserContext context = UserManager.buildUserContext();
-                    builder.copyOnWrite();
-                    EmailSigninResetPasswordSubmitVerifyCodeRequest.assignUserContext((EmailSigninResetPasswordSubmitVerifyCodeRequest) builder.instance, context);
+                    builder.ensureMutable();
+                    EmailSigninResetPasswordSubmitVerifyCodeRequest.assignContext((EmailSigninResetPasswordSubmitVerifyCodeRequest) builder.instance, context);
                     String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-                    builder.copyOnWrite();
+                    builder.ensureMutable();
                     EmailSigninResetPasswordSubmitVerifyCodeRequest.assignSign((EmailSigninResetPasswordSubmitVerifyCodeRequest) builder.instance, sign);
-                    builder.copyOnWrite();
+                    builder.ensureMutable();
                     EmailSigninResetPasswordSubmitVerifyCodeRequest.assignEmail((EmailSigninResetPasswordSubmitVerifyCodeRequest) builder.instance, sEmail);
-                    builder.copyOnWrite();
+                    builder.ensureMutable();
                     EmailSigninResetPasswordSubmitVerifyCodeRequest.assignVerifyCode((EmailSigninResetPasswordSubmitVerifyCodeRequest) builder.instance, verifyCode);
-                    builder.copyOnWrite();
+                    builder.ensureMutable();
                     EmailSigninResetPasswordSubmitVerifyCodeRequest.assignPassword((EmailSigninResetPasswordSubmitVerifyCodeRequest) builder.instance, password);
                     DialogHelper.showFragmentLoadingDialog(presenter);
 
@@ -168,22 +168,22 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     if (ordinal == 3 || ordinal == 4) {
                         GeneratedMessageLite.Builder builder = EmailSignupSubmitVerifyCodeRequest.newBuilder();
                         UserContext context = UserManager.buildUserContext();
-                        builder.copyOnWrite();
-                        EmailSignupSubmitVerifyCodeRequest.assignUserContext((EmailSignupSubmitVerifyCodeRequest) builder.instance, context);
+                        builder.ensureMutable();
+                        EmailSignupSubmitVerifyCodeRequest.setContextOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, context);
                         String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-                        builder.copyOnWrite();
-                        EmailSignupSubmitVerifyCodeRequest.assignSign((EmailSignupSubmitVerifyCodeRequest) builder.instance, sign);
-                        builder.copyOnWrite();
-                        EmailSignupSubmitVerifyCodeRequest.assignEmail((EmailSignupSubmitVerifyCodeRequest) builder.instance, sEmail);
-                        builder.copyOnWrite();
-                        EmailSignupSubmitVerifyCodeRequest.assignVerifyCode((EmailSignupSubmitVerifyCodeRequest) builder.instance, verifyCode);
+                        builder.ensureMutable();
+                        EmailSignupSubmitVerifyCodeRequest.setSignOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, sign);
+                        builder.ensureMutable();
+                        EmailSignupSubmitVerifyCodeRequest.setEmailOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, sEmail);
+                        builder.ensureMutable();
+                        EmailSignupSubmitVerifyCodeRequest.setVerifyCodeOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, verifyCode);
                         // A null password is sent as an empty string, so these scenes can submit
                         // without one.
                         if (password == null) {
                             password = "";
                         }
-                        builder.copyOnWrite();
-                        EmailSignupSubmitVerifyCodeRequest.assignPassword((EmailSignupSubmitVerifyCodeRequest) builder.instance, password);
+                        builder.ensureMutable();
+                        EmailSignupSubmitVerifyCodeRequest.setPasswordOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, password);
                         DialogHelper.showLoadingDialog(activity, "");
                         // The activity is marked busy before the call starts. The result handlers
                         // are expected to clear this flag.
@@ -212,17 +212,17 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     Intrinsics.checkNotNull(password);
                     GeneratedMessageLite.Builder builder = EmailSignupSubmitVerifyCodeRequest.newBuilder();
                     UserContext context = UserManager.buildUserContext();
-                    builder.copyOnWrite();
-                    EmailSignupSubmitVerifyCodeRequest.assignUserContext((EmailSignupSubmitVerifyCodeRequest) builder.instance, context);
+                    builder.ensureMutable();
+                    EmailSignupSubmitVerifyCodeRequest.setContextOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, context);
                     String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-                    builder.copyOnWrite();
-                    EmailSignupSubmitVerifyCodeRequest.assignSign((EmailSignupSubmitVerifyCodeRequest) builder.instance, sign);
-                    builder.copyOnWrite();
-                    EmailSignupSubmitVerifyCodeRequest.assignEmail((EmailSignupSubmitVerifyCodeRequest) builder.instance, sEmail);
-                    builder.copyOnWrite();
-                    EmailSignupSubmitVerifyCodeRequest.assignVerifyCode((EmailSignupSubmitVerifyCodeRequest) builder.instance, verifyCode);
-                    builder.copyOnWrite();
-                    EmailSignupSubmitVerifyCodeRequest.assignPassword((EmailSignupSubmitVerifyCodeRequest) builder.instance, password);
+                    builder.ensureMutable();
+                    EmailSignupSubmitVerifyCodeRequest.setSignOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, sign);
+                    builder.ensureMutable();
+                    EmailSignupSubmitVerifyCodeRequest.setEmailOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, sEmail);
+                    builder.ensureMutable();
+                    EmailSignupSubmitVerifyCodeRequest.setVerifyCodeOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, verifyCode);
+                    builder.ensureMutable();
+                    EmailSignupSubmitVerifyCodeRequest.setPasswordOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, password);
                     DialogHelper.showLoadingDialog(activity, "");
                     activity.isRequesting = true;
 
