@@ -14,11 +14,11 @@ import android.widget.TextView;
 import com.ixbebex.i18n.R;
 
 import app.grpc.CoinHelpLlmBinding;
-import app.ocr.util.OcrUtils;
-import app.session.UserManager;
+import androidx.viewbinding.ViewBindings;
+import user.UserManager;
 import base.BaseDialog;
 import builders.EmailCodeScene;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.ResultCallback;
 
 public final class InputEmailFragment extends BaseDialog {
@@ -30,7 +30,7 @@ public final class InputEmailFragment extends BaseDialog {
     public ResultCallback viewModel;
 
     @Override
-    public final void initView(View view) {
+    public final void onViewCreated(View view) {
         int i;
         Intrinsics.checkNotNullParameter(view, "view");
         // A null scene falls through to the default title, since -1 matches none of the cases
@@ -127,24 +127,24 @@ public final class InputEmailFragment extends BaseDialog {
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_input_email, container, false);
         // i always holds the id of the view being looked up, so the exception at the end names the
         // first one that was missing.
         int i = R.id.divider;
         // The divider and icon are only checked for presence; the binding does not keep them.
-        if (OcrUtils.findChildViewById(inflate, i) != null) {
+        if (ViewBindings.findChildViewById(inflate, i) != null) {
             i = R.id.email;
-            EditText editText = (EditText) OcrUtils.findChildViewById(inflate, i);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, i);
             if (editText != null) {
                 i = R.id.icon;
-                if (((ImageView) OcrUtils.findChildViewById(inflate, i)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.submitButton;
-                    TextView textView = (TextView) OcrUtils.findChildViewById(inflate, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
                         i = R.id.txt_title;
-                        TextView textView2 = (TextView) OcrUtils.findChildViewById(inflate, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
                             this.mBinding = new CoinHelpLlmBinding((LinearLayout) inflate, editText, textView, textView2, 14);
                             LinearLayout linearLayout = (LinearLayout) inflate;
