@@ -10,7 +10,7 @@ import app.glossary.SegmentRecord;
 import app.textmodel.TextNode;
 import collections.CollectionUtils;
 import emitter.ResultCallbackWrapper;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reactive.OnSubscribe;
 
 public final class ConvertTextTask implements OnSubscribe {

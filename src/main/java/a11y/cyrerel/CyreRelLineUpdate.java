@@ -23,7 +23,7 @@ import textutil.ConcatUtils;
  * Handles one per-line translation result: stores it in its node's line list and, once every line
  * of that node has a result, joins them and hands one item to the manager.
  */
-public final class CyreRelLineUpdate implements o0OOO0O0.OooOOOo_2 {
+public final class CyreRelLineUpdate implements kotlin.jvm.functions.Function2 {
    public final LinkedHashMap<Integer, TextNode> nodesById;
    public final LinkedHashMap<Integer, List<o0OO0o0o.OooO0o0_2>> linesByNode;
    public final ArrayList<TextRectModel> textRectModels;
@@ -45,7 +45,7 @@ public final class CyreRelLineUpdate implements o0OOO0O0.OooOOOo_2 {
    @Override
    public Object invoke(Object index, Object result) {
       this.invoke(((Integer) index).intValue(), (SegmentRecord) result);
-      return o0OO0o0o.OooOO0o_2.OooO00o;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
@@ -54,16 +54,16 @@ public final class CyreRelLineUpdate implements o0OOO0O0.OooOOOo_2 {
     */
    private void invoke(int index, SegmentRecord result) {
       ArrayList pending = CyreRelManager.pendingItems;
-      o0OOO0O.OooO_2.OooO0o0(result, "result");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
       if (!CyreRelManager.stopped && !CyreRelManager.paused) {
          int lineId = result.id;
          LinkedHashMap<Integer, TextNode> nodes = this.nodesById;
          if (nodes.containsKey(lineId)) {
             TextNode node = nodes.get(lineId);
-            o0OOO0O.OooO_2.OooO0O0(node);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(node);
             int nodeId = node.id;
             List<o0OO0o0o.OooO0o0_2> lines = this.linesByNode.get(nodeId);
-            o0OOO0O.OooO_2.OooO0O0(lines);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(lines);
             // Finds the slot of this line in its node's list; a position of -1 means the id was
             // never queued for that node.
             Iterator lineIterator = lines.iterator();
@@ -85,18 +85,18 @@ public final class CyreRelLineUpdate implements o0OOO0O0.OooOOOo_2 {
                Logger.log("A11yModeAutoTransManager", ConcatUtils.prefixInt(lineId, "line record is null, id:"));
             } else {
                List<o0OO0o0o.OooO0o0_2> removeFrom = this.linesByNode.get(nodeId);
-               o0OOO0O.OooO_2.OooO0O0(removeFrom);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(removeFrom);
                // Replacing at the same position keeps the original line order, so the joined text
                // reads top to bottom whatever order results arrive in.
                removeFrom.remove(position);
                List<o0OO0o0o.OooO0o0_2> addTo = this.linesByNode.get(nodeId);
-               o0OOO0O.OooO_2.OooO0O0(addTo);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(addTo);
                String label = result.label;
                // A null label is stored as an empty string, so a line without text still counts as
                // answered and does not block the node forever.
                addTo.add(position, new o0OO0o0o.OooO0o0_2(Integer.valueOf(lineId), label == null ? "" : label));
                Iterable updatedLines = this.linesByNode.get(nodeId);
-               o0OOO0O.OooO_2.OooO0O0(updatedLines);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(updatedLines);
                if (!(updatedLines instanceof Collection) || !((Collection) updatedLines).isEmpty()) {
                   for (Object line : updatedLines) {
                      // wait until every line of the node has its result
@@ -109,7 +109,7 @@ public final class CyreRelLineUpdate implements o0OOO0O0.OooOOOo_2 {
                // Lines are joined with newlines; for example results "Hi" and "there" become
                // "Hi\nthere".
                List<o0OO0o0o.OooO0o0_2> joinedLines = this.linesByNode.get(nodeId);
-               o0OOO0O.OooO_2.OooO0O0(joinedLines);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(joinedLines);
                String text = o0OO0o.OooOO0_2.OooooO0((Iterable) joinedLines, "\n", null, null, new TransActionCallable(22), 30);
                ArrayList<TextRectModel> models = this.textRectModels;
                int size = models.size();
@@ -133,7 +133,7 @@ public final class CyreRelLineUpdate implements o0OOO0O0.OooOOOo_2 {
                int gravity = node.gravity;
                String targetLang = (String) SettingsDefaults.targetLanguage.OooO0Oo();
                Size2 ocrOriginSize = model.getOcrOriginSize();
-               o0OOO0O.OooO_2.OooO0O0(ocrOriginSize);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(ocrOriginSize);
                TransItem item = new TransItem(itemId, model, text, null, 0, 0, null, null, null, null, this.sourceLang, targetLang, gravity, ocrOriginSize, models, null, false, 99320, null);
                o0OOO0O.OooOO0o_2 holder = this.resultHolder;
                // The progress counter goes up once per finished node; the last flag is true once

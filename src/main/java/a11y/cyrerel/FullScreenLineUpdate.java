@@ -32,7 +32,7 @@ import translate.TransJobs;
  * and emits one joined item; mode 1 emits one item per result with a font size derived from the
  * language pair.
  */
-public final class FullScreenLineUpdate implements o0OOO0O0.OooOOOo_2 {
+public final class FullScreenLineUpdate implements kotlin.jvm.functions.Function2 {
    public final Object callback;
    public final Object data;
    /**
@@ -70,7 +70,7 @@ public final class FullScreenLineUpdate implements o0OOO0O0.OooOOOo_2 {
    @Override
    public Object invoke(Object index, Object value) {
       int currentMode = this.mode;
-      o0OO0o0o.OooOO0o_2 unit = o0OO0o0o.OooOO0o_2.OooO00o;
+      o0OO0o0o.OooOO0o_2 unit = kotlin.Unit.INSTANCE;
       Object callbackValue = this.callback;
       Serializable langValue = this.langCode;
       int type = this.ocrType;
@@ -82,14 +82,14 @@ public final class FullScreenLineUpdate implements o0OOO0O0.OooOOOo_2 {
             List textRectList = (List) callbackValue;
             ((Integer) index).getClass();
             SegmentRecord result = (SegmentRecord) value;
-            o0OOO0O.OooO_2.OooO0o0(result, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
             int lineId = result.id;
             if (modelsById.containsKey(lineId)) {
                TextRectModel model = (TextRectModel) modelsById.get(lineId);
-               o0OOO0O.OooO_2.OooO0O0(model);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(model);
                int id = model.getId();
                Object lines = linesByNode.get(id);
-               o0OOO0O.OooO_2.OooO0O0(lines);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(lines);
                Iterator lineIterator = ((List) lines).iterator();
                int position = 0;
                while (true) {
@@ -111,14 +111,14 @@ public final class FullScreenLineUpdate implements o0OOO0O0.OooOOOo_2 {
                }
 
                Object removeFrom = linesByNode.get(id);
-               o0OOO0O.OooO_2.OooO0O0(removeFrom);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(removeFrom);
                ((List) removeFrom).remove(position);
                Object addTo = linesByNode.get(id);
-               o0OOO0O.OooO_2.OooO0O0(addTo);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(addTo);
                String label = result.label;
                ((List) addTo).add(position, new o0OO0o0o.OooO0o0_2(Integer.valueOf(lineId), label == null ? "" : label));
                Object updatedLines = linesByNode.get(id);
-               o0OOO0O.OooO_2.OooO0O0(updatedLines);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(updatedLines);
                Iterable updated = (Iterable) updatedLines;
                if (!(updated instanceof Collection) || !((Collection) updated).isEmpty()) {
                   for (Object line : updated) {
@@ -130,7 +130,7 @@ public final class FullScreenLineUpdate implements o0OOO0O0.OooOOOo_2 {
                }
 
                Object joinedLines = linesByNode.get(id);
-               o0OOO0O.OooO_2.OooO0O0(joinedLines);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(joinedLines);
                // Only reached when no line of this model is still waiting, so each model emits its
                // joined item once.
                String text = o0OO0o.OooOO0_2.OooooO0((Iterable) joinedLines, "\n", null, null, new CallbackDispatcher(2), 30);
@@ -139,7 +139,7 @@ public final class FullScreenLineUpdate implements o0OOO0O0.OooOOOo_2 {
                SettingsDefaults.INSTANCE.getClass();
                String targetLang = (String) SettingsDefaults.targetLanguage.OooO0Oo();
                Size2 ocrOriginSize = model.getOcrOriginSize();
-               o0OOO0O.OooO_2.OooO0O0(ocrOriginSize);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(ocrOriginSize);
                String lang = this.recordTag;
                TransItem item = new TransItem(modelId, model, text, null, 0, 0, null, ocr, null, null, lang, targetLang, 0, ocrOriginSize, textRectList, null, false, 103288, null);
                TranslateJobManager.onItemTranslated(model.getId(), item);
@@ -147,14 +147,14 @@ public final class FullScreenLineUpdate implements o0OOO0O0.OooOOOo_2 {
                // again for each flag.
                if (TranslateJobManager.jobRecord != null) {
                   FloatingWindowService service = FloatingWindowService.instance;
-                  o0OOO0O.OooO_2.OooO0O0(service);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(service);
                   FloatingWindowController controller = service.windowController;
-                  o0OOO0O.OooO_2.OooO0O0(controller);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(controller);
                   TransJobRecord record = TranslateJobManager.jobRecord;
-                  o0OOO0O.OooO_2.OooO0O0(record);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(record);
                   boolean bgBuildFinished = record.isBgBuildFinished();
                   TransJobRecord currentRecord = TranslateJobManager.jobRecord;
-                  o0OOO0O.OooO_2.OooO0O0(currentRecord);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(currentRecord);
                   controller.sendTransFlags(bgBuildFinished, currentRecord.isTranslateFinished());
                }
 
@@ -172,7 +172,7 @@ public final class FullScreenLineUpdate implements o0OOO0O0.OooOOOo_2 {
             int position = (Integer) index;
             SegmentRecord result = (SegmentRecord) value;
             TransJobRecord record = TransJobs.currentRecord;
-            o0OOO0O.OooO_2.OooO0o0(result, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
             int lineId = result.id;
             // Without a current record the result cannot be attached, so the job is finished as
             // failed and the result is dropped.
@@ -202,14 +202,14 @@ public final class FullScreenLineUpdate implements o0OOO0O0.OooOOOo_2 {
                OooOoOO targetLanguage = SettingsDefaults.targetLanguage;
                String targetLang = (String) targetLanguage.OooO0Oo();
                Size2 ocrOriginSize = model.getOcrOriginSize();
-               o0OOO0O.OooO_2.OooO0O0(ocrOriginSize);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(ocrOriginSize);
                TransItem item = new TransItem(id, model, label, null, 0, 0, null, ocr, null, null, lang, targetLang, 0, ocrOriginSize, models, null, false, 103288, null);
-               o0OOO0O.OooO_2.OooO0O0(result.label);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(result.label);
                float avgLineHeight = model.getAvgLineHeight();
                String srcLang = TransJobs.srcLang;
-               o0OOO0O.OooO_2.OooO0O0(srcLang);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(srcLang);
                Object target = targetLanguage.OooO0Oo();
-               o0OOO0O.OooO_2.OooO0O0(target);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(target);
                String targetCode = (String) target;
                int lineCount = model.getLineCount();
                String srcBase = LocalesManager.getBaseLanguage(srcLang);
@@ -218,14 +218,14 @@ public final class FullScreenLineUpdate implements o0OOO0O0.OooOOOo_2 {
                float fontSize;
                // Same base language: only the density is subtracted. For example, height 40 and
                // density 3 give 37.
-               if (o0OOO0O.OooO_2.OooO00o(srcBase, targetBase)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(srcBase, targetBase)) {
                   fontSize = avgLineHeight - CommonManager.density;
                } else {
                   HashMap baseScales = LocaleConstants.baseScales;
                   float srcScale;
                   if (baseScales.containsKey(srcBase)) {
                      Object scale = baseScales.get(srcBase);
-                     o0OOO0O.OooO_2.OooO0O0(scale);
+                     kotlin.jvm.internal.Intrinsics.checkNotNull(scale);
                      srcScale = ((Number) scale).floatValue();
                   } else {
                      srcScale = 1.0F;
@@ -248,7 +248,7 @@ public final class FullScreenLineUpdate implements o0OOO0O0.OooOOOo_2 {
                   // For example, height 36, source scale 1.8, target 1.2 and density 2 give
                   // 36/1.8=20, then 24-2=22.
                   float baseHeight = avgLineHeight / srcScale;
-                  o0OOO0O.OooO_2.OooO0O0(targetScale);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(targetScale);
                   fontSize = targetScale * baseHeight - CommonManager.density;
                }
 

@@ -18,10 +18,10 @@ import app.textmodel.TextNode;
 import collections.CollectionUtils;
 import collections.NumberListUtils;
 import core.ColorResult;
-import core.Unit;
+import kotlin.Unit;
 import functions.ResultCallback2;
 import lang.FlowHolder;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorrirex.MessageBuilder;
 
 /**

@@ -12,7 +12,7 @@ import app.task4.FloatingWindowController;
  * Completion for a batch of translated items: forwards each item, then counts one more finished
  * unit on the record and refreshes the window flags.
  */
-public final class TransItemsCompletion implements o0OOO0O0.OooOO0o_2 {
+public final class TransItemsCompletion implements kotlin.jvm.functions.Function1 {
     public final TransJobRecord record;
     public final int ocrType;
 
@@ -24,7 +24,7 @@ public final class TransItemsCompletion implements o0OOO0O0.OooOO0o_2 {
     @Override
     public Object invoke(final Object data) {
         List items = (List) data;
-        o0OOO0O.OooO_2.OooO0O0(items);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(items);
 
         for (TransItem item : (List<TransItem>) items) {
             item.setOcrType(this.ocrType);
@@ -39,10 +39,10 @@ public final class TransItemsCompletion implements o0OOO0O0.OooOO0o_2 {
         record.setTransFinishedCount(record.getTransFinishedCount() + 1);
         record.setTranslateFinished(record.getTransFinishedCount() >= record.getOriginTextRectList().size());
         FloatingWindowService service = FloatingWindowService.instance;
-        o0OOO0O.OooO_2.OooO0O0(service);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(service);
         FloatingWindowController controller = service.windowController;
-        o0OOO0O.OooO_2.OooO0O0(controller);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(controller);
         controller.sendTransFlags(record.isBgBuildFinished(), record.isTranslateFinished());
-        return o0OO0o0o.OooOO0o_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

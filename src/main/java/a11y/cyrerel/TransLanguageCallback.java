@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Starts the translate job once the source language is detected.
  */
-public final class TransLanguageCallback implements o0OOO0O0.OooOOOo_2 {
+public final class TransLanguageCallback implements kotlin.jvm.functions.Function2 {
    public final FloatingWindowService windowService;
    public final ArrayList textRectList;
    public final String recordId;
@@ -23,12 +23,12 @@ public final class TransLanguageCallback implements o0OOO0O0.OooOOOo_2 {
    @Override
    public Object invoke(Object resultValue, Object error) {
       o0OO0o0o.OooO0o0_2 result = (o0OO0o0o.OooO0o0_2) resultValue;
-      o0OOO0O.OooO_2.OooO0o0(result, "result");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
       String detected = (String) result.OoooO0O;
       // When detection gives no language, English is used so the job still starts.
       String lang = detected == null ? "en" : detected;
       // No screenshot is passed here, unlike the path that starts the job after OCR.
       TranslateJobManager.startJob(this.windowService, lang, this.textRectList, null, this.recordId, this.sessionId);
-      return o0OO0o0o.OooOO0o_2.OooO00o;
+      return kotlin.Unit.INSTANCE;
    }
 }

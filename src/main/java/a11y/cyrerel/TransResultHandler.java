@@ -32,8 +32,8 @@ public final class TransResultHandler implements o0OOO0O0.OooOo00_2 {
       String recordId = (String) recordIdValue;
       boolean succeeded = success;
       List lines = (List) linesValue;
-      o0OOO0O.OooO_2.OooO0o0(recordId, "recordId");
-      o0OOO0O.OooO_2.OooO0o0(ocrEngineType, "ocrEngineType");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordId, "recordId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ocrEngineType, "ocrEngineType");
       FloatingWindowService service = this.windowService;
       // Both a failed call and a successful call with no lines count as empty, so the job starts
       // only with at least one line.
@@ -43,9 +43,9 @@ public final class TransResultHandler implements o0OOO0O0.OooOo00_2 {
       }
 
       FloatingWindowController controller = service.windowController;
-      o0OOO0O.OooO_2.OooO0O0(controller);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(controller);
       String tips = service.getString(R.string.tips_trans_job_result_empty);
-      o0OOO0O.OooO_2.OooO0Oo(tips, "getString(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tips, "getString(...)");
       controller.sendToast(tips);
       // The toast is sent before the job is stopped, so the user learns why nothing was
       // translated.

@@ -42,7 +42,7 @@ import core.ColorResult;
 import databinding.BaseDataBinderMapper;
 import emitter.NtpObservable;
 import lang.FlowHolder;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import observers.CompositeObserver;
 import schedulers.Schedulers;
 import text.StringUtils;

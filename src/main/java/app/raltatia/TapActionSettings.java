@@ -69,7 +69,7 @@ import app.log.Logger;
 
 import app.util.ListUtils;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ocr.server.TaskRouter;
 

@@ -2,7 +2,7 @@ package app.translate;
 
 import java.util.List;
 
-import o0OO0o.OooOO0O_2;
+
 
 /**
  * Default remote config entries, each keyed by the string used to look it up, and the typed
@@ -265,6 +265,6 @@ public abstract class AppConfig {
         };
         // allConfigs is built only after every entry above is set. An entry added later would be
         // null in it.
-        allConfigs = OooOO0O_2.Oooo0O0(items);
+        allConfigs = kotlin.collections.CollectionsKt.listOf(items);
     }
 }

@@ -3,7 +3,7 @@ package app.translate;
 import com.ixbebex.ui.common.IpRegionPopGuideManager$Region;
 
 import app.dialog.IpRegionManager;
-import core.Unit;
+import kotlin.Unit;
 import functions.ResultCallback;
 import app.activity.Logger;
 

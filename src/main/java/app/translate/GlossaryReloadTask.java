@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import collections.NumberListUtils;
-import core.Unit;
+import kotlin.Unit;
 import app.task4.FlowDefaults;
 import functions.Action;
 import app.glossary.GlossaryWordsAndLine;

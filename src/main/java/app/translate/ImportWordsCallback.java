@@ -5,10 +5,10 @@ import com.ixbebex.ui.user_glossary.ImportWordsActivity;
 import java.util.regex.Pattern;
 
 import app.task3.TaskContinuation;
-import core.Unit;
+import kotlin.Unit;
 import functions.ResultCallback;
 import app.ocr.server.TaskRouter;
-import runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Run after words are imported: it refreshes the glossary file info with no toast, then carries on

@@ -10,7 +10,7 @@ import com.ixbebex.i18n.R;
 import java.util.regex.Pattern;
 
 import app.callback2.DispatchingCallback;
-import core.Unit;
+import kotlin.Unit;
 import functions.ResultCallback;
 import app.activity.Logger;
 import ocr.LayoutResources;

@@ -8,7 +8,7 @@ import app.json.GsonHolder;
 import app.state.CyreRelStateBinding;
 import com.ixbebex.manager.OfflineTransTokenManager$OfflineTransToken;
 import com.tencent.mmkv.MMKV;
-import o0OOO0O.OooO_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
@@ -31,17 +31,17 @@ public abstract class OfflineTokenHolder {
     public static void saveOfflineToken() {
         if (offlineToken != null) {
             String json = GsonHolder.getGson().toJson(offlineToken);
-            OooO_2.OooO0O0(json);
+            Intrinsics.checkNotNull(json);
             MMKV mmkv = MmkvHolder.mMMKV;
             // The store must be set up before this runs. Otherwise the call below throws and
             // neither the store nor the counter is updated.
             if (mmkv == null) {
-                OooO_2.OooOOO0("mMMKV");
+                Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                 throw null;
             }
             mmkv.putString("offline_trans_token", json);
             OfflineTransTokenManager$OfflineTransToken offlineTransTokenManager$OfflineTransToken = offlineToken;
-            OooO_2.OooO0O0(offlineTransTokenManager$OfflineTransToken);
+            Intrinsics.checkNotNull(offlineTransTokenManager$OfflineTransToken);
             Integer remainingDuration = offlineTransTokenManager$OfflineTransToken.getRemainingDuration();
             counter.setValue(remainingDuration);
         }

@@ -8,7 +8,7 @@ import app.state.CyreRelStateBinding;
 import app.task4.FlowDefaults;
 import builders.UserTier;
 import com.ixbebex.a11y.FloatingWindowService;
-import o0OOO0O.OooO_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemainingTimeChecker {
     /**
@@ -25,7 +25,7 @@ public final class RemainingTimeChecker {
         CyreRelStateBinding cyreRelStateBinding = FlowDefaults.pageIndexState;
         Object value = cyreRelStateBinding.getValue();
         // The page index is unboxed right after this call, so the state must hold a Number here.
-        OooO_2.OooO0O0(value);
+        Intrinsics.checkNotNull(value);
         int intValue = ((Number) value).intValue();
         // Pages 10 to 19 are decided by the translate job manager alone.
         if (intValue != 10 && intValue != 11 && intValue != 12 && intValue != 13 && intValue != 14 && intValue != 17 && intValue != 18 && intValue != 16 && intValue != 15 && intValue != 19) {
@@ -86,7 +86,7 @@ public final class RemainingTimeChecker {
             FloatingWindowService floatingWindowService3 = FloatingWindowService.instance;
             // Unlike the other branch, this path expects the floating service to exist and does
             // not fall back when it is null.
-            OooO_2.OooO0O0(floatingWindowService3);
+            Intrinsics.checkNotNull(floatingWindowService3);
             TranslateJobManager translateJobManager = floatingWindowService3.translateJobManager;
             // A missing job manager counts as a refusal in this branch.
             if (translateJobManager == null || !translateJobManager.canStartTranslate(isFromFloating)) {

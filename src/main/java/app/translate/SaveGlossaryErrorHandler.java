@@ -8,7 +8,7 @@ import com.ixbebex.i18n.R;
 
 import java.util.Objects;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ResultCallback;
 import io.grpc.StatusException;
 import app.activity.Logger;

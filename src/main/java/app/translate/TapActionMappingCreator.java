@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.ixbebex.manager.TapActionMapping;
-import o0OOO0O.OooO_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds TapActionMapping from a Parcel. The parcel must be non-null.
@@ -12,7 +12,7 @@ import o0OOO0O.OooO_2;
 public final class TapActionMappingCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        OooO_2.OooO0o0(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new TapActionMapping(parcel);
     }
 

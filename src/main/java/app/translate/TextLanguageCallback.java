@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.Objects;
 
 import collections.IndexedItem;
-import core.Unit;
+import kotlin.Unit;
 import app.task4.TaskRunnable;
 import functions.ResultCallback;
 import functions.ResultCallback2;

@@ -155,7 +155,7 @@ public final class UserGlossaryManager {
 
     }
 
-    public static void deleteUserGlossary(UserGlossary userGlossary, o0OOO0O0.OooO00o_2 callback) {
+    public static void deleteUserGlossary(UserGlossary userGlossary, kotlin.jvm.functions.Function0 callback) {
 
         Logger.d(TAG, "deleteUserGlossary: " + userGlossary);
         UserGlossaryRequest.Builder builder = UserGlossaryRequest.newBuilder();
@@ -316,8 +316,8 @@ public final class UserGlossaryManager {
                     if (!bvalue) {
                         boolean exists = false;
                         for (GlossaryWordsAndLine added : arrayList) {
-                            if (o0OOO0O.OooO_2.OooO00o(added.getSrcWord(), glossaryWordsAndLine.getSrcWord())
-                                    && o0OOO0O.OooO_2.OooO00o(added.getTargetWord(), glossaryWordsAndLine.getTargetWord())
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(added.getSrcWord(), glossaryWordsAndLine.getSrcWord())
+                                    && kotlin.jvm.internal.Intrinsics.areEqual(added.getTargetWord(), glossaryWordsAndLine.getTargetWord())
                                     && added.getStage() == glossaryWordsAndLine.getStage()) {
                                 exists = true;
                                 break;
@@ -331,8 +331,8 @@ public final class UserGlossaryManager {
                         for (GlossaryWordsAndLine added : arrayList) {
                             // The list holds swapped entries here, so the comparison crosses
                             // source and target to find an earlier copy.
-                            if (o0OOO0O.OooO_2.OooO00o(added.getSrcWord(), glossaryWordsAndLine.getTargetWord())
-                                    && o0OOO0O.OooO_2.OooO00o(added.getTargetWord(), glossaryWordsAndLine.getSrcWord())
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(added.getSrcWord(), glossaryWordsAndLine.getTargetWord())
+                                    && kotlin.jvm.internal.Intrinsics.areEqual(added.getTargetWord(), glossaryWordsAndLine.getSrcWord())
                                     && added.getStage() == glossaryWordsAndLine.getStage()) {
                                 exists = true;
                                 break;
@@ -458,7 +458,7 @@ public final class UserGlossaryManager {
         }
     }
 
-    public static void uploadGlossaryFile(String uniqueCode, o0OOO0O0.OooOO0o_2 resultCallback1) {
+    public static void uploadGlossaryFile(String uniqueCode, kotlin.jvm.functions.Function1 resultCallback1) {
 
         GetUserGlossaryFileUploadUrlRequest.Builder builder = GetUserGlossaryFileUploadUrlRequest.newBuilder();
         builder.setContext(UserManager.buildUserContext());
@@ -631,7 +631,7 @@ public final class UserGlossaryManager {
      * @param userGlossary 术语库信息
      * @param callback     回调
      */
-    public static void rsyncFileToNet(UserGlossary userGlossary, o0OOO0O0.OooOO0o_2 callback) {
+    public static void rsyncFileToNet(UserGlossary userGlossary, kotlin.jvm.functions.Function1 callback) {
         Logger.d(TAG, "rsyncUserGlossaryFileToNet: " + userGlossary.getId());
         File file = getGlossaryFile(UserManager.getUserBase().getUid(), userGlossary.getId());
         // With no local file, the callback gets FALSE and no upload is made.
@@ -644,7 +644,7 @@ public final class UserGlossaryManager {
     }
 
     // 更新指定id的词典数据的文件信息
-    public static void updateFileInfoAfterAlterWords(Context context, boolean notifyChange, long glossaryId, o0OOO0O0.OooOO0o_2 callback) {
+    public static void updateFileInfoAfterAlterWords(Context context, boolean notifyChange, long glossaryId, kotlin.jvm.functions.Function1 callback) {
         try {
             Logger.d(TAG, "updateGlossaryFileInfoAfterAlterWords");
             UserGlossary userGlossary = findGlossaryById(glossaryId);
@@ -688,7 +688,7 @@ public final class UserGlossaryManager {
     }
 
     // 保存术语库
-    public static void saveUserGlossary(Context context, boolean notifyChange, UserGlossary userGlossary, o0OOO0O0.OooOO0o_2 callback) {
+    public static void saveUserGlossary(Context context, boolean notifyChange, UserGlossary userGlossary, kotlin.jvm.functions.Function1 callback) {
         SaveUserGlossaryRequest.Builder builder = SaveUserGlossaryRequest.newBuilder();
         builder.setContext(UserManager.buildUserContext());
         builder.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));

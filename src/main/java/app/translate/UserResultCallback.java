@@ -4,7 +4,7 @@ import com.ixbebex.proto.BoolResultResponse;
 import com.ixbebex.proto.GetUserExtResponse;
 import com.ixbebex.proto.UserExt;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.ResultCallback;
 import io.grpc.StatusException;

@@ -2,7 +2,7 @@ package app.translate2;
 
 import android.content.Context;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ResultCallback;
 import functions.ResultCallback2;

@@ -6,7 +6,7 @@ import com.ixbebex.i18n.R;
 
 import app.task4.FlowDefaults;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ResultCallback2;
 

@@ -8,7 +8,7 @@ import app.translate.TextLanguageCallback;
 import java.util.ArrayList;
 
 import functions.ResultCallback;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Result callback that hands its captured arguments to a helper once a load finishes. The incoming

@@ -31,7 +31,7 @@ import app.transresult.TransResultCallback;
 
 import consumers.CallbackAware;
 import emitters.EmitterSubscriber;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ActionListener;
 import scheduling.Schedulers;
 import wrappers.ResultCallbackWrapper;

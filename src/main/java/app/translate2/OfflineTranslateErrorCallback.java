@@ -8,7 +8,7 @@ import app.activity.Logger;
  * Failure path of offline translation. It hides the loading state, logs, and forwards the
  * throwable with a null result. Both arguments are checked and must be non-null.
  */
-public final class OfflineTranslateErrorCallback implements o0OOO0O0.OooOOOo_2 {
+public final class OfflineTranslateErrorCallback implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final boolean showToast;
     public final DispatchCallback callback;
@@ -19,15 +19,15 @@ public final class OfflineTranslateErrorCallback implements o0OOO0O0.OooOOOo_2 {
         this.callback = dispatchCallback;
     }
 
-    @Override // o0OOO0O0.OooOOOo_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         o0OO0o0o.OooO0o0_2 result = (o0OO0o0o.OooO0o0_2) obj;
         Throwable th = (Throwable) obj2;
-        o0OOO0O.OooO_2.OooO0o0(result, "p");
-        o0OOO0O.OooO_2.OooO0o0(th, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "p");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
         TranslationHelper.toggleLoadingDialogAlt(this.context, this.showToast);
         Logger.exception("STT", "offlineTranslate failure, error:" + th, th);
         this.callback.invoke(null, th);
-        return o0OO0o0o.OooOO0o_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import app.task4.FlowDefaults;
 
 import builders.TranslateMode;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.FlowHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ResultCallback2;
 

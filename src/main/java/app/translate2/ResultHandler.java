@@ -9,10 +9,10 @@ import a11y.cyrerel.CyreRelManager;
 import app.glossary.SegmentRecord;
 
 import core.ColorResult;
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.FlowHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ResultCallback2;
 

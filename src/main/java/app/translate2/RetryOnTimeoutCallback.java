@@ -13,8 +13,8 @@ import java.net.UnknownHostException;
 
 import functions.ResultCallback2;
 import internal.FlowHolder;
-import internal.Intrinsics;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Wraps a translation callback. Certain network failures go to a fallback translation path when

@@ -1,6 +1,6 @@
 package app.translate2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransResult {
    public final int code;

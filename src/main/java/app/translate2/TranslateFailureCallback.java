@@ -16,7 +16,7 @@ import app.translate3.SimpleTransItemRecord;
  * result items, it continues into translateItems with a single-record list. Otherwise it reports
  * the failure.
  */
-public final class TranslateFailureCallback implements o0OOO0O0.OooOOOo_2 {
+public final class TranslateFailureCallback implements kotlin.jvm.functions.Function2 {
     public final String tag;
     public final Context context;
     public final String targetLang;
@@ -39,7 +39,7 @@ public final class TranslateFailureCallback implements o0OOO0O0.OooOOOo_2 {
         this.startTime = j;
     }
 
-    @Override // o0OOO0O0.OooOOOo_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CursorUtil cursorUtil = (CursorUtil) obj;
         Throwable th = (Throwable) obj2;
@@ -64,14 +64,14 @@ public final class TranslateFailureCallback implements o0OOO0O0.OooOOOo_2 {
             // state still shows it.
             if (num == null || num.intValue() != 1) {
                 Context context2 = FloatingWindowService.instance;
-                o0OOO0O.OooO_2.OooO0O0(context2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
                 String string = context2.getString(R.string.tips_translate_net_error);
-                o0OOO0O.OooO_2.OooO0Oo(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 BubbleUtils.showShortToast(string, z);
             }
             // The retry callback always receives the failure, whether or not the toast was shown.
             retryOnTimeoutCallback.invoke(null, th);
         }
-        return o0OO0o0o.OooOO0o_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ public final class TranslateFinishedTask implements o0OO000o.OooO00o_2 {
     public final boolean showToast;
     public final long startTime;
     public final String recordId;
-    public final o0OOO0O0.OooOOOo_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final TranslateMode resultProvider;
 
-    public TranslateFinishedTask(boolean z, Context context, boolean z2, long j, String str, o0OOO0O0.OooOOOo_2 resultCallback2, TranslateMode translateMode) {
+    public TranslateFinishedTask(boolean z, Context context, boolean z2, long j, String str, kotlin.jvm.functions.Function2 resultCallback2, TranslateMode translateMode) {
         this.showLoading = z;
         this.context = context;
         this.showToast = z2;

@@ -16,16 +16,16 @@ import ocr.pipeline.ResultMapper;
  * Collects streamed items across responses into a shared list. It emits once the list holds at
  * least minCount entries, so an early response with fewer items only accumulates.
  */
-public final class TranslateItemsCallback implements o0OOO0O0.OooOO0o_2 {
+public final class TranslateItemsCallback implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final boolean showToast;
     public final ArrayList items;
     public final int minCount;
     public final String prefix;
     public final String suffix;
-    public final o0OOO0O0.OooOOOo_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
-    public TranslateItemsCallback(Context context, boolean z, ArrayList arrayList, int i, String str, String str2, o0OOO0O0.OooOOOo_2 resultCallback2) {
+    public TranslateItemsCallback(Context context, boolean z, ArrayList arrayList, int i, String str, String str2, kotlin.jvm.functions.Function2 resultCallback2) {
         this.context = context;
         this.showToast = z;
         this.items = arrayList;
@@ -35,7 +35,7 @@ public final class TranslateItemsCallback implements o0OOO0O0.OooOO0o_2 {
         this.callback = resultCallback2;
     }
 
-    @Override // o0OOO0O0.OooOO0o_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TransResponse transResponse = (TransResponse) obj;
         TranslationHelper.toggleLoadingDialogAlt(this.context, this.showToast);
@@ -43,7 +43,7 @@ public final class TranslateItemsCallback implements o0OOO0O0.OooOO0o_2 {
         // Each response overwrites the stored remaining quota with the server's value.
         UserManager.loginTypeState.set(transResponse.getRemaining());
         List<TransResultItem> transResultItemsList = transResponse.getTransResultItemsList();
-        o0OOO0O.OooO_2.OooO0Oo(transResultItemsList, "getTransResultItemsList(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transResultItemsList, "getTransResultItemsList(...)");
         for (TransResultItem transResultItem : transResultItemsList) {
             this.items.add(new o0OO0o0o.OooO0o0_2(Integer.valueOf(transResultItem.getItemId()), transResultItem.getTargetString()));
         }
@@ -62,6 +62,6 @@ public final class TranslateItemsCallback implements o0OOO0O0.OooOO0o_2 {
             // using prefix and suffix.
             this.callback.invoke(TranslationHelper.applyGlossaryFilter(str, str2, o0OO0o.OooOO0_2.OooooO0(arrayList, "\n", null, null, new ResultMapper(17), 30)), null);
         }
-        return o0OO0o0o.OooOO0o_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

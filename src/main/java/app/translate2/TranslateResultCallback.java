@@ -37,7 +37,7 @@ import o0O0oOo0.o0OoOo0_2;
  * byte[] result, kind 1 an online translation failure, kind 2 a token purchase failure. The owner
  * and callback fields hold different types per kind and are cast back in invoke.
  */
-public final class TranslateResultCallback implements o0OOO0O0.OooOO0o_2 {
+public final class TranslateResultCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Context context;
     public final boolean showToast;
@@ -52,7 +52,7 @@ public final class TranslateResultCallback implements o0OOO0O0.OooOO0o_2 {
         this.callback = dispatchCallback;
     }
 
-    public TranslateResultCallback(Context context, boolean z, o0OOO0O0.OooOOOo_2 resultCallback2, TranslateMode translateMode) {
+    public TranslateResultCallback(Context context, boolean z, kotlin.jvm.functions.Function2 resultCallback2, TranslateMode translateMode) {
         this.kind = 1;
         this.context = context;
         this.showToast = z;
@@ -68,10 +68,10 @@ public final class TranslateResultCallback implements o0OOO0O0.OooOO0o_2 {
         this.callback = tokenSelector;
     }
 
-    @Override // o0OOO0O0.OooOO0o_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
-        o0OO0o0o.OooOO0o_2 unit = o0OO0o0o.OooOO0o_2.OooO00o;
+        o0OO0o0o.OooOO0o_2 unit = kotlin.Unit.INSTANCE;
         Object obj2 = this.callback;
         boolean z = this.showToast;
         Context context = this.context;
@@ -81,19 +81,19 @@ public final class TranslateResultCallback implements o0OOO0O0.OooOO0o_2 {
             case 0:
                 DispatchCallback dispatchCallback = (DispatchCallback) obj2;
                 byte[] bArr = (byte[]) obj;
-                o0OOO0O.OooO_2.OooO0o0(bArr, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr, "result");
                 TranslationHelper.toggleLoadingDialogAlt(context, z);
                 // The raw result bytes go through NativeLib.sd before the UTF-8 decode. Decoding
                 // bArr directly would hand the caller the undecoded payload.
                 byte[] sd = NativeLib.INSTANCE.sd(bArr);
                 Charset forName = Charset.forName(str);
-                o0OOO0O.OooO_2.OooO0Oo(forName, "forName(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
                 String str2 = new String(sd, forName);
                 // The decoded text is converted only when the flow holder's language field equals
                 // "zh_Hant". Any other value passes the text through unchanged.
-                if (o0OOO0O.OooO_2.OooO00o(((o0OOO0O.OooOOOo_2) obj3).OoooO0O, "zh_Hant")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((o0OOO0O.OooOOOo_2) obj3).OoooO0O, "zh_Hant")) {
                     String converted = ChineseConverter.OooO00o(context, 5, str2);
-                    o0OOO0O.OooO_2.OooO0Oo(converted, "convert(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(converted, "convert(...)");
                     str2 = converted;
                 }
                 // The success count goes up before dispatch. A dispatch callback that throws still
@@ -102,12 +102,12 @@ public final class TranslateResultCallback implements o0OOO0O0.OooOO0o_2 {
                 dispatchCallback.invoke(str2, null);
                 return unit;
             case 1:
-                o0OOO0O0.OooOOOo_2 resultCallback2 = (o0OOO0O0.OooOOOo_2) obj3;
+                kotlin.jvm.functions.Function2 resultCallback2 = (kotlin.jvm.functions.Function2) obj3;
                 TranslateMode translateMode = (TranslateMode) obj2;
                 Throwable throwable = (Throwable) obj;
                 TranslationHelper.toggleLoadingDialogAlt(context, z);
                 String message = "onlineTranslate failure, error:" + throwable;
-                o0OOO0O.OooO_2.OooO0O0(throwable);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(throwable);
                 Logger.exception("STT", message, throwable);
                 // The caller is told of the failure before any status-specific toast or dialog.
                 // Every failure path reaches resultCallback2 exactly once, whatever follows.
@@ -132,7 +132,7 @@ public final class TranslateResultCallback implements o0OOO0O0.OooOO0o_2 {
                                 UserManager userManager2 = UserManager.INSTANCE;
                                 Logger.info("STT", "cyrerel coinsRemaining==0, uid:" + UserManager.getUserBase().getUid() + ", close");
                                 String string = context.getString(R.string.label_coins_balance_lack);
-                                o0OOO0O.OooO_2.OooO0Oo(string, "getString(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 BubbleUtils.showToast(string, z);
                                 // Setting lastSyncState back to 0 in the coin paths matches the
                                 // reset below for this same code.
@@ -151,29 +151,29 @@ public final class TranslateResultCallback implements o0OOO0O0.OooOO0o_2 {
                                     // FloatingWindowService.instance require the service to be
                                     // running. The null check throws otherwise.
                                     Context serviceContext = FloatingWindowService.instance;
-                                    o0OOO0O.OooO_2.OooO0O0(serviceContext);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(serviceContext);
                                     Format format = NumberFormat.getInstance();
                                     BaseApplication application = BaseApplication.instance;
-                                    o0OOO0O.OooO_2.OooO0O0(application);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(application);
                                     String tip = serviceContext.getString(R.string.tips_auto_trans_resource_exhausted_experience_pro_v2,
                                             format.format(Integer.valueOf(application.getConfig().getInt(AppConfig.cyreRelExperience))));
                                     BubbleUtils.showToast(tip, true);
                                 } else if ((Boolean) AppState.cyreRelUseCoins.getOrDefault(Boolean.FALSE)) {
                                     Context serviceContext = FloatingWindowService.instance;
-                                    o0OOO0O.OooO_2.OooO0O0(serviceContext);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(serviceContext);
                                     Format format = NumberFormat.getInstance();
                                     BaseApplication application = BaseApplication.instance;
-                                    o0OOO0O.OooO_2.OooO0O0(application);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(application);
                                     String tip = serviceContext.getString(R.string.tips_auto_trans_resource_and_coins_exhausted_pro,
                                             format.format(Integer.valueOf(application.getConfig().getInt(AppConfig.cyreRelCoins))));
                                     BubbleUtils.showToast(tip, true);
                                 } else {
                                     FloatingWindowService floatingWindowService = FloatingWindowService.instance;
-                                    o0OOO0O.OooO_2.OooO0O0(floatingWindowService);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(floatingWindowService);
                                     Service service = floatingWindowService.getService();
                                     Format format = NumberFormat.getInstance();
                                     BaseApplication application = BaseApplication.instance;
-                                    o0OOO0O.OooO_2.OooO0O0(application);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(application);
                                     String title = context.getString(R.string.title_auto_trans_use_coins_guide,
                                             format.format(Integer.valueOf(application.getConfig().getInt(AppConfig.cyreRelCoins))));
                                     DialogHelper.showConfirmDialog(service, title, new CancelListener(0), new BackgroundTask(3));
@@ -198,7 +198,7 @@ public final class TranslateResultCallback implements o0OOO0O0.OooOO0o_2 {
                                 UserManager userManager3 = UserManager.INSTANCE;
                                 Logger.info("STT", "coinsRemaining==0, uid:" + UserManager.getUserBase().getUid());
                                 String string2 = context.getString(R.string.label_coins_balance_lack);
-                                o0OOO0O.OooO_2.OooO0Oo(string2, "getString(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 BubbleUtils.showToast(string2, z);
                                 UserManager.lastSyncState.set(0L);
                                 return unit;
@@ -215,7 +215,7 @@ public final class TranslateResultCallback implements o0OOO0O0.OooOO0o_2 {
                         }
                     } else if (status.OooO00o == o0OoOo0_2.OooOOO0.OooO00o) {
                         String string3 = context.getString(R.string.tips_api_token_invalid_error);
-                        o0OOO0O.OooO_2.OooO0Oo(string3, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         BubbleUtils.showShortToast(string3, z);
                         return unit;
                     } else if (status.OooO00o == o0OoOo0_2.OooOO0o.OooO00o) {
@@ -231,7 +231,7 @@ public final class TranslateResultCallback implements o0OOO0O0.OooOO0o_2 {
                             case 18:
                             case 19:
                                 String string4 = context.getString(R.string.label_coins_not_pro);
-                                o0OOO0O.OooO_2.OooO0Oo(string4, "getString(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                 BubbleUtils.showShortToast(string4, z);
                                 return unit;
                             // Modes outside 10 to 19 get no toast for this status, only the
@@ -241,7 +241,7 @@ public final class TranslateResultCallback implements o0OOO0O0.OooOO0o_2 {
                         }
                     } else {
                         Context context2 = FloatingWindowService.instance;
-                        o0OOO0O.OooO_2.OooO0O0(context2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
                         // Unrecognised statuses show the net-error text followed by the raw status
                         // code.
                         BubbleUtils.showShortToast(context2.getString(R.string.tips_translate_net_error) + " " + status.OooO00o, z);
@@ -249,7 +249,7 @@ public final class TranslateResultCallback implements o0OOO0O0.OooOO0o_2 {
                     }
                 } else {
                     Context context3 = FloatingWindowService.instance;
-                    o0OOO0O.OooO_2.OooO0O0(context3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(context3);
                     BubbleUtils.showShortToast(context3.getString(R.string.tips_translate_net_error) + " " + throwable.getMessage(), z);
                     return unit;
                 }
@@ -261,7 +261,7 @@ public final class TranslateResultCallback implements o0OOO0O0.OooOO0o_2 {
                 o0OOO0O.OooOOO_2 inputRef = (o0OOO0O.OooOOO_2) obj3;
                 Logger.error("OLTTPD", "OLTTPD", "purchaseOfflineTransToken error, inputValue:" + inputRef.OoooO0O + ",:" + th, th);
                 String string5 = context.getString(R.string.tips_api_error, th.getMessage());
-                o0OOO0O.OooO_2.OooO0Oo(string5, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 new Handler(Looper.getMainLooper()).post(new ToastRunnable(context, string5, z, 3));
                 // tokenSelector is invoked after the toast is posted, not after it is shown.
                 tokenSelector.invoke(th);

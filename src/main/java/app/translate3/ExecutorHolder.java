@@ -6,5 +6,5 @@ import java.util.Map;
 /**
  * Type token for a list of string-keyed maps.
  */
-public final class ExecutorHolder extends o00oo0o.OooO00o_2<List<? extends Map<String, ? extends Object>>> {
+public final class ExecutorHolder extends com.google.gson.reflect.TypeToken<List<? extends Map<String, ? extends Object>>> {
 }

@@ -27,7 +27,7 @@ public final class HostResolver implements Dns {
         // host, so all connections go to its addresses.
         InetAddress[] allByName = InetAddress.getAllByName(this.host);
         Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(...)");
-        return o0OO0o.OooO_2.OoooOoo(allByName);
+        return kotlin.collections.ArraysKt.asList(allByName);
     }
 
     @Override

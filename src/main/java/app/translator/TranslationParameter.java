@@ -3,7 +3,7 @@ package app.translator;
 import app.callback.CompressionMethod;
 import lorrirex.MessageBuilder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request of source language, target language and text; all three must be non-null.

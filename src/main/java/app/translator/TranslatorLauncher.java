@@ -15,7 +15,7 @@ import app.bubble.ColorExtractor;
 import app.capture.permission.BaseApplication;
 import app.locale.LocaleContextWrapper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import translator.TranslatorApp;
 import translator.TranslatorBase;

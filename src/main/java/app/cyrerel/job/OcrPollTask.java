@@ -16,7 +16,7 @@ import app.task4.SettingsDefaults;
 import app.translate.AppState;
 import app.translate.RemainingTimeChecker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timer tick that starts an OCR and translation round when timing, the lock, and the

@@ -17,7 +17,7 @@ import app.ocr.job.BaseTransJob;
 import app.layout.Orientation;
 
 import runtime.FlowHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.OcrResultCallback;
 

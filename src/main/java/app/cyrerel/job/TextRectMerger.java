@@ -12,7 +12,7 @@ import collections.ListUtils;
 import collections.NumberListUtils;
 
 import runtime.FlowHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.OcrResultCallback;
 

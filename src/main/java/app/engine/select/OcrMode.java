@@ -2,7 +2,7 @@ package app.engine.select;
 
 import com.ixbebex.model.OcrEngineType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One OCR spinner row; ocrServerItemId is set only for rows tied to a cached server item.

@@ -16,7 +16,7 @@ import app.ocr.OcrServerItemUtils;
 import app.translate.AppConfig;
 import app.translate.AppState;
 import lorrirex.MessageBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the OCR engine rows shown in a spinner and tracks the selected engine type.

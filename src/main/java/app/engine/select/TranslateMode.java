@@ -1,6 +1,6 @@
 package app.engine.select;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One translate spinner row; galriMexItemId is set only for rows tied to an agent item.

@@ -25,7 +25,7 @@ import app.translate.OfflineTokenHolder;
 import collections.NumberListUtils;
 import llm.TranslateEngine;
 import lorrirex.MessageBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import galrimex.GalriMexItemUtil;
 
 /**

@@ -1,7 +1,7 @@
 package app.engine.select;
 
 import app.translate.AppState;
-import core.Unit;
+import kotlin.Unit;
 import functions.ResultCallback;
 import runtime.FlowHolder;
 

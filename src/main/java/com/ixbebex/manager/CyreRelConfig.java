@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import app.translate.CyreRelConfigCreator;
 
-import display.ActionRunnable;
+import app.cyrerel.job.VerticalPartType;
 import app.cyrerel.job.TextAlign;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -27,7 +27,7 @@ public final class CyreRelConfig implements Parcelable {
     private float fontSize;
     private TextAlign align;
     private boolean darkMode;
-    private ActionRunnable verticalPartType;
+    private VerticalPartType verticalPartType;
 
     public CyreRelConfig(
             boolean singleLine,
@@ -37,7 +37,7 @@ public final class CyreRelConfig implements Parcelable {
             float fontSize,
             TextAlign align,
             boolean darkMode,
-            ActionRunnable verticalPartType) {
+            VerticalPartType verticalPartType) {
         this.singleLine = singleLine;
         this.timeLimit = timeLimit;
         this.speed = speed;
@@ -57,13 +57,13 @@ public final class CyreRelConfig implements Parcelable {
             float fontSize,
             TextAlign align,
             boolean darkMode,
-            ActionRunnable verticalPartType,
+            VerticalPartType verticalPartType,
             int mask,
             DefaultConstructorMarker defaultConstructorMarker) {
         // Each mask bit selects one default, from bit 1 for singleLine to bit 128 for
         // verticalPartType. For example, mask 6 (2 | 4) gives timeLimit 3 and speed 2000 and keeps
         // the other arguments as passed.
-        this((mask & 1) != 0 ? true : singleLine, (mask & 2) != 0 ? 3 : timeLimit, (mask & 4) != 0 ? 2000 : speed, (mask & 8) != 0 ? 0 : popupWindowWidth, (mask & 16) != 0 ? 14.0f : fontSize, (mask & 32) != 0 ? TextAlign.CENTER : align, (mask & 64) != 0 ? true : darkMode, (mask & 128) != 0 ? ActionRunnable.AUTO : verticalPartType);
+        this((mask & 1) != 0 ? true : singleLine, (mask & 2) != 0 ? 3 : timeLimit, (mask & 4) != 0 ? 2000 : speed, (mask & 8) != 0 ? 0 : popupWindowWidth, (mask & 16) != 0 ? 14.0f : fontSize, (mask & 32) != 0 ? TextAlign.CENTER : align, (mask & 64) != 0 ? true : darkMode, (mask & 128) != 0 ? VerticalPartType.AUTO : verticalPartType);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class CyreRelConfig implements Parcelable {
         return this.timeLimit;
     }
 
-    public final ActionRunnable getVerticalPartType() {
+    public final VerticalPartType getVerticalPartType() {
         return this.verticalPartType;
     }
 
@@ -132,7 +132,7 @@ public final class CyreRelConfig implements Parcelable {
         this.timeLimit = timeLimit;
     }
 
-    public final void setVerticalPartType(ActionRunnable actionRunnable) {
+    public final void setVerticalPartType(VerticalPartType actionRunnable) {
         this.verticalPartType = actionRunnable;
     }
 
@@ -160,15 +160,15 @@ public final class CyreRelConfig implements Parcelable {
     }
 
     // Unknown stored values fall back to AUTO.
-    private static ActionRunnable verticalPartTypeFromValue(int value) {
+    private static VerticalPartType verticalPartTypeFromValue(int value) {
         // Matches on the stored value field, not on the ordinal, so reordering the constants keeps
         // parcels readable.
-        for (ActionRunnable verticalPartType : ActionRunnable.values()) {
+        for (VerticalPartType verticalPartType : VerticalPartType.values()) {
             if (verticalPartType.value == value) {
                 return verticalPartType;
             }
         }
-        return ActionRunnable.AUTO;
+        return VerticalPartType.AUTO;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ixbebex.model;
 
-import unnamed.AppLog;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.GameControllerActionCompanion;
 
 /**
@@ -18,7 +18,7 @@ public enum GameControllerAction {
     FIXED_AREA_TRANS_ONCE(7);
 
     public static final GameControllerActionCompanion Companion = new GameControllerActionCompanion();
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     GameControllerAction(int value) {

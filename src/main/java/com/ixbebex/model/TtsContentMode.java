@@ -1,7 +1,7 @@
 package com.ixbebex.model;
 
-import unnamed.AppLog;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.TtsContentModeCompanion;
 
 /**
@@ -13,7 +13,7 @@ public enum TtsContentMode {
     ORIGINAL_AND_TRANSLATION(2);
 
     public static final TtsContentModeCompanion Companion = new TtsContentModeCompanion();
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     TtsContentMode(int value) {

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import tasks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.Task;
 
 /**

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import tasks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.Task;
 
 public class MLRemoteTranslator {
