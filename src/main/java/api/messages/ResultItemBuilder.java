@@ -9,11 +9,11 @@ import net.selvovia.grpc.ResultItem;
  * Builder for ResultItem; result is the only field it can set.
  */
 public final class ResultItemBuilder
-        extends GeneratedMessageLite.Builder
+        extends GeneratedMessageLite.Builder<ResultItem, ResultItemBuilder>
         implements MessageLiteOrBuilder {
 
     public ResultItemBuilder(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((ResultItem) generatedMessageLite);
     }
 
     public ResultItemBuilder setResult(String str) {
