@@ -29,8 +29,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import kotlin.jvm.internal.Intrinsics;
-import tasks.Task;
+import com.huawei.hmf.tasks.Tasks;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Translation supported language category instance
@@ -131,7 +131,7 @@ public class MLTranslateLanguage {
 	}
 
 	/**
-	 * The service code must be "0". A null result from OooO0OO or any other code throws code 3. A
+	 * The service code must be "0". A null result from fromJson or any other code throws code 3. A
 	 * "0" reply without data returns null.
 	 */
 	private static Set<String> parseLanguages(Response<String> response)
@@ -139,7 +139,7 @@ public class MLTranslateLanguage {
 		String body = response.getBody();
 		Gson gson = new Gson();
 		RemoteLanguagesResponse languagesResponse = (RemoteLanguagesResponse) gson
-				.OooO0OO(RemoteLanguagesResponse.class, body);
+				.fromJson(body, RemoteLanguagesResponse.class);
 		if (languagesResponse == null) {
 			throw new MLException("Query failed from the cloud", 3);
 		} else {
@@ -196,7 +196,7 @@ public class MLTranslateLanguage {
 			} else {
 				try {
 					RestErrorResponse errorResponse = (RestErrorResponse) (new Gson())
-							.OooO0OO(RestErrorResponse.class, content);
+							.fromJson(content, RestErrorResponse.class);
 					return "001001".equals(errorResponse.getRetCode());
 				} catch (JsonSyntaxException e) {
 					return false;
@@ -218,7 +218,7 @@ public class MLTranslateLanguage {
 	public synchronized static Task getCloudAllLanguages() {
 		// synchronized covers only creating the task. The network call runs later in the Callable,
 		// outside that lock.
-		return Intrinsics.fromCallable(new Callable<Set<String>>() {
+		return Tasks.callInBackground(new Callable<Set<String>>() {
 			@Override
 			public Set<String> call() throws MLException {
 				// Uses the same "zh" and "translate" arguments as syncGetCloudAllLanguages.
@@ -232,7 +232,7 @@ public class MLTranslateLanguage {
 	 */
 	@KeepOriginal
 	public synchronized static Task getLocalAllLanguages() {
-		return Intrinsics.fromCallable(new Callable<Set<String>>() {
+		return Tasks.callInBackground(new Callable<Set<String>>() {
 			@Override
 			public Set<String> call() throws MLException {
 				return Collections

@@ -38,8 +38,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import kotlin.jvm.internal.Intrinsics;
-import tasks.Task;
+import com.huawei.hmf.tasks.Tasks;
+import com.huawei.hmf.tasks.Task;
 
 public class MLRemoteTranslator {
 	/**
@@ -373,7 +373,7 @@ public class MLRemoteTranslator {
 
 		// Runs translateText when the task executes. Unlike syncTranslate, its exceptions are not
 		// passed through ExceptionUtils.
-		return Intrinsics.fromCallable(new Callable<String>() {
+		return Tasks.callInBackground(new Callable<String>() {
 
 			@Override
 			public String call() throws Exception {
