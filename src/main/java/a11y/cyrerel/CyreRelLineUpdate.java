@@ -25,14 +25,14 @@ import textutil.ConcatUtils;
  */
 public final class CyreRelLineUpdate implements kotlin.jvm.functions.Function2 {
    public final LinkedHashMap<Integer, TextNode> nodesById;
-   public final LinkedHashMap<Integer, List<o0OO0o0o.OooO0o0_2>> linesByNode;
+   public final LinkedHashMap<Integer, List<kotlin.Pair>> linesByNode;
    public final ArrayList<TextRectModel> textRectModels;
    public final String sourceLang;
-   public final o0OOO0O.OooOO0o_2 resultHolder;
-   public final o0OOO0O.OooOOO_2 progress;
+   public final kotlin.jvm.internal.Ref.BooleanRef resultHolder;
+   public final kotlin.jvm.internal.Ref.IntRef progress;
    public final ArrayList jobItems;
 
-   public CyreRelLineUpdate(LinkedHashMap<Integer, TextNode> nodesById, LinkedHashMap<Integer, List<o0OO0o0o.OooO0o0_2>> linesByNode, ArrayList<TextRectModel> textRectModels, String sourceLang, o0OOO0O.OooOO0o_2 resultHolder, o0OOO0O.OooOOO_2 progress, ArrayList jobItems) {
+   public CyreRelLineUpdate(LinkedHashMap<Integer, TextNode> nodesById, LinkedHashMap<Integer, List<kotlin.Pair>> linesByNode, ArrayList<TextRectModel> textRectModels, String sourceLang, kotlin.jvm.internal.Ref.BooleanRef resultHolder, kotlin.jvm.internal.Ref.IntRef progress, ArrayList jobItems) {
       this.nodesById = nodesById;
       this.linesByNode = linesByNode;
       this.textRectModels = textRectModels;
@@ -62,7 +62,7 @@ public final class CyreRelLineUpdate implements kotlin.jvm.functions.Function2 {
             TextNode node = nodes.get(lineId);
             kotlin.jvm.internal.Intrinsics.checkNotNull(node);
             int nodeId = node.id;
-            List<o0OO0o0o.OooO0o0_2> lines = this.linesByNode.get(nodeId);
+            List<kotlin.Pair> lines = this.linesByNode.get(nodeId);
             kotlin.jvm.internal.Intrinsics.checkNotNull(lines);
             // Finds the slot of this line in its node's list; a position of -1 means the id was
             // never queued for that node.
@@ -74,7 +74,7 @@ public final class CyreRelLineUpdate implements kotlin.jvm.functions.Function2 {
                   break;
                }
 
-               if (((Number) ((o0OO0o0o.OooO0o0_2) lineIterator.next()).OoooO0O).intValue() == lineId) {
+               if (((Number) ((kotlin.Pair) lineIterator.next()).getFirst()).intValue() == lineId) {
                   break;
                }
 
@@ -84,23 +84,23 @@ public final class CyreRelLineUpdate implements kotlin.jvm.functions.Function2 {
             if (position == -1) {
                Logger.log("A11yModeAutoTransManager", ConcatUtils.prefixInt(lineId, "line record is null, id:"));
             } else {
-               List<o0OO0o0o.OooO0o0_2> removeFrom = this.linesByNode.get(nodeId);
+               List<kotlin.Pair> removeFrom = this.linesByNode.get(nodeId);
                kotlin.jvm.internal.Intrinsics.checkNotNull(removeFrom);
                // Replacing at the same position keeps the original line order, so the joined text
                // reads top to bottom whatever order results arrive in.
                removeFrom.remove(position);
-               List<o0OO0o0o.OooO0o0_2> addTo = this.linesByNode.get(nodeId);
+               List<kotlin.Pair> addTo = this.linesByNode.get(nodeId);
                kotlin.jvm.internal.Intrinsics.checkNotNull(addTo);
                String label = result.label;
                // A null label is stored as an empty string, so a line without text still counts as
                // answered and does not block the node forever.
-               addTo.add(position, new o0OO0o0o.OooO0o0_2(Integer.valueOf(lineId), label == null ? "" : label));
+               addTo.add(position, new kotlin.Pair(Integer.valueOf(lineId), label == null ? "" : label));
                Iterable updatedLines = this.linesByNode.get(nodeId);
                kotlin.jvm.internal.Intrinsics.checkNotNull(updatedLines);
                if (!(updatedLines instanceof Collection) || !((Collection) updatedLines).isEmpty()) {
                   for (Object line : updatedLines) {
                      // wait until every line of the node has its result
-                     if (((o0OO0o0o.OooO0o0_2) line).OoooO == null) {
+                     if (((kotlin.Pair) line).getSecond() == null) {
                         return;
                      }
                   }
@@ -108,9 +108,9 @@ public final class CyreRelLineUpdate implements kotlin.jvm.functions.Function2 {
 
                // Lines are joined with newlines; for example results "Hi" and "there" become
                // "Hi\nthere".
-               List<o0OO0o0o.OooO0o0_2> joinedLines = this.linesByNode.get(nodeId);
+               List<kotlin.Pair> joinedLines = this.linesByNode.get(nodeId);
                kotlin.jvm.internal.Intrinsics.checkNotNull(joinedLines);
-               String text = o0OO0o.OooOO0_2.OooooO0((Iterable) joinedLines, "\n", null, null, new TransActionCallable(22), 30);
+               String text = kotlin.collections.CollectionsKt.joinToString((Iterable) joinedLines, "\n", "", "", -1, "...", new TransActionCallable(22));
                ArrayList<TextRectModel> models = this.textRectModels;
                int size = models.size();
                int modelIndex = 0;
@@ -135,12 +135,12 @@ public final class CyreRelLineUpdate implements kotlin.jvm.functions.Function2 {
                Size2 ocrOriginSize = model.getOcrOriginSize();
                kotlin.jvm.internal.Intrinsics.checkNotNull(ocrOriginSize);
                TransItem item = new TransItem(itemId, model, text, null, 0, 0, null, null, null, null, this.sourceLang, targetLang, gravity, ocrOriginSize, models, null, false, 99320, null);
-               o0OOO0O.OooOO0o_2 holder = this.resultHolder;
+               kotlin.jvm.internal.Ref.BooleanRef holder = this.resultHolder;
                // The progress counter goes up once per finished node; the last flag is true once
                // it reaches the number of job items. The holder's flag is passed only with the
                // first item and cleared afterwards.
-               CyreRelManager.onItemTranslated(item, holder.OoooO0O, ++this.progress.OoooO0O >= this.jobItems.size());
-               holder.OoooO0O = false;
+               CyreRelManager.onItemTranslated(item, holder.element, ++this.progress.element >= this.jobItems.size());
+               holder.element = false;
             }
          } else {
             Logger.log("A11yModeAutoTransManager", ConcatUtils.prefixInt(lineId, "linesToNode not contain id:"));

@@ -58,7 +58,7 @@ public final class FullScreenLineUpdate implements kotlin.jvm.functions.Function
    /**
     * Mode 1: the progress holder's flag goes with the first added item only.
     */
-   public FullScreenLineUpdate(String recordTag, ArrayList textRectList, int ocrType, String langCode, o0OOO0O.OooOO0o_2 progressHolder) {
+   public FullScreenLineUpdate(String recordTag, ArrayList textRectList, int ocrType, String langCode, kotlin.jvm.internal.Ref.BooleanRef progressHolder) {
       this.mode = 1;
       this.recordTag = recordTag;
       this.data = textRectList;
@@ -70,7 +70,7 @@ public final class FullScreenLineUpdate implements kotlin.jvm.functions.Function
    @Override
    public Object invoke(Object index, Object value) {
       int currentMode = this.mode;
-      o0OO0o0o.OooOO0o_2 unit = kotlin.Unit.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Object callbackValue = this.callback;
       Serializable langValue = this.langCode;
       int type = this.ocrType;
@@ -98,7 +98,7 @@ public final class FullScreenLineUpdate implements kotlin.jvm.functions.Function
                      break;
                   }
 
-                  if (((Number) ((o0OO0o0o.OooO0o0_2) lineIterator.next()).OoooO0O).intValue() == lineId) {
+                  if (((Number) ((kotlin.Pair) lineIterator.next()).getFirst()).intValue() == lineId) {
                      break;
                   }
 
@@ -116,14 +116,14 @@ public final class FullScreenLineUpdate implements kotlin.jvm.functions.Function
                Object addTo = linesByNode.get(id);
                kotlin.jvm.internal.Intrinsics.checkNotNull(addTo);
                String label = result.label;
-               ((List) addTo).add(position, new o0OO0o0o.OooO0o0_2(Integer.valueOf(lineId), label == null ? "" : label));
+               ((List) addTo).add(position, new kotlin.Pair(Integer.valueOf(lineId), label == null ? "" : label));
                Object updatedLines = linesByNode.get(id);
                kotlin.jvm.internal.Intrinsics.checkNotNull(updatedLines);
                Iterable updated = (Iterable) updatedLines;
                if (!(updated instanceof Collection) || !((Collection) updated).isEmpty()) {
                   for (Object line : updated) {
                      // wait until every line of the model has its result
-                     if (((o0OO0o0o.OooO0o0_2) line).OoooO == null) {
+                     if (((kotlin.Pair) line).getSecond() == null) {
                         return unit;
                      }
                   }
@@ -133,7 +133,7 @@ public final class FullScreenLineUpdate implements kotlin.jvm.functions.Function
                kotlin.jvm.internal.Intrinsics.checkNotNull(joinedLines);
                // Only reached when no line of this model is still waiting, so each model emits its
                // joined item once.
-               String text = o0OO0o.OooOO0_2.OooooO0((Iterable) joinedLines, "\n", null, null, new CallbackDispatcher(2), 30);
+               String text = kotlin.collections.CollectionsKt.joinToString((Iterable) joinedLines, "\n", "", "", -1, "...", new CallbackDispatcher(2));
                int modelId = model.getId();
                Integer ocr = type;
                SettingsDefaults.INSTANCE.getClass();
@@ -168,7 +168,7 @@ public final class FullScreenLineUpdate implements kotlin.jvm.functions.Function
          default: {
             ArrayList models = (ArrayList) dataValue;
             String lang = (String) langValue;
-            o0OOO0O.OooOO0o_2 progressHolder = (o0OOO0O.OooOO0o_2) callbackValue;
+            kotlin.jvm.internal.Ref.BooleanRef progressHolder = (kotlin.jvm.internal.Ref.BooleanRef) callbackValue;
             int position = (Integer) index;
             SegmentRecord result = (SegmentRecord) value;
             TransJobRecord record = TransJobs.currentRecord;
@@ -254,8 +254,8 @@ public final class FullScreenLineUpdate implements kotlin.jvm.functions.Function
 
                item.setFontSize(fontSize);
                // The flag is cleared after the first add, so only one item carries it.
-               TransJobs.addTransItem(model.getId(), item, position, progressHolder.OoooO0O);
-               progressHolder.OoooO0O = false;
+               TransJobs.addTransItem(model.getId(), item, position, progressHolder.element);
+               progressHolder.element = false;
             }
 
             return unit;

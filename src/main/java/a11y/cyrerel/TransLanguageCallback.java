@@ -22,9 +22,9 @@ public final class TransLanguageCallback implements kotlin.jvm.functions.Functio
 
    @Override
    public Object invoke(Object resultValue, Object error) {
-      o0OO0o0o.OooO0o0_2 result = (o0OO0o0o.OooO0o0_2) resultValue;
+      kotlin.Pair result = (kotlin.Pair) resultValue;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-      String detected = (String) result.OoooO0O;
+      String detected = (String) result.getFirst();
       // When detection gives no language, English is used so the job still starts.
       String lang = detected == null ? "en" : detected;
       // No screenshot is passed here, unlike the path that starts the job after OCR.

@@ -159,7 +159,7 @@ public final class TranslateRequestCallback implements OcrCallback {
                     // made to the rect list.
                     List joined = a11y.cyrerel.CyreRelManager.toTransItems(
                             this.language, job.getOriginTextRectList());
-                    o0OO0o.OooOO0_2.OooooO0(joined, ",", null, null, null, 62);
+                    kotlin.collections.CollectionsKt.joinToString(joined, ",", "", "", -1, "...", null);
 
                     a11y.cyrerel.CyreRelManager.imageTranslate(
                             this.service, record, this.language, joined,

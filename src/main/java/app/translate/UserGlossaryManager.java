@@ -201,42 +201,42 @@ public final class UserGlossaryManager {
         // with one helper call and the other languages with another, on both sides.
         if (tempGlossary.getTwoWay()) {
             check_ok = false;
-            if (o0OOOO0.OooOOO_2.o00O0O(srcLang, "zh", true)) {
-                if ((o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getSrcLang(), targetLang, true)
-                        && o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getTargetLang(), "zh", false))
-                        || (o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getSrcLang(), "zh", false)
-                        && o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getTargetLang(), targetLang, true))) {
+            if (kotlin.text.StringsKt.startsWith(srcLang, "zh", true)) {
+                if ((kotlin.text.StringsKt.equals(tempGlossary.getSrcLang(), targetLang, true)
+                        && kotlin.text.StringsKt.startsWith(tempGlossary.getTargetLang(), "zh", false))
+                        || (kotlin.text.StringsKt.startsWith(tempGlossary.getSrcLang(), "zh", false)
+                        && kotlin.text.StringsKt.equals(tempGlossary.getTargetLang(), targetLang, true))) {
                     check_ok = true;
                 }
-            } else if (o0OOOO0.OooOOO_2.o00O0O(targetLang, "zh", false)) {
-                if ((o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getSrcLang(), srcLang, true)
-                        && o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getTargetLang(), "zh", false))
-                        || (o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getSrcLang(), "zh", false)
-                        && o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getTargetLang(), srcLang, true))) {
+            } else if (kotlin.text.StringsKt.startsWith(targetLang, "zh", false)) {
+                if ((kotlin.text.StringsKt.equals(tempGlossary.getSrcLang(), srcLang, true)
+                        && kotlin.text.StringsKt.startsWith(tempGlossary.getTargetLang(), "zh", false))
+                        || (kotlin.text.StringsKt.startsWith(tempGlossary.getSrcLang(), "zh", false)
+                        && kotlin.text.StringsKt.equals(tempGlossary.getTargetLang(), srcLang, true))) {
                     check_ok = true;
                 }
-            } else if ((o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getSrcLang(), srcLang, true)
-                    && o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getTargetLang(), targetLang, true))
-                    || (o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getSrcLang(), targetLang, true)
-                    && o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getTargetLang(), srcLang, true))) {
+            } else if ((kotlin.text.StringsKt.equals(tempGlossary.getSrcLang(), srcLang, true)
+                    && kotlin.text.StringsKt.equals(tempGlossary.getTargetLang(), targetLang, true))
+                    || (kotlin.text.StringsKt.equals(tempGlossary.getSrcLang(), targetLang, true)
+                    && kotlin.text.StringsKt.equals(tempGlossary.getTargetLang(), srcLang, true))) {
                 check_ok = true;
             }
-        } else if (o0OOOO0.OooOOO_2.o00O0O(srcLang, "zh", false)) {
+        } else if (kotlin.text.StringsKt.startsWith(srcLang, "zh", false)) {
             check_ok = false;
-            if (o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getTargetLang(), targetLang, true)
-                    && o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getSrcLang(), "zh", false)) {
+            if (kotlin.text.StringsKt.equals(tempGlossary.getTargetLang(), targetLang, true)
+                    && kotlin.text.StringsKt.startsWith(tempGlossary.getSrcLang(), "zh", false)) {
                 check_ok = true;
             }
-        } else if (o0OOOO0.OooOOO_2.o00O0O(targetLang, "zh", false)) {
+        } else if (kotlin.text.StringsKt.startsWith(targetLang, "zh", false)) {
             check_ok = false;
-            if (o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getSrcLang(), srcLang, true)
-                    && o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getTargetLang(), "zh", false)) {
+            if (kotlin.text.StringsKt.equals(tempGlossary.getSrcLang(), srcLang, true)
+                    && kotlin.text.StringsKt.startsWith(tempGlossary.getTargetLang(), "zh", false)) {
                 check_ok = true;
             }
         } else {
             check_ok = false;
-            if (o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getSrcLang(), srcLang, true)
-                    && o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getTargetLang(), targetLang, true)) {
+            if (kotlin.text.StringsKt.equals(tempGlossary.getSrcLang(), srcLang, true)
+                    && kotlin.text.StringsKt.equals(tempGlossary.getTargetLang(), targetLang, true)) {
                 check_ok = true;
             }
         }
@@ -249,12 +249,12 @@ public final class UserGlossaryManager {
         // True only for a two-way glossary used against its stored direction. Then target words
         // are searched in the input and swapped entries are returned.
         if (tempGlossary.getTwoWay()) {
-            if (o0OOOO0.OooOOO_2.o00O0O(targetLang, "zh", false)) {
-                bvalue = !o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getTargetLang(), "zh", false);
-            } else if (o0OOOO0.OooOOO_2.o00O0O(srcLang, "zh", false)) {
-                bvalue = !o0OOOO0.OooOOO_2.o00O0O(tempGlossary.getSrcLang(), "zh", false);
+            if (kotlin.text.StringsKt.startsWith(targetLang, "zh", false)) {
+                bvalue = !kotlin.text.StringsKt.startsWith(tempGlossary.getTargetLang(), "zh", false);
+            } else if (kotlin.text.StringsKt.startsWith(srcLang, "zh", false)) {
+                bvalue = !kotlin.text.StringsKt.startsWith(tempGlossary.getSrcLang(), "zh", false);
             } else {
-                bvalue = !o0OOOO0.OooOOO_2.OooooOo(tempGlossary.getSrcLang(), srcLang, true);
+                bvalue = !kotlin.text.StringsKt.equals(tempGlossary.getSrcLang(), srcLang, true);
             }
         }
         for (GlossaryWordsAndLine glossaryWordsAndLine : list) {
@@ -264,9 +264,9 @@ public final class UserGlossaryManager {
             }
             int position;
             if (lowerCase) {
-                position = o0OOOO0.OooOO0_2.o00ooo(input, noCaseKey, 0, true);
+                position = kotlin.text.StringsKt.indexOf(input, noCaseKey, 0, true);
             } else {
-                position = o0OOOO0.OooOO0_2.o00oO0O(input, noCaseKey, 0, false, 4);
+                position = kotlin.text.StringsKt.indexOf(input, noCaseKey, 0, false);
             }
             // In the reversed case the source-word search above is discarded; only the target-word
             // position counts.
@@ -276,9 +276,9 @@ public final class UserGlossaryManager {
                     noCaseKey = noCaseKey.toLowerCase(Locale.ROOT);
                 }
                 if (lowerCase) {
-                    position = o0OOOO0.OooOO0_2.o00ooo(input, noCaseKey, 0, true);
+                    position = kotlin.text.StringsKt.indexOf(input, noCaseKey, 0, true);
                 } else {
-                    position = o0OOOO0.OooOO0_2.o00oO0O(input, noCaseKey, 0, false, 4);
+                    position = kotlin.text.StringsKt.indexOf(input, noCaseKey, 0, false);
                 }
             }
             // Visits every occurrence of the key in the input, not just the first one.
@@ -290,10 +290,10 @@ public final class UserGlossaryManager {
                 boolean matchEnd;
                 // A Chinese or Japanese source, or a CJK target when targetCJK is set, matches
                 // anywhere in the text, because these scripts do not separate words with spaces.
-                if (o0OO0o.OooO_2.Oooo0oO(cjk, srcBaseLang)) {
+                if (kotlin.collections.ArraysKt.contains(cjk, srcBaseLang)) {
                     matchStart = true;
                     matchEnd = true;
-                } else if (targetCJK && o0OO0o.OooO_2.Oooo0oO(cjk,
+                } else if (targetCJK && kotlin.collections.ArraysKt.contains(cjk,
                         LanguageCodes.getBaseLanguage(targetLang).toLowerCase(locale))) {
                     matchStart = true;
                     matchEnd = true;
@@ -355,9 +355,9 @@ public final class UserGlossaryManager {
                     noCaseKey = noCaseKey.toLowerCase(Locale.ROOT);
                 }
                 if (lowerCase) {
-                    position = o0OOOO0.OooOO0_2.o00ooo(input, noCaseKey, length, true);
+                    position = kotlin.text.StringsKt.indexOf(input, noCaseKey, length, true);
                 } else {
-                    position = o0OOOO0.OooOO0_2.o00oO0O(input, noCaseKey, length, false, 4);
+                    position = kotlin.text.StringsKt.indexOf(input, noCaseKey, length, false);
                 }
                 if (bvalue) {
                     noCaseKey = glossaryWordsAndLine.getTargetWord();
@@ -365,9 +365,9 @@ public final class UserGlossaryManager {
                         noCaseKey = noCaseKey.toLowerCase(Locale.ROOT);
                     }
                     if (lowerCase) {
-                        position = o0OOOO0.OooOO0_2.o00ooo(input, noCaseKey, length, true);
+                        position = kotlin.text.StringsKt.indexOf(input, noCaseKey, length, true);
                     } else {
-                        position = o0OOOO0.OooOO0_2.o00oO0O(input, noCaseKey, length, false, 4);
+                        position = kotlin.text.StringsKt.indexOf(input, noCaseKey, length, false);
                     }
                 }
             }
@@ -413,7 +413,7 @@ public final class UserGlossaryManager {
             if (!file.exists()) {
                 // With no local file, a value is returned without any reading and no exception is
                 // thrown.
-                return o0OO0o.OooOOOo_2.OoooO0O;
+                return kotlin.collections.CollectionsKt.emptyList();
             }
             try (FileInputStream fileInputStream = new FileInputStream(file);
                  InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, "UTF-8")) {
@@ -506,18 +506,18 @@ public final class UserGlossaryManager {
             } else {
                 checkCaseText = input;
             }
-            for (int position = o0OOOO0.OooOO0_2.o00ooo(checkCaseText, searchKey, 0, ignoreCase); position >= 0;
-                 position = o0OOOO0.OooOO0_2.o00ooo(checkCaseText, searchKey, searchKey.length() + position, ignoreCase)) {
+            for (int position = kotlin.text.StringsKt.indexOf(checkCaseText, searchKey, 0, ignoreCase); position >= 0;
+                 position = kotlin.text.StringsKt.indexOf(checkCaseText, searchKey, searchKey.length() + position, ignoreCase)) {
                 Locale locale = Locale.ROOT;
                 String srcBaseLang = LanguageCodes.getBaseLanguage(srcLang).toLowerCase(locale);
 
                 String[] cjk = CJK_LANGUAGES;
                 boolean matchEnd;
                 boolean matchStart;
-                if (o0OO0o.OooO_2.Oooo0oO(cjk, srcBaseLang)) {
+                if (kotlin.collections.ArraysKt.contains(cjk, srcBaseLang)) {
                     matchEnd = true;
                     matchStart = true;
-                } else if (targetCJK && o0OO0o.OooO_2.Oooo0oO(cjk,
+                } else if (targetCJK && kotlin.collections.ArraysKt.contains(cjk,
                         LanguageCodes.getBaseLanguage(targetLang).toLowerCase(locale))) {
                     matchEnd = true;
                     matchStart = true;
@@ -533,22 +533,22 @@ public final class UserGlossaryManager {
 
                     // With targetCJK set, the key is replaced without adding spaces.
                     if (targetCJK) {
-                        result = o0OOOO0.OooOOO_2.OoooooO(result, searchKey, replaceKey, ignoreCase);
+                        result = kotlin.text.StringsKt.replace(result, searchKey, replaceKey, ignoreCase);
 
                     } else {
                         String lowerCase = LanguageCodes.getBaseLanguage(srcLang).toLowerCase(locale);
 
-                        if (o0OO0o.OooO_2.Oooo0oO(cjk, lowerCase)) {
+                        if (kotlin.collections.ArraysKt.contains(cjk, lowerCase)) {
                             lowerCase = LanguageCodes.getBaseLanguage(targetLang).toLowerCase(locale);
-                            if (o0OO0o.OooO_2.Oooo0oO(cjk, lowerCase)) {
-                                result = o0OOOO0.OooOOO_2.OoooooO(result, searchKey, replaceKey, ignoreCase);
+                            if (kotlin.collections.ArraysKt.contains(cjk, lowerCase)) {
+                                result = kotlin.text.StringsKt.replace(result, searchKey, replaceKey, ignoreCase);
                             } else {
                                 // 中日文译为其他语言时，替换词两侧补空格
                                 String sb = MessageBuilder.surround(" ", replaceKey, " ");
-                                result = o0OOOO0.OooOO0_2.o00000(o0OOOO0.OooOOO_2.OoooooO(result, searchKey, sb, ignoreCase)).toString();
+                                result = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.replace(result, searchKey, sb, ignoreCase)).toString();
                             }
                         } else {
-                            result = o0OOOO0.OooOOO_2.OoooooO(result, searchKey, replaceKey, ignoreCase);
+                            result = kotlin.text.StringsKt.replace(result, searchKey, replaceKey, ignoreCase);
                         }
                     }
                 }
@@ -592,7 +592,7 @@ public final class UserGlossaryManager {
                 String hexString = Logger.toHexString(OverlayTextUtil.md5Digest(
                         new FileInputStream(glossaryFile)
                 ));
-                if (o0OOOO0.OooOOO_2.OooooOo(userGlossary.getFileMd5(), hexString, true)) {
+                if (kotlin.text.StringsKt.equals(userGlossary.getFileMd5(), hexString, true)) {
                     Logger.d(TAG, "rsyncUserGlossaryFileFromNet cancel, fileMd5 is same, id: " + userGlossary.getId() + ", itemCount:" + userGlossary.getItemCount() + ", fileSize:" + userGlossary.getFileSize());
                     applyGlossary.invoke();
                     return;

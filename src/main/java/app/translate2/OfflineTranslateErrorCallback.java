@@ -21,7 +21,7 @@ public final class OfflineTranslateErrorCallback implements kotlin.jvm.functions
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        o0OO0o0o.OooO0o0_2 result = (o0OO0o0o.OooO0o0_2) obj;
+        kotlin.Pair result = (kotlin.Pair) obj;
         Throwable th = (Throwable) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "p");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");

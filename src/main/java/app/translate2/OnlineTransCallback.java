@@ -98,7 +98,7 @@ public final class OnlineTransCallback implements Function1 {
                 // showLoading would flip a dialog owned by something else.
                 TranslationHelper.toggleLoadingDialog(this.context, this.floating);
             }
-            Logger.error("LSTT", "gonlineTrans failure, mode:" + this.mode + ", srcLang:" + this.srcLang + ", targetLang:" + this.targetLang + ", " + this.texts.size() + ", " + o0OO0o.OooOO0_2.OooooO0(this.texts, ",", null, null, null, 62) + ", error:" + exc, exc);
+            Logger.error("LSTT", "gonlineTrans failure, mode:" + this.mode + ", srcLang:" + this.srcLang + ", targetLang:" + this.targetLang + ", " + this.texts.size() + ", " + kotlin.collections.CollectionsKt.joinToString(this.texts, ",", "", "", -1, "...", null) + ", error:" + exc, exc);
             Integer num = (Integer) SettingsStore.pageIndexState.getValue();
             // The toast is skipped only when pageIndexState holds exactly 1. A null value still
             // shows it.

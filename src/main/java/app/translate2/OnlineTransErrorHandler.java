@@ -24,8 +24,7 @@ import io.grpc.StatusException;
 import java.text.Format;
 import java.text.NumberFormat;
 
-import o0O0oOo0.Ooooooo_2;
-import o0O0oOo0.o0OoOo0_2;
+import io.grpc.Status;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -77,8 +76,8 @@ public final class OnlineTransErrorHandler implements Function1 {
         if (e instanceof StatusException) {
             // The status code is compared by identity against fixed status constants, so codes
             // that match none of the listed branches end up in the generic network-error toast.
-            Ooooooo_2 code = ((StatusException) e).OoooO0O.OooO00o;
-            if (code == o0OoOo0_2.OooOOOo.OooO00o) {
+            Status.Code code = ((StatusException) e).getStatus().getCode();
+            if (code == Status.Code.ABORTED) {
                 int i = engine.getType();
                 // engine types 10..19 are paid from the coin balance
                 if (i != 10 && i != 11 && i != 12 && i != 13 && i != 14 && i != 17 && i != 18 && i != 16 && i != 15
@@ -132,7 +131,7 @@ public final class OnlineTransErrorHandler implements Function1 {
                     BubbleUtils.showLongToast(string, floating);
                     UserManager.coinsBalance.setValue(noCoins);
                 }
-            } else if (code == o0OoOo0_2.OooOOO.OooO00o) {
+            } else if (code == Status.Code.RESOURCE_EXHAUSTED) {
                 int i = engine.getType();
                 if (i != 10 && i != 11 && i != 12 && i != 13 && i != 14 && i != 17 && i != 18 && i != 16 && i != 15
                         && i != 19) {
@@ -149,10 +148,10 @@ public final class OnlineTransErrorHandler implements Function1 {
                     BubbleUtils.showLongToast(string, floating);
                     UserManager.coinsBalance.setValue(noCoins);
                 }
-            } else if (code == o0OoOo0_2.OooOOO0.OooO00o) {
+            } else if (code == Status.Code.PERMISSION_DENIED) {
                 String string = context.getString(R.string.tips_api_token_invalid_error);
                 BubbleUtils.showShortToast(string, floating);
-            } else if (code == o0OoOo0_2.OooOO0o.OooO00o) {
+            } else if (code == Status.Code.ALREADY_EXISTS) {
                 int i = engine.getType();
                 // This code only produces a message for coin-paid engines. For any other engine it
                 // is silent.
@@ -161,7 +160,7 @@ public final class OnlineTransErrorHandler implements Function1 {
                     String string = context.getString(R.string.label_coins_not_pro);
                     BubbleUtils.showShortToast(string, floating);
                 }
-            } else if (code == o0OoOo0_2.OooO0oo.OooO00o) {
+            } else if (code == Status.Code.INVALID_ARGUMENT) {
                 // Type 10 gets a specific unsupported-language message. Every other engine falls
                 // back to the generic network toast with the code appended.
                 if (engine.getType() == 10) {

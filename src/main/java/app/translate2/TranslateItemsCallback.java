@@ -45,7 +45,7 @@ public final class TranslateItemsCallback implements kotlin.jvm.functions.Functi
         List<TransResultItem> transResultItemsList = transResponse.getTransResultItemsList();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transResultItemsList, "getTransResultItemsList(...)");
         for (TransResultItem transResultItem : transResultItemsList) {
-            this.items.add(new o0OO0o0o.OooO0o0_2(Integer.valueOf(transResultItem.getItemId()), transResultItem.getTargetString()));
+            this.items.add(new kotlin.Pair(Integer.valueOf(transResultItem.getItemId()), transResultItem.getTargetString()));
         }
         ArrayList arrayList = this.items;
         // Because items is never cleared, every later response after the threshold is reached
@@ -54,13 +54,13 @@ public final class TranslateItemsCallback implements kotlin.jvm.functions.Functi
             if (arrayList.size() > 1) {
                 // Items are sorted before joining so the output order follows the comparator
                 // rather than arrival order. Sorting is skipped for a single item.
-                o0OO0o.OooOOO_2.Oooo(arrayList, new sorting.ItemComparator(27));
+                kotlin.collections.CollectionsKt.sortWith(arrayList, new sorting.ItemComparator(27));
             }
             String str = this.prefix;
             String str2 = this.suffix;
             // The items are joined with newlines. The result passes through the glossary filter
             // using prefix and suffix.
-            this.callback.invoke(TranslationHelper.applyGlossaryFilter(str, str2, o0OO0o.OooOO0_2.OooooO0(arrayList, "\n", null, null, new ResultMapper(17), 30)), null);
+            this.callback.invoke(TranslationHelper.applyGlossaryFilter(str, str2, kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", new ResultMapper(17))), null);
         }
         return kotlin.Unit.INSTANCE;
     }

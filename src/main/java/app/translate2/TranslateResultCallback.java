@@ -30,7 +30,7 @@ import app.translate.CommonManager;
 import app.ui.settings.DialogHelper;
 import builders.TranslateMode;
 
-import o0O0oOo0.o0OoOo0_2;
+import io.grpc.Status;
 
 /**
  * One callback type serving three roles picked by the constructor: kind 0 handles a successful
@@ -44,7 +44,7 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
     public final Object owner;
     public final Object callback;
 
-    public TranslateResultCallback(Context context, boolean z, o0OOO0O.OooOOOo_2 flowHolder, String str, DispatchCallback dispatchCallback) {
+    public TranslateResultCallback(Context context, boolean z, kotlin.jvm.internal.Ref.ObjectRef flowHolder, String str, DispatchCallback dispatchCallback) {
         this.kind = 0;
         this.context = context;
         this.showToast = z;
@@ -60,7 +60,7 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
         this.callback = translateMode;
     }
 
-    public TranslateResultCallback(o0OOO0O.OooOOO_2 intRef, Context context, boolean z, TokenSelector tokenSelector) {
+    public TranslateResultCallback(kotlin.jvm.internal.Ref.IntRef intRef, Context context, boolean z, TokenSelector tokenSelector) {
         this.kind = 2;
         this.owner = intRef;
         this.context = context;
@@ -71,7 +71,7 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
-        o0OO0o0o.OooOO0o_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj2 = this.callback;
         boolean z = this.showToast;
         Context context = this.context;
@@ -91,7 +91,7 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
                 String str2 = new String(sd, forName);
                 // The decoded text is converted only when the flow holder's language field equals
                 // "zh_Hant". Any other value passes the text through unchanged.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(((o0OOO0O.OooOOOo_2) obj3).OoooO0O, "zh_Hant")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.jvm.internal.Ref.ObjectRef) obj3).element, "zh_Hant")) {
                     String converted = ChineseConverter.OooO00o(context, 5, str2);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(converted, "convert(...)");
                     str2 = converted;
@@ -113,11 +113,11 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
                 // Every failure path reaches resultCallback2 exactly once, whatever follows.
                 resultCallback2.invoke(null, throwable);
                 if (throwable instanceof StatusException) {
-                    o0OoOo0_2 status = ((StatusException) throwable).OoooO0O;
+                    Status status = ((StatusException) throwable).getStatus();
                     // This branch and the next three each split on the mode number. Modes 10
                     // through 19 share the coin-balance message, and every other mode takes the
                     // remaining-quota path.
-                    if (status.OooO00o == o0OoOo0_2.OooOOOo.OooO00o) {
+                    if (status.getCode() == Status.Code.ABORTED) {
                         switch (translateMode.getNumber()) {
                             case 10:
                             case 11:
@@ -183,7 +183,7 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
                                 UserManager.refreshUserExt(null);
                                 return unit;
                         }
-                    } else if (status.OooO00o == o0OoOo0_2.OooOOO.OooO00o) {
+                    } else if (status.getCode() == Status.Code.RESOURCE_EXHAUSTED) {
                         switch (translateMode.getNumber()) {
                             case 10:
                             case 11:
@@ -213,12 +213,12 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
                                 UserManager.refreshUserExt(null);
                                 return unit;
                         }
-                    } else if (status.OooO00o == o0OoOo0_2.OooOOO0.OooO00o) {
+                    } else if (status.getCode() == Status.Code.PERMISSION_DENIED) {
                         String string3 = context.getString(R.string.tips_api_token_invalid_error);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         BubbleUtils.showShortToast(string3, z);
                         return unit;
-                    } else if (status.OooO00o == o0OoOo0_2.OooOO0o.OooO00o) {
+                    } else if (status.getCode() == Status.Code.ALREADY_EXISTS) {
                         switch (translateMode.getNumber()) {
                             case 10:
                             case 11:
@@ -258,8 +258,8 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
             default:
                 TokenSelector tokenSelector = (TokenSelector) obj2;
                 Throwable th = (Throwable) obj;
-                o0OOO0O.OooOOO_2 inputRef = (o0OOO0O.OooOOO_2) obj3;
-                Logger.error("OLTTPD", "OLTTPD", "purchaseOfflineTransToken error, inputValue:" + inputRef.OoooO0O + ",:" + th, th);
+                kotlin.jvm.internal.Ref.IntRef inputRef = (kotlin.jvm.internal.Ref.IntRef) obj3;
+                Logger.error("OLTTPD", "OLTTPD", "purchaseOfflineTransToken error, inputValue:" + inputRef.element + ",:" + th, th);
                 String string5 = context.getString(R.string.tips_api_error, th.getMessage());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 new Handler(Looper.getMainLooper()).post(new ToastRunnable(context, string5, z, 3));

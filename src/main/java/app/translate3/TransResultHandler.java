@@ -28,8 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import o0O0oOo0.Ooooooo_2;
-import o0O0oOo0.o0OoOo0_2;
+import io.grpc.Status;
 
 public final class TransResultHandler implements Function3 {
     public final boolean silent;
@@ -77,10 +76,10 @@ public final class TransResultHandler implements Function3 {
                 Logger.warn("TARM", "recordToRemote id:" + str + ", isCyreRel:" + isCyreRel + ", error:" + th);
                 return Unit.INSTANCE;
             }
-            Ooooooo_2 code = ((StatusException) th).OoooO0O.OooO00o;
+            Status.Code code = ((StatusException) th).getStatus().getCode();
             // This status branch covers exhausted auto-translation quota; the tip chosen depends
             // on trial status and whether coins are already enabled.
-            if (code == o0OoOo0_2.OooOOOo.OooO00o) {
+            if (code == Status.Code.ABORTED) {
                 UserManager userManager = UserManager.INSTANCE;
                 Logger.info("TARM", "cyrerel remaining==0, uid:" + UserManager.getUserBase().getUid() + ", close");
                 if (UserManager.isInTrialPeriod()) {
@@ -131,17 +130,17 @@ public final class TransResultHandler implements Function3 {
 
                 // Zero remaining is forced locally before the refresh so the UI reflects
                 // exhaustion at once.
-                if (code == o0OoOo0_2.OooOOO.OooO00o) {
+                if (code == Status.Code.RESOURCE_EXHAUSTED) {
                     CommonManager.showNoRemainingTip(this.silent);
                     UserManager userManager2 = UserManager.INSTANCE;
                     UserManager.remaining.setValue(0);
                     Logger.info("LSTT", "remaining==0, uid:" + UserManager.getUserBase().getUid() + ", refreshToken");
                     UserManager.refreshUserExt(null);
-                } else if (code == o0OoOo0_2.OooOOO0.OooO00o) {
+                } else if (code == Status.Code.PERMISSION_DENIED) {
                     String string4 = this.context.getString(R.string.tips_api_token_invalid_error);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     BubbleUtils.showShortToast(string4, this.silent);
-                } else if (code == o0OoOo0_2.OooO0oo.OooO00o) {
+                } else if (code == Status.Code.INVALID_ARGUMENT) {
                     // Page index 10 gets a language-not-supported message instead of the network
                     // error; a null index falls back to the network message.
                     final Integer num3 = (Integer) FlowDefaults.pageIndexState.getValue();
@@ -149,7 +148,7 @@ public final class TransResultHandler implements Function3 {
                         context5 = FloatingWindowService.instance;
                         Intrinsics.checkNotNull(context5);
                         // The status code is appended so the message distinguishes failure types.
-                        BubbleUtils.showShortToast(context5.getString(R.string.tips_translate_net_error) + " " + ((StatusException) th).OoooO0O.OooO00o, this.silent);
+                        BubbleUtils.showShortToast(context5.getString(R.string.tips_translate_net_error) + " " + ((StatusException) th).getStatus().getCode(), this.silent);
                     } else {
                         String string = this.context.getString(R.string.label_deepl_lang_not_support);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -158,7 +157,7 @@ public final class TransResultHandler implements Function3 {
                 } else { // 视为网络层面的问题
                     context5 = FloatingWindowService.instance;
                     Intrinsics.checkNotNull(context5);
-                    BubbleUtils.showShortToast(context5.getString(R.string.tips_translate_net_error) + " " + ((StatusException) th).OoooO0O.OooO00o, this.silent);
+                    BubbleUtils.showShortToast(context5.getString(R.string.tips_translate_net_error) + " " + ((StatusException) th).getStatus().getCode(), this.silent);
                 }
             }
         } catch (Exception e) {
