@@ -1,21 +1,22 @@
 package com.ixbebex.model;
 
 /**
- * How long the floating button must be held before a drag translates; value is in milliseconds.
+ * How long a drag must rest on one spot before the drag translation fires; value is in
+ * milliseconds.
  */
 public enum DragTransHoldTimeEnum {
-    SHORT(300),
-    MEDIUM(500),
-    LONG(800),
-    VERY_LONG(1200);
+    SHORT(300L),
+    MEDIUM(500L),
+    LONG(800L),
+    VERY_LONG(1200L);
 
-    private final int value;
+    public final long value;
 
-    DragTransHoldTimeEnum(int value) {
+    DragTransHoldTimeEnum(long value) {
         this.value = value;
     }
 
-    public final int getValue() {
-        return this.value;
+    public final long getValue() {
+        return value;
     }
 }

@@ -1,7 +1,7 @@
 package com.ixbebex.model;
 
 /**
- * How far a finger must move before a hold counts as a drag; value is in pixels.
+ * How far, in pixels, a finger may move while holding before the hold counts as a move.
  */
 public enum DragTransMoveThresholdEnum {
     TINY(5),
@@ -9,13 +9,13 @@ public enum DragTransMoveThresholdEnum {
     LARGE(20),
     VERY_LARGE(40);
 
-    private final int value;
+    public final int value;
 
     DragTransMoveThresholdEnum(int value) {
         this.value = value;
     }
 
     public final int getValue() {
-        return this.value;
+        return value;
     }
 }

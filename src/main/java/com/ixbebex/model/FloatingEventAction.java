@@ -1,36 +1,30 @@
 package com.ixbebex.model;
 
+import app.glossary.FloatingEventActions;
+
 /**
- * Actions a tap on the floating button can trigger; TapActionMapping stores each gesture's action
- * by its value.
+ * An action the floating button can run on a tap, double tap or long press; value is the number
+ * stored in the tap mapping.
  */
 public enum FloatingEventAction {
-    EVENT_EXPAND_FLOATING(0),
     EVENT_FULL_SCREEN_TRANS(1),
-    EVENT_AREA_SCREEN_TRANS(2),
-    EVENT_FIXED_AREA_SCREEN_TRANS(3),
-    EVENT_AUTO_TRANS(4),
-    EVENT_ENHANCE_AREA_TRANSLATION(5);
+    EVENT_FIXED_AREA_SCREEN_TRANS(2),
+    EVENT_AREA_SCREEN_TRANS(3),
+    EVENT_EXPAND_FLOATING(4),
+    EVENT_AUTO_TRANS(5),
+    EVENT_ENHANCE_AREA_TRANSLATION(6);
 
-    private final int value;
+    public final int value;
 
     FloatingEventAction(int value) {
         this.value = value;
     }
 
     public final int getValue() {
-        return this.value;
+        return value;
     }
 
-    /**
-     * The action stored under value, or null when no action has it.
-     */
     public static FloatingEventAction findByValue(int value) {
-        for (FloatingEventAction action : values()) {
-            if (action.value == value) {
-                return action;
-            }
-        }
-        return null;
+        return FloatingEventActions.findByValue(value);
     }
 }
