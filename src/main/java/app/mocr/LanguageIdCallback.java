@@ -32,7 +32,7 @@ import rpcstub.ResponseCache;
 
 import runtime.ImageRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduler.SchedulerProvider;
 

@@ -24,7 +24,7 @@ import ocr.detection.OnDeviceTextTask;
 
 import platform.Executor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils2;
 

@@ -3,7 +3,7 @@ package app.mocr;
 import callbacks.ResultCallback;
 import app.callback.CompressionMethod;
 import lang.ColorResult;
-import lang.Unit;
+import kotlin.Unit;
 import app.layout.Orientation;
 import app.activity.Logger;
 import app.ocr.util.OcrUtils;

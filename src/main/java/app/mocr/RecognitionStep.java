@@ -22,7 +22,7 @@ import runtime.FlowHolder;
 
 import runtime.ImageRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.IdentifyTask;
 

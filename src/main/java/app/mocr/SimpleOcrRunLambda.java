@@ -9,7 +9,7 @@ import collections.NumberListUtils;
 import app.callback.CompressionMethod;
 import app.ipc.AppUtils;
 import lang.ColorResult;
-import lang.Unit;
+import kotlin.Unit;
 import app.layout.Orientation;
 import app.activity.Logger;
 import app.ocr.util.OcrUtils;

@@ -32,7 +32,7 @@ import collections.EmptyLists;
 import collections.ListSorter;
 import collections.NumberListUtils;
 
-import common.Unit;
+import kotlin.Unit;
 import callbacks.OcrCallback;
 import callbacks.ResultCallback;
 import strings.StringUtils;

@@ -9,7 +9,7 @@ import app.database.dao.OcrServerItemDao;
 import app.database.dao.OcrServerItemDaoImpl;
 import dao.UrlQuery;
 import executors.SchedulerProvider;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.activity.Logger;
 import app.ocr.server2.OcrItemSaveCallback;
 

@@ -27,7 +27,7 @@ import app.translate.AppState;
 import collections.NumberListUtils;
 import language.LanguageCheck;
 import app.ocr.callbacks.Callback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import session.SessionTag;
 import speech.SpeechQueue;
 import speech.TtsManager;

@@ -6,7 +6,7 @@ import app.capture.permission.BaseApplication;
 import ref.FlowHolder;
 import callbacks.OcrCallback;
 import callbacks.ResultCallback;
-import kt.Unit;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 

@@ -35,7 +35,7 @@ import app.translate.CallbackDispatcher;
 import api.grpc.dispatch.RpcInvoker;
 import mlkit.core.NoOpCallback;
 import lorrirex.MessageBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.OcrCallback;
 import channel.SessionTag;
 import channel.SessionChannel;

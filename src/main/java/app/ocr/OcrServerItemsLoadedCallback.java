@@ -7,10 +7,10 @@ import com.ixbebex.db.entity.OcrServerItem;
 import com.ixbebex.db.entity.GalriMexItem;
 import com.ixbebex.model.OcrEngineType;
 
-import core.Unit;
+import kotlin.Unit;
 import executors.SchedulerProvider;
 import functions.ResultCallback;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.activity.Logger;
 import app.translate.AppState;
 import app.task4.FlowDefaults;

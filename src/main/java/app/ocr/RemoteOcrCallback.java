@@ -34,10 +34,10 @@ import callbacks.ResultCallback;
 import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.NumberListUtils;
-import core.Unit;
+import kotlin.Unit;
 import outline.StringOutlines;
 import runtime.FlowHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.Charsets;
 import textlayout.Size2;
 

@@ -7,7 +7,7 @@ import java.util.List;
 import functions.OcrCallback;
 import app.layout.Orientation;
 import channel.SessionTag;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ocr.pipeline.RecognitionListener;
 import app.task4.SettingsDefaults;
 

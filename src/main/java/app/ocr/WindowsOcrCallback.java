@@ -13,7 +13,7 @@ import functions.OcrCallback;
 import functions.ResultCallback;
 import app.layout.Orientation;
 import executors.Schedulers;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the server-info result and starts the remote OCR task with the captured request data.

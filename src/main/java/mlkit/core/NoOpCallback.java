@@ -23,7 +23,7 @@ import listener.ActionListener;
 import listener.ActionRunner;
 import listener.PaddingListener;
 import registry.ListenerRegistry;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings.ScaleSettings;
 import signal.SignalSink;
 import apicall.internal.StatusExceptionMapper;

@@ -28,7 +28,7 @@ import app.capture.permission.BaseApplication;
 import app.cyrerel.job.CyreRelJob;
 import collections.NumberListUtils;
 import common.LazyValue;
-import common.Unit;
+import kotlin.Unit;
 import formatters.TextFormatter;
 import functions.Action;
 import app.helper.CommonUtils;

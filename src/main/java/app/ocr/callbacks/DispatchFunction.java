@@ -45,10 +45,10 @@ import app.viewmodel.ViewModelExtras;
 import app.sqlite.CloseableResource;
 import app.sqlite.SqliteConnection;
 import app.core.ColorResult;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.UnimplementedError;
 import app.collection.RetainState;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.function.ResultCallback;
 
 /**

@@ -3,7 +3,7 @@ package app.ocr.callbacks;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The handle is checked for null but is not stored.

@@ -25,7 +25,7 @@ import grouping.ListGrouping;
 
 import model.ColorResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stats.FrequencyUtils;
 

@@ -18,7 +18,7 @@ import floating.AutoTransStateBinding;
 import app.task4.FloatingWindowController;
 import app.task4.ScreenshotRunnable;
 import overlay.CaptureCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.callback.OcrModeCompareBinding;
 import app.activity.Logger;
 

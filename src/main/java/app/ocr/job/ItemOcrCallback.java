@@ -1,10 +1,10 @@
 package app.ocr.job;
 
-import base.Unit;
+import kotlin.Unit;
 import app.task4.SettingsDefaults;
 import functions.ResultCallback2;
 import app.glossary.CalsaToResult;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class holds two callbacks chosen by n: 0 is the per-item OCR finish and any other value is

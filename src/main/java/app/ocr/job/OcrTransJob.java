@@ -9,7 +9,7 @@ import app.capture.permission.BaseApplication;
 import com.ixbebex.a11y.FloatingWindowService;
 import floating.AutoTransStateBinding;
 import app.task4.FloatingWindowController;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.MainThreadTask;
 import app.activity.DensityUtils;
 

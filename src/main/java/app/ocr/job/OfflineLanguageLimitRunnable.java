@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.i18n.R;
 import app.dialog.ToastRunnable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the offline-language-limit toast on the main looper. Both selector branches do the same

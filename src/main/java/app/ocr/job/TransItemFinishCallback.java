@@ -1,6 +1,6 @@
 package app.ocr.job;
 
-import base.Unit;
+import kotlin.Unit;
 import com.ixbebex.job.TransJobRecord;
 import com.ixbebex.manager.TransItem;
 import com.ixbebex.overlaymask.data.TextRectModel;
@@ -8,7 +8,7 @@ import functions.ResultCallback2;
 import app.glossary.SegmentRecord;
 import runtime.BooleanRef;
 import runtime.IntRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.activity.Logger;
 
 import java.util.Iterator;

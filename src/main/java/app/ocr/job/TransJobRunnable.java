@@ -3,7 +3,7 @@ package app.ocr.job;
 import androidx.lifecycle.OooOoOO;
 
 import app.task4.SettingsDefaults;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.callback.TaggedObserver;
 
 /**

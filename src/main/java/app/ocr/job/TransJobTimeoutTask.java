@@ -5,7 +5,7 @@ import android.content.Context;
 import app.capture.permission.BaseApplication;
 import app.bubble.BubbleUtils;
 import com.ixbebex.i18n.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.activity.Logger;
 
 import java.util.TimerTask;

@@ -13,7 +13,7 @@ import app.layout.Orientation;
 import ocr.pipeline.RecognitionListener;
 
 import engine.PocrEngine;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.OcrCallback;
 
 /**

@@ -13,7 +13,7 @@ import collections.NumberListUtils;
 
 import functions.TripleCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 import textlayout.Size2;
 
 /**

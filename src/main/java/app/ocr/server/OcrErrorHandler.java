@@ -10,10 +10,10 @@ import app.capture.permission.BaseApplication;
 import app.bubble.BubbleUtils;
 import app.activity.Logger;
 
-import functional.Unit;
+import kotlin.Unit;
 
 import runtime.FlowHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.OcrCallback;
 import callback.ResultCallback;

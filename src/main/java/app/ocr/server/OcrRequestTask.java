@@ -45,7 +45,7 @@ import scheduler.Schedulers;
 import functional.Pair;
 
 import runtime.FlowHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.OcrCallback;
 

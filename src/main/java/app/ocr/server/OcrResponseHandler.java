@@ -27,10 +27,10 @@ import app.locale.AppUtils;
 import collections.CollectionUtils;
 import collections.EmptyList;
 
-import functional.Unit;
+import kotlin.Unit;
 
 import runtime.FlowHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.OcrCallback;
 import callback.ResultCallback;

@@ -12,7 +12,7 @@ import com.ixbebex.i18n.R;
 
 import app.disposables.DisposableGroup;
 import app.layout.CyreRelMode;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 

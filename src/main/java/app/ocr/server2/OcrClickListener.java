@@ -8,7 +8,7 @@ import android.view.View;
 import com.ixbebex.i18n.R;
 
 import app.helper.CommonUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.UserManager;
 
 /**

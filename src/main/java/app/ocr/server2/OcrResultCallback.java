@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.activity.Logger;
 import app.functions.ResultCallback;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.list.ItemAdapter;
 import app.ocr.OcrServerItemUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixbebex.proto.UserBase;
 
 /**

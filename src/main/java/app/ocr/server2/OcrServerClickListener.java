@@ -31,7 +31,7 @@ import app.mocr.ScreenTaskRouter;
 import app.net.SessionTag;
 import app.ocr.OcrPartnerNet;
 import app.overlay.OverlayProgress;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rx.Schedulers;
 import app.rx.android.SchedulerProvider;
 import app.rx.core.Observable;

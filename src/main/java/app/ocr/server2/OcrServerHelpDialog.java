@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ixbebex.i18n.R;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.ViewBindingUtils;
 
 /**

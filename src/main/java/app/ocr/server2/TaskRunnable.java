@@ -36,7 +36,7 @@ import app.ocr.OcrServerItemActionTask;
 import app.ocr.OcrServerItemUtils;
 import app.resolve.ResolveTask;
 import app.resolver.HostResolver;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rx.Schedulers;
 import app.tasks.DeleteCallback;
 import app.tile.GameTileService;

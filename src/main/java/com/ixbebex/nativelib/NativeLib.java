@@ -2,11 +2,11 @@ package com.ixbebex.nativelib;
 
 import java.security.SecureRandom;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.activity.Logger;
+import android.util.Base64;
 
-import utils.CryptoUtils;
+import kotlin.collections.ArraysKt;
 
 public final class NativeLib {
     public static final NativeLib INSTANCE = new NativeLib();
@@ -46,8 +46,8 @@ public final class NativeLib {
         byte[] nonce = new byte[16];
         new SecureRandom().nextBytes(nonce);
         // The 16 nonce bytes come first, so the signature is everything after them.
-        byte[] signed = CryptoUtils.concat(nonce, getSign(nonce, flag));
-        String result = Logger.encodeToString(signed);
+        byte[] signed = ArraysKt.plus(nonce, getSign(nonce, flag));
+        String result = Base64.encodeToString(signed, Base64.NO_WRAP);
         Intrinsics.checkNotNull(result);
         return result;
     }

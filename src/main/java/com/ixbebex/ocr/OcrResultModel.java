@@ -174,7 +174,7 @@ public final class OcrResultModel {
         rect1.top = this.points.get(0).y;
         rect1.right = this.points.get(2).x;
         rect1.bottom = this.points.get(2).y;
-        TextRectModel textRectModel = new TextRectModel(id, width, height, rect, label, null, null, this.confidence, this.lineHeight, this.lineCount, rect1, this.angle, this.lineIndex, this.avgLineHeight, null, null, this.recognizedLanguage, 0, this.blockId, 0, 0, null, null, false, null, null, null, 133873664, null);
+        TextRectModel textRectModel = new TextRectModel(id, width, height, rect, label, null, null, this.confidence, this.lineHeight, this.lineCount, rect1, this.angle, this.lineIndex, this.avgLineHeight, null, new ArrayList<>(), this.recognizedLanguage, 0, this.blockId, 0, 1, null, null, false, null, null, null);
         // Appends a third, separate copy of the bounds to the model's sub-rectangles.
         List<Rect> subCoordinates = textRectModel.getSubCoordinates();
         Rect rect2 = new Rect();

@@ -4,9 +4,9 @@ import androidx.annotation.Keep;
 
 import java.util.Locale;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.CryptoUtils;
+import kotlin.collections.ArraysKt;
 
 @Keep
 public final class ModelAndLangs {
@@ -36,7 +36,7 @@ public final class ModelAndLangs {
                 // never reach here.
                 String lowerCase = lang.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                if (!CryptoUtils.contains(languages, lowerCase)) {
+                if (!ArraysKt.contains(languages, lowerCase)) {
                     return null;
                 }
                 return RecModelType.LATIN;

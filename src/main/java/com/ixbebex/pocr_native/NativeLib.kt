@@ -210,7 +210,7 @@ class NativeLib {
 
                 item.confidence = buffer.float
 
-                item.horizontal = buffer.get().toInt() != 0
+                item.isHorizontal = buffer.get().toInt() != 0
 
                 val len = buffer.short
                 // A zero length makes the slice below run to -1, giving an empty range, so the

@@ -2,9 +2,9 @@ package com.ixbebex.pocr_native;
 
 import androidx.annotation.Keep;
 
-import com.bumptech.glide.OooO0OO_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 @Keep
 public enum RecModelType {
@@ -16,14 +16,14 @@ public enum RecModelType {
     LATIN(2),
     ESLAV(3);
     
-    private static final EnumEntryList entries = OooO0OO_2.OooOooO(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     RecModelType(int value) {
         this.value = value;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerInfoRequest extends GeneratedMessageLite<ServerInfoRequest, Intrinsics> implements MessageLiteOrBuilder {
     public static final int CIPHERTEXT_FIELD_NUMBER = 3;
