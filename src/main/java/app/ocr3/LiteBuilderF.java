@@ -2,11 +2,13 @@ package app.ocr3;
 
 import com.google.protobuf.GeneratedMessageLite;
 
+import net.ixbebex.ocrserver.grpc.TextRect;
+
 /**
  * Protobuf-lite builder that exposes LiteMessageOrBuilderB.
  */
-public final class LiteBuilderF extends GeneratedMessageLite.Builder implements LiteMessageOrBuilderB {
+public final class LiteBuilderF extends GeneratedMessageLite.Builder<TextRect, LiteBuilderF> implements LiteMessageOrBuilderB {
     public LiteBuilderF(GeneratedMessageLite lite) {
-        super(lite);
+        super((TextRect) lite);
     }
 }

@@ -5,9 +5,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 import net.ixbebex.ocrserver.grpc.UsabilityCheckResponse;
 
-public final class UsabilityCheckResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class UsabilityCheckResponseBuilder extends GeneratedMessageLite.Builder<UsabilityCheckResponse, UsabilityCheckResponseBuilder> implements MessageLiteOrBuilder {
     public UsabilityCheckResponseBuilder(GeneratedMessageLite lite) {
-        super(lite);
+        super((UsabilityCheckResponse) lite);
     }
 
     /**

@@ -1,13 +1,15 @@
 package ocr.grpc;
 
 import com.google.protobuf.GeneratedMessageLite;
+
+import net.ixbebex.ocrapi.grpc.OcrResultItem;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder over the given message instance; adds nothing to the base builder.
  */
-public final class LiteMessageBuilderC extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class LiteMessageBuilderC extends GeneratedMessageLite.Builder<OcrResultItem, LiteMessageBuilderC> implements MessageLiteOrBuilder {
     public LiteMessageBuilderC(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((OcrResultItem) generatedMessageLite);
     }
 }

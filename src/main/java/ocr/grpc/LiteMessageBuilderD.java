@@ -2,11 +2,13 @@ package ocr.grpc;
 
 import com.google.protobuf.GeneratedMessageLite;
 
+import net.ixbebex.ocrapi.grpc.TextRect;
+
 /**
  * Like the other builders, but typed as LiteMessageView, which declares no members.
  */
-public final class LiteMessageBuilderD extends GeneratedMessageLite.Builder implements LiteMessageView {
+public final class LiteMessageBuilderD extends GeneratedMessageLite.Builder<TextRect, LiteMessageBuilderD> implements LiteMessageView {
     public LiteMessageBuilderD(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((TextRect) generatedMessageLite);
     }
 }

@@ -1,13 +1,15 @@
 package ocr.grpc;
 
 import com.google.protobuf.GeneratedMessageLite;
+
+import net.ixbebex.ocrapi.grpc.ServerInfoRequest;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder over the given message instance; adds nothing to the base builder.
  */
-public final class LiteMessageBuilderE extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class LiteMessageBuilderE extends GeneratedMessageLite.Builder<ServerInfoRequest, LiteMessageBuilderE> implements MessageLiteOrBuilder {
     public LiteMessageBuilderE(GeneratedMessageLite generatedMessageLite) {
-        super(generatedMessageLite);
+        super((ServerInfoRequest) generatedMessageLite);
     }
 }

@@ -4,9 +4,9 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import ocrgrpc.ComicOptimization;
-import ocrgrpc.ImageFormat;
-import ocrgrpc.OcrRequestBuilder;
+import ocr.grpc.ComicOptimization;
+import app.ocr3.ImageFormat;
+import ocr.grpc.OcrRequestBuilder;
 
 public final class OcrRequest extends
         GeneratedMessageLite<OcrRequest, OcrRequestBuilder> implements

@@ -5,7 +5,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
-import ocrgrpc.OcrResponseBuilder;
+import ocr.grpc.OcrResponseBuilder;
 
 public final class OcrResponse extends
         GeneratedMessageLite<OcrResponse, OcrResponseBuilder> implements

@@ -15,10 +15,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import proto.ActionRunnable;
-import proto.CopyClickListener;
+import ocr.grpc.LiteMessageBuilderC;
+import ocr.grpc.LiteMessageView;
 
-public final class OcrResultItem extends GeneratedMessageLite<OcrResultItem, ActionRunnable> implements MessageLiteOrBuilder {
+public final class OcrResultItem extends GeneratedMessageLite<OcrResultItem, LiteMessageBuilderC> implements MessageLiteOrBuilder {
     private static final OcrResultItem DEFAULT_INSTANCE;
     public static final int ID_FIELD_NUMBER = 1;
     public static final int LANGPROBABILITY_FIELD_NUMBER = 9;
@@ -56,7 +56,7 @@ public final class OcrResultItem extends GeneratedMessageLite<OcrResultItem, Act
             case 3:
                 return new OcrResultItem();
             case 4:
-                return new ActionRunnable(builderDefaultInstance());
+                return new LiteMessageBuilderC(builderDefaultInstance());
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -90,12 +90,12 @@ public final class OcrResultItem extends GeneratedMessageLite<OcrResultItem, Act
         return DEFAULT_INSTANCE;
     }
 
-    public static ActionRunnable newBuilder() {
-        return (ActionRunnable) DEFAULT_INSTANCE.createBuilder();
+    public static LiteMessageBuilderC newBuilder() {
+        return (LiteMessageBuilderC) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ActionRunnable newBuilder(OcrResultItem ocrResultItem) {
-        return (ActionRunnable) DEFAULT_INSTANCE.createBuilder(ocrResultItem);
+    public static LiteMessageBuilderC newBuilder(OcrResultItem ocrResultItem) {
+        return (LiteMessageBuilderC) DEFAULT_INSTANCE.createBuilder(ocrResultItem);
     }
 
     public int getId() {
@@ -188,7 +188,7 @@ public final class OcrResultItem extends GeneratedMessageLite<OcrResultItem, Act
         return this.subCoordinates_;
     }
 
-    public List<? extends CopyClickListener> getSubCoordinatesOrBuilderList() {
+    public List<? extends LiteMessageView> getSubCoordinatesOrBuilderList() {
         return this.subCoordinates_;
     }
 
@@ -200,7 +200,7 @@ public final class OcrResultItem extends GeneratedMessageLite<OcrResultItem, Act
         return this.subCoordinates_.get(index);
     }
 
-    public CopyClickListener getSubCoordinatesOrBuilder(int index) {
+    public LiteMessageView getSubCoordinatesOrBuilder(int index) {
         return this.subCoordinates_.get(index);
     }
 

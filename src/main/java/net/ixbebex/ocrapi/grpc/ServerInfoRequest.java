@@ -13,9 +13,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import kotlin.jvm.internal.Intrinsics;
+import ocr.grpc.LiteMessageBuilderE;
 
-public final class ServerInfoRequest extends GeneratedMessageLite<ServerInfoRequest, Intrinsics> implements MessageLiteOrBuilder {
+public final class ServerInfoRequest extends GeneratedMessageLite<ServerInfoRequest, LiteMessageBuilderE> implements MessageLiteOrBuilder {
     public static final int CIPHERTEXT_FIELD_NUMBER = 3;
     public static final int CLIENTVERSION_FIELD_NUMBER = 1;
     private static final ServerInfoRequest DEFAULT_INSTANCE;
@@ -40,7 +40,7 @@ public final class ServerInfoRequest extends GeneratedMessageLite<ServerInfoRequ
             case 3:
                 return new ServerInfoRequest();
             case 4:
-                return new Intrinsics(builderDefaultInstance());
+                return new LiteMessageBuilderE(builderDefaultInstance());
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -88,12 +88,12 @@ public final class ServerInfoRequest extends GeneratedMessageLite<ServerInfoRequ
         return DEFAULT_INSTANCE;
     }
 
-    public static Intrinsics newBuilder() {
-        return (Intrinsics) DEFAULT_INSTANCE.createBuilder();
+    public static LiteMessageBuilderE newBuilder() {
+        return (LiteMessageBuilderE) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Intrinsics newBuilder(ServerInfoRequest serverInfoRequest) {
-        return (Intrinsics) DEFAULT_INSTANCE.createBuilder(serverInfoRequest);
+    public static LiteMessageBuilderE newBuilder(ServerInfoRequest serverInfoRequest) {
+        return (LiteMessageBuilderE) DEFAULT_INSTANCE.createBuilder(serverInfoRequest);
     }
 
     public long getClientVersion() {

@@ -13,10 +13,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import ocr.grpc.ServerInfoResponseBuilder;
+import ocr.grpc.LiteMessageBuilderF;
 
 public final class ServerInfoResponse extends
-        GeneratedMessageLite<ServerInfoResponse, ServerInfoResponseBuilder> implements
+        GeneratedMessageLite<ServerInfoResponse, LiteMessageBuilderF> implements
         MessageLiteOrBuilder {
     private ServerInfoResponse() {
     }
@@ -36,8 +36,8 @@ public final class ServerInfoResponse extends
         GeneratedMessageLite.registerDefaultInstance(ServerInfoResponse.class, serverInfoResponse);
     }
 
-    public static ServerInfoResponseBuilder newBuilder() {
-        return (ServerInfoResponseBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static LiteMessageBuilderF newBuilder() {
+        return (LiteMessageBuilderF) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ServerInfoResponse parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -48,8 +48,8 @@ public final class ServerInfoResponse extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ServerInfoResponseBuilder newBuilder(ServerInfoResponse serverInfoResponse) {
-        return (ServerInfoResponseBuilder) DEFAULT_INSTANCE.createBuilder(serverInfoResponse);
+    public static LiteMessageBuilderF newBuilder(ServerInfoResponse serverInfoResponse) {
+        return (LiteMessageBuilderF) DEFAULT_INSTANCE.createBuilder(serverInfoResponse);
     }
 
     public static ServerInfoResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
@@ -146,7 +146,7 @@ public final class ServerInfoResponse extends
             case 3:
                 return new ServerInfoResponse();
             case 4:
-                return new ServerInfoResponseBuilder(defaultInstance());
+                return new LiteMessageBuilderF(defaultInstance());
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

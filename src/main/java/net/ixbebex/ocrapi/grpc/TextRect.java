@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import ocr.grpc.TextRectBuilder;
+import ocr.grpc.LiteMessageBuilderD;
 import ocr.grpc.LiteMessageView;
 
 public final class TextRect extends
-        GeneratedMessageLite<TextRect, TextRectBuilder> implements
+        GeneratedMessageLite<TextRect, LiteMessageBuilderD> implements
         LiteMessageView {
     private TextRect() {
     }
@@ -37,8 +37,8 @@ public final class TextRect extends
         GeneratedMessageLite.registerDefaultInstance(TextRect.class, textRect);
     }
 
-    public static TextRectBuilder newBuilder() {
-        return (TextRectBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static LiteMessageBuilderD newBuilder() {
+        return (LiteMessageBuilderD) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static TextRect parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -49,8 +49,8 @@ public final class TextRect extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static TextRectBuilder newBuilder(TextRect textRect) {
-        return (TextRectBuilder) DEFAULT_INSTANCE.createBuilder(textRect);
+    public static LiteMessageBuilderD newBuilder(TextRect textRect) {
+        return (LiteMessageBuilderD) DEFAULT_INSTANCE.createBuilder(textRect);
     }
 
     public static TextRect parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
@@ -149,7 +149,7 @@ public final class TextRect extends
             case 3:
                 return new TextRect();
             case 4:
-                return new TextRectBuilder(defaultInstance());
+                return new LiteMessageBuilderD(defaultInstance());
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

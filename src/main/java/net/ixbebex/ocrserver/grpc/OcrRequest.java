@@ -15,13 +15,13 @@ import java.nio.ByteBuffer;
 
 import app.ocr3.ImageFormat;
 import app.ocr3.LayoutType;
-import ocrproto.OcrRequestBuilder;
+import app.ocr3.LiteBuilderB;
 
 /**
  * Protobuf type {@code OcrRequest}
  */
 public final class OcrRequest extends
-        GeneratedMessageLite<OcrRequest, OcrRequestBuilder> implements
+        GeneratedMessageLite<OcrRequest, LiteBuilderB> implements
         MessageLiteOrBuilder {
     private OcrRequest() {
     }
@@ -420,11 +420,11 @@ public final class OcrRequest extends
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static OcrRequestBuilder newBuilder() {
-        return (OcrRequestBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static LiteBuilderB newBuilder() {
+        return (LiteBuilderB) DEFAULT_INSTANCE.createBuilder();
     }
-    public static OcrRequestBuilder newBuilder(OcrRequest prototype) {
-        return (OcrRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static LiteBuilderB newBuilder(OcrRequest prototype) {
+        return (LiteBuilderB) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override
@@ -436,7 +436,7 @@ public final class OcrRequest extends
                 return new OcrRequest();
             }
             case NEW_BUILDER: {
-                return new OcrRequestBuilder(getSharedDefault());
+                return new LiteBuilderB(getSharedDefault());
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {

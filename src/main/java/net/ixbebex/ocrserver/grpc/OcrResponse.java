@@ -15,14 +15,14 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import ocrproto.OcrResponseBuilder;
-import ocrproto.OcrResultItemOrBuilder;
+import app.ocr3.LiteBuilderC;
+import app.ocr3.LiteMessageOrBuilderA;
 
 /**
  * Protobuf type {@code OcrResponse}
  */
 public final class OcrResponse extends
-        GeneratedMessageLite<OcrResponse, OcrResponseBuilder> implements
+        GeneratedMessageLite<OcrResponse, LiteBuilderC> implements
         MessageLiteOrBuilder {
     private OcrResponse() {
         ocrResultItemList_ = emptyProtobufList();
@@ -134,7 +134,7 @@ public final class OcrResponse extends
     /**
      * <code>repeated .OcrResultItem ocrResultItemList = 3;</code>
      */
-    public List<? extends OcrResultItemOrBuilder>
+    public List<? extends LiteMessageOrBuilderA>
     getOcrResultItemListOrBuilderList() {
         return ocrResultItemList_;
     }
@@ -153,7 +153,7 @@ public final class OcrResponse extends
     /**
      * <code>repeated .OcrResultItem ocrResultItemList = 3;</code>
      */
-    public OcrResultItemOrBuilder getOcrResultItemListOrBuilder(
+    public LiteMessageOrBuilderA getOcrResultItemListOrBuilder(
             int index) {
         return ocrResultItemList_.get(index);
     }
@@ -287,12 +287,12 @@ public final class OcrResponse extends
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static OcrResponseBuilder newBuilder() {
+    public static LiteBuilderC newBuilder() {
         return
-                (OcrResponseBuilder) DEFAULT_INSTANCE.createBuilder();
+                (LiteBuilderC) DEFAULT_INSTANCE.createBuilder();
     }
-    public static OcrResponseBuilder newBuilder(OcrResponse prototype) {
-        return (OcrResponseBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static LiteBuilderC newBuilder(OcrResponse prototype) {
+        return (LiteBuilderC) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override
@@ -304,7 +304,7 @@ public final class OcrResponse extends
                 return new OcrResponse();
             }
             case NEW_BUILDER: {
-                return new OcrResponseBuilder(getSharedDefault());
+                return new LiteBuilderC(getSharedDefault());
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {

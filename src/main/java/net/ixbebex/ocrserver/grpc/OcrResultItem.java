@@ -14,13 +14,13 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import ocrproto.OcrResultItemBuilder;
-import ocrproto.OcrResultItemOrBuilder;
-import ocrproto.TextRectOrBuilder;
+import app.ocr3.LiteBuilderE;
+import app.ocr3.LiteMessageOrBuilderA;
+import app.ocr3.LiteMessageOrBuilderB;
 
 @SuppressWarnings("rawtypes")
 public final class OcrResultItem extends
-        GeneratedMessageLite<OcrResultItem, OcrResultItemBuilder> implements OcrResultItemOrBuilder {
+        GeneratedMessageLite<OcrResultItem, LiteBuilderE> implements LiteMessageOrBuilderA {
     private OcrResultItem() {
     }
 
@@ -119,12 +119,12 @@ public final class OcrResultItem extends
         }
     }
 
-    public static OcrResultItemBuilder newBuilder() {
-        return (OcrResultItemBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static LiteBuilderE newBuilder() {
+        return (LiteBuilderE) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static OcrResultItemBuilder newBuilder(OcrResultItem ocrResultItem) {
-        return (OcrResultItemBuilder) DEFAULT_INSTANCE.createBuilder(ocrResultItem);
+    public static LiteBuilderE newBuilder(OcrResultItem ocrResultItem) {
+        return (LiteBuilderE) DEFAULT_INSTANCE.createBuilder(ocrResultItem);
     }
 
     public static OcrResultItem parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -247,7 +247,7 @@ public final class OcrResultItem extends
             case 3:
                 return new OcrResultItem();
             case 4:
-                return new OcrResultItemBuilder(defaultInstance());
+                return new LiteBuilderE(defaultInstance());
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -307,11 +307,11 @@ public final class OcrResultItem extends
         return this.subCoordinates_;
     }
 
-    public TextRectOrBuilder getSubCoordinatesOrBuilder(int i) {
+    public LiteMessageOrBuilderB getSubCoordinatesOrBuilder(int i) {
         return this.subCoordinates_.get(i);
     }
 
-    public List<? extends TextRectOrBuilder> getSubCoordinatesOrBuilderList() {
+    public List<? extends LiteMessageOrBuilderB> getSubCoordinatesOrBuilderList() {
         return this.subCoordinates_;
     }
 

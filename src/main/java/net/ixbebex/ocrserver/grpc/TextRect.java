@@ -11,12 +11,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import ocrproto.TextRectBuilder;
-import ocrproto.TextRectOrBuilder;
+import app.ocr3.LiteBuilderF;
+import app.ocr3.LiteMessageOrBuilderB;
 
 @SuppressWarnings("rawtypes")
 public final class TextRect extends
-        GeneratedMessageLite<TextRect, TextRectBuilder> implements TextRectOrBuilder {
+        GeneratedMessageLite<TextRect, LiteBuilderF> implements LiteMessageOrBuilderB {
     private TextRect() {
     }
 
@@ -51,12 +51,12 @@ public final class TextRect extends
         return DEFAULT_INSTANCE;
     }
 
-    public static TextRectBuilder newBuilder() {
-        return (TextRectBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static LiteBuilderF newBuilder() {
+        return (LiteBuilderF) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static TextRectBuilder newBuilder(TextRect textRect) {
-        return (TextRectBuilder) DEFAULT_INSTANCE.createBuilder(textRect);
+    public static LiteBuilderF newBuilder(TextRect textRect) {
+        return (LiteBuilderF) DEFAULT_INSTANCE.createBuilder(textRect);
     }
 
     public static TextRect parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -139,7 +139,7 @@ public final class TextRect extends
             case 3:
                 return new TextRect();
             case 4:
-                return new TextRectBuilder(defaultInstance());
+                return new LiteBuilderF(defaultInstance());
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -12,11 +12,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import ocrproto.UsabilityCheckRequestBuilder;
+import app.ocr3.LiteBuilderD;
 
 @SuppressWarnings("rawtypes")
 public final class UsabilityCheckRequest extends
-        GeneratedMessageLite<UsabilityCheckRequest, UsabilityCheckRequestBuilder>
+        GeneratedMessageLite<UsabilityCheckRequest, LiteBuilderD>
         implements MessageLiteOrBuilder {
     private static final UsabilityCheckRequest DEFAULT_INSTANCE;
     private static volatile Parser<UsabilityCheckRequest> PARSER;
@@ -28,12 +28,12 @@ public final class UsabilityCheckRequest extends
         return DEFAULT_INSTANCE;
     }
 
-    public static UsabilityCheckRequestBuilder newBuilder() {
-        return (UsabilityCheckRequestBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static LiteBuilderD newBuilder() {
+        return (LiteBuilderD) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UsabilityCheckRequestBuilder newBuilder(UsabilityCheckRequest usabilityCheckRequest) {
-        return (UsabilityCheckRequestBuilder) DEFAULT_INSTANCE.createBuilder(usabilityCheckRequest);
+    public static LiteBuilderD newBuilder(UsabilityCheckRequest usabilityCheckRequest) {
+        return (LiteBuilderD) DEFAULT_INSTANCE.createBuilder(usabilityCheckRequest);
     }
 
     public static UsabilityCheckRequest parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -100,7 +100,7 @@ public final class UsabilityCheckRequest extends
             case 3:
                 return new UsabilityCheckRequest();
             case 4:
-                return new UsabilityCheckRequestBuilder(defaultInstance());
+                return new LiteBuilderD(defaultInstance());
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
