@@ -2,7 +2,7 @@ package ocr.pipeline;
 
 import android.graphics.Bitmap;
 
-import callback.OcrCallback;
+import callbacks.OcrCallback;
 import callback.OcrResultProcessor;
 
 import com.ixbebex.model.OcrEngineType;

@@ -2,7 +2,7 @@ package ocr.pipeline;
 
 import android.graphics.Bitmap;
 
-import callback.OcrCallback;
+import callbacks.OcrCallback;
 
 import java.util.List;
 
