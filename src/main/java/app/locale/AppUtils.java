@@ -438,6 +438,21 @@ public final class AppUtils {
     }
 
     /**
+     * The four corners of a recognised rotated box (top-left x and y, width, height, angle in
+     * degrees), clockwise from the top-left; the sides turn by the angle around that corner.
+     */
+    public static java.util.List<android.graphics.Point> toCornerPoints(com.google.android.gms.internal.mlkit_vision_text_common.zzf box) {
+        double radians = Math.toRadians(box.zze);
+        double sin = Math.sin(radians);
+        double cos = Math.cos(radians);
+        android.graphics.Point topLeft = new android.graphics.Point(box.zza, box.zzb);
+        android.graphics.Point topRight = new android.graphics.Point((int) (box.zza + box.zzc * cos), (int) (box.zzb + box.zzc * sin));
+        android.graphics.Point bottomRight = new android.graphics.Point((int) (topRight.x - box.zzd * sin), (int) (topRight.y + box.zzd * cos));
+        android.graphics.Point bottomLeft = new android.graphics.Point((int) (box.zza - box.zzd * sin), (int) (box.zzb + box.zzd * cos));
+        return java.util.Arrays.asList(topLeft, topRight, bottomRight, bottomLeft);
+    }
+
+    /**
      * Activity lifecycle callbacks that remember the last resumed activity of the app.
      */
     public static final class TopActivityTracker implements Application.ActivityLifecycleCallbacks {

@@ -186,7 +186,7 @@ object TextRectMerger {
                         // The merged block's bottom edge comes from the combined sub-line rects,
                         // so the gap is measured from its last merged line rather than from the
                         // first line's box.
-                        val subRect = o0OO0o.OooOO0_2.OooooOO(current.subCoordinates) as Rect
+                        val subRect = current.subCoordinates.last()
                         subRect.top + subRect.height()
                     } else curBox.top + curBox.height()
                     val gap = nextBox.top - curBottom
@@ -226,10 +226,10 @@ object TextRectMerger {
                             }
                         }
                     }
-                    val curW = if (current.subCoordinates.isNotEmpty()) (o0OO0o.OooOO0_2.OooooOO(current.subCoordinates) as Rect).width() else curBox.width()
+                    val curW = if (current.subCoordinates.isNotEmpty()) (current.subCoordinates.last()).width() else curBox.width()
                     val nextW = nextBox.width()
                     val widthRatio = maxOf(curW, nextW).toFloat() / minOf(curW, nextW).toFloat()
-                    val curLeft = if (current.subCoordinates.isNotEmpty()) (o0OO0o.OooOO0_2.OooooOO(current.subCoordinates) as Rect).left else curBox.left
+                    val curLeft = if (current.subCoordinates.isNotEmpty()) (current.subCoordinates.last()).left else curBox.left
                     // A much wider next line under a narrow block, or a left edge shifted by more
                     // than 1.5 line heights, marks a new paragraph; e.g. widths 100 and 300 give a
                     // ratio of 3 and split.
@@ -717,7 +717,7 @@ object TextRectMerger {
                     smartHyphen && hyphenEndPattern.matcher(sc).find() -> {
                         sc.substring(0, sc.length - 1) + dc
                     }
-                    preserveSpacing || o0OOOO0.OooOOO_2.OooooOO(sc, " ") || dc.startsWith(" ") -> {
+                    preserveSpacing || sc.endsWith(" ") || dc.startsWith(" ") -> {
                         sc + dc
                     }
                     else -> sc + " " + dc

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import ocr.detection.BaseTextDetector;
-import app.ipc.AppUtils;
+import app.locale.AppUtils;
 
 /** Mode 0 maps entries to {@link TextElement}; any other mode maps recognized blocks to {@link TextBlock}. */
 public final class TextBlockMapper implements zzu {

@@ -1,6 +1,6 @@
 package vision.text.model;
 
-import PointMatrixUtils.PointMatrixUtils;
+import com.google.mlkit.vision.common.internal.CommonConvertUtils;
 
 import android.graphics.Matrix;
 import android.graphics.Point;
@@ -39,7 +39,7 @@ public abstract class TextEntity {
             points[i] = new Point((Point) cornerPoints.get(i));
         }
         if (matrix != null) {
-            PointMatrixUtils.transformPoints(points, matrix);
+            CommonConvertUtils.transformPointArray(points, matrix);
         }
         this.cornerPoints = points;
         this.language = language;

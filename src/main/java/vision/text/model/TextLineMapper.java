@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzy;
 import java.util.List;
 
 import ocr.detection.BaseTextDetector;
-import app.ipc.AppUtils;
+import app.locale.AppUtils;
 
 /** Mode 0 maps symbols to {@link TextSymbol}; any other mode maps recognized lines to {@link TextLine}. */
 public final class TextLineMapper implements zzu {
