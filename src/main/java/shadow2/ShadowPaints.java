@@ -5,7 +5,7 @@ import android.graphics.Path;
 
 import androidx.core.view.ViewCompat;
 
-import util.local.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Static gradient tables are shared by every instance, so a write from one ShadowPaints changes
@@ -57,9 +57,9 @@ public final class ShadowPaints {
      * applied to shadowPaint.
      */
     public final void setShadowColor(int color) {
-        this.alpha = ColorUtil.withAlpha(color, 68);
-        this.red = ColorUtil.withAlpha(color, 20);
-        this.blue = ColorUtil.withAlpha(color, COLOR_TRANSPARENT);
+        this.alpha = ColorUtils.setAlphaComponent(color, 68);
+        this.red = ColorUtils.setAlphaComponent(color, 20);
+        this.blue = ColorUtils.setAlphaComponent(color, COLOR_TRANSPARENT);
         this.shadowPaint.setColor(this.alpha);
     }
 }

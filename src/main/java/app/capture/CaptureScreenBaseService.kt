@@ -28,7 +28,7 @@ import app.task4.BitmapCallback
 import app.task4.FlowDefaults
 import app.translate.CommonManager
 import com.ixbebex.cn.CnMainActivity
-import com.umeng.umzid.R
+import com.ixbebex.i18n.R
 import java.lang.ref.SoftReference
 import java.util.Timer
 
@@ -41,15 +41,18 @@ import java.util.Timer
 abstract class CaptureScreenBaseService : Service() {
 
     val binder = ReferenceBinder(SoftReference(this))
-    var mediaProjection: MediaProjection? = null
-    var projectionManager: MediaProjectionManager? = null
-    var virtualDisplay: VirtualDisplay? = null
+    @JvmField
+    var mediaProjectionContentIsVisible = true
+    @JvmField
+    var mMediaProjection: MediaProjection? = null
+    var mProjectionManager: MediaProjectionManager? = null
+    @JvmField var virtualDisplay: VirtualDisplay? = null
     var serviceIntent: Intent? = null
     @Volatile
-    var timer: Timer? = null
-    var mainHandler: Handler? = null
-    var retryCount = 0
-    var imageReader: ImageReader? = null
+    @JvmField var timer: Timer? = null
+    @JvmField var mainHandler: Handler? = null
+    @JvmField var retryCount = 0
+    @JvmField var imageReader: ImageReader? = null
     var allowRebind = true
     var screenWidth = 0
     var screenHeight = 0
@@ -89,7 +92,7 @@ abstract class CaptureScreenBaseService : Service() {
             buffer.rewind()
             bitmap.copyPixelsFromBuffer(buffer)
         } catch (e: Exception) {
-            CommonUtils.logConcatenated("buildBitmap error:", e, tag = "CaptureSBService", throwable = e)
+            CommonUtils.logConcatenated("buildBitmap error:", e, "CaptureSBService", e)
         }
         return bitmap
     }
@@ -109,14 +112,14 @@ abstract class CaptureScreenBaseService : Service() {
         val size = CommonManager.windowSize
         var screenWidth = size.x
         var screenHeight = size.y
-        val resources = BaseApplication.Companion.currentApp!!.baseContext.resources
+        val resources = BaseApplication.currentApp!!.baseContext.resources
         val densityDpi = resources.configuration.densityDpi
         // From API 30 the maximum window bounds replace the windowSize values; if that lookup
         // throws, the windowSize values are kept.
         if (Build.VERSION.SDK_INT >= 30) {
             try {
                 val wm =
-                    BaseApplication.Companion.currentApp!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                    BaseApplication.currentApp!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 val windowMetrics = wm.maximumWindowMetrics
                 screenWidth = windowMetrics.bounds.width()
                 screenHeight = windowMetrics.bounds.height()
@@ -126,7 +129,7 @@ abstract class CaptureScreenBaseService : Service() {
                             + "realScreenPixSize:(${size.x}, ${size.y}), windowMetrics:(${windowMetrics.bounds.width()}, ${windowMetrics.bounds.height()}), densityDpi:${densityDpi}"
                 )
             } catch (t: Exception) {
-                Logger.logError(
+                Logger.error(
                     "get maximumWindowMetrics,error:$t",
                     t
                 )
@@ -157,7 +160,7 @@ abstract class CaptureScreenBaseService : Service() {
      */
     open fun ensureVirtualDisplay(forceRecreate: Boolean): Boolean {
         val service = this
-        if (service.mediaProjection == null && !service.isProjectionAvailable()) {
+        if (service.mMediaProjection == null && !service.isProjectionAvailable()) {
             return false
         }
         service.ensureImageReader(false)
@@ -170,7 +173,7 @@ abstract class CaptureScreenBaseService : Service() {
         val displayCallback = CaptureDisplayCallback(service)
         // If mediaProjection is still null here, virtualDisplay stays null while the method still
         // returns true.
-        service.virtualDisplay = service.mediaProjection?.createVirtualDisplay(
+        service.virtualDisplay = service.mMediaProjection?.createVirtualDisplay(
             "screen-mirror",
             service.screenWidth,
             service.screenHeight,
@@ -245,8 +248,8 @@ abstract class CaptureScreenBaseService : Service() {
         super.onDestroy()
         Logger.info("CaptureSBService", "CaptureScreenBaseService onDestroy")
         try {
-            FlowDefaults.getCameraEnabledState()
-            FlowDefaults.getShowHintState().update(true)
+            FlowDefaults.cameraEnabledState
+            FlowDefaults.showHintState.update(true)
             // The reader is released before the display here; the display still refers to the
             // reader's surface until release on the next line.
             releaseImageReader()
@@ -254,25 +257,25 @@ abstract class CaptureScreenBaseService : Service() {
             Logger.info("CaptureSBService", "releaseMediaProjection")
             // The projection is stopped after both display and reader are released, and dropped so
             // a later check sees it as gone.
-            mediaProjection?.stop()
-            mediaProjection = null
+            mMediaProjection?.stop()
+            mMediaProjection = null
             postOnMainThread()
             stopForeground(true)
         } catch (e: Exception) {
-            CommonUtils.logWithPrefix("onDestroy error:", e.message, tag = "CaptureSBService", throwable = e)
+            CommonUtils.logWithPrefix("onDestroy error:", e.message, "CaptureSBService", e)
         }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Logger.info("CaptureSBService", "CaptureScreenBaseService onStartCommand")
-        FlowDefaults.getShowHintState().update(false)
+        FlowDefaults.showHintState.update(false)
         // A null intent, as on a system restart, skips the notification and startForeground and
         // keeps the previous serviceIntent.
         if (intent == null) {
             return super.onStartCommand(intent, flags, startId)
         }
         serviceIntent = intent
-        val s = BaseApplication.Companion.currentApp!!
+        val s = BaseApplication.currentApp!!
         s.getDelegate()
         val launchAppIntent = Intent(this, CnMainActivity::class.java)
         launchAppIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -312,8 +315,8 @@ abstract class CaptureScreenBaseService : Service() {
             CommonUtils.logWithPrefix(
                 "createNotificationChannel error:",
                 e.message,
-                tag = "CaptureSBService",
-                throwable = e
+                "CaptureSBService",
+                e
             )
         }
         return super.onStartCommand(intent, flags, startId)

@@ -13,7 +13,7 @@ import com.ixbebex.manager.TransItem;
 import com.ixbebex.overlaymask.data.TextRectModel;
 
 import app.render.Renderer;
-import callback.ResultCallback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TransItemRectRenderer implements Renderer {
@@ -29,7 +29,7 @@ public final class TransItemRectRenderer implements Renderer {
      * invokes the callback with null as its second argument.
      */
     @Override
-    public final void render(TransItem transItem, ResultCallback2 resultCallback) {
+    public final void render(TransItem transItem, Function2 resultCallback) {
         Intrinsics.checkNotNullParameter(transItem, "transItem");
         TextRectModel textRectModel = transItem.getOrigin();
         transItem.setTargetRect(textRectModel.getCoordinate());

@@ -14,24 +14,24 @@ import androidx.annotation.Nullable;
 
 import com.ixbebex.i18n.R;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 自定义绘制矩形框
  */
 public final class AreaDrawView extends View {
     public final Paint paint = new Paint();
-    public ResultCallback submitCallback;
-    public ResultCallback touchCallback;
+    public Function1 submitCallback;
+    public Function1 touchCallback;
 
     public final Rect selectedRect = new Rect(0, 0, 0, 0);
     public Point startPoint = new Point(0, 0);
 
     public AreaDrawView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(ColorUtils.getColor(getContext(), R.color.color_ff05b4fe));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.color_ff05b4fe));
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(6);
@@ -49,11 +49,11 @@ public final class AreaDrawView extends View {
         startPoint.y = 0;
     }
 
-    public final void setOnSubmitCallback(ResultCallback onSubmitCallback) {
+    public final void setOnSubmitCallback(Function1 onSubmitCallback) {
         submitCallback = onSubmitCallback;
     }
 
-    public final void setOnTouchCallback(ResultCallback onTouchCallback) {
+    public final void setOnTouchCallback(Function1 onTouchCallback) {
         touchCallback = onTouchCallback;
     }
 
