@@ -2,10 +2,10 @@ package app.overlay;
 
 import java.util.List;
 
-import app.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token used to resolve the generic element type of List<Integer> at runtime.
  */
-public final class IntegerListType extends TypeHolder<List<? extends Integer>> {
+public final class IntegerListType extends TypeToken<List<? extends Integer>> {
 }
