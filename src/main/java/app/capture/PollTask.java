@@ -52,18 +52,18 @@ public final class PollTask extends TimerTask {
                 // On the first timeout the task retries once with a fresh reader and display and
                 // schedules a new timeout. From the second timeout on it reports failure: code 4
                 // if projection content is visible, otherwise 5.
-                int retryCount = service.captureRetryCount;
+                int retryCount = service.retryCount;
                 if (retryCount >= 1) {
                     try {
                         Logger.error("CaptureSS4Adr13Minus",
                                 "takeScreenshot failure times:" + retryCount
                                 + ", single, acquireLatestImage is null, MediaProjectionContentIsVisible:"
-                                + service.mediaProjectionContentVisible);
+                                + service.mediaProjectionContentIsVisible);
                         service.postOnMainThread();
                     } finally {
                         // Runs in finally so the callback is invoked even if logging or posting
                         // throws.
-                        if (service.mediaProjectionContentVisible) {
+                        if (service.mediaProjectionContentIsVisible) {
                             callback.invoke(null, 4);
                         } else {
                             callback.invoke(null, 5);
@@ -72,11 +72,11 @@ public final class PollTask extends TimerTask {
                 } else {
                     Logger.warn("CaptureSS4Adr13Minus",
                             ErrorMessageFormatter.format(retryCount, "takeScreenshot timeout, times:", ", retry"));
-                    service.captureRetryCount++;
+                    service.retryCount++;
                     service.releaseImageReader();
-                    if (!service.refreshVirtualDisplay(true)) {
+                    if (!service.ensureVirtualDisplay(true)) {
                         Logger.error("CaptureSS4Adr13Minus",
-                                ErrorMessageFormatter.format(service.captureRetryCount, "takeScreenshot failure times:",
+                                ErrorMessageFormatter.format(service.retryCount, "takeScreenshot failure times:",
                                 ", retry, refreshVirtualDisplay false"));
                         // Code 1 means the display could not be refreshed, so no retry is
                         // scheduled.
@@ -87,9 +87,9 @@ public final class PollTask extends TimerTask {
                         if (imageReader != null) {
                             // The old reader was released, so the listener must be attached to the
                             // new one or frames would go unseen.
-                            imageReader.setOnImageAvailableListener(listener, service.handler);
+                            imageReader.setOnImageAvailableListener(listener, service.mainHandler);
                         }
-                        service.scheduleCaptureTimeout(listener, callback);
+                        service.scheduleTimeout(listener, callback);
                     }
                 }
                 return;

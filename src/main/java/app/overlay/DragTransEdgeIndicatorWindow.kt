@@ -110,6 +110,6 @@ class DragTransEdgeIndicatorWindow(
     }
 
     override fun attachView() {
-        throw NullPointerException()
+        super.attachView()
     }
 }

@@ -10,7 +10,7 @@ import app.capture.PollTask
 import app.capture.ProjectionCallback
 import app.capture.ScreenshotListener
 import app.helper.CommonUtils
-import app.request.ImageRequest
+import kotlin.jvm.internal.Ref.BooleanRef as ImageRequest
 import app.task4.BitmapCallback
 import java.util.Timer
 
