@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.activity.Logger;
 import app.locale.AppUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.task4.FloatingWindowController;
 
 /**

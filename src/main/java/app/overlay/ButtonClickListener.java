@@ -8,7 +8,7 @@ import com.ixbebex.a11y.FloatingWindowService;
 
 import app.locale.AppUtils;
 import app.task4.FloatingWindowController;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the translate window's buttons, selected by variant.

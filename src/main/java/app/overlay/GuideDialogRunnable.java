@@ -18,7 +18,7 @@ import app.database.dao.MmkvHolder;
 import app.layout.CyreRelMode;
 import app.ocr.callbacks.Callback;
 import app.ocr.util.OcrUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.scheduler.SchedulerProvider;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;

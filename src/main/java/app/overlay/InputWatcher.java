@@ -15,7 +15,7 @@ import account.coins.UseRedemptionCodeDialog;
 import app.overlay2.LanguageSelectWindow;
 import app.ui.binding.PanelBinding;
 import app.adapter.LanguageAdapter;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringUtils;
 
 /**

@@ -16,9 +16,9 @@ import app.overlay2.JobHistoryWindow;
 import app.overlay2.ResultItemHolder;
 import app.translate2.TranslationHelper;
 import app.adapter.ResultHolder;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.FlowHolder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.function.ResultCallback2;
 
 /**

@@ -14,9 +14,9 @@ import java.util.Objects;
 import app.task4.SettingsDefaults;
 import app.translate.LocalesManager;
 import app.translate2.TranslationHelper;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.FlowHolder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.function.ResultCallback2;
 
 /**

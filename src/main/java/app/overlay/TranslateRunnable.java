@@ -3,7 +3,7 @@ package app.overlay;
 import com.ixbebex.a11y.CaptureAccessibilityService;
 
 import app.textmodel.EditTextNode;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that hands the session's source text to the capture service; variant 1 passes false and

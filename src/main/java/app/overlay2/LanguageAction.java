@@ -7,14 +7,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.capture.permission.BaseApplication;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialog.DialogResultHandler;
 import app.functions.Action;
 import app.helper.CommonUtils;
 import app.imageload.ImageLoadRequest;
 import app.imageload.ImageLoaderHolder;
 import app.imageload.ModuleList;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.language.adapter.LanguageActivityAdapter;
 import app.language.adapter.LanguageDataHandler;
 import app.remoteconfig.OfflineTranslator;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.DialogUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.ResultCallback;
 import app.recycler.LanguageAdapter;
 import app.translate.CommonManager;

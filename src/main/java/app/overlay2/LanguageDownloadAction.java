@@ -16,14 +16,14 @@ import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.i18n.R;
 import com.ixbebex.ui.language.LanguageListActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import locale.LocaleInfo;
 import mapper.BaseDataBinderMapper;
 import messages.LayoutResources;
 import recycler.LanguageAdapter;
 import recycler.ResultHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts an offline language model download. classId picks which caller it serves, and the host,

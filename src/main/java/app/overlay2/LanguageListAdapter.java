@@ -44,7 +44,7 @@ import functions.Action;
 import locale.LocaleInfo;
 import recycler.LanguageAdapter;
 import recycler.ResultHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import speech.TtsManager;
 import text.StringUtils;
 import voice.LanguageCheck;

@@ -22,11 +22,11 @@ import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.i18n.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.mmkv.MMKV;
-import core.Unit;
+import kotlin.Unit;
 import functions.ResultCallback;
 import runtime.ImageRequest;
 import runtime.IntRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 

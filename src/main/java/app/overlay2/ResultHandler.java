@@ -7,7 +7,7 @@ import app.consumer.CallbackAware;
 import app.dialog.DialogHelper;
 import app.functions.ResultCallback;
 import app.helper.CommonUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ocr.job.TransOverlayBase;
 import app.session.UserManager;
 import app.update.ReferralCallback;

@@ -30,7 +30,7 @@ import app.raltatia.SharedWebHelper
 import app.translate.AppConfig
 import app.translate.CommonManager
 import app.ui.binding.ScreenBinding
-import app.view.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import builders.UserTier
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.cn.CnMainActivity

@@ -9,7 +9,7 @@ import app.task4.SettingsDefaults;
 import app.translate.AppConfig;
 import app.translate.CommonManager;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rectangle in screen pixels with clamp limits; the min and max fields default to 0 and must be

@@ -9,7 +9,7 @@ import com.ixbebex.a11y.FloatingWindowService;
 import app.activity.Logger;
 import app.capture.ReferenceBinder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the bind state of the capture service and keeps the reference it hands over.

@@ -20,7 +20,7 @@ import a11y.cyrerel.ResultTextFormatter;
 import collections.NumberListUtils;
 
 import runtime.FlowHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.LayoutResources;
 

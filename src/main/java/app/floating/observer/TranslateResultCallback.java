@@ -19,9 +19,9 @@ import a11y.cyrerel.TranslationDispatcher;
 
 import callbacks.ResultCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.ConfigState;
 

@@ -12,7 +12,7 @@ import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.i18n.R;
 import com.ixbebex.model.IxvaVexAreaSelectionModeEnum;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.translate.AppState;
 import app.ui.settings.SettingsCheckedChangeListener;
 

@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.database.dao.MmkvHolder;
 import app.calsato.CalsaToExportDialog;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.translate.AppState;
 
 /**

@@ -10,7 +10,7 @@ import com.ixbebex.i18n.R;
 
 import app.dialog.ToastRunnable;
 import app.ipc.AppUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the screenshot settings sections; the int given at construction picks the tip

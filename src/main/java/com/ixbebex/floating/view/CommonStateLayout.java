@@ -21,7 +21,7 @@ import collections.ListUtils;
 
 import empty.EmptyLists;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ChildViewIterator;
 
