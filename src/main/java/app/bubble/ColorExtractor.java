@@ -89,7 +89,7 @@ import app.task3.Listener;
 import state.StateCounter;
 import state.StateHolder;
 import tasks.TaskRunnable;
-import text.StringUtils;
+import app.glossary.StringUtils;
 import themes.ThemedContextWrapper;
 import tuples.ValuePair;
 

@@ -36,7 +36,7 @@ import screen.ScreenUtils
 import tasks.TimeoutTask
 import timers.TimerHolder
 import toast.ToastUtils
-import ui.LayoutResources
+import common.LayoutResources
 import java.util.Timer
 
 /**

@@ -21,7 +21,7 @@ import app.activity.Logger
 import app.adapter.MultiTypeListAdapter
 import app.cyrerel.job.VerticalPartType
 import app.compat.DisplayCutoutHelper
-import app.config.BaseDataBinderMapper
+import app.util3.BaseDataBinderMapper
 import app.database.dao.TransActionCallable
 import app.floating.observer.MultiTimerTask
 import app.helper.CommonUtils

@@ -41,7 +41,7 @@ import app.session.UserManager
 import app.task4.FloatingWindowManager
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
-import app.tasks.AreaSaveTask
+import app.capture.ocr.AreaSaveTask
 import app.translate.AppState
 import app.translate.RemainingTimeChecker
 import app.translate.ScreenInfo

@@ -14,9 +14,9 @@ import com.ixbebex.ui.settings.FeedbackActivity;
 import account.coins.UseRedemptionCodeDialog;
 import app.overlay2.LanguageSelectWindow;
 import app.ui.binding.PanelBinding;
-import app.adapter.LanguageAdapter;
+import app.glossary.ui.LanguageAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import app.strings.StringUtils;
+import app.glossary.StringUtils;
 
 /**
  * Text watcher shared by several screens; the owner is cast to a different type for each variant,

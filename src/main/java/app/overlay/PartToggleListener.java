@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.activity.Logger;
 import app.cyrerel.job.VerticalPartType;
-import app.config.BaseDataBinderMapper;
+import app.util3.BaseDataBinderMapper;
 import app.database.dao.MmkvHolder;
 import app.json.GsonHolder;
 import app.translate.CommonManager;

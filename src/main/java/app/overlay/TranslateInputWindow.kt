@@ -28,7 +28,7 @@ import java.lang.ref.SoftReference
 import languageid.LanguageIdentifierHolder
 import app.database.dao.MmkvHolder
 import tasks.ThreadPool
-import text.StringUtils
+import app.glossary.StringUtils
 import app.textmodel.EditTextNode
 import translate.TextIdentifyReportCallback
 import app.locale.AppUtils

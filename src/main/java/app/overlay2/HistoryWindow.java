@@ -27,7 +27,7 @@ import app.database.dao.TransJobDao;
 import app.database.dao.TransJobDaoImpl;
 import app.database.dao.TransJobQueryCallable;
 import app.overlay.FloatingPanel;
-import app.recycler.ScrollListener;
+import app.scroll.ScrollListener;
 import app.result.CallbackAware;
 import app.rx.LambdaAdapter;
 import app.task3.TaskContinuation;

@@ -19,7 +19,7 @@ import app.language.adapter.LanguageActivityAdapter;
 import app.language.adapter.LanguageDataHandler;
 import app.remoteconfig.OfflineTranslator;
 import app.task3.TaskContinuation;
-import app.ui.LayoutResources;
+import common.LayoutResources;
 import builders.EmailCodeScene;
 import com.bumptech.glide.OooO0OO_2;
 import com.ixbebex.i18n.R;

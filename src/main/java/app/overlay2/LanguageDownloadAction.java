@@ -19,9 +19,9 @@ import com.ixbebex.ui.language.LanguageListActivity;
 import kotlin.Unit;
 import functions.Action;
 import locale.LocaleInfo;
-import mapper.BaseDataBinderMapper;
-import messages.LayoutResources;
-import recycler.LanguageAdapter;
+import app.util3.BaseDataBinderMapper;
+import common.LayoutResources;
+import app.glossary.ui.LanguageAdapter;
 import recycler.ResultHolder;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -42,11 +42,11 @@ import java.util.List;
 
 import functions.Action;
 import locale.LocaleInfo;
-import recycler.LanguageAdapter;
+import app.glossary.ui.LanguageAdapter;
 import recycler.ResultHolder;
 import kotlin.jvm.internal.Intrinsics;
 import speech.TtsManager;
-import text.StringUtils;
+import app.glossary.StringUtils;
 import voice.LanguageCheck;
 
 /**

@@ -49,14 +49,14 @@ import app.translate.CommonManager;
 import app.translate.LanguageSupport;
 import app.translate.LocalesManager;
 import callbacks.ResultCallback;
-import common.AreaSaveTask;
+import app.capture.ocr.AreaSaveTask;
 import common.TextConcat;
 import locale.LocaleInfo;
 import mainthread.SchedulerProvider;
 import observers.ResultObserver;
 import reactive.ObservableChain;
 import schedulers.Schedulers;
-import text.StringUtils;
+import app.glossary.StringUtils;
 import tts.LanguageCheck;
 
 /**

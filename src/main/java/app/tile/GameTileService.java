@@ -18,13 +18,13 @@ import app.status.StatusHolder;
 
 import app.translate.CommonManager;
 
-import o0O0oooO.OooO0o;
+import com.bumptech.glide.OooO0o;
 
-import o0OO00oo.OooO0o0_2;
+import com.bumptech.glide.OooO0o0_2;
 
-import app.raltatia.OooO0Oo_2;
+import com.bumptech.glide.OooO0Oo_2;
 
-import oo0oO0.OooO0OO_2;
+import com.bumptech.glide.OooO0OO_2;
 
 import ui.galrimex.ActionDispatcher;
 

@@ -52,7 +52,7 @@ import app.concurrent.SafeFuture;
 import app.common.ListenableResult;
 import app.common.Toasts;
 
-import app.strings.StringUtils;
+import app.glossary.StringUtils;
 
 import app.effects.GlProcessor;
 import app.effects.SurfaceOutputHandle;

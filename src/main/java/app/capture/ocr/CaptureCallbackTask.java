@@ -29,7 +29,7 @@ import app.glossary.SegmentRecord;
 
 import app.customerservice.SendMessageFinishHandler;
 
-import app.scroll.LanguageAdapter;
+import app.glossary.ui.LanguageAdapter;
 
 import app.binding.ListBinding;
 

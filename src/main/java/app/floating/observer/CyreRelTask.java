@@ -34,7 +34,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.tasks.AreaSaveTask;
+import app.capture.ocr.AreaSaveTask;
 
 /**
  * Timer task whose action is picked by taskType, so one class serves several timeouts and periodic

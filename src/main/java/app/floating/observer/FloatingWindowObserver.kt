@@ -34,9 +34,9 @@ import reactive.Observable
 import scheduler.SchedulerProvider
 import subscriber.CompositeObserver
 import function.ResultCallback
-import text.StringUtils
-import ui.LayoutResources
-import delegate.AppDelegate
+import app.glossary.StringUtils
+import common.LayoutResources
+import corner.AppDelegate
 import disposable.DisposableHelper
 
 /**

@@ -22,7 +22,7 @@ import collections.NumberListUtils;
 import runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.LayoutResources;
+import common.LayoutResources;
 
 /**
  * Runnable that is either a one-shot tip or the screen-text capture step, chosen by type.

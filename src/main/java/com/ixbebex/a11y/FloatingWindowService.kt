@@ -1,6 +1,6 @@
 package com.ixbebex.a11y
 
-import app.service.ExecutorConfig
+import androidx.lifecycle.LifecycleRegistry as ExecutorConfig
 
 import app.callback.OcrModeCompareBinding
 import app.callback.TaggedObserver
