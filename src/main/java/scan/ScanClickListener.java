@@ -14,7 +14,7 @@ import app.ocr.BackgroundTask;
 
 import app.dialog.DialogHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the scan screen; any other kind opens the gallery flow.

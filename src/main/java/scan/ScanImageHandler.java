@@ -27,13 +27,13 @@ import app.calsato.UserModuleCallback;
 
 import collections.NumberListUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ResultCallback;
 
 import text.StringUtils;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles a list of decoded barcodes from an image; any other kind handles a scan status

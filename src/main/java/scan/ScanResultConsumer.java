@@ -15,7 +15,7 @@ import app.helper.CommonUtils;
 
 import consumer.CallbackAware;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.OnFailureListener;
 

@@ -8,7 +8,7 @@ import app.database.dao.MmkvHolder;
 
 import app.raltatia.TapActionSettings;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanRunnable implements Runnable {
     // Selects which task runs.

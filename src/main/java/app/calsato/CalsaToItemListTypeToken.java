@@ -4,10 +4,10 @@ import com.ixbebex.manager.TransItem;
 
 import java.util.List;
 
-import typing.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token so Gson can deserialise a generic list of TransItem.
  */
-public final class CalsaToItemListTypeToken extends GenericType<List<? extends TransItem>> {
+public final class CalsaToItemListTypeToken extends TypeToken<List<? extends TransItem>> {
 }

@@ -4,7 +4,7 @@ import com.ixbebex.overlaymask.data.TextRectModel;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type List<? extends TextRectModel> so the list type is kept at run time.

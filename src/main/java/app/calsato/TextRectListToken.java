@@ -4,10 +4,10 @@ import com.ixbebex.overlaymask.data.TextRectModel;
 
 import java.util.List;
 
-import app.json.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic type of a list of TextRectModel for JSON parsing.
  */
-public final class TextRectListToken extends JsonTypeToken<List<? extends TextRectModel>> {
+public final class TextRectListToken extends TypeToken<List<? extends TextRectModel>> {
 }

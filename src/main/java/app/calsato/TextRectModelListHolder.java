@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Type holder for a list of TextRectModel.
  */
-public final class TextRectModelListHolder extends o00oo0o.OooO00o_2<List<? extends TextRectModel>> {
+public final class TextRectModelListHolder extends com.google.gson.reflect.TypeToken<List<? extends TextRectModel>> {
 }

@@ -4,10 +4,10 @@ import com.ixbebex.overlaymask.data.TextRectModel;
 
 import java.util.List;
 
-import typing.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token so Gson can deserialise a list of TextRectModel from the origin texts file.
  */
-public final class TextRectModelListTypeToken extends GenericType<List<? extends TextRectModel>> {
+public final class TextRectModelListTypeToken extends TypeToken<List<? extends TextRectModel>> {
 }

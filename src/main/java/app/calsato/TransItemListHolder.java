@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Type holder for a list of TransItem.
  */
-public final class TransItemListHolder extends o00oo0o.OooO00o_2<List<? extends TransItem>> {
+public final class TransItemListHolder extends com.google.gson.reflect.TypeToken<List<? extends TransItem>> {
 }

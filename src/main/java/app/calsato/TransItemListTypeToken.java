@@ -4,10 +4,10 @@ import com.ixbebex.manager.TransItem;
 
 import java.util.List;
 
-import typing.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token so Gson can deserialise a list of TransItem from the target texts file.
  */
-public final class TransItemListTypeToken extends GenericType<List<? extends TransItem>> {
+public final class TransItemListTypeToken extends TypeToken<List<? extends TransItem>> {
 }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Type holder for a list of TransItem.
  */
-public final class TransItemListWrapper extends o00oo0o.OooO00o_2<List<? extends TransItem>> {
+public final class TransItemListWrapper extends com.google.gson.reflect.TypeToken<List<? extends TransItem>> {
 }

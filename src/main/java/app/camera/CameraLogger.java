@@ -44,7 +44,7 @@ import app.db.SqlStatement;
 import app.defaults.DefaultActions;
 import app.handlers.BatchFailureHandler;
 import app.jvm.IntRef;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.CyreRelMode;
 import app.layout.Orientation;
 import app.locale.LocaleListHolder;

@@ -17,11 +17,11 @@ import fragment.FragmentManager;
 
 import app.dialog.LoadingDialogFragment;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ResultCallback;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Handles server responses for the conversation: type 0 the initial conversation load, any other

@@ -11,7 +11,7 @@ import app.database.dao.MmkvHolder;
 import app.dialog.DialogHelper;
 import app.ocr.BackgroundTask;
 import builders.ConversationType;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several views of the customer service screen; the type passed at

@@ -12,7 +12,7 @@ import app.activity.DensityUtils;
 import app.activity.Logger;
 import app.dialog.LoadingDialogFragment;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import consumers.CallbackAware;
 

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 
 import recycler.RecyclerAdapter;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ResultCallback;
 
 import consumers.CallbackAware;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import app.activity.DensityUtils;
 import app.activity.Logger;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.OooOooO_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorrirex.MessageBuilder;
 

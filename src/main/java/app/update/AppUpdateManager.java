@@ -33,7 +33,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import core.ColorResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

@@ -32,7 +32,7 @@ import functions.ResultCallback;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionRegionCallback implements ResultCallback {
     public final int kind;

@@ -82,7 +82,7 @@ import app.trace.Tracer;
 import app.ui.popup.ContentBuilder;
 import app.ui.popup.ContentResult;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import vision.text.model.TextLine;
 

@@ -11,7 +11,7 @@ import app.task4.SettingsDefaults;
 
 import app.database.dao.MmkvHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the list, kind 1 clears the search, and any other kind picks "auto" detection for

@@ -21,7 +21,7 @@ import app.helper.CommonUtils;
 
 import app.translate.LocalesManager;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ResultCallback;
 
@@ -35,7 +35,7 @@ import languagecheck.LanguageCheck;
 
 import speech.TtsManager;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind selects the callback. Kind 0 fills display names, 1 merges history, 2 logs a history error,

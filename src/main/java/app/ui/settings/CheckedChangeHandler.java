@@ -20,7 +20,7 @@ import app.scheduler.SchedulerProvider;
 import app.session.UserManager;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.i18n.R;

@@ -19,7 +19,7 @@ import app.layout.CyreRelMode;
 import app.result.ResultCallback2;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ocr2.Geometry;
 import app.ocr2.Mode;
 import app.ocr2.ModeBuilder;

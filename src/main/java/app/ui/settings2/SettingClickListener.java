@@ -22,7 +22,7 @@ import app.task4.FlowDefaults;
 import app.task4.FloatingWindowController;
 import app.raltatia.TapActionSettings;
 import app.ui.dialog.ActionSheetDialog;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action selects the handler: 0 opens the display-mode sheet, 1 toggles bubble auto-collapse,

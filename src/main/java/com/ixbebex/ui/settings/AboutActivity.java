@@ -27,7 +27,7 @@ import app.translate.AppConfig;
 
 import app.dialog.BindingActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

@@ -28,7 +28,7 @@ import translate.UserManager;
 
 import app.dialog.BindingActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.grpc.CoinHelpLlmBinding;
 

@@ -32,7 +32,7 @@ import app.translate.LocalesManager;
 
 import app.dialog.BindingActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils2;
 

@@ -24,7 +24,7 @@ import app.binding.ListBinding2;
 
 import app.dialog.BindingActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.grpc.CoinHelpLlmBinding;
 
