@@ -193,7 +193,7 @@ public final class TaskRouter implements OooOO0o_2 {
                         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                         // The crop result is delivered only through the completion listener, so
                         // saving without one is rejected before any work starts.
-                        if (cropView.o00Ooo == null) {
+                        if (cropView.mOnCropImageCompleteListener == null) {
                             throw new IllegalArgumentException("mOnCropImageCompleteListener is not set");
                         }
                         // Saves the crop as JPEG at quality 90 to the temp file's URI.
