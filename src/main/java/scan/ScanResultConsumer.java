@@ -17,7 +17,7 @@ import consumer.CallbackAware;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * One class serves several callbacks on the scan screen; kind picks the body, so each caller must

@@ -33,7 +33,7 @@ import queries.QueryCallback;
 import reactive.ActionCallback;
 import reactive.CallbackAware;
 import tasks.OcrResultListener;
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Single class serving several listener roles; which method is meaningful depends on the target's

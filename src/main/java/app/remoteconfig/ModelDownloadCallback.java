@@ -6,7 +6,7 @@ import app.activity.Logger;
 import app.callback.CompressionMethod;
 import functions.ResultCallback;
 import tasks.OcrResultListener;
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * One instance is registered for success and a separate one for failure, each holding only the

@@ -33,7 +33,7 @@ import mlkit.core.TaskAction;
 import mlkit.vision.common.MlKitImageUtils;
 import mlkit.vision.common.StreamingFormatChecker;
 
-import mlkit.vision.input.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
 /**
  * Runs barcode detection and logs its metrics.

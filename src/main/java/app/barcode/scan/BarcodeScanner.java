@@ -4,7 +4,7 @@ import com.google.mlkit.common.MlKitException;
 
 import java.util.ArrayList;
 
-import vision.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
 public interface BarcodeScanner
 {

@@ -67,7 +67,7 @@ import http.ResponseBuilder;
 import app.callback4.ErrorCallback;
 import app.callback4.CompletionCallback;
 
-import vision.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
 import app.barcode.transform.TransformedBarcode;
 
