@@ -15,9 +15,9 @@ import app.helper.CommonUtils;
 
 import consumer.CallbackAware;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * One class serves several callbacks on the scan screen; kind picks the body, so each caller must
