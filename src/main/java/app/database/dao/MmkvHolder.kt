@@ -122,6 +122,14 @@ abstract class MmkvHolder : ComponentContainer {
          */
         lateinit var mMMKV: MMKV
 
+        /**
+         * The app's gRPC channel (built by CoinHelpLlmBinding from the endpoint initModules set),
+         * shared by every stub.
+         */
+        @JvmStatic
+        val channel: io.grpc.Channel
+            get() = app.grpc.CoinHelpLlmBinding.instance!!.getChannel()
+
         var editDialog: Dialog? = null
 
         fun decodeScaledBitmap(path: String?): Bitmap? {
