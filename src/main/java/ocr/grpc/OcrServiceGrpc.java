@@ -1,17 +1,17 @@
 package ocr.grpc;
 
-import rpc.MethodDescriptor;
-import rpc.MethodType;
-import rpc.ServerMethodDefinition;
-import rpc.ViewHolder;
-import app.feedback.BrowserDialogViews;
-import app.barcode.scan.LegacyBarcodeScanner;
-import rpcproto.ProtoMarshaller;
-import rpcproto.ProtoRegistry;
-import app.binding.AsyncRequest;
-import rpcservice.ItemViewBinding;
+import com.google.common.base.Preconditions;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.MethodDescriptor.MethodType;
+import io.grpc.ServerMethodDefinition;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
-import util.PointMatrixUtils;
+import app.binding.AsyncRequest;
+
 
 import com.google.protobuf.ExtensionRegistryLite;
 
@@ -30,7 +30,7 @@ public abstract class OcrServiceGrpc {
      */
     public static volatile MethodDescriptor ocrMethod;
     public static volatile MethodDescriptor serverInfoMethod;
-    public static volatile BrowserDialogViews serviceDescriptor;
+    public static volatile ServiceDescriptor serviceDescriptor;
 
     /**
      * Builds the unary "ocr" descriptor once and returns that same instance on every later call.
@@ -44,23 +44,23 @@ public abstract class OcrServiceGrpc {
                 // first check.
                 methodDescriptor = ocrMethod;
                 if (methodDescriptor == null) {
-                    LegacyBarcodeScanner newBuilder = MethodDescriptor.newBuilder();
-                    newBuilder.payload = MethodType.UNARY;
+                    MethodDescriptor.Builder newBuilder = MethodDescriptor.newBuilder();
+                    newBuilder.setType(MethodType.UNARY);
                     // The full name joins the service name and "ocr". bindService requires both
                     // descriptors to carry the same service name.
-                    newBuilder.detector = MethodDescriptor.generateFullMethodName("net.ixbebex.ocrapi.grpc.OcrAPIService", "ocr");
-                    newBuilder.closed = true;
+                    newBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("net.ixbebex.ocrapi.grpc.OcrAPIService", "ocr"));
+                    newBuilder.setSampledToLocalTracing(true);
 
                     OcrRequest defaultInstance = OcrRequest.getDefaultInstance();
-                    ExtensionRegistryLite extensionRegistryLite = ProtoRegistry.globalRegistry;
+                    ExtensionRegistryLite extensionRegistryLite = ExtensionRegistryLite.getEmptyRegistry();
                     // The request and response marshallers are made from the default instances of
                     // the message types.
-                    newBuilder.context = new ProtoMarshaller(defaultInstance);
+                    newBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
 
                     OcrResponse defaultInstance2 = OcrResponse.getDefaultInstance();
-                    newBuilder.outputStream = new ProtoMarshaller(defaultInstance2);
+                    newBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance2));
 
-                    methodDescriptor = newBuilder.buildRequest();
+                    methodDescriptor = newBuilder.build();
                     // Published only after the descriptor is built, so no thread sees a partial
                     // one.
                     ocrMethod = methodDescriptor;
@@ -79,19 +79,19 @@ public abstract class OcrServiceGrpc {
             synchronized (OcrServiceGrpc.class) {
                 methodDescriptor = serverInfoMethod;
                 if (methodDescriptor == null) {
-                    LegacyBarcodeScanner newBuilder = MethodDescriptor.newBuilder();
-                    newBuilder.payload = MethodType.UNARY;
-                    newBuilder.detector = MethodDescriptor.generateFullMethodName("net.ixbebex.ocrapi.grpc.OcrAPIService", "serverInfo");
-                    newBuilder.closed = true;
+                    MethodDescriptor.Builder newBuilder = MethodDescriptor.newBuilder();
+                    newBuilder.setType(MethodType.UNARY);
+                    newBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("net.ixbebex.ocrapi.grpc.OcrAPIService", "serverInfo"));
+                    newBuilder.setSampledToLocalTracing(true);
 
                     ServerInfoRequest defaultInstance = ServerInfoRequest.getDefaultInstance();
-                    ExtensionRegistryLite extensionRegistryLite = ProtoRegistry.globalRegistry;
-                    newBuilder.context = new ProtoMarshaller(defaultInstance);
+                    ExtensionRegistryLite extensionRegistryLite = ExtensionRegistryLite.getEmptyRegistry();
+                    newBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
 
                     ServerInfoResponse defaultInstance2 = ServerInfoResponse.getDefaultInstance();
-                    newBuilder.outputStream = new ProtoMarshaller(defaultInstance2);
+                    newBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance2));
 
-                    methodDescriptor = newBuilder.buildRequest();
+                    methodDescriptor = newBuilder.build();
                     serverInfoMethod = methodDescriptor;
                 }
             }
@@ -103,18 +103,18 @@ public abstract class OcrServiceGrpc {
      * The shared service descriptor is built once. Each call still makes a new AsyncRequest and
      * registers both methods on it.
      */
-    public static final ViewHolder bindService(ServiceMarker serviceMarker) {
-        BrowserDialogViews browserDialogViews = serviceDescriptor;
+    public static final ServerServiceDefinition bindService(ServiceMarker serviceMarker) {
+        ServiceDescriptor browserDialogViews = serviceDescriptor;
         if (browserDialogViews == null) {
             synchronized (OcrServiceGrpc.class) {
                 browserDialogViews = serviceDescriptor;
                 if (browserDialogViews == null) {
-                    ItemViewBinding bindingFor = BrowserDialogViews.bindingFor("net.ixbebex.ocrapi.grpc.OcrAPIService");
+                    ServiceDescriptor.Builder bindingFor = ServiceDescriptor.bindingFor("net.ixbebex.ocrapi.grpc.OcrAPIService");
                     // Both methods go into the service descriptor, then are registered again below
                     // in the same order: serverInfo, then ocr.
                     bindingFor.addMethod(getServerInfoMethod());
                     bindingFor.addMethod(getOcrMethod());
-                    BrowserDialogViews browserDialogViews2 = new BrowserDialogViews(bindingFor);
+                    ServiceDescriptor browserDialogViews2 = bindingFor.build();
                     serviceDescriptor = browserDialogViews2;
                     browserDialogViews = browserDialogViews2;
                 }
@@ -123,33 +123,33 @@ public abstract class OcrServiceGrpc {
 
         AsyncRequest asyncRequest = new AsyncRequest(browserDialogViews);
         MethodDescriptor serverInfoMethod = getServerInfoMethod();
-        ServerMethodDefinition serverMethodDefinition = new ServerMethodDefinition(serverInfoMethod);
+        ServerMethodDefinition serverMethodDefinition = ServerMethodDefinition.create(serverInfoMethod, null);
         String serviceName = (String) asyncRequest.serviceName;
         // If a method's service name differs from the definition's, checkArgument fails with the
         // message below.
-        boolean equals = serviceName.equals(serverInfoMethod.serviceName);
-        String str = serverInfoMethod.fullMethodName;
-        PointMatrixUtils.checkArgument(equals,
+        boolean equals = serviceName.equals(serverInfoMethod.getServiceName());
+        String str = serverInfoMethod.getFullMethodName();
+        Preconditions.checkArgument(equals,
                 "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                 serviceName, str);
         HashMap hashMap = (HashMap) asyncRequest.methods;
         // true ^ containsKey equals !containsKey, so the check passes only when the full name is
         // not yet in the map.
         boolean containsKey = true ^ hashMap.containsKey(str);
-        PointMatrixUtils.checkNotRegistered(str, "Method by same name already registered: %s", containsKey);
+        Preconditions.checkArgument(containsKey, "Method by same name already registered: %s", str);
         // Keyed by full method name, so two methods cannot share a name within one definition.
         hashMap.put(str, (Object) serverMethodDefinition);
 
         MethodDescriptor ocrMethod = getOcrMethod();
-        ServerMethodDefinition serverMethodDefinition2 = new ServerMethodDefinition(ocrMethod);
+        ServerMethodDefinition serverMethodDefinition2 = ServerMethodDefinition.create(ocrMethod, null);
         String serviceName2 = (String) asyncRequest.serviceName;
-        boolean equals2 = serviceName2.equals(ocrMethod.serviceName);
-        String str2 = ocrMethod.fullMethodName;
-        PointMatrixUtils.checkArgument(equals2,
+        boolean equals2 = serviceName2.equals(ocrMethod.getServiceName());
+        String str2 = ocrMethod.getFullMethodName();
+        Preconditions.checkArgument(equals2,
                 "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
                 serviceName2, str2);
         HashMap hashMap2 = (HashMap) asyncRequest.methods;
-        PointMatrixUtils.checkNotRegistered(str2, "Method by same name already registered: %s", !hashMap2.containsKey(str2));
+        Preconditions.checkArgument(!hashMap2.containsKey(str2), "Method by same name already registered: %s", str2);
         hashMap2.put(str2, (Object) serverMethodDefinition2);
 
         return asyncRequest.build();
