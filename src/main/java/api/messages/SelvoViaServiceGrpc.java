@@ -1,5 +1,15 @@
 package api.messages;
 
+import com.google.common.base.Preconditions;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.MethodDescriptor.MethodType;
+import io.grpc.ServerMethodDefinition;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.HashMap;
@@ -13,19 +23,10 @@ import net.selvovia.grpc.UsabilityCheckResponse;
 
 import app.binding.AsyncRequest;
 
-import checks.PointMatrixUtils;
 
-import marshal.MarshallerConfig;
-import marshal.ProtoMarshaller;
 
-import methodbuilder.MethodDescriptorBuilder;
 
-import rpc.MethodDefinition;
-import rpc.MethodDescriptor;
-import rpc.MethodType;
-import rpc.ServiceDefinition;
 
-import servicebuilder.ServiceDescriptorBuilder;
 
 /**
  * Lazily builds and caches the method descriptors and the service descriptor for
@@ -39,7 +40,7 @@ public abstract class SelvoViaServiceGrpc {
     public static volatile MethodDescriptor agentInfoMethod;
     public static volatile MethodDescriptor usabilityCheckMethod;
     public static volatile MethodDescriptor translateMethod;
-    public static volatile servicedescriptor.BrowserDialogViews serviceDescriptor;
+    public static volatile ServiceDescriptor serviceDescriptor;
 
     /**
      * Double-checked locking: the first read skips the lock once the descriptor exists, and the
@@ -51,18 +52,18 @@ public abstract class SelvoViaServiceGrpc {
             synchronized (SelvoViaServiceGrpc.class) {
                 method = agentInfoMethod;
                 if (method == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     // agentInfo is unary: one request, one response.
-                    builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("net.selvovia.grpc.SelvoViaService", "agentInfo");
-                    builder.sampled = true;
+                    builder.setType(MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("net.selvovia.grpc.SelvoViaService", "agentInfo"));
+                    builder.setSampledToLocalTracing(true);
                     AgentInfoRequest requestDefault = AgentInfoRequest.getDefaultInstance();
                     // the shared extension registry is read but not used further
-                    ExtensionRegistryLite registry = MarshallerConfig.extensionRegistry;
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                     // Marshallers are keyed on the message's default instance, so requests and
                     // responses parse as AgentInfoRequest and AgentInfoResponse.
-                    builder.requestMarshaller = new ProtoMarshaller(requestDefault);
-                    builder.responseMarshaller = new ProtoMarshaller(AgentInfoResponse.getDefaultInstance());
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(AgentInfoResponse.getDefaultInstance()));
                     method = builder.build();
                     // Assign to the volatile field only after build() completes, so no thread sees
                     // a half-built descriptor.
@@ -79,17 +80,17 @@ public abstract class SelvoViaServiceGrpc {
             synchronized (SelvoViaServiceGrpc.class) {
                 method = translateMethod;
                 if (method == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     // translate is server-streaming: one request, and the server may send several
                     // TranslateResponse messages.
-                    builder.type = MethodType.SERVER_STREAMING;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("net.selvovia.grpc.SelvoViaService", "translate");
-                    builder.sampled = true;
+                    builder.setType(MethodType.SERVER_STREAMING);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("net.selvovia.grpc.SelvoViaService", "translate"));
+                    builder.setSampledToLocalTracing(true);
                     TranslateRequest requestDefault = TranslateRequest.getDefaultInstance();
                     // the shared extension registry is read but not used further
-                    ExtensionRegistryLite registry = MarshallerConfig.extensionRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestDefault);
-                    builder.responseMarshaller = new ProtoMarshaller(TranslateResponse.getDefaultInstance());
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(TranslateResponse.getDefaultInstance()));
                     method = builder.build();
                     translateMethod = method;
                 }
@@ -104,16 +105,16 @@ public abstract class SelvoViaServiceGrpc {
             synchronized (SelvoViaServiceGrpc.class) {
                 method = usabilityCheckMethod;
                 if (method == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     // usabilityCheck is also server-streaming, unlike agentInfo.
-                    builder.type = MethodType.SERVER_STREAMING;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("net.selvovia.grpc.SelvoViaService", "usabilityCheck");
-                    builder.sampled = true;
+                    builder.setType(MethodType.SERVER_STREAMING);
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("net.selvovia.grpc.SelvoViaService", "usabilityCheck"));
+                    builder.setSampledToLocalTracing(true);
                     UsabilityCheckRequest requestDefault = UsabilityCheckRequest.getDefaultInstance();
                     // the shared extension registry is read but not used further
-                    ExtensionRegistryLite registry = MarshallerConfig.extensionRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(requestDefault);
-                    builder.responseMarshaller = new ProtoMarshaller(UsabilityCheckResponse.getDefaultInstance());
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(UsabilityCheckResponse.getDefaultInstance()));
                     method = builder.build();
                     usabilityCheckMethod = method;
                 }
@@ -126,48 +127,48 @@ public abstract class SelvoViaServiceGrpc {
      * Builds the server-side definition for all three methods; the service descriptor is cached,
      * but a new binder and new method definitions are created on every call.
      */
-    public static final ServiceDefinition bindService(ExecutorHolder executorHolder) {
-        servicedescriptor.BrowserDialogViews views = serviceDescriptor;
+    public static final ServerServiceDefinition bindService(Object executorHolder) {
+        ServiceDescriptor views = serviceDescriptor;
         if (views == null) {
             synchronized (SelvoViaServiceGrpc.class) {
                 views = serviceDescriptor;
                 if (views == null) {
                     // Methods are added in the order agentInfo, usabilityCheck, translate, all
                     // under the same service name used for their full names.
-                    ServiceDescriptorBuilder builder = servicedescriptor.BrowserDialogViews.newBuilder("net.selvovia.grpc.SelvoViaService");
+                    ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder("net.selvovia.grpc.SelvoViaService");
                     builder.addMethod(getAgentInfoMethod());
                     builder.addMethod(getUsabilityCheckMethod());
                     builder.addMethod(getTranslateMethod());
-                    views = new servicedescriptor.BrowserDialogViews(builder);
+                    views = builder.build();
                     serviceDescriptor = views;
                 }
             }
         }
         AsyncRequest binder = new AsyncRequest(views);
         MethodDescriptor agentInfoMethod2 = getAgentInfoMethod();
-        MethodDefinition agentInfoDefinition = new MethodDefinition(agentInfoMethod2);
+        ServerMethodDefinition agentInfoDefinition = ServerMethodDefinition.create(agentInfoMethod2, null);
         // A method's service name must match the binder's, or checkArgument rejects the
         // registration.
-        boolean equals = ((String) binder.serviceName).equals(agentInfoMethod2.serviceName);
-        String str = agentInfoMethod2.fullMethodName;
-        PointMatrixUtils.checkArgument(equals, "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.", (String) binder.serviceName, str);
+        boolean equals = ((String) binder.serviceName).equals(agentInfoMethod2.getServiceName());
+        String str = agentInfoMethod2.getFullMethodName();
+        Preconditions.checkArgument(equals, "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.", (String) binder.serviceName, str);
         // Rejects a full method name that is already registered, so binding the same method twice
         // in one binder fails instead of replacing the first.
-        PointMatrixUtils.checkCondition(str, "Method by same name already registered: %s", !((HashMap) binder.methods).containsKey(str));
+        Preconditions.checkArgument(!((HashMap) binder.methods).containsKey(str), "Method by same name already registered: %s", str);
         ((HashMap) binder.methods).put(str, agentInfoDefinition);
         MethodDescriptor usabilityCheckMethod2 = getUsabilityCheckMethod();
-        MethodDefinition usabilityCheckDefinition = new MethodDefinition(usabilityCheckMethod2);
-        boolean equals2 = ((String) binder.serviceName).equals(usabilityCheckMethod2.serviceName);
-        String str2 = usabilityCheckMethod2.fullMethodName;
-        PointMatrixUtils.checkArgument(equals2, "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.", (String) binder.serviceName, str2);
-        PointMatrixUtils.checkCondition(str2, "Method by same name already registered: %s", !((HashMap) binder.methods).containsKey(str2));
+        ServerMethodDefinition usabilityCheckDefinition = ServerMethodDefinition.create(usabilityCheckMethod2, null);
+        boolean equals2 = ((String) binder.serviceName).equals(usabilityCheckMethod2.getServiceName());
+        String str2 = usabilityCheckMethod2.getFullMethodName();
+        Preconditions.checkArgument(equals2, "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.", (String) binder.serviceName, str2);
+        Preconditions.checkArgument(!((HashMap) binder.methods).containsKey(str2), "Method by same name already registered: %s", str2);
         ((HashMap) binder.methods).put(str2, usabilityCheckDefinition);
         MethodDescriptor translateMethod2 = getTranslateMethod();
-        MethodDefinition translateDefinition = new MethodDefinition(translateMethod2);
-        boolean equals3 = ((String) binder.serviceName).equals(translateMethod2.serviceName);
-        String str3 = translateMethod2.fullMethodName;
-        PointMatrixUtils.checkArgument(equals3, "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.", (String) binder.serviceName, str3);
-        PointMatrixUtils.checkCondition(str3, "Method by same name already registered: %s", !((HashMap) binder.methods).containsKey(str3));
+        ServerMethodDefinition translateDefinition = ServerMethodDefinition.create(translateMethod2, null);
+        boolean equals3 = ((String) binder.serviceName).equals(translateMethod2.getServiceName());
+        String str3 = translateMethod2.getFullMethodName();
+        Preconditions.checkArgument(equals3, "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.", (String) binder.serviceName, str3);
+        Preconditions.checkArgument(!((HashMap) binder.methods).containsKey(str3), "Method by same name already registered: %s", str3);
         ((HashMap) binder.methods).put(str3, translateDefinition);
         // Reached only after all three methods pass both checks and are in the binder's map.
         return binder.build();

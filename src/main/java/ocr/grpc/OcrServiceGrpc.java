@@ -109,7 +109,7 @@ public abstract class OcrServiceGrpc {
             synchronized (OcrServiceGrpc.class) {
                 browserDialogViews = serviceDescriptor;
                 if (browserDialogViews == null) {
-                    ServiceDescriptor.Builder bindingFor = ServiceDescriptor.bindingFor("net.ixbebex.ocrapi.grpc.OcrAPIService");
+                    ServiceDescriptor.Builder bindingFor = ServiceDescriptor.newBuilder("net.ixbebex.ocrapi.grpc.OcrAPIService");
                     // Both methods go into the service descriptor, then are registered again below
                     // in the same order: serverInfo, then ocr.
                     bindingFor.addMethod(getServerInfoMethod());
