@@ -241,4 +241,12 @@ public final class EmailSigninRequest extends GeneratedMessageLite<EmailSigninRe
         DEFAULT_INSTANCE = defaultInstance;
         GeneratedMessageLite.registerDefaultInstance(EmailSigninRequest.class, defaultInstance);
     }
+
+    public static EmailSigninRequestBuilder newBuilder() {
+        return (EmailSigninRequestBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static EmailSigninRequestBuilder newBuilder(EmailSigninRequest prototype) {
+        return (EmailSigninRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
 }
