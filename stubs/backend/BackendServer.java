@@ -129,6 +129,7 @@ public final class BackendServer {
             builder.addService(ServerInterceptors.intercept(loginStateSyncService(), auth));
             builder.addService(ServerInterceptors.intercept(customerService(), auth));
             builder.addService(ServerInterceptors.intercept(glossaryService(), auth));
+            builder.addService(OcrBackend.service());
             server = builder.build().start();
             port = server.getPort();
             return port;

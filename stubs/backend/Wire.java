@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Writes (field number, value) pairs into a message: Strings and messages go length-delimited,
- * numbers, booleans and enums as varints, a List writes each element under the same number.
+ * floats and doubles fixed-width, other numbers, booleans and enums as varints, a List writes each element under the same number.
  */
 final class Wire {
 
@@ -57,6 +57,10 @@ final class Wire {
             out.writeMessage(number, (MessageLite) value);
         } else if (value instanceof Boolean) {
             out.writeBool(number, (Boolean) value);
+        } else if (value instanceof Float) {
+            out.writeFloat(number, (Float) value);
+        } else if (value instanceof Double) {
+            out.writeDouble(number, (Double) value);
         } else if (value instanceof Internal.EnumLite) {
             out.writeEnum(number, ((Internal.EnumLite) value).getNumber());
         } else if (value instanceof Number) {
