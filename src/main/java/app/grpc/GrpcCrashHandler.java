@@ -5,7 +5,7 @@ import io.grpc.StatusRuntimeException;
 import app.helper.CommonUtils;
 import app.activity.Logger;
 
-import o0OOO0O.OooO_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide handler. gRPC status errors are only logged, and everything else goes to the
@@ -17,8 +17,8 @@ public final class GrpcCrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
-        OooO_2.OooO0o0(thread, "thread");
-        OooO_2.OooO0o0(th, "ex");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(th, "ex");
         if (!(th instanceof StatusRuntimeException)) {
             try {
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
