@@ -1,8 +1,9 @@
 // Stand-in for the app's backend servers (UserService, TransService, MiscService, LoginStateSync,
-// CustomerService, UserGlossaryService): one small gRPC server on a localhost port, answering the
-// RPCs the app calls with the app's own method descriptors (builders.*Grpc) and messages, and
-// keeping real state in memory. Purchases stay unpaid unless a test pays them (payOrder);
-// translation is a plain stand-in computed from the input text; OCR is in OcrBackend.
+// CustomerService, UserGlossaryService, the OCR server): one small gRPC server on a localhost port,
+// answering the RPCs the app calls with the app's own method descriptors (builders.*Grpc) and
+// messages, and keeping real state in memory; HttpBackend serves the HTTP side (IP region, uploaded
+// files). Purchases stay unpaid unless a test pays them (payOrder); translation is a plain stand-in
+// computed from the input text; OCR (OcrBackend) hands the image to Debian's tesseract-ocr.
 package backend;
 
 import com.ixbebex.proto.*;
@@ -74,6 +75,7 @@ public final class BackendServer {
 
     private static Server server;
     private static int port;
+    private static int httpPort;
 
     static final AtomicLong ids = new AtomicLong(10000);
     static final Map<Long, Account> accounts = new HashMap<>();
@@ -132,6 +134,7 @@ public final class BackendServer {
             builder.addService(OcrBackend.service());
             server = builder.build().start();
             port = server.getPort();
+            httpPort = HttpBackend.start();
             return port;
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in did not start", e);
@@ -141,6 +144,12 @@ public final class BackendServer {
     /** The address the app's endpoint setting takes: plaintext gRPC on this machine. */
     public static String target() {
         return "127.0.0.1:" + start();
+    }
+
+    /** Base URL of the HTTP side (IP region, uploaded files), e.g. for the app's URL settings. */
+    public static String httpBase() {
+        start();
+        return "http://127.0.0.1:" + httpPort;
     }
 
     /** Clears all state and puts back the notice and the redemption codes the backend starts with. */
@@ -161,6 +170,7 @@ public final class BackendServer {
         glossaries.clear();
         feedback.clear();
         thirdPartyTokens.clear();
+        HttpBackend.files.clear();
         notices.add(Wire.msg(Notice.getDefaultInstance(),
                 Notice.ID_FIELD_NUMBER, 1,
                 Notice.REGION_FIELD_NUMBER, "CN",
@@ -836,7 +846,7 @@ public final class BackendServer {
     }
 
     static FileUploadToken fileUploadToken(String name) {
-        String url = "http://127.0.0.1:" + port + "/files/" + name;
+        String url = "http://127.0.0.1:" + httpPort + "/files/" + name;
         return Wire.msg(FileUploadToken.getDefaultInstance(),
                 FileUploadToken.PRESIGNURL_FIELD_NUMBER, url,
                 FileUploadToken.ACCESSURL_FIELD_NUMBER, url);
