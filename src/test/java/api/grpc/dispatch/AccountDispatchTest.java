@@ -17,6 +17,10 @@ import com.ixbebex.proto.GetUserExtResponse;
 import com.ixbebex.proto.NewPurchaseOrderRequest;
 import com.ixbebex.proto.NewPurchaseOrderResponse;
 import com.ixbebex.proto.SaveUserGlossaryRequest;
+import com.ixbebex.proto.SendCustomerServiceConversationMsgRequest;
+import com.ixbebex.proto.SendCustomerServiceConversationMsgResponse;
+import com.ixbebex.proto.WaitingCustomerServiceConversationMsgRequest;
+import com.ixbebex.proto.WaitingCustomerServiceConversationMsgResponse;
 import com.ixbebex.proto.SaveUserGlossaryResponse;
 import com.ixbebex.proto.UserContext;
 import com.ixbebex.proto.UserGlossary;
@@ -29,6 +33,10 @@ import org.junit.Test;
 import backend.BackendServer;
 import builders.BareLiteBuilderK;
 import builders.BareLiteBuilderM;
+import builders.ConversationOrigin;
+import builders.CustomerServiceGrpc;
+import builders.SendCustomerServiceMsgBuilder;
+import builders.WaitingConversationMsgRequestBuilder;
 import builders.EmailSigninRequestBuilder;
 import builders.EmailSignupRequestBuilder;
 import builders.EmailSignupSubmitVerifyCodeRequestBuilder;
@@ -51,7 +59,8 @@ import io.grpc.stub.ClientCalls;
 /**
  * Accounts, orders and glossaries through the app's RpcInvoker against the backend stand-in: an
  * email account signs up with the mailed code and signs in; a new order stays unpaid until the
- * test pays it; a saved glossary can be deleted once.
+ * test pays it; a saved glossary can be deleted once; a message to customer service is answered on
+ * the waiting stream.
  */
 public class AccountDispatchTest {
 
@@ -155,5 +164,28 @@ public class AccountDispatchTest {
         UserGlossaryRequest.assignId(delete.instance, saved.getId());
         assertTrue(((BoolResultResponse) new RpcInvoker(delete.build(), 25).invoke(UserGlossaryServiceGrpc.newStub(channel))).getSuccess());
         assertFalse(((BoolResultResponse) new RpcInvoker(delete.build(), 25).invoke(UserGlossaryServiceGrpc.newStub(channel))).getSuccess());
+    }
+
+    @Test
+    public void customerServiceAnswersOnTheWaitingStream() {
+        signUpAndIn("c@example.org", "dev-c");
+        SendCustomerServiceMsgBuilder send = SendCustomerServiceConversationMsgRequest.newBuilder();
+        send.ensureMutable();
+        SendCustomerServiceConversationMsgRequest.applyContext(send.instance, device("dev-c"));
+        send.ensureMutable();
+        SendCustomerServiceConversationMsgRequest.applyContent(send.instance, "hello");
+        SendCustomerServiceConversationMsgResponse sent = (SendCustomerServiceConversationMsgResponse) ClientCalls.blockingUnaryCall(
+                channel, CustomerServiceGrpc.getSendConversationMsgMethod(), CallOptions.DEFAULT, send.build());
+        assertSame(ConversationOrigin.ORIGIN_USER, sent.getMsg().getCustomerServiceConversationOrigin());
+
+        WaitingConversationMsgRequestBuilder wait = WaitingCustomerServiceConversationMsgRequest.newBuilder();
+        wait.ensureMutable();
+        WaitingCustomerServiceConversationMsgRequest.setUserContext(wait.instance, device("dev-c"));
+        wait.ensureMutable();
+        WaitingCustomerServiceConversationMsgRequest.setEndMsgId(wait.instance, sent.getMsg().getMsgId());
+        WaitingCustomerServiceConversationMsgResponse reply = (WaitingCustomerServiceConversationMsgResponse) ClientCalls.blockingServerStreamingCall(
+                channel, CustomerServiceGrpc.getWaitingConversationMsgMethod(), CallOptions.DEFAULT, wait.build()).next();
+        assertSame(ConversationOrigin.ORIGIN_HOST, reply.getCustomerServiceConversationMsg().getCustomerServiceConversationOrigin());
+        assertTrue(reply.getCustomerServiceConversationMsg().getContent().contains("hello"));
     }
 }
