@@ -43,11 +43,11 @@ import app.raltatia.TapActionSettings;
 import app.account.PlatformServices;
 import app.remoteconfig.RemoteConfigProvider;
 import result.ResultCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.dao.MmkvHolder;
-import text.StringUtils;
+import strings.StringUtils;
 import speech.TtsManager;
-import utils.AppUtils;
+import app.locale.AppUtils;
 import app.locale.LocaleContextWrapper;
 import lorrirex.MessageBuilder;
 
@@ -90,7 +90,7 @@ public abstract class BaseApplication extends Application {
      * folder with the same rule, so both must change together.
      */
     public final String getLogDir() {
-        if (AppUtils.isTest) {
+        if (AppUtils.overlayFlagSupported) {
             return MessageBuilder.joinPath(getFilesDir().getAbsolutePath(), "/logs");
         } else {
             return MessageBuilder.joinPath(getFilesDir().getAbsolutePath(), "/logs_test");
@@ -123,13 +123,13 @@ public abstract class BaseApplication extends Application {
             if (StringUtils.contains(vn, "snapshot", true)) {
                 boolean isTest =
                         base.getSharedPreferences("env", MODE_PRIVATE).getBoolean("isTest", false);
-                AppUtils.isTest = isTest;
+                AppUtils.overlayFlagSupported = isTest;
             }
         }
 
         // Read after the snapshot step so the preference value, when loaded, decides the log
         // folder, log level and MMKV folder below.
-        boolean isTest = AppUtils.isTest;
+        boolean isTest = AppUtils.overlayFlagSupported;
 
         String vn;
         PackageManager packM = base.getPackageManager();
@@ -212,7 +212,7 @@ public abstract class BaseApplication extends Application {
         mmkvDir.mkdir();
         String dataDir;
         // Test builds keep their MMKV data in a separate folder
-        if (AppUtils.isTest) {
+        if (AppUtils.overlayFlagSupported) {
             File configPath = new File(mmkvDir, "test");
             configPath.mkdir();
             dataDir = configPath.getAbsolutePath();
@@ -220,12 +220,12 @@ public abstract class BaseApplication extends Application {
             // MMKV must be initialized here, before bindBaseContext and onCreate, because
             // MmkvHolder.mmkv is read elsewhere and throws when unset.
             MMKV.initialize(base, dataDir);
-            MmkvHolder.mmkv = MMKV.defaultMMKV();
+            MmkvHolder.mMMKV = MMKV.defaultMMKV();
         } else {
             dataDir = mmkvDir.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(dataDir, "getAbsolutePath(...)");
             MMKV.initialize(base, dataDir);
-            MmkvHolder.mmkv = MMKV.defaultMMKV();
+            MmkvHolder.mMMKV = MMKV.defaultMMKV();
         }
 
         Locale customLocale = AppUtils.getAppLocale();

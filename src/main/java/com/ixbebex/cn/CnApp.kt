@@ -12,7 +12,7 @@ import android.text.TextUtils
 import app.activity.ActivityStack
 import app.activity.Logger
 import app.update.AppUpdateManager
-import cyrerel.CyreRelManager
+import a11y.cyrerel.CyreRelManager
 import app.capture.permission.BaseApplication
 import app.grpc.CoinHelpLlmBinding
 import app.calsato.UserModuleCallback
@@ -81,7 +81,7 @@ import app.task4.SettingsDefaults
 import startup.StartupTask
 import app.database.dao.MmkvHolder
 import tasks.UserActionRunnable
-import text.StringUtils
+import strings.StringUtils
 import text.StringUtils2
 import theme.ThemeHolder
 import update.AppUpdateCallback
@@ -185,7 +185,7 @@ class CnApp : BaseApplication() {
         val wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
         WxPayHelper.api = wxApi
         WxPayHelper.requireApi().registerApp("YOUR_WECHAT_APP_ID")
-        if (AppUtils.isTestMode) {
+        if (AppUtils.overlayFlagSupported) {
             EnvUtils.setEnv(EnvUtils.EnvEnum.SANDBOX)
         }
         Tencent.setIsPermissionGranted(true)
@@ -227,7 +227,7 @@ class CnApp : BaseApplication() {
             }
             contextBuilder.copyOnWrite()
             UserContext.assignLoginType(contextBuilder.instance as UserContext, loginType)
-            val testMode = AppUtils.isTestMode
+            val testMode = AppUtils.overlayFlagSupported
             contextBuilder.copyOnWrite()
             UserContext.assignTestMode(contextBuilder.instance as UserContext, testMode)
             // An id of sixteen zeros or an empty id is treated as unavailable, and the native id
@@ -524,7 +524,7 @@ class CnApp : BaseApplication() {
         // In test mode the gRPC address comes from test_env_grpc_url, or the fixed LAN address if
         // that is blank. Otherwise network type ordinals 0 and 1 use the primary endpoint from
         // remote config, 2 the secondary and 3 the tertiary. Any other ordinal throws.
-        val endpoint = if (AppUtils.isTestMode) {
+        val endpoint = if (AppUtils.overlayFlagSupported) {
             var endpoint1 = MmkvHolder.mMMKV.getString("test_env_grpc_url", "")!!
             if (StringUtils.isNullOrBlank(endpoint1)) {
                 endpoint1 = "192.168.50.101:6666"

@@ -54,7 +54,7 @@ import app.ipc.AppUtils;
 
 import app.provider.OverlayTextUtil;
 
-import session.UserManager;
+import user.UserManager;
 
 import lorrirex.IntentLauncher;
 
@@ -89,7 +89,7 @@ public final class CnMainActivity extends BaseMainActivity {
     public final void ensurePrivacyAccepted() {
         // The store must be initialized before this activity runs; a null throws instead of
         // treating privacy as unaccepted.
-        MMKV mMMKV = MmkvHolder.mmkv;
+        MMKV mMMKV = MmkvHolder.mMMKV;
         if (mMMKV == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;
@@ -129,7 +129,7 @@ public final class CnMainActivity extends BaseMainActivity {
 
     @Override
     public final void setupContent() {
-        MMKV mMMKV = MmkvHolder.mmkv;
+        MMKV mMMKV = MmkvHolder.mMMKV;
         if (mMMKV == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;
@@ -164,7 +164,7 @@ public final class CnMainActivity extends BaseMainActivity {
         SettingsDefaults.INSTANCE.getClass();
         SettingsDefaults.notificationEnabled.setValue(true);
         // 保存隐私政策已接受状态
-        MMKV mMMKV = MmkvHolder.mmkv;
+        MMKV mMMKV = MmkvHolder.mMMKV;
         if (mMMKV == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;
@@ -173,7 +173,7 @@ public final class CnMainActivity extends BaseMainActivity {
         mMMKV.putBoolean("main_privacy_accept", true);
         
         new Handler(getMainLooper()).post(new ReviewRedemptionPrompt(this,0));
-        MMKV mMMKV2 = MmkvHolder.mmkv;
+        MMKV mMMKV2 = MmkvHolder.mMMKV;
         if (mMMKV2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;
@@ -243,7 +243,7 @@ public final class CnMainActivity extends BaseMainActivity {
         ActivityObserver updateVersionObserver = new ActivityObserver(callback, 3);
         OooOoOO companion = AppNewVersionMsg.companion;
         companion.OooO0o0(this, updateVersionObserver);
-        MMKV mMMKV = MmkvHolder.mmkv;
+        MMKV mMMKV = MmkvHolder.mMMKV;
         if (mMMKV == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;
@@ -279,7 +279,7 @@ public final class CnMainActivity extends BaseMainActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        MMKV mMMKV = MmkvHolder.mmkv;
+        MMKV mMMKV = MmkvHolder.mMMKV;
         if (mMMKV == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;
@@ -301,7 +301,7 @@ public final class CnMainActivity extends BaseMainActivity {
         super.onResume();
         // Reopens the privacy dialog after a pause dismissed it.
         setupContent();
-        MMKV mMMKV = MmkvHolder.mmkv;
+        MMKV mMMKV = MmkvHolder.mMMKV;
         if (mMMKV == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;
