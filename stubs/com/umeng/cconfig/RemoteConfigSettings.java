@@ -1,19 +1,15 @@
-// Stand-in for Umeng's remote-config settings (com.umeng.umsdk:abtest), which Maven Central does not serve.
+// Stand-in for com.umeng.cconfig.RemoteConfigSettings (Umeng remote config SDK, not served by the registry).
 package com.umeng.cconfig;
 
 public final class RemoteConfigSettings {
-    private final boolean autoUpdateModeEnabled;
+    public final boolean autoUpdateModeEnabled;
 
-    private RemoteConfigSettings(Builder builder) {
+    RemoteConfigSettings(Builder builder) {
         this.autoUpdateModeEnabled = builder.autoUpdateModeEnabled;
     }
 
-    public boolean isAutoUpdateModeEnabled() {
-        return autoUpdateModeEnabled;
-    }
-
     public static final class Builder {
-        private boolean autoUpdateModeEnabled;
+        boolean autoUpdateModeEnabled = true;
 
         public Builder setAutoUpdateModeEnabled(boolean enabled) {
             this.autoUpdateModeEnabled = enabled;

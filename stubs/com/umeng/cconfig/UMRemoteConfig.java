@@ -1,20 +1,15 @@
-// Stand-in for Umeng's UMRemoteConfig (com.umeng.umsdk:abtest), which Maven Central does not serve.
-// There is no Umeng server here, so no fetch ever completes: getConfigValue answers null (callers
-// then use their own defaults) and the fetch listener is kept but never called.
+// Stand-in for com.umeng.cconfig.UMRemoteConfig (Umeng remote config SDK, not served by the registry).
+// No remote server: a value exists only when the host sets the system property "umeng.cconfig.<key>"
+// (the start command uses this to point endpoints at this machine); otherwise null, and the app falls
+// back to the default its ConfigItem names.
 package com.umeng.cconfig;
 
 import com.umeng.cconfig.listener.OnConfigStatusChangedListener;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 public final class UMRemoteConfig {
     private static final UMRemoteConfig INSTANCE = new UMRemoteConfig();
-
-    /** Values of the last activated fetch; empty since nothing is fetched. */
-    private final Map<String, String> activeValues = new ConcurrentHashMap<>();
-    private volatile RemoteConfigSettings settings = new RemoteConfigSettings.Builder().build();
-    private volatile OnConfigStatusChangedListener listener;
+    private RemoteConfigSettings settings;
+    private OnConfigStatusChangedListener listener;
 
     private UMRemoteConfig() {
     }
@@ -23,20 +18,16 @@ public final class UMRemoteConfig {
         return INSTANCE;
     }
 
-    public void setConfigSettings(RemoteConfigSettings configSettings) {
-        this.settings = configSettings;
-    }
-
-    public RemoteConfigSettings getConfigSettings() {
-        return settings;
-    }
-
-    public void setOnNewConfigfecthed(OnConfigStatusChangedListener configListener) {
-        this.listener = configListener;
-    }
-
-    /** The fetched value of the key, or null when none was fetched. */
     public String getConfigValue(String key) {
-        return activeValues.get(key);
+        return System.getProperty("umeng.cconfig." + key);
+    }
+
+    public void setConfigSettings(RemoteConfigSettings settings) {
+        this.settings = settings;
+    }
+
+    /** Nothing is fetched, so the listener is only kept; with auto update off it would be told on activate. */
+    public void setOnNewConfigfecthed(OnConfigStatusChangedListener listener) {
+        this.listener = listener;
     }
 }

@@ -25,8 +25,8 @@ import api.grpc.dispatch.RpcInvoker;
 import ipc.AppUtils;
 import app.adapter.MultiTypeListAdapter;
 import app.adapter.PurchaseCoinsEmbedFragment;
-import session.UserManager;
-import app.ocr.util.OcrUtils;
+import user.UserManager;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixbebex.i18n.R;
 import com.ixbebex.nativelib.NativeLib;
@@ -37,7 +37,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragment.Fragment;
 
@@ -84,46 +84,46 @@ public final class AccountCoinsFragment extends Fragment {
         // so the error can name it.
         View inflate = inflater.inflate(R.layout.fragment_account_coins, container, false);
         int i = R.id.TipsWrap;
-        LinearLayout TipsWrap = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.TipsWrap);
+        LinearLayout TipsWrap = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.TipsWrap);
         if (TipsWrap != null) {
             i = R.id.accountCoinsTitle;
-            TextView accountCoinsTitle = (TextView) OcrUtils.findChildViewById(inflate, R.id.accountCoinsTitle);
+            TextView accountCoinsTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.accountCoinsTitle);
             if (accountCoinsTitle != null) {
                 i = R.id.coins;
-                TextView coins = (TextView) OcrUtils.findChildViewById(inflate, R.id.coins);
+                TextView coins = (TextView) ViewBindings.findChildViewById(inflate, R.id.coins);
                 if (coins != null) {
                     i = R.id.coinsConsume;
-                    LinearLayout coinsConsume = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.coinsConsume);
+                    LinearLayout coinsConsume = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.coinsConsume);
                     if (coinsConsume != null) {
                         i = R.id.coinsHistoryWrap;
-                        LinearLayout coinsHistoryWrap = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.coinsHistoryWrap);
+                        LinearLayout coinsHistoryWrap = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.coinsHistoryWrap);
                         if (coinsHistoryWrap != null) {
                             i = R.id.coinsValue;
-                            LinearLayout coinsValue = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.coinsValue);
+                            LinearLayout coinsValue = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.coinsValue);
                             if (coinsValue != null) {
                                 i = R.id.proExpiredTips;
-                                TextView proExpiredTips = (TextView) OcrUtils.findChildViewById(inflate, R.id.proExpiredTips);
+                                TextView proExpiredTips = (TextView) ViewBindings.findChildViewById(inflate, R.id.proExpiredTips);
                                 if (proExpiredTips != null) {
                                     i = R.id.proTips;
-                                    TextView proTips = (TextView) OcrUtils.findChildViewById(inflate, R.id.proTips);
+                                    TextView proTips = (TextView) ViewBindings.findChildViewById(inflate, R.id.proTips);
                                     if (proTips != null) {
                                         i = R.id.proTipsDetail;
-                                        LinearLayout proTipsDetail = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.proTipsDetail);
+                                        LinearLayout proTipsDetail = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.proTipsDetail);
                                         if (proTipsDetail != null) {
                                             i = R.id.purchaseCoinsEmbedFragment;
-                                            FragmentContainerView purchaseCoinsEmbedFragment = (FragmentContainerView) OcrUtils.findChildViewById(inflate, R.id.purchaseCoinsEmbedFragment);
+                                            FragmentContainerView purchaseCoinsEmbedFragment = (FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.purchaseCoinsEmbedFragment);
                                             if (purchaseCoinsEmbedFragment != null) {
                                                 i = R.id.purchaseCoinsWrap;
-                                                LinearLayout purchaseCoinsWrap = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.purchaseCoinsWrap);
+                                                LinearLayout purchaseCoinsWrap = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.purchaseCoinsWrap);
                                                 if (purchaseCoinsWrap != null) {
                                                     i = R.id.recyclerViewOfCoinsHistory;
-                                                    RecyclerView recyclerView = (RecyclerView) OcrUtils.findChildViewById(inflate, R.id.recyclerViewOfCoinsHistory);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewOfCoinsHistory);
                                                     if (recyclerView != null) {
                                                         i = R.id.todayRemaining;
-                                                        TextView todayRemaining = (TextView) OcrUtils.findChildViewById(inflate, R.id.todayRemaining);
+                                                        TextView todayRemaining = (TextView) ViewBindings.findChildViewById(inflate, R.id.todayRemaining);
                                                         if (todayRemaining != null) {
                                                             i = R.id.todayRemainingWrap;
-                                                            LinearLayout todayRemainingWrap = (LinearLayout) OcrUtils.findChildViewById(inflate, R.id.todayRemainingWrap);
+                                                            LinearLayout todayRemainingWrap = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.todayRemainingWrap);
                                                             if (todayRemainingWrap != null) {
                                                                 // The binding is built only after every required
                                                                 // view was found, so later code may assume its
@@ -281,17 +281,17 @@ public final class AccountCoinsFragment extends Fragment {
         UserContext userContext = UserManager.buildUserContext();
         // copyOnWrite must precede every direct write to the builder's instance, or a shared
         // message could be modified.
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         QueryUserCoinsHistoryRequest.assignContext((QueryUserCoinsHistoryRequest) newBuilder.instance, userContext);
         String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         QueryUserCoinsHistoryRequest.assignSign((QueryUserCoinsHistoryRequest) newBuilder.instance, sign);
         long currentTimeMillis = System.currentTimeMillis();
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         // The current time in milliseconds is passed as the month value; the server is expected to
         // derive the month from it.
         QueryUserCoinsHistoryRequest.assignMonth((QueryUserCoinsHistoryRequest) newBuilder.instance, currentTimeMillis);
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         QueryUserCoinsHistoryRequest.assignCountDefault((QueryUserCoinsHistoryRequest) newBuilder.instance);
         FileUploadClient client = FileUploadClient.emptyFetcher;
         QueryUserCoinsHistoryRequest request = (QueryUserCoinsHistoryRequest) newBuilder.build();

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 import app.locale.AppUtils;
 import app.ocr.util.OcrUtils;
 import app.ui.binding.LinearRowBinding;

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 import app.ocr.util.OcrUtils;
 import app.update.AppNewVersionMsg;
 import app.ui.binding.ProgressBinding;

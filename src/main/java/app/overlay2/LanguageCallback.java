@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.DialogUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.ResultCallback;
-import app.recycler.LanguageAdapter;
+import app.glossary.ui.LanguageAdapter;
 import app.translate.CommonManager;
 import app.translate.LocalesManager;
 import app.tts.LanguageCheck;
-import app.ui.LayoutResources;
+import common.LayoutResources;
 import com.ixbebex.db.entity.UseLanguageHistory;
 import com.ixbebex.i18n.R;
 import locale.LocaleInfo;

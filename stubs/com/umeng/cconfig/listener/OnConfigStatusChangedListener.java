@@ -1,10 +1,8 @@
-// Stand-in for Umeng's remote-config listener (com.umeng.umsdk:abtest), which Maven Central does not serve.
+// Stand-in for com.umeng.cconfig.listener.OnConfigStatusChangedListener (Umeng remote config SDK, not served by the registry).
 package com.umeng.cconfig.listener;
 
 public interface OnConfigStatusChangedListener {
-    /** A fetch from the server finished. */
     void onFetchComplete();
 
-    /** Fetched values became the active ones. */
     void onActiveComplete();
 }

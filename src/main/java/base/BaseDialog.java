@@ -1,4 +1,4 @@
-package app.base;
+package base;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,12 +10,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Base of the app's dialog fragments: a subclass builds its view in the two-argument
- * onCreateView, wires it in the one-argument onViewCreated, and closes itself with dismissDialog.
+ * Base of the app's dialog fragments. A subclass inflates its layout in
+ * onCreateView(inflater, container) and wires its views in onViewCreated(view); the saved state
+ * of the framework callbacks is not passed on.
  */
 public abstract class BaseDialog extends DialogFragment {
 
-    /** The dialog's content view; null leaves the content to onCreateDialog. */
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
@@ -24,12 +24,12 @@ public abstract class BaseDialog extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return onCreateView(inflater, container);
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         onViewCreated(view);
     }
