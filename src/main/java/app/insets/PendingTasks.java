@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import fragment.Fragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment holding tasks that are queued until it finishes and then run once each.

@@ -1,0 +1,47 @@
+package fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Base of the app's page fragments. A page builds its view in the two-argument onCreateView;
+ * markFinished runs when the page's view is destroyed and runAndClear when the page resumes.
+ * called records that a hook's base body ran.
+ */
+public class Fragment extends androidx.fragment.app.Fragment {
+    public boolean called;
+
+    /** The page's view; null shows none. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    /** Runs when the page's view is destroyed. */
+    public void markFinished() {
+        this.called = true;
+    }
+
+    /** Runs each time the page resumes. */
+    public void runAndClear() {
+        this.called = true;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        markFinished();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        runAndClear();
+    }
+}
