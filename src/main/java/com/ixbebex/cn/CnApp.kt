@@ -204,7 +204,7 @@ class CnApp : BaseApplication() {
             UserAgent.applyAndroidOs(builder.instance as UserAgent)
             val region = Logger.getRegion(this)
             builder.copyOnWrite()
-            UserAgent.applyCnRegion(builder.instance as UserAgent, region)
+            UserAgent.applyCnRegion(builder.instance as UserAgent)
             val versionCode = Logger.getVersionCode(this).toString()
             builder.copyOnWrite()
             UserAgent.applyVerCode(builder.instance as UserAgent, versionCode)
@@ -216,7 +216,7 @@ class CnApp : BaseApplication() {
             UserAgent.applyDevice(builder.instance as UserAgent, concat)
             isI18n()
             builder.copyOnWrite()
-            UserAgent.applyVerName(builder.instance as UserAgent)
+            UserAgent.applyVerName(builder.instance as UserAgent, Logger.getVersionName(this))
             val contextBuilder = UserManager.userContextBuilder
             // A stored value of 0, or no value, means anonymous. Any other number is mapped
             // through LoginType.forNumber.
