@@ -39,7 +39,7 @@ public final class PurchaseGuideCheck {
                 if (UserManager.isLoggedIn() && !UserManager.isVip()) {
                     // Even a qualifying user is sent to the guide only when the activity allows
                     // it.
-                    if (cnMainActivity.canShowPurchaseGuide()) {
+                    if (cnMainActivity.shouldShowPurchaseGuide()) {
                         cnMainActivity.startActivity(new Intent(cnMainActivity, PurchaseGuideActivity.class));
                     }
                 }
