@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.concurrent.timerTask
 import builders.SubPeriod
 import startup.AppInitializer
-import storage.MMKVManager
+import app.database.dao.MmkvHolder as MMKVManager
 import ntp.NtpTimeManager
 import toast.ToastHelper
 import ui.SystemBarUtils

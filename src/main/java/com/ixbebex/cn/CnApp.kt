@@ -17,7 +17,7 @@ import app.capture.permission.BaseApplication
 import app.grpc.CoinHelpLlmBinding
 import app.calsato.UserModuleCallback
 import app.camera.CameraLogger
-import channel.ChannelHelper
+import channel.ChannelUtils as ChannelHelper
 import collections.NumberListUtils
 import com.alipay.sdk.app.EnvUtils
 import com.ixbebex.manager.CyreRelConfig

@@ -1,0 +1,19 @@
+package toast;
+
+import android.widget.Toast;
+
+/**
+ * Shows a toast at a given place on the screen.
+ */
+public final class ToastHelper {
+
+    private ToastHelper() {
+    }
+
+    /** Places the toast by gravity and offsets and shows it; duration is Toast.LENGTH_SHORT or LENGTH_LONG. */
+    public static void showWithGravity(Toast toast, int gravity, int xOffset, int yOffset, int duration) {
+        toast.setGravity(gravity, xOffset, yOffset);
+        toast.setDuration(duration);
+        toast.show();
+    }
+}
