@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
   /**
    * Binding for the edit form: six rows, six icons, nine labels, two spinners and one text input

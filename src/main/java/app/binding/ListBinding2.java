@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.grpc.CoinHelpLlmBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
   /**
    * Binding for a list screen: a LinearLayout root, one RecyclerView and an included binding.
