@@ -1,11 +1,13 @@
 package base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Base of the app's dialog fragments. A subclass inflates its layout in
@@ -30,5 +32,20 @@ public abstract class BaseDialog extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         onViewCreated(view);
+    }
+
+    public Context getHostContext() {
+        return requireContext();
+    }
+
+    public FragmentActivity getHostActivity() {
+        return requireActivity();
+    }
+
+    /** Dismisses the dialog, also after the host saved its state. */
+    public void dismissDialog() {
+        if (getFragmentManager() != null) {
+            dismissAllowingStateLoss();
+        }
     }
 }
