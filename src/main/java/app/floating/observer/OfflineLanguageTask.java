@@ -20,9 +20,9 @@ import a11y.cyrerel.ResultTextFormatter;
 import collections.NumberListUtils;
 
 import runtime.FlowHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.LayoutResources;
+import common.LayoutResources;
 
 /**
  * Runnable that is either a one-shot tip or the screen-text capture step, chosen by type.
