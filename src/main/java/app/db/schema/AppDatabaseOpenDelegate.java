@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import sqlutil.LayoutResources;
+import common.LayoutResources;
 
 import java.util.List;
 
@@ -54,54 +54,54 @@ public final class AppDatabaseOpenDelegate extends TransAgentFragment {
         // `id` is declared separately as PRIMARY KEY(`id`) with no AUTOINCREMENT, unlike
         // trans_result_text. onValidateSchema expects the same column list, nullability and index
         // set, so edits here must be mirrored there.
-        LayoutResources.execSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `trans_job` (`id` INTEGER, `recordId` TEXT NOT NULL, `beginTime` INTEGER NOT NULL, `jobType` INTEGER NOT NULL, `areaRect` TEXT, `result` INTEGER NOT NULL, `originText` TEXT NOT NULL, `transText` TEXT, `srcLang` TEXT NOT NULL, `targetLang` TEXT NOT NULL, `packageName` TEXT, `appName` TEXT, `ocrArch` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_trans_job_recordId` ON `trans_job` (`recordId`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_trans_job_beginTime` ON `trans_job` (`beginTime`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_trans_job_packageName` ON `trans_job` (`packageName`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `trans_job` (`id` INTEGER, `recordId` TEXT NOT NULL, `beginTime` INTEGER NOT NULL, `jobType` INTEGER NOT NULL, `areaRect` TEXT, `result` INTEGER NOT NULL, `originText` TEXT NOT NULL, `transText` TEXT, `srcLang` TEXT NOT NULL, `targetLang` TEXT NOT NULL, `packageName` TEXT, `appName` TEXT, `ocrArch` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_trans_job_recordId` ON `trans_job` (`recordId`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_trans_job_beginTime` ON `trans_job` (`beginTime`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_trans_job_packageName` ON `trans_job` (`packageName`)");
         // Only this table uses AUTOINCREMENT. Its validation entry still treats `id` as nullable
         // with primary-key position 1, like the other tables.
-        LayoutResources.execSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `trans_result_text` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `recordId` TEXT NOT NULL, `textId` INTEGER NOT NULL, `coordinate` TEXT, `lineHeight` INTEGER NOT NULL, `confidence` REAL NOT NULL, `originText` TEXT NOT NULL, `transText` TEXT, `srcLang` TEXT NOT NULL, `targetLang` TEXT NOT NULL)");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_trans_result_text_recordId` ON `trans_result_text` (`recordId`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_trans_result_text_textId` ON `trans_result_text` (`textId`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `app_history` (`id` INTEGER, `packageName` TEXT, `lastUsedTime` INTEGER NOT NULL, `usedCount` INTEGER NOT NULL, `firstUsedTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_app_history_packageName` ON `app_history` (`packageName`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_app_history_lastUsedTime` ON `app_history` (`lastUsedTime`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_app_history_usedCount` ON `app_history` (`usedCount`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `photo_trans_item` (`id` INTEGER, `type` INTEGER NOT NULL, `code` TEXT, `createTime` INTEGER NOT NULL, `lastUsedTime` INTEGER NOT NULL, `fileUrl` TEXT, `fileSize` INTEGER, `previewFileUrl` TEXT, `maskFileUrl` TEXT, `width` INTEGER, `height` INTEGER, `srcLang` TEXT, `targetLang` TEXT, `originTextsFileUrl` TEXT, `targetTextsFileUrl` TEXT, `originTextsLength` INTEGER, `targetTextsLength` INTEGER, PRIMARY KEY(`id`))");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_photo_trans_item_createTime` ON `photo_trans_item` (`createTime`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_photo_trans_item_lastUsedTime` ON `photo_trans_item` (`lastUsedTime`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_photo_trans_item_code` ON `photo_trans_item` (`code`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `use_language_history` (`id` INTEGER, `languageCode` TEXT NOT NULL, `langUses` INTEGER NOT NULL, `srcOrTarget` INTEGER NOT NULL, `lastUsedTime` INTEGER NOT NULL, `firstUsedTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_use_language_history_langUses` ON `use_language_history` (`langUses`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_use_language_history_srcOrTarget` ON `use_language_history` (`srcOrTarget`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_use_language_history_lastUsedTime` ON `use_language_history` (`lastUsedTime`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `trans_result_text` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `recordId` TEXT NOT NULL, `textId` INTEGER NOT NULL, `coordinate` TEXT, `lineHeight` INTEGER NOT NULL, `confidence` REAL NOT NULL, `originText` TEXT NOT NULL, `transText` TEXT, `srcLang` TEXT NOT NULL, `targetLang` TEXT NOT NULL)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_trans_result_text_recordId` ON `trans_result_text` (`recordId`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_trans_result_text_textId` ON `trans_result_text` (`textId`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `app_history` (`id` INTEGER, `packageName` TEXT, `lastUsedTime` INTEGER NOT NULL, `usedCount` INTEGER NOT NULL, `firstUsedTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_app_history_packageName` ON `app_history` (`packageName`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_app_history_lastUsedTime` ON `app_history` (`lastUsedTime`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_app_history_usedCount` ON `app_history` (`usedCount`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `photo_trans_item` (`id` INTEGER, `type` INTEGER NOT NULL, `code` TEXT, `createTime` INTEGER NOT NULL, `lastUsedTime` INTEGER NOT NULL, `fileUrl` TEXT, `fileSize` INTEGER, `previewFileUrl` TEXT, `maskFileUrl` TEXT, `width` INTEGER, `height` INTEGER, `srcLang` TEXT, `targetLang` TEXT, `originTextsFileUrl` TEXT, `targetTextsFileUrl` TEXT, `originTextsLength` INTEGER, `targetTextsLength` INTEGER, PRIMARY KEY(`id`))");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_photo_trans_item_createTime` ON `photo_trans_item` (`createTime`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_photo_trans_item_lastUsedTime` ON `photo_trans_item` (`lastUsedTime`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_photo_trans_item_code` ON `photo_trans_item` (`code`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `use_language_history` (`id` INTEGER, `languageCode` TEXT NOT NULL, `langUses` INTEGER NOT NULL, `srcOrTarget` INTEGER NOT NULL, `lastUsedTime` INTEGER NOT NULL, `firstUsedTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_use_language_history_langUses` ON `use_language_history` (`langUses`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_use_language_history_srcOrTarget` ON `use_language_history` (`srcOrTarget`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_use_language_history_lastUsedTime` ON `use_language_history` (`lastUsedTime`)");
         // `index` is a keyword in SQL, so the backticks around it are required in both the table
         // and the index definitions.
-        LayoutResources.execSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `recognition_area` (`id` INTEGER, `name` TEXT NOT NULL, `index` INTEGER NOT NULL, `lastUsedTime` INTEGER NOT NULL, `coordinate` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `screenOrientation` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_recognition_area_createTime` ON `recognition_area` (`createTime`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_recognition_area_index` ON `recognition_area` (`index`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `trans_agent_item` (`id` INTEGER, `url` TEXT NOT NULL, `securityKey` TEXT NOT NULL, `engineCode` TEXT NOT NULL, `engineName` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `lastEditTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_trans_agent_item_url` ON `trans_agent_item` (`url`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_trans_agent_item_engineCode` ON `trans_agent_item` (`engineCode`)");
-        LayoutResources.execSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `ocr_server_item` (`id` INTEGER, `url` TEXT NOT NULL, `securityKey` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        LayoutResources.execSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_ocr_server_item_url` ON `ocr_server_item` (`url`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `recognition_area` (`id` INTEGER, `name` TEXT NOT NULL, `index` INTEGER NOT NULL, `lastUsedTime` INTEGER NOT NULL, `coordinate` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `screenOrientation` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_recognition_area_createTime` ON `recognition_area` (`createTime`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_recognition_area_index` ON `recognition_area` (`index`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `trans_agent_item` (`id` INTEGER, `url` TEXT NOT NULL, `securityKey` TEXT NOT NULL, `engineCode` TEXT NOT NULL, `engineName` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `lastEditTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_trans_agent_item_url` ON `trans_agent_item` (`url`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_trans_agent_item_engineCode` ON `trans_agent_item` (`engineCode`)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS `ocr_server_item` (`id` INTEGER, `url` TEXT NOT NULL, `securityKey` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        LayoutResources.executeSql(sqliteConnection, "CREATE INDEX IF NOT EXISTS `index_ocr_server_item_url` ON `ocr_server_item` (`url`)");
         // room_master_table holds a single row with the fixed id 42. INSERT OR REPLACE overwrites
         // that row instead of adding a second one when this runs again.
-        LayoutResources.execSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        LayoutResources.executeSql(sqliteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash literal has to equal the one passed to the super constructor.
-        LayoutResources.execSql(sqliteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '12a3e43ecb297ab453bab373dc37fe7e')");
+        LayoutResources.executeSql(sqliteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '12a3e43ecb297ab453bab373dc37fe7e')");
     }
 
     @Override // delegate.TransAgentFragment
     public final void dropAllTables(SqliteConnection sqliteConnection) {
-        LayoutResources.execSql(sqliteConnection, "DROP TABLE IF EXISTS `trans_job`");
-        LayoutResources.execSql(sqliteConnection, "DROP TABLE IF EXISTS `trans_result_text`");
-        LayoutResources.execSql(sqliteConnection, "DROP TABLE IF EXISTS `app_history`");
-        LayoutResources.execSql(sqliteConnection, "DROP TABLE IF EXISTS `photo_trans_item`");
-        LayoutResources.execSql(sqliteConnection, "DROP TABLE IF EXISTS `use_language_history`");
-        LayoutResources.execSql(sqliteConnection, "DROP TABLE IF EXISTS `recognition_area`");
-        LayoutResources.execSql(sqliteConnection, "DROP TABLE IF EXISTS `trans_agent_item`");
-        LayoutResources.execSql(sqliteConnection, "DROP TABLE IF EXISTS `ocr_server_item`");
+        LayoutResources.executeSql(sqliteConnection, "DROP TABLE IF EXISTS `trans_job`");
+        LayoutResources.executeSql(sqliteConnection, "DROP TABLE IF EXISTS `trans_result_text`");
+        LayoutResources.executeSql(sqliteConnection, "DROP TABLE IF EXISTS `app_history`");
+        LayoutResources.executeSql(sqliteConnection, "DROP TABLE IF EXISTS `photo_trans_item`");
+        LayoutResources.executeSql(sqliteConnection, "DROP TABLE IF EXISTS `use_language_history`");
+        LayoutResources.executeSql(sqliteConnection, "DROP TABLE IF EXISTS `recognition_area`");
+        LayoutResources.executeSql(sqliteConnection, "DROP TABLE IF EXISTS `trans_agent_item`");
+        LayoutResources.executeSql(sqliteConnection, "DROP TABLE IF EXISTS `ocr_server_item`");
     }
 
     @Override // delegate.TransAgentFragment
@@ -127,18 +127,18 @@ public final class AppDatabaseOpenDelegate extends TransAgentFragment {
         AutoCloseableKt.closeFinally(cursor, null);
         // Only a writable connection gets the modification log set up
         if (!queryOnly) {
-            LayoutResources.execSql(sqliteConnection, "PRAGMA temp_store = MEMORY");
-            LayoutResources.execSql(sqliteConnection, "PRAGMA recursive_triggers = 1");
+            LayoutResources.executeSql(sqliteConnection, "PRAGMA temp_store = MEMORY");
+            LayoutResources.executeSql(sqliteConnection, "PRAGMA recursive_triggers = 1");
             // Dropping first means a modification log left over from an earlier open, whether
             // temporary or regular, never survives into this session. It gets recreated empty
             // right after.
-            LayoutResources.execSql(sqliteConnection, "DROP TABLE IF EXISTS room_table_modification_log");
+            LayoutResources.executeSql(sqliteConnection, "DROP TABLE IF EXISTS room_table_modification_log");
             if (processor.useTempTable) {
-                LayoutResources.execSql(sqliteConnection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
+                LayoutResources.executeSql(sqliteConnection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
             } else {
                 // With useTempTable false, the word TEMP is stripped out of the same statement, so
                 // the log becomes a regular table with the identical column layout.
-                LayoutResources.execSql(sqliteConnection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false));
+                LayoutResources.executeSql(sqliteConnection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false));
             }
             LegacyTextDelegate legacyTextDelegate = processor.legacyTextDelegate;
             // The busy flag is written only while holding the delegate's target lock, which is
@@ -182,7 +182,7 @@ public final class AppDatabaseOpenDelegate extends TransAgentFragment {
                 // The name is appended unquoted. It comes straight from sqlite_master, so it
                 // matches an existing trigger, and IF EXISTS covers a trigger that is already
                 // gone.
-                LayoutResources.execSql(sqliteConnection, "DROP TRIGGER IF EXISTS ".concat(triggerName));
+                LayoutResources.executeSql(sqliteConnection, "DROP TRIGGER IF EXISTS ".concat(triggerName));
             }
         }
     }
