@@ -283,7 +283,7 @@ public final class AccountCoinsFragment extends Fragment {
         // message could be modified.
         newBuilder.ensureMutable();
         QueryUserCoinsHistoryRequest.assignContext((QueryUserCoinsHistoryRequest) newBuilder.instance, userContext);
-        String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+        String sign = NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported);
         newBuilder.ensureMutable();
         QueryUserCoinsHistoryRequest.assignSign((QueryUserCoinsHistoryRequest) newBuilder.instance, sign);
         long currentTimeMillis = System.currentTimeMillis();

@@ -76,7 +76,7 @@ public final class RedemptionClickListener implements View.OnClickListener {
                 UseRedemptionCodeRequest.assignContext((UseRedemptionCodeRequest)builder.instance, (UserContext)buildUserContext);
                 // Every request carries a fresh nonce, so a request built once should not be sent
                 // again.
-                final String nonce = NativeLib.Companion.generateNonce(AppUtils.overlayFlagSupported);
+                final String nonce = NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported);
                 builder.ensureMutable();
                 UseRedemptionCodeRequest.assignSign((UseRedemptionCodeRequest)builder.instance, (String)nonce);
                 final PanelBinding mBinding = fragment.mBinding;
@@ -139,7 +139,7 @@ public final class RedemptionClickListener implements View.OnClickListener {
                         final UserContext buildUserContext2 = UserManager.buildUserContext();
                         builder2.ensureMutable();
                         VerifyRedemptionCodeRequest.assignContext((VerifyRedemptionCodeRequest)builder2.instance, (UserContext)buildUserContext2);
-                        final String nonce2 = NativeLib.Companion.generateNonce(AppUtils.overlayFlagSupported);
+                        final String nonce2 = NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported);
                         builder2.ensureMutable();
                         VerifyRedemptionCodeRequest.assignSign((VerifyRedemptionCodeRequest)builder2.instance, (String)nonce2);
                         builder2.ensureMutable();

@@ -21,7 +21,6 @@ import consumer.Consumer2;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
 import app.overlay2.ResultHandler;
-import keys.NativeKeys;
 import provider.SchedulerProvider;
 import app.database.dao.MmkvHolder;
 import rx.AsyncSource;
@@ -72,7 +71,7 @@ public final class ReferralCodeSubmitListener implements View.OnClickListener {
             // shared with a message that has already been built.
             builder.ensureMutable();
             BindReferralCodeRequest.assignContext((BindReferralCodeRequest) builder.instance, userContext);
-            String nativeId = NativeLib.Companion.getNativeId(NativeKeys.UNIQUE_ID);
+            String nativeId = NativeLib.INSTANCE.getSysId();
             builder.ensureMutable();
             BindReferralCodeRequest.assignSign((BindReferralCodeRequest) builder.instance, nativeId);
             builder.ensureMutable();

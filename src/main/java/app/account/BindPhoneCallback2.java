@@ -24,7 +24,6 @@ import builders.PhoneBoundStatus;
 import builders.UserServiceGrpc;
 import app.activity.BackgroundExecutors;
 import app.activity.Logger;
-import config.AppFlags;
 import app.database.dao.MmkvHolder;
 import app.dialog.CaptchaDialog;
 import app.dialog.LoadingDialogFragment;
@@ -90,7 +89,7 @@ public final class BindPhoneCallback2 implements ResultCallback {
                 newBuilder.ensureMutable();
                 GetSmsCodeRequest.assignContext((GetSmsCodeRequest) newBuilder.instance, buildUserContext);
                 NativeLib nativeLib = NativeLib.INSTANCE;
-                String computeValue = nativeLib.computeValue(AppFlags.overlayFlagSupported);
+                String computeValue = nativeLib.generateSign(app.locale.AppUtils.overlayFlagSupported);
                 newBuilder.ensureMutable();
                 GetSmsCodeRequest.assignSign((GetSmsCodeRequest) newBuilder.instance, computeValue);
                 newBuilder.ensureMutable();

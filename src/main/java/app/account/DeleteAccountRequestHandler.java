@@ -72,7 +72,7 @@ public final class DeleteAccountRequestHandler implements Function1 {
 
                 // The request is signed with the shared overlay flag as input, so the signature
                 // can differ depending on that flag.
-                String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+                String sign = NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported);
                 b.ensureMutable();
                 ReleaseAccountRequest.applySign((ReleaseAccountRequest)b.instance, sign);
 

@@ -107,7 +107,7 @@ public final class PhoneBindingClickListener implements View.OnClickListener {
                 UserContext userContextBuildUserContext = UserManager.buildUserContext();
                 builderNewBuilder.ensureMutable();
                 QueryPhoneBoundAccountIdRequest.assignContext((QueryPhoneBoundAccountIdRequest) builderNewBuilder.instance, userContextBuildUserContext);
-                String strSign = NativeLib.INSTANCE.sign(AppUtils.overlayFlagSupported);
+                String strSign = NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported);
                 builderNewBuilder.ensureMutable();
                 QueryPhoneBoundAccountIdRequest.assignSign((QueryPhoneBoundAccountIdRequest) builderNewBuilder.instance, strSign);
                 builderNewBuilder.ensureMutable();
@@ -193,7 +193,7 @@ public final class PhoneBindingClickListener implements View.OnClickListener {
                 AccountChangeBindingPhoneSubmitVerifyCodeRequest.withPhoneNum((AccountChangeBindingPhoneSubmitVerifyCodeRequest) builderNewBuilder2.instance, submitPhone);
                 builderNewBuilder2.ensureMutable();
                 AccountChangeBindingPhoneSubmitVerifyCodeRequest.withVerifyCode((AccountChangeBindingPhoneSubmitVerifyCodeRequest) builderNewBuilder2.instance, verifyCode);
-                String strSign2 = NativeLib.INSTANCE.sign(AppUtils.overlayFlagSupported);
+                String strSign2 = NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported);
                 builderNewBuilder2.ensureMutable();
                 AccountChangeBindingPhoneSubmitVerifyCodeRequest.withSign((AccountChangeBindingPhoneSubmitVerifyCodeRequest) builderNewBuilder2.instance, strSign2);
                 // The same pipeline as the query, with 9 choosing the submit RPC.

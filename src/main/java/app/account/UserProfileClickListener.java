@@ -28,7 +28,6 @@ import app.dialog.DialogHelper;
 import app.dispatch.ProfileActionCallback;
 import app.helper.CommonUtils;
 import app.ipc.AppUtils;
-import app.locale.AppFlags;
 import app.locale.DialogButtonListener;
 import app.locale.MenuItem2;
 import app.ocr.server.TaskRouter;
@@ -185,7 +184,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                   DialogHelper.showLoadingDialog(activity, "");
                   GetFileUploadTokenRequestBuilder builder = GetFileUploadTokenRequest.newBuilder();
                   builder.setContext(UserManager.buildUserContext());
-                  builder.setFileName(NativeLib.Companion.generateFileName(AppFlags.overlayFlagSupported));
+                  builder.setFileName(NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported));
                   builder.setExpireTime(FileFormat.IMAGE_JPEG.getNumber());
                   builder.setFileContent(TokenType.PROFILE_PIC);
                   builder.setMaxSize(1);

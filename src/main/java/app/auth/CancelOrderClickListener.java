@@ -83,7 +83,7 @@ public final class CancelOrderClickListener implements View.OnClickListener {
                 // shared instance.
                 newBuilder.ensureMutable();
                 CancelOrderRequest.assignContext((CancelOrderRequest) newBuilder.instance, build);
-                String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+                String sign = NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported);
                 newBuilder.ensureMutable();
                 CancelOrderRequest.assignSign((CancelOrderRequest) newBuilder.instance, sign);
                 newBuilder.ensureMutable();

@@ -79,7 +79,7 @@ public final class OrderDialogClickListener implements View.OnClickListener {
                 // lite builders need.
                 newBuilder.ensureMutable();
                 PurchaseCoinOrderRequest.assignContext((PurchaseCoinOrderRequest) newBuilder.instance, buildUserContext);
-                String signature = NativeLib.INSTANCE.getSignature(AppUtils.overlayFlagSupported);
+                String signature = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
                 newBuilder.ensureMutable();
                 PurchaseCoinOrderRequest.assignSign((PurchaseCoinOrderRequest) newBuilder.instance, signature);
                 newBuilder.ensureMutable();

@@ -235,9 +235,9 @@ public final class OrderPayHandler {
                 // builder's own instance. Keep this pairing for any field added here.
                 builder.ensureMutable();
                 PurchaseCoinOrderRequest.assignContext((PurchaseCoinOrderRequest) builder.instance, userContext);
-                // The signature is computed from AppUtils.overlayFlagSupported on every call, so
+                // The signature is computed from app.locale.AppUtils.overlayFlagSupported on every call, so
                 // each request carries a freshly computed value instead of a cached one.
-                String signature = NativeLib.instance.getSignature(AppUtils.overlayFlagSupported);
+                String signature = NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported);
                 builder.ensureMutable();
                 PurchaseCoinOrderRequest.assignSign((PurchaseCoinOrderRequest) builder.instance, signature);
                 String bzOrderId2 = coinOrderInfo.getBzOrderId();
@@ -290,7 +290,7 @@ public final class OrderPayHandler {
                 UserContext userContext2 = UserManager.getUserContext();
                 builder2.ensureMutable();
                 OrderStatusQueryRequest.applyContext((OrderStatusQueryRequest) builder2.instance, userContext2);
-                String signature2 = NativeLib.instance.getSignature(AppUtils.overlayFlagSupported);
+                String signature2 = NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported);
                 builder2.ensureMutable();
                 OrderStatusQueryRequest.applySign((OrderStatusQueryRequest) builder2.instance, signature2);
                 String bzOrderId3 = orderInfo.getBzOrderId();

@@ -38,7 +38,6 @@ import app.capture.permission.BaseMainActivity;
 import app.capture.permission.CallbackAdapter;
 import app.database.dao.MmkvHolder;
 import app.helper.CommonUtils;
-import app.ipc.AppFlags;
 import app.loading.LoadingDialogs;
 import app.locale.AppUtils;
 import app.session.ThirdPartyPlatform;
@@ -95,7 +94,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
         ThirdLoginRequest.assignIdToken((ThirdLoginRequest) newBuilder.instance, str);
         // The same native sign call is used in loadEmptySign, so both requests carry a signature
         // made the same way.
-        String sign = NativeLib.Companion.sign(AppFlags.overlayFlagSupported);
+        String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
         newBuilder.ensureMutable();
         ThirdLoginRequest.assignSign((ThirdLoginRequest) newBuilder.instance, sign);
         int i = thirdPartyPlatform.loginType;
@@ -391,7 +390,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
         UserContext buildUserContext = UserManager.INSTANCE.buildUserContext();
         newBuilder.ensureMutable();
         EmptySignRequest.setRequestContext((EmptySignRequest) newBuilder.instance, buildUserContext);
-        String sign = NativeLib.Companion.sign(AppFlags.overlayFlagSupported);
+        String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
         newBuilder.ensureMutable();
         EmptySignRequest.setRequestSign((EmptySignRequest) newBuilder.instance, sign);
         FileUploadClient fetcher = FileUploadClient.emptyFetcher;

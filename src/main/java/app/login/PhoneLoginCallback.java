@@ -34,7 +34,6 @@ import app.dialog.LoadingDialogFragment;
 import status.ErrorCodes;
 
 import databinding.PhoneLoginBinding;
-import environment.AppEnvironment;
 
 import app.activity.BackgroundExecutors;
 import app.activity.Logger;
@@ -261,7 +260,7 @@ public final class PhoneLoginCallback implements Function1 {
         smsRequestBuilder.ensureMutable();
         GetSmsCodeRequest.setContext(
             (GetSmsCodeRequest) smsRequestBuilder.instance, userContext);
-        String signature = NativeLib.instance.getSignature(AppEnvironment.overlayFlagSupported);
+        String signature = NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported);
         smsRequestBuilder.ensureMutable();
         GetSmsCodeRequest.assignSign((GetSmsCodeRequest) smsRequestBuilder.instance, signature);
         smsRequestBuilder.ensureMutable();

@@ -25,7 +25,6 @@ import o0000Ooo.Oooo0oo_2;
 import app.activity.BackgroundExecutors;
 import app.barcode.scan.ScanHelper;
 import app.capture.permission.CallbackAdapter;
-import app.config.AppConfig;
 import app.database.dao.MmkvHolder;
 import app.dialog.CaptchaDialog;
 import app.dialog.DialogHelper;
@@ -209,7 +208,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
           NativeLib nativeLib = NativeLib.INSTANCE;
 
           // The request signature comes from the native library and is computed on every submit.
-          String value = nativeLib.sign(AppConfig.overlayFlagSupported);
+          String value = nativeLib.generateSign(AppUtils.overlayFlagSupported);
 
           builder.ensureMutable();
           LoginViaSmsCodeRequest.setSignature((LoginViaSmsCodeRequest) builder.instance, value);

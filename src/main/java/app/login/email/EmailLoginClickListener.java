@@ -112,7 +112,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     // be changed before build().
                     newBuilder.ensureMutable();
                     EmailSigninRequest.applyContext((EmailSigninRequest) newBuilder.instance, buildUserContext);
-                    String sign = NativeLib.INSTANCE.sign(AppUtils.overlayFlagSupported);
+                    String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
                     newBuilder.ensureMutable();
                     EmailSigninRequest.applySign((EmailSigninRequest) newBuilder.instance, sign);
                     newBuilder.ensureMutable();

@@ -32,7 +32,6 @@ import binder.BaseDataBinderMapper;
 import builders.SessionFactoryImpl;
 import charset.Charsets;
 import composite.CompositeObserver;
-import constants.AppConstants;
 import consumers.Consumer2;
 import ipc.AppUtils;
 import observers.Observer;
@@ -126,7 +125,7 @@ public final class QrcodeConfirmClickListener implements View.OnClickListener {
                     // so a message that was already built is never changed.
                     newBuilder.ensureMutable();
                     ConfirmSyncRequest.assignContext((ConfirmSyncRequest) newBuilder.instance, buildUserContext);
-                    String sign = nativeLib.sign(AppConstants.overlayFlagSupported);
+                    String sign = nativeLib.generateSign(app.locale.AppUtils.overlayFlagSupported);
                     newBuilder.ensureMutable();
                     ConfirmSyncRequest.assignSign((ConfirmSyncRequest) newBuilder.instance, sign);
                     newBuilder.ensureMutable();

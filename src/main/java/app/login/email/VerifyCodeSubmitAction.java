@@ -84,7 +84,7 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     EmailSignupSubmitVerifyCodeRequest.setContextOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, context);
                     // The sign comes from native code and depends on the overlay flag. It is
                     // placed in the request next to the user context.
-                    String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+                    String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
                     builder.ensureMutable();
                     EmailSignupSubmitVerifyCodeRequest.setSignOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, sign);
                     builder.ensureMutable();
@@ -120,7 +120,7 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     UserContext context = UserManager.buildUserContext();
                     builder.ensureMutable();
                     EmailSigninResetPasswordSubmitVerifyCodeRequest.assignContext((EmailSigninResetPasswordSubmitVerifyCodeRequest) builder.instance, context);
-                    String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+                    String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
                     builder.ensureMutable();
                     EmailSigninResetPasswordSubmitVerifyCodeRequest.assignSign((EmailSigninResetPasswordSubmitVerifyCodeRequest) builder.instance, sign);
                     builder.ensureMutable();
@@ -170,7 +170,7 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                         UserContext context = UserManager.buildUserContext();
                         builder.ensureMutable();
                         EmailSignupSubmitVerifyCodeRequest.setContextOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, context);
-                        String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+                        String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
                         builder.ensureMutable();
                         EmailSignupSubmitVerifyCodeRequest.setSignOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, sign);
                         builder.ensureMutable();
@@ -214,7 +214,7 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     UserContext context = UserManager.buildUserContext();
                     builder.ensureMutable();
                     EmailSignupSubmitVerifyCodeRequest.setContextOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, context);
-                    String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+                    String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
                     builder.ensureMutable();
                     EmailSignupSubmitVerifyCodeRequest.setSignOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, sign);
                     builder.ensureMutable();
