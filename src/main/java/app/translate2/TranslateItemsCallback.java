@@ -16,16 +16,16 @@ import ocr.pipeline.ResultMapper;
  * Collects streamed items across responses into a shared list. It emits once the list holds at
  * least minCount entries, so an early response with fewer items only accumulates.
  */
-public final class TranslateItemsCallback implements o0OOO0O0.OooOO0o_2 {
+public final class TranslateItemsCallback implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final boolean showToast;
     public final ArrayList items;
     public final int minCount;
     public final String prefix;
     public final String suffix;
-    public final o0OOO0O0.OooOOOo_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
-    public TranslateItemsCallback(Context context, boolean z, ArrayList arrayList, int i, String str, String str2, o0OOO0O0.OooOOOo_2 resultCallback2) {
+    public TranslateItemsCallback(Context context, boolean z, ArrayList arrayList, int i, String str, String str2, kotlin.jvm.functions.Function2 resultCallback2) {
         this.context = context;
         this.showToast = z;
         this.items = arrayList;
@@ -35,7 +35,7 @@ public final class TranslateItemsCallback implements o0OOO0O0.OooOO0o_2 {
         this.callback = resultCallback2;
     }
 
-    @Override // o0OOO0O0.OooOO0o_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TransResponse transResponse = (TransResponse) obj;
         TranslationHelper.toggleLoadingDialogAlt(this.context, this.showToast);
@@ -43,9 +43,9 @@ public final class TranslateItemsCallback implements o0OOO0O0.OooOO0o_2 {
         // Each response overwrites the stored remaining quota with the server's value.
         UserManager.loginTypeState.set(transResponse.getRemaining());
         List<TransResultItem> transResultItemsList = transResponse.getTransResultItemsList();
-        o0OOO0O.OooO_2.OooO0Oo(transResultItemsList, "getTransResultItemsList(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transResultItemsList, "getTransResultItemsList(...)");
         for (TransResultItem transResultItem : transResultItemsList) {
-            this.items.add(new o0OO0o0o.OooO0o0_2(Integer.valueOf(transResultItem.getItemId()), transResultItem.getTargetString()));
+            this.items.add(new kotlin.Pair(Integer.valueOf(transResultItem.getItemId()), transResultItem.getTargetString()));
         }
         ArrayList arrayList = this.items;
         // Because items is never cleared, every later response after the threshold is reached
@@ -54,14 +54,14 @@ public final class TranslateItemsCallback implements o0OOO0O0.OooOO0o_2 {
             if (arrayList.size() > 1) {
                 // Items are sorted before joining so the output order follows the comparator
                 // rather than arrival order. Sorting is skipped for a single item.
-                o0OO0o.OooOOO_2.Oooo(arrayList, new sorting.ItemComparator(27));
+                kotlin.collections.CollectionsKt.sortWith(arrayList, new sorting.ItemComparator(27));
             }
             String str = this.prefix;
             String str2 = this.suffix;
             // The items are joined with newlines. The result passes through the glossary filter
             // using prefix and suffix.
-            this.callback.invoke(TranslationHelper.applyGlossaryFilter(str, str2, o0OO0o.OooOO0_2.OooooO0(arrayList, "\n", null, null, new ResultMapper(17), 30)), null);
+            this.callback.invoke(TranslationHelper.applyGlossaryFilter(str, str2, kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", new ResultMapper(17))), null);
         }
-        return o0OO0o0o.OooOO0o_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }
