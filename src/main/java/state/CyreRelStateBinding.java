@@ -1,8 +1,8 @@
 package state;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * An observable state value (login state, tier, profile, ...). It holds the latest value, which
