@@ -10,9 +10,9 @@ import com.ixbebex.proto.EmptyResponse;
 
 import io.grpc.StatusException;
 
-import o0000Ooo.OooOOo_2;
-import o0000Ooo.OooOo_2;
-import o0000Ooo.Oooo0oo_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.dialog.LoadingDialogFragment;
 import app.activity.Logger;
@@ -33,11 +33,11 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        OooOOo_2 fragment;
+        DialogFragment fragment;
         Toast toast;
-        OooOOo_2 fragment2;
-        OooOOo_2 fragment3;
-        OooOOo_2 fragment4;
+        DialogFragment fragment2;
+        DialogFragment fragment3;
+        DialogFragment fragment4;
         o0OO0o0o.OooOO0o_2 unit = o0OO0o0o.OooOO0o_2.OooO00o;
         switch (this.mode) {
             case 0:
@@ -46,10 +46,10 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                 // The loading dialog is dismissed first, with the same guards as
                 // HideLoadingDialogRunnable, so the spinner is gone before any toast appears. If a
                 // guard fails, the toast is still shown.
-                if (!bindPhoneDialogFragment.o0ooOO0 && !bindPhoneDialogFragment.OooooO0 && bindPhoneDialogFragment.OooOOOO()) {
-                    Oooo0oo_2 fm = bindPhoneDialogFragment.OooO0o();
+                if (!bindPhoneDialogFragment.isDetached() && !bindPhoneDialogFragment.isRemoving() && bindPhoneDialogFragment.isAdded()) {
+                    FragmentManager fm = bindPhoneDialogFragment.getFragmentManager();
                     if (fm != null) {
-                        OooOo_2 found = fm.Oooo000("CommonLoadingDialog");
+                        Fragment found = fm.findFragmentByTag("CommonLoadingDialog");
                         if (found instanceof LoadingDialogFragment) {
                             fragment3 = (LoadingDialogFragment) found;
                         } else {
@@ -57,7 +57,7 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                         }
                         if (fragment3 != null) {
                             System.currentTimeMillis();
-                            fragment3.OoooO0O();
+                            fragment3.dismissAllowingStateLoss();
                         }
                     }
                 }
@@ -82,10 +82,10 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                 // toast fails.
                 Logger.logError("ChangeBindPhoneDialog", "getSmsCode error:" + th);
                 BindPhoneDialogFragment bindPhoneDialogFragment2 = this.dialogFragment;
-                if (!bindPhoneDialogFragment2.o0ooOO0 && !bindPhoneDialogFragment2.OooooO0 && bindPhoneDialogFragment2.OooOOOO()) {
-                    Oooo0oo_2 fm2 = bindPhoneDialogFragment2.OooO0o();
+                if (!bindPhoneDialogFragment2.isDetached() && !bindPhoneDialogFragment2.isRemoving() && bindPhoneDialogFragment2.isAdded()) {
+                    FragmentManager fm2 = bindPhoneDialogFragment2.getFragmentManager();
                     if (fm2 != null) {
-                        OooOo_2 found2 = fm2.Oooo000("CommonLoadingDialog");
+                        Fragment found2 = fm2.findFragmentByTag("CommonLoadingDialog");
                         if (found2 instanceof LoadingDialogFragment) {
                             fragment2 = (LoadingDialogFragment) found2;
                         } else {
@@ -93,7 +93,7 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                         }
                         if (fragment2 != null) {
                             System.currentTimeMillis();
-                            fragment2.OoooO0O();
+                            fragment2.dismissAllowingStateLoss();
                         }
                     }
                 }
@@ -118,10 +118,10 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                 Throwable th2 = (Throwable) obj;
                 Logger.logError("ChangeBindPhoneDialog", "accountChangeBindingPhoneSubmitVerifyCode error:" + th2);
                 BindPhoneDialogFragment bindPhoneDialogFragment3 = this.dialogFragment;
-                if (!bindPhoneDialogFragment3.o0ooOO0 && !bindPhoneDialogFragment3.OooooO0 && bindPhoneDialogFragment3.OooOOOO()) {
-                    Oooo0oo_2 fm3 = bindPhoneDialogFragment3.OooO0o();
+                if (!bindPhoneDialogFragment3.isDetached() && !bindPhoneDialogFragment3.isRemoving() && bindPhoneDialogFragment3.isAdded()) {
+                    FragmentManager fm3 = bindPhoneDialogFragment3.getFragmentManager();
                     if (fm3 != null) {
-                        OooOo_2 found3 = fm3.Oooo000("CommonLoadingDialog");
+                        Fragment found3 = fm3.findFragmentByTag("CommonLoadingDialog");
                         if (found3 instanceof LoadingDialogFragment) {
                             fragment = (LoadingDialogFragment) found3;
                         } else {
@@ -129,7 +129,7 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                         }
                         if (fragment != null) {
                             System.currentTimeMillis();
-                            fragment.OoooO0O();
+                            fragment.dismissAllowingStateLoss();
                         }
                     }
                 }
@@ -160,10 +160,10 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                 Throwable th3 = (Throwable) obj;
                 Logger.logError("ChangeBindPhoneDialog", "checkPhoneAvailability error:" + th3);
                 BindPhoneDialogFragment bindPhoneDialogFragment4 = this.dialogFragment;
-                if (!bindPhoneDialogFragment4.o0ooOO0 && !bindPhoneDialogFragment4.OooooO0 && bindPhoneDialogFragment4.OooOOOO()) {
-                    Oooo0oo_2 fragmentManager = bindPhoneDialogFragment4.OooO0o();
+                if (!bindPhoneDialogFragment4.isDetached() && !bindPhoneDialogFragment4.isRemoving() && bindPhoneDialogFragment4.isAdded()) {
+                    FragmentManager fragmentManager = bindPhoneDialogFragment4.getFragmentManager();
                     if (fragmentManager != null) {
-                        OooOo_2 found4 = fragmentManager.Oooo000("CommonLoadingDialog");
+                        Fragment found4 = fragmentManager.findFragmentByTag("CommonLoadingDialog");
                         if (found4 instanceof LoadingDialogFragment) {
                             fragment4 = (LoadingDialogFragment) found4;
                         } else {
@@ -171,7 +171,7 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                         }
                         if (fragment4 != null) {
                             System.currentTimeMillis();
-                            fragment4.OoooO0O();
+                            fragment4.dismissAllowingStateLoss();
                         }
                     }
                 }

@@ -17,8 +17,8 @@ import app.helper.CommonUtils;
 import app.locale.AppUtils;
 import app.activity.Logger;
 import app.ocr.BackgroundTask;
-import o0000Ooo.Fragment;
-import o0000Ooo.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One runnable for several feedback actions, chosen by the int passed in. Types 3 and 4 show a
@@ -122,11 +122,11 @@ public final class FeedbackPermissionTask implements Runnable {
                 // error toast is shown whether or not a dialog was found.
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    Fragment fragment = supportFragmentManager.Oooo000("CommonLoadingDialog");
+                    Fragment fragment = supportFragmentManager.findFragmentByTag("CommonLoadingDialog");
                     LoadingDialogFragment loadingDialogFragment = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
                     if (loadingDialogFragment != null) {
                         System.currentTimeMillis();
-                        loadingDialogFragment.OoooO0O();
+                        loadingDialogFragment.dismissAllowingStateLoss();
                     }
                 }
                 Toast toast = new Toast(activity);

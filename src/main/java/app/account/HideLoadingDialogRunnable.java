@@ -1,8 +1,8 @@
 package app.account;
 
-import o0000Ooo.OooOOo_2;
-import o0000Ooo.OooOo_2;
-import o0000Ooo.Oooo0oo_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.dialog.LoadingDialogFragment;
 
@@ -28,20 +28,20 @@ public final class HideLoadingDialogRunnable implements OooO00o_2 {
      */
     @Override
     public final void run() {
-        OooOOo_2 fragment;
-        OooOOo_2 fragment2;
-        OooOOo_2 fragment6;
+        DialogFragment fragment;
+        DialogFragment fragment2;
+        DialogFragment fragment6;
         switch (this.mode) {
             case 0:
-                OooOo_2 fragment3 = this.dialogFragment;
+                Fragment fragment3 = this.dialogFragment;
                 // Nothing happens unless both flags are false and OooOOOO returns true. Only then
                 // is the fragment manager consulted.
-                if (!fragment3.o0ooOO0 && !fragment3.OooooO0 && fragment3.OooOOOO()) {
-                    Oooo0oo_2 fm = fragment3.OooO0o();
+                if (!fragment3.isDetached() && !fragment3.isRemoving() && fragment3.isAdded()) {
+                    FragmentManager fm = fragment3.getFragmentManager();
                     if (fm != null) {
                         // The tag must match the one used when the loading dialog was shown. A
                         // fragment of another type under this tag is ignored rather than cast.
-                        OooOo_2 found = fm.Oooo000("CommonLoadingDialog");
+                        Fragment found = fm.findFragmentByTag("CommonLoadingDialog");
                         if (found instanceof LoadingDialogFragment) {
                             fragment = (LoadingDialogFragment) found;
                         } else {
@@ -51,7 +51,7 @@ public final class HideLoadingDialogRunnable implements OooO00o_2 {
                             // The timestamp is taken and discarded. Removing it does not change
                             // what is dismissed.
                             System.currentTimeMillis();
-                            fragment.OoooO0O();
+                            fragment.dismissAllowingStateLoss();
                             return;
                         }
                         return;
@@ -60,11 +60,11 @@ public final class HideLoadingDialogRunnable implements OooO00o_2 {
                 }
                 return;
             case 1:
-                OooOo_2 fragment4 = this.dialogFragment;
-                if (!fragment4.o0ooOO0 && !fragment4.OooooO0 && fragment4.OooOOOO()) {
-                    Oooo0oo_2 fm2 = fragment4.OooO0o();
+                Fragment fragment4 = this.dialogFragment;
+                if (!fragment4.isDetached() && !fragment4.isRemoving() && fragment4.isAdded()) {
+                    FragmentManager fm2 = fragment4.getFragmentManager();
                     if (fm2 != null) {
-                        OooOo_2 found2 = fm2.Oooo000("CommonLoadingDialog");
+                        Fragment found2 = fm2.findFragmentByTag("CommonLoadingDialog");
                         if (found2 instanceof LoadingDialogFragment) {
                             fragment2 = (LoadingDialogFragment) found2;
                         } else {
@@ -72,7 +72,7 @@ public final class HideLoadingDialogRunnable implements OooO00o_2 {
                         }
                         if (fragment2 != null) {
                             System.currentTimeMillis();
-                            fragment2.OoooO0O();
+                            fragment2.dismissAllowingStateLoss();
                             return;
                         }
                         return;
@@ -81,11 +81,11 @@ public final class HideLoadingDialogRunnable implements OooO00o_2 {
                 }
                 return;
             default:
-                OooOo_2 fragment5 = this.dialogFragment;
-                if (!fragment5.o0ooOO0 && !fragment5.OooooO0 && fragment5.OooOOOO()) {
-                    Oooo0oo_2 fm3 = fragment5.OooO0o();
+                Fragment fragment5 = this.dialogFragment;
+                if (!fragment5.isDetached() && !fragment5.isRemoving() && fragment5.isAdded()) {
+                    FragmentManager fm3 = fragment5.getFragmentManager();
                     if (fm3 != null) {
-                        OooOo_2 found3 = fm3.Oooo000("CommonLoadingDialog");
+                        Fragment found3 = fm3.findFragmentByTag("CommonLoadingDialog");
                         if (found3 instanceof LoadingDialogFragment) {
                             fragment6 = (LoadingDialogFragment) found3;
                         } else {
@@ -93,7 +93,7 @@ public final class HideLoadingDialogRunnable implements OooO00o_2 {
                         }
                         if (fragment6 != null) {
                             System.currentTimeMillis();
-                            fragment6.OoooO0O();
+                            fragment6.dismissAllowingStateLoss();
                             return;
                         }
                         return;

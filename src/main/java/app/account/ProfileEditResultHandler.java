@@ -92,7 +92,7 @@ public final class ProfileEditResultHandler implements Function1 {
                     }
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
-                        loadingDialog.OoooO0O();
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                 }
                 // The error is shown after the dialog is dismissed so it is not hidden behind the
@@ -111,7 +111,7 @@ public final class ProfileEditResultHandler implements Function1 {
                     }
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
-                        loadingDialog.OoooO0O();
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                 }
                 // Mode 3 is the success path: the dialog is closed, a custom toast is shown, then
@@ -142,7 +142,7 @@ public final class ProfileEditResultHandler implements Function1 {
                     }
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
-                        loadingDialog.OoooO0O();
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                 }
                 // Fails fast on a null Throwable before it reaches the error display.
@@ -163,7 +163,7 @@ public final class ProfileEditResultHandler implements Function1 {
                     }
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
-                        loadingDialog.OoooO0O();
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                 }
                 return ignore;
@@ -179,7 +179,7 @@ public final class ProfileEditResultHandler implements Function1 {
                     }
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
-                        loadingDialog.OoooO0O();
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                 }
                 return ignore;
@@ -195,7 +195,7 @@ public final class ProfileEditResultHandler implements Function1 {
                     }
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
-                        loadingDialog.OoooO0O();
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                 }
                 return ignore;

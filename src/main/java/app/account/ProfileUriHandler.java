@@ -74,7 +74,7 @@ public final class ProfileUriHandler implements OooO00o_2, OooO0OO_2 {
             LoadingDialogFragment loadingDialogFragment = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
             if (loadingDialogFragment != null) {
                 System.currentTimeMillis();
-                loadingDialogFragment.OoooO0O();
+                loadingDialogFragment.dismissAllowingStateLoss();
             }
         }
         Logger.log(profileActivity.logTag, "updateUserInfo success.");

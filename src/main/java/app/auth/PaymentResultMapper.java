@@ -55,7 +55,7 @@ public final class PaymentResultMapper implements Function1 {
                 o0O0oooO.OooO0o zipped = new o0OoOoO.OooO0OO_2(sources, zipper, bufferSize, 1);
                 // Maps each pair to a timer from case 3, with no error delay and unbounded
                 // concurrency.
-                return zipped.OooOO0(new ActionDispatcher(new PaymentResultMapper(3), 17), false, Integer.MAX_VALUE);
+                return zipped.flatMap(new ActionDispatcher(new PaymentResultMapper(3), 17), false, Integer.MAX_VALUE);
             case 3:
                 int it3 = ((Integer) event).intValue();
                 // Waits twice the count, in seconds
@@ -81,7 +81,7 @@ public final class PaymentResultMapper implements Function1 {
                 o0O0oooO.OooO0oo_2[] sources2 = {errors2, counter2};
                 Validation.verifyPositive(bufferSize2, "bufferSize");
                 o0O0oooO.OooO0o zipped2 = new o0OoOoO.OooO0OO_2(sources2, zipper2, bufferSize2, 1);
-                return zipped2.OooOO0(new ActionDispatcher(new PaymentResultMapper(6), 28), false, Integer.MAX_VALUE);
+                return zipped2.flatMap(new ActionDispatcher(new PaymentResultMapper(6), 28), false, Integer.MAX_VALUE);
             case 6:
                 int it5 = ((Integer) event).intValue();
                 // Same doubling as case 3: count 4 waits 8 seconds.

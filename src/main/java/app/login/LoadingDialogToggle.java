@@ -1,8 +1,8 @@
 package app.login;
 
-import o0000Ooo.OooOOo_2;
-import o0000Ooo.OooOo_2;
-import o0000Ooo.Oooo0oo_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.dialog.LoadingDialogFragment;
 
@@ -24,17 +24,17 @@ public final class LoadingDialogToggle implements o0OO000o.OooO00o_2 {
    */
   @Override
   public final void run() {
-    OooOOo_2 dialogFragment;
+    DialogFragment dialogFragment;
     switch(type) {
       case 0:
-        if (dialog.o0ooOO0 || dialog.OooooO0 || !dialog.OooOOOO()) {
+        if (dialog.isDetached() || dialog.isRemoving() || !dialog.isAdded()) {
           return;
         }
-        Oooo0oo_2 fragmentManager = dialog.OooO0o();
+        FragmentManager fragmentManager = dialog.getFragmentManager();
         if (fragmentManager == null) {
           return;
         }
-        OooOo_2 fragment = fragmentManager.Oooo000("CommonLoadingDialog");
+        Fragment fragment = fragmentManager.findFragmentByTag("CommonLoadingDialog");
         // The instanceof check also covers a missing fragment, because null is never an instance.
         if (fragment instanceof LoadingDialogFragment) {
           dialogFragment = (LoadingDialogFragment) fragment;
@@ -46,18 +46,18 @@ public final class LoadingDialogToggle implements o0OO000o.OooO00o_2 {
           return;
         }
         System.currentTimeMillis();
-        dialogFragment.OoooO0O();
+        dialogFragment.dismissAllowingStateLoss();
         return;
 
       default:
-        if (dialog.o0ooOO0 || dialog.OooooO0 || !dialog.OooOOOO()) {
+        if (dialog.isDetached() || dialog.isRemoving() || !dialog.isAdded()) {
           return;
         }
-        Oooo0oo_2 fragmentManager2 = dialog.OooO0o();
+        FragmentManager fragmentManager2 = dialog.getFragmentManager();
         if (fragmentManager2 == null) {
           return;
         }
-        OooOo_2 fragment2 = fragmentManager2.Oooo000("CommonLoadingDialog");
+        Fragment fragment2 = fragmentManager2.findFragmentByTag("CommonLoadingDialog");
         if (fragment2 instanceof LoadingDialogFragment) {
           dialogFragment = (LoadingDialogFragment) fragment2;
         } else {
@@ -68,7 +68,7 @@ public final class LoadingDialogToggle implements o0OO000o.OooO00o_2 {
           return;
         }
         System.currentTimeMillis();
-        dialogFragment.OoooO0O();
+        dialogFragment.dismissAllowingStateLoss();
         return;
 
     }

@@ -73,7 +73,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
     public static final void thirdLogin(MineLoginFragment fragment, ThirdPartyPlatform thirdPartyPlatform, String str) {
         Logger.debug(fragment.tag, "thirdLogin begin, IdTokenType:" + thirdPartyPlatform);
         String str2 = fragment.tag;
-        if (fragment.detached || fragment.removing || !fragment.isAdded()) {
+        if (fragment.isDetached() || fragment.isRemoving() || !fragment.isAdded()) {
             Logger.warning(str2, "thirdLogin fragment isDetached or isRemoving");
             Context context = fragment.requireContext();
             Toast toast = new Toast(context);

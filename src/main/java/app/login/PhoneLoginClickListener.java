@@ -19,8 +19,8 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.text.StringsKt;
 
-import o0000Ooo.OooOo_2;
-import o0000Ooo.Oooo0oo_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.activity.BackgroundExecutors;
 import app.barcode.scan.ScanHelper;
@@ -103,13 +103,13 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
           return;
         }
 
-        Oooo0oo_2 fragmentManager = dialog.OooO0o();
+        FragmentManager fragmentManager = dialog.getFragmentManager();
 
         PhoneLoginCallback phoneLoginCallback = new PhoneLoginCallback(dialog, 3);
 
         // Returns early if a CaptchaDialog is already shown, so repeated taps do not stack captcha
         // dialogs.
-        OooOo_2 fragment = fragmentManager.Oooo000("CaptchaDialog");
+        Fragment fragment = fragmentManager.findFragmentByTag("CaptchaDialog");
 
         if (fragment != null) {
           return;

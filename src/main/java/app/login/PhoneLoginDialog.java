@@ -15,7 +15,7 @@ import com.ixbebex.i18n.R;
 
 import java.util.Timer;
 
-import o0000Ooo.OooOOoo_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import app.binding.PhoneLoginBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * 手机号验证码登录弹窗
  */
-public final class PhoneLoginDialog extends OooOOoo_2 {
+public final class PhoneLoginDialog extends AppCompatDialogFragment {
 
   public PhoneLoginBinding binding;
 

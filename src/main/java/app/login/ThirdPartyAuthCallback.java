@@ -34,7 +34,7 @@ public final class ThirdPartyAuthCallback {
         Logger.info(loginController.tag, "qq doAuth onComplete");
         // The guard is read from the controller, so a callback that arrives after the fragment's
         // state has changed is dropped instead of starting a login.
-        if (loginController.o0ooOO0 || loginController.OooooO0 || !loginController.OooOOOO()) {
+        if (loginController.isDetached() || loginController.isRemoving() || !loginController.isAdded()) {
           return;
         }
         MineLoginFragment.thirdLogin(loginController, ThirdPartyPlatform.QQ, result);
@@ -43,7 +43,7 @@ public final class ThirdPartyAuthCallback {
 
       default:
         // Same guard as the QQ branch, so both platforms skip login under the same conditions.
-        if (loginController.o0ooOO0 || loginController.OooooO0 || !loginController.OooOOOO()) {
+        if (loginController.isDetached() || loginController.isRemoving() || !loginController.isAdded()) {
           return;
         }
         MineLoginFragment.thirdLogin(loginController, ThirdPartyPlatform.WECHAT, result);
@@ -60,14 +60,14 @@ public final class ThirdPartyAuthCallback {
     switch(type) {
       case 0:
         Logger.warn(loginController.tag, "qq doAuth cancelled");
-        if (loginController.o0ooOO0 || loginController.OooooO0 || !loginController.OooOOOO()) {
+        if (loginController.isDetached() || loginController.isRemoving() || !loginController.isAdded()) {
           return;
         }
         Context parent = loginController.Oooo0o();
 
         // The platform name is filled into the shared cancel message, so one string resource
         // serves both QQ and WeChat.
-        String message = loginController.OooOO0O(R.string.login_third_cancal_tips, loginController.OooOO0(R.string.title_qq));
+        String message = loginController.getString(R.string.login_third_cancal_tips, loginController.getString(R.string.title_qq));
 
         Toast toast = new Toast(parent);
         View rootView = CommonUtils.inflateToastView(parent, R.layout.layout_toast, null, toast, R.id.txt_message);
@@ -80,12 +80,12 @@ public final class ThirdPartyAuthCallback {
 
       default:
         Logger.warn(loginController.tag, "wechat doAuth cancelled");
-        if (loginController.o0ooOO0 || loginController.OooooO0 || !loginController.OooOOOO()) {
+        if (loginController.isDetached() || loginController.isRemoving() || !loginController.isAdded()) {
           return;
         }
         Context parent2 = loginController.Oooo0o();
 
-        String message2 = loginController.OooOO0O(R.string.login_third_cancal_tips, loginController.OooOO0(R.string.title_weixin));
+        String message2 = loginController.getString(R.string.login_third_cancal_tips, loginController.getString(R.string.title_weixin));
 
         Toast toast2 = new Toast(parent2);
         View rootView2 = CommonUtils.inflateToastView(parent2, R.layout.layout_toast, null, toast2, R.id.txt_message);
@@ -104,13 +104,13 @@ public final class ThirdPartyAuthCallback {
     switch(type) {
       case 0:
         Logger.warn(loginController.tag, "qq doAuth error: ".concat(errMsg));
-        if (loginController.o0ooOO0 || loginController.OooooO0 || !loginController.OooOOOO()) {
+        if (loginController.isDetached() || loginController.isRemoving() || !loginController.isAdded()) {
           return;
         }
         Context parent = loginController.Oooo0o();
 
         // The raw error text is shown to the user inside the failure message, not only logged.
-        String errorMsg = loginController.OooOO0O(R.string.login_third_login_failure, errMsg);
+        String errorMsg = loginController.getString(R.string.login_third_login_failure, errMsg);
 
         Toast toast = new Toast(parent);
         View rootView = CommonUtils.inflateToastView(parent, R.layout.layout_toast, null, toast, R.id.txt_message);
@@ -123,12 +123,12 @@ public final class ThirdPartyAuthCallback {
 
       default:
         Logger.warn(loginController.tag, "wechat doAuth error: ".concat(errMsg));
-        if (loginController.o0ooOO0 || loginController.OooooO0 || !loginController.OooOOOO()) {
+        if (loginController.isDetached() || loginController.isRemoving() || !loginController.isAdded()) {
           return;
         }
         Context parent2 = loginController.Oooo0o();
 
-        String errorMsg2 = loginController.OooOO0O(R.string.login_third_login_failure, errMsg);
+        String errorMsg2 = loginController.getString(R.string.login_third_login_failure, errMsg);
 
         Toast toast2 = new Toast(parent2);
         View rootView2 = CommonUtils.inflateToastView(parent2, R.layout.layout_toast, null, toast2, R.id.txt_message);

@@ -53,7 +53,7 @@ public final class EmailLoginCallbacks implements ResultCallback {
                 Fragment fragment = presenter;
                 // A fragment that is being removed, is detached or is not added is left alone.
                 // Reaching its FragmentManager in that state could fail or hit the wrong manager.
-                if (!fragment.removing && !fragment.detached) {
+                if (!fragment.isRemoving() && !fragment.isDetached()) {
                     if (fragment.isAdded()) {
                         FragmentManager fm = fragment.getFragmentManager();
                         if (fm != null) {
@@ -102,7 +102,7 @@ public final class EmailLoginCallbacks implements ResultCallback {
                 Throwable error = (Throwable) arg;
                 Fragment fragment = presenter;
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                if (!fragment.removing && !fragment.detached) {
+                if (!fragment.isRemoving() && !fragment.isDetached()) {
                     if (fragment.isAdded()) {
                         FragmentManager fm = fragment.getFragmentManager();
                         if (fm != null) {
@@ -124,7 +124,7 @@ public final class EmailLoginCallbacks implements ResultCallback {
                 Throwable error = (Throwable) arg;
                 Fragment fragment = presenter;
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                if (!fragment.removing && !fragment.detached) {
+                if (!fragment.isRemoving() && !fragment.isDetached()) {
                     if (fragment.isAdded()) {
                         FragmentManager fm = fragment.getFragmentManager();
                         if (fm != null) {
@@ -146,7 +146,7 @@ public final class EmailLoginCallbacks implements ResultCallback {
                 Throwable error = (Throwable) arg;
                 Fragment fragment = presenter;
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                if (!fragment.removing && !fragment.detached) {
+                if (!fragment.isRemoving() && !fragment.isDetached()) {
                     if (fragment.isAdded()) {
                         FragmentManager fm = fragment.getFragmentManager();
                         if (fm != null) {
@@ -172,7 +172,7 @@ public final class EmailLoginCallbacks implements ResultCallback {
                 Unit unit = Unit.INSTANCE;
                 Fragment fragment = presenter;
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                if (!fragment.removing && !fragment.detached) {
+                if (!fragment.isRemoving() && !fragment.isDetached()) {
                     if (fragment.isAdded()) {
                         FragmentManager fm = fragment.getFragmentManager();
                         if (fm != null) {

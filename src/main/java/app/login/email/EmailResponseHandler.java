@@ -12,8 +12,8 @@ import com.ixbebex.proto.EmailSigninResetPasswordResponse;
 import com.ixbebex.proto.EmailSignupResponse;
 import com.tencent.mmkv.MMKV;
 
-import o0000Ooo.OooOo_2;
-import o0000Ooo.Oooo0oo_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.activity.Logger;
 import app.database.dao.MmkvHolder;
@@ -53,21 +53,21 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                 EmailLoginDialog emailLoginDialog = this.dialog;
                 // Returns without touching the UI or storage when this check fails, so a late
                 // response neither shows a toast nor records a send time.
-                if (emailLoginDialog.o0ooOO0 || !emailLoginDialog.OooOOoo()) {
+                if (emailLoginDialog.isDetached() || !emailLoginDialog.OooOOoo()) {
                     return o0OO0o0o.OooOO0o_2.OooO00o;
                 }
 
                 // Close the loading dialog if it is still shown
-                if (!emailLoginDialog.o0ooOO0 && !emailLoginDialog.OooooO0 && emailLoginDialog.OooOOOO()) {
-                    Oooo0oo_2 fragmentManager = emailLoginDialog.OooO0o();
+                if (!emailLoginDialog.isDetached() && !emailLoginDialog.isRemoving() && emailLoginDialog.isAdded()) {
+                    FragmentManager fragmentManager = emailLoginDialog.getFragmentManager();
                     if (fragmentManager != null) {
                         // The loading dialog is looked up by its tag, so this string has to match
                         // the tag it was shown with.
-                        OooOo_2 fragment = fragmentManager.Oooo000("CommonLoadingDialog");
+                        Fragment fragment = fragmentManager.findFragmentByTag("CommonLoadingDialog");
                         LoadingDialogFragment loadingDialogFragment = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
                         if (loadingDialogFragment != null) {
                             System.currentTimeMillis();
-                            loadingDialogFragment.OoooO0O();
+                            loadingDialogFragment.dismissAllowingStateLoss();
                         }
                     }
                 }
@@ -121,19 +121,19 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                 EmailLoginDialog dialog2 = this.dialog;
                 // Unlike the reset branch, this check reads its flags through Oooo0oO() rather
                 // than from the dialog itself.
-                if (dialog2.Oooo0oO().o0ooOO0 || !dialog2.Oooo0oO().OooOOoo()) {
+                if (dialog2.Oooo0oO().isDetached() || !dialog2.Oooo0oO().OooOOoo()) {
                     return o0OO0o0o.OooOO0o_2.OooO00o;
                 }
 
                 // Close the loading dialog if it is still shown
-                if (!dialog2.o0ooOO0 && !dialog2.OooooO0 && dialog2.OooOOOO()) {
-                    Oooo0oo_2 fragmentManager2 = dialog2.OooO0o();
+                if (!dialog2.isDetached() && !dialog2.isRemoving() && dialog2.isAdded()) {
+                    FragmentManager fragmentManager2 = dialog2.getFragmentManager();
                     if (fragmentManager2 != null) {
-                        OooOo_2 fragment2 = fragmentManager2.Oooo000("CommonLoadingDialog");
+                        Fragment fragment2 = fragmentManager2.findFragmentByTag("CommonLoadingDialog");
                         LoadingDialogFragment loadingDialogFragment2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
                         if (loadingDialogFragment2 != null) {
                             System.currentTimeMillis();
-                            loadingDialogFragment2.OoooO0O();
+                            loadingDialogFragment2.dismissAllowingStateLoss();
                         }
                     }
                 }

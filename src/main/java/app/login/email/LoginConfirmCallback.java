@@ -53,7 +53,7 @@ public final class LoginConfirmCallback implements Function1 {
                     }
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
-                        loadingDialog.OoooO0O();
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                 }
                 return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.ixbebex.i18n.R;
 
-import o0000Ooo.OooOo_2;
+import androidx.fragment.app.Fragment;
 
 import app.capture.permission.BaseApplication;
 
@@ -28,7 +28,7 @@ import viewbindings.ViewBindings;
  * Fragment listing the Pro benefits. The binding field is non-null only between view creation and
  * view destruction, and every read of it goes through a null check.
  */
-public final class ProBenefitsListFragment extends OooOo_2 {
+public final class ProBenefitsListFragment extends Fragment {
     public LinearRowBinding binding;
 
     @Override
@@ -88,7 +88,7 @@ public final class ProBenefitsListFragment extends OooOo_2 {
         // The daily character limit from remote config goes into the title as plain text. For
         // example, 5000 becomes "5000".
         limitArgs[0] = String.valueOf(app.getRemoteConfig().getLong(AppConfig.vipCyreRelDailyMaxCharacters));
-        textView.setText(this.OooOO0O(R.string.title_auto_trans_limit_pro, limitArgs));
+        textView.setText(this.getString(R.string.title_auto_trans_limit_pro, limitArgs));
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         textView = currentBinding.subtitleView;
@@ -98,6 +98,6 @@ public final class ProBenefitsListFragment extends OooOo_2 {
         long awardCoins = app.getRemoteConfig().getLong(AppConfig.proAwardCoins);
         // The award coin count is formatted by formatCoinCount, unlike the character limit above.
         coinArgs[0] = AppUtils.formatCoinCount(this.Oooo0o(), awardCoins);
-        textView.setText(this.OooOO0O(R.string.title_coins_pro_benefits_v3, coinArgs));
+        textView.setText(this.getString(R.string.title_coins_pro_benefits_v3, coinArgs));
     }
 }
