@@ -33,7 +33,7 @@ import app.dialog.LoadingDialogFragment;
 
 import status.ErrorCodes;
 
-import databinding.PhoneLoginBinding;
+import app.binding.PhoneLoginBinding;
 
 import app.activity.BackgroundExecutors;
 import app.activity.Logger;
@@ -380,7 +380,7 @@ public final class PhoneLoginCallback implements Function1 {
           Intrinsics.throwUninitializedPropertyAccessException("mBinding");
           throw null;
         }
-        ((EditText) binding1.codeEditText).requestFocus();
+        ((EditText) binding1.verifyCode).requestFocus();
         return Unit.INSTANCE;
     }
   }

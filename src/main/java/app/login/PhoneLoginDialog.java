@@ -36,10 +36,10 @@ public final class PhoneLoginDialog extends AppCompatDialogFragment {
   public Timer countdownTimer;
 
   @Override
-  public final View OooOo(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Inflates the layout without attaching it, so the dialog framework decides where the view
     // goes.
-    View rootView = LayoutInflater.from(Oooo0o()).inflate(R.layout.dialog_phone_login, container, false);
+    View rootView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_phone_login, container, false);
 
     int id = R.id.getVerifyCodeButton;
 
@@ -104,7 +104,7 @@ public final class PhoneLoginDialog extends AppCompatDialogFragment {
   }
 
   @Override
-  public final void Oooo0(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     TextView textView = (TextView) binding.verifyCodeButton;
 
     // Listener type 0 requests the code and type 1 submits the login.
@@ -121,9 +121,9 @@ public final class PhoneLoginDialog extends AppCompatDialogFragment {
   }
 
   @Override
-  public final Dialog OoooOO0(Bundle savedInstanceState) {
+  public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
-    Context context = Oooo0o0();
+    Context context = requireContext();
 
     Dialog dialog = new Dialog(context, R.style.A11yPermissionDialog);
 
