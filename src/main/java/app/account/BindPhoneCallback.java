@@ -61,7 +61,7 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                         }
                     }
                 }
-                Context context = bindPhoneDialogFragment.Oooo0o();
+                Context context = bindPhoneDialogFragment.requireContext();
                 Toast toast2 = new Toast(context);
                 ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast2, R.id.txt_message)).setText(R.string.title_sms_send_success);
                 // Gravity 17 is Gravity.CENTER, so the toast appears mid-screen.
@@ -102,14 +102,14 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                 if (th instanceof StatusException) {
                     StatusException statusException = (StatusException) th;
                     if (OooO_2.OooO00o(statusException.OoooO0O, RpcStatus.DENIED)) {
-                        Context context2 = bindPhoneDialogFragment2.Oooo0o();
+                        Context context2 = bindPhoneDialogFragment2.requireContext();
                         toast = new Toast(context2);
                         ((TextView) CommonUtils.inflateToastView(context2, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.title_captcha_failure);
                         CommonUtils.showToast(toast, 17, 0, 0, 0);
                         break;
                     }
                 }
-                Context context3 = bindPhoneDialogFragment2.Oooo0o();
+                Context context3 = bindPhoneDialogFragment2.requireContext();
                 toast = new Toast(context3);
                 ((TextView) CommonUtils.inflateToastView(context3, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.title_sms_send_failure);
                 CommonUtils.showToast(toast, 17, 0, 0, 0);
@@ -138,20 +138,20 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                     // INVALID_CODE is checked before DENIED. Each gets its own message, and every
                     // other error gets the generic bind failure.
                     if (OooO_2.OooO00o(statusException2.OoooO0O, RpcStatus.INVALID_CODE)) {
-                        Context context4 = bindPhoneDialogFragment3.Oooo0o();
+                        Context context4 = bindPhoneDialogFragment3.requireContext();
                         Toast toast3 = new Toast(context4);
                         ((TextView) CommonUtils.inflateToastView(context4, R.layout.layout_toast, null, toast3, R.id.txt_message)).setText(R.string.title_sms_verify_code_failure);
                         CommonUtils.showToast(toast3, 17, 0, 0, 0);
                         break;
                     } else if (OooO_2.OooO00o(statusException2.OoooO0O, RpcStatus.DENIED)) {
-                        Context context5 = bindPhoneDialogFragment3.Oooo0o();
+                        Context context5 = bindPhoneDialogFragment3.requireContext();
                         Toast toast4 = new Toast(context5);
                         ((TextView) CommonUtils.inflateToastView(context5, R.layout.layout_toast, null, toast4, R.id.txt_message)).setText(R.string.title_phone_bind_failure_denied);
                         CommonUtils.showToast(toast4, 17, 0, 0, 0);
                         break;
                     }
                 }
-                Context context6 = bindPhoneDialogFragment3.Oooo0o();
+                Context context6 = bindPhoneDialogFragment3.requireContext();
                 Toast toast5 = new Toast(context6);
                 ((TextView) CommonUtils.inflateToastView(context6, R.layout.layout_toast, null, toast5, R.id.txt_message)).setText(R.string.title_phone_bind_failure);
                 CommonUtils.showToast(toast5, 17, 0, 0, 0);
@@ -177,7 +177,7 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                 }
                 // Availability errors all show the network error message, whatever their actual
                 // cause or status.
-                Context context7 = bindPhoneDialogFragment4.Oooo0o();
+                Context context7 = bindPhoneDialogFragment4.requireContext();
                 Toast toast6 = new Toast(context7);
                 ((TextView) CommonUtils.inflateToastView(context7, R.layout.layout_toast, null, toast6, R.id.txt_message)).setText(R.string.title_network_error);
                 CommonUtils.showToast(toast6, 17, 0, 0, 0);

@@ -65,7 +65,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         if (dialog.phoneNumber == null ||
                 StringsKt.isBlank(dialog.phoneNumber)) {
 
-          Context phoneNumEmptyToastContext = dialog.Oooo0o();
+          Context phoneNumEmptyToastContext = dialog.requireContext();
 
           Toast mToast = new Toast(phoneNumEmptyToastContext);
 
@@ -86,7 +86,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         // not validated here.
         if (dialog.phoneNumber.length() != 11) {
 
-          Context phoneNumValidToastContext = dialog.Oooo0o();
+          Context phoneNumValidToastContext = dialog.requireContext();
 
           Toast mToast = new Toast(phoneNumValidToastContext);
 
@@ -132,7 +132,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         // Submitting is refused until a code has been requested, even if the user typed one.
         if (!dialog.verifyCodeSent) {
 
-          Context verifyCodeNotSentContext = dialog.Oooo0o();
+          Context verifyCodeNotSentContext = dialog.requireContext();
 
           Toast mToast = new Toast(verifyCodeNotSentContext);
 
@@ -158,7 +158,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         if (verifyCode == null ||
                 StringsKt.isBlank(verifyCode)) {
 
-          Context verifyCodeEmptyContext = dialog.Oooo0o();
+          Context verifyCodeEmptyContext = dialog.requireContext();
 
           Toast mToast = new Toast(verifyCodeEmptyContext);
 
@@ -262,7 +262,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
           return;
         }
 
-        Context verifyCodeNotSentContext2 = dialog.Oooo0o();
+        Context verifyCodeNotSentContext2 = dialog.requireContext();
 
         Toast mToast = new Toast(verifyCodeNotSentContext2);
 

@@ -63,7 +63,7 @@ public final class ThirdPartyAuthCallback {
         if (loginController.isDetached() || loginController.isRemoving() || !loginController.isAdded()) {
           return;
         }
-        Context parent = loginController.Oooo0o();
+        Context parent = loginController.requireContext();
 
         // The platform name is filled into the shared cancel message, so one string resource
         // serves both QQ and WeChat.
@@ -83,7 +83,7 @@ public final class ThirdPartyAuthCallback {
         if (loginController.isDetached() || loginController.isRemoving() || !loginController.isAdded()) {
           return;
         }
-        Context parent2 = loginController.Oooo0o();
+        Context parent2 = loginController.requireContext();
 
         String message2 = loginController.getString(R.string.login_third_cancal_tips, loginController.getString(R.string.title_weixin));
 
@@ -107,7 +107,7 @@ public final class ThirdPartyAuthCallback {
         if (loginController.isDetached() || loginController.isRemoving() || !loginController.isAdded()) {
           return;
         }
-        Context parent = loginController.Oooo0o();
+        Context parent = loginController.requireContext();
 
         // The raw error text is shown to the user inside the failure message, not only logged.
         String errorMsg = loginController.getString(R.string.login_third_login_failure, errMsg);
@@ -126,7 +126,7 @@ public final class ThirdPartyAuthCallback {
         if (loginController.isDetached() || loginController.isRemoving() || !loginController.isAdded()) {
           return;
         }
-        Context parent2 = loginController.Oooo0o();
+        Context parent2 = loginController.requireContext();
 
         String errorMsg2 = loginController.getString(R.string.login_third_login_failure, errMsg);
 

@@ -97,7 +97,7 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                         this.onSuccess.invoke();
                         break;
                     case 2:
-                        Context context = emailLoginDialog.Oooo0o();
+                        Context context = emailLoginDialog.requireContext();
                         Toast toast = new Toast(context);
                         View view = CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast, R.id.txt_message);
                         ((TextView) view).setText(R.string.email_resetpass_error_invalid);
@@ -105,7 +105,7 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                         CommonUtils.showToast(toast, 17, 0, 0, 1);
                         break;
                     case 3:
-                        Context context2 = emailLoginDialog.Oooo0o();
+                        Context context2 = emailLoginDialog.requireContext();
                         Toast toast2 = new Toast(context2);
                         View view2 = CommonUtils.inflateToastView(context2, R.layout.layout_toast, null, toast2, R.id.txt_message);
                         ((TextView) view2).setText(R.string.email_signup_error_frequency_limit);
@@ -154,14 +154,14 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                         this.onSuccess.invoke();
                         break;
                     case 2:
-                        Context context3 = dialog2.Oooo0o();
+                        Context context3 = dialog2.requireContext();
                         Toast toast3 = new Toast(context3);
                         View view3 = CommonUtils.inflateToastView(context3, R.layout.layout_toast, null, toast3, R.id.txt_message);
                         ((TextView) view3).setText(R.string.email_signup_error_invalid);
                         CommonUtils.showToast(toast3, 17, 0, 0, 1);
                         break;
                     case 3:
-                        Context context4 = dialog2.Oooo0o();
+                        Context context4 = dialog2.requireContext();
                         Toast toast4 = new Toast(context4);
                         View view4 = CommonUtils.inflateToastView(context4, R.layout.layout_toast, null, toast4, R.id.txt_message);
                         ((TextView) view4).setText(R.string.email_signup_error_frequency_limit);
@@ -170,7 +170,7 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                     // Only signup has a fourth result; any code above the handled cases is
                     // ignored.
                     case 4:
-                        Context context5 = dialog2.Oooo0o();
+                        Context context5 = dialog2.requireContext();
                         Toast toast5 = new Toast(context5);
                         View view5 = CommonUtils.inflateToastView(context5, R.layout.layout_toast, null, toast5, R.id.txt_message);
                         ((TextView) view5).setText(R.string.email_signup_error_exists);

@@ -97,7 +97,7 @@ public final class ProBenefitsListFragment extends Fragment {
         Intrinsics.checkNotNull(app);
         long awardCoins = app.getRemoteConfig().getLong(AppConfig.proAwardCoins);
         // The award coin count is formatted by formatCoinCount, unlike the character limit above.
-        coinArgs[0] = AppUtils.formatCoinCount(this.Oooo0o(), awardCoins);
+        coinArgs[0] = AppUtils.formatCoinCount(this.requireContext(), awardCoins);
         textView.setText(this.getString(R.string.title_coins_pro_benefits_v3, coinArgs));
     }
 }
