@@ -38,7 +38,7 @@ import app.capture.permission.BaseMainActivity;
 import app.capture.permission.CallbackAdapter;
 import app.database.dao.MmkvHolder;
 import app.helper.CommonUtils;
-import app.loading.LoadingDialogs;
+import app.dialog.DialogHelper;
 import app.locale.AppUtils;
 import app.session.ThirdPartyPlatform;
 import user.UserManager;
@@ -85,7 +85,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
         }
         // Shown before the request is built so the user sees progress straight away. The callbacks
         // below are expected to dismiss it.
-        LoadingDialogs.show(fragment);
+        DialogHelper.showFragmentLoadingDialog(fragment);
         MessageLiteBuilder newBuilder = ThirdLoginRequest.newBuilder();
         UserContext buildUserContext = UserManager.INSTANCE.buildUserContext();
         newBuilder.ensureMutable();
