@@ -33,7 +33,6 @@ import api.grpc.dispatch.RpcInvoker;
 import app.activity.ActivityStack;
 import app.activity.BackgroundExecutors;
 import app.activity.Logger;
-import app.barcode.scan.ScanHelper;
 import app.capture.permission.BaseMainActivity;
 import app.capture.permission.CallbackAdapter;
 import app.database.dao.MmkvHolder;
@@ -46,18 +45,17 @@ import app.translate.CommonManager;
 import app.ui.binding.ScreenBinding;
 import builders.UserServiceGrpc;
 import builders.UserTier;
-import disposal.ObservableWrapper;
-import disposal.Observer;
-import errors.Exceptions;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import functions.Action;
-import mainscheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mlkit.core.NoOpCallback;
-import observers.CompositeObserver;
-import reactive.Observable;
-import reactive.ObservableSource;
-import schedulers.Schedulers;
-import scope.ScopeSource;
-import streams.StreamSource;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import androidx.viewbinding.ViewBindings;
 
 public final class MineLoginFragment extends AccountBaseFragment {
@@ -108,28 +106,25 @@ public final class MineLoginFragment extends AccountBaseFragment {
         ExecutorService executor = BackgroundExecutors.executorService;
         // The network work runs on io and results come back on the main thread, because the
         // callbacks touch views and dialogs.
-        ObservableSource baseObservable2 = baseObservable.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
+        Observable baseObservable2 = baseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Ties the subscription to ON_DESTROY, so results arriving after the fragment is destroyed
         // are not delivered.
-        ScanHelper fragmentLifecycleFlow = AppUtils.fragmentLifecycleFlow(fragment, fragment.getLifecycle(), Lifecycle.Event.ON_DESTROY);
+        AutoDisposeConverter fragmentLifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment.getLifecycle(), Lifecycle.Event.ON_DESTROY));
         LoginResultCallback loginResultCallback = new LoginResultCallback(fragment, 2);
         CallbackAdapter callbackAdapter = new CallbackAdapter(loginResultCallback, 11);
         LoginResultCallback loginResultCallback2 = new LoginResultCallback(fragment, 3);
         CallbackAdapter callbackAdapter2 = new CallbackAdapter(loginResultCallback2, 12);
         CallbackAdapter callbackAdapter3 = new CallbackAdapter(fragment, 13);
-        ScopeSource rx_lifecycle = (ScopeSource) fragmentLifecycleFlow.payload;
-        // Three handlers are grouped into one observer: two built from LoginResultCallback and one
-        // bound to the fragment itself.
-        CompositeObserver rx_observer = new CompositeObserver(callbackAdapter, callbackAdapter2, callbackAdapter3);
+        // Three handlers: two built from LoginResultCallback and one bound to the fragment itself.
         try {
-            baseObservable2.subscribe(new Observer(rx_lifecycle, rx_observer));
+            ((ObservableSubscribeProxy) baseObservable2.as(fragmentLifecycleFlow)).subscribe(callbackAdapter, callbackAdapter2, callbackAdapter3);
             return;
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
             // Fatal errors are rethrown here. Only non-fatal ones are reported and wrapped.
             Exceptions.throwIfFatal(th);
-            AppUtils.onError(th);
+            RxJavaPlugins.onError(th);
             // Subscribe may only surface NullPointerException, so the real failure travels as the
             // cause.
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
@@ -317,10 +312,10 @@ public final class MineLoginFragment extends AccountBaseFragment {
         // combineLatest emits only after all four states have a value, then again on every change
         // of any of them.
         Observable observable = Observable.combineLatest(UserManager.vipLevelState, UserManager.userBaseState, UserManager.userExtState, UserManager.loginTypeState, new NoOpCallback(12));
-        ScanHelper fragmentLifecycleFlow = AppUtils.fragmentLifecycleFlow(this, getLifecycle(), Lifecycle.Event.ON_DESTROY);
+        AutoDisposeConverter fragmentLifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
         LoginResultCallback loginResultCallback = new LoginResultCallback(this, 4);
         CallbackAdapter callbackAdapter = new CallbackAdapter(loginResultCallback, 14);
-        new ObservableWrapper(0, observable, (ScopeSource) fragmentLifecycleFlow.payload).subscribe(callbackAdapter);
+        ((ObservableSubscribeProxy) observable.as(fragmentLifecycleFlow)).subscribe(callbackAdapter);
     }
 
     /**
@@ -399,14 +394,14 @@ public final class MineLoginFragment extends AccountBaseFragment {
         ExecutorService executor = BackgroundExecutors.executorService;
         // The request runs on io and its results are delivered on the main thread, because the
         // handlers update views.
-        StreamSource baseObservable2 = baseObservable.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
-        ScanHelper fragmentLifecycleFlow = AppUtils.fragmentLifecycleFlow(this, getLifecycle(), Lifecycle.Event.ON_DESTROY);
+        Observable baseObservable2 = baseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter fragmentLifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
         LoginResultCallback loginResultCallback = new LoginResultCallback(this, 0);
         CallbackAdapter callbackAdapter = new CallbackAdapter(loginResultCallback, 9);
         LoginResultCallback loginResultCallback2 = new LoginResultCallback(this, 1);
         CallbackAdapter callbackAdapter2 = new CallbackAdapter(loginResultCallback2, 10);
         // The subscription lasts until ON_DESTROY. The two handlers are built from
         // LoginResultCallback variants 0 and 1.
-        new ObservableWrapper(0, baseObservable2, (ScopeSource) fragmentLifecycleFlow.payload).subscribe(callbackAdapter, callbackAdapter2);
+        ((ObservableSubscribeProxy) baseObservable2.as(fragmentLifecycleFlow)).subscribe(callbackAdapter, callbackAdapter2);
     }
 }
