@@ -7,33 +7,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbebex.i18n.R;
 
-import java.util.WeakHashMap;
-
 import app.capture.permission.BaseApplication;
 import app.insets.InsetsPaddingListener;
 import app.insets.PendingTasks;
 import app.translate.ReceiverController;
-import consumer.Consumer2;
-import delegate.AppDelegate;
+import corner.AppDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import app.login.MineLoginFragment;
 import builders.UserTier;
-import o0OO00O.Oooo00o_2;
-import o0OO00O.OoooO00_2;
-import observable.ObservableWrapper;
-import rx.FlowableCombineLatest;
-import app.barcode.scan.ScanHelper;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import io.reactivex.Observable;
 import app.ocr.server.TaskRouter;
 import user.UserManager;
-import utils.AppUtils;
 
 /**
  * Account tab container. It swaps its child fragment between the login, VIP and non-VIP pages as
@@ -65,17 +62,16 @@ public final class MineFragment extends PendingTasks {
             // The insets padding listener is only installed on API 29 and later.
             if (Build.VERSION.SDK_INT >= 29) {
                 InsetsPaddingListener listener = new InsetsPaddingListener(0, util.local.OooO0O0_2.OooO0o0);
-                WeakHashMap weakHashMap = OoooO00_2.OooO00o;
-                Oooo00o_2.OooOO0o(root2, listener);
+                ViewCompat.setOnApplyWindowInsetsListener(root2, listener);
             }
             // The child is chosen once here. After that, the subscription below re-runs the choice
             // whenever the user state changes, until ON_DESTROY.
             setupChildFragment();
-            FlowableCombineLatest flow = FlowableCombineLatest.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.userExtState, UserManager.loginTypeState, new AppDelegate(14));
-            ScanHelper lifecycleFlow = AppUtils.fragmentLifecycleFlow(this, OooOO0o(), Lifecycle.Event.ON_DESTROY);
+            Observable flow = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.userExtState, UserManager.loginTypeState, new AppDelegate(14));
+            AutoDisposeConverter lifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY));
             TaskRouter taskRouter = new TaskRouter(this, 9);
             ExecutorHolder proxyStateCallback = new ExecutorHolder(taskRouter, 3);
-            new ObservableWrapper(0, flow, (Consumer2) lifecycleFlow.payload).subscribe(proxyStateCallback);
+            ((ObservableSubscribeProxy) flow.as(lifecycleFlow)).subscribe(proxyStateCallback);
             return root;
         } else {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -95,7 +91,7 @@ public final class MineFragment extends PendingTasks {
     public final void setupChildFragment() {
         FragmentManager fragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNull(fragmentManager);
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         UserManager userManager = UserManager.INSTANCE;
         if (!UserManager.isLoggedIn()) {
             if (getChildFragmentManager().findFragmentByTag("login") == null) {
@@ -121,10 +117,6 @@ public final class MineFragment extends PendingTasks {
             fragmentTransaction.replace(R.id.fragment, fragment2, "notvip");
         }
         // Commit the transaction immediately.
-        if (fragmentTransaction.mAddToBackStack) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-        }
-        fragmentTransaction.mAllowAddToBackStack = false;
-        fragmentTransaction.mManager.execSingleAction(fragmentTransaction, true);
+        fragmentTransaction.commitNow();
     }
 }
