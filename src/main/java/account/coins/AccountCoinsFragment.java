@@ -1,6 +1,13 @@
 package account.coins;
 
 import android.os.Bundle;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.PlatformServices;
 import app.activity.BackgroundExecutors;
-import app.barcode.scan.ScanHelper;
 import app.capture.permission.BaseApplication;
 import builders.UserServiceGrpc;
 import builders.UserTier;
@@ -45,21 +51,14 @@ import fragment.FragmentManager;
 
 import fragment.FragmentTransaction;
 
-import rx.Observable;
 
-import observable.ObservableWrapper;
 
-import operators.DisposableSingle;
 
-import mainthread.SchedulerProvider;
 
-import schedulers.Schedulers;
 
-import scope.Consumer2;
 
 import databinding.FragmentAccountCoinsBinding;
 
-import lifecycles.LifecycleScopes;
 
 import subjects.StateSubject;
 
@@ -202,10 +201,10 @@ public final class AccountCoinsFragment extends Fragment {
         Observable userState = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.loginTypeState, UserManager.lastSyncState, new PlatformServices());
         // Subscriptions are tied to ON_DESTROY, so each onStart adds another one that lives until
         // destroy; repeated starts stack extra reload subscriptions.
-        ScanHelper scanHelper = LifecycleScopes.scopeUntil(this, getLifecycle(), Lifecycle.Event.ON_DESTROY);
+        AutoDisposeConverter scanHelper = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
         CoinsHistoryCallback coinsHistoryCallback = new CoinsHistoryCallback(this, 0);
         ActionDispatcher actionDispatcher = new ActionDispatcher(coinsHistoryCallback, 0);
-        new ObservableWrapper(0, userState, (Consumer2) scanHelper.payload).subscribe(actionDispatcher);
+        ((ObservableSubscribeProxy) userState.as(scanHelper)).subscribe(actionDispatcher);
     }
 
     /**
@@ -299,11 +298,11 @@ public final class AccountCoinsFragment extends Fragment {
         ExecutorService executorService = BackgroundExecutors.executor;
         // The blocking stub runs on the IO scheduler, and results are delivered on the main thread
         // because the callback touches views and the adapter.
-        DisposableSingle disposableSingle = coinsHistory.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
+        Observable disposableSingle = coinsHistory.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Scoped until ON_DESTROY so a late response is dropped after the fragment is destroyed.
-        ScanHelper scanHelper = LifecycleScopes.scopeUntil(this, getLifecycle(), Lifecycle.Event.ON_DESTROY);
+        AutoDisposeConverter scanHelper = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
         CoinsHistoryCallback coinsHistoryCallback = new CoinsHistoryCallback(this, 1);
         ActionDispatcher actionDispatcher = new ActionDispatcher(coinsHistoryCallback, 1);
-        new ObservableWrapper(0, disposableSingle, (Consumer2) scanHelper.payload).subscribe(actionDispatcher);
+        ((ObservableSubscribeProxy) disposableSingle.as(scanHelper)).subscribe(actionDispatcher);
     }
 }

@@ -1,6 +1,11 @@
 package account.coins;
 
 import android.content.Context;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -24,20 +29,15 @@ import java.util.TimeZone;
 import app.capture.permission.BaseApplication;
 import app.translate.AppConfig;
 import app.translate.LocalesManager;
-import consumer.Consumer2;
 import databinding.FragmentAccountFreeIntroBinding;
 import format.TimeUtils;
 import app.core.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import builders.UserTier;
-import observable.ObservableWrapper;
-import rx.FlowableCombineLatest;
-import app.barcode.scan.ScanHelper;
 import app.account.ui.ClickableLinkSpan;
 import state.ValueState;
 import app.ocr.server.TaskRouter;
 import user.UserManager;
-import utils.AppUtils;
 
 /**
  * Account-page panel for free users: shows the free translation count, the refresh time, the
@@ -282,11 +282,11 @@ public final class AccountFreeIntroFragment extends Fragment {
     public final void Oooo00O() {
         mCalled = true;
         updateTimesText();
-        FlowableCombineLatest flow = FlowableCombineLatest.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.userExtState, UserManager.loginTypeState, new AppHelper());
-        ScanHelper lifecycleFlow = AppUtils.fragmentLifecycleFlow(this, OooOO0o(), Lifecycle.Event.ON_DESTROY);
+        Observable flow = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.userExtState, UserManager.loginTypeState, new AppHelper());
+        AutoDisposeConverter lifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY));
         TaskRouter taskRouter = new TaskRouter(this, 8);
         ExecutorHolder proxyStateCallback = new ExecutorHolder(taskRouter, 2);
-        new ObservableWrapper(0, flow, (Consumer2) lifecycleFlow.payload).subscribe(proxyStateCallback);
+        ((ObservableSubscribeProxy) flow.as(lifecycleFlow)).subscribe(proxyStateCallback);
     }
 
     /**

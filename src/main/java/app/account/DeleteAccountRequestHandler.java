@@ -1,6 +1,13 @@
 package app.account;
 
 import com.ixbebex.nativelib.NativeLib;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import com.ixbebex.proto.EmptyResponse;
 import com.ixbebex.proto.ReleaseAccountRequest;
 import com.ixbebex.proto.UserContext;
@@ -15,7 +22,6 @@ import androidx.lifecycle.Lifecycle;
 import builders.UserServiceGrpc;
 import app.dialog.DialogHelper;
 import app.dialog.LoadingDialogFragment;
-import disposal.ObservableWrapper;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
 import fragment.Fragment;
@@ -25,13 +31,6 @@ import ipc.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import locale.LifecycleUtils;
-import mainthread.SchedulerProvider;
-import operators.DisposableSingle;
-import reactive.Observable;
-import app.barcode.scan.ScanHelper;
-import schedulers.Schedulers;
-import scope.Consumer2;
 import user.UserManager;
 
 /**
@@ -87,12 +86,12 @@ public final class DeleteAccountRequestHandler implements Function1 {
                 ExecutorService backgroundExec = BackgroundExecutors.EXECUTOR;
                 // The RPC runs on the IO scheduler and its result is delivered on the main thread,
                 // where the dialog and state changes below need to happen.
-                DisposableSingle scheduled = call.subscribeOn(Schedulers.IO)
-                                        .observeOn(SchedulerProvider.mainThread());
+                Observable scheduled = call.subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread());
 
                 // Ties the subscription to the activity's ON_DESTROY event so that a result
                 // arriving after destroy is not delivered.
-                ScanHelper lifecycleScope = LifecycleUtils.activityLifecycleFlow(ac, ac, Lifecycle.Event.ON_DESTROY);
+                AutoDisposeConverter lifecycleScope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(ac, Lifecycle.Event.ON_DESTROY));
 
                 DeleteAccountRequestHandler successHandler = new DeleteAccountRequestHandler(ac, 1);
                 ActionConsumer successConsumer = new ActionConsumer(successHandler, 6);
@@ -101,7 +100,7 @@ public final class DeleteAccountRequestHandler implements Function1 {
                 ActionConsumer errorConsumer = new ActionConsumer(errorHandler, 7);
                 // A success goes to handler kind 1 and an error to kind 2; the ActionConsumer
                 // kinds 6 and 7 adapt each handler.
-                new ObservableWrapper(0, scheduled, (Consumer2)lifecycleScope.payload).subscribe(successConsumer, errorConsumer);
+                ((ObservableSubscribeProxy) scheduled.as(lifecycleScope)).subscribe(successConsumer, errorConsumer);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,6 +1,13 @@
 package app.login.email;
 
 import android.content.Context;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,24 +29,16 @@ import analytics.AnalyticsEvents;
 import databinding.TranslateModeCompareBinding;
 
 import fragments.FragmentManager;
-import reactive.wrappers.ObservableWrapper;
-import reactive.core.Observable;
-import reactive.android.SchedulerProvider;
-import reactive.schedulers.Schedulers;
-import reactive.functions.Consumer2;
-import reactive.single.DisposableSingle;
 import kotlin.jvm.internal.Intrinsics;
 
 import account.coins.ActionDispatcher;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
 import app.activity.BackgroundExecutors;
-import app.barcode.scan.ScanHelper;
 import app.database.dao.MmkvHolder;
 import app.dialog.DialogHelper;
 import app.dispatch.SwitchDispatcher;
 import app.helper.CommonUtils;
-import app.ipc.LifecycleScopes;
 import app.locale.AppUtils;
 import user.UserManager;
 import builders.EmailCodeScene;
@@ -128,15 +127,15 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     ExecutorService executor = BackgroundExecutors.executor;
                     // The RPC runs on the io scheduler and results come back on the main thread,
                     // where the handlers touch views.
-                    final DisposableSingle observeOn = emailSignin.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
+                    final Observable observeOn = emailSignin.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     // The subscription is tied to ON_DESTROY of the view lifecycle, so results
                     // stop after the view goes away.
-                    ScanHelper fragmentLifecycleFlow = LifecycleScopes.fragmentLifecycleFlow(emailLoginDialog, emailLoginDialog.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY);
+                    AutoDisposeConverter fragmentLifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(emailLoginDialog.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY));
                     // Success goes to the dispatcher built from email and password; errors go to
                     // EmailLoginCallbacks kind 1.
                     ActionDispatcher actionDispatcher = new ActionDispatcher(new SwitchDispatcher(email, emailLoginDialog, password, 16), 17);
                     ActionDispatcher actionDispatcher2 = new ActionDispatcher(new EmailLoginCallbacks(emailLoginDialog, 1), 18);
-                    new ObservableWrapper(0, observeOn, (Consumer2) fragmentLifecycleFlow.payload).subscribe(actionDispatcher, actionDispatcher2);
+                    ((ObservableSubscribeProxy) observeOn.as(fragmentLifecycleFlow)).subscribe(actionDispatcher, actionDispatcher2);
                     return;
                 }
                 Context requireContext2 = emailLoginDialog.requireContext();
