@@ -47,9 +47,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import fragment.Fragment;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import fragment.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 
 
@@ -178,7 +178,7 @@ public final class AccountCoinsFragment extends Fragment {
         // fragment.
         FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
-        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         BaseApplication baseApplication = BaseApplication.currentApp;
         Intrinsics.checkNotNull(baseApplication);
         // The application must be ready before the embedded purchase fragment is created;
@@ -187,14 +187,13 @@ public final class AccountCoinsFragment extends Fragment {
         Fragment purchaseFragment = new PurchaseCoinsEmbedFragment();
         purchaseFragment.setArguments(new Bundle());
         // Added into the purchaseCoinsEmbedFragment container from the layout, with no tag.
-        fragmentTransaction.doAddOp(R.id.purchaseCoinsEmbedFragment, purchaseFragment, null, 1);
+        fragmentTransaction.add(R.id.purchaseCoinsEmbedFragment, purchaseFragment, null);
         fragmentTransaction.commit();
     }
 
     @Override // fragment.Fragment
     public final void onStart() {
-        // Sets the flag the base class checks to confirm onStart ran, in place of calling super.
-        this.mCalled = true;
+        super.onStart();
         // Load once immediately so the screen is filled before any state emission arrives.
         loadCoinsAndHistory();
         // Reload whenever any of the user's states changes, until the fragment is destroyed

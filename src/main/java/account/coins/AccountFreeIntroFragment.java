@@ -9,6 +9,7 @@ import io.reactivex.Observable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public final class AccountFreeIntroFragment extends Fragment {
      * branches record its id, and the method throws a NullPointerException naming that resource.
      */
     @Override
-    public final View OooOo(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int id = R.layout.fragment_account_free_intro;
         View rootView = inflater.inflate(id, container, false);
@@ -274,13 +275,13 @@ public final class AccountFreeIntroFragment extends Fragment {
     }
 
     @Override
-    public final void OooOooo() {
-        this.mCalled = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public final void Oooo00O() {
-        mCalled = true;
+    public final void onStart() {
+        super.onStart();
         updateTimesText();
         Observable flow = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.userExtState, UserManager.loginTypeState, new AppHelper());
         AutoDisposeConverter lifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY));

@@ -45,7 +45,7 @@ public final class MineFragment extends PendingTasks {
     }
 
     @Override
-    public final View OooOo(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_mine, container, false);
         int id = R.id.fragment;
@@ -79,8 +79,8 @@ public final class MineFragment extends PendingTasks {
     }
 
     @Override
-    public final void OooOoO() {
-        this.mCalled = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 

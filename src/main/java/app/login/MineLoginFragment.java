@@ -296,6 +296,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
 
     @Override
     public final void onDestroyView() {
+        super.onDestroyView();
         // binding is dropped when the view is destroyed so the views can be freed. Code running
         // after this must not touch binding.
         this.viewReady = true;
@@ -303,7 +304,8 @@ public final class MineLoginFragment extends AccountBaseFragment {
     }
 
     @Override
-    public final void onCreate() {
+    public final void onStart() {
+        super.onStart();
         // Sets viewReady, refreshes the counter, requests the sign state, then observes the user
         // state until ON_DESTROY.
         this.viewReady = true;

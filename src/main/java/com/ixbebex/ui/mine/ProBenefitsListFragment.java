@@ -1,5 +1,6 @@
 package com.ixbebex.ui.mine;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public final class ProBenefitsListFragment extends Fragment {
     public LinearRowBinding binding;
 
     @Override
-    public View OooOo(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false so that the container attaches the returned view
         // itself.
@@ -68,15 +69,15 @@ public final class ProBenefitsListFragment extends Fragment {
     }
 
     @Override
-    public void OooOoO() {
-        super.OooOoO();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared after the parent teardown so the destroyed view hierarchy is not kept alive. Any
         // later read of binding fails its null check.
         this.binding = null;
     }
 
     @Override
-    public void Oooo0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         LinearRowBinding currentBinding = this.binding;
         // Must run after the view has been created and bound, or this check throws.
