@@ -1,6 +1,11 @@
 package account.coins;
 
 import android.graphics.drawable.Drawable;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import androidx.lifecycle.Lifecycle;
 import android.widget.TextView;
 
 import com.ixbebex.i18n.R;
@@ -13,10 +18,8 @@ import java.util.concurrent.ExecutorService;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.QueryMiscCall;
 import app.activity.BackgroundExecutors;
-import app.barcode.scan.ScanHelper;
 import app.binding.TabPagerBinding;
 import app.database.dao.MmkvHolder;
-import app.ipc.AppUtils;
 import user.UserManager;
 import app.translate.CommonManager;
 import builders.EmptyRequestBuilder;
@@ -239,15 +242,14 @@ public final class ProfileCallback implements Function1 {
                                         .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
                                 // The subscription is bound to the view lifecycle up to ON_DESTROY
                                 // so results stop arriving after the view is destroyed.
-                                ScanHelper helper = AppUtils.fragmentLifecycleFlow(fragment, fragment.getViewLifecycleOwner(),
-                                        androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
+                                AutoDisposeConverter helper = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment.getViewLifecycleOwner(), androidx.lifecycle.Lifecycle.Event.ON_DESTROY));
                                 // Success is routed to kind 0 and failure to kind 1 of new
                                 // callbacks on the same fragment.
                                 ProfileCallback callback = new ProfileCallback(fragment, 0);
                                 ActionDispatcher dispatcher = new ActionDispatcher(callback, 4);
                                 ProfileCallback callback1 = new ProfileCallback(fragment, 1);
                                 ActionDispatcher dispatcher1 = new ActionDispatcher(callback1, 5);
-                                new o0O0oOO0.OooO0OO_2(0, single, (o0OO00Oo.OooO00o_2) helper.payload).OooOOOO(dispatcher, dispatcher1);
+                                ((ObservableSubscribeProxy) single.as(helper)).subscribe(dispatcher, dispatcher1);
                             }
                         }
                     }

@@ -1,6 +1,11 @@
 package account.coins;
 
 import android.content.Context;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import builders.MessageLiteBuilder;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,16 +19,11 @@ import app.ui.binding.PanelBinding;
 import builders.UserServiceGrpc;
 import app.calsato.UserModuleCallback;
 import common.AppUtils;
-import app.activity.BackgroundExecutors;
 import app.dialog.DialogResultHandler;
-import disposal.ScopeSource;
-import mainthread.MainThreadScheduler;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
-import scope.LifecycleScopes;
 import user.UserManager;
 import app.database.dao.MmkvHolder;
-import subscription.ScopedSubscription;
 import app.helper.CommonUtils;
 import widget.ToastUtils;
 
@@ -32,7 +32,6 @@ import com.ixbebex.nativelib.NativeLib;
 import com.ixbebex.proto.UseRedemptionCodeRequest;
 import com.ixbebex.proto.UserContext;
 import com.ixbebex.proto.VerifyRedemptionCodeRequest;
-import com.google.protobuf.GeneratedMessageLite;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,7 +91,7 @@ public final class RedemptionClickListener implements View.OnClickListener {
                 // The call runs on the IO executor, the result arrives on the main thread, and the
                 // subscription ends when the view lifecycle is destroyed, so no handler runs after
                 // the view is gone.
-                new ScopedSubscription(0, MmkvHolder.invokeRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker((UseRedemptionCodeRequest)builder.build(), 10)).subscribeOn(BackgroundExecutors.io).observeOn(MainThreadScheduler.get()), (ScopeSource)LifecycleScopes.fragmentLifecycleFlow(fragment, fragment.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY).provider).subscribe(new LambdaConsumer(new RedemptionResponseHandler(fragment, 0), 10), new LambdaConsumer(new RedemptionResponseHandler(fragment, 1), 11));
+                ((ObservableSubscribeProxy) MmkvHolder.invokeRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker((UseRedemptionCodeRequest)builder.build(), 10)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))).subscribe(new LambdaConsumer(new RedemptionResponseHandler(fragment, 0), 10), new LambdaConsumer(new RedemptionResponseHandler(fragment, 1), 11));
                 // The callback fires with false right away, before the response comes back; the
                 // success handler calls it again with true.
                 final Function1 callback3 = fragment.callback;
@@ -146,7 +145,7 @@ public final class RedemptionClickListener implements View.OnClickListener {
                         VerifyRedemptionCodeRequest.assignRedemptionCode((VerifyRedemptionCodeRequest)builder2.instance, (String)code);
                         // On success the result handler gets the checked code, which lets mode 2
                         // proceed.
-                        new ScopedSubscription(0, MmkvHolder.invokeRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker((VerifyRedemptionCodeRequest)builder2.build(), 8)).subscribeOn(BackgroundExecutors.io).observeOn(MainThreadScheduler.get()), (ScopeSource)LifecycleScopes.fragmentLifecycleFlow(fragment, fragment.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY).provider).subscribe(new LambdaConsumer(new DialogResultHandler(1, fragment, code), 8), new LambdaConsumer(new UserModuleCallback(6), 9));
+                        ((ObservableSubscribeProxy) MmkvHolder.invokeRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker((VerifyRedemptionCodeRequest)builder2.build(), 8)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))).subscribe(new LambdaConsumer(new DialogResultHandler(1, fragment, code), 8), new LambdaConsumer(new UserModuleCallback(6), 9));
                         return;
                     }
                 }

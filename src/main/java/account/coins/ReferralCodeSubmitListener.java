@@ -1,6 +1,13 @@
 package account.coins;
 
 import android.content.Context;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,25 +22,18 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.util.concurrent.ExecutorService;
 
 import androidx.lifecycle.Lifecycle;
-import bind.PauseInformationFull;
 import app.activity.BackgroundExecutors;
-import consumer.Consumer2;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
 import app.overlay2.ResultHandler;
-import provider.SchedulerProvider;
 import app.database.dao.MmkvHolder;
 import rx.AsyncSource;
-import scheduler.WorkSchedulers;
-import scope.AppUtils;
 import builders.UserServiceGrpc;
 import user.UserManager;
-import single.DisposableSingle;
 import text.StringUtils;
 import toast.ToastHelper;
 import app.update.ReferralCallback;
 import widget.PlusOneMinusOneView;
-import wrapper.ObservableWrapper;
 
 /**
  * Click handler for the activation button of the referral code dialog; it checks the entered code
@@ -81,9 +81,8 @@ public final class ReferralCodeSubmitListener implements View.OnClickListener {
             AsyncSource call = MmkvHolder.invokeRpc(client, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()),
                     new RpcInvoker(request, 17));
             ExecutorService executor = BackgroundExecutors.ioExecutor;
-            DisposableSingle single = call.subscribeOn(WorkSchedulers.io).observeOn(SchedulerProvider.mainThread());
-            PauseInformationFull lifecycleScope = AppUtils.fragmentLifecycleFlow(owner, owner.getViewLifecycleOwner(),
-                    Lifecycle.Event.ON_DESTROY);
+            Observable single = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            AutoDisposeConverter lifecycleScope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY));
             // The success handler receives the code, the dialog and the reward-hours value that
             // was passed in as source.
             ResultHandler resultHandler = new ResultHandler(code, owner, this.source);
@@ -92,7 +91,7 @@ public final class ReferralCodeSubmitListener implements View.OnClickListener {
             ActionDispatcher onError = new ActionDispatcher(errorHandler, 13);
             // The subscription is tied to the view lifecycle up to ON_DESTROY, so results that
             // arrive after the view is destroyed are not delivered to it.
-            new ObservableWrapper(0, single, (Consumer2) lifecycleScope.payload).subscribe(onSuccess, onError);
+            ((ObservableSubscribeProxy) single.as(lifecycleScope)).subscribe(onSuccess, onError);
             // The callback is invoked with (false, false) as soon as the request is sent, before
             // any result comes back.
             ReferralCallback callback = owner.callback;

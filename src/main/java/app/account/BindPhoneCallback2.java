@@ -1,6 +1,15 @@
 package app.account;
 
 import android.content.Context;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -18,7 +27,6 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 
-import autodispose.ScopeHolder;
 import builders.ErrorKind;
 import builders.PhoneBoundStatus;
 import builders.UserServiceGrpc;
@@ -30,7 +38,6 @@ import app.dialog.LoadingDialogFragment;
 import dialog.LoadingDialogHelper;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.SmsCodeCall;
-import errors.ErrorUtils;
 import app.floating.observer.MultiTimerTask;
 import fragment.BaseDialogFragment;
 import fragment.Fragment;
@@ -41,13 +48,6 @@ import app.helper.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import ipc.AppUtils;
 import kotlin.Unit;
-import observers.CompositeObserver;
-import rx.Observable;
-import rx.ScheduledObservable;
-import rxandroid.SchedulerProvider;
-import rxfunctions.Consumer;
-import schedulers.Schedulers;
-import scoped.Observer;
 
 /**
  * Result callback whose behaviour is picked by callbackType, holding the dialog fragment and phone
@@ -106,24 +106,22 @@ public final class BindPhoneCallback2 implements ResultCallback {
                 // come back on the main thread.
                 Observable observable = MmkvHolder.createObservable(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new SmsCodeCall(build, 1));
                 ExecutorService ioExecutor = BackgroundExecutors.ioExecutor;
-                ScheduledObservable observeOn = observable.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
+                Observable observeOn = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // The subscription is scoped to the parent fragment's lifecycle up to ON_DESTROY,
                 // so callbacks stop once that fragment is destroyed.
-                ScopeHolder scopeHolder = AppUtils.fragmentLifecycleFlow(bindPhoneDialogFragment, bindPhoneDialogFragment.requireParentFragment(), Lifecycle.Event.ON_DESTROY);
+                AutoDisposeConverter scopeHolder = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(bindPhoneDialogFragment.requireParentFragment(), Lifecycle.Event.ON_DESTROY));
                 ActionConsumer responseConsumer = new ActionConsumer(new BindPhoneCallback(bindPhoneDialogFragment, str, code), 1);
                 ActionConsumer failureConsumer = new ActionConsumer(new BindPhoneCallback(bindPhoneDialogFragment, 1), 2);
                 // The hide-loading runnable goes into the composite observer next to the success
                 // and failure consumers.
                 HideLoadingDialogRunnable hideLoading = new HideLoadingDialogRunnable(bindPhoneDialogFragment, 1);
-                Consumer consumer = (Consumer) scopeHolder.scope;
-                CompositeObserver compositeObserver = new CompositeObserver(responseConsumer, failureConsumer, hideLoading);
                 try {
-                    observeOn.subscribe(new Observer(consumer, compositeObserver));
+                    ((ObservableSubscribeProxy) observeOn.as(scopeHolder)).subscribe(responseConsumer, failureConsumer, hideLoading);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable th) {
-                    ErrorUtils.throwIfFatal(th);
-                    AppUtils.reportError(th);
+                    Exceptions.throwIfFatal(th);
+                    RxJavaPlugins.onError(th);
                     NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     nullPointerException.initCause(th);
                     throw nullPointerException;

@@ -1,6 +1,10 @@
 package app.auth;
 
 import android.app.Dialog;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,7 +14,6 @@ import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
 
 import app.activity.BackgroundExecutors;
-import app.barcode.scan.ScanHelper;
 import app.database.dao.MmkvHolder;
 import app.dialog.DialogHelper;
 import app.home.ActionDispatcher;
@@ -32,7 +35,6 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleUtils;
 
 import o0OoOoO.OooOoO0_2;
 
@@ -98,7 +100,7 @@ public final class CancelOrderClickListener implements View.OnClickListener {
 
                 // Ties the subscription to the activity so it is dropped on ON_DESTROY and the
                 // callbacks never touch a destroyed activity.
-                ScanHelper compose = LifecycleUtils.activityLifecycleFlow(activity, activity, Lifecycle.Event.ON_DESTROY);
+                AutoDisposeConverter compose = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY));
 
                 ProPayResultCallback cnDialog = new ProPayResultCallback(activityHolder, 2);
                 ActionDispatcher consumer = new ActionDispatcher(cnDialog, 27);
@@ -106,7 +108,7 @@ public final class CancelOrderClickListener implements View.OnClickListener {
                 ActionDispatcher consumer2 = new ActionDispatcher(cnDialog1, 22);
                 // Success goes to ProPayResultCallback type 2 and failure to type 3; both dismiss
                 // the loading dialog shown above.
-                new o0O0oOO0.OooO0OO_2(0, single, (o0OO00Oo.OooO00o_2) compose.payload).OooOOOO(consumer, consumer2);
+                ((ObservableSubscribeProxy) single.as(compose)).subscribe(consumer, consumer2);
                 return;
         }
     }

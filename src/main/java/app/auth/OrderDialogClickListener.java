@@ -1,6 +1,10 @@
 package app.auth;
 
 import android.app.Dialog;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import builders.MessageLiteBuilder;
 import android.view.View;
 
@@ -8,12 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import app.activity.BackgroundExecutors;
-import app.barcode.scan.ScanHelper;
 import app.database.dao.MmkvHolder;
 import app.dialog.DialogHelper;
 import app.holder.ActivityHolder;
 import app.home.ActionDispatcher;
-import app.lifecycle.LifecycleScopes;
 import app.locale.AppUtils;
 import user.UserManager;
 
@@ -24,7 +26,6 @@ import com.ixbebex.nativelib.NativeLib;
 import com.ixbebex.proto.CoinOrderInfo;
 import com.ixbebex.proto.PurchaseCoinOrderRequest;
 import com.ixbebex.proto.UserContext;
-import com.google.protobuf.GeneratedMessageLite;
 
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
@@ -89,9 +90,9 @@ public final class OrderDialogClickListener implements View.OnClickListener {
                 ExecutorService executorService = BackgroundExecutors.executor;
                 o0OoOoO.OooOoO0_2 observeOn = callRpc.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
                 // Ties the subscription to the activity's lifecycle until ON_DESTROY
-                ScanHelper activityLifecycleFlow = LifecycleScopes.activityLifecycleFlow(activity, activity, Lifecycle.Event.ON_DESTROY);
+                AutoDisposeConverter activityLifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY));
                 // Success goes to handler case 2, failure to case 3.
-                new o0O0oOO0.OooO0OO_2(0, observeOn, (o0OO00Oo.OooO00o_2) activityLifecycleFlow.payload).OooOOOO(new ActionDispatcher(new PurchaseResultHandler(activityHolder, 2), 15), new ActionDispatcher(new PurchaseResultHandler(activityHolder, 3), 16));
+                ((ObservableSubscribeProxy) observeOn.as(activityLifecycleFlow)).subscribe(new ActionDispatcher(new PurchaseResultHandler(activityHolder, 2), 15), new ActionDispatcher(new PurchaseResultHandler(activityHolder, 3), 16));
                 return;
         }
     }

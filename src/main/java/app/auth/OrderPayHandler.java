@@ -1,6 +1,13 @@
 package app.auth;
 
 import android.content.Context;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -34,15 +41,9 @@ import call.RpcCallOptions;
 import options.RpcClientCaller;
 import options.ThreadMode;
 
-import reactive.Observable;
 import operators.ObservableMap;
-import operators.DisposableSingle;
-import schedulers.Schedulers;
-import scheduling.SchedulerProvider;
-import scope.Consumer2;
 import holder.ActivityHolder;
 import app.home.ActionDispatcher;
-import subscribe.ObservableWrapper;
 import app.helper.CommonUtils;
 
 import appconfig.AppUtils;
@@ -51,8 +52,6 @@ import app.activity.BackgroundExecutors;
 import app.database.dao.MmkvHolder;
 import user.UserManager;
 import api.grpc.dispatch.FileUploadClient;
-import bindings.LifecycleBinding;
-import lifecycles.LifecycleUtils;
 
 public final class OrderPayHandler {
 
@@ -260,14 +259,14 @@ public final class OrderPayHandler {
                 // The request chain is subscribed on the IO scheduler so the network call stays
                 // off the main thread. Results are observed on the main thread because the
                 // callbacks work with the activity and its UI.
-                DisposableSingle disposable = obsMap.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
+                Observable disposable = obsMap.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // Bound to the activity so the request is dropped once it is destroyed
-                LifecycleBinding lifecycleBinding = LifecycleUtils.activityLifecycleFlow(activity, activity, Lifecycle.Event.ON_DESTROY);
+                AutoDisposeConverter lifecycleBinding = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY));
                 CoinOrderCallback completer1 = new CoinOrderCallback(holder, 4);
                 ActionDispatcher flow = new ActionDispatcher(completer1, 20);
                 CoinOrderCallback failureCallback = new CoinOrderCallback(holder, 5);
                 ActionDispatcher onFailure = new ActionDispatcher(failureCallback, 21);
-                new ObservableWrapper(0, disposable, (Consumer2) lifecycleBinding.scope).subscribe(flow, onFailure);
+                ((ObservableSubscribeProxy) disposable.as(lifecycleBinding)).subscribe(flow, onFailure);
                 return;
             default:
                 // Kinds other than 0 query the status of an existing order by its bzOrderId
@@ -307,13 +306,13 @@ public final class OrderPayHandler {
                 OrderFunctionAdapter mapper = new OrderFunctionAdapter(resultMapper2, 0);
                 ObservableMap obsMap2 = new ObservableMap(ver, mapper, 1);
                 ExecutorService ioTaskExecutor2 = BackgroundExecutors.ioExecutor;
-                DisposableSingle disposable2 = obsMap2.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
-                LifecycleBinding lifecycleBinding2 = LifecycleUtils.activityLifecycleFlow(activity2, activity2, Lifecycle.Event.ON_DESTROY);
+                Observable disposable2 = obsMap2.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                AutoDisposeConverter lifecycleBinding2 = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity2, Lifecycle.Event.ON_DESTROY));
                 OrderQueryCallback listUpdates = new OrderQueryCallback(holder2, 4);
                 OrderFunctionAdapter mapper2 = new OrderFunctionAdapter(listUpdates, 1);
                 OrderQueryCallback failureCallback2 = new OrderQueryCallback(holder2, 5);
                 OrderFunctionAdapter flow2 = new OrderFunctionAdapter(failureCallback2, 2);
-                new ObservableWrapper(0, disposable2, (Consumer2) lifecycleBinding2.scope).subscribe(mapper2, flow2);
+                ((ObservableSubscribeProxy) disposable2.as(lifecycleBinding2)).subscribe(mapper2, flow2);
                 return;
         }
     }

@@ -1,6 +1,15 @@
 package app.login;
 
 import android.content.Context;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,21 +49,13 @@ import app.activity.Logger;
 import app.database.dao.MmkvHolder;
 import app.helper.CommonUtils;
 import app.ipc.AppUtils;
-import app.barcode.scan.ScanHelper;
 import app.capture.permission.CallbackAdapter;
 import app.floating.observer.MultiTimerTask;
 import user.UserManager;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.SmsCodeCall;
 
-import exceptions.ExceptionLogger;
-import observers.ScopedObserver;
 import sources.ResultSource;
-import sources.ScheduledSource;
-import schedulers.SchedulerProvider;
-import consumers.Consumer2;
-import callbacks.CompositeObserver;
-import threads.SchedulerPool;
 
 /**
  * One Function1 shared by several callbacks of the phone login dialog; kind picks the branch in
@@ -284,13 +285,12 @@ public final class PhoneLoginCallback implements Function1 {
         ExecutorService executor = BackgroundExecutors.executor;
         // The blocking stub runs on the IO pool and results are delivered on the main thread,
         // where the toast and dialog work must happen.
-        ScheduledSource subscribeOnIO = smsCodeObservable.subscribeOn(SchedulerPool.io);
-        ScheduledSource observeOnMain = subscribeOnIO.observeOn(SchedulerProvider.mainThread());
+        Observable subscribeOnIO = smsCodeObservable.subscribeOn(Schedulers.io());
+        Observable observeOnMain = subscribeOnIO.observeOn(AndroidSchedulers.mainThread());
 
         // The subscription is tied to the dialog's lifecycle so callbacks stop after ON_DESTROY
         // and do not touch a dead fragment.
-        ScanHelper smsLifecycle =
-            AppUtils.fragmentLifecycleFlow(dialog2, dialog2, Lifecycle.Event.ON_DESTROY);
+        AutoDisposeConverter smsLifecycle = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(dialog2, Lifecycle.Event.ON_DESTROY));
 
         PhoneLoginCallback smsSuccessCallback0 =
             new PhoneLoginCallback(dialog2, phoneNumberStr, captchaCodeStr);
@@ -300,23 +300,18 @@ public final class PhoneLoginCallback implements Function1 {
         PhoneLoginCallback errorCallback0 = new PhoneLoginCallback(dialog2, 0);
         CallbackAdapter errorCallback = new CallbackAdapter(errorCallback0, 15);
         LoadingDialogToggle completeRunnable = new LoadingDialogToggle(dialog2, 0);
-        Consumer2 lifecycleDisposable = (Consumer2) smsLifecycle.payload;
-        CompositeObserver smsCallbackObserver =
-            new CompositeObserver(smsSuccessCallback, errorCallback, completeRunnable);
-        CompositeObserver observer = smsCallbackObserver;
-        ScopedObserver smsSubscriber = new ScopedObserver(lifecycleDisposable, observer);
 
         NullPointerException exception;
         try {
           // Reactive sources may throw only NullPointerException from subscribe, so any other
           // Throwable is logged, reported, and rethrown wrapped in one with the real cause
           // attached.
-          observeOnMain.subscribe(smsSubscriber);
+          ((ObservableSubscribeProxy) observeOnMain.as(smsLifecycle)).subscribe(smsSuccessCallback, errorCallback, completeRunnable);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable t) {
-          ExceptionLogger.logException(t);
-          AppUtils.reportError(t);
+          Exceptions.throwIfFatal(t);
+          RxJavaPlugins.onError(t);
           String exceptionMsg = "Actually not, but can't throw other exceptions due to RS";
           exception = new NullPointerException(exceptionMsg);
           exception.initCause(t);

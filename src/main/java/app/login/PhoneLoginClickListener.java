@@ -1,6 +1,15 @@
 package app.login;
 
 import android.content.Context;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +32,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.activity.BackgroundExecutors;
-import app.barcode.scan.ScanHelper;
 import app.capture.permission.CallbackAdapter;
 import app.database.dao.MmkvHolder;
 import app.dialog.CaptchaDialog;
@@ -217,16 +225,16 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
 
           LoginViaSmsCodeRequest request = (LoginViaSmsCodeRequest) builder.build();
 
-          o0O0oooO.OooO0o observable =
+          Observable observable =
                   MmkvHolder.callRpc(uploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(request, 16));
 
           ExecutorService executorService = BackgroundExecutors.executor;
 
-          o0O0oooO.OooO0oo_2 single = observable.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+          Observable single = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
           // Ties the subscription to the dialog's ON_DESTROY, so results are not delivered to a
           // destroyed dialog.
-          ScanHelper fragmentLifecycleFlow = AppUtils.fragmentLifecycleFlow(dialog, dialog, Lifecycle.Event.ON_DESTROY);
+          AutoDisposeConverter fragmentLifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(dialog, Lifecycle.Event.ON_DESTROY));
 
           // Type 1 handles the success result and type 2 handles the error result.
           PhoneLoginCallback phoneLoginCallback = new PhoneLoginCallback(dialog, 1);
@@ -239,21 +247,15 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
 
           LoadingDialogToggle loadingDialogToggle = new LoadingDialogToggle(dialog, 1);
 
-          o0OO00Oo.OooO00o_2 consumer = (o0OO00Oo.OooO00o_2) fragmentLifecycleFlow.payload;
-
-          o0OO00oo.OooO0o0_2 compositeObserver = new o0OO00oo.OooO0o0_2(onSubscribe, onError, loadingDialogToggle);
-
           try {
-            o0O0oOO0.OooO0o observer = new o0O0oOO0.OooO0o(consumer, compositeObserver);
-
-            single.OooO00o(observer);
+            ((ObservableSubscribeProxy) single.as(fragmentLifecycleFlow)).subscribe(onSubscribe, onError, loadingDialogToggle);
 
           } catch (NullPointerException npe) {
             throw npe;
           } catch (Throwable t) {
             // 订阅失败: 上报后包装成 NullPointerException 抛出
-            o0O00OO.OooO0OO_2.OoooOO0(t);
-            AppUtils.reportError(t);
+            Exceptions.throwIfFatal(t);
+            RxJavaPlugins.onError(t);
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             nullPointerException.initCause(t);
             throw nullPointerException;

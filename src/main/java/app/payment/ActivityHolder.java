@@ -1,6 +1,11 @@
 package app.payment;
 
 import android.app.Dialog;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -26,7 +31,6 @@ import app.auth.PayChannelClickListener2;
 import app.auth.PaymentLauncher;
 import app.auth.PurchaseResultHandler;
 import app.auth.WxPayHelper;
-import app.barcode.scan.LifecycleBinding;
 import app.barcode.scan.TypedHolder;
 import app.bubble.ColorExtractor;
 import app.charset.NameDecoder;
@@ -43,14 +47,11 @@ import app.http.HttpCall;
 import app.http.PendingCall;
 import app.httputil.HttpUtil;
 import app.httputil.NamedThreadFactory;
-import app.ipc.LifecycleUtils;
 import app.locale.AppUtils;
-import app.mainthread.SchedulerProvider;
 import app.ocr.util.OcrUtils;
 import app.progress.PathTarget;
 import app.purchase.PaymentCallback;
 import app.rx.AsyncSource;
-import app.rxchain.ScheduledSource;
 import app.schedulers.RxSchedulers;
 import app.scope.ScopeHandle;
 import user.UserManager;
@@ -228,10 +229,10 @@ public final class ActivityHolder {
             ExecutorService executorService = BackgroundExecutors.pool;
             // The RPC runs on the io scheduler and its result is delivered on the main thread,
             // because the handlers touch UI.
-            ScheduledSource scheduled = flowSingle.subscribeOn(RxSchedulers.io).observeOn(SchedulerProvider.mainThread());
+            Observable scheduled = flowSingle.subscribeOn(RxSchedulers.io).observeOn(AndroidSchedulers.mainThread());
             // The subscription is scoped to the activity's ON_DESTROY, so no result reaches a
             // destroyed activity.
-            LifecycleBinding binding = LifecycleUtils.activityLifecycleFlow(fragmentActivity, fragmentActivity, Lifecycle.Event.ON_DESTROY);
+            AutoDisposeConverter binding = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragmentActivity, Lifecycle.Event.ON_DESTROY));
             DialogResultHandler resultHandler = new DialogResultHandler(6, this, payType);
             ActionDispatcher onSuccess = new ActionDispatcher(resultHandler, 13);
             PurchaseResultHandler errorHandler = new PurchaseResultHandler(this, 1);
@@ -271,8 +272,8 @@ public final class ActivityHolder {
         NewPurchaseOrderRequest build = (NewPurchaseOrderRequest) newBuilder.build();
         AsyncSource flowSingle = MmkvHolder.createCachedFlow(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getInstance()), new RpcInvoker(build, 19));
         ExecutorService executorService = BackgroundExecutors.pool;
-        ScheduledSource scheduled = flowSingle.subscribeOn(RxSchedulers.io).observeOn(SchedulerProvider.mainThread());
-        LifecycleBinding binding = LifecycleUtils.activityLifecycleFlow(fragmentActivity, fragmentActivity, Lifecycle.Event.ON_DESTROY);
+        Observable scheduled = flowSingle.subscribeOn(RxSchedulers.io).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter binding = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragmentActivity, Lifecycle.Event.ON_DESTROY));
         DialogResultHandler resultHandler = new DialogResultHandler(8, this, payType);
         ActionDispatcher onSuccess = new ActionDispatcher(resultHandler, 25);
         PaymentLauncher errorHandler = new PaymentLauncher(this, 1);
@@ -564,8 +565,8 @@ public final class ActivityHolder {
         newBuilder.setContext(UserManager.buildUserContext());
         AsyncSource flowSingle = FileUploadClient.emptyFetcher.fetchUploadSession((EmptyRequest) newBuilder.build());
         ExecutorService executorService = BackgroundExecutors.pool;
-        ScheduledSource scheduled = flowSingle.subscribeOn(RxSchedulers.io).observeOn(SchedulerProvider.mainThread());
-        LifecycleBinding binding = LifecycleUtils.activityLifecycleFlow(fragmentActivity, fragmentActivity, Lifecycle.Event.ON_DESTROY);
+        Observable scheduled = flowSingle.subscribeOn(RxSchedulers.io).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter binding = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragmentActivity, Lifecycle.Event.ON_DESTROY));
         DialogResultHandler resultHandler = new DialogResultHandler(9, supplier, this);
         ActionDispatcher onSuccess = new ActionDispatcher(resultHandler, 23);
         PaymentLauncher errorHandler = new PaymentLauncher(this, 0);

@@ -1,6 +1,13 @@
 package app.account.ui;
 
 import android.text.SpannableString;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -42,25 +49,18 @@ import user.UserManager;
 
 import app.bubble.ColorExtractor;
 
-import app.barcode.scan.ScanHelper;
 
-import lifecycle.LifecycleScopes;
 
-import reactive.ObservableWrapper;
 
 import task.AsyncCall;
 
-import scheduler.SchedulerProvider;
 
 import androidx.viewbinding.ViewBindings;
 
-import consumer.Consumer2;
 
-import threading.WorkSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import disposable.DisposableSingle;
 
 public final class AccountProIntroFragment extends OrderPriceBase {
     public boolean isDestroyed;
@@ -260,10 +260,10 @@ public final class AccountProIntroFragment extends OrderPriceBase {
                                                                 // The call runs on the io scheduler and delivers its
                                                                 // result on the UI scheduler, so the handlers may
                                                                 // touch views.
-                                                                DisposableSingle bgResult = fetchEmptyWithLog.subscribeOn(WorkSchedulers.io).observeOn(SchedulerProvider.getUI());
+                                                                Observable bgResult = fetchEmptyWithLog.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                                                                 // The result is bound to ON_DESTROY, which keeps
                                                                 // callbacks from reaching a destroyed fragment.
-                                                                ScanHelper resultFlow = LifecycleScopes.fragmentLifecycleFlow(this, getLifecycleProvider(), Lifecycle.Event.ON_DESTROY);
+                                                                AutoDisposeConverter resultFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycleProvider(), Lifecycle.Event.ON_DESTROY));
                                                                 FetchResultHandler onSuccess = new FetchResultHandler(this, 0);
                                                                 // FetchResultHandler code 0 handles success and code
                                                                 // 1 handles failure. The dispatcher codes 2 and 3
@@ -271,7 +271,7 @@ public final class AccountProIntroFragment extends OrderPriceBase {
                                                                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(onSuccess, 2);
                                                                 FetchResultHandler onFailure = new FetchResultHandler(this, 1);
                                                                 CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(onFailure, 3);
-                                                                new ObservableWrapper(0, bgResult, (Consumer2) resultFlow.payload).subscribe(callbackDispatcher, callbackDispatcher2);
+                                                                ((ObservableSubscribeProxy) bgResult.as(resultFlow)).subscribe(callbackDispatcher, callbackDispatcher2);
                                                                 return view;
                                                             }
                                                         }

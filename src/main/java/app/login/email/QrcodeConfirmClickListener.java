@@ -1,6 +1,15 @@
 package app.login.email;
 
 import android.view.LayoutInflater;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -21,27 +30,18 @@ import java.util.concurrent.ExecutorService;
 import account.coins.ActionDispatcher;
 import api.grpc.dispatch.FileUploadClient;
 import app.activity.BackgroundExecutors;
-import app.barcode.scan.ScanHelper;
 import app.callback2.DispatchingCallback;
 import app.database.dao.MmkvHolder;
 import app.dialog.ConfirmDialogs;
 import app.dialog.DialogResultHandler;
 import app.helper.CommonUtils;
 import user.UserManager;
-import binder.BaseDataBinderMapper;
 import builders.SessionFactoryImpl;
 import charset.Charsets;
-import composite.CompositeObserver;
-import consumers.Consumer2;
 import ipc.AppUtils;
-import observers.Observer;
-import reactive.Observable;
-import reactive.Single;
 import rpc.RpcCallOptions;
 import rpc.RpcChannel;
 import kotlin.jvm.internal.Intrinsics;
-import scheduler.Schedulers;
-import scheduling.SchedulerProvider;
 import stub.RpcClientCaller;
 import stub.ThreadMode;
 
@@ -138,27 +138,25 @@ public final class QrcodeConfirmClickListener implements View.OnClickListener {
                     RpcCallOptions callOptions = RpcCallOptions.DEFAULT.withOption(RpcClientCaller.STUB_TYPE_OPTION, ThreadMode.BLOCKING);
                     Observable observable = MmkvHolder.createCall(client, new SessionFactoryImpl(channel, callOptions), new DispatchingCallback(request, 26));
                     ExecutorService executorService = BackgroundExecutors.EXECUTOR;
-                    Single single = observable.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
-                    ScanHelper activityLifecycleFlow = AppUtils.activityLifecycleFlow(qrcodeLoginConfirmActivity3, qrcodeLoginConfirmActivity3, Lifecycle.Event.ON_DESTROY);
+                    Observable single = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    AutoDisposeConverter activityLifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(qrcodeLoginConfirmActivity3, Lifecycle.Event.ON_DESTROY));
                     // The three dispatchers handle success, error and completion. The success
                     // handler gets the code id.
                     ActionDispatcher actionDispatcher = new ActionDispatcher(new DialogResultHandler(3, qrcodeLoginConfirmActivity3, str), 27);
                     BaseActivity2 baseActivity2 = new BaseActivity2(qrcodeLoginConfirmActivity3, 0);
                     ActionDispatcher actionDispatcher2 = new ActionDispatcher(baseActivity2, 28);
                     ActionDispatcher actionDispatcher3 = new ActionDispatcher(qrcodeLoginConfirmActivity3, 29);
-                    Consumer2 scope = (Consumer2) activityLifecycleFlow.payload;
-                    CompositeObserver compositeObserver = new CompositeObserver(actionDispatcher, actionDispatcher2, actionDispatcher3);
                     // Subscription is disposed with the activity.
                     try {
                         // Unexpected throwables are checked for fatal errors and reported. They
                         // are then wrapped in a NullPointerException, because subscribe may only
                         // throw that type.
-                        single.subscribeActual(new Observer(scope, compositeObserver));
+                        ((ObservableSubscribeProxy) single.as(activityLifecycleFlow)).subscribe(actionDispatcher, actionDispatcher2, actionDispatcher3);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {
-                        BaseDataBinderMapper.throwIfFatal(th);
-                        AppUtils.reportError(th);
+                        Exceptions.throwIfFatal(th);
+                        RxJavaPlugins.onError(th);
                         NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         nullPointerException.initCause(th);
                         throw nullPointerException;

@@ -1,10 +1,17 @@
 package app.login.email;
 
 import app.account.ActionConsumer;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import androidx.lifecycle.Lifecycle;
 import app.account.EmailResponseHandler;
 import app.account.ProfileEditResultHandler;
 import app.activity.BackgroundExecutors;
-import app.barcode.scan.ScanHelper;
 import app.database.dao.MmkvHolder;
 import app.dialog.DialogHelper;
 import app.locale.AppUtils;
@@ -25,16 +32,10 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.concurrent.ExecutorService;
 
-import observers.ObservableWrapper;
-import reactive.Observable;
-import scheduling.SchedulerProvider;
-import consumers.Consumer2;
-import schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import functions.Action;
 import functions.TriConsumer;
-import operators.DisposableSingle;
 
 /**
  * Submits an email verification code together with a password. Id 0 works on an EmailLoginDialog,
@@ -102,17 +103,17 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     ExecutorService executorService = BackgroundExecutors.EXECUTOR;
                     // The blocking stub runs on the IO scheduler and results come back on the main
                     // thread, so the callbacks can touch views.
-                    DisposableSingle observe = rpc.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
+                    Observable observe = rpc.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
                     // The subscription is bound to the view lifecycle and ends at ON_DESTROY. This
                     // stops callbacks from reaching a destroyed view.
-                    ScanHelper forFragmentScopeFlow = app.ipc.AppUtils.fragmentLifecycleFlow(presenter, presenter.getViewLifecycleOwner(), androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
+                    AutoDisposeConverter forFragmentScopeFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(presenter.getViewLifecycleOwner(), androidx.lifecycle.Lifecycle.Event.ON_DESTROY));
 
                     // The success handler gets the password, presumably for the step that follows.
                     // Id 0 matches the signup request.
                     ActionDispatcher actionDispatcher = new ActionDispatcher(new EmailVerifyCallback(sEmail, presenter, dismiss, password, 0), 19);
                     ActionDispatcher actionDispatcher1 = new ActionDispatcher(new EmailLoginCallbacks(presenter, 5), 24);
-                    ObservableWrapper observableWrapper = new ObservableWrapper(0, observe, (Consumer2) forFragmentScopeFlow.payload);
+                    ObservableSubscribeProxy observableWrapper = (ObservableSubscribeProxy) observe.as(forFragmentScopeFlow);
                     observableWrapper.subscribe(actionDispatcher, actionDispatcher1);
                 } else {
                     Intrinsics.checkNotNull(password);
@@ -137,13 +138,13 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     // hides the dialog.
                     Observable rpc = MmkvHolder.createCall(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(request, 20));
                     ExecutorService executorService = BackgroundExecutors.EXECUTOR;
-                    DisposableSingle observe = rpc.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
+                    Observable observe = rpc.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-                    ScanHelper forFragmentScopeFlow = app.ipc.AppUtils.fragmentLifecycleFlow(presenter, presenter.getViewLifecycleOwner(), androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
+                    AutoDisposeConverter forFragmentScopeFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(presenter.getViewLifecycleOwner(), androidx.lifecycle.Lifecycle.Event.ON_DESTROY));
 
                     ActionDispatcher actionDispatcher = new ActionDispatcher(new EmailVerifyCallback(sEmail, presenter, dismiss, password, 1), 25);
                     ActionDispatcher actionDispatcher1 = new ActionDispatcher(new EmailLoginCallbacks(presenter, 6), 26);
-                    ObservableWrapper observableWrapper = new ObservableWrapper(0, observe, (Consumer2) forFragmentScopeFlow.payload);
+                    ObservableSubscribeProxy observableWrapper = (ObservableSubscribeProxy) observe.as(forFragmentScopeFlow);
                     observableWrapper.subscribe(actionDispatcher, actionDispatcher1);
                 }
                 return unit;
@@ -194,16 +195,16 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                         // 5. The two share the request type but reach different invokers.
                         Observable rpc = MmkvHolder.createCall(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new EmailVerifyCodeCall(request, 0));
                         ExecutorService executorService = BackgroundExecutors.EXECUTOR;
-                        DisposableSingle observe = rpc.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
+                        Observable observe = rpc.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
                         // This is tied to the activity lifecycle instead of a view lifecycle, and
                         // ends at ON_DESTROY.
-                        ScanHelper forActivityScopeFlow = app.ipc.AppUtils.activityLifecycleFlow(activity, activity, androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
+                        AutoDisposeConverter forActivityScopeFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, androidx.lifecycle.Lifecycle.Event.ON_DESTROY));
 
                         // Handler ids 2 and 7 go with ordinals 3 and 4. Ordinal 5 uses 1 and 6.
                         ActionConsumer actionConsumer = new ActionConsumer(new EmailResponseHandler(activity, sEmail, dismiss, 2), 19);
                         ActionConsumer actionConsumer1 = new ActionConsumer(new ProfileEditResultHandler(activity, 7), 20);
-                        ObservableWrapper observableWrapper = new ObservableWrapper(0, observe, (Consumer2) forActivityScopeFlow.payload);
+                        ObservableSubscribeProxy observableWrapper = (ObservableSubscribeProxy) observe.as(forActivityScopeFlow);
                         observableWrapper.subscribe(actionConsumer, actionConsumer1);
                     }
                 } else {
@@ -229,13 +230,13 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     EmailSignupSubmitVerifyCodeRequest request = (EmailSignupSubmitVerifyCodeRequest) builder.build();
                     Observable rpc = MmkvHolder.createCall(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new EmailVerifyCodeCall(request, 1));
                     ExecutorService executorService = BackgroundExecutors.EXECUTOR;
-                    DisposableSingle observe = rpc.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
+                    Observable observe = rpc.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-                    ScanHelper forActivityScopeFlow = app.ipc.AppUtils.activityLifecycleFlow(activity, activity, androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
+                    AutoDisposeConverter forActivityScopeFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, androidx.lifecycle.Lifecycle.Event.ON_DESTROY));
 
                     ActionConsumer actionConsumer = new ActionConsumer(new EmailResponseHandler(activity, sEmail, dismiss, 1), 17);
                     ActionConsumer actionConsumer1 = new ActionConsumer(new ProfileEditResultHandler(activity, 6), 18);
-                    ObservableWrapper observableWrapper = new ObservableWrapper(0, observe, (Consumer2) forActivityScopeFlow.payload);
+                    ObservableSubscribeProxy observableWrapper = (ObservableSubscribeProxy) observe.as(forActivityScopeFlow);
                     observableWrapper.subscribe(actionConsumer, actionConsumer1);
                 }
                 return unit;
