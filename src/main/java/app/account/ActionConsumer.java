@@ -10,26 +10,26 @@ import app.ocr.server.TaskRouter;
 import app.ocr.server2.OcrResultCallback;
 import app.ocr.server2.UsabilityCheckCallback;
 
-import o0OO000o.OooO0OO_2;
-import o0OO000o.OooO0o;
-import o0OOO0O.OooO_2;
-import o0OOO0O0.OooOO0o_2;
-import o0O0oooO.OooO00o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.ObservableSource;
 
 /**
  * Forwards each value to one stored callback. Mode selects the concrete type the callback is cast
  * to, so the mode and callback passed to the constructor must agree. Otherwise accept throws
  * ClassCastException on the first value.
  */
-public final class ActionConsumer implements OooO0OO_2, OooO0o {
+public final class ActionConsumer implements Consumer, Function {
     public final int mode;
-    public final OooOO0o_2 delegate;
+    public final Function1 delegate;
 
     /**
      * accept knows modes 0 to 28. Any other value falls to the DialogResultHandler branch, so an
      * out-of-range mode fails only if the callback is not of that type.
      */
-    public ActionConsumer(OooOO0o_2 resultCallback, int i) {
+    public ActionConsumer(Function1 resultCallback, int i) {
         this.mode = i;
         this.delegate = resultCallback;
     }
@@ -37,7 +37,7 @@ public final class ActionConsumer implements OooO0OO_2, OooO0o {
     @Override
     public final void accept(Object obj) {
         int i = this.mode;
-        OooOO0o_2 resultCallback = this.delegate;
+        Function1 resultCallback = this.delegate;
         // Several modes cast to the same type and behave identically. They differ only in which
         // caller created them, so merging them does not change behaviour.
         switch (i) {
@@ -172,9 +172,9 @@ public final class ActionConsumer implements OooO0OO_2, OooO0o {
     public final Object apply(Object obj) {
         ProfileEditResultHandler profileEditResultHandler = (ProfileEditResultHandler) this.delegate;
         int noRequest = UserProfileEditionActivity.NO_REQUEST;
-        OooO_2.OooO0o0(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         // The handler's result is cast to the declared return type. A handler returning anything
         // else throws here rather than in the caller.
-        return (OooO00o_2) profileEditResultHandler.invoke(obj);
+        return (ObservableSource) profileEditResultHandler.invoke(obj);
     }
 }

@@ -18,7 +18,7 @@ import java.util.Timer;
 
 import fragment.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
-import o0OOO0O0.OooO00o_2;
+import functions.Action;
 import raltatia.ViewBindingHolder;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,7 +29,7 @@ public final class BindPhoneDialogFragment extends BaseDialog {
 
     public String phone;
 
-    public OooO00o_2 requestCallback;
+    public Action requestCallback;
 
     public boolean isChangeMode;
 

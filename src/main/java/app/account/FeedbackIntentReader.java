@@ -2,7 +2,7 @@ package app.account;
 
 import com.ixbebex.ui.settings.FeedbackActivity;
 
-import o0OOO0O0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies values read from the activity's intent, with the int choosing which extra is read.

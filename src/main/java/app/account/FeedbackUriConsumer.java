@@ -4,13 +4,13 @@ import android.net.Uri;
 
 import com.ixbebex.ui.settings.FeedbackActivity;
 
-import o0OO000o.OooO0OO_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a picked image Uri to the activity. All four types do the same thing; each picker path
  * just uses its own number (gallery 0 and 2, camera 1 and 3).
  */
-public final class FeedbackUriConsumer implements OooO0OO_2 {
+public final class FeedbackUriConsumer implements Consumer {
     public final int type;
     public final FeedbackActivity activity;
 

@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog.LoadingDialogFragment;
 
-import o0OO000o.OooO00o_2;
+import io.reactivex.functions.Action;
 
 // Dismisses the "CommonLoadingDialog" fragment of the owning dialog fragment, if one is found.
-public final class HideLoadingDialogRunnable implements OooO00o_2 {
+public final class HideLoadingDialogRunnable implements Action {
     /**
      * Mode is stored but has no effect on behaviour, because all three branches of run are
      * identical.
@@ -34,7 +34,7 @@ public final class HideLoadingDialogRunnable implements OooO00o_2 {
         switch (this.mode) {
             case 0:
                 Fragment fragment3 = this.dialogFragment;
-                // Nothing happens unless both flags are false and OooOOOO returns true. Only then
+                // Nothing happens unless both flags are false and isAdded returns true. Only then
                 // is the fragment manager consulted.
                 if (!fragment3.isDetached() && !fragment3.isRemoving() && fragment3.isAdded()) {
                     FragmentManager fm = fragment3.getFragmentManager();

@@ -12,13 +12,13 @@ import app.dialog.LoadingDialogFragment;
 import com.ixbebex.ui.settings.UserProfileEditionActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import o0OO000o.OooO00o_2;
-import o0OO000o.OooO0OO_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands a picked image to the avatar crop, and finishes a successful profile update.
  */
-public final class ProfileUriHandler implements OooO00o_2, OooO0OO_2 {
+public final class ProfileUriHandler implements Action, Consumer {
     /**
      * The value is stored but accept runs the same crop in every mode, and run ignores it.
      */

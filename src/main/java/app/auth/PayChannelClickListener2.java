@@ -8,7 +8,7 @@ import builders.SubPeriod;
 
 import holder.ActivityHolder;
 
-import o0OOO0O.OooOO0o_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click handler shared by two payment-channel buttons; type 0 pays with Alipay and any other value
@@ -16,10 +16,10 @@ import o0OOO0O.OooOO0o_2;
  */
 public final class PayChannelClickListener2 implements View.OnClickListener {
     public final int type;
-    public final OooOO0o_2 state;
+    public final Ref.BooleanRef state;
     public final ActivityHolder presenter;
 
-    public PayChannelClickListener2(OooOO0o_2 state, ActivityHolder activityHolder, int i) {
+    public PayChannelClickListener2(Ref.BooleanRef state, ActivityHolder activityHolder, int i) {
         this.type = i;
         this.state = state;
         this.presenter = activityHolder;
@@ -31,7 +31,7 @@ public final class PayChannelClickListener2 implements View.OnClickListener {
             case 0:
                 // Nothing happens unless this flag is set, so a click with it cleared is silently
                 // ignored and the dialog stays open.
-                if (this.state.OoooO0O) {
+                if (this.state.element) {
                     ActivityHolder holder = this.presenter;
                     // Payment starts before the dialog is dismissed; the dialog field may be null,
                     // in which case only the payment runs.
@@ -45,7 +45,7 @@ public final class PayChannelClickListener2 implements View.OnClickListener {
                 }
                 return;
             default:
-                if (this.state.OoooO0O) {
+                if (this.state.element) {
                     ActivityHolder holder2 = this.presenter;
                     holder2.payWith((SubPeriod) holder2.subPeriod, PaymentType.WECHAT);
                     Dialog dialog3 = (Dialog) holder2.dialog;

@@ -1,9 +1,11 @@
 package app.auth;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.HashMap;
 
 /**
  * Holds a HashMap of String to Object as its type parameter; declares nothing of its own.
  */
-public final class PaymentRecordMap extends o00oo0o.OooO00o_2<HashMap<String, Object>> {
+public final class PaymentRecordMap extends TypeToken<HashMap<String, Object>> {
 }

@@ -9,7 +9,7 @@ import app.dialog.LoadingDialogFragment;
 /**
  * 收起 CommonLoadingDialog
  */
-public final class LoadingDialogToggle implements o0OO000o.OooO00o_2 {
+public final class LoadingDialogToggle implements io.reactivex.functions.Action {
   public final PhoneLoginDialog dialog;
   public final int type;
 

@@ -24,7 +24,7 @@ import app.account.ui.ClickableLinkSpan;
 import app.activity.BackgroundExecutors;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
-import app.async.ValueSupplier;
+import kotlin.jvm.internal.Ref;
 import app.auth.PaymentLauncher;
 import app.auth.OrderPayHandler;
 import app.auth.PayChannelClickListener2;
@@ -559,7 +559,7 @@ public final class ActivityHolder {
         dialog2.setCanceledOnTouchOutside(true);
         Dialog dialog3 = (Dialog) this.currentHandle;
         dialog3.setCancelable(true);
-        ValueSupplier supplier = new ValueSupplier();
+        Ref.BooleanRef supplier = new Ref.BooleanRef();
         EmptyRequestBuilder newBuilder = EmptyRequest.newBuilder();
         UserManager userManager = UserManager.INSTANCE;
         newBuilder.setContext(UserManager.buildUserContext());
