@@ -1,6 +1,9 @@
 package account.coins;
 
 import android.graphics.drawable.Drawable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
@@ -234,12 +237,12 @@ public final class ProfileCallback implements Function1 {
                                 builder.setContext(UserManager.buildUserContext());
                                 FileUploadClient fetcher = FileUploadClient.sessionFetcherDefault;
                                 EmptyRequest request = (EmptyRequest) builder.build();
-                                o0O0oooO.OooO0o observable = MmkvHolder.execute(fetcher,
+                                Observable observable = MmkvHolder.execute(fetcher,
                                         TransServiceGrpc.newStub(MmkvHolder.getChannel()),
                                         new QueryMiscCall(request, 1));
                                 ExecutorService service = BackgroundExecutors.instance;
-                                o0OoOoO.OooOoO0_2 single = observable.OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
-                                        .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+                                Observable single = observable.subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread());
                                 // The subscription is bound to the view lifecycle up to ON_DESTROY
                                 // so results stop arriving after the view is destroyed.
                                 AutoDisposeConverter helper = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment.getViewLifecycleOwner(), androidx.lifecycle.Lifecycle.Event.ON_DESTROY));

@@ -1,6 +1,8 @@
 package app.account;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -20,14 +22,14 @@ import app.helper.CommonUtils;
 import app.rpc.RpcStatus;
 import app.raltatia.TapActionSettings;
 
-import o0OOO0O.OooO_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for the phone binding dialog. Mode 0 means the SMS code was sent, 1 means the
  * SMS request failed, 2 means code submission failed, and any other mode means the availability
  * check failed. Every path returns the same shared unit value.
  */
-public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
+public final class BindPhoneCallback implements Function1 {
     public final int mode;
     public final BindPhoneDialogFragment dialogFragment;
 
@@ -38,7 +40,7 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
         DialogFragment fragment2;
         DialogFragment fragment3;
         DialogFragment fragment4;
-        o0OO0o0o.OooOO0o_2 unit = o0OO0o0o.OooOO0o_2.OooO00o;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 EmptyResponse emptyResponse = (EmptyResponse) obj;
@@ -70,7 +72,7 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                 // A missing binding reports "mBinding" and throws. A success result arriving after
                 // the view's binding is cleared therefore crashes instead of being ignored.
                 if (binding == null) {
-                    OooO_2.OooOOO0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else {
                     ((EditText) binding.executor).requestFocus();
@@ -101,7 +103,7 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                 // other error, including non-gRPC throwables, gets the generic send failure.
                 if (th instanceof StatusException) {
                     StatusException statusException = (StatusException) th;
-                    if (OooO_2.OooO00o(statusException.OoooO0O, RpcStatus.DENIED)) {
+                    if (Intrinsics.areEqual(statusException.getStatus(), RpcStatus.DENIED)) {
                         Context context2 = bindPhoneDialogFragment2.requireContext();
                         toast = new Toast(context2);
                         ((TextView) CommonUtils.inflateToastView(context2, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.title_captcha_failure);
@@ -137,13 +139,13 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                     StatusException statusException2 = (StatusException) th2;
                     // INVALID_CODE is checked before DENIED. Each gets its own message, and every
                     // other error gets the generic bind failure.
-                    if (OooO_2.OooO00o(statusException2.OoooO0O, RpcStatus.INVALID_CODE)) {
+                    if (Intrinsics.areEqual(statusException2.getStatus(), RpcStatus.INVALID_CODE)) {
                         Context context4 = bindPhoneDialogFragment3.requireContext();
                         Toast toast3 = new Toast(context4);
                         ((TextView) CommonUtils.inflateToastView(context4, R.layout.layout_toast, null, toast3, R.id.txt_message)).setText(R.string.title_sms_verify_code_failure);
                         CommonUtils.showToast(toast3, 17, 0, 0, 0);
                         break;
-                    } else if (OooO_2.OooO00o(statusException2.OoooO0O, RpcStatus.DENIED)) {
+                    } else if (Intrinsics.areEqual(statusException2.getStatus(), RpcStatus.DENIED)) {
                         Context context5 = bindPhoneDialogFragment3.requireContext();
                         Toast toast4 = new Toast(context5);
                         ((TextView) CommonUtils.inflateToastView(context5, R.layout.layout_toast, null, toast4, R.id.txt_message)).setText(R.string.title_phone_bind_failure_denied);

@@ -17,7 +17,7 @@ import app.helper.CommonUtils;
 import user.UserManager;
 
 import o0OO0o0o.OooO0o0_2;
-import o0OOO0O.OooO_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by two unrelated callers. The constructor used fixes mode, and mode

@@ -1,6 +1,9 @@
 package app.account;
 
 import android.content.Context;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import builders.MessageLiteBuilder;
 import android.view.View;
 import android.widget.EditText;
@@ -116,9 +119,9 @@ public final class PhoneBindingClickListener implements View.OnClickListener {
                 QueryPhoneBoundAccountIdRequest.assignPhoneNum((QueryPhoneBoundAccountIdRequest) builderNewBuilder.instance, queryPhone);
                 // The request is built, signed and sent through a blocking stub wrapped as an Rx
                 // source; 6 chooses the RPC in RpcInvoker.
-                o0O0oooO.OooO0o observableRunCatchingCallRx = MmkvHolder.callSuspended(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(builderNewBuilder.build(), 6));
+                Observable observableRunCatchingCallRx = MmkvHolder.callSuspended(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(builderNewBuilder.build(), 6));
                 ExecutorService executorService = BackgroundExecutors.executor;
-                o0O0oooO.OooO0oo_2 single = observableRunCatchingCallRx.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+                Observable single = observableRunCatchingCallRx.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // Ties the subscription to the view lifecycle so the callbacks stop at ON_DESTROY
                 // rather than touching a dead view.
                 ScanHelper scanHelper = app.ipc.OooO0o0_2.OooO0oO(bindPhoneDialogFragment, bindPhoneDialogFragment.getViewLifecycleOwner(), androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
@@ -197,9 +200,9 @@ public final class PhoneBindingClickListener implements View.OnClickListener {
                 builderNewBuilder2.ensureMutable();
                 AccountChangeBindingPhoneSubmitVerifyCodeRequest.withSign((AccountChangeBindingPhoneSubmitVerifyCodeRequest) builderNewBuilder2.instance, strSign2);
                 // The same pipeline as the query, with 9 choosing the submit RPC.
-                o0O0oooO.OooO0o observableRunCatchingCallRx2 = MmkvHolder.callSuspended(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(builderNewBuilder2.build(), 9));
+                Observable observableRunCatchingCallRx2 = MmkvHolder.callSuspended(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(builderNewBuilder2.build(), 9));
                 ExecutorService executorService2 = BackgroundExecutors.executor;
-                o0O0oooO.OooO0oo_2 single2 = observableRunCatchingCallRx2.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+                Observable single2 = observableRunCatchingCallRx2.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ScanHelper scanHelper2 = app.ipc.OooO0o0_2.OooO0oO(bindPhoneDialogFragment2, bindPhoneDialogFragment2.getViewLifecycleOwner(), androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
                 ActionConsumer onSubmitSuccess = new ActionConsumer(new BindPhoneCallback2(bindPhoneDialogFragment2, submitPhone, 1), 3);
                 ActionConsumer onSubmitError = new ActionConsumer(new BindPhoneCallback(bindPhoneDialogFragment2, 2), 4);

@@ -1,6 +1,8 @@
 package app.account;
 
 import android.app.Dialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -195,8 +197,8 @@ public final class UserProfileClickListener implements View.OnClickListener {
                   o0OoOoO.OooO_2 tokenSource = FileUploadClient.INSTANCE.getFileUploadToken(request);
                   TaskRouter uploadTask = new TaskRouter(file, 11);
                   ActionConsumer uploadMapper = new ActionConsumer(uploadTask, 10);
-                  o0OoOoO.OooOoO0_2 uploadSource = new o0OoOoO.OooOOO0_2(tokenSource, uploadMapper, 0)
-                        .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+                  Observable uploadSource = new o0OoOoO.OooOOO0_2(tokenSource, uploadMapper, 0)
+                        .observeOn(AndroidSchedulers.mainThread());
                   ProfileEditResultHandler uploadResultHandler = new ProfileEditResultHandler(activity, 0);
                   ActionConsumer resultMapper = new ActionConsumer(uploadResultHandler, 11);
                   o0OoOoO.OooOOoo_2 profileSource = new o0OoOoO.OooOOoo_2(uploadSource, resultMapper);

@@ -1,13 +1,14 @@
 package app.auth;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts Kotlin functions to stream callbacks; apply always expects a PaymentResultMapper target,
  * while accept casts by type.
  */
-public final class CallbackAdapter implements o0OO000o.OooO0o, o0OO000o.OooO0OO_2 {
+public final class CallbackAdapter implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final Function1 target;
     public final int type;
 
@@ -21,7 +22,7 @@ public final class CallbackAdapter implements o0OO000o.OooO0o, o0OO000o.OooO0OO_
         PaymentResultMapper mapper = (PaymentResultMapper) this.target;
         // A null element throws here before the mapper is invoked.
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (o0O0oooO.OooO0oo_2) mapper.invoke(obj);
+        return (Observable) mapper.invoke(obj);
     }
 
     @Override

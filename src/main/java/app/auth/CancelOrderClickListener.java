@@ -1,6 +1,9 @@
 package app.auth;
 
 import android.app.Dialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
@@ -36,7 +39,6 @@ import java.util.concurrent.ExecutorService;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import o0OoOoO.OooOoO0_2;
 
 /**
  * Buttons of an existing-order dialog; type 0 pays the pending order again, any other value
@@ -92,11 +94,11 @@ public final class CancelOrderClickListener implements View.OnClickListener {
                 CancelOrderRequest.assignOrderId((CancelOrderRequest) newBuilder.instance, bzOrderId);
                 FileUploadClient emptyFetcher = FileUploadClient.emptyFetcher;
                 CancelOrderRequest build2 = (CancelOrderRequest) newBuilder.build();
-                o0O0oooO.OooO0o call = MmkvHolder.callRpc(emptyFetcher,
+                Observable call = MmkvHolder.callRpc(emptyFetcher,
                         UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(build2, 22));
 
                 ExecutorService executorService = BackgroundExecutors.io;
-                OooOoO0_2 single = call.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+                Observable single = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
                 // Ties the subscription to the activity so it is dropped on ON_DESTROY and the
                 // callbacks never touch a destroyed activity.

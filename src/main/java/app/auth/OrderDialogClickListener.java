@@ -1,6 +1,9 @@
 package app.auth;
 
 import android.app.Dialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
@@ -86,9 +89,9 @@ public final class OrderDialogClickListener implements View.OnClickListener {
                 newBuilder.ensureMutable();
                 PurchaseCoinOrderRequest.assignOrderId((PurchaseCoinOrderRequest) newBuilder.instance, bzOrderId);
                 PurchaseCoinOrderRequest purchaseCoinOrderRequest = (PurchaseCoinOrderRequest) newBuilder.build();
-                o0O0oooO.OooO0o callRpc = MmkvHolder.callRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(purchaseCoinOrderRequest, 21));
+                Observable callRpc = MmkvHolder.callRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(purchaseCoinOrderRequest, 21));
                 ExecutorService executorService = BackgroundExecutors.executor;
-                o0OoOoO.OooOoO0_2 observeOn = callRpc.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+                Observable observeOn = callRpc.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // Ties the subscription to the activity's lifecycle until ON_DESTROY
                 AutoDisposeConverter activityLifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY));
                 // Success goes to handler case 2, failure to case 3.

@@ -1,6 +1,9 @@
 package app.auth;
 
 import android.app.Activity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import app.activity.BackgroundExecutors;
 import app.callback.PaymentTask;
@@ -21,11 +24,11 @@ public abstract class PaymentLauncher {
 
     public static void launchPayment(Activity activity, String paymentMethod, String orderId, OrderPayHandler orderListener) {
         PaymentTask paymentTask = new PaymentTask(paymentMethod, orderListener, activity, orderId, 5);
-        o0O0oooO.OooO0o observable = new o0OoOoO.OooO_2(paymentTask, 0);
+        Observable observable = Observable.create(paymentTask);
         ExecutorService executorService = BackgroundExecutors.executor;
         // Work runs on the scheduler set by the first call, and results arrive on the one set by
         // the second.
-        o0O0oooO.OooO0o observeOn = observable.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+        Observable observeOn = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         DbQueryTask dbQueryTask = new DbQueryTask(paymentMethod, 4);
         ActionDispatcher actionDispatcher = new ActionDispatcher(dbQueryTask, 9);
@@ -34,6 +37,6 @@ public abstract class PaymentLauncher {
         NoOpCallback onComplete = Validation.EMPTY_ACTION;
         // Success goes to the DbQueryTask dispatcher, errors are logged through mapper case 0,
         // completion does nothing.
-        observeOn.OooO00o(new o0OO00oo.OooO0o0_2(actionDispatcher, actionDispatcher2, onComplete));
+        observeOn.subscribe(actionDispatcher, actionDispatcher2, onComplete);
     }
 }

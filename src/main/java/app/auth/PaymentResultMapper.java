@@ -1,6 +1,7 @@
 package app.auth;
 
 import app.activity.Logger;
+import io.reactivex.Observable;
 import app.cache.CacheStore;
 import app.callback.ErrorMessageFormatter;
 import app.callback2.DatabaseHandle;
@@ -42,17 +43,17 @@ public final class PaymentResultMapper implements Function1 {
                 PurchaseCoinOrderStatusQueryResponse it2 = (PurchaseCoinOrderStatusQueryResponse) event;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // An order still waiting for payment is reported as an error so the query is retried
-                return it2.getCoinOrderInfo().getOrderPayStatus() == OrderPayStatus.WAIT_PAY ? o0O0oooO.OooO0o.OooO(new IllegalStateException(it2.getCoinOrderInfo().getOrderPayStatus().toString())) : new o0OoOoO.OooOo0o_2(it2);
+                return it2.getCoinOrderInfo().getOrderPayStatus() == OrderPayStatus.WAIT_PAY ? Observable.OooO(new IllegalStateException(it2.getCoinOrderInfo().getOrderPayStatus().toString())) : new o0OoOoO.OooOo0o_2(it2);
             case 2:
-                o0O0oooO.OooO0o errors = (o0O0oooO.OooO0o) event;
+                Observable errors = (Observable) event;
                 Intrinsics.checkNotNullParameter(errors, "errors");
                 // Retry schedule: zip the errors with a sequence of 9 counts, then wait before each retry
-                o0O0oooO.OooO0o counter = o0O0oooO.OooO0o.OooOOO0(9);
+                Observable counter = Observable.OooOOO0(9);
                 CacheStore zipper = new CacheStore(new ScreenTaskRouter(22), 24);
                 int bufferSize = o0O0oooO.OooO0OO_2.OooO00o;
-                o0O0oooO.OooO0oo_2[] sources = {errors, counter};
+                Observable[] sources = {errors, counter};
                 Validation.verifyPositive(bufferSize, "bufferSize");
-                o0O0oooO.OooO0o zipped = new o0OoOoO.OooO0OO_2(sources, zipper, bufferSize, 1);
+                Observable zipped = new o0OoOoO.OooO0OO_2(sources, zipper, bufferSize, 1);
                 // Maps each pair to a timer from case 3, with no error delay and unbounded
                 // concurrency.
                 return zipped.flatMap(new ActionDispatcher(new PaymentResultMapper(3), 17), false, Integer.MAX_VALUE);
@@ -69,18 +70,18 @@ public final class PaymentResultMapper implements Function1 {
                 OrderStatusQueryResponse it4 = (OrderStatusQueryResponse) event;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 // Same check as case 1, for the plain order status response.
-                return it4.getOrderInfo().getOrderPayStatus() == OrderPayStatus.WAIT_PAY ? o0O0oooO.OooO0o.OooO(new IllegalStateException(it4.getOrderInfo().getOrderPayStatus().toString())) : new o0OoOoO.OooOo0o_2(it4);
+                return it4.getOrderInfo().getOrderPayStatus() == OrderPayStatus.WAIT_PAY ? Observable.OooO(new IllegalStateException(it4.getOrderInfo().getOrderPayStatus().toString())) : new o0OoOoO.OooOo0o_2(it4);
             case 5:
-                o0O0oooO.OooO0o errors2 = (o0O0oooO.OooO0o) event;
+                Observable errors2 = (Observable) event;
                 Intrinsics.checkNotNullParameter(errors2, "errors");
                 // Same 9-count retry schedule as case 2, for the plain order query; delays come
                 // from case 6.
-                o0O0oooO.OooO0o counter2 = o0O0oooO.OooO0o.OooOOO0(9);
+                Observable counter2 = Observable.OooOOO0(9);
                 CacheStore zipper2 = new CacheStore(new ScreenTaskRouter(23), 24);
                 int bufferSize2 = o0O0oooO.OooO0OO_2.OooO00o;
-                o0O0oooO.OooO0oo_2[] sources2 = {errors2, counter2};
+                Observable[] sources2 = {errors2, counter2};
                 Validation.verifyPositive(bufferSize2, "bufferSize");
-                o0O0oooO.OooO0o zipped2 = new o0OoOoO.OooO0OO_2(sources2, zipper2, bufferSize2, 1);
+                Observable zipped2 = new o0OoOoO.OooO0OO_2(sources2, zipper2, bufferSize2, 1);
                 return zipped2.flatMap(new ActionDispatcher(new PaymentResultMapper(6), 28), false, Integer.MAX_VALUE);
             case 6:
                 int it5 = ((Integer) event).intValue();

@@ -1,6 +1,9 @@
 package app.login.email;
 
 import app.callback.ErrorMessageFormatter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
@@ -21,20 +24,20 @@ import builders.ResetPasswordResult;
 import builders.SignupResult;
 import app.dialog.LoadingDialogFragment;
 import app.helper.CommonUtils;
-import o0OOO0O.OooO_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a server response for the email dialog; variant 0 treats the argument as a
  * reset-password response, any other value as a signup response, and the cast fails if the
  * argument does not match.
  */
-public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
+public final class EmailResponseHandler implements Function1 {
     public final int variant;
     public final String email;
     public final EmailLoginDialog dialog;
-    public final o0OOO0O0.OooO00o_2 onSuccess;
+    public final Function0 onSuccess;
 
-    public EmailResponseHandler(String email, EmailLoginDialog dialog, o0OOO0O0.OooO00o_2 onSuccess, int variant) {
+    public EmailResponseHandler(String email, EmailLoginDialog dialog, Function0 onSuccess, int variant) {
         this.variant = variant;
         this.email = email;
         this.dialog = dialog;
@@ -54,7 +57,7 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                 // Returns without touching the UI or storage when this check fails, so a late
                 // response neither shows a toast nor records a send time.
                 if (emailLoginDialog.isDetached() || !emailLoginDialog.OooOOoo()) {
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return Unit.INSTANCE;
                 }
 
                 // Close the loading dialog if it is still shown
@@ -83,7 +86,7 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                         // updates it.
                         MMKV defaultMMKV = MmkvHolder.mMMKV;
                         if (defaultMMKV == null) {
-                            OooO_2.OooOOO0("mMMKV");
+                            Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                             // Reached only when the store was never set; the call above is
                             // expected to throw first, and throw null guarantees this path cannot
                             // continue either way.
@@ -112,7 +115,7 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                         CommonUtils.showToast(toast2, 17, 0, 0, 1);
                         break;
                 }
-                return o0OO0o0o.OooOO0o_2.OooO00o;
+                return Unit.INSTANCE;
 
             default:
                 EmailSignupResponse signupResponse = (EmailSignupResponse) param;
@@ -122,7 +125,7 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                 // Unlike the reset branch, this check reads its flags through Oooo0oO() rather
                 // than from the dialog itself.
                 if (dialog2.Oooo0oO().isDetached() || !dialog2.Oooo0oO().OooOOoo()) {
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return Unit.INSTANCE;
                 }
 
                 // Close the loading dialog if it is still shown
@@ -147,7 +150,7 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                         long curTime = System.currentTimeMillis();
                         MMKV mmkv = MmkvHolder.mMMKV;
                         if (mmkv == null) {
-                            OooO_2.OooOOO0("mMMKV");
+                            Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                             throw null;
                         }
                         mmkv.putLong("email_send_last_time", curTime);
@@ -177,7 +180,7 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                         CommonUtils.showToast(toast5, 17, 0, 0, 1);
                         break;
                 }
-                return o0OO0o0o.OooOO0o_2.OooO00o;
+                return Unit.INSTANCE;
         }
     }
 }
