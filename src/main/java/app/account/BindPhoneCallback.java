@@ -1,6 +1,8 @@
 package app.account;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -10,9 +12,9 @@ import com.ixbebex.proto.EmptyResponse;
 
 import io.grpc.StatusException;
 
-import o0000Ooo.OooOOo_2;
-import o0000Ooo.OooOo_2;
-import o0000Ooo.Oooo0oo_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.dialog.LoadingDialogFragment;
 import app.activity.Logger;
@@ -20,25 +22,25 @@ import app.helper.CommonUtils;
 import app.rpc.RpcStatus;
 import app.raltatia.TapActionSettings;
 
-import o0OOO0O.OooO_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for the phone binding dialog. Mode 0 means the SMS code was sent, 1 means the
  * SMS request failed, 2 means code submission failed, and any other mode means the availability
  * check failed. Every path returns the same shared unit value.
  */
-public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
+public final class BindPhoneCallback implements Function1 {
     public final int mode;
     public final BindPhoneDialogFragment dialogFragment;
 
     @Override
     public final Object invoke(Object obj) {
-        OooOOo_2 fragment;
+        DialogFragment fragment;
         Toast toast;
-        OooOOo_2 fragment2;
-        OooOOo_2 fragment3;
-        OooOOo_2 fragment4;
-        o0OO0o0o.OooOO0o_2 unit = o0OO0o0o.OooOO0o_2.OooO00o;
+        DialogFragment fragment2;
+        DialogFragment fragment3;
+        DialogFragment fragment4;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 EmptyResponse emptyResponse = (EmptyResponse) obj;
@@ -46,10 +48,10 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                 // The loading dialog is dismissed first, with the same guards as
                 // HideLoadingDialogRunnable, so the spinner is gone before any toast appears. If a
                 // guard fails, the toast is still shown.
-                if (!bindPhoneDialogFragment.o0ooOO0 && !bindPhoneDialogFragment.OooooO0 && bindPhoneDialogFragment.OooOOOO()) {
-                    Oooo0oo_2 fm = bindPhoneDialogFragment.OooO0o();
+                if (!bindPhoneDialogFragment.isDetached() && !bindPhoneDialogFragment.isRemoving() && bindPhoneDialogFragment.isAdded()) {
+                    FragmentManager fm = bindPhoneDialogFragment.getFragmentManager();
                     if (fm != null) {
-                        OooOo_2 found = fm.Oooo000("CommonLoadingDialog");
+                        Fragment found = fm.findFragmentByTag("CommonLoadingDialog");
                         if (found instanceof LoadingDialogFragment) {
                             fragment3 = (LoadingDialogFragment) found;
                         } else {
@@ -57,11 +59,11 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                         }
                         if (fragment3 != null) {
                             System.currentTimeMillis();
-                            fragment3.OoooO0O();
+                            fragment3.dismissAllowingStateLoss();
                         }
                     }
                 }
-                Context context = bindPhoneDialogFragment.Oooo0o();
+                Context context = bindPhoneDialogFragment.requireContext();
                 Toast toast2 = new Toast(context);
                 ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast2, R.id.txt_message)).setText(R.string.title_sms_send_success);
                 // Gravity 17 is Gravity.CENTER, so the toast appears mid-screen.
@@ -70,7 +72,7 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                 // A missing binding reports "mBinding" and throws. A success result arriving after
                 // the view's binding is cleared therefore crashes instead of being ignored.
                 if (binding == null) {
-                    OooO_2.OooOOO0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 } else {
                     ((EditText) binding.executor).requestFocus();
@@ -82,10 +84,10 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                 // toast fails.
                 Logger.logError("ChangeBindPhoneDialog", "getSmsCode error:" + th);
                 BindPhoneDialogFragment bindPhoneDialogFragment2 = this.dialogFragment;
-                if (!bindPhoneDialogFragment2.o0ooOO0 && !bindPhoneDialogFragment2.OooooO0 && bindPhoneDialogFragment2.OooOOOO()) {
-                    Oooo0oo_2 fm2 = bindPhoneDialogFragment2.OooO0o();
+                if (!bindPhoneDialogFragment2.isDetached() && !bindPhoneDialogFragment2.isRemoving() && bindPhoneDialogFragment2.isAdded()) {
+                    FragmentManager fm2 = bindPhoneDialogFragment2.getFragmentManager();
                     if (fm2 != null) {
-                        OooOo_2 found2 = fm2.Oooo000("CommonLoadingDialog");
+                        Fragment found2 = fm2.findFragmentByTag("CommonLoadingDialog");
                         if (found2 instanceof LoadingDialogFragment) {
                             fragment2 = (LoadingDialogFragment) found2;
                         } else {
@@ -93,7 +95,7 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                         }
                         if (fragment2 != null) {
                             System.currentTimeMillis();
-                            fragment2.OoooO0O();
+                            fragment2.dismissAllowingStateLoss();
                         }
                     }
                 }
@@ -101,15 +103,15 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                 // other error, including non-gRPC throwables, gets the generic send failure.
                 if (th instanceof StatusException) {
                     StatusException statusException = (StatusException) th;
-                    if (OooO_2.OooO00o(statusException.OoooO0O, RpcStatus.DENIED)) {
-                        Context context2 = bindPhoneDialogFragment2.Oooo0o();
+                    if (Intrinsics.areEqual(statusException.getStatus(), RpcStatus.DENIED)) {
+                        Context context2 = bindPhoneDialogFragment2.requireContext();
                         toast = new Toast(context2);
                         ((TextView) CommonUtils.inflateToastView(context2, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.title_captcha_failure);
                         CommonUtils.showToast(toast, 17, 0, 0, 0);
                         break;
                     }
                 }
-                Context context3 = bindPhoneDialogFragment2.Oooo0o();
+                Context context3 = bindPhoneDialogFragment2.requireContext();
                 toast = new Toast(context3);
                 ((TextView) CommonUtils.inflateToastView(context3, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.title_sms_send_failure);
                 CommonUtils.showToast(toast, 17, 0, 0, 0);
@@ -118,10 +120,10 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                 Throwable th2 = (Throwable) obj;
                 Logger.logError("ChangeBindPhoneDialog", "accountChangeBindingPhoneSubmitVerifyCode error:" + th2);
                 BindPhoneDialogFragment bindPhoneDialogFragment3 = this.dialogFragment;
-                if (!bindPhoneDialogFragment3.o0ooOO0 && !bindPhoneDialogFragment3.OooooO0 && bindPhoneDialogFragment3.OooOOOO()) {
-                    Oooo0oo_2 fm3 = bindPhoneDialogFragment3.OooO0o();
+                if (!bindPhoneDialogFragment3.isDetached() && !bindPhoneDialogFragment3.isRemoving() && bindPhoneDialogFragment3.isAdded()) {
+                    FragmentManager fm3 = bindPhoneDialogFragment3.getFragmentManager();
                     if (fm3 != null) {
-                        OooOo_2 found3 = fm3.Oooo000("CommonLoadingDialog");
+                        Fragment found3 = fm3.findFragmentByTag("CommonLoadingDialog");
                         if (found3 instanceof LoadingDialogFragment) {
                             fragment = (LoadingDialogFragment) found3;
                         } else {
@@ -129,7 +131,7 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                         }
                         if (fragment != null) {
                             System.currentTimeMillis();
-                            fragment.OoooO0O();
+                            fragment.dismissAllowingStateLoss();
                         }
                     }
                 }
@@ -137,21 +139,21 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                     StatusException statusException2 = (StatusException) th2;
                     // INVALID_CODE is checked before DENIED. Each gets its own message, and every
                     // other error gets the generic bind failure.
-                    if (OooO_2.OooO00o(statusException2.OoooO0O, RpcStatus.INVALID_CODE)) {
-                        Context context4 = bindPhoneDialogFragment3.Oooo0o();
+                    if (Intrinsics.areEqual(statusException2.getStatus(), RpcStatus.INVALID_CODE)) {
+                        Context context4 = bindPhoneDialogFragment3.requireContext();
                         Toast toast3 = new Toast(context4);
                         ((TextView) CommonUtils.inflateToastView(context4, R.layout.layout_toast, null, toast3, R.id.txt_message)).setText(R.string.title_sms_verify_code_failure);
                         CommonUtils.showToast(toast3, 17, 0, 0, 0);
                         break;
-                    } else if (OooO_2.OooO00o(statusException2.OoooO0O, RpcStatus.DENIED)) {
-                        Context context5 = bindPhoneDialogFragment3.Oooo0o();
+                    } else if (Intrinsics.areEqual(statusException2.getStatus(), RpcStatus.DENIED)) {
+                        Context context5 = bindPhoneDialogFragment3.requireContext();
                         Toast toast4 = new Toast(context5);
                         ((TextView) CommonUtils.inflateToastView(context5, R.layout.layout_toast, null, toast4, R.id.txt_message)).setText(R.string.title_phone_bind_failure_denied);
                         CommonUtils.showToast(toast4, 17, 0, 0, 0);
                         break;
                     }
                 }
-                Context context6 = bindPhoneDialogFragment3.Oooo0o();
+                Context context6 = bindPhoneDialogFragment3.requireContext();
                 Toast toast5 = new Toast(context6);
                 ((TextView) CommonUtils.inflateToastView(context6, R.layout.layout_toast, null, toast5, R.id.txt_message)).setText(R.string.title_phone_bind_failure);
                 CommonUtils.showToast(toast5, 17, 0, 0, 0);
@@ -160,10 +162,10 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                 Throwable th3 = (Throwable) obj;
                 Logger.logError("ChangeBindPhoneDialog", "checkPhoneAvailability error:" + th3);
                 BindPhoneDialogFragment bindPhoneDialogFragment4 = this.dialogFragment;
-                if (!bindPhoneDialogFragment4.o0ooOO0 && !bindPhoneDialogFragment4.OooooO0 && bindPhoneDialogFragment4.OooOOOO()) {
-                    Oooo0oo_2 fragmentManager = bindPhoneDialogFragment4.OooO0o();
+                if (!bindPhoneDialogFragment4.isDetached() && !bindPhoneDialogFragment4.isRemoving() && bindPhoneDialogFragment4.isAdded()) {
+                    FragmentManager fragmentManager = bindPhoneDialogFragment4.getFragmentManager();
                     if (fragmentManager != null) {
-                        OooOo_2 found4 = fragmentManager.Oooo000("CommonLoadingDialog");
+                        Fragment found4 = fragmentManager.findFragmentByTag("CommonLoadingDialog");
                         if (found4 instanceof LoadingDialogFragment) {
                             fragment4 = (LoadingDialogFragment) found4;
                         } else {
@@ -171,13 +173,13 @@ public final class BindPhoneCallback implements o0OOO0O0.OooOO0o_2 {
                         }
                         if (fragment4 != null) {
                             System.currentTimeMillis();
-                            fragment4.OoooO0O();
+                            fragment4.dismissAllowingStateLoss();
                         }
                     }
                 }
                 // Availability errors all show the network error message, whatever their actual
                 // cause or status.
-                Context context7 = bindPhoneDialogFragment4.Oooo0o();
+                Context context7 = bindPhoneDialogFragment4.requireContext();
                 Toast toast6 = new Toast(context7);
                 ((TextView) CommonUtils.inflateToastView(context7, R.layout.layout_toast, null, toast6, R.id.txt_message)).setText(R.string.title_network_error);
                 CommonUtils.showToast(toast6, 17, 0, 0, 0);
