@@ -120,7 +120,7 @@ public final class TranslatorApp extends TranslatorBase {
                 // Copilot has no package to start; the prompt goes into a Bing chat URL instead,
                 // URL-encoded as UTF-8 so spaces and ampersands in the input cannot break the
                 // query string.
-                OooO0Oo_2.OooOoo(context, "https://www.bing.com/chat?q=" + encode + "&qs=SYC&showconv=1&sendquery=1&FORM=ASCHT2&sp=11&lq=0", z);
+                OooO0Oo_2.openPopupBrowser(context, "https://www.bing.com/chat?q=" + encode + "&qs=SYC&showconv=1&sendquery=1&FORM=ASCHT2&sp=11&lq=0", z);
                 return;
             default:
                 // Indexes 2 and up send the raw input text, not the built prompt, to the app's own

@@ -20,7 +20,7 @@ import com.ixbebex.exttranslator.ExternalTranslatorType;
 
 import java.util.Locale;
 
-import compat.CaptureStateHolder;
+import android.content.pm.PackageManager.PackageInfoFlags;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +102,7 @@ public abstract class TranslatorBase {
         try {
             // API 33 and later takes a flags object instead of an int.
             if (Build.VERSION.SDK_INT >= 33) {
-                packageInfo = context.getPackageManager().getPackageInfo(packageName, CaptureStateHolder.packageInfoFlags());
+                packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageInfoFlags.of(0L));
             } else {
                 packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
             }

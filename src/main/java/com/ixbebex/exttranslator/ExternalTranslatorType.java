@@ -2,9 +2,9 @@ package com.ixbebex.exttranslator;
 
 import androidx.annotation.Keep;
 
-import com.bumptech.glide.OooO0OO_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.translator.TranslatorTypeFinder;
 
@@ -43,7 +43,7 @@ public enum ExternalTranslatorType {
      * The entries list is built once from values(), so it keeps declaration order; adding a
      * constant also needs a value distinct from the others if callers look types up by number.
      */
-    private static final EnumEntries $ENTRIES = OooO0OO_2.OooOooO(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,0 +1,72 @@
+package lorrirex;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * String and list helpers as Kotlin templates and list calls compile to. The (value, label) forms
+ * put the label first, so buildMessage(3, "size:") gives "size:3".
+ */
+public final class MessageBuilder {
+
+    private MessageBuilder() {
+    }
+
+    public static String buildMessage(Object value, String label) {
+        return label + value;
+    }
+
+    public static String format(Object value, String label) {
+        return label + value;
+    }
+
+    public static String formatCount(Object value, String label) {
+        return label + value;
+    }
+
+    public static String formatIndex(Object value, String label) {
+        return label + value;
+    }
+
+    public static String appendMissing(String text, String missing) {
+        return text + missing;
+    }
+
+    public static String surround(Object before, Object text, Object after) {
+        return "" + before + text + after;
+    }
+
+    public static String wrap(Object before, Object text, Object after) {
+        return "" + before + text + after;
+    }
+
+    public static String joinWith(Object first, Object separator, Object second) {
+        return "" + first + separator + second;
+    }
+
+    public static StringBuilder newBuilder(Object start) {
+        return new StringBuilder(String.valueOf(start));
+    }
+
+    /** Appends the parts to the builder and returns the whole text. */
+    public static String join(StringBuilder sb, Object... parts) {
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    /** The element n places from the end: 1 is the last one. */
+    public static Object elementFromEnd(List list, int n) {
+        return list.get(list.size() - n);
+    }
+
+    public static Object peekFromEnd(List list, int n) {
+        return elementFromEnd(list, n);
+    }
+
+    public static List takeLast(List list, int n) {
+        return CollectionsKt.takeLast(list, n);
+    }
+}
