@@ -1,7 +1,7 @@
 package app.database.dao;
 
 import adapter.EntityInsertionAdapter;
-import database.CloseableResource;
+import app.sqlite.CloseableResource;
 import com.ixbebex.db.entity.OcrServerItem;
 import com.ixbebex.db.entity.CalsaToItem;
 import com.ixbebex.db.entity.RecognitionArea;
@@ -317,7 +317,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 statement.bindLong(5, lineHeight);
                 // confidence is the only floating-point value bound by this adapter.
                 double confidence = entity7.getConfidence();
-                statement.bindDouble(confidence);
+                statement.bindDouble(6, confidence);
                 if (entity7.getOriginText() == null) {
                     statement.bindNull(7);
                 } else {
