@@ -14,6 +14,14 @@ public final class Logger {
     }
 
     private static String str(Object o) {
+        // Kotlin vararg calls arrive as an Object[]: log its elements, not the array.
+        if (o instanceof Object[]) {
+            StringBuilder sb = new StringBuilder();
+            for (Object part : (Object[]) o) {
+                sb.append(part);
+            }
+            return sb.toString();
+        }
         return String.valueOf(o);
     }
 
@@ -107,5 +115,25 @@ public final class Logger {
 
     public static void error(Object msg) {
         Log.e(DEFAULT_TAG, str(msg));
+    }
+
+    public static void exception(Object tag, Object msg, Throwable th) {
+        Log.e(str(tag), str(msg), th);
+    }
+
+    public static void logError(Object tag, Object msg) {
+        Log.e(str(tag), str(msg));
+    }
+
+    public static void logWarn(Object tag, Object msg) {
+        Log.w(str(tag), str(msg));
+    }
+
+    public static void logWarning(Object tag, Object msg) {
+        Log.w(str(tag), str(msg));
+    }
+
+    public static void logValues(Object tag, Object... values) {
+        Log.d(str(tag), str(values));
     }
 }

@@ -27,7 +27,7 @@ public final class ErrorHandler implements ResultCallback {
    public final Object invoke(Object error) {
       Throwable t = (Throwable) error;
       if (this.shouldDismiss) {
-         TranslateHelper.onTranslateFinished(this.context, this.shouldShowToast);
+         TranslationHelper.onTransEnd(this.context, this.shouldShowToast);
       }
 
       this.callback.invoke(2, t);

@@ -25,7 +25,7 @@ public final class OfflineTranslateErrorCallback implements kotlin.jvm.functions
         Throwable th = (Throwable) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "p");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
-        TranslationHelper.toggleLoadingDialogAlt(this.context, this.showToast);
+        TranslationHelper.toggleLoadingDialog(this.context, this.showToast);
         Logger.exception("STT", "offlineTranslate failure, error:" + th, th);
         this.callback.invoke(null, th);
         return kotlin.Unit.INSTANCE;

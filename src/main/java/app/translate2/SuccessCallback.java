@@ -27,7 +27,7 @@ public final class SuccessCallback implements Callback {
     */
    public final void run() {
       if (this.shouldDismiss) {
-         TranslateHelper.onTranslateFinished(this.context, this.shouldShowToast);
+         TranslationHelper.onTransEnd(this.context, this.shouldShowToast);
       }
 
       CommonManager.increaseTransSuccessCount();

@@ -41,7 +41,7 @@ public final class TransResult {
    }
 
    public final int hashCode() {
-      int hash = com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO0Oo(Integer.hashCode(this.code) * 31, 31, this.input);
+      int hash = (Integer.hashCode(this.code) * 31 + this.input.hashCode()) * 31;
       String translated = this.translated;
       int withTranslated = (hash + (translated == null ? 0 : translated.hashCode())) * 31;
       String message = this.message;

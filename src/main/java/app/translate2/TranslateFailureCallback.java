@@ -57,7 +57,7 @@ public final class TranslateFailureCallback implements kotlin.jvm.functions.Func
             // record is built with srcLang first, then targetLang.
             model.ModelTypeConverter.translateItems(str, context, str2, OverlayTextUtil.singletonListOf(new SimpleTransItemRecord(str3, str2, OverlayTextUtil.singletonListOf(cursorUtil))), z, false, new OnlineTransCallback2(str4, str3, str2, this.sourceText, this.startTime, th, context, z, retryOnTimeoutCallback));
         } else {
-            TranslationHelper.toggleLoadingDialogAlt(context, z);
+            TranslationHelper.toggleLoadingDialog(context, z);
             Logger.error("STT", "gonlineTrans failure, recordId:" + str4 + ", srcLang:" + str3 + ", targetLang:" + str2 + ", error:" + th, th);
             Integer num = (Integer) FlowDefaults.pageIndexState.get();
             // The net-error toast is suppressed only when the page index state equals 1. A null

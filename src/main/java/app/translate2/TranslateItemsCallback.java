@@ -38,7 +38,7 @@ public final class TranslateItemsCallback implements kotlin.jvm.functions.Functi
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TransResponse transResponse = (TransResponse) obj;
-        TranslationHelper.toggleLoadingDialogAlt(this.context, this.showToast);
+        TranslationHelper.toggleLoadingDialog(this.context, this.showToast);
         Logger.info("STT", "onlineTranslate items, requestId:" + transResponse.getRequestId() + ", count:" + transResponse.getTransResultItemsCount() + ", isFinished:" + transResponse.getIsFinished() + ", remaining:" + transResponse.getRemaining());
         // Each response overwrites the stored remaining quota with the server's value.
         UserManager.loginTypeState.set(transResponse.getRemaining());

@@ -82,7 +82,7 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
                 DispatchCallback dispatchCallback = (DispatchCallback) obj2;
                 byte[] bArr = (byte[]) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr, "result");
-                TranslationHelper.toggleLoadingDialogAlt(context, z);
+                TranslationHelper.toggleLoadingDialog(context, z);
                 // The raw result bytes go through NativeLib.sd before the UTF-8 decode. Decoding
                 // bArr directly would hand the caller the undecoded payload.
                 byte[] sd = NativeLib.INSTANCE.sd(bArr);
@@ -105,7 +105,7 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function2 resultCallback2 = (kotlin.jvm.functions.Function2) obj3;
                 TranslateMode translateMode = (TranslateMode) obj2;
                 Throwable throwable = (Throwable) obj;
-                TranslationHelper.toggleLoadingDialogAlt(context, z);
+                TranslationHelper.toggleLoadingDialog(context, z);
                 String message = "onlineTranslate failure, error:" + throwable;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(throwable);
                 Logger.exception("STT", message, throwable);

@@ -24,7 +24,7 @@ public final class TranslateTimingTask implements io.reactivex.rxjava3.functions
 
     @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
-        TranslationHelper.toggleLoadingDialogAlt(this.context, this.showToast);
+        TranslationHelper.toggleLoadingDialog(this.context, this.showToast);
         Logger.info("STT", "onlineTranslate finished, recordId:" + this.recordId + ", time:" + (System.currentTimeMillis() - this.startTime));
         CommonManager.increaseTransSuccessCount();
     }

@@ -49,10 +49,10 @@ public final class SimpleTransItemRecord {
     public final int hashCode() {
         // Hash combines fields in declaration order with multiplier 31, matching equals, which
         // compares srcLang, targetLang and records.
-        int hash = com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO0Oo(
-                this.srcLang.hashCode() * 31,
-                31,
-                this.targetLang);
+        int hash = (
+                this.srcLang.hashCode() * 31
+                + this.targetLang.hashCode())
+                * 31;
 
         // Records list participates by its own hashCode, so two records with equal lists in the
         // same order hash alike.
