@@ -106,6 +106,10 @@ public class MMKV {
         }
     }
 
+    public boolean containsKey(String key) {
+        return raw(key) != null;
+    }
+
     public boolean getBoolean(String key, boolean defaultValue) {
         String raw = raw(key);
         if (raw != null && raw.startsWith("b:")) {

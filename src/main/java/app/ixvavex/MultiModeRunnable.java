@@ -345,23 +345,23 @@ public final class MultiModeRunnable implements Runnable {
                                 merged.add(model);
                             }
                         }
-                    } else if ((Boolean) AppState.autoMergeLines.get(Boolean.TRUE)) {
+                    } else if ((Boolean) AppState.autoMergeEnabled.get(Boolean.TRUE)) {
                         Object sourceValue = SettingsDefaults.sourceLang.OooO0Oo();
                         Objects.requireNonNull(sourceValue);
                         String sourceLang = (String) sourceValue;
                         Object orientationValue = SettingsDefaults.orientation.OooO0Oo();
                         Objects.requireNonNull(orientationValue);
                         list = TextLineMerger.merge(list, sourceLang, (Orientation) orientationValue, false,
-                                (OcrEngineType) AppState.ocrEngineType.get());
+                                (OcrEngineType) AppState.ocrEngine.get());
                     }
                     PointMatrixUtils.adjustRects(list);
                     // Text export is best effort; any failure is swallowed so it never stops the
                     // translation.
-                    if ((Boolean) AppState.exportOcrText.get()) {
+                    if ((Boolean) AppState.copyTextEnabled.get()) {
                         try {
                             String joined = NumberListUtils.joinToString(list, "\r\n", null, null,
                                     new TransActionCallable(10), 30);
-                            if (!(Boolean) AppState.forceLowercase.get()) {
+                            if (!(Boolean) AppState.lowercaseEnabled.get()) {
                                 Object orientationValue = SettingsDefaults.orientation.OooO0Oo();
                                 Objects.requireNonNull(orientationValue);
                                 Orientation orientation = (Orientation) orientationValue;

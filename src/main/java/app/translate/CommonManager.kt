@@ -105,7 +105,7 @@ object CommonManager {
         val isOcrMode = FlowDefaults.ocrEngineState.value === CyreRelMode.OCR
         val localeInfos: ArrayList<LocaleInfo>
         if (isOcrMode) {
-            val appState = AppState.instance
+            val appState = AppState.ocrEngine
             localeInfos =
                 if (appState.ocrEngineType == OcrEngineType.IxbebexWindowsEdition || appState.ocrEngineType == OcrEngineType.IxbebexServer) {
                     LocalesManager.supportLocaleInfos
@@ -420,7 +420,7 @@ object CommonManager {
                     "en"
                 )
             }
-            val appState = AppState.instance
+            val appState = AppState.ocrEngine
             val localeInfos: ArrayList<LocaleInfo>
             if (appState.ocrEngineType === OcrEngineType.IxbebexWindowsEdition || appState.ocrEngineType === OcrEngineType.IxbebexServer) {
                 localeInfos = LocalesManager.supportLocaleInfos
@@ -495,7 +495,7 @@ object CommonManager {
     @JvmStatic
     val languages: ColorResult
         get() {
-            val appState = AppState.instance
+            val appState = AppState.ocrEngine
             // source lang
             val mmkv = MmkvHolder.mMMKV
             val lang = mmkv.getString("source_lang", null)
@@ -585,7 +585,7 @@ object CommonManager {
             val langChanged = !sourceLanguage && (sourceLocalInfo == null || sourceLocalInfo!!.languageScript == SettingsDefaults.sourceLanguage.getValue())
             if (!langChanged) {
                 val sourceLangCode: String = sourceLocalInfo!!.languageScript
-                val modelIndex2 = AppState.instance.ocrEngineType
+                val modelIndex2 = AppState.ocrEngine.ocrEngineType
                 val translateMode2 = FlowDefaults.pageIndexState.value
                 Logger.debug(
                     "CommonManager",
@@ -600,7 +600,7 @@ object CommonManager {
             val targetChanged = !targetLanguage && (targetLocalInfo == null || targetLocalInfo!!.languageScript == SettingsDefaults.targetLanguage.getValue())
             if (!targetChanged) {
                 val targetLangCode: String = targetLocalInfo!!.languageScript
-                val modelIndex3 = AppState.instance.ocrEngineType
+                val modelIndex3 = AppState.ocrEngine.ocrEngineType
                 val translateMode3 = FlowDefaults.pageIndexState.value
                 Logger.debug(
                     "CommonManager",

@@ -49,7 +49,7 @@ public final class OcrModeList {
     public final void initOcrModeList() {
         // Falls back to FastLocal when no mode is stored; the stored mode need not be in the
         // rebuilt list.
-        this.ocrMode = (OcrEngineType) AppState.ocrModeState.getOrDefault(OcrEngineType.FastLocal);
+        this.ocrMode = (OcrEngineType) AppState.ocrEngine.getOrDefault(OcrEngineType.FastLocal);
         Logger.log(this.tag, "init, ocrMode:" + this.ocrMode);
 
         ArrayList arrayList = this.ocrModes;
@@ -88,14 +88,14 @@ public final class OcrModeList {
         Logger.log(this.tag, "reInitOcrModeList");
         initOcrModeList();
         // Writes the mode back after the rebuild so the shared state and this list agree.
-        AppState.ocrModeState.setValue(this.ocrMode);
+        AppState.ocrEngine.setValue(this.ocrMode);
     }
 
     /**
      * Rereads the stored mode without rebuilding rows; the spinner is not updated here.
      */
     public final void reloadOcrMode() {
-        this.ocrMode = (OcrEngineType) AppState.ocrModeState.getOrDefault(OcrEngineType.FastLocal);
+        this.ocrMode = (OcrEngineType) AppState.ocrEngine.getOrDefault(OcrEngineType.FastLocal);
         Logger.log(this.tag, "reloadOcrMode, ocrMode: " + this.ocrMode);
     }
 

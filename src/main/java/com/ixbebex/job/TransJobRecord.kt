@@ -91,7 +91,7 @@ data class TransJobRecord(
         return originTextRectList.map {
             // The lowercase setting takes precedence; otherwise lowercasing depends only on
             // isHorizontalCjk for the current theme mode and this record's source language.
-            val originText = if (AppState.lowercaseOcrText.current()) it.text.lowercase()
+            val originText = if ((AppState.lowercaseEnabled.get() as Boolean)) it.text.lowercase()
             else if (AppUtils.isHorizontalCjk(
                     SettingsDefaults.themeMode.get()!!,
                     transSourceLang
