@@ -6,7 +6,7 @@ import app.database.dao.MmkvHolder;
 import app.floating.observer.CyreRelTask;
 import app.json.GsonHolder;
 import app.state.CyreRelStateBinding;
-import com.ixbebex.manager.OfflineTransTokenManager$OfflineTransToken;
+import com.ixbebex.manager.OfflineTransTokenManager.OfflineTransToken;
 import com.tencent.mmkv.MMKV;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import java.util.Timer;
  * remaining duration.
  */
 public abstract class OfflineTokenHolder {
-    public static OfflineTransTokenManager$OfflineTransToken offlineToken;
+    public static OfflineTransToken offlineToken;
     public static Timer restartTimer;
     public static long lastStartMillis;
     public static final CyreRelStateBinding counter = new CyreRelStateBinding();
@@ -40,7 +40,7 @@ public abstract class OfflineTokenHolder {
                 throw null;
             }
             mmkv.putString("offline_trans_token", json);
-            OfflineTransTokenManager$OfflineTransToken offlineTransTokenManager$OfflineTransToken = offlineToken;
+            OfflineTransToken offlineTransTokenManager$OfflineTransToken = offlineToken;
             Intrinsics.checkNotNull(offlineTransTokenManager$OfflineTransToken);
             Integer remainingDuration = offlineTransTokenManager$OfflineTransToken.getRemainingDuration();
             counter.setValue(remainingDuration);

@@ -1,6 +1,6 @@
 package app.engine.select;
 
-import com.ixbebex.manager.OfflineTransTokenManager$OfflineTransToken;
+import com.ixbebex.manager.OfflineTransTokenManager.OfflineTransToken;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -33,7 +33,7 @@ public final class TokenSelector implements Function1 {
         // selects the same way, ignoring the error itself.
         switch (kind) {
             case 0:
-                invoke((OfflineTransTokenManager$OfflineTransToken) obj);
+                invoke((OfflineTransToken) obj);
                 return Unit.INSTANCE;
             default:
                 Throwable it = (Throwable) obj;
@@ -73,7 +73,7 @@ public final class TokenSelector implements Function1 {
      * Same selection as the error branch; kept in step with it, so a change to the mode rule must
      * be made in both places.
      */
-    private final void invoke(OfflineTransTokenManager$OfflineTransToken it) {
+    private final void invoke(OfflineTransToken it) {
         int mode;
         // Rejects a null token up front even though its fields are never read.
         Intrinsics.checkNotNullParameter(it, "it");
