@@ -38,7 +38,7 @@ import scheduler.SchedulerProvider;
 
 import stubs.ResponseFuture;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * One class serves two roles, and the fields are cast according to the constructor used: onFailure

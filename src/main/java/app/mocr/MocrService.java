@@ -7,7 +7,7 @@ import ocr.detection.OnDeviceTextTask;
 import devanagari.DevanagariModelOptions;
 import app.callback.CompressionMethod;
 import app.callback.FailureHandler;
-import image.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 import internal.ArgChecks;
 import japanese.JapaneseModelOptions;
 import korean.KoreanModelOptions;
@@ -18,7 +18,7 @@ import ocr.pipeline.AsyncOcrTask;
 import ocr.pipeline.RecognizeCallback;
 import recognition.OnDeviceTextRecognizer;
 import strings.StringUtils2;
-import tasks.IdentifyTask;
+import com.google.android.gms.tasks.Task;
 import tasks.ThreadPool;
 
 import android.content.Context;
@@ -70,7 +70,7 @@ public final class MocrService extends AsyncOcrTask {
         // With no model loaded, or no task returned, the call returns without invoking any
         // callback, so the caller gets no result for this recordId.
         if (onDeviceTextTask != null) {
-            IdentifyTask identTextTask = onDeviceTextTask.identText(inputImage);
+            Task identTextTask = onDeviceTextTask.identText(inputImage);
             if (identTextTask != null) {
                 OcrSuccessLambda successLambda = new OcrSuccessLambda(this, recordId, bitmap, currentTimeMillis, comicOptimization);
                 CallbackAdapter successListener = new CallbackAdapter(successLambda, 22);

@@ -3,7 +3,7 @@ package app.mocr;
 import callbacks.OcrCallback;
 import app.callback.CompressionMethod;
 import app.activity.Logger;
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import android.graphics.Bitmap;
 

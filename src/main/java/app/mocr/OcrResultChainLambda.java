@@ -2,10 +2,10 @@ package app.mocr;
 
 import ocr.detection.OnDeviceTextTask;
 import a11y.cyrerel.CallbackDispatcher;
-import image.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 import internal.ArgChecks;
 import internal.ImageRequest;
-import tasks.IdentifyTask;
+import com.google.android.gms.tasks.Task;
 import tasks.OcrTaskListener;
 import tasks.TaskRequest;
 import vision.text.model.TextContainer;
@@ -36,7 +36,7 @@ public final class OcrResultChainLambda implements OcrTaskListener {
     }
 
     @Override
-    public final IdentifyTask then(TaskRequest ja) {
+    public final Task then(TaskRequest ja) {
         ArgChecks.checkNotNullParameter(ja, "ja");
         // The previous task's result is the Japanese text; it joins the Chinese and English
         // results already held.

@@ -8,7 +8,7 @@ import app.ocr.job.ResultDispatcher;
 
 import app.task3.TaskContinuation;
 
-import imaging.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
 import languageid.api.FloatHolder;
 
@@ -24,7 +24,7 @@ import runtime.ImageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.IdentifyTask;
+import com.google.android.gms.tasks.Task;
 
 import tasks.OcrTaskListener;
 
@@ -114,7 +114,7 @@ public final class RecognitionStep implements OcrTaskListener, TaskSource {
         // The 0.1 value is handed to the identifier through a FloatHolder and is not read anywhere
         // else here.
         Float n = Float.valueOf(0.1f);
-        IdentifyTask task = ApkReader.create(new FloatHolder(n)).identify((String) holder.text);
+        Task task = ApkReader.create(new FloatHolder(n)).identify((String) holder.text);
         TaskContinuation function = new TaskContinuation(holder, this.timestamp, this.request, this.bitmap, this.resultSink);
         Executor executor = ThreadPool.executor;
         // The continuation receives the holder itself rather than the chosen string, so it reads
@@ -126,7 +126,7 @@ public final class RecognitionStep implements OcrTaskListener, TaskSource {
     }
 
     @Override
-    public IdentifyTask createTask(TaskRequest completedTask) {
+    public Task createTask(TaskRequest completedTask) {
         // This cast needs the first constructor, where image holds the InputImage being
         // recognized.
         InputImage inputImage = (InputImage) this.image;
@@ -136,7 +136,7 @@ public final class RecognitionStep implements OcrTaskListener, TaskSource {
         // Devanagari detection needs loadModels to have run first; if it has not, this check
         // throws instead of passing null on.
         Intrinsics.checkNotNull(engine);
-        IdentifyTask task = engine.runDetection(inputImage);
+        Task task = engine.runDetection(inputImage);
         ResultListener function = new ResultListener(0);
         Executor executor = ThreadPool.executor;
         task.addListener(executor, function);

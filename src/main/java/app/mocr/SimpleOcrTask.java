@@ -25,7 +25,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import grouping.EntryCounter;
-import imaging.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
 import collections.CollectionUtils;
 import collections.EmptyLists;

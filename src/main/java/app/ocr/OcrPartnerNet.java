@@ -36,7 +36,7 @@ import api.grpc.dispatch.RpcInvoker;
 import mlkit.core.NoOpCallback;
 import lorrirex.MessageBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import functions.OcrCallback;
+import callbacks.OcrCallback;
 import channel.SessionTag;
 import channel.SessionChannel;
 import transport.ChannelBuilder;

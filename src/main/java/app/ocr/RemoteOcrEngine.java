@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
-import functions.OcrCallback;
+import callbacks.OcrCallback;
 import app.layout.Orientation;
 import channel.SessionTag;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import com.ixbebex.db.entity.OcrServerItem;
 
 import net.ixbebex.ocrapi.grpc.ServerInfoResponse;
 
-import functions.OcrCallback;
+import callbacks.OcrCallback;
 import functions.ResultCallback;
 import app.layout.Orientation;
 import executors.Schedulers;

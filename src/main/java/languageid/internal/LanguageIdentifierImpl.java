@@ -32,7 +32,7 @@ import languageid.api.FloatHolder;
 import languageid.api.LifecycleCloseable;
 
 import cache.CacheStore;
-import task.IdentifyTask;
+import com.google.android.gms.tasks.Task;
 
 import capture.CaptureStateHolder;
 
@@ -82,7 +82,7 @@ public final class LanguageIdentifierImpl implements LifecycleCloseable {
         return new VersionInfo[]{FloatWindow.PRIMARY_VERSION};
     }
 
-    public final IdentifyTask identify(String str) {
+    public final Task identify(String str) {
         ConfirmDialogs.checkNotNull(str, "Text can not be null");
         ThickLanguageIdentifierDelegate bundledLanguageIdentifierDelegate = this.delegateRef.get();
         // A null reference means close already ran; identify must fail rather than run without a

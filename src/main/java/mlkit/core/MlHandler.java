@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import CameraFutures.FloatWindow;
 
-import tasks.IdentifyTask;
+import com.google.android.gms.tasks.Task;
 import tasks.ResultCallback;
 
 public final class MlHandler {
@@ -41,7 +41,7 @@ public final class MlHandler {
      * Runs the callable on the background executor and returns the task that completes with its
      * outcome.
      */
-    public static IdentifyTask submit(final Callable callable) {
+    public static Task submit(final Callable callable) {
         final ResultCallback taskCompletionSource = new ResultCallback();
         final FloatWindow runnable = new FloatWindow(21, callable, taskCompletionSource);
         BackgroundExecutor.INSTANCE.execute(runnable);

@@ -2,7 +2,7 @@ package ocr.detection;
 
 import com.google.mlkit.common.MlKitException;
 
-import mlkit.vision.input.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 import vision.text.model.TextContainer;
 
 /**

@@ -22,7 +22,7 @@ import mlkit.core.MlKitContext;
 import mlkit.core.TaskAction;
 import mlkit.model.ModelTypeConverter;
 import mlkit.vision.common.MlKitImageUtils;
-import mlkit.vision.input.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 import vision.text.model.TextContainer;
 import vision.text.model.TextRecognizerOptions;
 

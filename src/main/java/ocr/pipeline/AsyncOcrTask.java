@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.layout.Orientation;
 
-import tasks.IdentifyTask;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskSource;
 
 /**
@@ -60,13 +60,13 @@ public abstract class AsyncOcrTask {
         this.closed = recognizeCallback;
     }
 
-    public IdentifyTask execute(Executor executor, Callable callable, CacheStore hitRequestFuturePair) {
+    public Task execute(Executor executor, Callable callable, CacheStore hitRequestFuturePair) {
         // Calling before any reference is taken fails the state check.
         DialogHelper.checkState(((AtomicInteger) this.refCount).get() > 0);
         // If the hit future is already done, an immediately cancelled task is returned and nothing
         // is queued.
-        if (((IdentifyTask) hitRequestFuturePair.task).isDone()) {
-            IdentifyTask identifyTask = new IdentifyTask();
+        if (((Task) hitRequestFuturePair.task).isDone()) {
+            Task identifyTask = new Task();
             identifyTask.cancel();
             return identifyTask;
         }

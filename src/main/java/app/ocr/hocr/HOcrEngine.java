@@ -18,7 +18,7 @@ import app.translate.LocalesManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ocr.callback.OcrCallback;
+import callbacks.OcrCallback;
 import ocr.pipeline.RecognitionListener;
 
 import lorrirex.MessageBuilder;

@@ -9,7 +9,7 @@ import app.activity.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ocr.callback.OcrCallback;
+import callbacks.OcrCallback;
 
 /**
  * Logs the failure and reports a FALSE result with no text and the FastLocal engine type. Both

@@ -18,7 +18,7 @@ import app.mocr.MOcrService;
 import kotlin.jvm.internal.Intrinsics;
 
 import mlkit.vision.common.MobileVisionBase;
-import mlkit.vision.input.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
 import ocr.pipeline.RecognizeCallback;
 import ocr.request.ImageRequest;

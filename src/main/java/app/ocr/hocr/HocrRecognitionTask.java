@@ -31,7 +31,7 @@ import detector.TextDetector;
 import textlayout.Size2;
 import vision.text.model.TextContainer;
 import image.SourceImage;
-import task.IdentifyTask;
+import com.google.android.gms.tasks.Task;
 import task.OcrTaskListener;
 import task.TaskRequest;
 import listener.OcrResultListener;
@@ -44,7 +44,7 @@ import collections.ListUtils;
 import collections.NumberListUtils;
 import common.ImageRequest;
 import common.NullChecks;
-import callback.OcrCallback;
+import callbacks.OcrCallback;
 import text.StringUtils;
 import compare.ItemComparator;
 import grouping.EntryCounter;
@@ -615,7 +615,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
     }
 
     @Override
-    public IdentifyTask runTask(TaskRequest taskRequest) {
+    public Task runTask(TaskRequest taskRequest) {
         SourceImage inputImage = (SourceImage) input;
         TextContainer textContainer = (TextContainer) languageInfo;
         ImageRequest imageRequest = (ImageRequest) extra;

@@ -14,7 +14,7 @@ import ocr.pipeline.RecognitionListener;
 
 import engine.PocrEngine;
 import kotlin.jvm.internal.Intrinsics;
-import functions.OcrCallback;
+import callbacks.OcrCallback;
 
 /**
  * Process-wide singleton. The loaded native model lives in static fields, so all callers share one

@@ -12,7 +12,7 @@ import ocr.pipeline.RecognitionListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callback.OcrCallback;
+import callbacks.OcrCallback;
 
 import app.layout.Orientation;
 

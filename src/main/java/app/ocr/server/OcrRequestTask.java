@@ -47,7 +47,7 @@ import functional.Pair;
 import runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
 
-import callback.OcrCallback;
+import callbacks.OcrCallback;
 
 import sources.NtpObservable;
 

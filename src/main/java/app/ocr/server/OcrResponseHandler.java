@@ -32,7 +32,7 @@ import kotlin.Unit;
 import runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
 
-import callback.OcrCallback;
+import callbacks.OcrCallback;
 import callback.ResultCallback;
 
 import textlayout.Size2;

@@ -34,7 +34,7 @@ import descriptor.MetadataDescriptor;
 
 import transport.TransportBuilder;
 
-import callback.OcrCallback;
+import callbacks.OcrCallback;
 
 import account.AccountInfo;
 

@@ -5,7 +5,7 @@ import com.google.mlkit.common.MlKitException;
 
 import java.util.concurrent.Callable;
 
-import inputimage.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
 /**
  * Runs one detection on the runner, timing it under the "detectorTaskWithResource#run" label.

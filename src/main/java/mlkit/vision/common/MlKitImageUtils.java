@@ -9,7 +9,7 @@ import com.google.mlkit.common.MlKitException;
 import account.service.DialogHelper;
 import account.service.TaggedLogger;
 import app.ipc.contract.RemoteModuleAdapter;
-import inputimage.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 import lorrirex.MessageBuilder;
 
 public final class MlKitImageUtils {

@@ -23,10 +23,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import account.service.DialogHelper;
 import account.service.TaggedLogger;
 import holder.ResourceHolder;
-import inputimage.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 import modeltask.ModelTaskRunner;
 import store.CacheStore;
-import tasks.IdentifyTask;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Base for detectors; the shared ModelTaskRunner is ref-counted and released on close, which also
@@ -52,14 +52,14 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
         CacheStore cacheStore = (CacheStore) resourceHolder.value;
         // Runs on the given executor with the holder's cache so later detection reuses loaded
         // resources.
-        IdentifyTask preloadTask = taskAction.execute(
+        Task preloadTask = taskAction.execute(
                 executor,
                 PreloadTask.INSTANCE,
                 cacheStore);
         preloadTask.start(PreloadFailureListener.INSTANCE);
     }
 
-    public final IdentifyTask detectInImage(Image mediaImage, int rotationDegrees, Matrix matrix) {
+    public final Task detectInImage(Image mediaImage, int rotationDegrees, Matrix matrix) {
         // This earlier check already limits input to YUV_420_888, so the JPEG branch below is not
         // reached.
         DialogHelper.checkArgument(
@@ -146,18 +146,18 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
     /**
      * Synchronized with close so a detection never starts on a detector that is being closed.
      */
-    public final synchronized IdentifyTask runDetection(InputImage inputImage) {
+    public final synchronized Task runDetection(InputImage inputImage) {
         DialogHelper.checkNotNull(inputImage, "InputImage can not be null");
-        IdentifyTask detectorTask;
+        Task detectorTask;
         // A closed detector returns a failed task with code 14 instead of throwing.
         if (closed.get()) {
-            detectorTask = new IdentifyTask();
+            detectorTask = new Task();
             detectorTask.setException(
                             new MlKitException(
                                     "This detector is already closed!",
                                     14));
         } else if (inputImage.width < 32 || inputImage.height < 32) {
-            detectorTask = new IdentifyTask();
+            detectorTask = new Task();
             detectorTask.setException(
                             new MlKitException(
                                     "InputImage width and height should be at least 32!",

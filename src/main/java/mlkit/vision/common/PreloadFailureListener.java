@@ -1,6 +1,6 @@
 package mlkit.vision.common;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Logs preload errors without failing the detector.

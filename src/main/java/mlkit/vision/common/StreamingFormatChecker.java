@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import account.service.DialogHelper;
 import account.service.TaggedLogger;
-import inputimage.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
 /**
  * Warns at most once per five seconds when five unencoded Bitmap frames (format -1) arrive within

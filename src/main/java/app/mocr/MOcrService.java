@@ -12,7 +12,7 @@ import callbacks.OcrCallback;
 
 import com.bumptech.glide.OcrFactory;
 
-import imaging.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils2;
 
-import tasks.IdentifyTask;
+import com.google.android.gms.tasks.Task;
 
 import tasks.ThreadPool;
 
@@ -97,7 +97,7 @@ public final class MOcrService implements RecognitionListener {
       // Start time is taken after model loading, so the reported duration covers detection only.
       long l = System.currentTimeMillis();
       MobileVisionBase vision;
-      IdentifyTask task = null;
+      Task task = null;
       InputImage image = InputImage.fromBitmap(bitmap);
       // Matching ignores case: "zh", "ja" and "ko" choose their own engines, "hi", "mr" and "ne"
       // share the devanagari engine, and every other code, including an empty one, falls back to
@@ -143,7 +143,7 @@ public final class MOcrService implements RecognitionListener {
       MOcrService.loadModels();
       long l = System.currentTimeMillis();
       MobileVisionBase vision;
-      IdentifyTask task = null;
+      Task task = null;
       InputImage image = InputImage.fromBitmap(bitmap);
       if (StringUtils2.equalsIgnoreCase(sourceLang, "zh", false)) {
          vision = chineseEngine;
