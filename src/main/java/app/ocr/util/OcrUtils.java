@@ -1,0 +1,75 @@
+package app.ocr.util;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixbebex.ocr.OcrResultModel;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Helpers shared by the OCR code and the generated view bindings: finding a bound child view by
+ * id, the dialog currently shown by the OCR help flow, and the language most OCR lines share.
+ */
+public final class OcrUtils {
+    /** The OCR-mode help or compare dialog now on screen, if any; cleared when it is dismissed. */
+    public static Dialog currentDialog;
+    /** The last dialog opened through the OCR settings; cleared when it is dismissed. */
+    public static Dialog dialog;
+
+    private OcrUtils() {
+    }
+
+    /**
+     * Looks for the view with this id among the children of rootView, depth first; rootView
+     * itself is not matched. Returns null when rootView is no ViewGroup or no child holds the id,
+     * so a binding can report the missing view.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findViewByIdRecursive(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        int count = group.getChildCount();
+        for (int i = 0; i < count; i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+
+    /** Same lookup as {@link #findViewByIdRecursive}, under the name the Kotlin bindings use. */
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return findViewByIdRecursive(rootView, id);
+    }
+
+    /**
+     * The recognised language that the most lines carry; lines without a language are not
+     * counted, and on a tie the language met first wins. Null when no line has a language.
+     */
+    public static String getMostFrequentLanguage(List<OcrResultModel> lines) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (OcrResultModel line : lines) {
+            String language = line.getRecognizedLanguage();
+            if (language != null) {
+                Integer count = counts.get(language);
+                counts.put(language, count == null ? 1 : count + 1);
+            }
+        }
+        String best = null;
+        int bestCount = 0;
+        for (Map.Entry<String, Integer> entry : counts.entrySet()) {
+            if (entry.getValue() > bestCount) {
+                best = entry.getKey();
+                bestCount = entry.getValue();
+            }
+        }
+        return best;
+    }
+}
