@@ -2,7 +2,7 @@ package app.mocr;
 
 import android.graphics.Rect;
 
-import app.camera.CameraLogger;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.ixbebex.ocr.SimpleOcrRect;
 
@@ -22,7 +22,7 @@ public final class RectTopComparator implements Comparator {
       // swapped.
       switch (this.mode) {
          case 0:
-            return CameraLogger.compareIntegers((Integer)((Map.Entry)b).getValue(), (Integer)((Map.Entry)a).getValue());
+            return ComparisonsKt.compareValues((Integer)((Map.Entry)b).getValue(), (Integer)((Map.Entry)a).getValue());
          default:
             // Other modes sort by top edge, smallest first; a null rect gives a null top, and how
             // that is ordered depends on compareIntegers.
@@ -38,7 +38,7 @@ public final class RectTopComparator implements Comparator {
                topB = b2.top;
             }
 
-            return CameraLogger.compareIntegers(topA, topB);
+            return ComparisonsKt.compareValues(topA, topB);
       }
    }
 }

@@ -2,7 +2,7 @@ package languageid.api;
 
 import java.util.Arrays;
 
-import account.service.ConfirmDialogs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable wrapper for a nullable Float, compared by value so two holders of the same threshold
@@ -22,8 +22,8 @@ public final class FloatHolder {
     @Override
     public final boolean equals(Object obj) {
         return this == obj ? true
-                : obj instanceof FloatHolder && ConfirmDialogs.areEqual(((FloatHolder) obj).value,
-                        this.value) && ConfirmDialogs.areEqual(null, null);
+                : obj instanceof FloatHolder && Intrinsics.areEqual(((FloatHolder) obj).value,
+                        this.value) && Intrinsics.areEqual((Object) null, (Object) null);
     }
 
     @Override

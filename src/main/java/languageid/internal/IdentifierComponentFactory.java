@@ -8,7 +8,7 @@ import com.google.firebase.components.ComponentFactory;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import account.service.ConfirmDialogs;
+import com.google.android.gms.common.internal.Preconditions;
 
 import mlkit.component.ComponentMarker;
 import mlkit.core.ProviderHolder;
@@ -39,7 +39,7 @@ public final class IdentifierComponentFactory implements ComponentFactory {
             case 0:
                 ArrayList arrayList = new ArrayList(componentContainer.setOf(ComponentMarker.class));
                 // At least one delegate creator must be registered, otherwise creation fails here.
-                ConfirmDialogs.checkState(!arrayList.isEmpty(), "No delegate creator registered.");
+                Preconditions.checkState(!arrayList.isEmpty(), "No delegate creator registered.");
                 // The comparator ranks all creators equally, so the stable sort keeps registration
                 // order and the first registered wins.
                 Collections.sort(arrayList, DelegateComparator.INSTANCE);

@@ -2,7 +2,7 @@ package languageid.lifecycle;
 
 import java.util.Arrays;
 
-import account.service.ConfirmDialogs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable int wrapper compared by value; equal only to another IntHolder with the same int.
@@ -23,8 +23,8 @@ public final class IntHolder {
         // The null-to-null comparisons are always equal, so the result turns only on type and
         // value.
         return obj != this && (!(obj instanceof IntHolder) || !(this.value == ((IntHolder) obj).value)
-                        || !ConfirmDialogs.areEqual((Object) null, (Object) null)
-                        || !ConfirmDialogs.areEqual((Object) null, (Object) null)) ? false : true;
+                        || !Intrinsics.areEqual((Object) null, (Object) null)
+                        || !Intrinsics.areEqual((Object) null, (Object) null)) ? false : true;
     }
 
     @Override

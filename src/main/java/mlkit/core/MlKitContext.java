@@ -12,7 +12,7 @@ import com.google.mlkit.common.internal.MlKitComponentDiscoveryService;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import account.service.DialogHelper;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class MlKitContext {
     public static final Object LOCK;
@@ -28,9 +28,9 @@ public final class MlKitContext {
     public static MlKitContext getInstance() {
         final Object lock = MlKitContext.LOCK;
         synchronized (lock) {
-            DialogHelper.checkState(MlKitContext.instance != null, "MlKitContext has not been initialized");
+            Preconditions.checkState(MlKitContext.instance != null, "MlKitContext has not been initialized");
             final MlKitContext current = MlKitContext.instance;
-            DialogHelper.checkNotNull(current);
+            Preconditions.checkNotNull(current);
             return current;
         }
     }
@@ -41,7 +41,7 @@ public final class MlKitContext {
     public static MlKitContext initialize(Context context, final Executor executor) {
         final Object lock = MlKitContext.LOCK;
         synchronized (lock) {
-            DialogHelper.checkState(MlKitContext.instance == null, "MlKitContext is already initialized");
+            Preconditions.checkState(MlKitContext.instance == null, "MlKitContext is already initialized");
             final MlKitContext instance = new MlKitContext();
             // Published before the runtime is built, so a get during eager component start-up
             // passes the instance check.
@@ -61,8 +61,8 @@ public final class MlKitContext {
 
     public final Object get(final Class clazz) {
         // Fails if this is no longer the registered instance.
-        DialogHelper.checkState(MlKitContext.instance == this, "MlKitContext has been deleted");
-        DialogHelper.checkNotNull(this.runtime);
+        Preconditions.checkState(MlKitContext.instance == this, "MlKitContext has been deleted");
+        Preconditions.checkNotNull(this.runtime);
         return this.runtime.get(clazz);
     }
 
