@@ -4,9 +4,10 @@ import com.ixbebex.model.OcrEngineType;
 
 /**
  * Where an OCR engine hands its outcome: the record id, the engine that ran, whether it succeeded,
- * the recognised rects and their columns, the detected language, the image and its orientation.
- * The untyped slots carry what each engine produces (a List of rects, a String language, a Bitmap).
+ * the detected language, the recognised rects, further rects beside them, the image and a code
+ * (the orientation or angle the engine reports). The untyped slots carry what each engine
+ * produces; adapters such as OcrCallbackAdapter reorder them for their receivers.
  */
 public interface OcrCallback {
-    void onResult(Object recordId, OcrEngineType ocrEngineType, Boolean success, Object rects, Object columns, Object language, Object image, Integer orientation);
+    void onResult(Object recordId, OcrEngineType ocrEngineType, Boolean success, Object language, Object rects, Object extraRects, Object image, Integer code);
 }

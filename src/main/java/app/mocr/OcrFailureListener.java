@@ -46,7 +46,7 @@ public final class OcrFailureListener implements OnFailureListener {
                 Integer sensorAngle = 0;
                 // A failure still reports to the dispatcher, with success false, null text and
                 // rectangles and angle 0, so the caller is not left waiting.
-                this.resultDispatcher.onOcrResult(str, ocrEngineType, bool, null, null, null, bitmap, sensorAngle);
+                this.resultDispatcher.onResult(str, ocrEngineType, bool, null, null, null, bitmap, sensorAngle);
                 return;
             }
             default: {
@@ -62,7 +62,7 @@ public final class OcrFailureListener implements OnFailureListener {
                 Integer sensorAngle = 0;
                 // The same failure result as the plain run, so callers need not tell the two
                 // apart.
-                this.resultDispatcher.onOcrResult(str, ocrEngineType, bool, null, null, null, bitmap, sensorAngle);
+                this.resultDispatcher.onResult(str, ocrEngineType, bool, null, null, null, bitmap, sensorAngle);
                 return;
             }
         }

@@ -106,7 +106,7 @@ public final class SimpleOcrRunLambda implements ResultCallback {
         Boolean bool = Boolean.TRUE;
         // Rectangles, grouped rectangles and the rotation hint are delivered together with the
         // original bitmap.
-        resultDispatcher.onOcrResult(str, ocrEngineType, bool, str2, arrayList, nearRects, bitmap, sensorAngle);
+        resultDispatcher.onResult(str, ocrEngineType, bool, str2, arrayList, nearRects, bitmap, sensorAngle);
         return Unit.INSTANCE;
     }
 }

@@ -150,7 +150,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                 } else {
                     extraRects = EmptyLists.EMPTY_LIST;
                 }
-                callback.onOcrResult(recordId, OcrEngineType.FastLocal, Boolean.TRUE, language, arrayList, extraRects, bitmap, 0);
+                callback.onResult(recordId, OcrEngineType.FastLocal, Boolean.TRUE, language, arrayList, extraRects, bitmap, 0);
                 return;
             }
             default: {
@@ -607,7 +607,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                 }
                 // The reported language is the one chosen by block count, not per model. No extra
                 // rect list is sent on this path.
-                callback2.onOcrResult(recordId, OcrEngineType.FastLocal, Boolean.TRUE, dominantLang, textRects, EmptyLists.EMPTY_LIST, bitmap, 0);
+                callback2.onResult(recordId, OcrEngineType.FastLocal, Boolean.TRUE, dominantLang, textRects, EmptyLists.EMPTY_LIST, bitmap, 0);
 
                 return;
             }

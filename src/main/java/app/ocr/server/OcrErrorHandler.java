@@ -58,7 +58,7 @@ public final class OcrErrorHandler implements ResultCallback {
         BubbleUtils.showLongToast(string, this.showToast);
         // The failure callback passes no results and no language, along with the scaled bitmap
         // that was sent.
-        this.callback.onOcrResult(this.recordId, OcrEngineType.IxbebexWindowsEdition, Boolean.FALSE, null, null, null, this.bitmap, 0);
+        this.callback.onResult(this.recordId, OcrEngineType.IxbebexWindowsEdition, Boolean.FALSE, null, null, null, this.bitmap, 0);
         return Unit.INSTANCE;
     }
 }

@@ -157,7 +157,7 @@ public final class OcrRequestTask implements Runnable {
                 String string = contextWrapper.getBaseContext().getString(R.string.tips_ocr_error_msg, "failed to convert image");
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 BubbleUtils.showLongToast(string, this.showToast);
-                this.callback.onOcrResult(this.recordId, OcrEngineType.IxbebexWindowsEdition, Boolean.FALSE, null, null, null, scaledBitmap, 0);
+                this.callback.onResult(this.recordId, OcrEngineType.IxbebexWindowsEdition, Boolean.FALSE, null, null, null, scaledBitmap, 0);
                 return;
             }
             // The encoded bytes from offset 0 to the end are wrapped for the request's image

@@ -194,7 +194,7 @@ public final class OcrResponseHandler implements ResultCallback {
             textRectModels.size();
             removeComicJapaneseHiragana.size();
             String.valueOf(obj3);
-            ocrCallback.onOcrResult(this.recordId, OcrEngineType.IxbebexWindowsEdition, Boolean.TRUE, textRectModels, removeComicJapaneseHiragana, lang2, this.bitmap, Integer.valueOf(i2));
+            ocrCallback.onResult(this.recordId, OcrEngineType.IxbebexWindowsEdition, Boolean.TRUE, textRectModels, removeComicJapaneseHiragana, lang2, this.bitmap, Integer.valueOf(i2));
         } catch (Exception e) {
             Logger.e("OcrServerNet", "ocrByServer, recordId:" + this.recordId + ", time:" + (System.currentTimeMillis() - this.startTime) + ", imageFormat: " + flowHolder.imageFormat + ", error", e);
             ContextWrapper contextWrapper = BaseApplication.currentApp;
@@ -202,7 +202,7 @@ public final class OcrResponseHandler implements ResultCallback {
             String string = contextWrapper.getBaseContext().getString(R.string.tips_ocr_error_msg, e.getMessage());
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BubbleUtils.showLongToast(string, this.showToast);
-            ocrCallback.onOcrResult(this.recordId, OcrEngineType.IxbebexWindowsEdition, Boolean.FALSE, null, null, lang2, this.bitmap, 0);
+            ocrCallback.onResult(this.recordId, OcrEngineType.IxbebexWindowsEdition, Boolean.FALSE, null, null, lang2, this.bitmap, 0);
         }
         return Unit.INSTANCE;
     }
