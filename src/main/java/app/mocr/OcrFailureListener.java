@@ -37,7 +37,7 @@ public final class OcrFailureListener implements OnFailureListener {
                 int height = bitmap.getHeight();
                 String str = this.recordId;
                 StringBuilder builder = CompressionMethod.builderOf("mocr runModel failure, recordId:", str, ", sourceLang:", this.sourceLang, ", image:");
-                com.google.android.gms.internal.mlkit_common.OooO00o_2.OooOOoo(builder, width, "x", height, ", error:");
+                builder.append(width).append("x").append(height).append(", error:");
                 // The exception is written into the message and also passed on, so the stack trace
                 // is kept.
                 Logger.error("MOcrSimpleService", builder.append(e).toString(), e);
@@ -55,7 +55,7 @@ public final class OcrFailureListener implements OnFailureListener {
                 int height = bitmap.getHeight();
                 String str = this.recordId;
                 StringBuilder builder = CompressionMethod.builderOf("mocr runModelForA11y failure, recordId:", str, ", sourceLang:", this.sourceLang, ", image:");
-                com.google.android.gms.internal.mlkit_common.OooO00o_2.OooOOoo(builder, width, "x", height, ", error:");
+                builder.append(width).append("x").append(height).append(", error:");
                 Logger.error("MOcrSimpleService", builder.append(e).toString(), e);
                 OcrEngineType ocrEngineType = OcrEngineType.FastLocal;
                 Boolean bool = Boolean.FALSE;

@@ -50,7 +50,7 @@ public final class OcrSuccessLambda implements ResultCallback {
         int height = bitmap.getHeight();
         int size = Collections.unmodifiableList(it.elements).size();
         StringBuilder builder = CompressionMethod.builderOf("mocr runModel success, recordId:", recordId, ", sourceLang:", sourceLang, ", image:");
-        com.google.android.gms.internal.mlkit_common.OooO00o_2.OooOOoo(builder, width, "x", height, ", size:");
+        builder.append(width).append("x").append(height).append(", size:");
         builder.append(size);
         builder.append(", time:");
         builder.append(currentTimeMillis - startTime);
