@@ -26,7 +26,7 @@ public abstract class OcrServerItemUtils {
                 // inside the host.
                 String head = host.substring(0, 8);
                 String tail = host.substring(host.length() - 7);
-                host = MessageBuilder.join(head, " ... ", tail);
+                host = MessageBuilder.joinWith(head, " ... ", tail);
             }
             return "#" + ocrServerItem.getId() + " " + host + ":" + port;
         } catch (Throwable thrown) {
