@@ -8,15 +8,22 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.graphics.Bitmap;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** On-device pocr engine: the model chosen per language, and a request before init. */
+import java.io.File;
+
+/** On-device pocr engine: the model chosen per language, its start-up rules, a request before init. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PocrNativeTest {
+    @Rule
+    public TemporaryFolder models = new TemporaryFolder();
+
     @Test
     public void recognitionModelFollowsTheLanguage() {
         ModelAndLangs langs = ModelAndLangs.INSTANCE;
@@ -33,5 +40,19 @@ public class PocrNativeTest {
         assertFalse(result.isSuccess());
         assertEquals(-8, result.getErrorCode());
         assertTrue(result.getOcrLineItems().isEmpty());
+    }
+
+    @Test
+    public void engineStartsOnlyOnceAndOnlyWithItsModels() throws Exception {
+        File dir = models.getRoot();
+        NativeLib lib = new NativeLib();
+        assertFalse(lib.init(dir.getPath(), "det.nb", "rec.nb", "cls.nb", "keys.txt", 2, "LITE_POWER_HIGH"));
+        for (String name : new String[] {"det.nb", "rec.nb", "cls.nb", "keys.txt"}) {
+            assertTrue(new File(dir, name).createNewFile());
+        }
+        assertTrue(lib.init(dir.getPath(), "det.nb", "rec.nb", "cls.nb", "keys.txt", 2, "LITE_POWER_HIGH"));
+        assertFalse(lib.init(dir.getPath(), "det.nb", "rec.nb", "cls.nb", "keys.txt", 2, "LITE_POWER_HIGH"));
+        assertTrue(lib.release());
+        assertFalse(lib.release());
     }
 }
