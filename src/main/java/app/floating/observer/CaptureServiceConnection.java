@@ -25,12 +25,12 @@ public final class CaptureServiceConnection implements ServiceConnection {
     public final void onServiceConnected(ComponentName name, IBinder binder) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(binder, "binder");
-        this.service.connected = true;
+        this.service.captureBound = true;
         FloatingWindowService floatingWindowService = this.service;
         // This cast assumes the bound service returns a ReferenceBinder. Any other binder throws
         // ClassCastException.
         ReferenceBinder referenceBinder = (ReferenceBinder) binder;
-        floatingWindowService.captureReference = referenceBinder.reference;
+        floatingWindowService.captureServiceRef = referenceBinder.reference;
         Logger.logInfo("FloatingWindowService", "CaptureScreenService onServiceConnected");
     }
 
@@ -38,7 +38,7 @@ public final class CaptureServiceConnection implements ServiceConnection {
     public final void onServiceDisconnected(ComponentName name) {
         Intrinsics.checkNotNullParameter(name, "name");
         // captureReference is left as it was, so callers should check connected before using it.
-        this.service.connected = false;
+        this.service.captureBound = false;
         Logger.logInfo("FloatingWindowService", "CaptureScreenService onServiceDisconnected");
     }
 }

@@ -374,7 +374,7 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
     }
 
     companion object {
-        var instance: CaptureAccessibilityService? = null
+        @JvmField var instance: CaptureAccessibilityService? = null
 
         val captureClassNames: List<String> = listOf(
             "android.widget.Image",

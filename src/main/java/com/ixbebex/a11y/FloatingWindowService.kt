@@ -68,7 +68,8 @@ class FloatingWindowService : Service(), LifecycleOwner {
 
     var state: Int = 0
 
-    var reference: SoftReference<*>? = null
+    @JvmField
+    var captureServiceRef: SoftReference<*>? = null
 
     @Volatile
     var pending = false
@@ -85,6 +86,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
     var initialized = false
 
     @Volatile
+    @JvmField
     var captureBound = false
 
     val captureServiceConnection: CaptureServiceConnection = CaptureServiceConnection(this@FloatingWindowService)
@@ -139,7 +141,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
         Logger.debug(LOG_TAG, "FloatingWindowService onDestroy")
         // Cleared first so other components reading INSTANCE stop using a service that is being
         // torn down.
-        INSTANCE = null // 在服务结束时释放实例引用，防止内存泄漏。
+        instance = null // 在服务结束时释放实例引用，防止内存泄漏。
         try {
             // ON_STOP is only sent when the registry has moved past INITIALIZED; a registry that
             // never received ON_CREATE is sent ON_DESTROY directly.
@@ -191,7 +193,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
                 try {
                     if (!initialized) {
                         Logger.debug(LOG_TAG, "FloatingWindowService.initService")
-                        INSTANCE = this
+                        instance = this
 
                         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
                         val filter = IntentFilter("GAMELYSER_APP_TO_A11Y").apply {
@@ -326,7 +328,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
                 return this
             }
         }
-        val service = CaptureAccessibilityService.INSTANCE
+        val service = CaptureAccessibilityService.instance
         if (service != null) {
             return service
         }
@@ -383,6 +385,6 @@ class FloatingWindowService : Service(), LifecycleOwner {
         private const val LOG_TAG = "FloatingWindowService"
 
         @JvmField
-        var INSTANCE: FloatingWindowService? = null
+        var instance: FloatingWindowService? = null
     }
 }

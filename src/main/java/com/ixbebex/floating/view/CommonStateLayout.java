@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import empty.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ChildViewIterator;
+import androidx.core.view.ViewGroupKt;
 
 public final class CommonStateLayout extends FrameLayout {
     public int loadingLayout = 0;
@@ -43,7 +43,7 @@ public final class CommonStateLayout extends FrameLayout {
         // Attributes are read only when inflated from XML; indexes that are read but not stored
         // have no effect here.
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, com.ixbebex.R.styleable.attrIdsTwelve);
+            TypedArray ta = context.obtainStyledAttributes(attrs, com.ixbebex.R$styleable.attrIdsTwelve);
             loadingLayout = ta.getResourceId(8, 0);
             errorLayout = ta.getResourceId(5, 0);
             emptyLayout = ta.getResourceId(2, 0);
@@ -120,16 +120,16 @@ public final class CommonStateLayout extends FrameLayout {
      */
     public final void showContent() {
         // 先复制子View列表，避免遍历时移除子View
-        Iterator iterator = new ChildViewIterator(this, 1);
+        Iterator iterator = ViewGroupKt.iterator(this);
         List list;
         // Zero and one children take shortcut lists; a snapshot is needed because removeView
         // changes the child indices the iterator walks.
         if (!iterator.hasNext()) {
-            list = EmptyLists.INSTANCE;
+            list = EmptyList.INSTANCE;
         } else {
             Object first = iterator.next();
             if (!iterator.hasNext()) {
-                list = ListUtils.listOf(first);
+                list = CollectionsKt.listOf(first);
             } else {
                 ArrayList children = new ArrayList<>();
                 children.add(first);
@@ -149,14 +149,14 @@ public final class CommonStateLayout extends FrameLayout {
     }
 
     public final void showLoading() {
-        Iterator iterator = new ChildViewIterator(this, 1);
+        Iterator iterator = ViewGroupKt.iterator(this);
         List list;
         if (!iterator.hasNext()) {
-            list = EmptyLists.INSTANCE;
+            list = EmptyList.INSTANCE;
         } else {
             Object first = iterator.next();
             if (!iterator.hasNext()) {
-                list = ListUtils.listOf(first);
+                list = CollectionsKt.listOf(first);
             } else {
                 ArrayList children = new ArrayList<>();
                 children.add(first);
@@ -190,14 +190,14 @@ public final class CommonStateLayout extends FrameLayout {
     }
 
     public final void showEmpty() {
-        Iterator iterator = new ChildViewIterator(this, 1);
+        Iterator iterator = ViewGroupKt.iterator(this);
         List list;
         if (!iterator.hasNext()) {
-            list = EmptyLists.INSTANCE;
+            list = EmptyList.INSTANCE;
         } else {
             Object first = iterator.next();
             if (!iterator.hasNext()) {
-                list = ListUtils.listOf(first);
+                list = CollectionsKt.listOf(first);
             } else {
                 ArrayList children = new ArrayList<>();
                 children.add(first);
@@ -228,14 +228,14 @@ public final class CommonStateLayout extends FrameLayout {
     }
 
     public final void showError() {
-        Iterator iterator = new ChildViewIterator(this, 1);
+        Iterator iterator = ViewGroupKt.iterator(this);
         List list;
         if (!iterator.hasNext()) {
-            list = EmptyLists.INSTANCE;
+            list = EmptyList.INSTANCE;
         } else {
             Object first = iterator.next();
             if (!iterator.hasNext()) {
-                list = ListUtils.listOf(first);
+                list = CollectionsKt.listOf(first);
             } else {
                 ArrayList children = new ArrayList<>();
                 children.add(first);
