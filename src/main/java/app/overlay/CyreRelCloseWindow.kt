@@ -21,7 +21,7 @@ import app.translate.AppState
 import app.translate.CommonManager
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.i18n.R
-import cutout.CutoutHelper
+import app.compat.WindowCompat as CutoutHelper
 import views.setViewVisibility
 import java.util.Timer
 import kotlin.math.abs

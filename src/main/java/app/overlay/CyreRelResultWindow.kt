@@ -20,7 +20,7 @@ import app.activity.DensityUtils
 import app.activity.Logger
 import app.adapter.MultiTypeListAdapter
 import app.cyrerel.job.VerticalPartType
-import app.compat.DisplayCutoutHelper
+import app.compat.WindowCompat as DisplayCutoutHelper
 import app.util3.BaseDataBinderMapper
 import app.database.dao.TransActionCallable
 import app.floating.observer.MultiTimerTask

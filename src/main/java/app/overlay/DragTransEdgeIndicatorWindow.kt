@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.activity.Logger
-import app.compat.CutoutCompat
+import app.compat.WindowCompat as CutoutCompat
 import app.task4.FloatingWindowManager
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.i18n.R

@@ -29,7 +29,7 @@ import app.translator.TranslatorLauncher
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.exttranslator.ExternalTranslatorType
 import com.ixbebex.i18n.R
-import compat.WindowCompat
+import app.compat.WindowCompat
 import java.lang.ref.SoftReference
 import kotlin.jvm.internal.Ref
 

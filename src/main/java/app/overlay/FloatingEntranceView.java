@@ -13,7 +13,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.model.EditInputTransEntranceShowMode;
 
 import app.activity.DensityUtils;
-import app.compat.DisplayCutoutHelper;
+import app.compat.WindowCompat;
 import app.locale.AppUtils;
 import app.task4.FloatingWindowManager;
 import app.task4.SettingsDefaults;
@@ -39,7 +39,7 @@ public final class FloatingEntranceView extends BaseFloatWindow {
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.type = AppUtils.getOverlayType(service);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            DisplayCutoutHelper.applyCutoutMode(lp);
+            WindowCompat.applyCutoutMode(lp);
         }
         // The icon window never takes focus, so the keyboard stays with the edit field. Outside
         // touches pass through to the app underneath.

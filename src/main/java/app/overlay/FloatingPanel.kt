@@ -18,7 +18,7 @@ import com.ixbebex.model.OcrEngineType
 import app.adapter.DialogDismissListener
 import app.analytics.AnalyticsEvents
 import app.callback2.DispatchingCallback
-import app.compat.WindowParamsHelper
+import app.compat.WindowCompat as WindowParamsHelper
 import app.dispatch.ActivityObserver
 import app.locale.AppUtils
 import locale.LocaleInfo

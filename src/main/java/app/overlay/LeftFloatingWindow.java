@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import app.activity.DensityUtils;
 import app.callback2.DispatchingCallback;
 import app.callbacks.OpacityListener;
-import app.compat.CutoutHelper;
+import app.compat.WindowCompat;
 import app.database.dao.ViewFilter;
 import app.locale.AppUtils;
 import app.sequence.FilteredSequence;
@@ -89,7 +89,7 @@ public final class LeftFloatingWindow extends BaseFloatWindow {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.type = AppUtils.getOverlayType(serviceContext);
         if (Build.VERSION.SDK_INT >= 28) {
-            CutoutHelper.applyCutoutMode(layoutParams);
+            WindowCompat.applyCutoutMode(layoutParams);
         }
         // -2 is WRAP_CONTENT for width and height; as a pixel format -2 is
         // PixelFormat.TRANSLUCENT.

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.compat.CutoutCompat
+import app.compat.WindowCompat as CutoutCompat
 import app.floating.observer.MultiTimerTask
 import app.task4.FloatingWindowManager
 import com.ixbebex.a11y.FloatingWindowService

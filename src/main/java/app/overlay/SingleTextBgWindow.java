@@ -79,7 +79,7 @@ public final class SingleTextBgWindow extends BaseFloatWindow {
         //type
         params.type = AppUtils.getOverlayType(mService);
         if (Build.VERSION.SDK_INT >= 28) {
-            WindowCompat.setCutoutMode(params);
+            WindowCompat.applyCutoutMode(params);
         }
         params.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS

@@ -1,6 +1,6 @@
 package app.floating.observer
 
-import compat.WindowCompat
+import app.compat.WindowCompat
 import android.accessibilityservice.AccessibilityService
 import android.content.Intent
 import android.hardware.input.InputManager
@@ -122,7 +122,7 @@ class FloatingWindowObserver(
                             // TYPE_APPLICATION_OVERLAY.
                             params.type = if (FlowDefaults.ocrEngineState.recognitionMode() != CyreRelMode.OCR || SettingsDefaults.showOnLockScreen.get() == true) { if (context is AccessibilityService) { 2032 } else { 2038 } } else { 2038 }
                             if (Build.VERSION.SDK_INT >= 28) {
-                                WindowCompat.applyLayoutFlags(params)
+                                WindowCompat.applyCutoutMode(params)
                             }
                             // 824 = 8 + 16 + 256 + 512: not focusable, not touchable, layout in
                             // screen, layout no limits.
