@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.ixbebex.R;
+import com.ixbebex.R$styleable;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class SelectionWrapView extends FrameLayout {
         super(context, attrs);
         this.context = context;
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.attrIdsEight);
+        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.attrIdsEight);
 
         borderWidth = a.getDimension(5, dpToPx(1));
         fillColor = a.getColor(4, Color.parseColor("#ffffff"));
