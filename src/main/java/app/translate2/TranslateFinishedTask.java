@@ -11,16 +11,16 @@ import builders.TranslateMode;
  * milliseconds, counts a success, and reports the mode number to the callback instead of the
  * translated text.
  */
-public final class TranslateFinishedTask implements o0OO000o.OooO00o_2 {
+public final class TranslateFinishedTask implements io.reactivex.functions.Action {
     public final boolean showLoading;
     public final Context context;
     public final boolean showToast;
     public final long startTime;
     public final String recordId;
-    public final o0OOO0O0.OooOOOo_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final TranslateMode resultProvider;
 
-    public TranslateFinishedTask(boolean z, Context context, boolean z2, long j, String str, o0OOO0O0.OooOOOo_2 resultCallback2, TranslateMode translateMode) {
+    public TranslateFinishedTask(boolean z, Context context, boolean z2, long j, String str, kotlin.jvm.functions.Function2 resultCallback2, TranslateMode translateMode) {
         this.showLoading = z;
         this.context = context;
         this.showToast = z2;
@@ -30,7 +30,7 @@ public final class TranslateFinishedTask implements o0OO000o.OooO00o_2 {
         this.resultProvider = translateMode;
     }
 
-    @Override // o0OO000o.OooO00o_2
+    @Override // io.reactivex.functions.Action
     public final void run() {
         if (this.showLoading) {
             TranslationHelper.toggleLoadingDialog(this.context, this.showToast);
