@@ -2,24 +2,24 @@ package app.overlay;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.ResultCallback;
-import app.runtime.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Wraps a ResultCallback as a LiveData Observer; kind changes no behaviour, since every branch
+ * Wraps a Function1 as a LiveData Observer; kind changes no behaviour, since every branch
  * does the same thing.
  */
 public final class ObserverWrapper implements Observer, FunctionAdapter {
 
-    public final ResultCallback delegate;
+    public final Function1 delegate;
 
-    public ObserverWrapper(ResultCallback resultCallback, int i) {
+    public ObserverWrapper(Function1 resultCallback, int i) {
         this.kind = i;
         this.delegate = resultCallback;
     }
 
     @Override
-    public final ResultCallback getFunctionDelegate() {
+    public final Function1 getFunctionDelegate() {
         switch (this.kind) {
         }
         return this.delegate;
