@@ -134,7 +134,7 @@ public final class ScreenshotListener implements ImageReader.OnImageAvailableLis
             try {
                 this.callback.invoke(null, errorCode);
             } catch (Exception ef) {
-                CommonUtils.logError("callback error:", ef.getMessage(), "CaptureSS4Adr13Minus", ef);
+                CommonUtils.logWithPrefix("callback error:", ef.getMessage(), "CaptureSS4Adr13Minus", ef);
             }
         }
     }
