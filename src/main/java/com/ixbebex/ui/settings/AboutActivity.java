@@ -15,9 +15,9 @@ import com.google.android.material.datepicker.OooOOO_2;
 
 import java.util.Calendar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.capture.permission.BaseApplication;
 

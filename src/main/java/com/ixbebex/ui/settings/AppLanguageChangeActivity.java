@@ -16,9 +16,9 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.MultiTypeListAdapter;
 

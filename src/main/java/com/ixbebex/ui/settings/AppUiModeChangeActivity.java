@@ -14,9 +14,9 @@ import com.google.android.material.datepicker.OooOOO_2;
 
 import java.util.ArrayList;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.MultiTypeListAdapter;
 

@@ -33,7 +33,7 @@ import unnamed.ErrorReporter;
 import unnamed.StreamUtils;
 import unnamed.ToastUtils;
 import unnamed.ToolbarBinding;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

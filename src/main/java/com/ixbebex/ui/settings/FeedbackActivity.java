@@ -36,7 +36,7 @@ import app.capture.permission.BaseApplication;
 import app.dialog.BindingActivity;
 import app.dialog.DialogHelper;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import cache.CacheStore;
 
@@ -106,7 +106,7 @@ import app.activity.Logger;
 
 import validation.Preconditions;
 
-import viewfinder.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FeedbackActivity extends BindingActivity {
     public static final int INIT_MARKER = 0;

@@ -28,7 +28,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import fragment.FragmentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import disposal.ObservableWrapper;
 
