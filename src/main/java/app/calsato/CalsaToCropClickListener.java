@@ -14,7 +14,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import app.dialog.TransSettingDialog;
 import fragments.Fragment;
 import fragments.FragmentManager;
-import language.Language;
+import locale.LocaleInfo;
 import app.ocr.server.TaskRouter;
 import runtime.Checks;
 
@@ -40,7 +40,7 @@ public final class CalsaToCropClickListener implements View.OnClickListener {
             case 0:
                 // Ids 0 and the default each flip a different flag on the crop view and then redo
                 // its layout at the current size, so the change shows at once.
-                CropImageView cropImageView = calsaToCropActivity.cropImageView;
+                CropImageView cropImageView = calsaToCropActivity.mCropImageView;
                 if (cropImageView != null) {
                     cropImageView.OooooOO = !cropImageView.OooooOO;
                     cropImageView.OooO00o(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
@@ -52,7 +52,7 @@ public final class CalsaToCropClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                Language sourceLang = calsaToCropActivity.sourceLang;
+                LocaleInfo sourceLang = calsaToCropActivity.sourceLang;
                 Checks.checkNotNull(sourceLang);
                 String languageScript = sourceLang.getLanguageScript();
                 Intent intent = new Intent(calsaToCropActivity, LanguageListActivity.class);
@@ -63,7 +63,7 @@ public final class CalsaToCropClickListener implements View.OnClickListener {
                 calsaToCropActivity.startActivity(intent);
                 return;
             case 2:
-                Language targetLang = calsaToCropActivity.targetLang;
+                LocaleInfo targetLang = calsaToCropActivity.targetLang;
                 Checks.checkNotNull(targetLang);
                 String languageScript2 = targetLang.getLanguageScript();
                 Intent intent2 = new Intent(calsaToCropActivity, LanguageListActivity.class);
@@ -110,7 +110,7 @@ public final class CalsaToCropClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                CropImageView cropImageView2 = calsaToCropActivity.cropImageView;
+                CropImageView cropImageView2 = calsaToCropActivity.mCropImageView;
                 if (cropImageView2 != null) {
                     // Ids 5 and 6 rotate the crop view by 270 and 90, which turn it opposite ways
                     // by a quarter turn.
@@ -121,7 +121,7 @@ public final class CalsaToCropClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 6:
-                CropImageView cropImageView3 = calsaToCropActivity.cropImageView;
+                CropImageView cropImageView3 = calsaToCropActivity.mCropImageView;
                 if (cropImageView3 != null) {
                     cropImageView3.OooO0o0(90);
                     return;
@@ -130,7 +130,7 @@ public final class CalsaToCropClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                CropImageView cropImageView4 = calsaToCropActivity.cropImageView;
+                CropImageView cropImageView4 = calsaToCropActivity.mCropImageView;
                 if (cropImageView4 != null) {
                     cropImageView4.OooooO0 = !cropImageView4.OooooO0;
                     cropImageView4.OooO00o(cropImageView4.getWidth(), cropImageView4.getHeight(), true, false);

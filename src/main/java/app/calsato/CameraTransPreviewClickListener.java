@@ -22,7 +22,7 @@ import camera.SaveCallback;
 import capture.PhotoOutputOptions;
 import databinding.CameraTransPreviewBinding;
 import app.dialog.DialogHelper;
-import language.Language;
+import locale.LocaleInfo;
 import runtime.Checks;
 import app.database.dao.MmkvHolder;
 import app.ocr.BackgroundTask;
@@ -49,7 +49,7 @@ public final class CameraTransPreviewClickListener implements View.OnClickListen
         // in EXTRA_TYPE (1 or 2) and EXTRA_IS_SUPPORT_LANG_ID (true only for the source).
         switch (i) {
             case 0:
-                Language sourceLang = cameraTransPreviewActivity.sourceLang;
+                LocaleInfo sourceLang = cameraTransPreviewActivity.sourceLang;
                 // The source language must be set before the picker can be opened, otherwise this
                 // check throws.
                 Checks.checkNotNull(sourceLang);
@@ -64,7 +64,7 @@ public final class CameraTransPreviewClickListener implements View.OnClickListen
                 cameraTransPreviewActivity.startActivity(intent);
                 return;
             case 1:
-                Language targetLang = cameraTransPreviewActivity.targetLang;
+                LocaleInfo targetLang = cameraTransPreviewActivity.targetLang;
                 Checks.checkNotNull(targetLang);
                 String languageScript2 = targetLang.getLanguageScript();
                 Intent intent2 = new Intent(cameraTransPreviewActivity, LanguageListActivity.class);

@@ -1,6 +1,6 @@
 package app.calsato;
 
-import OooOo.o0ooOOo_2;
+import cameracore.Camera;
 
 import android.graphics.RectF;
 import android.view.KeyEvent;
@@ -30,17 +30,17 @@ public final class CropScaleListener extends ScaleGestureDetector.SimpleOnScaleG
             case 0:
                 Intrinsics.checkNotNullParameter(detector, "detector");
                 CameraTransPreviewActivity ccActivity = (CameraTransPreviewActivity) this.target;
-                Oooo0oO.OooO0O0_2 cameraTransService = ccActivity.camera;
+                Camera cameraTransService = ccActivity.camera;
                 Intrinsics.checkNotNull(cameraTransService);
-                Object it = cameraTransService.OoooOO0.Ooooooo.OooO0O0.OooOOOo().OooO0Oo();
+                Object it = cameraTransService.zoomRatio;
                 Intrinsics.checkNotNull(it);
-                float f = ((o0ooOOo_2) it).OooO0OO();
+                float f = (Float) it;
                 // Zoom is relative: the gesture factor multiplies the current zoom value, so a
                 // current 2.0 and a factor of 1.1 request 2.2.
                 float scaleFactor = detector.getScaleFactor() * f;
-                Oooo0oO.OooO0O0_2 cameraTransService2 = ccActivity.camera;
+                Camera cameraTransService2 = ccActivity.camera;
                 Intrinsics.checkNotNull(cameraTransService2);
-                cameraTransService2.OoooOO0.OoooooO.OooO0o(scaleFactor);
+                cameraTransService2.setZoomRatio(scaleFactor);
                 return true;
             default:
                 CropOverlayView cropOverlayView = (CropOverlayView) this.target;

@@ -6,7 +6,8 @@ import android.widget.FrameLayout;
 import androidx.camera.view.PreviewView;
 
 import app.dialog.EdgeToEdgeActivity;
-import app.ui.binding.PreviewBinding;
+import camera.CameraController;
+import databinding.CameraTransPreviewBinding;
 import app.ui.binding.ScreenBinding;
 import com.ixbebex.ui.camera_trans.CameraTransPreviewActivity;
 import com.ixbebex.ui.camera_trans.CalsaToResultActivity;
@@ -35,17 +36,17 @@ public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLay
                 // this callback a no-op and it keeps firing on later layouts.
                 PreviewLayoutListener previewLayoutListener = ccActivity.layoutListener;
                 if (previewLayoutListener != null) {
-                    PreviewBinding previewBinding = ccActivity.binding;
+                    CameraTransPreviewBinding previewBinding = ccActivity.binding;
                     Intrinsics.checkNotNull(previewBinding);
                     ((FrameLayout) previewBinding.previewContainer).getViewTreeObserver().removeOnGlobalLayoutListener(previewLayoutListener);
-                    OooOo.OoooO0O_2 cameraController = ccActivity.cameraController;
+                    CameraController cameraController = ccActivity.cameraController;
                     if (cameraController != null) {
-                        PreviewBinding binding4 = ccActivity.binding;
+                        CameraTransPreviewBinding binding4 = ccActivity.binding;
                         Intrinsics.checkNotNull(binding4);
                         // After the first layout the display rotation is known, so it is passed to
                         // the camera controller once; with no controller yet the rotation is not
                         // applied.
-                        cameraController.Oooo0(((PreviewView) binding4.previewView).getDisplay().getRotation());
+                        cameraController.setTargetRotation(((PreviewView) binding4.previewView).getDisplay().getRotation());
                         return;
                     }
                     return;

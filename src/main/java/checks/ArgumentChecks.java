@@ -1,0 +1,19 @@
+package checks;
+
+/**
+ * Argument range checks.
+ */
+public final class ArgumentChecks {
+    private ArgumentChecks() {
+    }
+
+    /**
+     * Returns value when it lies in lower..upper, else throws IllegalArgumentException naming it.
+     */
+    public static int checkInRange(int value, String name, int lower, int upper) {
+        if (value < lower || value > upper) {
+            throw new IllegalArgumentException(String.format("%s is out of range of [%d, %d] (too %s)", name, lower, upper, value < lower ? "low" : "high"));
+        }
+        return value;
+    }
+}
