@@ -20,7 +20,7 @@ import app.activity.BackgroundExecutors;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
 import app.async.ValueSupplier;
-import app.auth.AlipayHelper;
+import app.auth.PaymentLauncher;
 import app.auth.OrderPayHandler;
 import app.auth.PayChannelClickListener2;
 import app.auth.PaymentLauncher;
@@ -53,7 +53,7 @@ import app.rx.AsyncSource;
 import app.rxchain.ScheduledSource;
 import app.schedulers.RxSchedulers;
 import app.scope.ScopeHandle;
-import app.session.UserManager;
+import user.UserManager;
 import app.subscriber.SingleSubscriber;
 import app.text.StringUtils;
 import ui.galrimex.ActionClickListener;
@@ -213,14 +213,14 @@ public final class ActivityHolder {
             UserContext buildUserContext = UserManager.buildUserContext();
             // Protobuf-lite builders must call copyOnWrite before each direct field assignment on
             // the instance, so the assignment never changes a message that was already built.
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             NewPurchaseCoinOrderRequest.assignContext((NewPurchaseCoinOrderRequest) newBuilder.instance, buildUserContext);
             String generateSign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             NewPurchaseCoinOrderRequest.assignSign((NewPurchaseCoinOrderRequest) newBuilder.instance, generateSign);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             NewPurchaseCoinOrderRequest.assignOrderPayType((NewPurchaseCoinOrderRequest) newBuilder.instance, payType);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             NewPurchaseCoinOrderRequest.assignPackageDefinition((NewPurchaseCoinOrderRequest) newBuilder.instance, packageDefinition);
             FileUploadClient fileUploadClient = FileUploadClient.emptyFetcher;
             NewPurchaseCoinOrderRequest request = (NewPurchaseCoinOrderRequest) newBuilder.build();
@@ -258,15 +258,15 @@ public final class ActivityHolder {
         DialogHelper.showLoadingDialog(fragmentActivity, "");
         GeneratedMessageLite.Builder newBuilder = NewPurchaseOrderRequest.newBuilder();
         UserContext buildUserContext = UserManager.buildUserContext();
-        newBuilder.copyOnWrite();
-        NewPurchaseOrderRequest.assignContext((NewPurchaseOrderRequest) newBuilder.instance, buildUserContext);
+        newBuilder.ensureMutable();
+        NewPurchaseOrderRequest.setContextCast((NewPurchaseOrderRequest) newBuilder.instance, buildUserContext);
         String generateSign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
-        newBuilder.copyOnWrite();
-        NewPurchaseOrderRequest.assignSign((NewPurchaseOrderRequest) newBuilder.instance, generateSign);
-        newBuilder.copyOnWrite();
-        NewPurchaseOrderRequest.assignOrderPayType((NewPurchaseOrderRequest) newBuilder.instance, payType);
-        newBuilder.copyOnWrite();
-        NewPurchaseOrderRequest.assignSubPeriod((NewPurchaseOrderRequest) newBuilder.instance, subPeriod);
+        newBuilder.ensureMutable();
+        NewPurchaseOrderRequest.setSignCast((NewPurchaseOrderRequest) newBuilder.instance, generateSign);
+        newBuilder.ensureMutable();
+        NewPurchaseOrderRequest.setOrderPayTypeCast((NewPurchaseOrderRequest) newBuilder.instance, payType);
+        newBuilder.ensureMutable();
+        NewPurchaseOrderRequest.setSubPeriodCast((NewPurchaseOrderRequest) newBuilder.instance, subPeriod);
         FileUploadClient fileUploadClient = FileUploadClient.emptyFetcher;
         NewPurchaseOrderRequest build = (NewPurchaseOrderRequest) newBuilder.build();
         AsyncSource flowSingle = MmkvHolder.createCachedFlow(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getInstance()), new RpcInvoker(build, 19));
@@ -300,10 +300,10 @@ public final class ActivityHolder {
             // subscription orders.
             WxPayHelper.startPay(thirdOrderInfo, nonce, timestamp, sign, new OrderPayHandler(this, fragmentActivity, payType, coinOrderInfo, 0));
         } else {
-            HashMap hashMap = AlipayHelper.pendingCallbacks;
+            HashMap hashMap = PaymentLauncher.pendingCallbacks;
             String thirdOrderInfo = coinOrderInfo.getThirdOrderInfo();
             String alipayOrderInfo = coinOrderInfo.getSdkParams().getAlipayOrderInfo();
-            AlipayHelper.launchPayment(fragmentActivity, thirdOrderInfo, alipayOrderInfo, new OrderPayHandler(this, fragmentActivity, payType, coinOrderInfo, 0));
+            PaymentLauncher.launchPayment(fragmentActivity, thirdOrderInfo, alipayOrderInfo, new OrderPayHandler(this, fragmentActivity, payType, coinOrderInfo, 0));
         }
     }
 
@@ -322,10 +322,10 @@ public final class ActivityHolder {
             String sign = orderInfo.getSdkParams().getSign();
             WxPayHelper.startPay(thirdOrderInfo, nonce, timestamp, sign, new OrderPayHandler(this, fragmentActivity, payType, orderInfo, 1));
         } else {
-            HashMap hashMap = AlipayHelper.pendingCallbacks;
+            HashMap hashMap = PaymentLauncher.pendingCallbacks;
             String thirdOrderInfo = orderInfo.getThirdOrderInfo();
             String alipayOrderInfo = orderInfo.getSdkParams().getAlipayOrderInfo();
-            AlipayHelper.launchPayment(fragmentActivity, thirdOrderInfo, alipayOrderInfo, new OrderPayHandler(this, fragmentActivity, payType, orderInfo, 1));
+            PaymentLauncher.launchPayment(fragmentActivity, thirdOrderInfo, alipayOrderInfo, new OrderPayHandler(this, fragmentActivity, payType, orderInfo, 1));
         }
     }
 
