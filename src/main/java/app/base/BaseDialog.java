@@ -42,6 +42,11 @@ public abstract class BaseDialog extends DialogFragment {
         return requireActivity();
     }
 
+    /** Sets the dialog's theme; call from onCreate, before the dialog is built. */
+    public void setDialogStyle(int themeResId) {
+        setStyle(DialogFragment.STYLE_NORMAL, themeResId);
+    }
+
     /** Dismisses the dialog, also after the host saved its state. */
     public void dismissDialog() {
         if (getFragmentManager() != null) {

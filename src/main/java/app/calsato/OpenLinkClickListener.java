@@ -29,10 +29,10 @@ public final class OpenLinkClickListener implements View.OnClickListener {
             case 0:
                 // The text is read at click time, so later changes to the dialog's fields are
                 // picked up.
-                AppUtils.copyOriginText(context, transBlockResultDialog.originText);
+                AppUtils.copyOriginText(context, transBlockResultDialog.getOriginText());
                 return;
             default:
-                AppUtils.copyTranslatedText(context, transBlockResultDialog.transText);
+                AppUtils.copyTranslatedText(context, transBlockResultDialog.getTransText());
                 return;
         }
     }
