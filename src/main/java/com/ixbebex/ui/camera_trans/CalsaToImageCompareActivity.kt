@@ -28,11 +28,11 @@ import views.ViewLookup
 
 class CalsaToImageCompareActivity : EdgeToEdgeActivity() {
     /**
-     * The extra is read once, on first use. If the intent carries no "itemId", the id defaults to
+     * The extra is read once, on first use. If the intent carries no "PHOTO_ITEM_ID", the id defaults to
      * 0.
      */
     private val itemIdLazy by lazy {
-        intent.getLongExtra("itemId", 0)
+        intent.getLongExtra("PHOTO_ITEM_ID", 0)
     }
 
     lateinit var binding: SwitchableBinding
