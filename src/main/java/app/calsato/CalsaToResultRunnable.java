@@ -13,7 +13,7 @@ import com.ixbebex.ui.camera_trans.CalsaToResultActivity;
 import app.helper.CommonUtils;
 import app.translate.RemainingTimeChecker;
 import app.ocr.job.TranslateJobManager;
-import app.ui.binding.DialogHintDoubleBinding;
+import app.ui.binding.ScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of the result screen's deferred actions, chosen by type.
@@ -89,7 +89,7 @@ public final class CalsaToResultRunnable implements Runnable {
                 calsaToResultActivity.finish();
                 return;
             default:
-                DialogHintDoubleBinding dialogHintDoubleBinding = calsaToResultActivity.binding;
+                ScreenBinding dialogHintDoubleBinding = calsaToResultActivity.binding;
                 Intrinsics.checkNotNull(dialogHintDoubleBinding);
                 // The value 8 equals View.GONE, so the layout is removed from the layout pass as
                 // well as hidden.

@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.database.dao.MmkvHolder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that performs one of three actions on the activity, chosen by action; any value other

@@ -24,7 +24,7 @@ import com.ixbebex.ui.settings.SettingsActivity;
 import com.tencent.mmkv.MMKV;
 
 import core.ColorResult;
-import core.Unit;
+import kotlin.Unit;
 
 import fragment.FragmentManager;
 

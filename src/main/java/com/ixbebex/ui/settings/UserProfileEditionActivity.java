@@ -40,7 +40,7 @@ import functions.Consumer2;
 
 import schedulers.Schedulers;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import operators.DisposableSingle;
 
