@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import functions.ResultCallback;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import kotlin.Unit;
 

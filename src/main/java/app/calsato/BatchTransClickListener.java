@@ -22,7 +22,7 @@ import app.camera.LayoutPickerHelper;
 import app.engine.select.TranslateModeList;
 import app.helper.CommonUtils;
 import app.layout.LayoutTypeHelper;
-import app.session.UserManager;
+import user.UserManager;
 import app.ui.binding.ScreenBinding;
 import app.capture.permission.BaseApplication;
 import builders.UserTier;

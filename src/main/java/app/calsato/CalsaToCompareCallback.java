@@ -20,7 +20,7 @@ import app.helper.CommonUtils;
 import app.json.GsonHolder;
 import lorrirex.MessageBuilder;
 import runtime.FlowHolder;
-import runtime.NullChecks;
+import checks.NullChecks;
 import scheduler.SchedulerProvider;
 import app.task5.TaskDispatcher;
 import app.activity.Logger;

@@ -26,7 +26,7 @@ import app.database.dao.CalsaToItemDaoImpl;
 import app.helper.CommonUtils;
 import app.locale.AppUtils;
 import app.overlay.ui.SeekBarListener;
-import app.session.UserManager;
+import user.UserManager;
 import app.translate2.MultiTaskCallback;
 import builders.UserTier;
 import app.task3.TaskContinuation;

@@ -6,7 +6,7 @@ import com.ixbebex.db.entity.CalsaToItem;
 import adapter.LanguageAdapter;
 import app.database.dao.CalsaToItemDao;
 import app.database.dao.CalsaToItemDaoImpl;
-import runtime.NullChecks;
+import checks.NullChecks;
 import scheduler.SchedulerProvider;
 import threads.Schedulers;
 import app.activity.Logger;

@@ -7,7 +7,7 @@ import com.ixbebex.i18n.R;
 
 import app.dialog.DialogHelper;
 import runnables.DefaultRunnable;
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Click handler for the photo translation main screen; caseIndex picks the action.

@@ -16,7 +16,7 @@ import app.bubble.ColorExtractor;
 import app.capture.permission.BaseApplication;
 import app.database.dao.MmkvHolder;
 import app.dialog.DialogHelper;
-import app.session.UserManager;
+import user.UserManager;
 import app.translate.AppConfig;
 import app.update.AppUpdateManager;
 

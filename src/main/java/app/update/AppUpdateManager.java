@@ -35,7 +35,7 @@ import core.ColorResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import http.FloatWindow;
 import http.KnownSignature;

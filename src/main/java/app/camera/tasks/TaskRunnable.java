@@ -33,7 +33,7 @@ import app.task2.SettableFutureImpl;
 import app.task2.RecorderCloser;
 import app.task2.RecorderConfig;
 
-import app.ipc.AppUtils;
+import app.locale.AppUtils;
 
 import app.checks.Checks;
 

@@ -69,7 +69,7 @@ import scheduler.Schedulers;
 
 import function.Action;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import app.callback.CancelListener;
 

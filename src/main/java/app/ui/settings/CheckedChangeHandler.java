@@ -17,7 +17,7 @@ import app.locale.AppUtils;
 import app.overlay.ui.FloatingWindowSettingSection;
 import app.prefs.TranslatePrefs;
 import app.scheduler.SchedulerProvider;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import kotlin.jvm.internal.Intrinsics;

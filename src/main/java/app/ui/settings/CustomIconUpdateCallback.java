@@ -6,7 +6,7 @@ import com.ixbebex.proto.EmptyResponse;
 
 import app.activity.Logger;
 import app.callback2.DispatchingCallback;
-import app.session.UserManager;
+import user.UserManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

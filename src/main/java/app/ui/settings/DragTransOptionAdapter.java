@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.capture.permission.BaseApplication;
 import app.compat.ColorUtils;
-import app.util.ListUtils;
+import collections.ListUtils;
 import app.view.BrowserDialogViews;
 import app.widget.Toolkit;
 import com.ixbebex.i18n.R;

@@ -16,7 +16,7 @@ import app.account.AccountState;
 import app.capture.permission.BaseApplication;
 import app.locale.LocaleConstants;
 import app.ocr.util.OcrUtils;
-import app.session.UserManager;
+import user.UserManager;
 import app.translator.TranslatorLauncher;
 import app.ui.binding.SpinnerItemBinding;
 import app.ui.color.ColorUtils;

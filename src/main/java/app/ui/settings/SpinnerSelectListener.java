@@ -19,10 +19,10 @@ import app.database.dao.MmkvHolder;
 import app.glossary.PresentationConfig;
 import app.locale.LocaleConstants;
 import app.provider.OverlayTextUtil;
-import app.reader.ApkReader;
+import app.ui.util.ApkReader;
 import app.translate.AppState;
 import app.task4.SettingsDefaults;
-import app.util.ListUtils;
+import collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.ixbebex.i18n.R;
 
 import app.bubble.BubbleUtils;
-import app.reader.ApkReader;
+import app.ui.util.ApkReader;
 import app.translate.AppState;
 import kotlin.jvm.internal.Intrinsics;
 

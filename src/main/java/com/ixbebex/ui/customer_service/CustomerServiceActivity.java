@@ -37,7 +37,7 @@ import list.ConversationListListener;
 import app.locale.AppUtils;
 import app.activity.Logger;
 import rpc.RpcClientCaller;
-import session.UserManager;
+import user.UserManager;
 import source.CallSource;
 import stream.StreamCallObservable;
 import app.dispatch.SwitchDispatcher;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.UserManager;
+import user.UserManager;
 import com.ixbebex.db.AppDatabase;
 import com.ixbebex.i18n.R;
 import com.ixbebex.model.OcrEngineType;
@@ -62,7 +62,7 @@ import reactive.schedulers.WorkerSchedulers;
 import reactive.disposables.Disposals;
 import collect.ListUtils;
 import checks.NullChecks;
-import text.StringUtils;
+import strings.StringUtils;
 import lazy.LazyValue;
 
 /**

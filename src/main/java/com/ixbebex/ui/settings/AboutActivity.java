@@ -29,7 +29,7 @@ import app.dialog.BindingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import app.grpc.CoinHelpLlmBinding;
 

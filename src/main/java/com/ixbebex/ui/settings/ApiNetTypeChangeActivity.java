@@ -24,7 +24,7 @@ import app.adapter.MultiTypeListAdapter;
 
 import app.binding.RecyclerBinding;
 
-import translate.UserManager;
+import user.UserManager;
 
 import app.dialog.BindingActivity;
 

@@ -20,7 +20,7 @@ import app.dialog.BindingActivity;
 import app.grpc.CoinHelpLlmBinding;
 import app.helper.CommonUtils;
 import app.ocr.util.OcrUtils;
-import session.UserManager;
+import user.UserManager;
 import o000Ooo.OooO00o_2;
 import o0OOO0O.OooO_2;
 

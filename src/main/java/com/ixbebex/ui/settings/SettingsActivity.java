@@ -34,7 +34,7 @@ import app.account.SettingsItemClickListener;
 import app.account.TranslatorRadioListener;
 import app.account.TransEngineCheckListener;
 
-import app.session.UserManager;
+import user.UserManager;
 
 import app.bubble.ColorExtractor;
 

@@ -78,7 +78,7 @@ import app.account.UserProfileClickListener;
 
 import actions.Action;
 
-import session.UserManager;
+import user.UserManager;
 
 import lifecycle.LifecycleHelper;
 
