@@ -9,8 +9,8 @@ import app.collections.CollectionUtils;
 import app.activity.ActivityStack;
 import app.task4.SettingsDefaults;
 import app.dialog.TransSettingDialog;
-import app.fragments.AppFragment;
-import app.fragments.AppFragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import locale.LocaleInfo;
 import app.capture.permission.BaseApplication;
 import app.capture.permission.BaseMainActivity;
@@ -103,10 +103,10 @@ public final class TransResultClickListener implements View.OnClickListener {
                 return;
             case 3:
                 TransResultSupplier action = new TransResultSupplier(this_, 1);
-                AppFragmentManager fragmentManager = this_.getAppFragmentManager();
+                FragmentManager fragmentManager = this_.getSupportFragmentManager();
                 // A dialog already shown under this tag is reused, so double taps do not stack
                 // copies.
-                AppFragment existing = fragmentManager.findFragmentByTag("TSTD");
+                Fragment existing = fragmentManager.findFragmentByTag("TSTD");
                 TransSettingDialog dialog = existing instanceof TransSettingDialog ? (TransSettingDialog) existing : null;
                 if (dialog == null) {
                     TransSettingDialog transSettingDialog = new TransSettingDialog();
@@ -210,8 +210,8 @@ public final class TransResultClickListener implements View.OnClickListener {
                 }
                 Long id3 = this_.transItem.getId();
                 Objects.requireNonNull(id3);
-                AppFragmentManager fragmentManager2 = this_.getAppFragmentManager();
-                AppFragment existing2 = fragmentManager2.findFragmentByTag("CalsaToExportDialog");
+                FragmentManager fragmentManager2 = this_.getSupportFragmentManager();
+                Fragment existing2 = fragmentManager2.findFragmentByTag("CalsaToExportDialog");
                 CalsaToExportDialog dialog2 = existing2 instanceof CalsaToExportDialog ? (CalsaToExportDialog) existing2 : null;
                 if (dialog2 == null) {
                     CalsaToExportDialog calsaToExportDialog = new CalsaToExportDialog();
