@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View other) {
         switch (this.action) {
             case 0:
-                FloatingWindowController floatingWindowController = this.window.windowService.windowController;
+                FloatingWindowController floatingWindowController = this.window.windowService.controller;
                 // Throws if the service has no floating window controller yet.
                 Intrinsics.checkNotNull(floatingWindowController);
                 floatingWindowController.handler.sendEmptyMessage(121);

@@ -61,7 +61,7 @@ class AreaDrawWindow(
      * selection view as its only entry.
      */
     override fun createView() {
-        layoutParams = AppUtils.createOverlayLayoutParams(service.asService()).apply {
+        layoutParams = AppUtils.createOverlayLayoutParams(service.service).apply {
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.MATCH_PARENT
         }
@@ -153,7 +153,7 @@ class AreaDrawWindow(
             val tipsFlag = mMMKV.getBoolean("has_area_draw_tips", false)
             if (!tipsFlag) {
                 mMMKV.putBoolean("has_area_draw_tips", true)
-                LayoutResources.showTips(service.asService(), service.getString(R.string.tips_area_trans), false)
+                LayoutResources.showTips(service.service, service.getString(R.string.tips_area_trans), false)
             }
         }
     }

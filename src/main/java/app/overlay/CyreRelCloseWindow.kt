@@ -58,7 +58,7 @@ class CyreRelCloseWindow(
      */
     override fun createView() {
         layoutParams = WindowManager.LayoutParams().apply {
-            type = AppUtils.getOverlayType(service.asService())
+            type = AppUtils.getOverlayType(service.service)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 CutoutHelper.applyCutoutMode(this)
             }

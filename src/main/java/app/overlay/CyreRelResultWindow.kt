@@ -172,7 +172,7 @@ class CyreRelResultWindow(
         // selectedRect, so moving one moves the whole window.
         val touchListener = FloatingWindowTouchListener(
             service,
-            service.floatingController!!,
+            service.controller!!,
             applicationContext,
             rootView!!,
             this.layoutParams!!,
@@ -184,7 +184,7 @@ class CyreRelResultWindow(
         val applicationContext2: Context = service.applicationContext
         val touchListener2 = FloatingWindowTouchListener(
             service,
-            service.floatingController!!,
+            service.controller!!,
             applicationContext2,
             rootView!!,
             this.layoutParams!!,
@@ -196,7 +196,7 @@ class CyreRelResultWindow(
         val applicationContext3: Context = service.applicationContext
         val dragListener = DragTouchListener(
             service,
-            service.floatingController!!,
+            service.controller!!,
             applicationContext3,
             selectedRect,
             this,

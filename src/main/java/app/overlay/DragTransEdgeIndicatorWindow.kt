@@ -84,7 +84,7 @@ class DragTransEdgeIndicatorWindow(
     override fun createView() {
         val service = windowService
         val layoutParams = WindowManager.LayoutParams()
-        layoutParams.type = service.baseService.overlayWindowType()
+        layoutParams.type = service.service.overlayWindowType()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             CutoutCompat.applyCutoutMode(layoutParams)
         }

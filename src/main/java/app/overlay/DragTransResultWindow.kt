@@ -43,7 +43,7 @@ class DragTransResultWindow(
 
     override fun createView() {
         val service = windowService
-        layoutParams = service.baseService.createOverlayLayoutParams()
+        layoutParams = service.service.createOverlayLayoutParams()
         layoutParams!!.gravity = Gravity.START or Gravity.TOP
         layoutParams!!.flags = (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                 or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN

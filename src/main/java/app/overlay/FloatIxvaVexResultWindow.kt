@@ -133,7 +133,7 @@ class FloatIxvaVexResultWindow(
     }
 
     override fun createView() {
-        val host = service.hostService
+        val host = service.service
         val params = WindowManager.LayoutParams().apply {
             type = AppUtils.getOverlayType(host)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -403,7 +403,7 @@ class FloatIxvaVexResultWindow(
         rootView!!.findViewById<EditText>(R.id.originText).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
         rootView!!.findViewById<TextView>(R.id.resultText).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
         val windowManager =
-            service.hostService.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            service.service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager.updateViewLayout(rootView, layoutParams)
     }
 

@@ -68,7 +68,7 @@ class FloatWindowDragListener(
                     targetY = bounds.height()
 
                 val manager =
-                    service.hostService.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                    service.service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 manager.updateViewLayout(view, wl)
             }
 

@@ -35,7 +35,7 @@ public final class FloatingEntranceView extends BaseFloatWindow {
 
     @Override
     public final void createView() {
-        Service service = this.floatingService.getHostService();
+        Service service = this.floatingService.getService();
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.type = AppUtils.getOverlayType(service);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -107,7 +107,7 @@ class FloatingViewTouchListener(
         val windowManager = service.getOverlayContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
         if (AppState.dragEnabled.get()) {
-            service.floatWindowController!!.handler.sendEmptyMessage(121)
+            service.controller!!.handler.sendEmptyMessage(121)
         }
         when (motionEvent.action) {
             MotionEvent.ACTION_DOWN -> {
@@ -414,15 +414,15 @@ class FloatingViewTouchListener(
             }
 
             FloatingEventAction.EVENT_EXPAND_FLOATING -> { // 展开悬浮窗 或者关闭悬浮窗
-                val textsWindow = service.floatWindowController!!.overlayHost.cyreRelTextWindow?.get() as TextsWindow?
+                val textsWindow = service.controller!!.overlayHost.cyreRelTextWindow?.get() as TextsWindow?
                 val isResultShowing = if (textsWindow != null && textsWindow.isShowing) {
                     true
                 } else {
-                    val historyWindow = service.floatWindowController!!.overlayHost.historyResultsWindow?.get() as FloatIxvaVexResultWindow?
+                    val historyWindow = service.controller!!.overlayHost.historyResultsWindow?.get() as FloatIxvaVexResultWindow?
                     historyWindow != null && historyWindow.isShowing
                 }
 
-                service.floatWindowController!!.refreshOverlay()
+                service.controller!!.refreshOverlay()
                 if (!isResultShowing) {
                     if (floatingPanel.isExpanded) {
                         floatingPanel.collapse()

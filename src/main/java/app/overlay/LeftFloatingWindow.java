@@ -85,7 +85,7 @@ public final class LeftFloatingWindow extends BaseFloatWindow {
         // inflate.
         this.menuViews.clear();
         FloatingWindowService floatingWindowService = this.service;
-        Service serviceContext = floatingWindowService.getServiceContext();
+        Service serviceContext = floatingWindowService.getService();
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.type = AppUtils.getOverlayType(serviceContext);
         if (Build.VERSION.SDK_INT >= 28) {

@@ -45,7 +45,7 @@ class LoaderWindow(
             alpha = 0.8f
         }
 
-        val baseService: Service = service.baseService
+        val baseService: Service = service.service
         val params = WindowManager.LayoutParams()
         params.type = baseService.overlayWindowType()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

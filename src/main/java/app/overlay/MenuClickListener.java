@@ -38,12 +38,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FloatingWindowService floatingWindowService = floatMiniWindow.service;
-                FloatingWindowController floatingController = floatingWindowService.floatingController;
+                FloatingWindowController floatingController = floatingWindowService.controller;
                 Intrinsics.checkNotNull(floatingController);
                 // Sends message 59 before posting action 3. Both require floatingController to be
                 // non-null, or checkNotNull throws.
                 floatingController.handler.sendEmptyMessage(59);
-                FloatingWindowController floatingController2 = floatingWindowService.floatingController;
+                FloatingWindowController floatingController2 = floatingWindowService.controller;
                 Intrinsics.checkNotNull(floatingController2);
                 FloatingWindowController.postAction(floatingController2, 3);
                 return;
@@ -72,7 +72,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (!mmkv.getBoolean("cancel_request_ignore_battery_optimization", false)) {
-                        Service serviceContext = floatingWindowService2.getServiceContext();
+                        Service serviceContext = floatingWindowService2.getService();
                         String string = floatingWindowService2.getString(R.string.tips_ignore_battery);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         DialogHelper.showServiceDialog(serviceContext, string, floatingWindowService2.getString(R.string.title_tips),

@@ -33,7 +33,7 @@ class OverlayDragTouchListener(
                         windowService.translateJobManager!!.finishJob(SettingsDefaults.lastInputText.value as String)
                     }
 
-                    windowService.floatingWindowController!!.sendRefreshViews()
+                    windowService.controller!!.sendRefreshViews()
                     return true
                 }
             }
@@ -73,7 +73,7 @@ class OverlayDragTouchListener(
                             if (FlowDefaults.darkModeState.value as Boolean) {
                                 windowService.translateJobManager!!.finishJob(SettingsDefaults.lastInputText.value as String)
                             }
-                            windowService.floatingWindowController!!.sendRefreshViews()
+                            windowService.controller!!.sendRefreshViews()
                             return true
                         }
                         // Opacity falls linearly over the 250 px upward range. For example, deltaY

@@ -77,7 +77,7 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    FloatingWindowController floatingWindowController = window.service.windowController;
+                    FloatingWindowController floatingWindowController = window.service.controller;
                     // Message 37 goes to the controller's handler, the same message the submit
                     // paths send after saving.
                     floatingWindowController.handler.sendEmptyMessage(37);
@@ -160,7 +160,7 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                         selectWindow.recognizeArea(area, new AreaUpdateCallback(7));
                                     }
                                 }
-                                FloatingWindowController floatingWindowController = selectWindow.service.windowController;
+                                FloatingWindowController floatingWindowController = selectWindow.service.controller;
                                 // The window is closed before either the tips dialog or the job
                                 // submission.
                                 floatingWindowController.handler.sendEmptyMessage(37);
@@ -210,7 +210,7 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                         selectWindow.recognizeArea(area, new AreaUpdateCallback(7));
                                     }
                                 }
-                                FloatingWindowController floatingWindowController = selectWindow.service.windowController;
+                                FloatingWindowController floatingWindowController = selectWindow.service.controller;
                                 floatingWindowController.handler.sendEmptyMessage(37);
                                 TranslateJobManager jobManager = selectWindow.service.jobManager;
                                 // Fails fast with a NullPointerException if the service has no job

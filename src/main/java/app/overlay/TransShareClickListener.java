@@ -29,7 +29,7 @@ public final class TransShareClickListener implements View.OnClickListener {
         TextsWindow textsWindow = this.owner;
         switch (i) {
             case 0:
-                FloatingWindowController floatingWindowController = textsWindow.service.floatingController;
+                FloatingWindowController floatingWindowController = textsWindow.service.controller;
                 Intrinsics.checkNotNull(floatingWindowController);
                 floatingWindowController.sendRefreshViews();
                 return;

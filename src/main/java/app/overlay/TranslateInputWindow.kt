@@ -102,7 +102,7 @@ class TranslateInputWindow(
         rootView?.setOnTouchListener(
             FloatWindowDragListener(
                 service,
-                service.windowController!!,
+                service.controller!!,
                 this.service.applicationContext,
                 rootView!!,
                 layoutParams!!
@@ -279,7 +279,7 @@ class TranslateInputWindow(
             )
             return
         }
-        service.windowController!!.handler.sendEmptyMessage(42)
+        service.controller!!.handler.sendEmptyMessage(42)
     }
 
     fun getContext(): Context {

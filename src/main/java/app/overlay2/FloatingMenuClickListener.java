@@ -145,7 +145,7 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                FloatingWindowController floatingWindowController = floatWindow.service22.floatingController;
+                FloatingWindowController floatingWindowController = floatWindow.service22.controller;
                 floatingWindowController.startIxvaVex(false);
                 return;
             }
@@ -169,9 +169,9 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                     floatingWindowService.startActivity(intent);
                 }
                 // The overlay is paused and started again whichever branch opened the main screen.
-                FloatingWindowController floatingWindowController = floatingWindowService.floatingController;
+                FloatingWindowController floatingWindowController = floatingWindowService.controller;
                 floatingWindowController.sendPause();
-                FloatingWindowController floatingWindowController2 = floatingWindowService.floatingController;
+                FloatingWindowController floatingWindowController2 = floatingWindowService.controller;
                 floatingWindowController2.sendStart();
                 return;
             }
@@ -203,7 +203,7 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
             case 7: {
                 FloatingWindowService context = this.owner.service22;
                 AppUtils.launchFromService(context, true);
-                FloatingWindowController floatingWindowController = context.floatingController;
+                FloatingWindowController floatingWindowController = context.controller;
                 floatingWindowController.sendRefreshOverlay();
                 return;
             }
@@ -229,10 +229,10 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                         Intent intent = new Intent(context, FeedbackActivity.class);
                         // This uses the static service instance rather than the local context.
                         FloatingWindowService instance = FloatingWindowService.instance;
-                        FloatingWindowController floatingWindowController = instance.floatingController;
+                        FloatingWindowController floatingWindowController = instance.controller;
                         floatingWindowController.sendPause();
                         FloatingWindowService instance2 = FloatingWindowService.instance;
-                        FloatingWindowController floatingWindowController2 = instance2.floatingController;
+                        FloatingWindowController floatingWindowController2 = instance2.controller;
                         floatingWindowController2.sendStart();
                         intent.addFlags(268435456);
                         intent.putExtra("EXTRA_PARAM_TYPE", 4);
@@ -255,7 +255,7 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                     SchedulerProvider.getInstance().execute(new AppActionTask(0, context, true));
                 }
                 // The overlay is refreshed after both the feedback path and the rating path.
-                FloatingWindowController floatingWindowController3 = context.floatingController;
+                FloatingWindowController floatingWindowController3 = context.controller;
                 floatingWindowController3.sendRefreshOverlay();
                 return;
             }
@@ -290,10 +290,10 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
             case 10: {
                 ToolsFloatWindow floatWindow = this.owner;
                 FloatingWindowService floatingWindowService = floatWindow.service22;
-                FloatingWindowController floatingWindowController = floatingWindowService.floatingController;
+                FloatingWindowController floatingWindowController = floatingWindowService.controller;
                 // Pausing and starting the overlay happens before the purchase screen is opened.
                 floatingWindowController.sendPause();
-                FloatingWindowController floatingWindowController2 = floatingWindowService.floatingController;
+                FloatingWindowController floatingWindowController2 = floatingWindowService.controller;
                 floatingWindowController2.sendStart();
                 BaseApplication baseApplication = BaseApplication.currentApp;
                 baseApplication.recordUserAction();
@@ -338,12 +338,12 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                FloatingWindowController floatingWindowController = floatWindow.service22.floatingController;
+                FloatingWindowController floatingWindowController = floatWindow.service22.controller;
                 floatingWindowController.startIxvaVex(true);
                 return;
             }
             case 12: {
-                FloatingWindowController floatingWindowController = this.owner.service22.floatingController;
+                FloatingWindowController floatingWindowController = this.owner.service22.controller;
                 floatingWindowController.closeFloat();
                 return;
             }

@@ -259,7 +259,7 @@ public final class FloatingSettingView extends BaseWindow {
     public final void requestLanguageSelect(int i) {
         Bundle bundle = new Bundle();
         bundle.putInt("selectLangType", i);
-        FloatingWindowController floatingWindowController = this.floatingService.windowController;
+        FloatingWindowController floatingWindowController = this.floatingService.controller;
         NullChecks.checkNotNull(floatingWindowController);
         floatingWindowController.sendArg1Message(4, bundle);
     }

@@ -352,7 +352,7 @@ public final class LanguageSelectWindow extends BaseWindow {
             clearSearchButton.setVisibility(View.GONE);
         }
 
-        FloatingWindowController fwc = floatService.floatingController;
+        FloatingWindowController fwc = floatService.controller;
         fwc.sendArg1Message(4, null);
     }
 

@@ -60,7 +60,7 @@ public final class OverlayClickListener implements View.OnClickListener {
             case 2: {
                 LanguageSelectWindow temp0 = owner;
                 FloatingWindowService temp1 = temp0.floatService;
-                Service temp2 = temp1.getServiceContext();
+                Service temp2 = temp1.getService();
                 int temp4 = R.string.label_tts_help;
                 String temp5 = temp1.getString(temp4);
                 int temp6 = R.string.title_notice;

@@ -57,7 +57,7 @@ public final class ResultClickListener implements View.OnClickListener {
                String url = CommonManager.buildUrl(text.getOriginText());
                Bundle bundle = new Bundle();
                bundle.putString("url", url);
-               FloatingWindowController controller = window.service.windowController;
+               FloatingWindowController controller = window.service.controller;
                controller.openPage(3, bundle);
                return;
             }
@@ -74,7 +74,7 @@ public final class ResultClickListener implements View.OnClickListener {
                String url = CommonManager.buildUrl(text.getTransText());
                Bundle bundle = new Bundle();
                bundle.putString("url", url);
-               FloatingWindowController controller = window.service.windowController;
+               FloatingWindowController controller = window.service.controller;
                controller.openPage(3, bundle);
                return;
             }

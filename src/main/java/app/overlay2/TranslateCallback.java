@@ -97,7 +97,7 @@ public final class TranslateCallback implements Function2 {
                      String message = service.getString(R.string.tips_translate_error_msg, error.getMessage());
                      BubbleUtils.showToast(message, true);
                   } else {
-                     FloatingWindowController controller = service.windowController;
+                     FloatingWindowController controller = service.controller;
                      String message = service.getString(R.string.tips_offline_language_download_need);
                      controller.showMessage(message);
                   }

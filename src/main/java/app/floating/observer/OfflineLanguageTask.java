@@ -44,7 +44,7 @@ public final class OfflineLanguageTask implements Runnable {
         switch (i) {
             case 0:
                 FloatingWindowService floatingWindowService = FloatingWindowService.instance;
-                Service hostService = service.getHostService();
+                Service hostService = service.getService();
                 String string = service.getString(R.string.tips_offline_language_limit);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The last argument is false here. This tip is shown through the host service

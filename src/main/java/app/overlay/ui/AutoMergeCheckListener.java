@@ -44,7 +44,7 @@ public final class AutoMergeCheckListener implements CompoundButton.OnCheckedCha
                     AppState.autoMergeMultiLinesPref.setValue(z);
                     Logger.log("GameTransModeSettingSection", "set AutoMergeMultiLines:" + z);
                 } else {
-                    Service serviceContext = service.getServiceContext();
+                    Service serviceContext = service.getService();
                     String string = service.getString(R.string.tip_disable_auto_merge_multi_lines);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // DelayedCheckRunnable kind 0 re-checks the box if the user backs out of

@@ -50,7 +50,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // ','.
                 Matcher matcher = Pattern.compile("(https?)://[-A-Za-z0-9+&@#/%?=~_|!:,.;]+[-A-Za-z0-9+&@#/%=~_|]").matcher(tv.getText().toString());
                 if (!matcher.matches()) {
-                    FloatingWindowController controller = service.floatingController;
+                    FloatingWindowController controller = service.controller;
                     Intrinsics.checkNotNull(controller);
                     String string = service.getString(R.string.tips_url_invalid);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

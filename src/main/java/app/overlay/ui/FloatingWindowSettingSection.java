@@ -97,7 +97,7 @@ public final class FloatingWindowSettingSection extends BaseSettingSection {
             if (UserManager.getUserExt().getCustomIcon().length() > 0) {
                 View findViewById = parent.findViewById(com.ixbebex.i18n.R.id.floatingCustomIcon);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                ModelTypeConverter.loadImage((ImageView) findViewById, service.getServiceContext(), UserManager.getUserExt().getCustomIcon());
+                ModelTypeConverter.loadImage((ImageView) findViewById, service.getService(), UserManager.getUserExt().getCustomIcon());
                 return;
             }
         }

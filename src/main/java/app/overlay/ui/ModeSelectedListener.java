@@ -211,7 +211,7 @@ public final class ModeSelectedListener implements AdapterView.OnItemSelectedLis
         // The notice appears only when a field newly changes to ONLY_SPEECH, not when the same
         // mode is chosen again.
         if (selected == TranslationSpeechPresentMode.ONLY_SPEECH && selected != old) {
-            Service dialogService = service.getHostService();
+            Service dialogService = service.getService();
             String tips = service.getString(R.string.label_tts_only_speech_tips);
             Intrinsics.checkNotNullExpressionValue(tips, "getString(...)");
             DialogHelper.showNoActionDialogWithDefaults(dialogService, tips,

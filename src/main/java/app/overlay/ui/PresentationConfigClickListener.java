@@ -19,10 +19,10 @@ public final class PresentationConfigClickListener implements View.OnClickListen
     public final void onClick(View it) {
         switch (kind) {
             case 0:
-                OverlayTextUtil.showSettingsDialog(owner.service.getServiceContext(), PresentationConfigEnum.Common);
+                OverlayTextUtil.showSettingsDialog(owner.service.getService(), PresentationConfigEnum.Common);
                 return;
             default:
-                OverlayTextUtil.showSettingsDialog(owner.service.getServiceContext(), PresentationConfigEnum.Comic);
+                OverlayTextUtil.showSettingsDialog(owner.service.getService(), PresentationConfigEnum.Comic);
                 return;
         }
     }

@@ -92,6 +92,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
     val captureServiceConnection: CaptureServiceConnection = CaptureServiceConnection(this@FloatingWindowService)
 
     // ----- 浮窗控制器 -----
+    @JvmField
     var controller: FloatingWindowController? = null
 
     /**
@@ -334,6 +335,12 @@ class FloatingWindowService : Service(), LifecycleOwner {
         }
         return this
     }
+
+    /**
+     * This service as the Service the overlay windows are added from; Java sees getService().
+     */
+    val service: Service
+        get() = this
 
     var overlayWindowHelper: OverlayWindowHelper? = null
     var ocrModeCompareBinding: OcrModeCompareBinding? = null
