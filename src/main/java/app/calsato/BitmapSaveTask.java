@@ -72,8 +72,8 @@ public final class BitmapSaveTask implements Runnable {
                 // The original bitmap is recycled before anything else, so it must not be used
                 // after this task starts, even if saving later fails.
                 originalBitmap.recycle();
-                ArrayList photoItems = activity.photoItems;
-                String tag = activity.tag;
+                ArrayList photoItems = activity.selectedBitmaps;
+                String tag = activity.logTag;
 
                 o00000O0.OooO0OO_2 sourceTreeFile = (o00000O0.OooO0OO_2) sourceFile;
                 Uri sourceUri = sourceTreeFile.OooO0OO;
@@ -81,11 +81,11 @@ public final class BitmapSaveTask implements Runnable {
                 BatchCalsaToActivity.describeUri(sourceUri);
                 sourceFile.getType();
 
-                Uri documentTreeUri = activity.outputTreeUri;
+                Uri documentTreeUri = activity.targetUri;
                 Intrinsics.checkNotNull(documentTreeUri);
                 BatchCalsaToActivity.describeUri(documentTreeUri);
 
-                Uri fileListUri = activity.inputTreeUri;
+                Uri fileListUri = activity.srcUri;
                 Intrinsics.checkNotNull(fileListUri);
                 String inputRootPath = BatchCalsaToActivity.getUriPath(fileListUri);
                 Intrinsics.checkNotNull(inputRootPath);
@@ -117,7 +117,7 @@ public final class BitmapSaveTask implements Runnable {
                     // The folder path relative to the input root is mirrored under the output tree
                     // root.
                     String outputFolderPath = o0OOOO0.OooOOO_2.o0OoOo0(parentPath, inputRootPath);
-                    Uri rootUri = activity.outputTreeUri;
+                    Uri rootUri = activity.targetUri;
                     Intrinsics.checkNotNull(rootUri);
 
                     o00000O0.OooO00o_2 directoryNode = new o00000O0.OooO0OO_2(null, activity, DocumentsContract.buildDocumentUriUsingTree(rootUri, DocumentsContract.getTreeDocumentId(rootUri)));

@@ -123,7 +123,7 @@ public final class IxvaVexLambda implements ResultCallback2 {
                 }
                 // Once currentIndex has passed the last item the runnable is posted with code 2,
                 // otherwise with code 3; both run on the main thread.
-                if (batchCalsaToActivity.currentIndex >= batchCalsaToActivity.items.size()) {
+                if (batchCalsaToActivity.currentIndex >= batchCalsaToActivity.selectedBitmaps.size()) {
                     new Handler(Looper.getMainLooper()).post(new BatchTransRunnable(batchCalsaToActivity, 2));
                 } else {
                     new Handler(Looper.getMainLooper()).post(new BatchTransRunnable(batchCalsaToActivity, 3));
