@@ -3,7 +3,7 @@ package app.mocr;
 import callbacks.OcrCallback;
 import app.callback.CompressionMethod;
 import app.activity.Logger;
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import android.graphics.Bitmap;
 
@@ -37,7 +37,7 @@ public final class OcrFailureListener implements OnFailureListener {
                 int height = bitmap.getHeight();
                 String str = this.recordId;
                 StringBuilder builder = CompressionMethod.builderOf("mocr runModel failure, recordId:", str, ", sourceLang:", this.sourceLang, ", image:");
-                com.google.android.gms.internal.mlkit_common.OooO00o_2.OooOOoo(builder, width, "x", height, ", error:");
+                builder.append(width).append("x").append(height).append(", error:");
                 // The exception is written into the message and also passed on, so the stack trace
                 // is kept.
                 Logger.error("MOcrSimpleService", builder.append(e).toString(), e);
@@ -46,7 +46,7 @@ public final class OcrFailureListener implements OnFailureListener {
                 Integer sensorAngle = 0;
                 // A failure still reports to the dispatcher, with success false, null text and
                 // rectangles and angle 0, so the caller is not left waiting.
-                this.resultDispatcher.onOcrResult(str, ocrEngineType, bool, null, null, null, bitmap, sensorAngle);
+                this.resultDispatcher.onResult(str, ocrEngineType, bool, null, null, null, bitmap, sensorAngle);
                 return;
             }
             default: {
@@ -55,14 +55,14 @@ public final class OcrFailureListener implements OnFailureListener {
                 int height = bitmap.getHeight();
                 String str = this.recordId;
                 StringBuilder builder = CompressionMethod.builderOf("mocr runModelForA11y failure, recordId:", str, ", sourceLang:", this.sourceLang, ", image:");
-                com.google.android.gms.internal.mlkit_common.OooO00o_2.OooOOoo(builder, width, "x", height, ", error:");
+                builder.append(width).append("x").append(height).append(", error:");
                 Logger.error("MOcrSimpleService", builder.append(e).toString(), e);
                 OcrEngineType ocrEngineType = OcrEngineType.FastLocal;
                 Boolean bool = Boolean.FALSE;
                 Integer sensorAngle = 0;
                 // The same failure result as the plain run, so callers need not tell the two
                 // apart.
-                this.resultDispatcher.onOcrResult(str, ocrEngineType, bool, null, null, null, bitmap, sensorAngle);
+                this.resultDispatcher.onResult(str, ocrEngineType, bool, null, null, null, bitmap, sensorAngle);
                 return;
             }
         }

@@ -1,6 +1,9 @@
 package app.login.email;
 
 import app.callback.ErrorMessageFormatter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
@@ -12,8 +15,8 @@ import com.ixbebex.proto.EmailSigninResetPasswordResponse;
 import com.ixbebex.proto.EmailSignupResponse;
 import com.tencent.mmkv.MMKV;
 
-import o0000Ooo.OooOo_2;
-import o0000Ooo.Oooo0oo_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.activity.Logger;
 import app.database.dao.MmkvHolder;
@@ -21,20 +24,20 @@ import builders.ResetPasswordResult;
 import builders.SignupResult;
 import app.dialog.LoadingDialogFragment;
 import app.helper.CommonUtils;
-import o0OOO0O.OooO_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a server response for the email dialog; variant 0 treats the argument as a
  * reset-password response, any other value as a signup response, and the cast fails if the
  * argument does not match.
  */
-public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
+public final class EmailResponseHandler implements Function1 {
     public final int variant;
     public final String email;
     public final EmailLoginDialog dialog;
-    public final o0OOO0O0.OooO00o_2 onSuccess;
+    public final Function0 onSuccess;
 
-    public EmailResponseHandler(String email, EmailLoginDialog dialog, o0OOO0O0.OooO00o_2 onSuccess, int variant) {
+    public EmailResponseHandler(String email, EmailLoginDialog dialog, Function0 onSuccess, int variant) {
         this.variant = variant;
         this.email = email;
         this.dialog = dialog;
@@ -53,21 +56,21 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                 EmailLoginDialog emailLoginDialog = this.dialog;
                 // Returns without touching the UI or storage when this check fails, so a late
                 // response neither shows a toast nor records a send time.
-                if (emailLoginDialog.o0ooOO0 || !emailLoginDialog.OooOOoo()) {
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                if (emailLoginDialog.isDetached() || !emailLoginDialog.OooOOoo()) {
+                    return Unit.INSTANCE;
                 }
 
                 // Close the loading dialog if it is still shown
-                if (!emailLoginDialog.o0ooOO0 && !emailLoginDialog.OooooO0 && emailLoginDialog.OooOOOO()) {
-                    Oooo0oo_2 fragmentManager = emailLoginDialog.OooO0o();
+                if (!emailLoginDialog.isDetached() && !emailLoginDialog.isRemoving() && emailLoginDialog.isAdded()) {
+                    FragmentManager fragmentManager = emailLoginDialog.getFragmentManager();
                     if (fragmentManager != null) {
                         // The loading dialog is looked up by its tag, so this string has to match
                         // the tag it was shown with.
-                        OooOo_2 fragment = fragmentManager.Oooo000("CommonLoadingDialog");
+                        Fragment fragment = fragmentManager.findFragmentByTag("CommonLoadingDialog");
                         LoadingDialogFragment loadingDialogFragment = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
                         if (loadingDialogFragment != null) {
                             System.currentTimeMillis();
-                            loadingDialogFragment.OoooO0O();
+                            loadingDialogFragment.dismissAllowingStateLoss();
                         }
                     }
                 }
@@ -83,7 +86,7 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                         // updates it.
                         MMKV defaultMMKV = MmkvHolder.mMMKV;
                         if (defaultMMKV == null) {
-                            OooO_2.OooOOO0("mMMKV");
+                            Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                             // Reached only when the store was never set; the call above is
                             // expected to throw first, and throw null guarantees this path cannot
                             // continue either way.
@@ -97,7 +100,7 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                         this.onSuccess.invoke();
                         break;
                     case 2:
-                        Context context = emailLoginDialog.Oooo0o();
+                        Context context = emailLoginDialog.requireContext();
                         Toast toast = new Toast(context);
                         View view = CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast, R.id.txt_message);
                         ((TextView) view).setText(R.string.email_resetpass_error_invalid);
@@ -105,14 +108,14 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                         CommonUtils.showToast(toast, 17, 0, 0, 1);
                         break;
                     case 3:
-                        Context context2 = emailLoginDialog.Oooo0o();
+                        Context context2 = emailLoginDialog.requireContext();
                         Toast toast2 = new Toast(context2);
                         View view2 = CommonUtils.inflateToastView(context2, R.layout.layout_toast, null, toast2, R.id.txt_message);
                         ((TextView) view2).setText(R.string.email_signup_error_frequency_limit);
                         CommonUtils.showToast(toast2, 17, 0, 0, 1);
                         break;
                 }
-                return o0OO0o0o.OooOO0o_2.OooO00o;
+                return Unit.INSTANCE;
 
             default:
                 EmailSignupResponse signupResponse = (EmailSignupResponse) param;
@@ -121,19 +124,19 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                 EmailLoginDialog dialog2 = this.dialog;
                 // Unlike the reset branch, this check reads its flags through Oooo0oO() rather
                 // than from the dialog itself.
-                if (dialog2.Oooo0oO().o0ooOO0 || !dialog2.Oooo0oO().OooOOoo()) {
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                if (dialog2.Oooo0oO().isDetached() || !dialog2.Oooo0oO().OooOOoo()) {
+                    return Unit.INSTANCE;
                 }
 
                 // Close the loading dialog if it is still shown
-                if (!dialog2.o0ooOO0 && !dialog2.OooooO0 && dialog2.OooOOOO()) {
-                    Oooo0oo_2 fragmentManager2 = dialog2.OooO0o();
+                if (!dialog2.isDetached() && !dialog2.isRemoving() && dialog2.isAdded()) {
+                    FragmentManager fragmentManager2 = dialog2.getFragmentManager();
                     if (fragmentManager2 != null) {
-                        OooOo_2 fragment2 = fragmentManager2.Oooo000("CommonLoadingDialog");
+                        Fragment fragment2 = fragmentManager2.findFragmentByTag("CommonLoadingDialog");
                         LoadingDialogFragment loadingDialogFragment2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
                         if (loadingDialogFragment2 != null) {
                             System.currentTimeMillis();
-                            loadingDialogFragment2.OoooO0O();
+                            loadingDialogFragment2.dismissAllowingStateLoss();
                         }
                     }
                 }
@@ -147,21 +150,21 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                         long curTime = System.currentTimeMillis();
                         MMKV mmkv = MmkvHolder.mMMKV;
                         if (mmkv == null) {
-                            OooO_2.OooOOO0("mMMKV");
+                            Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                             throw null;
                         }
                         mmkv.putLong("email_send_last_time", curTime);
                         this.onSuccess.invoke();
                         break;
                     case 2:
-                        Context context3 = dialog2.Oooo0o();
+                        Context context3 = dialog2.requireContext();
                         Toast toast3 = new Toast(context3);
                         View view3 = CommonUtils.inflateToastView(context3, R.layout.layout_toast, null, toast3, R.id.txt_message);
                         ((TextView) view3).setText(R.string.email_signup_error_invalid);
                         CommonUtils.showToast(toast3, 17, 0, 0, 1);
                         break;
                     case 3:
-                        Context context4 = dialog2.Oooo0o();
+                        Context context4 = dialog2.requireContext();
                         Toast toast4 = new Toast(context4);
                         View view4 = CommonUtils.inflateToastView(context4, R.layout.layout_toast, null, toast4, R.id.txt_message);
                         ((TextView) view4).setText(R.string.email_signup_error_frequency_limit);
@@ -170,14 +173,14 @@ public final class EmailResponseHandler implements o0OOO0O0.OooOO0o_2 {
                     // Only signup has a fourth result; any code above the handled cases is
                     // ignored.
                     case 4:
-                        Context context5 = dialog2.Oooo0o();
+                        Context context5 = dialog2.requireContext();
                         Toast toast5 = new Toast(context5);
                         View view5 = CommonUtils.inflateToastView(context5, R.layout.layout_toast, null, toast5, R.id.txt_message);
                         ((TextView) view5).setText(R.string.email_signup_error_exists);
                         CommonUtils.showToast(toast5, 17, 0, 0, 1);
                         break;
                 }
-                return o0OO0o0o.OooOO0o_2.OooO00o;
+                return Unit.INSTANCE;
         }
     }
 }
