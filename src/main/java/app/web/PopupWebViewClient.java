@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import app.dialog.BrowserDialogViews;
+import databinding.BrowserDialogViews;
 import app.helper.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;

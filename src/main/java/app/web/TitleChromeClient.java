@@ -4,7 +4,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import app.dialog.BrowserDialogViews;
+import databinding.BrowserDialogViews;
 
 /**
  * Shows the page title in the dialog only when no fixed title was supplied.

@@ -12,7 +12,7 @@ import com.ixbebex.i18n.R;
 
 import app.activity.DensityUtils;
 
-import app.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a two-tone frame around tileRect on top of its children; nothing is drawn until a rect is
@@ -45,7 +45,7 @@ public final class OverlayView extends FrameLayout {
 
         int density = DensityUtils.density;
         // 绘制主色调描边
-        paint.setColor(ColorUtils.getColor(getContext(), R.color.primary));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.primary));
         // The narrower 5px stroke covers the middle of the white one and leaves a 2.5px white rim
         // inside and outside the coloured line.
         paint.setStrokeWidth(5f);
