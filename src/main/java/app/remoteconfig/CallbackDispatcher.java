@@ -32,14 +32,14 @@ import progress.ProgressCallback;
 import queries.QueryCallback;
 import reactive.ActionCallback;
 import reactive.CallbackAware;
-import tasks.OcrResultListener;
-import com.google.android.gms.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.OnFailureListener;
 
 /**
  * Single class serving several listener roles; which method is meaningful depends on the target's
  * type, and for accept also on the type code.
  */
-public final class CallbackDispatcher implements OcrResultListener, OnFailureListener, CallbackAware, BoxChangedListener, ActionCallback {
+public final class CallbackDispatcher implements OnSuccessListener, OnFailureListener, CallbackAware, BoxChangedListener, ActionCallback {
     public final int type;
     public final Object target;
 

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import app.activity.Logger;
 import app.callback.CompressionMethod;
 import functions.ResultCallback;
-import tasks.OcrResultListener;
-import com.google.android.gms.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.OnFailureListener;
 
 /**
  * One instance is registered for success and a separate one for failure, each holding only the
  * callback for its own outcome.
  */
-public final class ModelDownloadCallback implements OcrResultListener, OnFailureListener {
+public final class ModelDownloadCallback implements OnSuccessListener, OnFailureListener {
     public final String lang;
     public final ResultCallback callback;
 

@@ -35,7 +35,7 @@ import functions.ResultCallback;
 import functions.ResultCallback2;
 import ocr.pipeline.AsyncOcrTask;
 import results.ColorResult;
-import tasks.Task;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Single shared instance; translator, model manager and the downloaded-language list are static

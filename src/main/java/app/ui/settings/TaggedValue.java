@@ -1,11 +1,11 @@
 package app.ui.settings;
 
-import app.callback3.ValueListener;
+import com.skydoves.colorpickerview.listeners.ColorPickerViewListener;
 
 /**
  * Holds a variant tag and a target object; the code shown never reads either.
  */
-public final class TaggedValue implements ValueListener {
+public final class TaggedValue implements ColorPickerViewListener {
     public final int variant;
     public final Object value;
 
