@@ -3,7 +3,7 @@ package app.calsato;
 import android.widget.LinearLayout;
 
 import app.binding.AsyncRequest;
-import listview.ResultHolder;
+import adapter.ResultHolder;
 
 /**
  * Holder whose root view is the request's layout, which must be a LinearLayout.

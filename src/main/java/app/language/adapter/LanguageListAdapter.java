@@ -26,7 +26,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import recycler.LanguageAdapter;
-import recycler.ResultHolder;
+import adapter.ResultHolder;
 
 import app.helper.CommonUtils;
 

@@ -1,6 +1,6 @@
 package app.language.adapter;
 
-import recycler.ResultHolder;
+import adapter.ResultHolder;
 
 import app.binding.ImageCardBinding;
 
