@@ -69,7 +69,7 @@ class BubbleExpandListener(
             // true; nothing here writes it.
             if (!mmkv.getBoolean("bubble_auto_collapse_guide", false)) {
                 DialogHelper.showNoActionDialogWithDefaults(
-                    service.serviceContext(),
+                    service.service,
                     service.getString(R.string.label_bubble_auto_collapse_guide_content),
                     service.getString(R.string.title_tips),
                     callBack = TransActionCallable(4)

@@ -71,7 +71,7 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
     }
 
     override fun createView() {
-        val context = service.context
+        val context = service.service
         layoutParams = WindowManager.LayoutParams().apply {
             type = context.getOverlayType()
             if (Build.VERSION.SDK_INT >= 28) {

@@ -51,7 +51,7 @@ class FloatWindowRunnable(
                 if (!owner.collapsed) return
 
                 val service = owner.service
-                val abilitySettings = service.baseService
+                val abilitySettings = service.service
                 val windowManager = abilitySettings
                     .getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 val rootView = owner.rootView ?: return

@@ -23,7 +23,7 @@ class OverlayDragTouchListener(
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         val windowManager =
-            windowService.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            windowService.service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         // In mode 1 the overlay acts as a button: ACTION_DOWN triggers the action at once, and no
         // drag state is recorded.
         when ((SettingsDefaults.sortOrder.value as Number).toInt()) {

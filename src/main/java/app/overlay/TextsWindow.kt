@@ -103,7 +103,7 @@ class TextsWindow(
     }
 
     override fun createView() {
-        layoutParams = AppUtils.createOverlayLayoutParams(service.overlayService)
+        layoutParams = AppUtils.createOverlayLayoutParams(service.service)
         rootView = FrameLayout(service).apply {
             layoutDirection = View.LAYOUT_DIRECTION_LTR
         }

@@ -48,7 +48,7 @@ class TranslateInputWindow(
      * input-translate layout.
      */
     override fun createView() {
-        val context = service.requireService()
+        val context = service.service
         val params = WindowManager.LayoutParams()
         params.type = AppUtils.getOverlayWindowType(context)
         if (Build.VERSION.SDK_INT >= 28) {
@@ -259,7 +259,7 @@ class TranslateInputWindow(
         MmkvHolder.mMMKV.putInt("float_area_trans_result_window_size", which)
         applyWindowSize(which)
         val wm =
-            service.requireService().getSystemService(WINDOW_SERVICE) as WindowManager
+            service.service.getSystemService(WINDOW_SERVICE) as WindowManager
         wm.updateViewLayout(rootView, layoutParams)
     }
 
@@ -272,7 +272,7 @@ class TranslateInputWindow(
         if (confirmOnClose) {
             val callback = DispatchingCallback(this, 10)
             DialogHelper.showTipsDialog(
-                service.requireService(),
+                service.service,
                 service.getString(R.string.title_edit_input_trans_loss),
                 BooleanCallbackRunnable(callback, 0),
                 BooleanCallbackRunnable(callback, 1)

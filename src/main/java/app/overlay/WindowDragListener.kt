@@ -21,7 +21,7 @@ class WindowDragListener (
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // The WindowManager is taken from the service each time so updateViewLayout goes to the
         // manager owning the window.
-        val wm = service.requireService().getSystemService(WINDOW_SERVICE) as WindowManager
+        val wm = service.service.getSystemService(WINDOW_SERVICE) as WindowManager
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 lastY = event.rawY.toInt()

@@ -76,7 +76,7 @@ class FloatingWindowObserver(
                             try {
                                 if (!service.windowReady) {
                                     if (service.getSystemService("window") != null) {
-                                        service.overlayHelper = OverlayWindowHelper(service)
+                                        service.overlayWindowHelper = OverlayWindowHelper(service)
                                         service.windowReady = true
                                     } else {
                                         Logger.w("FloatingWindowService", "startQuillo failure, mWindowManager is null.")
@@ -97,7 +97,7 @@ class FloatingWindowObserver(
                             // flag 1 is Context.BIND_AUTO_CREATE.
                             service.bindService(Intent(service, if (Build.VERSION.SDK_INT >= 34) CaptureScreenServiceForAndroid14Plus::class.java else CaptureScreenServiceForAndroid13Minus::class.java), service.serviceConnection, 1)
                         }
-                        service.mediaController?.let { ctrl ->
+                        service.controller?.let { ctrl ->
                             val callback = ctrl.manager
                             try {
                                 callback.enabled = true
@@ -109,8 +109,8 @@ class FloatingWindowObserver(
                                 Logger.e("FWM", "start error", exception)
                             }
                         }
-                        service.mediaController?.sendStart()
-                        service.overlayHelper?.let { helper ->
+                        service.controller?.sendStart()
+                        service.overlayWindowHelper?.let { helper ->
                             val params = helper.layoutParams
                             val context = helper.context
                             val inputManager = context.getSystemService("input") as InputManager
@@ -184,12 +184,12 @@ class FloatingWindowObserver(
             }
             3 -> { val service = service
                 // Assumes the media controller exists; a null controller throws here.
-                service.mediaController!!.handler.sendEmptyMessage(57)
+                service.controller!!.handler.sendEmptyMessage(57)
                 MmkvHolder.mmkv.putBoolean("auto_trans_has_used", true)
             }
             else -> { val service = service; val data = value as String
-                service.mediaController!!.sendHideFloat()
-                FloatingWindowController.sendTranslatedText(service.mediaController!!, data)
+                service.controller!!.sendHideFloat()
+                FloatingWindowController.sendTranslatedText(service.controller!!, data)
                 try {
                     ColorExtractor.transTimer?.cancel()
                     ColorExtractor.transTimer = null
