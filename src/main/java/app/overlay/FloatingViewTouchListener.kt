@@ -415,11 +415,11 @@ class FloatingViewTouchListener(
 
             FloatingEventAction.EVENT_EXPAND_FLOATING -> { // 展开悬浮窗 或者关闭悬浮窗
                 val textsWindow = service.controller!!.overlayHost.cyreRelTextWindow?.get() as TextsWindow?
-                val isResultShowing = if (textsWindow != null && textsWindow.isShowing) {
+                val isResultShowing = if (textsWindow != null && textsWindow.showing) {
                     true
                 } else {
                     val historyWindow = service.controller!!.overlayHost.historyResultsWindow?.get() as FloatIxvaVexResultWindow?
-                    historyWindow != null && historyWindow.isShowing
+                    historyWindow != null && historyWindow.showing
                 }
 
                 service.controller!!.refreshOverlay()

@@ -53,13 +53,13 @@ class FloatingWindowObserver(
             0 -> { val service = service; val newWindowCreate = value as Boolean
                 Logger.d("FloatingWindowService", "FloatingWindowService observe isShowWindow changed, isShowWindow:$newWindowCreate, recognitionMode:${FlowDefaults.ocrEngineState.recognitionMode()}")
                 if (newWindowCreate) {
-                    Logger.d("FloatingWindowService", "startQuillo, isQuillo:${service.isStarted}, recognitionMode:${FlowDefaults.ocrEngineState.recognitionMode()}")
+                    Logger.d("FloatingWindowService", "startQuillo, isQuillo:${service.ixbebexEnabled}, recognitionMode:${FlowDefaults.ocrEngineState.recognitionMode()}")
                     val savedLocale = AppUtils.getSavedLocale()
                     val language = savedLocale.language
                     if (!TextUtils.isEmpty(language) && !AppUtils.isAppLanguageSelected(service)) {
                         AppUtils.createLocalizedContext(service, Locale(language, savedLocale.country))
                     }
-                    if (!service.isStarted) {
+                    if (!service.ixbebexEnabled) {
                         // OCR mode without lock-screen display always uses capture mode 1, ahead
                         // of the version and forced-capture checks.
                         if (FlowDefaults.ocrEngineState.recognitionMode() == CyreRelMode.OCR && SettingsDefaults.showOnLockScreen.get() != true) {
@@ -136,7 +136,7 @@ class FloatingWindowObserver(
                             helper.view = View(context)
                             helper.reinitialize()
                         }
-                        service.isStarted = true
+                        service.ixbebexEnabled = true
                         // Dispose the previous subscription first so repeated starts never leave
                         // two observers driving kind 2.
                         service.compositeObserver?.let { observer -> DisposableHelper.dispose(observer) }
