@@ -10,11 +10,12 @@ import android.view.accessibility.AccessibilityEvent;
 
 import java.util.Locale;
 
-import unnamed.AppLog;
+import app.activity.Logger;
+import app.helper.CommonUtils;
+import app.locale.AppUtils;
 import unnamed.AppSettings;
 import unnamed.GameControllerManager;
-import unnamed.ObjectUtils;
-import unnamed.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameControllerAccessibilityService extends AccessibilityService {
 
@@ -23,7 +24,7 @@ public final class GameControllerAccessibilityService extends AccessibilityServi
     @Override
     public final void onCreate() {
         super.onCreate();
-        AppLog.d("GameControllerA11y", "onCreate");
+        Logger.d("GameControllerA11y", "onCreate");
         // The static instance is set here and again on connect, and is cleared on unbind and
         // destroy, so callers must expect null.
         GameControllerAccessibilityService.instance = this;
@@ -32,7 +33,7 @@ public final class GameControllerAccessibilityService extends AccessibilityServi
     @Override
     public final void onServiceConnected() {
         super.onServiceConnected();
-        AppLog.d("GameControllerA11y", "onServiceConnected");
+        Logger.d("GameControllerA11y", "onServiceConnected");
         GameControllerAccessibilityService.instance = this;
         try {
             AccessibilityServiceInfo info = getServiceInfo();
@@ -40,14 +41,14 @@ public final class GameControllerAccessibilityService extends AccessibilityServi
             info.flags |= AccessibilityServiceInfo.FLAG_REQUEST_FILTER_KEY_EVENTS;
             setServiceInfo(info);
         } catch (Exception e) {
-            ToastUtils.logError("set FLAG_REQUEST_FILTER_KEY_EVENTS error:", e, "GameControllerA11y", e);
+            CommonUtils.logConcatenated("set FLAG_REQUEST_FILTER_KEY_EVENTS error:", e, "GameControllerA11y", e);
         }
         // 重连后重置组合键状态
         Handler handler = GameControllerManager.handler;
         // Clear the held-modifier flag on reconnect, so a combination begun before the disconnect
         // cannot stay stuck.
         GameControllerManager.modifierDown = false;
-        AppLog.d("GameControllerManager", "onServiceConnected, reset modifierDown");
+        Logger.d("GameControllerManager", "onServiceConnected, reset modifierDown");
     }
 
     @Override
@@ -55,12 +56,12 @@ public final class GameControllerAccessibilityService extends AccessibilityServi
         try {
             // Key events pass through unfiltered unless the setting is exactly Boolean.TRUE; a
             // null or false value returns false.
-            if (!ObjectUtils.equals(AppSettings.keyEventFilterEnabled.getValue(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(AppSettings.keyEventFilterEnabled.getValue(), Boolean.TRUE)) {
                 return false;
             }
             return GameControllerManager.handleKeyEvent(event);
         } catch (Exception e) {
-            ToastUtils.logError("onKeyEvent error:", e, "GameControllerA11y", e);
+            CommonUtils.logConcatenated("onKeyEvent error:", e, "GameControllerA11y", e);
             return false;
         }
     }
@@ -72,27 +73,27 @@ public final class GameControllerAccessibilityService extends AccessibilityServi
 
     @Override
     public final void onInterrupt() {
-        AppLog.d("GameControllerA11y", "onInterrupt");
+        Logger.d("GameControllerA11y", "onInterrupt");
     }
 
     @Override
     public final void onDestroy() {
-        AppLog.d("GameControllerA11y", "onDestroy");
+        Logger.d("GameControllerA11y", "onDestroy");
         GameControllerAccessibilityService.instance = null;
         super.onDestroy();
     }
 
     @Override
     public final boolean onUnbind(Intent intent) {
-        AppLog.d("GameControllerA11y", "onUnbind");
+        Logger.d("GameControllerA11y", "onUnbind");
         GameControllerAccessibilityService.instance = null;
         return super.onUnbind(intent);
     }
 
     @Override
     public final void attachBaseContext(Context base) {
-        Locale locale = AppLog.getAppLocale();
+        Locale locale = AppUtils.getAppLocale();
         // A null locale keeps the base context unchanged.
-        super.attachBaseContext(locale != null ? AppLog.wrapContext(base, locale) : base);
+        super.attachBaseContext(locale != null ? AppUtils.createLocalizedContext(base, locale) : base);
     }
 }
