@@ -21,6 +21,9 @@ import java.util.function.Function;
 import builders.AddResult;
 import builders.CaptchaType;
 import builders.CaptchaVerifyResult;
+import builders.ErrorKind;
+import builders.PhoneBoundStatus;
+import builders.VerifyCodeType;
 import builders.ConversationOrigin;
 import builders.ConversationType;
 import builders.Currency;
@@ -234,6 +237,7 @@ public final class BackendServer {
         String email = "";
         String password = "";
         String phone = "";
+        String phoneCountry = "";
         String name = "";
         String picture = "";
         Gender gender = Gender.UNKNOWN;
@@ -454,6 +458,7 @@ public final class BackendServer {
             boolean isNew = uid == null;
             Account a = isNew ? newAccount(LoginType.PHONE) : accounts.get(uid);
             a.phone = q.getPhoneNum();
+            a.phoneCountry = q.getNationalCode();
             accountsByPhone.put(phone, a.uid);
             return thirdLoginResponse(a, LoginType.PHONE, isNew, q.getContext());
         });
@@ -772,7 +777,89 @@ public final class BackendServer {
             tokens.put(token, a.uid);
             return Wire.msg(GetOneTimeTokenResponse.getDefaultInstance(), GetOneTimeTokenResponse.TOKEN_FIELD_NUMBER, token);
         });
+        bind(b, UserServiceGrpc.getQueryPhoneBoundAccountIdMethod(), r -> {
+            QueryPhoneBoundAccountIdRequest q = (QueryPhoneBoundAccountIdRequest) r;
+            Long uid = accountsByPhone.get(q.getNationalCode() + q.getPhoneNum());
+            Account a = uid == null ? null : accounts.get(uid);
+            PhoneBoundStatus status = a == null ? PhoneBoundStatus.NOT_BOUND : a.released ? PhoneBoundStatus.BOUND_ACCOUNT_DELETED : PhoneBoundStatus.BOUND;
+            return Wire.msg(QueryPhoneBoundAccountIdResponse.getDefaultInstance(),
+                    QueryPhoneBoundAccountIdResponse.RESULT_FIELD_NUMBER, status,
+                    QueryPhoneBoundAccountIdResponse.UID_FIELD_NUMBER, a == null ? 0L : a.uid);
+        });
+        bind(b, UserServiceGrpc.getAccountSubmitVerifyCodeMethod(), r -> {
+            AccountSubmitVerifyCodeRequest q = (AccountSubmitVerifyCodeRequest) r;
+            Account a = requireCaller(q.getContext());
+            String address = q.getVerifyCodeType() == VerifyCodeType.EMAIL ? a.email : phoneKey(a);
+            boolean ok = q.getVerifyCode().equals(sentCodes.get(address));
+            if (ok) {
+                sentCodes.remove(address);
+            }
+            return Wire.msg(EmailSigninResetPasswordResponse.getDefaultInstance(), EmailSigninResetPasswordResponse.RESULT_FIELD_NUMBER,
+                    ok ? ResetPasswordResult.SUCCESS : ResetPasswordResult.INVALID);
+        });
+        bind(b, UserServiceGrpc.getAccountChangeBindingPhoneSubmitVerifyCodeMethod(), r -> {
+            AccountChangeBindingPhoneSubmitVerifyCodeRequest q = (AccountChangeBindingPhoneSubmitVerifyCodeRequest) r;
+            Account a = requireCaller(q.getContext());
+            String phone = q.getNationalCode() + q.getPhoneNum();
+            ErrorKind result;
+            if (!q.getVerifyCode().equals(sentCodes.get(phone))) {
+                result = ErrorKind.ERROR_INVALID;
+            } else if (accountsByPhone.containsKey(phone) && accountsByPhone.get(phone) != a.uid) {
+                result = ErrorKind.ERROR_PHONE_BOUND;
+            } else {
+                sentCodes.remove(phone);
+                accountsByPhone.remove(phoneKey(a));
+                a.phone = q.getPhoneNum();
+                a.phoneCountry = q.getNationalCode();
+                accountsByPhone.put(phone, a.uid);
+                result = ErrorKind.SUCCESS;
+            }
+            return Wire.msg(AccountChangeBindingPhoneSubmitVerifyCodeResponse.getDefaultInstance(),
+                    AccountChangeBindingPhoneSubmitVerifyCodeResponse.RESULT_FIELD_NUMBER, result);
+        });
+        bind(b, UserServiceGrpc.getPurchaseOfflineTransTokenMethod(), r -> {
+            PurchaseOfflineTransTokenRequest q = (PurchaseOfflineTransTokenRequest) r;
+            Account a = requireCaller(q.getContext());
+            int duration = 0;
+            if (q.getUsePoint() > 0 && a.remaining >= q.getUsePoint()) {
+                a.remaining -= q.getUsePoint();
+                duration = q.getUsePoint() * OFFLINE_SECONDS_PER_POINT;
+            }
+            return offlineToken(duration, a.remaining);
+        });
+        bind(b, UserServiceGrpc.getAnonymousPurchaseOfflineTransTokenMethod(), r -> {
+            PurchaseOfflineTransTokenRequest q = (PurchaseOfflineTransTokenRequest) r;
+            int left = deviceRemaining(q.getContext());
+            int duration = 0;
+            if (q.getUsePoint() > 0 && left >= q.getUsePoint()) {
+                left -= q.getUsePoint();
+                deviceRemaining.put(q.getContext().getUniqueId(), left);
+                duration = q.getUsePoint() * OFFLINE_SECONDS_PER_POINT;
+            }
+            return offlineToken(duration, left);
+        });
+        bind(b, UserServiceGrpc.getUpdateCustomIconMethod(), r -> {
+            UpdateCustomIconRequest q = (UpdateCustomIconRequest) r;
+            requireCaller(q.getContext()).picture = q.getPicture();
+            return EmptyResponse.getDefaultInstance();
+        });
         return b.build();
+    }
+
+    /** Offline translation time one point buys. */
+    static final int OFFLINE_SECONDS_PER_POINT = 3600;
+
+    static PurchaseOfflineTransTokenResponse offlineToken(int duration, int remaining) {
+        long begin = now();
+        return Wire.msg(PurchaseOfflineTransTokenResponse.getDefaultInstance(),
+                PurchaseOfflineTransTokenResponse.DURATION_FIELD_NUMBER, duration,
+                PurchaseOfflineTransTokenResponse.BEGINTIME_FIELD_NUMBER, duration > 0 ? begin : 0L,
+                PurchaseOfflineTransTokenResponse.EXPIRETIME_FIELD_NUMBER, duration > 0 ? begin + duration : 0L,
+                PurchaseOfflineTransTokenResponse.REMAINING_FIELD_NUMBER, remaining);
+    }
+
+    static String phoneKey(Account a) {
+        return a.phoneCountry + a.phone;
     }
 
     static ThirdLoginResponse thirdLoginResponse(Account a, LoginType type, boolean isNew, UserContext context) {
@@ -1088,6 +1175,42 @@ public final class BackendServer {
             }
             return out;
         });
+        // The stream form: each request the app sends brings the messages after its endMsgId.
+        b.addMethod(CustomerServiceGrpc.getWaitingConversationMsgStreamMethod(), ServerCalls.asyncBidiStreamingCall(observer -> {
+            return new StreamObserver<Object>() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public void onNext(Object request) {
+                    WaitingCustomerServiceConversationMsgRequest q = (WaitingCustomerServiceConversationMsgRequest) request;
+                    List<Object> out = new ArrayList<>();
+                    synchronized (BackendServer.class) {
+                        Account a = caller(q.getContext());
+                        if (a == null) {
+                            observer.onError(Status.UNAUTHENTICATED.asRuntimeException());
+                            return;
+                        }
+                        for (CustomerServiceConversationMsg m : conversation(a)) {
+                            if (m.getMsgId() > q.getEndMsgId()) {
+                                out.add(Wire.msg(WaitingCustomerServiceConversationMsgResponse.getDefaultInstance(),
+                                        WaitingCustomerServiceConversationMsgResponse.CUSTOMERSERVICECONVERSATIONMSG_FIELD_NUMBER, m));
+                            }
+                        }
+                    }
+                    for (Object item : out) {
+                        ((StreamObserver<Object>) observer).onNext(item);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable t) {
+                }
+
+                @Override
+                public void onCompleted() {
+                    observer.onCompleted();
+                }
+            };
+        }));
         return b.build();
     }
 
