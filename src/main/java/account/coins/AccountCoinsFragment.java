@@ -1,6 +1,13 @@
 package account.coins;
 
 import android.os.Bundle;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.PlatformServices;
 import app.activity.BackgroundExecutors;
-import app.barcode.scan.ScanHelper;
 import app.capture.permission.BaseApplication;
 import builders.UserServiceGrpc;
 import builders.UserTier;
@@ -41,25 +47,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import fragment.Fragment;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import fragment.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
-import rx.Observable;
 
-import observable.ObservableWrapper;
 
-import operators.DisposableSingle;
 
-import mainthread.SchedulerProvider;
 
-import schedulers.Schedulers;
 
-import scope.Consumer2;
 
 import databinding.FragmentAccountCoinsBinding;
 
-import lifecycles.LifecycleScopes;
 
 import subjects.StateSubject;
 
@@ -179,7 +178,7 @@ public final class AccountCoinsFragment extends Fragment {
         // fragment.
         FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
-        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         BaseApplication baseApplication = BaseApplication.currentApp;
         Intrinsics.checkNotNull(baseApplication);
         // The application must be ready before the embedded purchase fragment is created;
@@ -188,24 +187,23 @@ public final class AccountCoinsFragment extends Fragment {
         Fragment purchaseFragment = new PurchaseCoinsEmbedFragment();
         purchaseFragment.setArguments(new Bundle());
         // Added into the purchaseCoinsEmbedFragment container from the layout, with no tag.
-        fragmentTransaction.doAddOp(R.id.purchaseCoinsEmbedFragment, purchaseFragment, null, 1);
+        fragmentTransaction.add(R.id.purchaseCoinsEmbedFragment, purchaseFragment, null);
         fragmentTransaction.commit();
     }
 
     @Override // fragment.Fragment
     public final void onStart() {
-        // Sets the flag the base class checks to confirm onStart ran, in place of calling super.
-        this.mCalled = true;
+        super.onStart();
         // Load once immediately so the screen is filled before any state emission arrives.
         loadCoinsAndHistory();
         // Reload whenever any of the user's states changes, until the fragment is destroyed
         Observable userState = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.loginTypeState, UserManager.lastSyncState, new PlatformServices());
         // Subscriptions are tied to ON_DESTROY, so each onStart adds another one that lives until
         // destroy; repeated starts stack extra reload subscriptions.
-        ScanHelper scanHelper = LifecycleScopes.scopeUntil(this, getLifecycle(), Lifecycle.Event.ON_DESTROY);
+        AutoDisposeConverter scanHelper = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
         CoinsHistoryCallback coinsHistoryCallback = new CoinsHistoryCallback(this, 0);
         ActionDispatcher actionDispatcher = new ActionDispatcher(coinsHistoryCallback, 0);
-        new ObservableWrapper(0, userState, (Consumer2) scanHelper.payload).subscribe(actionDispatcher);
+        ((ObservableSubscribeProxy) userState.as(scanHelper)).subscribe(actionDispatcher);
     }
 
     /**
@@ -283,7 +281,7 @@ public final class AccountCoinsFragment extends Fragment {
         // message could be modified.
         newBuilder.ensureMutable();
         QueryUserCoinsHistoryRequest.assignContext((QueryUserCoinsHistoryRequest) newBuilder.instance, userContext);
-        String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+        String sign = NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported);
         newBuilder.ensureMutable();
         QueryUserCoinsHistoryRequest.assignSign((QueryUserCoinsHistoryRequest) newBuilder.instance, sign);
         long currentTimeMillis = System.currentTimeMillis();
@@ -299,11 +297,11 @@ public final class AccountCoinsFragment extends Fragment {
         ExecutorService executorService = BackgroundExecutors.executor;
         // The blocking stub runs on the IO scheduler, and results are delivered on the main thread
         // because the callback touches views and the adapter.
-        DisposableSingle disposableSingle = coinsHistory.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
+        Observable disposableSingle = coinsHistory.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Scoped until ON_DESTROY so a late response is dropped after the fragment is destroyed.
-        ScanHelper scanHelper = LifecycleScopes.scopeUntil(this, getLifecycle(), Lifecycle.Event.ON_DESTROY);
+        AutoDisposeConverter scanHelper = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
         CoinsHistoryCallback coinsHistoryCallback = new CoinsHistoryCallback(this, 1);
         ActionDispatcher actionDispatcher = new ActionDispatcher(coinsHistoryCallback, 1);
-        new ObservableWrapper(0, disposableSingle, (Consumer2) scanHelper.payload).subscribe(actionDispatcher);
+        ((ObservableSubscribeProxy) disposableSingle.as(scanHelper)).subscribe(actionDispatcher);
     }
 }
