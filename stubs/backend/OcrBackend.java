@@ -14,10 +14,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.grpc.MethodDescriptor;
+import app.ocr3.OcrServiceGrpc;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.Status;
-import io.grpc.protobuf.lite.ProtoLiteUtils;
 import net.ixbebex.ocrserver.grpc.OcrRequest;
 import net.ixbebex.ocrserver.grpc.OcrResponse;
 import net.ixbebex.ocrserver.grpc.OcrResultItem;
@@ -36,26 +35,10 @@ final class OcrBackend {
     private OcrBackend() {
     }
 
-    // The app's descriptors for this service live in app.ocr3.OcrServiceGrpc; these are the same
-    // full names and messages.
-    static final MethodDescriptor<OcrRequest, OcrResponse> OCR = MethodDescriptor.<OcrRequest, OcrResponse>newBuilder()
-            .setType(MethodDescriptor.MethodType.UNARY)
-            .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE, "ocr"))
-            .setRequestMarshaller(ProtoLiteUtils.marshaller(OcrRequest.getDefaultInstance()))
-            .setResponseMarshaller(ProtoLiteUtils.marshaller(OcrResponse.getDefaultInstance()))
-            .build();
-
-    static final MethodDescriptor<UsabilityCheckRequest, UsabilityCheckResponse> USABILITY = MethodDescriptor.<UsabilityCheckRequest, UsabilityCheckResponse>newBuilder()
-            .setType(MethodDescriptor.MethodType.UNARY)
-            .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE, "usabilityCheck"))
-            .setRequestMarshaller(ProtoLiteUtils.marshaller(UsabilityCheckRequest.getDefaultInstance()))
-            .setResponseMarshaller(ProtoLiteUtils.marshaller(UsabilityCheckResponse.getDefaultInstance()))
-            .build();
-
     static ServerServiceDefinition service() {
         ServerServiceDefinition.Builder b = ServerServiceDefinition.builder(SERVICE);
-        BackendServer.bind(b, OCR, r -> ocr((OcrRequest) r));
-        BackendServer.bind(b, USABILITY, r -> Wire.msg(UsabilityCheckResponse.getDefaultInstance(),
+        BackendServer.bind(b, OcrServiceGrpc.getOcrMethod(), r -> ocr((OcrRequest) r));
+        BackendServer.bind(b, OcrServiceGrpc.getUsabilityCheckMethod(), r -> Wire.msg(UsabilityCheckResponse.getDefaultInstance(),
                 UsabilityCheckResponse.RESULT_FIELD_NUMBER, tesseractLanguages().contains("eng")));
         return b.build();
     }

@@ -1,20 +1,19 @@
 package app.ocr3;
 
-import rpc.RpcCallOptions;
-import rpc.RpcChannel;
-import stubapi.ClientStub;
-import stubbase.StubBase;
+import builders.ChannelStub;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
 /**
  * Client stub for the channel and options it is given.
  */
-public final class ClientCallFactory extends StubBase {
-    public ClientCallFactory(RpcChannel rpcChannel, RpcCallOptions rpcCallOptions) {
+public final class ClientCallFactory extends ChannelStub<ClientCallFactory> {
+    public ClientCallFactory(Channel rpcChannel, CallOptions rpcCallOptions) {
         super(rpcChannel, rpcCallOptions);
     }
 
     @Override
-    public final ClientStub build(RpcChannel rpcChannel, RpcCallOptions rpcCallOptions) {
+    protected final ClientCallFactory build(Channel rpcChannel, CallOptions rpcCallOptions) {
         return new ClientCallFactory(rpcChannel, rpcCallOptions);
     }
 }
