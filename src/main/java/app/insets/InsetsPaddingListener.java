@@ -2,12 +2,12 @@ package app.insets;
 
 import android.view.View;
 
-import viewcompat.OnApplyWindowInsetsListener;
-import viewcompat.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import util.local.Insets;
+import androidx.core.graphics.Insets;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies window insets as view padding, adding the fixed extra padding so the view keeps its own
@@ -37,7 +37,7 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
             default:
                 // Insets of type 1 are read; every side of the result is added to the matching
                 // side of the stored padding.
-                insets = windowInsetsCompat.impl.getInsets(1);
+                insets = windowInsetsCompat.getInsets(1);
                 Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 left = insets.left;
                 top = insets.top;
@@ -52,7 +52,7 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
             // Case 0 performs the same steps as the default branch, so any bitmask value gives
             // identical padding.
             case 0:
-                insets = windowInsetsCompat.impl.getInsets(1);
+                insets = windowInsetsCompat.getInsets(1);
                 Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 left = insets.left;
                 top = insets.top;

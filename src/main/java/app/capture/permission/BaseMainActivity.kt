@@ -53,7 +53,7 @@ import app.activity.Logger
 /**
  * App 主界面：底部导航 + ViewPager2 页面切换。
  */
-abstract class BaseMainActivity() : AppCompatBaseActivity() {
+abstract class BaseMainActivity() : CapturePermissionActivity() {
 
   lateinit var bottomNavigationView: BottomNavigationView
   lateinit var viewPager: ViewPager2
@@ -67,7 +67,7 @@ abstract class BaseMainActivity() : AppCompatBaseActivity() {
   // 启动时要打开的页面
   val initialPage: String? by lazy { intent?.getStringExtra("EXTRA_PAGE") }
 
-  final override fun onPermissionFlowReady() {
+  final override fun onStartCapture() {
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
