@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.helper.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import overlay.LayoutResources;
+import common.LayoutResources;
 
 import com.ixbebex.i18n.R;
 
@@ -40,7 +40,7 @@ public final class ToastRunnable implements Runnable {
                 // drawn instead.
                 if (z) {
                     Intrinsics.checkNotNull(context);
-                    LayoutResources.showOverlayToast(context, text, false);
+                    LayoutResources.showToast(context, text, false);
                     return;
                 }
                 Intrinsics.checkNotNull(context);
@@ -55,7 +55,7 @@ public final class ToastRunnable implements Runnable {
                 // Unlike case 0, this path does not null-check the context before the overlay
                 // toast.
                 if (z2) {
-                    LayoutResources.showOverlayToast(context2, text2, false);
+                    LayoutResources.showToast(context2, text2, false);
                     return;
                 }
                 Intrinsics.checkNotNullParameter(context2, "context");
@@ -69,7 +69,7 @@ public final class ToastRunnable implements Runnable {
                 String text3 = this.text;
                 if (z3) {
                     Intrinsics.checkNotNull(context3);
-                    LayoutResources.showOverlayToast(context3, text3, true);
+                    LayoutResources.showToast(context3, text3, true);
                     return;
                 }
                 Intrinsics.checkNotNull(context3);
@@ -83,7 +83,7 @@ public final class ToastRunnable implements Runnable {
                 Context context4 = this.context;
                 String text4 = this.text;
                 if (z4) {
-                    LayoutResources.showOverlayToast(context4, text4, true);
+                    LayoutResources.showToast(context4, text4, true);
                     return;
                 }
                 Intrinsics.checkNotNullParameter(context4, "context");

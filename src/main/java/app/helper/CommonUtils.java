@@ -27,7 +27,7 @@ import app.callback.CompressionMethod;
 import app.dialog.ToastRunnable;
 import app.internal.NullChecks;
 import app.resource.CloseableResource;
-import app.zip.ZipErrorCode;
+import net.lingala.zip4j.exception.ZipException.Type;
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -72,7 +72,7 @@ public abstract class CommonUtils {
         }
 
         // ZipException is checked; it is thrown here without being declared
-        throw CommonUtils.<RuntimeException>sneakyThrow(new ZipException("Unknown compression method", ZipErrorCode.UNKNOWN_COMPRESSION_METHOD));
+        throw CommonUtils.<RuntimeException>sneakyThrow(new ZipException("Unknown compression method", Type.UNKNOWN_COMPRESSION_METHOD));
     }
 
     /**

@@ -1,0 +1,7 @@
+package app.resource;
+
+/**
+ * A resource released once its user is done with it.
+ */
+public interface CloseableResource extends AutoCloseable {
+}
