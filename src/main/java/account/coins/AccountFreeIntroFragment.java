@@ -1,9 +1,15 @@
 package account.coins;
 
 import android.content.Context;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,20 +30,15 @@ import java.util.TimeZone;
 import app.capture.permission.BaseApplication;
 import app.translate.AppConfig;
 import app.translate.LocalesManager;
-import consumer.Consumer2;
 import databinding.FragmentAccountFreeIntroBinding;
 import format.TimeUtils;
 import app.core.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import builders.UserTier;
-import observable.ObservableWrapper;
-import rx.FlowableCombineLatest;
-import app.barcode.scan.ScanHelper;
 import app.account.ui.ClickableLinkSpan;
 import state.ValueState;
 import app.ocr.server.TaskRouter;
 import user.UserManager;
-import utils.AppUtils;
 
 /**
  * Account-page panel for free users: shows the free translation count, the refresh time, the
@@ -57,7 +58,7 @@ public final class AccountFreeIntroFragment extends Fragment {
      * branches record its id, and the method throws a NullPointerException naming that resource.
      */
     @Override
-    public final View OooOo(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int id = R.layout.fragment_account_free_intro;
         View rootView = inflater.inflate(id, container, false);
@@ -274,19 +275,19 @@ public final class AccountFreeIntroFragment extends Fragment {
     }
 
     @Override
-    public final void OooOooo() {
-        this.mCalled = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public final void Oooo00O() {
-        mCalled = true;
+    public final void onStart() {
+        super.onStart();
         updateTimesText();
-        FlowableCombineLatest flow = FlowableCombineLatest.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.userExtState, UserManager.loginTypeState, new AppHelper());
-        ScanHelper lifecycleFlow = AppUtils.fragmentLifecycleFlow(this, OooOO0o(), Lifecycle.Event.ON_DESTROY);
+        Observable flow = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.userExtState, UserManager.loginTypeState, new AppHelper());
+        AutoDisposeConverter lifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY));
         TaskRouter taskRouter = new TaskRouter(this, 8);
         ExecutorHolder proxyStateCallback = new ExecutorHolder(taskRouter, 2);
-        new ObservableWrapper(0, flow, (Consumer2) lifecycleFlow.payload).subscribe(proxyStateCallback);
+        ((ObservableSubscribeProxy) flow.as(lifecycleFlow)).subscribe(proxyStateCallback);
     }
 
     /**

@@ -1,6 +1,13 @@
 package app.auth;
 
 import android.app.Dialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,7 +17,6 @@ import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
 
 import app.activity.BackgroundExecutors;
-import app.barcode.scan.ScanHelper;
 import app.database.dao.MmkvHolder;
 import app.dialog.DialogHelper;
 import app.home.ActionDispatcher;
@@ -32,9 +38,7 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleUtils;
 
-import o0OoOoO.OooOoO0_2;
 
 /**
  * Buttons of an existing-order dialog; type 0 pays the pending order again, any other value
@@ -83,22 +87,22 @@ public final class CancelOrderClickListener implements View.OnClickListener {
                 // shared instance.
                 newBuilder.ensureMutable();
                 CancelOrderRequest.assignContext((CancelOrderRequest) newBuilder.instance, build);
-                String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+                String sign = NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported);
                 newBuilder.ensureMutable();
                 CancelOrderRequest.assignSign((CancelOrderRequest) newBuilder.instance, sign);
                 newBuilder.ensureMutable();
                 CancelOrderRequest.assignOrderId((CancelOrderRequest) newBuilder.instance, bzOrderId);
                 FileUploadClient emptyFetcher = FileUploadClient.emptyFetcher;
                 CancelOrderRequest build2 = (CancelOrderRequest) newBuilder.build();
-                o0O0oooO.OooO0o call = MmkvHolder.callRpc(emptyFetcher,
+                Observable call = MmkvHolder.callRpc(emptyFetcher,
                         UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(build2, 22));
 
                 ExecutorService executorService = BackgroundExecutors.io;
-                OooOoO0_2 single = call.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+                Observable single = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
                 // Ties the subscription to the activity so it is dropped on ON_DESTROY and the
                 // callbacks never touch a destroyed activity.
-                ScanHelper compose = LifecycleUtils.activityLifecycleFlow(activity, activity, Lifecycle.Event.ON_DESTROY);
+                AutoDisposeConverter compose = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY));
 
                 ProPayResultCallback cnDialog = new ProPayResultCallback(activityHolder, 2);
                 ActionDispatcher consumer = new ActionDispatcher(cnDialog, 27);
@@ -106,7 +110,7 @@ public final class CancelOrderClickListener implements View.OnClickListener {
                 ActionDispatcher consumer2 = new ActionDispatcher(cnDialog1, 22);
                 // Success goes to ProPayResultCallback type 2 and failure to type 3; both dismiss
                 // the loading dialog shown above.
-                new o0O0oOO0.OooO0OO_2(0, single, (o0OO00Oo.OooO00o_2) compose.payload).OooOOOO(consumer, consumer2);
+                ((ObservableSubscribeProxy) single.as(compose)).subscribe(consumer, consumer2);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.ixbebex.ui.mine;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.ixbebex.i18n.R;
 
-import o0000Ooo.OooOo_2;
+import androidx.fragment.app.Fragment;
 
 import app.capture.permission.BaseApplication;
 
@@ -28,11 +29,11 @@ import viewbindings.ViewBindings;
  * Fragment listing the Pro benefits. The binding field is non-null only between view creation and
  * view destruction, and every read of it goes through a null check.
  */
-public final class ProBenefitsListFragment extends OooOo_2 {
+public final class ProBenefitsListFragment extends Fragment {
     public LinearRowBinding binding;
 
     @Override
-    public View OooOo(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false so that the container attaches the returned view
         // itself.
@@ -68,15 +69,15 @@ public final class ProBenefitsListFragment extends OooOo_2 {
     }
 
     @Override
-    public void OooOoO() {
-        super.OooOoO();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared after the parent teardown so the destroyed view hierarchy is not kept alive. Any
         // later read of binding fails its null check.
         this.binding = null;
     }
 
     @Override
-    public void Oooo0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         LinearRowBinding currentBinding = this.binding;
         // Must run after the view has been created and bound, or this check throws.
@@ -88,7 +89,7 @@ public final class ProBenefitsListFragment extends OooOo_2 {
         // The daily character limit from remote config goes into the title as plain text. For
         // example, 5000 becomes "5000".
         limitArgs[0] = String.valueOf(app.getRemoteConfig().getLong(AppConfig.vipCyreRelDailyMaxCharacters));
-        textView.setText(this.OooOO0O(R.string.title_auto_trans_limit_pro, limitArgs));
+        textView.setText(this.getString(R.string.title_auto_trans_limit_pro, limitArgs));
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         textView = currentBinding.subtitleView;
@@ -97,7 +98,7 @@ public final class ProBenefitsListFragment extends OooOo_2 {
         Intrinsics.checkNotNull(app);
         long awardCoins = app.getRemoteConfig().getLong(AppConfig.proAwardCoins);
         // The award coin count is formatted by formatCoinCount, unlike the character limit above.
-        coinArgs[0] = AppUtils.formatCoinCount(this.Oooo0o(), awardCoins);
-        textView.setText(this.OooOO0O(R.string.title_coins_pro_benefits_v3, coinArgs));
+        coinArgs[0] = AppUtils.formatCoinCount(this.requireContext(), awardCoins);
+        textView.setText(this.getString(R.string.title_coins_pro_benefits_v3, coinArgs));
     }
 }
