@@ -7,9 +7,10 @@ import io.reactivex.subjects.BehaviorSubject;
 /**
  * An observable state value (login state, tier, profile, ...). It holds the latest value, which
  * getValue reads; setValue and onNext publish a new one. A subscriber first gets the current
- * value, if one was set, then every later one.
+ * value, if one was set, then every later one. The other getter and setter names are the ones
+ * other callers use for the same two operations.
  */
-public final class CyreRelStateBinding extends Observable<Object> {
+public class CyreRelStateBinding extends Observable<Object> {
     private final BehaviorSubject<Object> subject = BehaviorSubject.create();
 
     public Object getValue() {
@@ -31,5 +32,33 @@ public final class CyreRelStateBinding extends Observable<Object> {
     @Override
     protected void subscribeActual(Observer<? super Object> observer) {
         subject.subscribe(observer);
+    }
+
+    public Object get() {
+        return subject.getValue();
+    }
+
+    public Object getCurrent() {
+        return subject.getValue();
+    }
+
+    public Object getCurrentValue() {
+        return subject.getValue();
+    }
+
+    public Object read() {
+        return subject.getValue();
+    }
+
+    public void set(Object value) {
+        subject.onNext(value);
+    }
+
+    public void update(Object value) {
+        subject.onNext(value);
+    }
+
+    public void publish(Object value) {
+        subject.onNext(value);
     }
 }

@@ -60,7 +60,7 @@ public final class FlowDefaults {
     public static final ObservableRef timestampState = newRef(0L);
 
     // 用户词汇表状态
-    public static final ObservableRef glossaryState = newRef(UserGlossary.newBuilder().OooO0o0());
+    public static final ObservableRef glossaryState = newRef(UserGlossary.newBuilder().build());
 
     // 重试状态
     public static final ObservableRef retryState = newRef(0L);
