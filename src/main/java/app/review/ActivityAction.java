@@ -2,13 +2,13 @@ package app.review;
 
 import com.ixbebex.cn.CnMainActivity;
 
-import o0OO0o0o.OooOO0o_2;
+import kotlin.Unit;
 
 /**
  * Dispatches on kind to one of two activity actions. Kind 0 runs the instance action, and any
  * other value runs the static alternate action.
  */
-public final class ActivityAction implements o0OOO0O0.OooO00o_2 {
+public final class ActivityAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CnMainActivity activity;
 
@@ -21,7 +21,7 @@ public final class ActivityAction implements o0OOO0O0.OooO00o_2 {
     public final Object invoke() {
         // Both branches return the same unit value, so callers get no result from this action.
         int i = this.kind;
-        OooOO0o_2 unit = OooOO0o_2.OooO00o;
+        Unit unit = Unit.INSTANCE;
         CnMainActivity cnMainActivity = this.activity;
         switch (i) {
             case 0:

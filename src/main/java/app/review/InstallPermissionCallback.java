@@ -10,7 +10,7 @@ import java.io.File;
 import app.update.AppNewVersionMsg;
 import app.update.AppUpdateManager;
 
-import o0OO0o0o.OooOO0o_2;
+import kotlin.Unit;
 
 import o0OOO0O.OooO_2;
 
@@ -18,7 +18,7 @@ import o0OOO0O.OooO_2;
  * Two-argument callback. Kind 0 receives the install decision and APK file, and any other kind
  * receives the update-available flag and version message.
  */
-public final class InstallPermissionCallback implements o0OOO0O0.OooOOOo_2 {
+public final class InstallPermissionCallback implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final CnMainActivity activity;
 
@@ -30,7 +30,7 @@ public final class InstallPermissionCallback implements o0OOO0O0.OooOOOo_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        OooOO0o_2 unit = OooOO0o_2.OooO00o;
+        Unit unit = Unit.INSTANCE;
         CnMainActivity cnMainActivity = this.activity;
         boolean booleanValue = ((Boolean) obj).booleanValue();
         switch (i) {

@@ -10,7 +10,7 @@ import app.database.dao.MmkvHolder;
 import app.update.AppNewVersionMsg;
 import app.update.AppUpdateManager;
 
-import o0OO0o0o.OooOO0o_2;
+import kotlin.Unit;
 
 import o0OOO0O.OooO_2;
 
@@ -18,7 +18,7 @@ import o0OOO0O.OooO_2;
  * Callback for the review-redemption and update dialogs. Kind 0 handles cancel, kind 1 handles an
  * update check, and any other kind handles going to review.
  */
-public final class ReviewRedemptionCallback implements o0OOO0O0.OooOO0o_2 {
+public final class ReviewRedemptionCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final CnMainActivity activity;
 
@@ -30,7 +30,7 @@ public final class ReviewRedemptionCallback implements o0OOO0O0.OooOO0o_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        OooOO0o_2 unit = OooOO0o_2.OooO00o;
+        Unit unit = Unit.INSTANCE;
         CnMainActivity cnMainActivity = this.activity;
         switch (i) {
             case 0:
