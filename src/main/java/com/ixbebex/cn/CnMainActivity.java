@@ -99,7 +99,7 @@ public final class CnMainActivity extends BaseMainActivity {
             ActivityAction acceptCallback = new ActivityAction(this, 1);
             Callback declineCallback = new Callback(10);
             // A shared static flag stops a second dialog when another path already opened one.
-            if (PrivacyDialogFragment.isShowing) {
+            if (PrivacyDialogFragment.visible) {
                 return;
             }
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -109,16 +109,16 @@ public final class CnMainActivity extends BaseMainActivity {
             // old ones point at a destroyed activity.
             if (findFragmentByTag != null) {
                 PrivacyDialogFragment privacyDialog = (PrivacyDialogFragment) findFragmentByTag;
-                privacyDialog.acceptCallback = acceptCallback;
-                privacyDialog.declineCallback = declineCallback;
+                privacyDialog.confirmCallback = acceptCallback;
+                privacyDialog.dismissCallback = declineCallback;
                 privacyDialog.show(fragmentManager, "MainPrivacyDialog");
                 return;
             }
             // Set before show so a reentrant call during showing does not add a duplicate.
-            PrivacyDialogFragment.isShowing = true;
+            PrivacyDialogFragment.visible = true;
             PrivacyDialogFragment privacyDialog = new PrivacyDialogFragment();
-            privacyDialog.acceptCallback = acceptCallback;
-            privacyDialog.declineCallback = declineCallback;
+            privacyDialog.confirmCallback = acceptCallback;
+            privacyDialog.dismissCallback = declineCallback;
             privacyDialog.show(fragmentManager, "MainPrivacyDialog");
             return;
         }
@@ -140,21 +140,21 @@ public final class CnMainActivity extends BaseMainActivity {
             // 显示隐私政策对话框
             ActivityAction acceptCallback = new ActivityAction(this, 0);
             Callback declineCallback = new Callback(9);
-            if (!PrivacyDialogFragment.isShowing) {
+            if (!PrivacyDialogFragment.visible) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 Fragment findFragmentByTag = fragmentManager.findFragmentByTag("MainPrivacyDialog");
                 if (findFragmentByTag != null) {
                     PrivacyDialogFragment privacyDialog = (PrivacyDialogFragment) findFragmentByTag;
-                    privacyDialog.acceptCallback = acceptCallback;
-                    privacyDialog.declineCallback = declineCallback;
+                    privacyDialog.confirmCallback = acceptCallback;
+                    privacyDialog.dismissCallback = declineCallback;
                     privacyDialog.show(fragmentManager, "MainPrivacyDialog");
                     return;
                 }
-                PrivacyDialogFragment.isShowing = true;
+                PrivacyDialogFragment.visible = true;
                 PrivacyDialogFragment privacyDialog = new PrivacyDialogFragment();
-                privacyDialog.acceptCallback = acceptCallback;
-                privacyDialog.declineCallback = declineCallback;
+                privacyDialog.confirmCallback = acceptCallback;
+                privacyDialog.dismissCallback = declineCallback;
                 privacyDialog.show(fragmentManager, "MainPrivacyDialog");
             }
         }
