@@ -1,7 +1,7 @@
 package app.glossary;
 
 import app.activity.Logger;
-import app.bubble.BubbleUtils;
+import kotlin.math.MathKt;
 
 /**
  * Each styling value is nullable and paired with a separate enabled flag; overlay starts enabled,
@@ -33,7 +33,7 @@ public final class PresentationConfig {
             // into zero.
             float scaled = size / 16.0f * thickness.floatValue();
             // Clamped at zero, then rounded to two decimals
-            return BubbleUtils.roundChecked((0.0f < scaled ? scaled : minimum) * 100.0f) / 100.0f;
+            return MathKt.roundToInt((0.0f < scaled ? scaled : minimum) * 100.0f) / 100.0f;
         }
         return 0.0f;
     }
