@@ -3,7 +3,7 @@ package app.glossary.ui;
 import android.widget.LinearLayout;
 
 import app.binding.ConstraintBinding;
-import recycler.ResultHolder;
+import adapter.ResultHolder;
 
 /**
  * Holds the binding for one glossary row, so binds reuse the views without looking them up again.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.ixbebex.i18n.R;
 import com.ixbebex.model.GlossaryWordsUsageStage;
 
-import app.adapter.LanguageAdapter;
-import app.adapter.ResultHolder;
+import adapter.LanguageAdapter;
+import adapter.ResultHolder;
 import app.glossary.GlossaryWordsAndLine;
 import app.helper.CommonUtils;
 import app.ocr.util.OcrUtils;

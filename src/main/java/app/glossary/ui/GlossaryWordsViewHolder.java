@@ -2,7 +2,7 @@ package app.glossary.ui;
 
 import android.widget.LinearLayout;
 
-import app.adapter.ResultHolder;
+import adapter.ResultHolder;
 import app.viewbinding.ItemViewBinding;
 
 /**

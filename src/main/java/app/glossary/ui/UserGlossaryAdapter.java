@@ -18,8 +18,8 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.proto.UserGlossary;
 import java.util.Locale;
 import lists.NumberListUtils;
-import recycler.LanguageAdapter;
-import recycler.ResultHolder;
+import adapter.LanguageAdapter;
+import adapter.ResultHolder;
 
 /**
  * Lists the user's glossaries from UserGlossaryManager's shared list. Row count and content follow
