@@ -65,7 +65,7 @@ public final class DbQueryTask implements Function1 {
             item = null;
             // Only the first row is read, and the query already limits the result to one row
             // ("limit 0,1" skips 0 rows and takes 1).
-            if (statement.next()) {
+            if (statement.step()) {
                Long id;
                if (statement.isNull(idIndex)) {
                   id = null;
@@ -126,7 +126,7 @@ public final class DbQueryTask implements Function1 {
             int appNameIndex = MmkvHolder.getColumnIndex(statement, "appName");
             int ocrArchIndex = MmkvHolder.getColumnIndex(statement, "ocrArch");
             job = null;
-            if (statement.next()) {
+            if (statement.step()) {
                Long id;
                if (statement.isNull(idIndex)) {
                   id = null;
@@ -240,7 +240,7 @@ public final class DbQueryTask implements Function1 {
             texts = new ArrayList<>();
 
             // Rows arrive in ascending textId order from the query, and the list keeps that order.
-            while(statement.next()) {
+            while(statement.step()) {
                Long id;
                if (statement.isNull(idIndex)) {
                   id = null;

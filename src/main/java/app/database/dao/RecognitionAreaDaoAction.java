@@ -24,15 +24,15 @@ public final class RecognitionAreaDaoAction implements Function1 {
             case 0:
                 SqliteConnection _connection = (SqliteConnection)obj;
                 // Insert is the only branch that returns a value, the inserted ids.
-                return this.dao.insertionAdapter.insertAndReturnIds(_connection, this.areas);
+                return this.dao.__insertAdapterOfRecognitionArea.insertAndReturnIds(_connection, this.areas);
             case 1:
                 SqliteConnection _connection2 = (SqliteConnection)obj;
-                this.dao.deletionAdapter.executeEntities(_connection2, this.areas);
+                this.dao.__deleteAdapterOfRecognitionArea.executeEntities(_connection2, this.areas);
                 return null;
             default:
                 SqliteConnection _connection3 = (SqliteConnection)obj;
                 // The changed-row count is dropped and null is returned.
-                this.dao.updateAdapter.executeEntities(_connection3, this.areas);
+                this.dao.__updateAdapterOfRecognitionArea.executeEntities(_connection3, this.areas);
                 return null;
         }
     }

@@ -31,11 +31,11 @@ public final class TransResultTextTask implements Function1 {
             case 0:
                 return this.dao.__updateAdapterOfTransResultText.executeEntities(sqliteConnection, this.texts);
             case 1:
-                this.dao.__deletionAdapterOfTransResultText.executeEntities(sqliteConnection, this.texts);
+                this.dao.__deleteAdapterOfTransResultText.executeEntities(sqliteConnection, this.texts);
                 return null;
             // Any code other than 0 or 1 falls through to insert.
             default:
-                return this.dao.__insertionAdapterOfTransResultText.insertAndReturnIds(sqliteConnection, this.texts);
+                return this.dao.__insertAdapterOfTransResultText.insertAndReturnIds(sqliteConnection, this.texts);
         }
     }
 }
