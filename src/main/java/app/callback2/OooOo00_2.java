@@ -12,6 +12,9 @@ import app.sqlite.SqliteConnection;
 import dbcore.ValidationResult;
 import delegate.TransAgentFragment;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import o00000O.OooO0oO;
 import schema.DatabaseMigration;
 
@@ -19,12 +22,16 @@ import schema.DatabaseMigration;
  * A database of entity tables behind one connection. open() creates a new file through the open
  * delegate, or migrates an older one step by step and checks its schema, then checks the identity
  * hash and lets the delegate configure the connection. Every DAO call runs through
- * runInTransaction, one at a time.
+ * runInTransaction, one at a time; reactive queries run in its coroutine scope.
  */
-public abstract class OooOo00_2 extends DatabaseHandle {
+public abstract class OooOo00_2 extends ResultHandler {
     public volatile SqliteConnection connection;
     public OooO0oo_2 invalidationTracker;
     public final ReentrantLock lock = new ReentrantLock();
+
+    public OooOo00_2() {
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
+    }
 
     /** The automatic migrations for the given specs. */
     public abstract List OooO0o(LinkedHashMap autoMigrationSpecsMap);

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import app.reactive.Flow;
+import io.reactivex.Maybe;
 import app.transaction.RoomTransactionRunner;
 import com.ixbebex.db.AppDatabase_Impl;
 import com.ixbebex.db.entity.CalsaToItem;
@@ -25,7 +25,7 @@ public final class CalsaToItemDaoImpl implements CalsaToItemDao {
      * The id and action code 1 go to ItemDbFunction, which is run through executeInScope on the
      * database.
      */
-    public final Flow observeById(long id) {
+    public final Maybe observeById(long id) {
         ItemDbFunction call = new ItemDbFunction(id, 1);
         return EntityDeletionOrUpdateAdapter.executeInScope(this.database, call);
     }

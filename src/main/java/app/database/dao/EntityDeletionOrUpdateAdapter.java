@@ -3,20 +3,20 @@ package app.database.dao;
 import app.callback2.ConnectionHandle;
 import app.callback2.ResultHandler;
 import app.callback2.TransactionBlock;
-import app.context.CoroutineContextImpl;
-import app.continuation.SuspendContinuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 import app.converter.ModelTypeConverter;
 import kotlin.jvm.functions.Function1;
-import app.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jdk7.AutoCloseableKt;
-import app.job.JobKey;
-import app.reactive.Flow;
-import app.reduce.CoroutineScopeImpl;
-import app.source.ContextSource;
+import kotlinx.coroutines.Job;
+import io.reactivex.Maybe;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.rx2.RxMaybeKt;
 import app.sqlite.CloseableResource;
 import app.sqlite.SqliteConnection;
 import app.statement.StatementAction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.ixbebex.db.entity.OcrServerItem;
 import com.ixbebex.db.entity.CalsaToItem;
 import com.ixbebex.db.entity.RecognitionArea;
@@ -45,21 +45,21 @@ public final class EntityDeletionOrUpdateAdapter {
     }
 
     /**
-     * Wraps a transaction block in a Flow whose context is the database scope with its Job
+     * Wraps a transaction block in a Maybe whose context is the database scope with its Job
      * removed.
      */
-    public static final Flow executeInScope(ResultHandler db, Function1 callback) {
+    public static final Maybe executeInScope(ResultHandler db, Function1 callback) {
         Intrinsics.checkNotNullParameter(db, "db");
-        CoroutineScopeImpl coroutineScope = db.coroutineScope;
+        CoroutineScope coroutineScope = db.coroutineScope;
         if (coroutineScope != null) {
-            CoroutineContextImpl jobFromScope = coroutineScope.coroutineContext.minusKey(JobKey.INSTANCE);
+            CoroutineContext jobFromScope = coroutineScope.getCoroutineContext().minusKey(Job.Key);
             TransactionBlock transactionElement = new TransactionBlock(db, callback, null);
-            if (jobFromScope.get(JobKey.INSTANCE) != null) {
+            if (jobFromScope.get(Job.Key) != null) {
                 // Guards the context after the Job key was stripped; a Job still found here means
-                // the context cannot be used for this Flow.
+                // the context cannot be used for this Maybe.
                 throw new IllegalArgumentException(("Maybe context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had " + jobFromScope).toString());
             }
-            return new Flow(new ContextSource(6, jobFromScope, transactionElement));
+            return RxMaybeKt.rxMaybe(jobFromScope, transactionElement);
         }
         // Reached when the database scope was never set; the call throws, so the following throw
         // only satisfies the compiler.
@@ -71,12 +71,12 @@ public final class EntityDeletionOrUpdateAdapter {
      * Returns the suspension marker unchanged so the caller can suspend; otherwise the statement
      * finished and Unit is returned.
      */
-    public static final Object executeSql(ConnectionHandle connection, String sql, SuspendContinuation continuation) {
+    public static final Object executeSql(ConnectionHandle connection, String sql, Continuation continuation) {
         Object result = connection.usePrepared(sql, new StatementAction(12), continuation);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -12,5 +12,5 @@ public interface TransResultTextDao {
   /**
    * Update returns a deferred result instead of running at once, unlike insert and delete.
    */
-  public o0O0oooO.OooOOO0_2 update(TransResultText... transItems);
+  public io.reactivex.Single update(TransResultText... transItems);
 }

@@ -36,26 +36,25 @@ public final class TransResultTextDaoImpl implements TransResultTextDao {
   }
 
   @Override
-  public o0O0oooO.OooOOO0_2 update(final TransResultText... transItems) {
+  public io.reactivex.Single update(final TransResultText... transItems) {
     TransResultTextTask task = new TransResultTextTask(this, transItems, 0);
     AppDatabase_Impl db = __db;
     // run the update on the database scope's context without its job, as a single-result source
-    app.reduce.OooO0o0_2 scope = db.OooO00o;
-    o0OO0oOO.OooO0oO scopeContext = scope.OoooO0O;
-    o0OOOO.OooOo00_2 jobKey = o0OOOO.OooOo00_2.OoooO;
+    kotlinx.coroutines.CoroutineScope scope = db.coroutineScope;
+    kotlin.coroutines.CoroutineContext scopeContext = scope.getCoroutineContext();
+    kotlinx.coroutines.Job.Key jobKey = kotlinx.coroutines.Job.Key;
     // The job element is removed from the scope context so that the check below can pass.
-    o0OO0oOO.OooO0oO context = scopeContext.OooOO0o(jobKey);
-    app.callback2.OooOo0o_2 block = new app.callback2.OooOo0o_2(db, task, null);
+    kotlin.coroutines.CoroutineContext context = scopeContext.minusKey(jobKey);
+    app.callback2.TransactionBlock block = new app.callback2.TransactionBlock(db, task, null);
     // A context that still contains a job is rejected, because a single-result source manages its
     // lifecycle through its returned handle.
-    if (context.OooOoOO(jobKey) != null) {
+    if (context.get(jobKey) != null) {
       String message = "Single context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had "
           + context;
       throw new IllegalArgumentException(message.toString());
     }
     // The update task runs on the connection inside this coroutine, which is wrapped in the
     // returned source.
-    o0O00OoO.OooO_2 coroutine = new o0O00OoO.OooO_2(7, context, block);
-    return new o0OO00Oo.OooO0Oo_2(coroutine, 1);
+    return kotlinx.coroutines.rx2.RxSingleKt.rxSingle(context, block);
   }
 }
