@@ -26,7 +26,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import recycler.LanguageAdapter;
-import recycler.ResultHolder;
+import adapter.ResultHolder;
 
 import app.helper.CommonUtils;
 
@@ -69,7 +69,7 @@ import scheduler.Schedulers;
 
 import function.Action;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import app.callback.CancelListener;
 

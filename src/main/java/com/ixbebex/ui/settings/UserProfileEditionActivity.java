@@ -28,7 +28,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import fragment.FragmentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import disposal.ObservableWrapper;
 
@@ -40,7 +40,7 @@ import functions.Consumer2;
 
 import schedulers.Schedulers;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import operators.DisposableSingle;
 
@@ -78,7 +78,7 @@ import app.account.UserProfileClickListener;
 
 import actions.Action;
 
-import session.UserManager;
+import user.UserManager;
 
 import lifecycle.LifecycleHelper;
 
