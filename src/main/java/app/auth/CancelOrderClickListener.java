@@ -32,7 +32,7 @@ import com.ixbebex.proto.OrderInfo;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-import holder.ActivityHolder;
+import app.payment.ActivityHolder;
 
 import java.util.concurrent.ExecutorService;
 
@@ -76,7 +76,7 @@ public final class CancelOrderClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 String bzOrderId = orderInfo.getBzOrderId();
                 Intrinsics.checkNotNullExpressionValue(bzOrderId, "getBzOrderId(...)");
-                FragmentActivity activity = (FragmentActivity) activityHolder.activity;
+                FragmentActivity activity = (FragmentActivity) activityHolder.host;
                 // This loading dialog is later found by the "CommonLoadingDialog" tag and
                 // dismissed in ProPayResultCallback types 2 and 3.
                 DialogHelper.showLoadingDialog(activity, "");

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle;
 import app.activity.BackgroundExecutors;
 import app.database.dao.MmkvHolder;
 import app.dialog.DialogHelper;
-import app.holder.ActivityHolder;
+import app.payment.ActivityHolder;
 import app.home.ActionDispatcher;
 import app.locale.AppUtils;
 import user.UserManager;
@@ -66,13 +66,13 @@ public final class OrderDialogClickListener implements View.OnClickListener {
                 PaymentType orderPayType = coinOrderInfo.getOrderPayType();
                 Intrinsics.checkNotNullExpressionValue(orderPayType, "getOrderPayType(...)");
                 // Passes the pay type stored on the existing order, not a new choice.
-                activityHolder.onPayTypeSelected(orderPayType, coinOrderInfo);
+                activityHolder.payCoinOrder(orderPayType, coinOrderInfo);
                 return;
             default:
                 dialog.dismiss();
                 String bzOrderId = coinOrderInfo.getBzOrderId();
                 Intrinsics.checkNotNullExpressionValue(bzOrderId, "getBzOrderId(...)");
-                FragmentActivity activity = (FragmentActivity) activityHolder.activity;
+                FragmentActivity activity = (FragmentActivity) activityHolder.host;
                 // The loading dialog shown here is dismissed by PurchaseResultHandler cases 2 or
                 // 3.
                 DialogHelper.showLoadingDialog(activity, "");

@@ -42,7 +42,7 @@ import options.RpcClientCaller;
 import options.ThreadMode;
 
 import operators.ObservableMap;
-import holder.ActivityHolder;
+import app.payment.ActivityHolder;
 import app.home.ActionDispatcher;
 import app.helper.CommonUtils;
 

@@ -3,7 +3,7 @@ package app.auth;
 import android.app.Dialog;
 import android.view.View;
 
-import app.holder.ActivityHolder;
+import app.payment.ActivityHolder;
 
 import builders.PaymentType;
 
@@ -32,9 +32,9 @@ public final class PayChannelClickListener implements View.OnClickListener {
                 // Does nothing until the flag is true, so a click before that is ignored.
                 if (this.choice.element) {
                     ActivityHolder activityHolder = this.dialogHolder;
-                    activityHolder.pay((PackageDefinition) activityHolder.packageDefinition, PaymentType.ALI_PAY);
+                    activityHolder.purchaseCoins((PackageDefinition) activityHolder.readyCalls, PaymentType.ALI_PAY);
                     // The dialog may be null; pay still runs and only the dismiss is skipped.
-                    Dialog dialog = (Dialog) activityHolder.dialog;
+                    Dialog dialog = (Dialog) activityHolder.currentHandle;
                     if (dialog != null) {
                         dialog.dismiss();
                         return;
@@ -45,8 +45,8 @@ public final class PayChannelClickListener implements View.OnClickListener {
             default:
                 if (this.choice.element) {
                     ActivityHolder activityHolder2 = this.dialogHolder;
-                    activityHolder2.pay((PackageDefinition) activityHolder2.packageDefinition, PaymentType.WECHAT);
-                    Dialog dialog2 = (Dialog) activityHolder2.dialog;
+                    activityHolder2.purchaseCoins((PackageDefinition) activityHolder2.readyCalls, PaymentType.WECHAT);
+                    Dialog dialog2 = (Dialog) activityHolder2.currentHandle;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                         return;

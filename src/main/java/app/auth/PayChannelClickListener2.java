@@ -6,7 +6,7 @@ import android.view.View;
 import builders.PaymentType;
 import builders.SubPeriod;
 
-import holder.ActivityHolder;
+import app.payment.ActivityHolder;
 
 import kotlin.jvm.internal.Ref;
 

@@ -19,7 +19,7 @@ import com.ixbebex.proto.OrderStatusQueryResponse;
 
 import fragment.Fragment;
 
-import holder.ActivityHolder;
+import app.payment.ActivityHolder;
 
 import io.grpc.StatusException;
 
@@ -54,7 +54,7 @@ public final class ProPayResultCallback implements Function1 {
                 // branch.
                 DialogUtils.logError("queryProPrices error:", th, th, "ProPayCnDialog", th);
                 ActivityHolder activityHolder = this.host;
-                FragmentActivity fragmentActivity = (FragmentActivity) activityHolder.activity;
+                FragmentActivity fragmentActivity = (FragmentActivity) activityHolder.host;
                 String string = fragmentActivity.getString(R.string.title_pro_pay_error_get_price);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 BubbleUtils.showShortToast(string, false);
@@ -62,7 +62,7 @@ public final class ProPayResultCallback implements Function1 {
             case 1:
                 Throwable th2 = (Throwable) obj;
                 ActivityHolder activityHolder2 = this.host;
-                FragmentActivity fragmentActivity2 = (FragmentActivity) activityHolder2.activity;
+                FragmentActivity fragmentActivity2 = (FragmentActivity) activityHolder2.host;
                 // Dismissing a fragment on a destroyed or finishing activity can throw, so the
                 // loading dialog is only looked up while the activity is alive; the messages below
                 // are still shown either way.
@@ -108,7 +108,7 @@ public final class ProPayResultCallback implements Function1 {
                 EmptyResponse emptyResponse = (EmptyResponse) obj;
                 Objects.toString(emptyResponse);
                 ActivityHolder activityHolder3 = this.host;
-                FragmentActivity fragmentActivity3 = (FragmentActivity) activityHolder3.activity;
+                FragmentActivity fragmentActivity3 = (FragmentActivity) activityHolder3.host;
                 if (!fragmentActivity3.isDestroyed() && !fragmentActivity3.isFinishing()) {
                     Fragment fragmentManagerWithInit2 = DialogUtils.findFragmentByTag(fragmentActivity3, "getSupportFragmentManager(...)", "CommonLoadingDialog");
                     if (fragmentManagerWithInit2 instanceof LoadingDialogFragment) {
@@ -155,7 +155,7 @@ public final class ProPayResultCallback implements Function1 {
             case 4:
                 OrderStatusQueryResponse orderStatusQueryResponse = (OrderStatusQueryResponse) obj;
                 ActivityHolder activityHolder4 = this.host;
-                FragmentActivity fragmentActivity5 = (FragmentActivity) activityHolder4.activity;
+                FragmentActivity fragmentActivity5 = (FragmentActivity) activityHolder4.host;
                 if (!fragmentActivity5.isDestroyed() && !fragmentActivity5.isFinishing()) {
                     Fragment fragmentManagerWithInit4 = DialogUtils.findFragmentByTag(fragmentActivity5, "getSupportFragmentManager(...)", "CommonLoadingDialog");
                     if (fragmentManagerWithInit4 instanceof LoadingDialogFragment) {
@@ -169,12 +169,12 @@ public final class ProPayResultCallback implements Function1 {
                     }
                 }
                 Objects.toString(orderStatusQueryResponse);
-                ((Function2) activityHolder4.resultCallback).invoke(orderStatusQueryResponse.getOrderInfo(), null);
+                ((Function2) activityHolder4.runningCalls).invoke(orderStatusQueryResponse.getOrderInfo(), null);
                 break;
             default:
                 Throwable th4 = (Throwable) obj;
                 ActivityHolder activityHolder5 = this.host;
-                FragmentActivity fragmentActivity6 = (FragmentActivity) activityHolder5.activity;
+                FragmentActivity fragmentActivity6 = (FragmentActivity) activityHolder5.host;
                 if (!fragmentActivity6.isDestroyed() && !fragmentActivity6.isFinishing()) {
                     Fragment fragmentManagerWithInit5 = DialogUtils.findFragmentByTag(fragmentActivity6, "getSupportFragmentManager(...)", "CommonLoadingDialog");
                     if (fragmentManagerWithInit5 instanceof LoadingDialogFragment) {
@@ -187,7 +187,7 @@ public final class ProPayResultCallback implements Function1 {
                         loadingDialogFragment.dismiss();
                     }
                 }
-                ((Function2) activityHolder5.resultCallback).invoke(null, th4);
+                ((Function2) activityHolder5.runningCalls).invoke(null, th4);
                 Logger.error("ProPayCnDialog", "queryPayOrder,error:" + th4);
                 break;
         }

@@ -13,7 +13,7 @@ import app.bubble.BubbleUtils;
 import app.dialog.LoadingDialogFragment;
 import app.fragment.DialogFragmentBase;
 import app.helper.CommonUtils;
-import app.holder.ActivityHolder;
+import app.payment.ActivityHolder;
 import app.update.ReferralCallback;
 
 import com.ixbebex.i18n.R;
@@ -128,7 +128,7 @@ public final class PurchaseResultHandler implements Function1 {
             case 4:
                 PurchaseCoinOrderStatusQueryResponse it5 = (PurchaseCoinOrderStatusQueryResponse) event;
                 ActivityHolder activityHolder = this.host;
-                FragmentActivity activity5 = (FragmentActivity) activityHolder.activity;
+                FragmentActivity activity5 = (FragmentActivity) activityHolder.host;
                 if (!activity5.isDestroyed() && !activity5.isFinishing()) {
                     Fragment findFragmentByTag4 = DialogUtils.findFragmentByTag(activity5, "getSupportFragmentManager(...)", "CommonLoadingDialog");
                     DialogFragmentBase dialogFragmentBase4 = findFragmentByTag4 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag4 : null;
@@ -138,12 +138,12 @@ public final class PurchaseResultHandler implements Function1 {
                     }
                 }
                 Objects.toString(it5);
-                ((ReferralCallback) activityHolder.callback).invoke(it5.getCoinOrderInfo(), null);
+                ((ReferralCallback) activityHolder.runningCalls).invoke(it5.getCoinOrderInfo(), null);
                 return Unit.INSTANCE;
             default:
                 Throwable it6 = (Throwable) event;
                 ActivityHolder activityHolder2 = this.host;
-                FragmentActivity activity6 = (FragmentActivity) activityHolder2.activity;
+                FragmentActivity activity6 = (FragmentActivity) activityHolder2.host;
                 if (!activity6.isDestroyed() && !activity6.isFinishing()) {
                     Fragment findFragmentByTag5 = DialogUtils.findFragmentByTag(activity6, "getSupportFragmentManager(...)", "CommonLoadingDialog");
                     DialogFragmentBase dialogFragmentBase5 = findFragmentByTag5 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag5 : null;
@@ -152,7 +152,7 @@ public final class PurchaseResultHandler implements Function1 {
                         dialogFragmentBase5.dismissQuietly();
                     }
                 }
-                ((ReferralCallback) activityHolder2.callback).invoke(null, it6);
+                ((ReferralCallback) activityHolder2.runningCalls).invoke(null, it6);
                 Logger.error("CoinsPayCnDialog", "purchaseCoinOrderStatusQuery,error:" + it6);
                 return Unit.INSTANCE;
         }

@@ -27,7 +27,7 @@ import com.ixbebex.ui.customer_service.CustomerServiceActivity;
 import com.ixbebex.ui.settings.FeedbackActivity;
 import com.ixbebex.web.FullScreenWebActivity;
 
-import holder.ActivityHolder;
+import app.payment.ActivityHolder;
 
 /**
  * kind selects the link action, and target must be of the type that kind casts it to, or onClick
@@ -117,7 +117,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
             }
             case 6 -> {
                 ActivityHolder activityHolder = (ActivityHolder) target;
-                FragmentActivity fragmentActivity = (FragmentActivity) activityHolder.activity;
+                FragmentActivity fragmentActivity = (FragmentActivity) activityHolder.host;
                 // Nothing is opened when the activity is being finished or is already destroyed,
                 // which avoids starting a page from a dead activity.
                 if (fragmentActivity.isDestroyed() || fragmentActivity.isFinishing()) {
@@ -130,7 +130,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
                 // Any kind other than 0 to 6 does the same thing as kind 6, so the target must be
                 // an ActivityHolder whose activity is a FragmentActivity.
                 ActivityHolder activityHolder = (ActivityHolder) target;
-                FragmentActivity fragmentActivity = (FragmentActivity) activityHolder.activity;
+                FragmentActivity fragmentActivity = (FragmentActivity) activityHolder.host;
                 if (fragmentActivity.isDestroyed() || fragmentActivity.isFinishing()) {
                 } else {
                     int flag = FullScreenWebActivity.FLAG;
