@@ -17,9 +17,9 @@ import app.login.email.EmailResponseHandler;
 import email.EmailTypeHandler;
 import app.login.email.EmailVerifyCallback;
 
-import fragment.DialogFragmentBase;
-import fragment.Fragment;
-import fragment.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -166,7 +166,7 @@ public final class ActionDispatcher implements CallbackAware, ItemSink, Callback
      */
     @Override
     public void run() {
-        DialogFragmentBase dialogFragmentBase;
+        DialogFragment dialogFragmentBase;
         QrcodeLoginConfirmActivity activity = (QrcodeLoginConfirmActivity) this.target;
         int i = QrcodeLoginConfirmActivity.DEFAULT_FLAG;
         // Skips the dismiss once the activity is going away, since touching its fragment manager

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.CoinsHelpDialog;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Click handler for the coins screen; index tells which view it was attached to: 0 for coinsValue,

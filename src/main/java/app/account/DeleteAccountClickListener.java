@@ -9,7 +9,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.ui.settings.DeleteAccountActivity;
 
 import app.dialog.CaptchaDialog;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 import uikit.ToastUtils;
 

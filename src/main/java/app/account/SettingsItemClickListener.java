@@ -37,7 +37,7 @@ import app.calsato.UserModuleCallback;
 import user.UserManager;
 import app.translate.AppConfig;
 import appupdate.AppDelegate;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 import scheduler.SchedulerProvider;
 import support.CallHelpers;

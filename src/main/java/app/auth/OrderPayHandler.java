@@ -27,8 +27,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import fragment.DialogFragmentBase;
-import fragment.Fragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import builders.PaymentType;
 import builders.GlossaryAsyncStubFactory;
@@ -108,7 +108,7 @@ public final class OrderPayHandler {
                 // Hide the loading dialog if it is still shown
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     Fragment fragment = DialogUtils.findFragmentByTag(activity, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
+                    DialogFragment loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
                         loadingDialog.dismissDialog();
@@ -128,7 +128,7 @@ public final class OrderPayHandler {
                 FragmentActivity activity2 = (FragmentActivity) ((ActivityHolder) this.activityHolder).activity;
                 if (!activity2.isDestroyed() && !activity2.isFinishing()) {
                     Fragment fragment2 = DialogUtils.findFragmentByTag(activity2, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
+                    DialogFragment loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
                     if (loadingDialog2 != null) {
                         System.currentTimeMillis();
                         loadingDialog2.dismissDialog();
@@ -173,7 +173,7 @@ public final class OrderPayHandler {
                 FragmentActivity activity = (FragmentActivity) ((ActivityHolder) this.activityHolder).activity;
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     Fragment fragment = DialogUtils.findFragmentByTag(activity, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
+                    DialogFragment loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
                         loadingDialog.dismissDialog();
@@ -189,7 +189,7 @@ public final class OrderPayHandler {
                 FragmentActivity activity2 = (FragmentActivity) ((ActivityHolder) this.activityHolder).activity;
                 if (!activity2.isDestroyed() && !activity2.isFinishing()) {
                     Fragment fragment2 = DialogUtils.findFragmentByTag(activity2, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
+                    DialogFragment loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
                     if (loadingDialog2 != null) {
                         System.currentTimeMillis();
                         loadingDialog2.dismissDialog();
@@ -220,7 +220,7 @@ public final class OrderPayHandler {
                 // manager should not be touched after that.
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     Fragment fragment = DialogUtils.findFragmentByTag(activity, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
+                    DialogFragment loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
                         loadingDialog.dismissDialog();
@@ -277,7 +277,7 @@ public final class OrderPayHandler {
                 FragmentActivity activity2 = (FragmentActivity) holder2.activity;
                 if (!activity2.isDestroyed() && !activity2.isFinishing()) {
                     Fragment fragment2 = DialogUtils.findFragmentByTag(activity2, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
+                    DialogFragment loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
                     if (loadingDialog2 != null) {
                         System.currentTimeMillis();
                         loadingDialog2.dismissDialog();

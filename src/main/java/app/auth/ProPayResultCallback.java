@@ -17,7 +17,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.proto.EmptyResponse;
 import com.ixbebex.proto.OrderStatusQueryResponse;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import app.payment.ActivityHolder;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.activity.Logger;
 import app.bubble.BubbleUtils;
 import app.dialog.LoadingDialogFragment;
-import app.fragment.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import app.helper.CommonUtils;
 import app.payment.ActivityHolder;
 import app.update.ReferralCallback;
@@ -57,7 +57,7 @@ public final class PurchaseResultHandler implements Function1 {
                 // transactions could fail then.
                 if (!activity2.isDestroyed() && !activity2.isFinishing()) {
                     Fragment findFragmentByTag = DialogUtils.findFragmentByTag(activity2, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase dialogFragmentBase = findFragmentByTag instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag : null;
+                    DialogFragment dialogFragmentBase = findFragmentByTag instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag : null;
                     if (dialogFragmentBase != null) {
                         // The return value is discarded; the call has no effect on the dismiss.
                         System.currentTimeMillis();
@@ -85,7 +85,7 @@ public final class PurchaseResultHandler implements Function1 {
                 FragmentActivity activity3 = (FragmentActivity) this.host.activity;
                 if (!activity3.isDestroyed() && !activity3.isFinishing()) {
                     Fragment findFragmentByTag2 = DialogUtils.findFragmentByTag(activity3, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase dialogFragmentBase2 = findFragmentByTag2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag2 : null;
+                    DialogFragment dialogFragmentBase2 = findFragmentByTag2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag2 : null;
                     if (dialogFragmentBase2 != null) {
                         System.currentTimeMillis();
                         dialogFragmentBase2.dismissQuietly();
@@ -106,7 +106,7 @@ public final class PurchaseResultHandler implements Function1 {
                 FragmentActivity activity4 = (FragmentActivity) this.host.activity;
                 if (!activity4.isDestroyed() && !activity4.isFinishing()) {
                     Fragment findFragmentByTag3 = DialogUtils.findFragmentByTag(activity4, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase dialogFragmentBase3 = findFragmentByTag3 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag3 : null;
+                    DialogFragment dialogFragmentBase3 = findFragmentByTag3 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag3 : null;
                     if (dialogFragmentBase3 != null) {
                         System.currentTimeMillis();
                         dialogFragmentBase3.dismissQuietly();
@@ -131,7 +131,7 @@ public final class PurchaseResultHandler implements Function1 {
                 FragmentActivity activity5 = (FragmentActivity) activityHolder.host;
                 if (!activity5.isDestroyed() && !activity5.isFinishing()) {
                     Fragment findFragmentByTag4 = DialogUtils.findFragmentByTag(activity5, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase dialogFragmentBase4 = findFragmentByTag4 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag4 : null;
+                    DialogFragment dialogFragmentBase4 = findFragmentByTag4 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag4 : null;
                     if (dialogFragmentBase4 != null) {
                         System.currentTimeMillis();
                         dialogFragmentBase4.dismissQuietly();
@@ -146,7 +146,7 @@ public final class PurchaseResultHandler implements Function1 {
                 FragmentActivity activity6 = (FragmentActivity) activityHolder2.host;
                 if (!activity6.isDestroyed() && !activity6.isFinishing()) {
                     Fragment findFragmentByTag5 = DialogUtils.findFragmentByTag(activity6, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase dialogFragmentBase5 = findFragmentByTag5 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag5 : null;
+                    DialogFragment dialogFragmentBase5 = findFragmentByTag5 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag5 : null;
                     if (dialogFragmentBase5 != null) {
                         System.currentTimeMillis();
                         dialogFragmentBase5.dismissQuietly();

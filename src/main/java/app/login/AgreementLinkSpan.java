@@ -15,7 +15,7 @@ import app.raltatia.SharedWebHelper;
 import com.ixbebex.i18n.R;
 import com.ixbebex.web.FullScreenWebActivity;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -21,7 +21,7 @@ import com.tencent.tauth.Tencent;
 
 import java.util.UUID;
 
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,9 +18,9 @@ import com.ixbebex.proto.ThirdLoginResponse;
 
 import io.grpc.StatusException;
 
-import fragments.DialogFragmentBase;
-import fragments.Fragment;
-import fragments.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import status.StatusCode;
 
@@ -111,7 +111,7 @@ public final class LoginResultCallback implements ResultCallback {
             case 2:
                 ThirdLoginResponse response2 = (ThirdLoginResponse) obj;
                 MineLoginFragment presenter3 = this.presenter;
-                DialogFragmentBase fragmentByTag = null;
+                DialogFragment fragmentByTag = null;
                 // The loading dialog is dismissed only if the fragment is still live; the success
                 // is still logged and passed on either way.
                 if (!presenter3.viewDestroyed && !presenter3.finished && presenter3.isAdded()) {
@@ -140,7 +140,7 @@ public final class LoginResultCallback implements ResultCallback {
                 Logger.logError(presenter4.tag, new Object[]{"error:" + throwable2});
                 if (!presenter4.viewDestroyed && !presenter4.finished && presenter4.isAdded()) {
                     FragmentManager childFragmentManager2 = presenter4.getChildFragmentManager();
-                    DialogFragmentBase fragment = null;
+                    DialogFragment fragment = null;
                     if (childFragmentManager2 != null) {
                         Fragment findFragmentByTag2 = childFragmentManager2.findFragmentByTag("CommonLoadingDialog");
                         fragment = findFragmentByTag2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag2 : null;

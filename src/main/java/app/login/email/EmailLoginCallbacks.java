@@ -6,8 +6,8 @@ import app.activity.Logger;
 import app.database.dao.MmkvHolder;
 import app.dialog.LoadingDialogFragment;
 
-import fragments.Fragment;
-import fragments.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 import analytics.AnalyticsEvents;
 import databinding.TranslateModeCompareBinding;
 
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import account.coins.ActionDispatcher;

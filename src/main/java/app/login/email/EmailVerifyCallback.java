@@ -15,9 +15,9 @@ import com.ixbebex.proto.EmailSigninResetPasswordSubmitVerifyCodeResponse;
 import com.ixbebex.proto.EmailSignupSubmitVerifyCodeResponse;
 import com.ixbebex.proto.RefreshTokenResponse;
 
-import fragments.DialogFragmentBase;
-import fragments.Fragment;
-import fragments.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -68,7 +68,7 @@ public final class EmailVerifyCallback implements Function1 {
                     if (!fragment.destroyed && !fragment.stateSaved && fragment.isResumed()) {
                         FragmentManager fragmentManager = fragment.getChildFragmentManager();
                         Fragment foundFragment = fragmentManager != null ? fragmentManager.findFragmentByTag("CommonLoadingDialog") : null;
-                        DialogFragmentBase loadingDialogFragment = foundFragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) foundFragment : null;
+                        DialogFragment loadingDialogFragment = foundFragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) foundFragment : null;
                         if (loadingDialogFragment != null) {
                             System.currentTimeMillis();
                             loadingDialogFragment.dismiss();
@@ -131,7 +131,7 @@ public final class EmailVerifyCallback implements Function1 {
                     if (!fragment2.destroyed && !fragment2.stateSaved && fragment2.isResumed()) {
                         FragmentManager fragmentManager2 = fragment2.getChildFragmentManager();
                         Fragment foundFragment2 = fragmentManager2 != null ? fragmentManager2.findFragmentByTag("CommonLoadingDialog") : null;
-                        DialogFragmentBase loadingDialogFragment2 = foundFragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) foundFragment2 : null;
+                        DialogFragment loadingDialogFragment2 = foundFragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) foundFragment2 : null;
                         if (loadingDialogFragment2 != null) {
                             System.currentTimeMillis();
                             loadingDialogFragment2.dismiss();
