@@ -151,7 +151,7 @@ public final class BindPhoneCallback2 implements ResultCallback {
                         }
                         if (loadingDialogFragment != null) {
                             System.currentTimeMillis();
-                            loadingDialogFragment.dismissDialog();
+                            loadingDialogFragment.dismissAllowingStateLoss();
                         }
                     }
                 }
@@ -181,7 +181,7 @@ public final class BindPhoneCallback2 implements ResultCallback {
                         if (action != null) {
                             action.invoke();
                         }
-                        bindPhoneDialogFragment.dismissDialog();
+                        bindPhoneDialogFragment.dismissAllowingStateLoss();
                         break;
                     case 2:
                         Context requireContext3 = bindPhoneDialogFragment.requireContext();
@@ -214,7 +214,7 @@ public final class BindPhoneCallback2 implements ResultCallback {
                         }
                         if (loadingDialogFragment != null) {
                             System.currentTimeMillis();
-                            loadingDialogFragment.dismissDialog();
+                            loadingDialogFragment.dismissAllowingStateLoss();
                         }
                     }
                 }

@@ -111,7 +111,7 @@ public final class OrderPayHandler {
                     DialogFragment loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
-                        loadingDialog.dismissDialog();
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                 }
                 // The format string takes three arguments in this order: payment type name, code
@@ -131,7 +131,7 @@ public final class OrderPayHandler {
                     DialogFragment loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
                     if (loadingDialog2 != null) {
                         System.currentTimeMillis();
-                        loadingDialog2.dismissDialog();
+                        loadingDialog2.dismissAllowingStateLoss();
                     }
                 }
                 string = activity2.getString(R.string.title_pay_pay_order_failure, getOrderPayTypeName(), String.valueOf(i), str);
@@ -176,7 +176,7 @@ public final class OrderPayHandler {
                     DialogFragment loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
-                        loadingDialog.dismissDialog();
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                 }
                 string = activity.getString(R.string.title_pay_cancel_order_notice, getCoinPayTypeName());
@@ -192,7 +192,7 @@ public final class OrderPayHandler {
                     DialogFragment loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
                     if (loadingDialog2 != null) {
                         System.currentTimeMillis();
-                        loadingDialog2.dismissDialog();
+                        loadingDialog2.dismissAllowingStateLoss();
                     }
                 }
                 string = activity2.getString(R.string.title_pay_cancel_order_notice, getOrderPayTypeName());
@@ -223,7 +223,7 @@ public final class OrderPayHandler {
                     DialogFragment loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
-                        loadingDialog.dismissDialog();
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                 }
                 Objects.toString(coinOrderInfo);
@@ -280,7 +280,7 @@ public final class OrderPayHandler {
                     DialogFragment loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
                     if (loadingDialog2 != null) {
                         System.currentTimeMillis();
-                        loadingDialog2.dismissDialog();
+                        loadingDialog2.dismissAllowingStateLoss();
                     }
                 }
                 Objects.toString(orderInfo);
