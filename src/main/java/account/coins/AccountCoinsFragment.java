@@ -28,7 +28,7 @@ import builders.UserTier;
 import app.database.dao.MmkvHolder;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
-import ipc.AppUtils;
+import app.locale.AppUtils;
 import app.adapter.MultiTypeListAdapter;
 import app.adapter.PurchaseCoinsEmbedFragment;
 import user.UserManager;
@@ -222,7 +222,7 @@ public final class AccountCoinsFragment extends Fragment {
         if (remaining != null) {
             j = remaining.longValue();
         }
-        textView.setText(AppUtils.formatCount(requireContext(), j));
+        textView.setText(AppUtils.formatCoinCount(requireContext(), j));
         tips: {
             // Pro users always see the detail tips; the expired notice is only for non-pro users
             // with a positive value.

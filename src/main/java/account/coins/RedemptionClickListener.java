@@ -18,7 +18,6 @@ import androidx.lifecycle.Lifecycle;
 import app.ui.binding.PanelBinding;
 import builders.UserServiceGrpc;
 import app.calsato.UserModuleCallback;
-import common.AppUtils;
 import app.dialog.DialogResultHandler;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;

@@ -46,7 +46,6 @@ import functions.Action;
 import functions.ResultCallback;
 import app.helper.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import ipc.AppUtils;
 import kotlin.Unit;
 
 /**

@@ -27,7 +27,6 @@ import api.grpc.dispatch.RpcInvoker;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.helper.CommonUtils;
-import ipc.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -26,7 +26,6 @@ import app.activity.BackgroundExecutors;
 import app.barcode.scan.ScanHelper;
 import app.dialog.DialogHelper;
 import app.helper.CommonUtils;
-import app.ipc.AppUtils;
 import user.UserManager;
 import app.raltatia.TapActionSettings;
 import api.grpc.dispatch.FileUploadClient;

@@ -20,7 +20,6 @@ import app.activity.BackgroundExecutors;
 import app.database.dao.MmkvHolder;
 import app.dialog.DialogHelper;
 import app.home.ActionDispatcher;
-import app.ipc.AppUtils;
 import user.UserManager;
 
 import builders.PaymentType;

@@ -46,7 +46,6 @@ import app.payment.ActivityHolder;
 import app.home.ActionDispatcher;
 import app.helper.CommonUtils;
 
-import appconfig.AppUtils;
 import app.update.ReferralCallback;
 import app.activity.BackgroundExecutors;
 import app.database.dao.MmkvHolder;

@@ -48,7 +48,6 @@ import app.activity.BackgroundExecutors;
 import app.activity.Logger;
 import app.database.dao.MmkvHolder;
 import app.helper.CommonUtils;
-import app.ipc.AppUtils;
 import app.capture.permission.CallbackAdapter;
 import app.floating.observer.MultiTimerTask;
 import user.UserManager;

@@ -33,7 +33,7 @@ import app.ui.binding.PanelBinding;
 
 import app.remoteconfig.CallbackDispatcher;
 
-import util.AppUtils;
+import format.TimeUtils;
 
 import app.translate.AppConfig;
 
@@ -127,7 +127,7 @@ public final class AccountProIntroFragment extends OrderPriceBase {
                                                                 Intrinsics.checkNotNull(panelBinding);
                                                                 TextView textView = (TextView) panelBinding.tenthSlot;
                                                                 Object[] objArr = new Object[2];
-                                                                objArr[0] = AppUtils.getCurrentHourLabel();
+                                                                objArr[0] = TimeUtils.getCurrentHourLabel();
                                                                 // The refresh tip shows the hour label together with
                                                                 // the device's current default time zone. Style 1 is
                                                                 // TimeZone.LONG and daylight is false, so the

@@ -38,7 +38,6 @@ import app.helper.CommonUtils;
 import user.UserManager;
 import builders.SessionFactoryImpl;
 import charset.Charsets;
-import ipc.AppUtils;
 import rpc.RpcCallOptions;
 import rpc.RpcChannel;
 import kotlin.jvm.internal.Intrinsics;
