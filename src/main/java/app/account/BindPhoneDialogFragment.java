@@ -16,10 +16,10 @@ import com.ixbebex.i18n.R;
 
 import java.util.Timer;
 
-import fragment.BaseDialog;
+import base.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 import functions.Action;
-import raltatia.ViewBindingHolder;
+import app.raltatia.TapActionSettings;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -46,7 +46,7 @@ public final class BindPhoneDialogFragment extends BaseDialog {
      * Null until onCreateView finishes; every use checks it and throws the uninitialized-property
      * error when absent.
      */
-    public ViewBindingHolder binding;
+    public TapActionSettings binding;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -89,10 +89,10 @@ public final class BindPhoneDialogFragment extends BaseDialog {
                                 // The cast assumes the layout root is a LinearLayout; a different
                                 // root type throws ClassCastException here.
                                 LinearLayout root = (LinearLayout) innerView;
-                                // Positions matter: secondView is the verify-code button,
-                                // fourthView the submit button, and fifthView the title, as used
-                                // by the updater and onViewCreated.
-                                this.binding = new ViewBindingHolder(root, vcButton, phEdit, sub, title, verCodeEdit, 5);
+                                // Positions matter: items is the verify-code button, auxiliary
+                                // the submit button, and handler the title, as used by the
+                                // updater and onViewCreated.
+                                this.binding = new TapActionSettings(root, vcButton, phEdit, sub, title, verCodeEdit, 5);
                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
@@ -119,33 +119,33 @@ public final class BindPhoneDialogFragment extends BaseDialog {
         // Relies on onCreate having set isChangeMode and onCreateView having set binding before
         // this runs.
         if (isChangeMode) {
-            ViewBindingHolder binding = this.binding;
+            TapActionSettings binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            ((TextView) binding.fifthView).setText(R.string.title_change_bind_phone);
+            ((TextView) binding.handler).setText(R.string.title_change_bind_phone);
         } else {
-            ViewBindingHolder binding = this.binding;
+            TapActionSettings binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            ((TextView) binding.fifthView).setText(R.string.title_bind_phone);
+            ((TextView) binding.handler).setText(R.string.title_bind_phone);
         }
-        ViewBindingHolder binding = this.binding;
+        TapActionSettings binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((TextView) binding.secondView).setOnClickListener(new PhoneBindingClickListener(this, 0));
+        ((TextView) binding.items).setOnClickListener(new PhoneBindingClickListener(this, 0));
 
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((TextView) binding.fourthView).setOnClickListener(new PhoneBindingClickListener(this, 1));
+        ((TextView) binding.auxiliary).setOnClickListener(new PhoneBindingClickListener(this, 1));
 
         if (isChangeMode) {
             binding = this.binding;
@@ -153,7 +153,7 @@ public final class BindPhoneDialogFragment extends BaseDialog {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            ((TextView) binding.fourthView).setText(R.string.title_submit_change_phone);
+            ((TextView) binding.auxiliary).setText(R.string.title_submit_change_phone);
             return;
         }
         binding = this.binding;
@@ -161,7 +161,7 @@ public final class BindPhoneDialogFragment extends BaseDialog {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((TextView) binding.fourthView).setText(R.string.title_submit_bind_phone);
+        ((TextView) binding.auxiliary).setText(R.string.title_submit_bind_phone);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.ixbebex.i18n.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import raltatia.ViewBindingHolder;
+import app.raltatia.TapActionSettings;
 
 /**
  * Runnable that sets the verify-code button on the dialog; the value of kind picks whether it
@@ -30,34 +30,34 @@ public final class VerifyCodeButtonUpdater implements Runnable {
                 BindPhoneDialogFragment fragment = dialog;
                 // Binding is set only in onCreateView; running before that throws the
                 // uninitialized-property error instead of a plain NullPointerException.
-                ViewBindingHolder binding = fragment.binding;
+                TapActionSettings binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((TextView) binding.secondView).setEnabled(true);
-                ViewBindingHolder binding1 = fragment.binding;
+                ((TextView) binding.items).setEnabled(true);
+                TapActionSettings binding1 = fragment.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((TextView) binding1.secondView).setText(R.string.title_sms_verify_code);
+                ((TextView) binding1.items).setText(R.string.title_sms_verify_code);
                 return;
             }
             default: {
                 BindPhoneDialogFragment fragment = dialog;
-                ViewBindingHolder binding = fragment.binding;
+                TapActionSettings binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((TextView) binding.secondView).setEnabled(false);
-                ViewBindingHolder binding1 = fragment.binding;
+                ((TextView) binding.items).setEnabled(false);
+                TapActionSettings binding1 = fragment.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((TextView) binding1.secondView).setText(fragment.getString(R.string.label_verify_code_countdown, Integer.valueOf(fragment.countdownSeconds)));
+                ((TextView) binding1.items).setText(fragment.getString(R.string.label_verify_code_countdown, Integer.valueOf(fragment.countdownSeconds)));
                 return;
             }
         }
