@@ -18,7 +18,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.BaseDialog
+import base.BaseDialog
 import app.locale.AppUtils
 import com.ixbebex.i18n.R
 import com.ixbebex.manager.TransItem
