@@ -35,8 +35,8 @@ public final class PayChannelClickListener2 implements View.OnClickListener {
                     ActivityHolder holder = this.presenter;
                     // Payment starts before the dialog is dismissed; the dialog field may be null,
                     // in which case only the payment runs.
-                    holder.payWith((SubPeriod) holder.subPeriod, PaymentType.ALI_PAY);
-                    Dialog dialog2 = (Dialog) holder.dialog;
+                    holder.purchaseOrder((SubPeriod) holder.readyCalls, PaymentType.ALI_PAY);
+                    Dialog dialog2 = (Dialog) holder.currentHandle;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                         return;
@@ -47,8 +47,8 @@ public final class PayChannelClickListener2 implements View.OnClickListener {
             default:
                 if (this.state.element) {
                     ActivityHolder holder2 = this.presenter;
-                    holder2.payWith((SubPeriod) holder2.subPeriod, PaymentType.WECHAT);
-                    Dialog dialog3 = (Dialog) holder2.dialog;
+                    holder2.purchaseOrder((SubPeriod) holder2.readyCalls, PaymentType.WECHAT);
+                    Dialog dialog3 = (Dialog) holder2.currentHandle;
                     if (dialog3 != null) {
                         dialog3.dismiss();
                         return;
