@@ -138,7 +138,7 @@ public final class AccountCoinsFragment extends Fragment {
                                                                 requireContext();
                                                                 // Orientation 1 is vertical, giving a top-to-bottom
                                                                 // history list.
-                                                                recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                                                recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                                                                 FragmentAccountCoinsBinding fragmentAccountCoinsBinding3 = this.binding;
                                                                 Intrinsics.checkNotNull(fragmentAccountCoinsBinding3);
                                                                 ((RecyclerView) fragmentAccountCoinsBinding3.recyclerView).setAdapter(this.adapter);
