@@ -60,7 +60,7 @@ import androidx.fragment.app.FragmentTransaction;
 import databinding.FragmentAccountCoinsBinding;
 
 
-import subjects.StateSubject;
+import state.CyreRelStateBinding;
 
 /**
  * Shows the coin balance, tier-dependent tips, an embedded purchase fragment and the coins history
@@ -215,7 +215,7 @@ public final class AccountCoinsFragment extends Fragment {
         Intrinsics.checkNotNull(fragmentAccountCoinsBinding);
         TextView textView = (TextView) fragmentAccountCoinsBinding.todayRemaining;
         UserManager userManager = UserManager.INSTANCE;
-        StateSubject remainingState = UserManager.lastSyncState;
+        CyreRelStateBinding remainingState = UserManager.lastSyncState;
         // A missing sync value is shown as zero rather than left blank.
         Long remaining = (Long) remainingState.getValue();
         long j = 0;

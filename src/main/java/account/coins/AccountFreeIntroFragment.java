@@ -36,7 +36,7 @@ import app.core.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import builders.UserTier;
 import app.account.ui.ClickableLinkSpan;
-import state.ValueState;
+import state.CyreRelStateBinding;
 import app.ocr.server.TaskRouter;
 import user.UserManager;
 
@@ -119,7 +119,7 @@ public final class AccountFreeIntroFragment extends Fragment {
                                                 // The user extension may still be null before it
                                                 // loads. In that case the referral entry follows the
                                                 // remote config alone.
-                                                ValueState userExtState = UserManager.userExtState;
+                                                CyreRelStateBinding userExtState = UserManager.userExtState;
                                                 UserExt ext = (UserExt) userExtState.getValue();
                                                 referral:
                                                 {

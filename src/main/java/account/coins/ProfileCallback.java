@@ -139,9 +139,9 @@ public final class ProfileCallback implements Function1 {
                                 Intrinsics.checkNotNull(binding2);
                                 binding2.avatar.setVisibility(8);
                             }
-                            o0OO0o00.OooO0O0_2 vipState = UserManager.vipLevelState;
-                            Objects.toString(vipState.OooOOoo());
-                            UserTier tier = (UserTier) vipState.OooOOoo();
+                            state.CyreRelStateBinding vipState = UserManager.vipLevelState;
+                            Objects.toString(vipState.getValue());
+                            UserTier tier = (UserTier) vipState.getValue();
                             // PRO and PREMIUM share the same layout and differ only in title, icon
                             // and bottomBar visibility, which is VISIBLE (0) for PRO and GONE (8)
                             // for PREMIUM.
@@ -221,7 +221,7 @@ public final class ProfileCallback implements Function1 {
                                 Intrinsics.checkNotNull(binding6);
                                 TextView tabLabel = binding6.tabLabel;
                                 CommonManager commonManager = CommonManager.instance;
-                                Integer integer = (Integer) UserManager.loginTypeState.OooOOoo();
+                                Integer integer = (Integer) UserManager.loginTypeState.getValue();
                                 // A null value from loginTypeState is treated as 0 before
                                 // formatting the count text.
                                 tabLabel.setText(CommonManager.getTransTimesText(integer != null ? integer.intValue() : 0));
@@ -232,7 +232,7 @@ public final class ProfileCallback implements Function1 {
                             // The daily count is queried only for a logged-in PRO or PREMIUM user,
                             // matching the branches that set the loading label.
                             if (UserManager.isLoggedIn() && (UserManager.isPro()
-                                    || UserManager.isLoggedIn() && vipState.OooOOoo() == UserTier.PREMIUM)) {
+                                    || UserManager.isLoggedIn() && vipState.getValue() == UserTier.PREMIUM)) {
                                 EmptyRequestBuilder builder = EmptyRequest.newBuilder();
                                 builder.setContext(UserManager.buildUserContext());
                                 FileUploadClient fetcher = FileUploadClient.sessionFetcherDefault;

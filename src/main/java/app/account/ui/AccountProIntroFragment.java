@@ -188,7 +188,7 @@ public final class AccountProIntroFragment extends OrderPriceBase {
                                                                 // tier is PRO. Other lifelong users fall through to
                                                                 // the normal purchase setup.
                                                                 if (UserManager.getUserBase().getIsLifelong()) {
-                                                                    if (!UserManager.getUserBase().getIsLifelong() || UserManager.vipLevelState.getCurrentTier() == UserTier.PRO) {
+                                                                    if (!UserManager.getUserBase().getIsLifelong() || UserManager.vipLevelState.getValue() == UserTier.PRO) {
                                                                         // Lifelong members see no purchase options
                                                                         PanelBinding panelBinding7 = this.binding;
                                                                         Intrinsics.checkNotNull(panelBinding7);
