@@ -40,13 +40,12 @@ import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.SmsCodeCall;
 import app.floating.observer.MultiTimerTask;
 import fragment.BaseDialogFragment;
-import fragment.Fragment;
-import fragment.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import functions.Action;
 import functions.ResultCallback;
 import app.helper.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import ipc.AppUtils;
 import kotlin.Unit;
 
 /**
@@ -151,7 +150,7 @@ public final class BindPhoneCallback2 implements ResultCallback {
                         }
                         if (loadingDialogFragment != null) {
                             System.currentTimeMillis();
-                            loadingDialogFragment.dismissDialog();
+                            loadingDialogFragment.dismissAllowingStateLoss();
                         }
                     }
                 }
@@ -181,7 +180,7 @@ public final class BindPhoneCallback2 implements ResultCallback {
                         if (action != null) {
                             action.invoke();
                         }
-                        bindPhoneDialogFragment.dismissDialog();
+                        bindPhoneDialogFragment.dismissAllowingStateLoss();
                         break;
                     case 2:
                         Context requireContext3 = bindPhoneDialogFragment.requireContext();
@@ -214,7 +213,7 @@ public final class BindPhoneCallback2 implements ResultCallback {
                         }
                         if (loadingDialogFragment != null) {
                             System.currentTimeMillis();
-                            loadingDialogFragment.dismissDialog();
+                            loadingDialogFragment.dismissAllowingStateLoss();
                         }
                     }
                 }

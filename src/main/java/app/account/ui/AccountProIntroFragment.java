@@ -33,7 +33,7 @@ import app.ui.binding.PanelBinding;
 
 import app.remoteconfig.CallbackDispatcher;
 
-import util.AppUtils;
+import format.TimeUtils;
 
 import app.translate.AppConfig;
 
@@ -127,7 +127,7 @@ public final class AccountProIntroFragment extends OrderPriceBase {
                                                                 Intrinsics.checkNotNull(panelBinding);
                                                                 TextView textView = (TextView) panelBinding.tenthSlot;
                                                                 Object[] objArr = new Object[2];
-                                                                objArr[0] = AppUtils.getCurrentHourLabel();
+                                                                objArr[0] = TimeUtils.getCurrentHourLabel();
                                                                 // The refresh tip shows the hour label together with
                                                                 // the device's current default time zone. Style 1 is
                                                                 // TimeZone.LONG and daylight is false, so the
@@ -188,7 +188,7 @@ public final class AccountProIntroFragment extends OrderPriceBase {
                                                                 // tier is PRO. Other lifelong users fall through to
                                                                 // the normal purchase setup.
                                                                 if (UserManager.getUserBase().getIsLifelong()) {
-                                                                    if (!UserManager.getUserBase().getIsLifelong() || UserManager.vipLevelState.getCurrentTier() == UserTier.PRO) {
+                                                                    if (!UserManager.getUserBase().getIsLifelong() || UserManager.vipLevelState.getValue() == UserTier.PRO) {
                                                                         // Lifelong members see no purchase options
                                                                         PanelBinding panelBinding7 = this.binding;
                                                                         Intrinsics.checkNotNull(panelBinding7);
