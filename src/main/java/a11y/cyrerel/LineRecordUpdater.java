@@ -20,7 +20,7 @@ import collections.NumberListUtils;
 import core.ColorResult;
 import kotlin.Unit;
 import functions.ResultCallback2;
-import lang.FlowHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import lorrirex.MessageBuilder;
 
@@ -38,7 +38,7 @@ public final class LineRecordUpdater implements ResultCallback2 {
      * still untranslated.
      */
     public final LinkedHashMap nodeToLines;
-    public final FlowHolder resultCallback;
+    public final Ref.ObjectRef resultCallback;
     public final List lines;
     /**
      * The dispatcher passes its source language here, and it becomes the first language of the
@@ -47,7 +47,7 @@ public final class LineRecordUpdater implements ResultCallback2 {
     public final String targetLang;
     public final FloatingWindowService service;
 
-    public LineRecordUpdater(LinkedHashMap linesToNode, LinkedHashMap nodeToLines, FlowHolder resultCallback, List lines, String targetLang, FloatingWindowService service) {
+    public LineRecordUpdater(LinkedHashMap linesToNode, LinkedHashMap nodeToLines, Ref.ObjectRef resultCallback, List lines, String targetLang, FloatingWindowService service) {
 
         this.linesToNode = linesToNode;
         this.nodeToLines = nodeToLines;
@@ -127,7 +127,7 @@ public final class LineRecordUpdater implements ResultCallback2 {
                     String joinedText = NumberListUtils.joinToString(
                             (Iterable) source, "\n", null, null, new TransActionCallable(18), 30
                     );
-                    FlowHolder resultCallback = this.resultCallback;
+                    Ref.ObjectRef resultCallback = this.resultCallback;
                     List itemsList = (List) resultCallback.items;
                     Intrinsics.checkNotNull(textNode);
                     int textNodeIndex = textNode.index;

@@ -44,7 +44,7 @@ import pairs.IndexPair;
 import reactive.AsyncSource;
 import app.render.Renderer;
 import app.render.TextRenderer;
-import runtime.FlagHolder;
+import kotlin.jvm.internal.Ref;
 import scheduling.WorkerSchedulers;
 import app.glossary.SegmentRecord;
 import sources.NtpObservable;
@@ -181,8 +181,8 @@ public final class TranslateJobManager {
                 }
                 // The flag starts true, which lets the callback tell the first finished background
                 // from the rest.
-                FlagHolder firstItem = new FlagHolder();
-                firstItem.flag = true;
+                Ref.BooleanRef firstItem = new Ref.BooleanRef();
+                firstItem.element = true;
                 AsyncSource[] sources = (AsyncSource[]) buildSources.toArray(new AsyncSource[0]);
                 AsyncSource merged = AsyncSource.merge(Arrays.copyOf(sources, sources.length));
                 ExecutorService executor = BackgroundExecutors.executor;

@@ -41,7 +41,7 @@ import collections.NumberListUtils;
 import core.ColorResult;
 import databinding.BaseDataBinderMapper;
 import emitter.NtpObservable;
-import lang.FlowHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import observers.CompositeObserver;
 import schedulers.Schedulers;
@@ -232,7 +232,7 @@ public final class TranslationDispatcher {
         }
 
         // 6.7 将来用来收集翻译结果的列表
-        FlowHolder mergedResults = new FlowHolder();
+        Ref.ObjectRef mergedResults = new Ref.ObjectRef();
         // This list is shared with the updater, which appends to it from each callback.
         mergedResults.items = new ArrayList();
 

@@ -10,7 +10,7 @@ import builders.TranslateMode;
 
 import kotlin.Unit;
 
-import runtime.FlowHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import functions.ResultCallback2;
@@ -31,7 +31,7 @@ public final class OnlineTransFallback implements ResultCallback2 {
    public final Context context;
    public final ArrayList list;
    public final String text;
-   public final FlowHolder callback;
+   public final Ref.ObjectRef callback;
    public final String language;
    public final int statusCode;
    public final boolean flagOne;
@@ -42,7 +42,7 @@ public final class OnlineTransFallback implements ResultCallback2 {
    public final LinkedHashMap cacheMapTwo;
    public final ResultCallback2 finalCallback;
 
-   public OnlineTransFallback(Context context, ArrayList list, String text, FlowHolder callback, String language, int statusCode, boolean flagOne, boolean flagTwo, boolean flagThree, ResultCallback2 fallbackCallback, LinkedHashMap cacheMapOne, LinkedHashMap cacheMapTwo, ResultCallback2 finalCallback) {
+   public OnlineTransFallback(Context context, ArrayList list, String text, Ref.ObjectRef callback, String language, int statusCode, boolean flagOne, boolean flagTwo, boolean flagThree, ResultCallback2 fallbackCallback, LinkedHashMap cacheMapOne, LinkedHashMap cacheMapTwo, ResultCallback2 finalCallback) {
       this.context = context;
       this.list = list;
       this.text = text;
@@ -68,8 +68,8 @@ public final class OnlineTransFallback implements ResultCallback2 {
       // another page index goes straight to fallback.
       if (pageIndex != null && pageIndex == 1 && t != null && (t instanceof SocketTimeoutException || t instanceof InvalidObjectException || t instanceof ConnectException || t instanceof UnknownHostException)) {
          Logger.log("LSTT", "gonlineTrans timeout, retry vornel trans, error:" + t);
-         FlowHolder holder = this.callback;
-         String source = (String) holder.value;
+         Ref.ObjectRef holder = this.callback;
+         String source = (String) holder.element;
          // The null check makes an unmatched statusCode throw here instead of inside the retry.
          TranslateMode mode = TranslateMode.forNumber(this.statusCode);
          Intrinsics.checkNotNullExpressionValue(mode, "forNumber(...)");
@@ -78,7 +78,7 @@ public final class OnlineTransFallback implements ResultCallback2 {
          ResultHandler handler = new ResultHandler(this.text, holder, this.cacheMapOne, this.cacheMapTwo, this.finalCallback, 2);
          // fallbackCallback is passed on as the retry's failure path; this instance is not passed,
          // so it is not re-entered from here.
-         TranslateHelper.translateText(this.context, this.list, this.text, source, this.language, mode, this.flagOne, this.flagTwo, this.flagThree, handler, fallback);
+         TranslationHelper.translateText(this.context, this.list, this.text, source, this.language, mode, this.flagOne, this.flagTwo, this.flagThree, handler, fallback);
       } else {
          fallback.invoke(resultCode, t);
       }

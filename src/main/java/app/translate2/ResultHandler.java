@@ -11,7 +11,7 @@ import app.glossary.SegmentRecord;
 import core.ColorResult;
 import kotlin.Unit;
 
-import runtime.FlowHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import functions.ResultCallback2;
@@ -48,7 +48,7 @@ public final class ResultHandler implements ResultCallback2 {
     * kind must be 0, 1 or 2 for the casts in invoke to hold; other values reach the branch
     * expecting a FloatingWindowService.
     */
-   public ResultHandler(String text, FlowHolder target, LinkedHashMap items, LinkedHashMap cacheMapTwo, ResultCallback2 finalCallback, int kind) {
+   public ResultHandler(String text, Ref.ObjectRef target, LinkedHashMap items, LinkedHashMap cacheMapTwo, ResultCallback2 finalCallback, int kind) {
       this.kind = kind;
       this.text = text;
       this.target = target;
@@ -62,36 +62,36 @@ public final class ResultHandler implements ResultCallback2 {
          // Kinds 0, 1 and 2 run identical steps: save under the language held in target, then
          // merge by index.
          case 0: {
-            FlowHolder holder = (FlowHolder) this.target;
+            Ref.ObjectRef holder = (Ref.ObjectRef) this.target;
             // code must be a non-null Integer; unboxing null throws.
             int index = (Integer) code;
             SegmentRecord translation = (SegmentRecord) error;
             // A null segment is rejected before anything is saved.
             Intrinsics.checkNotNullParameter(translation, "it");
-            String language = (String) holder.value;
+            String language = (String) holder.element;
             // Saving precedes merging, so the record is stored even if handleSegment throws.
-            TranslateHelper.saveSegment(this.text, language, translation);
-            TranslateHelper.handleSegment(index, translation, (LinkedHashMap) this.items, (LinkedHashMap) this.bitmapOne, (ResultCallback2) this.bitmapTwo);
+            TranslationHelper.saveSegment(this.text, language, translation);
+            TranslationHelper.handleSegment(index, translation, (LinkedHashMap) this.items, (LinkedHashMap) this.bitmapOne, (ResultCallback2) this.bitmapTwo);
             break;
          }
          case 1: {
-            FlowHolder holder = (FlowHolder) this.target;
+            Ref.ObjectRef holder = (Ref.ObjectRef) this.target;
             int index = (Integer) code;
             SegmentRecord fallback = (SegmentRecord) error;
             Intrinsics.checkNotNullParameter(fallback, "it");
-            String resolvedLang = (String) holder.value;
-            TranslateHelper.saveSegment(this.text, resolvedLang, fallback);
-            TranslateHelper.handleSegment(index, fallback, (LinkedHashMap) this.items, (LinkedHashMap) this.bitmapOne, (ResultCallback2) this.bitmapTwo);
+            String resolvedLang = (String) holder.element;
+            TranslationHelper.saveSegment(this.text, resolvedLang, fallback);
+            TranslationHelper.handleSegment(index, fallback, (LinkedHashMap) this.items, (LinkedHashMap) this.bitmapOne, (ResultCallback2) this.bitmapTwo);
             break;
          }
          case 2: {
-            FlowHolder holder = (FlowHolder) this.target;
+            Ref.ObjectRef holder = (Ref.ObjectRef) this.target;
             int index = (Integer) code;
             SegmentRecord translation = (SegmentRecord) error;
             Intrinsics.checkNotNullParameter(translation, "it");
-            String language = (String) holder.value;
-            TranslateHelper.saveSegment(this.text, language, translation);
-            TranslateHelper.handleSegment(index, translation, (LinkedHashMap) this.items, (LinkedHashMap) this.bitmapOne, (ResultCallback2) this.bitmapTwo);
+            String language = (String) holder.element;
+            TranslationHelper.saveSegment(this.text, language, translation);
+            TranslationHelper.handleSegment(index, translation, (LinkedHashMap) this.items, (LinkedHashMap) this.bitmapOne, (ResultCallback2) this.bitmapTwo);
             break;
          }
          default: {

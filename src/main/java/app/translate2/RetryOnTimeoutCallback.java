@@ -12,7 +12,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import functions.ResultCallback2;
-import internal.FlowHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -24,13 +24,13 @@ public final class RetryOnTimeoutCallback implements ResultCallback2 {
    public final int modeNumber;
    public final Context context;
    public final String name;
-   public final FlowHolder sourceRef;
+   public final Ref.ObjectRef sourceRef;
    public final String text;
    public final ResultCallback2 callback;
-   public final FlowHolder targetRef;
+   public final Ref.ObjectRef targetRef;
    public final boolean flag;
 
-   public RetryOnTimeoutCallback(Context context, String name, FlowHolder sourceRef, String text, FlowHolder targetRef, int modeNumber, boolean flag, ResultCallback2 callback) {
+   public RetryOnTimeoutCallback(Context context, String name, Ref.ObjectRef sourceRef, String text, Ref.ObjectRef targetRef, int modeNumber, boolean flag, ResultCallback2 callback) {
       this.context = context;
       this.name = name;
       this.sourceRef = sourceRef;

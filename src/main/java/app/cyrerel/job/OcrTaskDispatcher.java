@@ -16,7 +16,7 @@ import app.ocr.job.BaseTransJob;
 
 import app.layout.Orientation;
 
-import runtime.FlowHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import listener.OcrResultCallback;
@@ -28,10 +28,10 @@ import app.activity.Logger;
  * image whose result is merged by TextRectMerger.
  */
 public final class OcrTaskDispatcher implements OcrResultCallback {
-    public final FlowHolder bitmap;
-    public final FlowHolder overlayImageHolder;
+    public final Ref.ObjectRef bitmap;
+    public final Ref.ObjectRef overlayImageHolder;
 
-    public OcrTaskDispatcher(FlowHolder flowHolder, FlowHolder flowHolder2) {
+    public OcrTaskDispatcher(Ref.ObjectRef flowHolder, Ref.ObjectRef flowHolder2) {
         this.bitmap = flowHolder;
         this.overlayImageHolder = flowHolder2;
     }
@@ -48,9 +48,9 @@ public final class OcrTaskDispatcher implements OcrResultCallback {
         Intrinsics.checkNotNullParameter(ocrEngineType, "ocrEngineType");
         BaseTransJob cyreRelJob = CyreRelJob.INSTANCE;
         cyreRelJob.getClass();
-        FlowHolder flowHolder = this.bitmap;
-        ((Bitmap) flowHolder.value).getWidth();
-        ((Bitmap) flowHolder.value).getHeight();
+        Ref.ObjectRef flowHolder = this.bitmap;
+        ((Bitmap) flowHolder.element).getWidth();
+        ((Bitmap) flowHolder.element).getHeight();
         if (rects != null) {
             rects.size();
         }
@@ -71,8 +71,8 @@ public final class OcrTaskDispatcher implements OcrResultCallback {
             // The second pass is keyed to the job's current record, not to the id passed into this
             // callback.
             String currentRecordId = transJobRecord.getRecordId();
-            FlowHolder overlayHolder = this.overlayImageHolder;
-            Bitmap overlayBitmap = (Bitmap) overlayHolder.value;
+            Ref.ObjectRef overlayHolder = this.overlayImageHolder;
+            Bitmap overlayBitmap = (Bitmap) overlayHolder.element;
             SettingsDefaults.INSTANCE.getClass();
             Object orientation = SettingsDefaults.themeMode.get();
             Intrinsics.checkNotNull(orientation);

@@ -11,7 +11,7 @@ import java.util.List;
 import collections.ListUtils;
 import collections.NumberListUtils;
 
-import runtime.FlowHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import listener.OcrResultCallback;
@@ -21,11 +21,11 @@ import listener.OcrResultCallback;
  * the job.
  */
 public final class TextRectMerger implements OcrResultCallback {
-    public final FlowHolder bitmap;
+    public final Ref.ObjectRef bitmap;
     public final List textRects;
     public final Bitmap imagebytes;
 
-    public TextRectMerger(FlowHolder flowHolder, List list, Bitmap bitmap) {
+    public TextRectMerger(Ref.ObjectRef flowHolder, List list, Bitmap bitmap) {
         this.textRects = list;
         this.bitmap = flowHolder;
         this.imagebytes = bitmap;
@@ -42,9 +42,9 @@ public final class TextRectMerger implements OcrResultCallback {
         Intrinsics.checkNotNullParameter(recordId, "recordId");
         Intrinsics.checkNotNullParameter(ocrEngineType, "ocrEngineType");
         CyreRelJob.INSTANCE.getClass();
-        FlowHolder flowHolder = this.bitmap;
-        ((Bitmap) flowHolder.value).getWidth();
-        ((Bitmap) flowHolder.value).getHeight();
+        Ref.ObjectRef flowHolder = this.bitmap;
+        ((Bitmap) flowHolder.element).getWidth();
+        ((Bitmap) flowHolder.element).getHeight();
         List existingRects = this.textRects;
         if (existingRects != null) {
             existingRects.size();

@@ -15,7 +15,7 @@ import app.translate.AppState;
 import floating.FloatingDialogs;
 import functions.ResultCallback;
 import lang.VoidValue;
-import runtime.FlowHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the result of a confirm dialog when switching to the accurate local OCR engine. Action 0
@@ -24,12 +24,12 @@ import runtime.FlowHolder;
  */
 public final class OcrEngineSwitchCallback implements ResultCallback {
 
-    public final FlowHolder adapter;
+    public final Ref.ObjectRef adapter;
     public final EngineSpinnerListener listener;
     public final OcrModeList owner;
     public final int action;
 
-    public OcrEngineSwitchCallback(OcrModeList ocrModeList, FlowHolder holder, EngineSpinnerListener engineSpinnerListener, int i) {
+    public OcrEngineSwitchCallback(OcrModeList ocrModeList, Ref.ObjectRef holder, EngineSpinnerListener engineSpinnerListener, int i) {
         this.action = i;
         this.owner = ocrModeList;
         this.adapter = holder;
@@ -88,7 +88,7 @@ public final class OcrEngineSwitchCallback implements ResultCallback {
 
                     // The selection holder is updated before applyOcrMode so the spinner already
                     // shows the choice when the mode is applied.
-                    adapter.value = offlineMode;
+                    adapter.element = offlineMode;
                     // 应用选中的引擎
                     listener.applyOcrMode(offlineMode);
                 }
@@ -112,7 +112,7 @@ public final class OcrEngineSwitchCallback implements ResultCallback {
                     OcrMode mode = (OcrMode) item;
                     if (mode.getType() == owner.selectedType) {
                         //最终决定用这个模式
-                        adapter.value = item;
+                        adapter.element = item;
                         // 应用选中的引擎
                         listener.applyOcrMode(mode);
 
