@@ -1,6 +1,8 @@
 package app.account;
 
 import android.app.Dialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,7 +30,6 @@ import app.dialog.DialogHelper;
 import app.dispatch.ProfileActionCallback;
 import app.helper.CommonUtils;
 import app.ipc.AppUtils;
-import app.locale.AppFlags;
 import app.locale.DialogButtonListener;
 import app.locale.MenuItem2;
 import app.ocr.server.TaskRouter;
@@ -185,7 +186,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                   DialogHelper.showLoadingDialog(activity, "");
                   GetFileUploadTokenRequestBuilder builder = GetFileUploadTokenRequest.newBuilder();
                   builder.setContext(UserManager.buildUserContext());
-                  builder.setFileName(NativeLib.Companion.generateFileName(AppFlags.overlayFlagSupported));
+                  builder.setFileName(NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported));
                   builder.setExpireTime(FileFormat.IMAGE_JPEG.getNumber());
                   builder.setFileContent(TokenType.PROFILE_PIC);
                   builder.setMaxSize(1);
@@ -196,8 +197,8 @@ public final class UserProfileClickListener implements View.OnClickListener {
                   o0OoOoO.OooO_2 tokenSource = FileUploadClient.INSTANCE.getFileUploadToken(request);
                   TaskRouter uploadTask = new TaskRouter(file, 11);
                   ActionConsumer uploadMapper = new ActionConsumer(uploadTask, 10);
-                  o0OoOoO.OooOoO0_2 uploadSource = new o0OoOoO.OooOOO0_2(tokenSource, uploadMapper, 0)
-                        .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+                  Observable uploadSource = new o0OoOoO.OooOOO0_2(tokenSource, uploadMapper, 0)
+                        .observeOn(AndroidSchedulers.mainThread());
                   ProfileEditResultHandler uploadResultHandler = new ProfileEditResultHandler(activity, 0);
                   ActionConsumer resultMapper = new ActionConsumer(uploadResultHandler, 11);
                   o0OoOoO.OooOOoo_2 profileSource = new o0OoOoO.OooOOoo_2(uploadSource, resultMapper);
