@@ -3,8 +3,8 @@ package app.translate;
 import java.util.Locale;
 import java.util.Map;
 
-import maps.MapUtils;
-import model.ColorResult;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Both maps currently hold the same 33 codes; they are kept separate so source and target support
@@ -12,12 +12,12 @@ import model.ColorResult;
  */
 public abstract class LanguageSupport {
     // Language code to display name
-    public static final Object sourceLanguages = MapUtils.mapOf(new ColorResult("ar", "Arabic"), new ColorResult("bg", "Bulgarian"), new ColorResult("cs", "Czech"), new ColorResult("da", "Danish"), new ColorResult("de", "German"), new ColorResult("el", "Greek"), new ColorResult("en", "English"), new ColorResult("es", "Spanish"), new ColorResult("et", "Estonian"), new ColorResult("fi", "Finnish"), new ColorResult("fr", "French"), new ColorResult("he", "Hebrew"), new ColorResult("hu", "Hungarian"), new ColorResult("id", "Indonesian"), new ColorResult("it", "Italian"), new ColorResult("ja", "Japanese"), new ColorResult("ko", "Korean"), new ColorResult("lt", "Lithuanian"), new ColorResult("lv", "Latvian"), new ColorResult("nb", "Norwegian Bokmål"), new ColorResult("nl", "Dutch"), new ColorResult("pl", "Polish"), new ColorResult("pt", "Portuguese"), new ColorResult("ro", "Romanian"), new ColorResult("ru", "Russian"), new ColorResult("sk", "Slovak"), new ColorResult("sl", "Slovenian"), new ColorResult("sv", "Swedish"), new ColorResult("th", "Thai"), new ColorResult("tr", "Turkish"), new ColorResult("uk", "Ukrainian"), new ColorResult("vi", "Vietnamese"), new ColorResult("zh", "Chinese"));
+    public static final Object sourceLanguages = MapsKt.mapOf(new Pair("ar", "Arabic"), new Pair("bg", "Bulgarian"), new Pair("cs", "Czech"), new Pair("da", "Danish"), new Pair("de", "German"), new Pair("el", "Greek"), new Pair("en", "English"), new Pair("es", "Spanish"), new Pair("et", "Estonian"), new Pair("fi", "Finnish"), new Pair("fr", "French"), new Pair("he", "Hebrew"), new Pair("hu", "Hungarian"), new Pair("id", "Indonesian"), new Pair("it", "Italian"), new Pair("ja", "Japanese"), new Pair("ko", "Korean"), new Pair("lt", "Lithuanian"), new Pair("lv", "Latvian"), new Pair("nb", "Norwegian Bokmål"), new Pair("nl", "Dutch"), new Pair("pl", "Polish"), new Pair("pt", "Portuguese"), new Pair("ro", "Romanian"), new Pair("ru", "Russian"), new Pair("sk", "Slovak"), new Pair("sl", "Slovenian"), new Pair("sv", "Swedish"), new Pair("th", "Thai"), new Pair("tr", "Turkish"), new Pair("uk", "Ukrainian"), new Pair("vi", "Vietnamese"), new Pair("zh", "Chinese"));
     /**
      * Lookups go by two-letter base code only, so region variants such as pt-BR or zh-TW cannot be
      * told apart here.
      */
-    public static final Object targetLanguages = MapUtils.mapOf(new ColorResult("ar", "Arabic"), new ColorResult("bg", "Bulgarian"), new ColorResult("cs", "Czech"), new ColorResult("da", "Danish"), new ColorResult("de", "German"), new ColorResult("el", "Greek"), new ColorResult("en", "English"), new ColorResult("es", "Spanish"), new ColorResult("et", "Estonian"), new ColorResult("fi", "Finnish"), new ColorResult("fr", "French"), new ColorResult("he", "Hebrew"), new ColorResult("hu", "Hungarian"), new ColorResult("id", "Indonesian"), new ColorResult("it", "Italian"), new ColorResult("ja", "Japanese"), new ColorResult("ko", "Korean"), new ColorResult("lt", "Lithuanian"), new ColorResult("lv", "Latvian"), new ColorResult("nb", "Norwegian Bokmål"), new ColorResult("nl", "Dutch"), new ColorResult("pl", "Polish"), new ColorResult("pt", "Portuguese"), new ColorResult("ro", "Romanian"), new ColorResult("ru", "Russian"), new ColorResult("sk", "Slovak"), new ColorResult("sl", "Slovenian"), new ColorResult("sv", "Swedish"), new ColorResult("th", "Thai"), new ColorResult("tr", "Turkish"), new ColorResult("uk", "Ukrainian"), new ColorResult("vi", "Vietnamese"), new ColorResult("zh", "Chinese"));
+    public static final Object targetLanguages = MapsKt.mapOf(new Pair("ar", "Arabic"), new Pair("bg", "Bulgarian"), new Pair("cs", "Czech"), new Pair("da", "Danish"), new Pair("de", "German"), new Pair("el", "Greek"), new Pair("en", "English"), new Pair("es", "Spanish"), new Pair("et", "Estonian"), new Pair("fi", "Finnish"), new Pair("fr", "French"), new Pair("he", "Hebrew"), new Pair("hu", "Hungarian"), new Pair("id", "Indonesian"), new Pair("it", "Italian"), new Pair("ja", "Japanese"), new Pair("ko", "Korean"), new Pair("lt", "Lithuanian"), new Pair("lv", "Latvian"), new Pair("nb", "Norwegian Bokmål"), new Pair("nl", "Dutch"), new Pair("pl", "Polish"), new Pair("pt", "Portuguese"), new Pair("ro", "Romanian"), new Pair("ru", "Russian"), new Pair("sk", "Slovak"), new Pair("sl", "Slovenian"), new Pair("sv", "Swedish"), new Pair("th", "Thai"), new Pair("tr", "Turkish"), new Pair("uk", "Ukrainian"), new Pair("vi", "Vietnamese"), new Pair("zh", "Chinese"));
 
     public static boolean isTranslationSupported(String srcLang, String targetLang) {
         // Keys are lowercase base codes, so a tag reduced to e.g. "ZH" becomes "zh" and matches.
