@@ -14,7 +14,7 @@ import callbacks.OcrCallback;
  */
 public final class CyreRelCallback implements OcrCallback {
     @Override
-    public final void invoke(Object recordIdObj, OcrEngineType ocrEngineType, Boolean successFlag, Object srcLangObj,
+    public final void onResult(Object recordIdObj, OcrEngineType ocrEngineType, Boolean successFlag, Object srcLangObj,
                               Object rectsObj, Object extrasObj, Object bitmapObj, Integer extra) {
         String recordId = (String) recordIdObj;
         boolean success = successFlag;

@@ -24,7 +24,7 @@ public final class TransCallback implements OcrCallback {
     }
 
     @Override
-    public final void invoke(Object recordIdObj, OcrEngineType ocrEngineType, Boolean successFlag, Object srcLangObj,
+    public final void onResult(Object recordIdObj, OcrEngineType ocrEngineType, Boolean successFlag, Object srcLangObj,
                               Object rectsObj, Object extrasObj, Object bitmapObj, Integer extra) {
         // Both branches run the same code, so kind does not change behaviour; the engine-reported
         // source language is ignored in favour of targetLang.
