@@ -17,7 +17,7 @@ import app.translate.GipManager;
 import app.translate.RemainingTimeChecker;
 import app.translate3.Dispatchers;
 import builders.TranslateMode;
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -141,7 +141,7 @@ public final class OnlineTranslateTask implements Runnable {
             // The OCR-engine list is passed along as the fallback for the online callback; the
             // timestamp marks when the request began.
             OnlineTransCallback onlineTranslationCallback = new OnlineTransCallback(requestIdMap, sourceText, this.context, batchItem, networkAllowed, verbose, requestId, mode, sourceLang, segments, ocrEngineList, timestamp, translationResultCallback);
-            Dispatcher dispatcher = Dispatchers.io;
+            CoroutineDispatcher dispatcher = Dispatchers.io;
             String targetLang = batchItem;
             Intrinsics.checkNotNullParameter(targetLang, "targetLang");
             // The request runs on the io scheduler, so this task's thread is not blocked while
