@@ -13,7 +13,7 @@ import app.config.ConfigManager;
 import app.engine.TranslateEngine;
 import app.guide.GuideAction;
 import app.session.UserManager;
-import app.translate.AppPrefs;
+import app.translate.AppState;
 import app.translate.CostType;
 import app.translate.QuotaManager;
 import app.ui.settings.DialogHelper;
@@ -98,7 +98,7 @@ public final class OnlineTransErrorHandler implements Function1 {
                         args[0] = format.format(Integer.valueOf(config.getPricing().getCost(CostType.EXPERIENCE_PRO)));
                         String string = service.getString(R.string.tips_auto_trans_resource_exhausted_experience_pro_v2, args);
                         BubbleUtils.showLongToast(string, true);
-                    } else if ((Boolean) AppPrefs.useCoinsForCyreRel.get(Boolean.FALSE)) {
+                    } else if ((Boolean) AppState.cyreRelUseCoins.get(Boolean.FALSE)) {
                         Context service = FloatingWindowService.instance;
                         Intrinsics.checkNotNull(service);
                         Object[] args = new Object[1];
