@@ -1,7 +1,7 @@
 // Stands in for libpocr.so, the device-only native OCR engine behind com.ixbebex.pocr_native.NativeLib: it cannot
 // load in a JVM, and its on-device models are not here. Robolectric runs this shadow in its place (robolectric.properties
-// names it). nativeInit gives a handle only when every model file it is pointed at exists. nativeProcessImageBuffer
-// hands the PNG to Debian's tesseract (tesseract-ocr) when it is installed and packs its lines in the engine's result
+// names it). nativeInit gives a handle only when every model file it is pointed at exists (a path of its own, or
+// a name in the model folder); loading the library is a no-op. nativeProcessImageBuffer hands the PNG to Debian's tesseract (tesseract-ocr) when it is installed and packs its lines in the engine's result
 // layout (little-endian: status byte, short code, int count, then per line 4 corner points, confidence, horizontal
 // flag, length-prefixed NUL-terminated UTF-8 text); with no tesseract on the machine it answers failure, code -100.
 package standin;
@@ -32,18 +32,25 @@ public class PocrNativeLibStandIn {
     public static final short NO_RECOGNIZER = -100;
     private static final AtomicLong handles = new AtomicLong();
 
+    /** The engine is this class, so there is no library file to load. */
+    @Implementation
+    protected void loadLibrary(String libraryName) {
+    }
+
+    @Implementation
+    protected void loadLibraryFromPath(String libraryPath) {
+    }
+
     @Implementation
     protected long nativeInit(String modelDirPath, String detModelFilename, String recModelFilename, String clsModelFilename, String labelPath, int threadCount, String runMode) {
-        if (modelDirPath == null) {
+        if (modelDirPath == null || !new File(modelDirPath).exists()) {
             return 0L;
         }
-        for (String name : new String[] {detModelFilename, recModelFilename, clsModelFilename}) {
-            if (name == null || !new File(modelDirPath, name).isFile()) {
+        // Each model may be given as a path of its own or as a name in the model folder.
+        for (String name : new String[] {detModelFilename, recModelFilename, clsModelFilename, labelPath}) {
+            if (name == null || !(new File(name).isAbsolute() ? new File(name) : new File(modelDirPath, name)).isFile()) {
                 return 0L;
             }
-        }
-        if (labelPath == null || !(new File(labelPath).isFile() || new File(modelDirPath, labelPath).isFile())) {
-            return 0L;
         }
         return handles.incrementAndGet();
     }
