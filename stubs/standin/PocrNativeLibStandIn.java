@@ -1,9 +1,10 @@
 // Stands in for libpocr.so, the device-only native OCR engine behind com.ixbebex.pocr_native.NativeLib: it cannot
-// load in a JVM, and its on-device models are not here. Robolectric runs this shadow in its place (robolectric.properties
-// names it). nativeInit gives a handle only when every model file it is pointed at exists (a path of its own, or
-// a name in the model folder); loading the library is a no-op. nativeProcessImageBuffer hands the PNG to Debian's tesseract (tesseract-ocr) when it is installed and packs its lines in the engine's result
-// layout (little-endian: status byte, short code, int count, then per line 4 corner points, confidence, horizontal
-// flag, length-prefixed NUL-terminated UTF-8 text); with no tesseract on the machine it answers failure, code -100.
+// load in a JVM, and its on-device models are not here. Robolectric runs this shadow in its place
+// (robolectric.properties names it). Loading the library is a no-op. nativeInit gives a handle only when every model
+// file it is pointed at exists (a path of its own, or a name in the model folder). nativeProcessImageBuffer hands the
+// PNG to Debian's tesseract (tesseract-ocr) when it is installed and packs its lines in the engine's result layout
+// (little-endian: status byte, short code, int count, then per line 4 corner points, confidence, horizontal flag,
+// length-prefixed NUL-terminated UTF-8 text); with no tesseract on the machine it answers failure, code -100.
 package standin;
 
 import com.ixbebex.pocr_native.NativeLib;
