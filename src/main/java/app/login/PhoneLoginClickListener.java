@@ -1,6 +1,15 @@
 package app.login;
 
 import android.content.Context;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -19,13 +28,11 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.text.StringsKt;
 
-import o0000Ooo.OooOo_2;
-import o0000Ooo.Oooo0oo_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.activity.BackgroundExecutors;
-import app.barcode.scan.ScanHelper;
 import app.capture.permission.CallbackAdapter;
-import app.config.AppConfig;
 import app.database.dao.MmkvHolder;
 import app.dialog.CaptchaDialog;
 import app.dialog.DialogHelper;
@@ -66,7 +73,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         if (dialog.phoneNumber == null ||
                 StringsKt.isBlank(dialog.phoneNumber)) {
 
-          Context phoneNumEmptyToastContext = dialog.Oooo0o();
+          Context phoneNumEmptyToastContext = dialog.requireContext();
 
           Toast mToast = new Toast(phoneNumEmptyToastContext);
 
@@ -87,7 +94,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         // not validated here.
         if (dialog.phoneNumber.length() != 11) {
 
-          Context phoneNumValidToastContext = dialog.Oooo0o();
+          Context phoneNumValidToastContext = dialog.requireContext();
 
           Toast mToast = new Toast(phoneNumValidToastContext);
 
@@ -104,13 +111,13 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
           return;
         }
 
-        Oooo0oo_2 fragmentManager = dialog.OooO0o();
+        FragmentManager fragmentManager = dialog.getFragmentManager();
 
         PhoneLoginCallback phoneLoginCallback = new PhoneLoginCallback(dialog, 3);
 
         // Returns early if a CaptchaDialog is already shown, so repeated taps do not stack captcha
         // dialogs.
-        OooOo_2 fragment = fragmentManager.Oooo000("CaptchaDialog");
+        Fragment fragment = fragmentManager.findFragmentByTag("CaptchaDialog");
 
         if (fragment != null) {
           return;
@@ -133,7 +140,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         // Submitting is refused until a code has been requested, even if the user typed one.
         if (!dialog.verifyCodeSent) {
 
-          Context verifyCodeNotSentContext = dialog.Oooo0o();
+          Context verifyCodeNotSentContext = dialog.requireContext();
 
           Toast mToast = new Toast(verifyCodeNotSentContext);
 
@@ -159,7 +166,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         if (verifyCode == null ||
                 StringsKt.isBlank(verifyCode)) {
 
-          Context verifyCodeEmptyContext = dialog.Oooo0o();
+          Context verifyCodeEmptyContext = dialog.requireContext();
 
           Toast mToast = new Toast(verifyCodeEmptyContext);
 
@@ -209,7 +216,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
           NativeLib nativeLib = NativeLib.INSTANCE;
 
           // The request signature comes from the native library and is computed on every submit.
-          String value = nativeLib.sign(AppConfig.overlayFlagSupported);
+          String value = nativeLib.generateSign(AppUtils.overlayFlagSupported);
 
           builder.ensureMutable();
           LoginViaSmsCodeRequest.setSignature((LoginViaSmsCodeRequest) builder.instance, value);
@@ -218,16 +225,16 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
 
           LoginViaSmsCodeRequest request = (LoginViaSmsCodeRequest) builder.build();
 
-          o0O0oooO.OooO0o observable =
+          Observable observable =
                   MmkvHolder.callRpc(uploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(request, 16));
 
           ExecutorService executorService = BackgroundExecutors.executor;
 
-          o0O0oooO.OooO0oo_2 single = observable.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+          Observable single = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
           // Ties the subscription to the dialog's ON_DESTROY, so results are not delivered to a
           // destroyed dialog.
-          ScanHelper fragmentLifecycleFlow = AppUtils.fragmentLifecycleFlow(dialog, dialog, Lifecycle.Event.ON_DESTROY);
+          AutoDisposeConverter fragmentLifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(dialog, Lifecycle.Event.ON_DESTROY));
 
           // Type 1 handles the success result and type 2 handles the error result.
           PhoneLoginCallback phoneLoginCallback = new PhoneLoginCallback(dialog, 1);
@@ -240,21 +247,15 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
 
           LoadingDialogToggle loadingDialogToggle = new LoadingDialogToggle(dialog, 1);
 
-          o0OO00Oo.OooO00o_2 consumer = (o0OO00Oo.OooO00o_2) fragmentLifecycleFlow.payload;
-
-          o0OO00oo.OooO0o0_2 compositeObserver = new o0OO00oo.OooO0o0_2(onSubscribe, onError, loadingDialogToggle);
-
           try {
-            o0O0oOO0.OooO0o observer = new o0O0oOO0.OooO0o(consumer, compositeObserver);
-
-            single.OooO00o(observer);
+            ((ObservableSubscribeProxy) single.as(fragmentLifecycleFlow)).subscribe(onSubscribe, onError, loadingDialogToggle);
 
           } catch (NullPointerException npe) {
             throw npe;
           } catch (Throwable t) {
             // 订阅失败: 上报后包装成 NullPointerException 抛出
-            o0O00OO.OooO0OO_2.OoooOO0(t);
-            AppUtils.reportError(t);
+            Exceptions.throwIfFatal(t);
+            RxJavaPlugins.onError(t);
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             nullPointerException.initCause(t);
             throw nullPointerException;
@@ -263,7 +264,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
           return;
         }
 
-        Context verifyCodeNotSentContext2 = dialog.Oooo0o();
+        Context verifyCodeNotSentContext2 = dialog.requireContext();
 
         Toast mToast = new Toast(verifyCodeNotSentContext2);
 
