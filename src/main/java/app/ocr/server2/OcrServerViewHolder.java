@@ -12,7 +12,7 @@ extends RecyclerView.ViewHolder {
 
     public OcrServerViewHolder(SwitchableBinding switchableBinding) {
         // The root of the binding becomes the item view that RecyclerView recycles and lays out.
-        super((LinearLayout) switchableBinding.primary);
+        super((LinearLayout) switchableBinding.imgClose);
         this.binding = switchableBinding;
     }
 }
