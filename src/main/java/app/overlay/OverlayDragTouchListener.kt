@@ -23,7 +23,7 @@ class OverlayDragTouchListener(
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         val windowManager =
-            windowService.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            windowService.service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         // In mode 1 the overlay acts as a button: ACTION_DOWN triggers the action at once, and no
         // drag state is recorded.
         when ((SettingsDefaults.sortOrder.value as Number).toInt()) {
@@ -33,7 +33,7 @@ class OverlayDragTouchListener(
                         windowService.translateJobManager!!.finishJob(SettingsDefaults.lastInputText.value as String)
                     }
 
-                    windowService.floatingWindowController!!.sendRefreshViews()
+                    windowService.controller!!.sendRefreshViews()
                     return true
                 }
             }
@@ -73,7 +73,7 @@ class OverlayDragTouchListener(
                             if (FlowDefaults.darkModeState.value as Boolean) {
                                 windowService.translateJobManager!!.finishJob(SettingsDefaults.lastInputText.value as String)
                             }
-                            windowService.floatingWindowController!!.sendRefreshViews()
+                            windowService.controller!!.sendRefreshViews()
                             return true
                         }
                         // Opacity falls linearly over the 250 px upward range. For example, deltaY
