@@ -28,7 +28,7 @@ import builders.UserTier;
 import app.database.dao.MmkvHolder;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
-import ipc.AppUtils;
+import app.locale.AppUtils;
 import app.adapter.MultiTypeListAdapter;
 import app.adapter.PurchaseCoinsEmbedFragment;
 import user.UserManager;
@@ -60,7 +60,7 @@ import androidx.fragment.app.FragmentTransaction;
 import databinding.FragmentAccountCoinsBinding;
 
 
-import subjects.StateSubject;
+import state.CyreRelStateBinding;
 
 /**
  * Shows the coin balance, tier-dependent tips, an embedded purchase fragment and the coins history
@@ -138,7 +138,7 @@ public final class AccountCoinsFragment extends Fragment {
                                                                 requireContext();
                                                                 // Orientation 1 is vertical, giving a top-to-bottom
                                                                 // history list.
-                                                                recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                                                recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                                                                 FragmentAccountCoinsBinding fragmentAccountCoinsBinding3 = this.binding;
                                                                 Intrinsics.checkNotNull(fragmentAccountCoinsBinding3);
                                                                 ((RecyclerView) fragmentAccountCoinsBinding3.recyclerView).setAdapter(this.adapter);
@@ -215,14 +215,14 @@ public final class AccountCoinsFragment extends Fragment {
         Intrinsics.checkNotNull(fragmentAccountCoinsBinding);
         TextView textView = (TextView) fragmentAccountCoinsBinding.todayRemaining;
         UserManager userManager = UserManager.INSTANCE;
-        StateSubject remainingState = UserManager.lastSyncState;
+        CyreRelStateBinding remainingState = UserManager.lastSyncState;
         // A missing sync value is shown as zero rather than left blank.
         Long remaining = (Long) remainingState.getValue();
         long j = 0;
         if (remaining != null) {
             j = remaining.longValue();
         }
-        textView.setText(AppUtils.formatCount(requireContext(), j));
+        textView.setText(AppUtils.formatCoinCount(requireContext(), j));
         tips: {
             // Pro users always see the detail tips; the expired notice is only for non-pro users
             // with a positive value.
