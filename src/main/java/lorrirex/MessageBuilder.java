@@ -69,4 +69,13 @@ public final class MessageBuilder {
     public static List takeLast(List list, int n) {
         return CollectionsKt.takeLast(list, n);
     }
+
+    /** (to - from) * fraction + base; with base equal to from it is the linear interpolation between them. */
+    public static float scaledDifference(float to, float from, float fraction, float base) {
+        return (to - from) * fraction + base;
+    }
+
+    public static float interpolate(float to, float from, float fraction, float base) {
+        return scaledDifference(to, from, fraction, base);
+    }
 }
