@@ -16,7 +16,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.proto.UserGlossary;
 
 import app.adapter.BindingClickListener;
-import app.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.databinding.DialogUserGlossaryNewBinding;
 import app.text.StringUtils2;
 import app.translate.CommonManager;
@@ -64,47 +64,47 @@ public final class AddOrEditGlossaryDialog extends BaseFloatingDialog {
     // Every required view is looked up; the first missing one is reported after the block
     int missingId = R.id.close;
     bind: {
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(view, R.id.close);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
       if (closeButton == null) {
         break bind;
       }
       missingId = R.id.deleteGlossary;
-      LinearLayout deleteContainer = (LinearLayout) ViewFinder.findChildViewById(view, R.id.deleteGlossary);
+      LinearLayout deleteContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.deleteGlossary);
       if (deleteContainer == null) {
         break bind;
       }
       missingId = R.id.ignoreCase;
-      CheckBox ignoreCaseCheck = (CheckBox) ViewFinder.findChildViewById(view, R.id.ignoreCase);
+      CheckBox ignoreCaseCheck = (CheckBox) ViewBindings.findChildViewById(view, R.id.ignoreCase);
       if (ignoreCaseCheck == null) {
         break bind;
       }
       missingId = R.id.srcLangSpinner;
-      Spinner srcSpinner = (Spinner) ViewFinder.findChildViewById(view, R.id.srcLangSpinner);
+      Spinner srcSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.srcLangSpinner);
       if (srcSpinner == null) {
         break bind;
       }
       missingId = R.id.submitButton;
-      TextView submitButton = (TextView) ViewFinder.findChildViewById(view, R.id.submitButton);
+      TextView submitButton = (TextView) ViewBindings.findChildViewById(view, R.id.submitButton);
       if (submitButton == null) {
         break bind;
       }
       missingId = R.id.targetLangSpinner;
-      Spinner targetSpinner = (Spinner) ViewFinder.findChildViewById(view, R.id.targetLangSpinner);
+      Spinner targetSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.targetLangSpinner);
       if (targetSpinner == null) {
         break bind;
       }
       missingId = R.id.twoWay;
-      CheckBox twoWayCheck = (CheckBox) ViewFinder.findChildViewById(view, R.id.twoWay);
+      CheckBox twoWayCheck = (CheckBox) ViewBindings.findChildViewById(view, R.id.twoWay);
       if (twoWayCheck == null) {
         break bind;
       }
       missingId = R.id.txt_title;
-      TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.txt_title);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.txt_title);
       if (title == null) {
         break bind;
       }
       missingId = R.id.uniqueName;
-      EditText nameInput = (EditText) ViewFinder.findChildViewById(view, R.id.uniqueName);
+      EditText nameInput = (EditText) ViewBindings.findChildViewById(view, R.id.uniqueName);
       if (nameInput == null) {
         break bind;
       }

@@ -14,7 +14,6 @@ import app.adapter.ActionClickListener;
 import app.glossary.GlossaryWordsAndLine;
 import app.grpc.CoinHelpLlmBinding;
 import app.ocr.util.OcrUtils;
-import app.galrimex.DialogActionListener;
 import app.translate.UserGlossaryManager;
 
 import com.ixbebex.i18n.R;
@@ -110,7 +109,7 @@ public final class AddWordsDialog extends BaseFloatingDialog {
                                         // The submit button uses action 16 and receives the
                                         // binding holding both text fields and the spinner.
                                         textView2.setOnClickListener(new ActionClickListener(16, this, binding));
-                                        textView.setOnClickListener(new DialogActionListener(this, 2));
+                                        textView.setOnClickListener(new ui.galrimex.ActionClickListener(this, 2));
                                         Dialog dialog = this.dialog;
                                         if (dialog != null) {
                                             dialog.show();

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ocr.util.OcrUtils;
-import app.galrimex.DialogActionListener;
+import ui.galrimex.ActionClickListener;
 
 import com.ixbebex.i18n.R;
 
@@ -77,7 +77,7 @@ public class GlossaryHelpDialog extends BaseFloatingDialog {
                                                 "兼治谷设乐 -> 兼治谷西塔拉"));
                                         // The primary button uses action 4, the same code passed
                                         // to buildDialog.
-                                        btn.setOnClickListener(new DialogActionListener(this, 4));
+                                        btn.setOnClickListener(new ActionClickListener(this, 4));
                                         Dialog d = this.dialog;
                                         if (d != null) {
                                             d.show();

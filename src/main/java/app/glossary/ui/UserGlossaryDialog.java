@@ -31,7 +31,7 @@ import mlkit.core.NoOpCallback;
 import observers.CompositeObserver;
 import stream.EventSource;
 import ui.galrimex.ActionDispatcher;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Floating dialog that lists the user's glossaries and shows the current one and the count against
@@ -60,45 +60,45 @@ public final class UserGlossaryDialog extends BaseFloatingDialog {
         View root = LayoutInflater.from(getContext()).inflate(R.layout.dialog_user_glossary_main, null, false);
         // Required views are looked up in order; the first missing one is reported by its resource name.
         int missingId = R.id.NewGlossary;
-        TextView newGlossary = (TextView) ViewFinder.findChildViewById(root, R.id.NewGlossary);
+        TextView newGlossary = (TextView) ViewBindings.findChildViewById(root, R.id.NewGlossary);
         if (newGlossary != null) {
             // Each lookup first records its ID in missingId, so the exception names the exact view
             // that failed.
             missingId = R.id.ProUserGlossaryCount;
             // Found only to prove it exists. The binding does not hold it, and bindHeader writes
             // the count to UserGlossaryCount.
-            if ((TextView) ViewFinder.findChildViewById(root, R.id.ProUserGlossaryCount) != null) {
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.ProUserGlossaryCount) != null) {
                 missingId = R.id.UsedGlossary;
-                TextView usedGlossary = (TextView) ViewFinder.findChildViewById(root, R.id.UsedGlossary);
+                TextView usedGlossary = (TextView) ViewBindings.findChildViewById(root, R.id.UsedGlossary);
                 if (usedGlossary != null) {
                     missingId = R.id.UsedGlossaryId;
-                    TextView usedGlossaryId = (TextView) ViewFinder.findChildViewById(root, R.id.UsedGlossaryId);
+                    TextView usedGlossaryId = (TextView) ViewBindings.findChildViewById(root, R.id.UsedGlossaryId);
                     if (usedGlossaryId != null) {
                         missingId = R.id.UserGlossaryCount;
-                        TextView userGlossaryCount = (TextView) ViewFinder.findChildViewById(root, R.id.UserGlossaryCount);
+                        TextView userGlossaryCount = (TextView) ViewBindings.findChildViewById(root, R.id.UserGlossaryCount);
                         if (userGlossaryCount != null) {
                             missingId = R.id.close;
-                            ImageView close = (ImageView) ViewFinder.findChildViewById(root, R.id.close);
+                            ImageView close = (ImageView) ViewBindings.findChildViewById(root, R.id.close);
                             if (close != null) {
                                 missingId = R.id.glossaryHelp;
-                                TextView glossaryHelp = (TextView) ViewFinder.findChildViewById(root, R.id.glossaryHelp);
+                                TextView glossaryHelp = (TextView) ViewBindings.findChildViewById(root, R.id.glossaryHelp);
                                 if (glossaryHelp != null) {
                                     missingId = R.id.glossaryListWrap;
-                                    if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.glossaryListWrap) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.glossaryListWrap) != null) {
                                         missingId = R.id.proCountWrap;
-                                        LinearLayout proCountWrap = (LinearLayout) ViewFinder.findChildViewById(root,
+                                        LinearLayout proCountWrap = (LinearLayout) ViewBindings.findChildViewById(root,
                                                 R.id.proCountWrap);
                                         if (proCountWrap != null) {
                                             missingId = R.id.txt_message;
-                                            if ((TextView) ViewFinder.findChildViewById(root, R.id.txt_message) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.txt_message) != null) {
                                                 missingId = R.id.txt_title;
-                                                if ((TextView) ViewFinder.findChildViewById(root, R.id.txt_title) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.txt_title) != null) {
                                                     missingId = R.id.userGlossaryList;
-                                                    RecyclerView userGlossaryList = (RecyclerView) ViewFinder.findChildViewById(root,
+                                                    RecyclerView userGlossaryList = (RecyclerView) ViewBindings.findChildViewById(root,
                                                             R.id.userGlossaryList);
                                                     if (userGlossaryList != null) {
                                                         missingId = R.id.userGlossaryListHeader;
-                                                        LinearLayout userGlossaryListHeader = (LinearLayout) ViewFinder.findChildViewById(root,
+                                                        LinearLayout userGlossaryListHeader = (LinearLayout) ViewBindings.findChildViewById(root,
                                                                 R.id.userGlossaryListHeader);
                                                         if (userGlossaryListHeader != null) {
                                                             // Every required view has been found by this point,
@@ -129,13 +129,13 @@ public final class UserGlossaryDialog extends BaseFloatingDialog {
                                                                 View header = LayoutInflater.from(getContext())
                                                                         .inflate(R.layout.item_user_glossary_header, headerGroup, false);
                                                                 int headerMissingId = R.id.glossaryId;
-                                                                if ((TextView) ViewFinder.findChildViewById(header, R.id.glossaryId) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(header, R.id.glossaryId) != null) {
                                                                     headerMissingId = R.id.glossaryName;
-                                                                    if ((TextView) ViewFinder.findChildViewById(header, R.id.glossaryName) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(header, R.id.glossaryName) != null) {
                                                                         headerMissingId = R.id.used;
-                                                                        if ((TextView) ViewFinder.findChildViewById(header, R.id.used) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(header, R.id.used) != null) {
                                                                             headerMissingId = R.id.wordsCount;
-                                                                            if ((TextView) ViewFinder.findChildViewById(header, R.id.wordsCount) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(header, R.id.wordsCount) != null) {
                                                                                 // Added before the data loads, so the column labels
                                                                                 // appear even when the list is empty.
                                                                                 headerGroup.addView((LinearLayout) header);
