@@ -3,7 +3,8 @@
 // answering the RPCs the app calls with the app's own method descriptors (builders.*Grpc) and
 // messages, and keeping real state in memory; HttpBackend serves the HTTP side (IP region, uploaded
 // files). Purchases stay unpaid unless a test pays them (payOrder); translation is a plain stand-in
-// computed from the input text; OCR (OcrBackend) hands the image to Debian's tesseract-ocr.
+// computed from the input text; OCR (OcrBackend) hands the image to Debian's tesseract-ocr;
+// AgentBackend stands in for a user's translation agent.
 package backend;
 
 import com.ixbebex.proto.*;
@@ -135,6 +136,7 @@ public final class BackendServer {
             builder.addService(ServerInterceptors.intercept(customerService(), auth));
             builder.addService(ServerInterceptors.intercept(glossaryService(), auth));
             builder.addService(OcrBackend.service());
+            builder.addService(AgentBackend.service());
             server = builder.build().start();
             port = server.getPort();
             httpPort = HttpBackend.start();
@@ -153,6 +155,11 @@ public final class BackendServer {
     public static String httpBase() {
         start();
         return "http://127.0.0.1:" + httpPort;
+    }
+
+    /** Sets the security key of the translation agent, as a user does on their own agent. */
+    public static void setAgentKey(String key) {
+        AgentBackend.key = key;
     }
 
     /** Clears all state and puts back the notice and the redemption codes the backend starts with. */

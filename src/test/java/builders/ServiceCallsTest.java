@@ -18,14 +18,19 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import api.messages.CallerBuilder;
+import api.messages.SelvoViaServiceGrpc;
 import backend.BackendServer;
+import net.selvovia.grpc.AgentInfoRequest;
+import net.selvovia.grpc.AgentInfoResponse;
 import io.grpc.ManagedChannel;
 import io.grpc.okhttp.OkHttpChannelBuilder;
 import io.grpc.stub.ClientCalls;
 
 /**
  * MiscService and LoginStateSync descriptors on the app's stubs against the backend stand-in: the
- * home page's notice arrives; a QR login code waits for its scan.
+ * home page's notice arrives; a QR login code waits for its scan; a translation agent without the
+ * caller's key reports the key wrong.
  */
 public class ServiceCallsTest {
 
@@ -61,5 +66,15 @@ public class ServiceCallsTest {
         assertSame(ResetPasswordResult.SUCCESS, status.getResult());
         assertSame(QrCodeStatus.WAITING_FOR_SCAN, status.getQrCodeStatus());
         assertEquals(false, status.hasUser());
+    }
+
+    @Test
+    public void agentWithoutTheKeyRejectsIt() {
+        BackendServer.setAgentKey(null);
+        CallerBuilder stub = new CallerBuilder(channel, io.grpc.CallOptions.DEFAULT);
+        AgentInfoResponse info = (AgentInfoResponse) ClientCalls.blockingUnaryCall(stub.channel,
+                SelvoViaServiceGrpc.getAgentInfoMethod(), stub.callOptions, AgentInfoRequest.getDefaultInstance());
+        assertFalse(info.getKeyVerificationResult());
+        assertEquals(1, info.getEnginesCount());
     }
 }
