@@ -4,7 +4,7 @@
 // messages, and keeping real state in memory; HttpBackend serves the HTTP side (IP region, uploaded
 // files). Purchases stay unpaid unless a test pays them (payOrder); translation is a plain stand-in
 // computed from the input text; OCR (OcrBackend) hands the image to Debian's tesseract-ocr;
-// AgentBackend stands in for a user's translation agent.
+// AgentBackend and PartnerOcrBackend stand in for a user's translation agent and own OCR server.
 package backend;
 
 import com.ixbebex.proto.*;
@@ -137,6 +137,7 @@ public final class BackendServer {
             builder.addService(ServerInterceptors.intercept(glossaryService(), auth));
             builder.addService(OcrBackend.service());
             builder.addService(AgentBackend.service());
+            builder.addService(PartnerOcrBackend.service());
             server = builder.build().start();
             port = server.getPort();
             httpPort = HttpBackend.start();
@@ -160,6 +161,11 @@ public final class BackendServer {
     /** Sets the security key of the translation agent, as a user does on their own agent. */
     public static void setAgentKey(String key) {
         AgentBackend.key = key;
+    }
+
+    /** Sets the security key of the user's own OCR server, as a user does on their computer. */
+    public static void setPartnerOcrKey(String key) {
+        PartnerOcrBackend.key = key;
     }
 
     /** Clears all state and puts back the notice and the redemption codes the backend starts with. */
