@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.grpc.CoinHelpLlmBinding;
-import app.holder.ResultHolder;
+import adapter.ResultHolder;
 
 /**
  * Holds a CoinHelpLlmBinding so the adapter can reach its views; the binding's root view must be a

@@ -1,6 +1,6 @@
 package app.callback2
 
-import callbacks.Action
+import functions.Action
 
 /**
  * cleanup runs even when refreshing throws. The refreshed set is discarded.

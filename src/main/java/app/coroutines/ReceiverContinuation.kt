@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.holder.FlowHolder
+import runtime.FlowHolder
 
 internal suspend fun ReceiverContinuation(
     upstream: FlowHolder,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import app.recycler.ResultHolder;
+import adapter.ResultHolder;
 
 import com.ixbebex.i18n.R;
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.util.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import com.ixbebex.i18n.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -39,7 +39,7 @@ public final class ViewActionRunnable implements Runnable {
                 break;
             default:
                 View targetView = this.view;
-                InputMethodManager imm = ColorUtils.getSystemService(targetView.getContext(), InputMethodManager.class);
+                InputMethodManager imm = ContextCompat.getSystemService(targetView.getContext(), InputMethodManager.class);
                 // 1 is SHOW_IMPLICIT, so the keyboard is requested without forcing it. The view
                 // must already have focus for this to work.
                 imm.showSoftInput(targetView, 1);
