@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Returns its argument unchanged, null included.
