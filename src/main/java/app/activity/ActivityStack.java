@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.collections.ListUtils;
-import app.collections.NumberListUtils;
+import collections.ListUtils;
+import collections.NumberListUtils;
 
 import lorrirex.MessageBuilder;
 

@@ -15,7 +15,7 @@ import base.BaseDialog;
 
 import com.ixbebex.i18n.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

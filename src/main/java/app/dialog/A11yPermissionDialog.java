@@ -16,7 +16,7 @@ import com.ixbebex.i18n.R;
 
 import functions.Action;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.capture.permission.ToastTask;
 

@@ -3,7 +3,7 @@ package app.dialog;
 import android.widget.LinearLayout;
 
 import app.binding.TranslateModeCompareBinding;
-import app.recycler.ResultHolder;
+import adapter.ResultHolder;
 
 /**
  * The row view is the binding's root LinearLayout; the binding is kept so its child views can be

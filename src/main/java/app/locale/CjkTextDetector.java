@@ -4,8 +4,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import checks.Intrinsics;
-import pairs.Pair;
-import text.StringUtils;
+import kotlin.Pair;
+import strings.StringUtils;
 
 /**
  * Detects whether text begins or ends with a character from CJK or other scripts written without

@@ -2,7 +2,7 @@ package app.guide.adapter;
 
 import android.widget.FrameLayout;
 
-import holder.ResultHolder;
+import adapter.ResultHolder;
 
 import binding.ItemViewBinding;
 
