@@ -1,6 +1,6 @@
 package app.json;
 
-import com.google.gson.OooOO0_2;
+import com.google.gson.Gson;
 
 import app.ocr.callbacks.Callback;
 
@@ -12,7 +12,7 @@ public abstract class GsonHolder {
      */
     public static final Lazy gson = new Lazy(new Callback(6));
 
-    public static OooOO0_2 getGson() {
-        return (OooOO0_2) gson.getValue();
+    public static Gson getGson() {
+        return (Gson) gson.getValue();
     }
 }
