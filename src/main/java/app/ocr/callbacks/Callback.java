@@ -101,7 +101,7 @@ public final class Callback implements Action {
                     return null;
                 }
             case 6:
-                return new com.google.gson.OooOO0_2();
+                return new com.google.gson.Gson();
             case 7:
                 return Unit.INSTANCE;
             case 8:
