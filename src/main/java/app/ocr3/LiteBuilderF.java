@@ -2,13 +2,15 @@ package app.ocr3;
 
 import com.google.protobuf.GeneratedMessageLite;
 
+import builders.MessageLiteBuilder;
+
 import net.ixbebex.ocrserver.grpc.TextRect;
 
 /**
  * Protobuf-lite builder that exposes LiteMessageOrBuilderB.
  */
-public final class LiteBuilderF extends GeneratedMessageLite.Builder<TextRect, LiteBuilderF> implements LiteMessageOrBuilderB {
+public final class LiteBuilderF extends MessageLiteBuilder<TextRect, LiteBuilderF> implements LiteMessageOrBuilderB {
     public LiteBuilderF(GeneratedMessageLite lite) {
-        super((TextRect) lite);
+        super(lite);
     }
 }

@@ -1,13 +1,15 @@
 package app.ocr3;
 
 import com.google.protobuf.GeneratedMessageLite;
+
+import builders.MessageLiteBuilder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 import net.ixbebex.ocrserver.grpc.UsabilityCheckResponse;
 
-public final class UsabilityCheckResponseBuilder extends GeneratedMessageLite.Builder<UsabilityCheckResponse, UsabilityCheckResponseBuilder> implements MessageLiteOrBuilder {
+public final class UsabilityCheckResponseBuilder extends MessageLiteBuilder<UsabilityCheckResponse, UsabilityCheckResponseBuilder> implements MessageLiteOrBuilder {
     public UsabilityCheckResponseBuilder(GeneratedMessageLite lite) {
-        super((UsabilityCheckResponse) lite);
+        super(lite);
     }
 
     /**

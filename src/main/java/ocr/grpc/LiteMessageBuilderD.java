@@ -2,13 +2,15 @@ package ocr.grpc;
 
 import com.google.protobuf.GeneratedMessageLite;
 
+import builders.MessageLiteBuilder;
+
 import net.ixbebex.ocrapi.grpc.TextRect;
 
 /**
  * Like the other builders, but typed as LiteMessageView, which declares no members.
  */
-public final class LiteMessageBuilderD extends GeneratedMessageLite.Builder<TextRect, LiteMessageBuilderD> implements LiteMessageView {
+public final class LiteMessageBuilderD extends MessageLiteBuilder<TextRect, LiteMessageBuilderD> implements LiteMessageView {
     public LiteMessageBuilderD(GeneratedMessageLite generatedMessageLite) {
-        super((TextRect) generatedMessageLite);
+        super(generatedMessageLite);
     }
 }

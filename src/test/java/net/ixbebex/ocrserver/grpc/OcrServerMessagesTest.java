@@ -17,12 +17,17 @@ public class OcrServerMessagesTest {
     @Test
     public void requestAndUsabilityAnswerSurviveTheWire() throws Exception {
         LiteBuilderB builder = OcrRequest.newBuilder();
+        builder.ensureMutable();
+        OcrRequest.applyRequestId(builder.instance, "r1");
+        builder.ensureMutable();
+        OcrRequest.applySourceLang(builder.instance, "ja");
+        builder.ensureMutable();
+        OcrRequest.applyComicOptimization(builder.instance, LayoutType.VERTICAL);
+        builder.ensureMutable();
+        OcrRequest.applyImageData(builder.instance, ByteString.copyFromUtf8("img"));
+        builder.ensureMutable();
+        OcrRequest.applyImageFormat(builder.instance, ImageFormat.JPEG);
         OcrRequest draft = builder.build();
-        OcrRequest.applyRequestId(draft, "r1");
-        OcrRequest.applySourceLang(draft, "ja");
-        OcrRequest.applyComicOptimization(draft, LayoutType.VERTICAL);
-        OcrRequest.applyImageData(draft, ByteString.copyFromUtf8("img"));
-        OcrRequest.applyImageFormat(draft, ImageFormat.JPEG);
         OcrRequest parsed = OcrRequest.parseFrom(draft.toByteArray());
         assertEquals("r1", parsed.getRequestId());
         assertEquals("ja", parsed.getSourceLang());
