@@ -14,6 +14,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.nativelib.NativeLib;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
+import ocr.grpc.LiteMessageBuilderE;
 
 import java.net.URL;
 import java.nio.charset.Charset;
@@ -238,9 +239,9 @@ public final class OcrPartnerNet {
             byte[] keyBytes = item.getSecurityKey().getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
             byte[] encoded = nativeLib.its_encode(plainBytes, keyBytes);
-            ByteString empty = ByteString.OoooO;
+            ByteString empty = ByteString.EMPTY;
             ByteString ciphertext = ByteString.OooO0o(0, encoded, encoded.length);
-            GeneratedMessageLite.Builder builder = ServerInfoRequest.newBuilder();
+            LiteMessageBuilderE builder = ServerInfoRequest.newBuilder();
             ContextWrapper app = BaseApplication.currentApp;
             Intrinsics.checkNotNull(app);
             Context context = app.getBaseContext();
@@ -266,13 +267,13 @@ public final class OcrPartnerNet {
                versionCode = 0L;
             }
 
-            builder.OooO();
-            ServerInfoRequest.assignClientVersion((ServerInfoRequest) builder.OoooO, versionCode);
-            builder.OooO();
-            ServerInfoRequest.assignPlaintext((ServerInfoRequest) builder.OoooO, timestamp);
-            builder.OooO();
-            ServerInfoRequest.assignCiphertext((ServerInfoRequest) builder.OoooO, ciphertext);
-            Observable request = getChannel((ServerInfoRequest) builder.OooO0o0());
+            builder.ensureMutable();
+            ServerInfoRequest.applyClientVersion((ServerInfoRequest) builder.instance, versionCode);
+            builder.ensureMutable();
+            ServerInfoRequest.applyPlaintext((ServerInfoRequest) builder.instance, timestamp);
+            builder.ensureMutable();
+            ServerInfoRequest.applyCiphertext((ServerInfoRequest) builder.instance, ciphertext);
+            Observable request = getChannel((ServerInfoRequest) builder.build());
             ExecutorService executor = BackgroundExecutors.executor;
             request.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread()).subscribe(new CompositeObserver(new CallbackDispatcher(new TaskContinuation(18, serverInfoCallback, item), 15), new CallbackDispatcher(new RpcInvoker(serverInfoCallback, 27), 16), NoOpCallback.INSTANCE));
          }

@@ -10,8 +10,8 @@ import app.translate.CallbackDispatcher;
 import mlkit.core.NoOpCallback;
 import ref.FlowHolder;
 import ocrproto.ChannelCaller;
-import ocrproto.ComicOptimization;
-import ocrproto.ImageFormat;
+import ocr.grpc.ComicOptimization;
+import app.ocr3.ImageFormat;
 import rpcoptions.RpcCallOptions;
 import rpccalls.RpcClientCaller;
 import rpccalls.ThreadMode;
@@ -34,6 +34,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.nativelib.NativeLib;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
+import ocr.grpc.OcrRequestBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -176,27 +177,27 @@ public final class OcrRemoteTask implements Runnable {
                 "ocrByRemoteWindows, recordId: " + recordId + ", srcLang: " + srcLang + ", targetLang: " + targetLang + ", imageFormat: " + imageFormat2 + ", image: " + width2 + "x" + height2 + ", imgTime: " + imgTime + ", encodeTime: " + encodeTime + ", protoTime: " + protoTime + ", opt: " + options + ", manualMerge: false, origSize: " + encodedImageArray.length + ", encodedSize:" + encodeArray.length + ", encodedByteString: " + encodedImageData.size());
 
         long requestStart = System.currentTimeMillis();
-        GeneratedMessageLite.Builder requestBuilder = OcrRequest.newBuilder();
+        OcrRequestBuilder requestBuilder = OcrRequest.newBuilder();
         // Each copyOnWrite call comes before a static setter because the setters change the
         // builder's instance directly. Dropping one could change a message that has already been
         // shared.
-        requestBuilder.copyOnWrite();
-        OcrRequest.setRequestId2((OcrRequest) requestBuilder.instance, recordId);
-        requestBuilder.copyOnWrite();
-        OcrRequest.clearManualMergeLine2((OcrRequest) requestBuilder.instance);
-        requestBuilder.copyOnWrite();
-        OcrRequest.setSourceLang2((OcrRequest) requestBuilder.instance, srcLang);
-        requestBuilder.copyOnWrite();
-        OcrRequest.setTargetLang2((OcrRequest) requestBuilder.instance, targetLang);
+        requestBuilder.ensureMutable();
+        OcrRequest.applyRequestId((OcrRequest) requestBuilder.instance, recordId);
+        requestBuilder.ensureMutable();
+        OcrRequest.disableManualMergeLine((OcrRequest) requestBuilder.instance);
+        requestBuilder.ensureMutable();
+        OcrRequest.applySourceLang((OcrRequest) requestBuilder.instance, srcLang);
+        requestBuilder.ensureMutable();
+        OcrRequest.applyTargetLang((OcrRequest) requestBuilder.instance, targetLang);
         // An orientation value with no matching ComicOptimization yields null, which is sent as
         // NO.
         ComicOptimization comicOptimization = ComicOptimization.fromValue(options.value);
-        requestBuilder.copyOnWrite();
-        OcrRequest.setComicOptimization2((OcrRequest) requestBuilder.instance, comicOptimization == null ? ComicOptimization.NO : comicOptimization);
-        requestBuilder.copyOnWrite();
-        OcrRequest.setImageData2((OcrRequest) requestBuilder.instance, encodedImageData);
-        requestBuilder.copyOnWrite();
-        OcrRequest.setImageFormat2((OcrRequest) requestBuilder.instance, (ImageFormat) format.imageFormat);
+        requestBuilder.ensureMutable();
+        OcrRequest.applyComicOptimization((OcrRequest) requestBuilder.instance, comicOptimization == null ? ComicOptimization.NO : comicOptimization);
+        requestBuilder.ensureMutable();
+        OcrRequest.applyImageData((OcrRequest) requestBuilder.instance, encodedImageData);
+        requestBuilder.ensureMutable();
+        OcrRequest.applyImageFormat((OcrRequest) requestBuilder.instance, (ImageFormat) format.imageFormat);
         OcrRequest request = (OcrRequest) requestBuilder.build();
 
         // The channel is connected lazily. If it is still null after one connect attempt, the

@@ -9,6 +9,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.model.OcrEngineType;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
+import app.ocr3.LiteBuilderB;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -193,29 +194,29 @@ public final class OcrRequestTask implements Runnable {
             // requestStartTime is the base for netTime in the response handler, while
             // currentTimeMillis is the base for total time.
             long requestStartTime = System.currentTimeMillis();
-            GeneratedMessageLite.Builder newBuilder = OcrRequest.newBuilder();
+            LiteBuilderB newBuilder = OcrRequest.newBuilder();
             // Each builder call is followed by a setter on the message the builder holds, so keep
             // every setter paired with its preceding builder call.
-            newBuilder.OooO();
-            OcrRequest.applyRequestId((OcrRequest) newBuilder.OoooO, this.recordId);
-            newBuilder.OooO();
-            OcrRequest.resetManualMergeLine((OcrRequest) newBuilder.OoooO);
-            newBuilder.OooO();
-            OcrRequest.applySourceLang((OcrRequest) newBuilder.OoooO, this.srcLang);
-            newBuilder.OooO();
-            OcrRequest.applyTargetLang((OcrRequest) newBuilder.OoooO, this.targetLang);
+            newBuilder.ensureMutable();
+            OcrRequest.applyRequestId((OcrRequest) newBuilder.instance, this.recordId);
+            newBuilder.ensureMutable();
+            OcrRequest.disableManualMergeLine((OcrRequest) newBuilder.instance);
+            newBuilder.ensureMutable();
+            OcrRequest.applySourceLang((OcrRequest) newBuilder.instance, this.srcLang);
+            newBuilder.ensureMutable();
+            OcrRequest.applyTargetLang((OcrRequest) newBuilder.instance, this.targetLang);
             // The orientation's number is mapped to a LayoutType for the comic optimization field.
             LayoutType forNumber = LayoutType.forNumber(this.options.number);
-            newBuilder.OooO();
-            OcrRequest.applyComicOptimization((OcrRequest) newBuilder.OoooO, forNumber);
-            newBuilder.OooO();
-            OcrRequest.applyImageData((OcrRequest) newBuilder.OoooO, imageData);
-            newBuilder.OooO();
-            OcrRequest.applyScaleDown((OcrRequest) newBuilder.OoooO, scaleDown);
+            newBuilder.ensureMutable();
+            OcrRequest.applyComicOptimization((OcrRequest) newBuilder.instance, forNumber);
+            newBuilder.ensureMutable();
+            OcrRequest.applyImageData((OcrRequest) newBuilder.instance, imageData);
+            newBuilder.ensureMutable();
+            OcrRequest.applyScaleDown((OcrRequest) newBuilder.instance, scaleDown);
             ImageFormat imageFormat = (ImageFormat) flowHolder.imageFormat;
-            newBuilder.OooO();
-            OcrRequest.applyImageFormat((OcrRequest) newBuilder.OoooO, imageFormat);
-            OcrRequest request = (OcrRequest) newBuilder.OooO0o0();
+            newBuilder.ensureMutable();
+            OcrRequest.applyImageFormat((OcrRequest) newBuilder.instance, imageFormat);
+            OcrRequest request = (OcrRequest) newBuilder.build();
             OcrServerNet.ensureConnected();
             // With no session after the first connect attempt, a reconnect is tried. tryLock keeps
             // concurrent tasks from piling up: a task that loses the lock skips the reconnect and

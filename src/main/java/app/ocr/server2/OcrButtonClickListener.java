@@ -17,6 +17,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.nativelib.NativeLib;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
+import ocr.grpc.LiteMessageBuilderE;
 
 import net.ixbebex.ocrapi.grpc.ServerInfoRequest;
 
@@ -116,7 +117,7 @@ public final class OcrButtonClickListener implements View.OnClickListener {
                 // that the client holds the same key.
                 byte[] iv = NativeLib.INSTANCE.its_encode(clientTime.getBytes(Charsets.UTF_8), privateKet.getBytes(Charsets.UTF_8));
                 ByteString data = ByteString.OooO0o(0, iv, iv.length);
-                GeneratedMessageLite.Builder appVersionObserver = ServerInfoRequest.newBuilder();
+                LiteMessageBuilderE appVersionObserver = ServerInfoRequest.newBuilder();
                 // Stays 0 if the package lookup fails, so the request is still sent.
                 long versionCode = 0;
                 try {
@@ -133,13 +134,13 @@ public final class OcrButtonClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                appVersionObserver.OooO();
-                ServerInfoRequest.assignClientVersion((ServerInfoRequest) appVersionObserver.OoooO, versionCode);
-                appVersionObserver.OooO();
-                ServerInfoRequest.assignPlaintext((ServerInfoRequest) appVersionObserver.OoooO, clientTime);
-                appVersionObserver.OooO();
-                ServerInfoRequest.assignCiphertext((ServerInfoRequest) appVersionObserver.OoooO, data);
-                ServerInfoRequest appVersionRequest = (ServerInfoRequest) appVersionObserver.OooO0o0();
+                appVersionObserver.ensureMutable();
+                ServerInfoRequest.applyClientVersion((ServerInfoRequest) appVersionObserver.instance, versionCode);
+                appVersionObserver.ensureMutable();
+                ServerInfoRequest.applyPlaintext((ServerInfoRequest) appVersionObserver.instance, clientTime);
+                appVersionObserver.ensureMutable();
+                ServerInfoRequest.applyCiphertext((ServerInfoRequest) appVersionObserver.instance, data);
+                ServerInfoRequest appVersionRequest = (ServerInfoRequest) appVersionObserver.build();
                 o0O0oooO.OooO0o observable = OcrPartnerNet.getChannel(appVersionRequest);
                 // The call runs on a background scheduler and its result is delivered on the main
                 // thread, where the observers touch the dialog.

@@ -16,6 +16,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.nativelib.NativeLib;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
+import ocr.grpc.LiteMessageBuilderE;
 
 import java.nio.charset.Charset;
 import java.util.concurrent.ExecutorService;
@@ -128,10 +129,10 @@ public final class OcrServerClickListener implements View.OnClickListener {
                 byte[] keyBytes = this.item.getSecurityKey().getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
                 byte[] independentContext = nativeLib.its_encode(bytes, keyBytes);
-                ByteString emptyString = ByteString.OoooO;
+                ByteString emptyString = ByteString.EMPTY;
                 ByteString independentContext2 = ByteString.OooO0o(0, independentContext, independentContext.length);
 
-                GeneratedMessageLite.Builder independentContext3 = ServerInfoRequest.newBuilder();
+                LiteMessageBuilderE independentContext3 = ServerInfoRequest.newBuilder();
                 Intrinsics.checkNotNullParameter(context, "context");
 
                 long versionCode;
@@ -148,16 +149,16 @@ public final class OcrServerClickListener implements View.OnClickListener {
                 }
 
                 // Each field is set after the same builder call that precedes every assignment.
-                independentContext3.OooO();
-                ServerInfoRequest.assignClientVersion((ServerInfoRequest) independentContext3.OoooO, versionCode);
+                independentContext3.ensureMutable();
+                ServerInfoRequest.applyClientVersion((ServerInfoRequest) independentContext3.instance, versionCode);
 
-                independentContext3.OooO();
-                ServerInfoRequest.assignPlaintext((ServerInfoRequest) independentContext3.OoooO, timestamp);
+                independentContext3.ensureMutable();
+                ServerInfoRequest.applyPlaintext((ServerInfoRequest) independentContext3.instance, timestamp);
 
-                independentContext3.OooO();
-                ServerInfoRequest.assignCiphertext((ServerInfoRequest) independentContext3.OoooO, independentContext2);
+                independentContext3.ensureMutable();
+                ServerInfoRequest.applyCiphertext((ServerInfoRequest) independentContext3.instance, independentContext2);
 
-                Observable request = OcrPartnerNet.requestServerInfo((ServerInfoRequest) independentContext3.OooO0o0());
+                Observable request = OcrPartnerNet.requestServerInfo((ServerInfoRequest) independentContext3.build());
                 ExecutorService executor = BackgroundExecutors.executor;
                 // The request runs on IO and results come back on the main thread, where the
                 // callbacks touch the UI.
