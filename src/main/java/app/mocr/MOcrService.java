@@ -22,7 +22,7 @@ import ocr.pipeline.RecognitionListener;
 
 import ocr.detection.OnDeviceTextTask;
 
-import platform.Executor;
+import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,7 +98,7 @@ public final class MOcrService implements RecognitionListener {
       long l = System.currentTimeMillis();
       MobileVisionBase vision;
       Task task = null;
-      InputImage image = InputImage.fromBitmap(bitmap);
+      InputImage image = InputImage.fromBitmap(bitmap, 0);
       // Matching ignores case: "zh", "ja" and "ko" choose their own engines, "hi", "mr" and "ne"
       // share the devanagari engine, and every other code, including an empty one, falls back to
       // Latin.
@@ -144,7 +144,7 @@ public final class MOcrService implements RecognitionListener {
       long l = System.currentTimeMillis();
       MobileVisionBase vision;
       Task task = null;
-      InputImage image = InputImage.fromBitmap(bitmap);
+      InputImage image = InputImage.fromBitmap(bitmap, 0);
       if (StringUtils2.equalsIgnoreCase(sourceLang, "zh", false)) {
          vision = chineseEngine;
       } else {

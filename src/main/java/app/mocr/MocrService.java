@@ -65,7 +65,7 @@ public final class MocrService extends AsyncOcrTask {
         long currentTimeMillis = System.currentTimeMillis();
         // Start time is taken before the image is wrapped so the logged duration covers the whole
         // call.
-        InputImage inputImage = InputImage.fromBitmap(bitmap);
+        InputImage inputImage = InputImage.fromBitmap(bitmap, 0);
         OnDeviceTextTask onDeviceTextTask = this.ocrModel;
         // With no model loaded, or no task returned, the call returns without invoking any
         // callback, so the caller gets no result for this recordId.

@@ -16,7 +16,7 @@ import mlkit.vision.common.MobileVisionBase;
 
 import platform.ApkReader;
 
-import platform.Executor;
+import java.util.concurrent.Executor;
 
 import runtime.FlowHolder;
 
