@@ -39,7 +39,7 @@ import collections.MapsKt;
 
 import tuples.ColorResult;
 
-import text.CharCategory;
+import kotlin.text.CharCategory;
 import text.StringUtils;
 
 public abstract class TextLayoutUtils {

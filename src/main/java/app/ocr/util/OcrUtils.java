@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import com.ixbebex.ocr.OcrResultModel;
 
 import java.util.LinkedHashMap;
+
+import kotlin.text.CharCategory;
+import kotlin.text.CharsKt;
 import java.util.List;
 import java.util.Map;
 
@@ -47,6 +50,16 @@ public final class OcrUtils {
     /** Same lookup as {@link #findViewByIdRecursive}, under the name the Kotlin bindings use. */
     public static <T extends View> T findChildViewById(View rootView, int id) {
         return findViewByIdRecursive(rootView, id);
+    }
+
+    /** The Unicode general category of c, as the layout code's punctuation checks read it. */
+    public static CharCategory getCharCategory(char c) {
+        return CharsKt.getCategory(c);
+    }
+
+    /** Whether c is white space (a space, a tab, a line break or another Unicode space). */
+    public static boolean isWhitespaceOrSpace(char c) {
+        return CharsKt.isWhitespace(c);
     }
 
     /**
