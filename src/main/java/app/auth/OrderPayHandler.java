@@ -27,8 +27,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import fragment.DialogFragmentBase;
-import fragment.Fragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import builders.PaymentType;
 import builders.GlossaryAsyncStubFactory;
@@ -42,11 +42,10 @@ import options.RpcClientCaller;
 import options.ThreadMode;
 
 import operators.ObservableMap;
-import holder.ActivityHolder;
+import app.payment.ActivityHolder;
 import app.home.ActionDispatcher;
 import app.helper.CommonUtils;
 
-import appconfig.AppUtils;
 import app.update.ReferralCallback;
 import app.activity.BackgroundExecutors;
 import app.database.dao.MmkvHolder;
@@ -108,10 +107,10 @@ public final class OrderPayHandler {
                 // Hide the loading dialog if it is still shown
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     Fragment fragment = DialogUtils.findFragmentByTag(activity, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
+                    DialogFragment loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
-                        loadingDialog.dismissDialog();
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                 }
                 // The format string takes three arguments in this order: payment type name, code
@@ -128,10 +127,10 @@ public final class OrderPayHandler {
                 FragmentActivity activity2 = (FragmentActivity) ((ActivityHolder) this.activityHolder).activity;
                 if (!activity2.isDestroyed() && !activity2.isFinishing()) {
                     Fragment fragment2 = DialogUtils.findFragmentByTag(activity2, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
+                    DialogFragment loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
                     if (loadingDialog2 != null) {
                         System.currentTimeMillis();
-                        loadingDialog2.dismissDialog();
+                        loadingDialog2.dismissAllowingStateLoss();
                     }
                 }
                 string = activity2.getString(R.string.title_pay_pay_order_failure, getOrderPayTypeName(), String.valueOf(i), str);
@@ -173,10 +172,10 @@ public final class OrderPayHandler {
                 FragmentActivity activity = (FragmentActivity) ((ActivityHolder) this.activityHolder).activity;
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     Fragment fragment = DialogUtils.findFragmentByTag(activity, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
+                    DialogFragment loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
-                        loadingDialog.dismissDialog();
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                 }
                 string = activity.getString(R.string.title_pay_cancel_order_notice, getCoinPayTypeName());
@@ -189,10 +188,10 @@ public final class OrderPayHandler {
                 FragmentActivity activity2 = (FragmentActivity) ((ActivityHolder) this.activityHolder).activity;
                 if (!activity2.isDestroyed() && !activity2.isFinishing()) {
                     Fragment fragment2 = DialogUtils.findFragmentByTag(activity2, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
+                    DialogFragment loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
                     if (loadingDialog2 != null) {
                         System.currentTimeMillis();
-                        loadingDialog2.dismissDialog();
+                        loadingDialog2.dismissAllowingStateLoss();
                     }
                 }
                 string = activity2.getString(R.string.title_pay_cancel_order_notice, getOrderPayTypeName());
@@ -220,10 +219,10 @@ public final class OrderPayHandler {
                 // manager should not be touched after that.
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     Fragment fragment = DialogUtils.findFragmentByTag(activity, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
+                    DialogFragment loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
                     if (loadingDialog != null) {
                         System.currentTimeMillis();
-                        loadingDialog.dismissDialog();
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                 }
                 Objects.toString(coinOrderInfo);
@@ -277,10 +276,10 @@ public final class OrderPayHandler {
                 FragmentActivity activity2 = (FragmentActivity) holder2.activity;
                 if (!activity2.isDestroyed() && !activity2.isFinishing()) {
                     Fragment fragment2 = DialogUtils.findFragmentByTag(activity2, "getSupportFragmentManager(...)", "CommonLoadingDialog");
-                    DialogFragmentBase loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
+                    DialogFragment loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
                     if (loadingDialog2 != null) {
                         System.currentTimeMillis();
-                        loadingDialog2.dismissDialog();
+                        loadingDialog2.dismissAllowingStateLoss();
                     }
                 }
                 Objects.toString(orderInfo);
