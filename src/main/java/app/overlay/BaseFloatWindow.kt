@@ -12,18 +12,18 @@ import app.activity.Logger
  * Base of every overlay window the floating service draws over other apps. A subclass builds its
  * root view and window params in createView; show() builds them once and attaches the window,
  * hide() only hides the root view, removeView() takes the window off the screen and destroy()
- * also drops the view so the next show() builds a fresh one.
+ * also drops the view so the next show() builds a fresh one. The window manager and the listener
+ * for touches outside the window are handled by the subclasses that take them.
  */
 abstract class BaseFloatWindow(
     service: Service,
-    @JvmField val manager: View.OnTouchListener,
-    @JvmField val outsideTouchListener: View.OnTouchListener
+    manager: View.OnTouchListener,
+    outsideTouchListener: View.OnTouchListener
 ) {
 
     open val logTag: String = "BaseFloatWindow"
 
-    @JvmField
-    val windowService: Service = service
+    private val ownerService: Service = service
 
     @JvmField
     var rootView: ViewGroup? = null
@@ -99,8 +99,8 @@ abstract class BaseFloatWindow(
         layoutParams = null
     }
 
-    fun windowManager(): WindowManager =
-        windowService.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    private fun windowManager(): WindowManager =
+        ownerService.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
     companion object {
         /**
