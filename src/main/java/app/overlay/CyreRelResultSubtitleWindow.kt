@@ -22,7 +22,7 @@ import app.task4.FloatingWindowManager
 import app.task4.SettingsDefaults
 import app.translate.CommonManager
 import app.ui.popup.SubtitleTextView
-import app.util.getOverlayType
+import app.locale.AppUtils
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.i18n.R
 import com.ixbebex.manager.CyreRelConfig
@@ -73,7 +73,7 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
     override fun createView() {
         val context = service.service
         layoutParams = WindowManager.LayoutParams().apply {
-            type = context.getOverlayType()
+            type = AppUtils.getOverlayType(context)
             if (Build.VERSION.SDK_INT >= 28) {
                 layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.activity.Logger
+import app.locale.AppUtils
 import app.compat.WindowCompat as CutoutCompat
 import app.task4.FloatingWindowManager
 import com.ixbebex.a11y.FloatingWindowService
@@ -84,7 +85,7 @@ class DragTransEdgeIndicatorWindow(
     override fun createView() {
         val service = windowService
         val layoutParams = WindowManager.LayoutParams()
-        layoutParams.type = service.service.overlayWindowType()
+        layoutParams.type = AppUtils.getOverlayType(service.service)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             CutoutCompat.applyCutoutMode(layoutParams)
         }

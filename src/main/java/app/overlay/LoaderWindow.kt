@@ -1,6 +1,7 @@
 package app.overlay
 
 import android.app.Service
+import app.locale.AppUtils
 import android.content.Context
 import android.graphics.PixelFormat
 import android.hardware.input.InputManager
@@ -47,7 +48,7 @@ class LoaderWindow(
 
         val baseService: Service = service.service
         val params = WindowManager.LayoutParams()
-        params.type = baseService.overlayWindowType()
+        params.type = AppUtils.getOverlayType(baseService)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             CutoutCompat.applyCutoutMode(params)
         }
