@@ -104,7 +104,7 @@ class FloatingViewTouchListener(
         gestureDetector.onTouchEvent(motionEvent)
         gestureDetector.setIsLongpressEnabled(true)
 
-        val windowManager = service.getOverlayContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val windowManager = service.service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
         if (AppState.dragEnabled.get()) {
             service.controller!!.handler.sendEmptyMessage(121)

@@ -16,7 +16,7 @@ class FloatingWindowTouchListener(private val service:FloatingWindowService, pri
     var lastTouchY = 0
 
     init {
-        val y = CommonManager.screenSize.y
+        val y = CommonManager.windowSize.y
     }
 
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
@@ -80,7 +80,7 @@ class FloatingWindowTouchListener(private val service:FloatingWindowService, pri
                 layoutParams.y = i10
                 // Calls updateViewLayout only for a view that has been added to a window.
                 if (this.rootView.windowToken != null || this.rootView.isAttachedToWindow) {
-                    val windowManager =  service.getOverlayContext().getSystemService("window") as WindowManager
+                    val windowManager =  service.service.getSystemService("window") as WindowManager
                     windowManager.updateViewLayout(this.rootView, this.layoutParams)
                 }
                 // Deltas are measured from the last event, not from the press.
