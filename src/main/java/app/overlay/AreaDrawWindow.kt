@@ -181,7 +181,7 @@ class AreaDrawWindow(
         Logger.log(tag, "onSubmit, rect:$rect")
 
         service.controller!!.handler.sendEmptyMessage(21)
-        val manager = service.jobManager!!
+        val manager = service.translateJobManager!!
         // This reads the current enhance value once, so the whole submission uses the same value.
         val enhance = this.enhance
         AnalyticsEvents.user_click_area_trans.report()

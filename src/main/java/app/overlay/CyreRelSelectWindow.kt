@@ -215,7 +215,7 @@ class CyreRelSelectWindow(
     }
 
     fun submitJob() {
-        val jobManager = service.jobManager!!
+        val jobManager = service.translateJobManager!!
         val i = index
         // A copy is taken so later edits to selectionRect do not change the rect handed to the
         // job.

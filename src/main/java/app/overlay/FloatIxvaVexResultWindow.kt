@@ -302,8 +302,8 @@ class FloatIxvaVexResultWindow(
             )
         )
 
-        BaseApplication.instance!!.getApplicationDelegate()
-        BaseApplication.instance!!.getApplicationDelegate()
+        BaseApplication.instance!!.getDelegate()
+        BaseApplication.instance!!.getDelegate()
         // 华为渠道隐藏 ChatGPT 翻译
         if (ColorExtractor.readChannelFromApk(BaseApplication.contextWrapper!!) == "huawei") {
             CommonUtils.setViewVisibility(rootView, R.id.chatgptTrans, View.GONE)

@@ -212,7 +212,7 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                 }
                                 FloatingWindowController floatingWindowController = selectWindow.service.controller;
                                 floatingWindowController.handler.sendEmptyMessage(37);
-                                TranslateJobManager jobManager = selectWindow.service.jobManager;
+                                TranslateJobManager jobManager = selectWindow.service.translateJobManager;
                                 // Fails fast with a NullPointerException if the service has no job
                                 // manager.
                                 Objects.requireNonNull(jobManager);

@@ -188,7 +188,7 @@ class TextsWindow(
         TranslatorLauncher.launch(service, type, param, true)
         if (FlowDefaults.darkModeState.value!!) {
             val lastTranslateText = SettingsDefaults.lastInputText.value!!
-            service.jobManager!!.finishJob(lastTranslateText)
+            service.translateJobManager!!.finishJob(lastTranslateText)
         }
         service.controller!!.sendRefreshViews()
     }

@@ -63,7 +63,7 @@ public final class TranslateResultCallback implements ResultCallback {
                     // orientation.
                     overlayWindowHelper.reinitialize();
                 }
-                TranslateJobManager translateJobManager = service.jobManager;
+                TranslateJobManager translateJobManager = service.translateJobManager;
                 if (translateJobManager != null) {
                     // The 200 ms delay gives the overlay rebuild, which itself waits 100 ms, time
                     // to run before the job manager continues.

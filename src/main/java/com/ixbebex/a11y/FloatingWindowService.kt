@@ -342,7 +342,9 @@ class FloatingWindowService : Service(), LifecycleOwner {
     val service: Service
         get() = this
 
+    @JvmField
     var overlayWindowHelper: OverlayWindowHelper? = null
+    @JvmField
     var ocrModeCompareBinding: OcrModeCompareBinding? = null
     var subscriptions: CompositeObserver? = null
 
@@ -386,6 +388,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
      * lateinit: reading this before initServices has run throws.
      */
     lateinit var executor: ExecutorService
+    @JvmField
     var translateJobManager: TranslateJobManager? = null
 
     companion object {
