@@ -41,7 +41,7 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
     : BaseFloatWindow(service, progressManager, timerManager) {
 
     val service: FloatingWindowService
-    override val tag = "CyreRelResultSubtitleWindow"
+    override val logTag = "CyreRelResultSubtitleWindow"
 
     fun isOnTop(): Boolean {
         val h = CommonManager.windowSize.y
@@ -95,7 +95,7 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
                 val flagNoMoveAnimation = noMoveAnimationField.getInt(this)
                 privateFlagsField.setInt(this, wmParamsFlags or flagNoMoveAnimation)
             } catch (e: Exception) {
-                Logger.e(tag, "no_move_animation exception: " + e.localizedMessage)
+                Logger.e(logTag, "no_move_animation exception: " + e.localizedMessage)
             }
         }
         rootView = LayoutInflater.from(service).inflate(R.layout.floating_auto_trans_result_subtitle, null) as ViewGroup

@@ -46,7 +46,7 @@ class ToolsFloatWindow(
 
     var toolsBinding: ScreenBinding? = null
     val service: FloatingWindowService = service
-    override val tag: String = "ToolsWindow"
+    val tag: String = "ToolsWindow"
     var vipObserver: TaggedObserver? = null
     var timer: Timer? = null
     var refreshSubscription: CompositeObserver? = null
