@@ -33,7 +33,6 @@ import java.util.Timer
 import reactive.Observable
 import scheduler.SchedulerProvider
 import subscriber.CompositeObserver
-import function.ResultCallback
 import app.glossary.StringUtils
 import common.LayoutResources
 import corner.AppDelegate
@@ -47,7 +46,7 @@ import disposable.DisposableHelper
 class FloatingWindowObserver(
     val service: FloatingWindowService,
     val kind: Int
-) : ResultCallback {
+) : (Any) -> Any {
     override fun invoke(value: Any): Any {
         when (kind) {
             0 -> { val service = service; val newWindowCreate = value as Boolean
