@@ -99,7 +99,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
      * The lifecycle exposed to observers is registry, not the ExecutorConfig field named
      * lifecycleRegistry.
      */
-    override val lifecycle: LifecycleRegistry get() = registry
+    override fun getLifecycle(): LifecycleRegistry = registry
 
     override fun attachBaseContext(newBase: Context) {
         // The base context is wrapped with the app locale so resources loaded by this service
