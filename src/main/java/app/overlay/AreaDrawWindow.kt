@@ -17,7 +17,7 @@ import app.database.dao.MmkvHolder
 import app.layout.CyreRelMode
 import app.locale.AppUtils
 import app.remoteconfig.CallbackDispatcher
-import app.session.UserManager
+import user.UserManager
 import app.task4.FloatingWindowManager
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults

@@ -37,7 +37,7 @@ import app.reactive.disposables.DisposableHelper
 import app.reactive.observers.ResultObserver
 import app.reactive.schedulers.Schedulers
 import app.remoteconfig.CallbackDispatcher
-import app.session.UserManager
+import user.UserManager
 import app.task4.FloatingWindowManager
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults

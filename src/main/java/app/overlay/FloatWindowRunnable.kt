@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import app.activity.DensityUtils
 import app.locale.AppUtils
-import app.session.UserManager
+import user.UserManager
 import app.task4.PremiumFeatureActions
 import app.task4.SettingsDefaults
 import app.translate.CommonManager

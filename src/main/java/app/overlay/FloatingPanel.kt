@@ -29,7 +29,7 @@ import app.overlay2.HistoryWindow
 import app.overlay2.JobHistoryWindow
 import app.overlay2.LanguageSelectWindow
 import app.overlay2.ToolsFloatWindow
-import app.session.UserManager
+import user.UserManager
 import app.task4.FloatingWindowManager
 import app.task4.SettingsDefaults
 import app.translate.AppState

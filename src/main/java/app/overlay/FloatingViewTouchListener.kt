@@ -30,7 +30,7 @@ import app.guide.GuideDialogs
 import app.json.GsonHolder
 import app.layout.CyreRelMode
 import app.locale.AppUtils
-import app.session.UserManager
+import user.UserManager
 import app.task4.FloatingWindowController
 import app.task4.FlowDefaults
 import app.task4.PremiumFeatureActions

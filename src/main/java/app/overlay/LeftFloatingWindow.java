@@ -21,7 +21,7 @@ import app.database.dao.ViewFilter;
 import app.locale.AppUtils;
 import app.sequence.FilteredSequence;
 import app.sequence.SequenceIterator;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FloatingWindowManager;
 import app.task4.SettingsDefaults;
 import app.translate.CommonManager;

@@ -25,7 +25,7 @@ import app.database.dao.MmkvHolder;
 import app.display.DisplayMode;
 import app.json.GsonHolder;
 import app.ocr.job.TranslateJobManager;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FloatingWindowController;
 import app.task4.FloatingWindowManager;
 import app.task4.FlowDefaults;

@@ -12,7 +12,7 @@ import com.ixbebex.a11y.FloatingWindowService;
 import app.activity.DensityUtils;
 import app.helper.CommonUtils;
 import app.overlay.FloatingPanel;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FloatingWindowManager;
 import app.task4.SettingsDefaults;
 import app.translate.CommonManager;

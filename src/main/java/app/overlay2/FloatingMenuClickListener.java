@@ -27,7 +27,7 @@ import app.locale.AppUtils;
 import app.ocr.job.OcrTransJob;
 import app.ocr.job.TranslateJobManager;
 import app.rx.SchedulerProvider;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FloatingWindowController;
 import app.task4.FlowDefaults;
 import app.task4.PremiumFeatureActions;

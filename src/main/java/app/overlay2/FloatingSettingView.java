@@ -42,7 +42,7 @@ import app.overlay.ui.TtsSettingSection;
 import app.remoteconfig.CallbackDispatcher;
 import app.remoteconfig.OfflineTranslator;
 import app.runtime.NullChecks;
-import app.session.UserManager;
+import user.UserManager;
 import app.streams.StateStream;
 import app.subscriptions.SubscriptionSet;
 import app.task4.FlowDefaults;

@@ -9,7 +9,7 @@ import app.activity.Logger;
 import app.capture.PollTask;
 import app.database.dao.MmkvHolder;
 import app.locale.AppUtils;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.PremiumFeatureActions;
 import app.translate.CommonManager;
 import app.ui.binding.ScreenBinding;

@@ -9,7 +9,7 @@ import app.functions.ResultCallback;
 import app.helper.CommonUtils;
 import kotlin.Unit;
 import app.ocr.job.TransOverlayBase;
-import app.session.UserManager;
+import user.UserManager;
 import app.update.ReferralCallback;
 import builders.BindReferralCodeResult;
 

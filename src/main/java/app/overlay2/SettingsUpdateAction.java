@@ -12,7 +12,7 @@ import app.database.dao.TransActionCallable;
 import app.ui.settings.DialogHelper;
 import app.task4.FlowDefaults;
 import app.overlay.ui.BaseSettingSection;
-import app.session.UserManager;
+import user.UserManager;
 import app.translate.AppState;
 import app.layout.CyreRelMode;
 import types.CaptureMode;

@@ -22,7 +22,7 @@ import app.remoteconfig.CallbackDispatcher
 import app.rx.Disposer
 import app.rx.RxCallbacks
 import app.rx.StateStream
-import app.session.UserManager
+import user.UserManager
 import app.task4.FlowDefaults
 import app.task4.FloatingWindowManager
 import app.task4.SettingsDefaults

@@ -16,7 +16,7 @@ import app.capture.permission.CallbackAdapter
 import app.database.dao.MmkvHolder
 import app.layout.CyreRelMode
 import app.locale.AppUtils
-import app.session.UserManager
+import user.UserManager
 import app.task4.FlowDefaults
 import app.task4.FloatingTask
 import app.task4.FloatingWindowController

@@ -17,7 +17,7 @@ import app.database.dao.MmkvHolder;
 import kotlin.jvm.internal.Intrinsics;
 import lists.ListUtils;
 import modes.MaskStyleCompanion;
-import session.UserManager;
+import user.UserManager;
 import app.ui.settings.SettingsCheckedChangeListener;
 import app.translate.AppState;
 

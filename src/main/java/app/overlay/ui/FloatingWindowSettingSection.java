@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FlowDefaults;
 import app.ui.settings.CheckedChangeHandler;
 import app.util2.Validation;

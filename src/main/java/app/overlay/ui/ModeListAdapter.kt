@@ -21,7 +21,7 @@ import app.engine.select.TranslateMode
 import app.engine.select.TranslateModeList
 import app.home.HomeFragment
 import app.layout.CyreRelMode
-import app.session.UserManager
+import user.UserManager
 import app.draviren.DraviRenMainFragment
 import app.translate.OfflineTokenHolder
 import com.ixbebex.i18n.R

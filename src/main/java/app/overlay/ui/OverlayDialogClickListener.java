@@ -16,7 +16,7 @@ import androidx.lifecycle.Oooo00O;
 
 import app.adapter.DialogDismissListener;
 import app.layout.CyreRelMode;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import app.ui.settings.DialogHelper;

@@ -17,7 +17,7 @@ import app.capture.permission.CapturePermissionActivity
 import app.database.dao.MmkvHolder
 import app.floating.observer.MultiTimerTask
 import app.layout.CyreRelMode
-import app.session.UserManager
+import user.UserManager
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
 import app.translate.CommonManager
