@@ -67,13 +67,13 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                 // unknown (null) or 0; every other login type goes on to the translation.
                 if (UserManager.vipLevelState.getValue() != UserTier.PREMIUM && !UserManager.hasProOrTrial()) {
                     if (UserManager.loginTypeState.getValue() == null) {
-                        CommonManager commonManager = CommonManager.instance;
+                        CommonManager commonManager = CommonManager.INSTANCE;
                         CommonManager.showNoRemainingTip(true);
                         return;
                     }
                     Integer loginType = (Integer) UserManager.loginTypeState.getValue();
                     if (loginType != null && loginType.intValue() == 0) {
-                        CommonManager commonManager2 = CommonManager.instance;
+                        CommonManager commonManager2 = CommonManager.INSTANCE;
                         CommonManager.showNoRemainingTip(true);
                         return;
                     }
@@ -134,13 +134,13 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                 // user shows the no-remaining tip and stops here.
                 if (UserManager.vipLevelState.getValue() != UserTier.PREMIUM && !UserManager.hasProOrTrial()) {
                     if (UserManager.loginTypeState.getValue() == null) {
-                        CommonManager commonManager = CommonManager.instance;
+                        CommonManager commonManager = CommonManager.INSTANCE;
                         CommonManager.showNoRemainingTip(true);
                         return;
                     }
                     Integer loginType = (Integer) UserManager.loginTypeState.getValue();
                     if (loginType != null && loginType.intValue() == 0) {
-                        CommonManager commonManager2 = CommonManager.instance;
+                        CommonManager commonManager2 = CommonManager.INSTANCE;
                         CommonManager.showNoRemainingTip(true);
                         return;
                     }
@@ -327,13 +327,13 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                 // startIxvaVex differs.
                 if (UserManager.vipLevelState.getValue() != UserTier.PREMIUM && !UserManager.hasProOrTrial()) {
                     if (UserManager.loginTypeState.getValue() == null) {
-                        CommonManager commonManager = CommonManager.instance;
+                        CommonManager commonManager = CommonManager.INSTANCE;
                         CommonManager.showNoRemainingTip(true);
                         return;
                     }
                     Integer loginType = (Integer) UserManager.loginTypeState.getValue();
                     if (loginType != null && loginType.intValue() == 0) {
-                        CommonManager commonManager2 = CommonManager.instance;
+                        CommonManager commonManager2 = CommonManager.INSTANCE;
                         CommonManager.showNoRemainingTip(true);
                         return;
                     }

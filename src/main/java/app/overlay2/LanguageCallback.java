@@ -74,13 +74,13 @@ public final class LanguageCallback implements ResultCallback {
                         // With pageLimit 1 only goal languages are kept, and with pageLimit 2 only
                         // widget languages; codes that resolve to no locale are dropped.
                         if (this.window.pageLimit == 1) {
-                            CommonManager commonManager = CommonManager.instance;
+                            CommonManager commonManager = CommonManager.INSTANCE;
                             if (!CommonManager.isGoalLanguage(findLocaleInfo)) {
                                 continue;
                             }
                         }
                         if (this.window.pageLimit == 2) {
-                            CommonManager commonManager2 = CommonManager.instance;
+                            CommonManager commonManager2 = CommonManager.INSTANCE;
                             if (!CommonManager.isWidgetLanguage(findLocaleInfo)) {
                                 continue;
                             }

@@ -135,7 +135,7 @@ public final class OverlayActionHandler implements ResultCallback {
                 ScreenBinding screenBinding18 = state1.toolbarGroup;
                 Intrinsics.checkNotNull(screenBinding18);
                 TextView textView = (TextView) screenBinding18.indicatorView;
-                CommonManager commonManager = CommonManager.instance;
+                CommonManager commonManager = CommonManager.INSTANCE;
                 Object transTimes = UserManager.loginTypeState.getValue();
                 // The state value must be non-null here; a null throws before the text is set.
                 Intrinsics.checkNotNull(transTimes);

@@ -57,7 +57,7 @@ public abstract class GameTileService extends TileService {
                 AnalyticsEvents.tile_chat_stop_click.send();
             }
             Log.i(str, "onClick, state:" + tile.getState() + ", stopGamelyser");
-            CommonManager commonManager = CommonManager.instance;
+            CommonManager commonManager = CommonManager.INSTANCE;
             CommonManager.stopGamelyser();
             return;
         }
@@ -66,7 +66,7 @@ public abstract class GameTileService extends TileService {
         } else {
             AnalyticsEvents.tile_chat_start_click.send();
         }
-        CommonManager commonManager2 = CommonManager.instance;
+        CommonManager commonManager2 = CommonManager.INSTANCE;
         // Any running session is stopped before a new start, so starting from an inactive tile
         // never leaves two sessions running.
         CommonManager.stopGamelyser();

@@ -126,7 +126,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
         if (FlowDefaults.micEnabledState.value == true) {
             newConfig.toString()
             super.onConfigurationChanged(newConfig)
-            CommonManager.instance.initConfigure(this, newConfig, TranslateResultCallback(this, 0))
+            CommonManager.initConfigure(this, newConfig, TranslateResultCallback(this, 0))
         }
     }
 
@@ -211,7 +211,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
                             )
                         }
 
-                        CommonManager.instance.initConfigure(this, null, null)
+                        CommonManager.initConfigure(this, null, null)
                         startCaptureObservers()
                         initServices()
                     }
@@ -366,7 +366,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
         if (SettingsDefaults.hapticEnabled.value == false) {
             OooO0Oo_2.OooOoO0()
         }
-        CommonManager.instance.initConfigure(this, null, null)
+        CommonManager.initConfigure(this, null, null)
         // A single-thread executor runs submitted tasks one at a time in submission order.
         executor = Executors.newSingleThreadExecutor()
         translateJobManager = TranslateJobManager(this)
