@@ -1,5 +1,6 @@
 package lorrirex;
 
+import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -77,5 +78,15 @@ public final class MessageBuilder {
 
     public static float interpolate(float to, float from, float fraction, float base) {
         return scaledDifference(to, from, fraction, base);
+    }
+
+    /** One step of a data class's hashCode: (acc + value's hash) * multiplier. */
+    public static int anyHash(int value, int acc, int multiplier) {
+        return (Integer.hashCode(value) + acc) * multiplier;
+    }
+
+    /** The exception a check throws when the iterator still holds an element it did not expect. */
+    public static IllegalArgumentException buildUnexpectedElement(Iterator iterator) {
+        return new IllegalArgumentException("Unexpected element: " + iterator.next());
     }
 }

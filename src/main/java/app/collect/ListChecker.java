@@ -23,7 +23,7 @@ public final class ListChecker {
       if (values != null) {
          Iterator it = values.iterator();
          // a non-empty list is rejected
-         if (it.hasNext()) { throw MessageBuilder.unexpectedElement(it); }
+         if (it.hasNext()) { throw MessageBuilder.buildUnexpectedElement(it); }
       }
    }
 }

@@ -14,7 +14,7 @@ public abstract class CoordinatorBehavior {
   public CoordinatorBehavior() {
   }
 
-  public void onAttachedToLayoutParams(ChildLayoutParams layoutParams) {
+  public void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams layoutParams) {
   }
 
   public void onDetachedFromLayoutParams() {

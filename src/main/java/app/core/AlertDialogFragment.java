@@ -7,7 +7,7 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import account.service.DialogHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AlertDialogFragment
     extends DialogFragment
@@ -44,7 +44,7 @@ public class AlertDialogFragment
         Activity activity = getActivity();
         // getActivity() is null when the fragment is detached, so the check stops the builder from
         // getting a null context.
-        DialogHelper.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         alertDialog = new AlertDialog.Builder(activity).create();
       }
       dialog = alertDialog;

@@ -10,6 +10,6 @@ public abstract class InstanceInitializer
     static 
     {
         // Reading the field makes sure the registry class is initialized.
-        Object registry = ListRegistry.ENTRIES;
+        Object registry = ListRegistry.listeners;
     }
 }
