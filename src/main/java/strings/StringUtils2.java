@@ -45,4 +45,9 @@ public final class StringUtils2 {
     public static List<String> split(CharSequence text, String[] delimiters) {
         return StringUtils.split(text, delimiters);
     }
+
+    /** Whether text holds other, case counting (Kotlin's contains on char sequences). */
+    public static boolean containsText(CharSequence text, CharSequence other) {
+        return StringUtils.contains(text, other, false);
+    }
 }

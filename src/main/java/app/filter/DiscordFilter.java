@@ -8,14 +8,13 @@ import java.util.List;
 
 import app.callback2.FilterResult;
 
-import app.collections.ListUtils;
-import app.collections.NumberListUtils;
+import collections.ListUtils;
+import collections.NumberListUtils;
 
-import app.lists.SingletonLists;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringUtils2;
+import strings.StringUtils2;
 
 /**
  * Node filter for the Discord package. It drops Button nodes and text from the listed view ids.
@@ -24,7 +23,7 @@ public final class DiscordFilter extends NodeFilter {
 
     public static final DiscordFilter INSTANCE = new DiscordFilter();
     public static final List ALL_VIEW_IDS = NumberListUtils.listOf(new String[]{"author_name", "timestamp", "middle_text", "reply_author_name", "reply_text", "chat_input_edit_text"});
-    public static final List FILTERED_CLASSES = SingletonLists.listOf("android.widget.Button");
+    public static final List FILTERED_CLASSES = ListUtils.singletonListOf("android.widget.Button");
     public static final ArrayList FILTERED_RESOURCE_IDS;
 
     static {

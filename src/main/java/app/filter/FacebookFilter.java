@@ -9,15 +9,14 @@ import java.util.List;
 import app.callback2.FilterResult;
 import app.activity.Logger;
 
-import app.collections.EmptyLists;
-import app.collections.ListUtils;
-import app.collections.NumberListUtils;
+import collections.EmptyLists;
+import collections.ListUtils;
+import collections.NumberListUtils;
 
-import app.lists.SingletonLists;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringUtils2;
+import strings.StringUtils2;
 
 /**
  * Node filter for the Facebook package. It rejects input and button classes and skips a specific
@@ -26,7 +25,7 @@ import app.text.StringUtils2;
 public final class FacebookFilter extends NodeFilter {
 
     public static final FacebookFilter INSTANCE = new FacebookFilter();
-    public static final List BUTTON_CLASSES = SingletonLists.listOf("android.widget.Button");
+    public static final List BUTTON_CLASSES = ListUtils.singletonListOf("android.widget.Button");
     public static final List EXCLUDED_CLASSES = NumberListUtils.listOf(new String[]{"android.widget.AutoCompleteTextView", "android.widget.Button"});
     /**
      * idSource is empty, so skipIds and filterIds both start out empty and the id checks never

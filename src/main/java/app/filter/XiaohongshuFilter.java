@@ -8,13 +8,13 @@ import java.util.List;
 
 import app.callback2.FilterResult;
 
-import app.collections.EmptyLists;
-import app.collections.ListUtils;
-import app.collections.NumberListUtils;
+import collections.EmptyLists;
+import collections.ListUtils;
+import collections.NumberListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringUtils2;
+import strings.StringUtils2;
 
 /**
  * Node filter for the com.xingin.xhs package. It drops text from the listed UI-chrome view ids.
@@ -44,7 +44,7 @@ public final class XiaohongshuFilter extends NodeFilter {
         skipIds = arrayList;
 
         ArrayList arrayList2 = new ArrayList();
-        for (String str : (Iterable<String>) idSource) {
+        for (String str : (Iterable<String>) (List) idSource) {
             arrayList2.add(fullResourceId("com.xingin.xhs", str));
         }
         filterIds = arrayList2;
