@@ -41,6 +41,18 @@ public final class MessageBuilder {
         return "" + before + text + after;
     }
 
+    public static String concat(String first, String middle, String last) {
+        return first + middle + last;
+    }
+
+    /**
+     * One step of a data class hash: adds the int field to the running hash, then multiplies, so
+     * anyHash(3, 10, 31) gives 403.
+     */
+    public static int anyHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
     public static String joinWith(Object first, Object separator, Object second) {
         return "" + first + separator + second;
     }

@@ -2,7 +2,7 @@ package a11y.cyrerel;
 
 import java.util.Comparator;
 
-import app.camera.CameraLogger;
+import kotlin.comparisons.ComparisonsKt;
 import app.glossary.SegmentRecord;
 import app.textmodel.TextNode;
 
@@ -21,7 +21,7 @@ public final class LineIdComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.mode) {
             case 0: {
-                return CameraLogger.compareValues(
+                return ComparisonsKt.compareValues(
                         ((SegmentRecord) first).id,
                         ((SegmentRecord) second).id
                 );
@@ -30,24 +30,24 @@ public final class LineIdComparator implements Comparator {
             case 1: {
                 SegmentRecord firstRecord = (SegmentRecord) first;
                 SegmentRecord secondRecord = (SegmentRecord) second;
-                return CameraLogger.compareValues(firstRecord.id, secondRecord.id);
+                return ComparisonsKt.compareValues(firstRecord.id, secondRecord.id);
             }
 
             case 2: {
                 TextNode firstNode = (TextNode) first;
                 TextNode secondNode = (TextNode) second;
-                return CameraLogger.compareValues(firstNode.id, secondNode.id);
+                return ComparisonsKt.compareValues(firstNode.id, secondNode.id);
             }
             case 3: {
                 SegmentRecord firstRecord = (SegmentRecord) first;
                 SegmentRecord secondRecord = (SegmentRecord) second;
-                return CameraLogger.compareValues(firstRecord.id, secondRecord.id);
+                return ComparisonsKt.compareValues(firstRecord.id, secondRecord.id);
             }
 
             default: {
                 SegmentRecord firstRecord = (SegmentRecord) first;
                 SegmentRecord secondRecord = (SegmentRecord) second;
-                return CameraLogger.compareValues(firstRecord.id, secondRecord.id);
+                return ComparisonsKt.compareValues(firstRecord.id, secondRecord.id);
             }
         }
     }
