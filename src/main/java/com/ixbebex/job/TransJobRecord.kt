@@ -74,7 +74,7 @@ data class TransJobRecord(
             recordId = recordId, beginTime = beginTime, jobType = jobType,
             originText = originText,
             result = result, transText = transText,
-            transSourceLang = transSourceLang, transTargetLang = transTargetLang,
+            srcLang = transSourceLang, targetLang = transTargetLang,
             ocrArch = ocrArch
         ).apply {
             // only jobs of type 1 keep their area rectangle
@@ -106,8 +106,8 @@ data class TransJobRecord(
                 recordId = this.recordId,
 
                 //ocr
-                ocrTextId = it.id,
-                areaRect = gson.toJson(it.coordinate),
+                textId = it.id,
+                coordinate = gson.toJson(it.coordinate),
                 lineHeight = it.lineHeight,
                 confidence = it.confidence,
 
@@ -115,8 +115,8 @@ data class TransJobRecord(
 
                 //trans
                 transText = transItemMap[it.id]?.trans,
-                transSourceLang = transSourceLang,
-                transTargetLang = transTargetLang
+                srcLang = transSourceLang,
+                targetLang = transTargetLang
             )
         }
     }
