@@ -45,7 +45,7 @@ public final class RetryOnTimeoutCallback implements ResultCallback2 {
    public final Object invoke(Object result, Object throwable) {
       String value = (String)result;
       Throwable error = (Throwable)throwable;
-      Integer retryMode = (Integer)FlowDefaults.retryMode.getValue();
+      Integer retryMode = (Integer)FlowDefaults.pageIndexState.getValue();
       ResultCallback2 callback = this.callback;
       // The fallback runs only when retryMode is exactly 1 and the error is a socket timeout,
       // invalid object, connect or unknown-host exception. A null retry mode, a null error or any
@@ -61,7 +61,7 @@ public final class RetryOnTimeoutCallback implements ResultCallback2 {
          String target = (String)this.targetRef.element;
          TranslateMode mode = TranslateMode.forNumber(this.modeNumber);
          // Throws if modeNumber maps to no TranslateMode.
-         Intrinsics.checkNotNullExpression(mode, "forNumber(...)");
+         Intrinsics.checkNotNullExpressionValue(mode, "forNumber(...)");
          // The original callback is wrapped, so the fallback result reaches the same receiver.
          TranslationHelper.fallbackTrans(this.context, this.name, value, this.text, target, mode, this.flag, new DispatchCallback(callback, 0));
          return Unit.INSTANCE;
