@@ -96,9 +96,9 @@ public final class BuildViewCallback implements Function2 {
 
                 // The first-frame flag is passed before it is cleared, so only the first
                 // successful item of a run sees true.
-                controller.addTransItem(item, CyreRelManager.firstFrame);
+                controller.addTransItem(item, CyreRelManager.firstResult);
 
-                if (CyreRelManager.firstFrame) CyreRelManager.firstFrame = false;
+                if (CyreRelManager.firstResult) CyreRelManager.firstResult = false;
 
                 // 通知构建进度
                 FloatingWindowService instance2 = FloatingWindowService.instance;
@@ -108,7 +108,7 @@ public final class BuildViewCallback implements Function2 {
                 // Progress is sent after the item is added, with both completion flags, so the
                 // receiver can tell which half is still pending.
                 controller2.sendBuildProgress(
-                        CyreRelManager.screenRect, CyreRelManager.maskRect,
+                        CyreRelManager.originalTextRect, CyreRelManager.targetRect,
                         record.isBgBuildFinished(), record.isTranslateFinished());
             } else {
                 Logger.error("A11yModeAutoTransManager", "buildView error:" + error, error);

@@ -73,8 +73,8 @@ public final class ScreenshotCallback implements Function2 {
             // The screenshot may be null. Only then is the text-only translation used.
             if (screenshot != null) screenshot.getWidth();
             if (screenshot != null) screenshot.getHeight();
-            Rect screenRect = CyreRelManager.screenRect;
-            Rect rMaskRect = CyreRelManager.maskRect;
+            Rect screenRect = CyreRelManager.originalTextRect;
+            Rect rMaskRect = CyreRelManager.targetRect;
             Objects.toString(screenRect);
             Objects.toString(rMaskRect);
 

@@ -88,7 +88,7 @@ public final class TranslateRequestCallback implements OcrCallback {
             case 0: // 合并已有文本区域与 OCR 结果后翻译
                 screenBitmap.getWidth();
                 screenBitmap.getHeight();
-                Rect maskRect = CyreRelManager.maskRect;
+                Rect maskRect = CyreRelManager.targetRect;
                 Objects.toString(maskRect);
                 Objects.toString(ocrRects);
 
@@ -170,7 +170,7 @@ public final class TranslateRequestCallback implements OcrCallback {
             default: // 有裁剪图时先识别，否则直接用 OCR 结果翻译
                 screenBitmap.getWidth();
                 screenBitmap.getHeight();
-                Rect screenRect = CyreRelManager.screenRect;
+                Rect screenRect = CyreRelManager.originalTextRect;
                 Objects.toString(screenRect);
 
                 Objects.toString(ocrRects);

@@ -571,7 +571,7 @@ public final class DispatchingCallback implements ResultCallback {
                         Intrinsics.checkNotNull(service);
                         FloatingWindowController controller = service.controller;
                         Intrinsics.checkNotNull(controller);
-                        boolean isFirstFrame = CyreRelManager.firstFrame;
+                        boolean isFirstFrame = CyreRelManager.firstResult;
                         CyreRelResultMaskWindow window = controller.hub.getMaskWindow();
                         // The first frame clears results left over from earlier frames before this
                         // item is stored; the flag is then cleared so later items add to the same
@@ -581,14 +581,14 @@ public final class DispatchingCallback implements ResultCallback {
                         }
                         // Keyed by item id, so a repeated id replaces the earlier result.
                         window.bgResultsByItemId.put(it.id, it);
-                        if (CyreRelManager.firstFrame) {
-                            CyreRelManager.firstFrame = false;
+                        if (CyreRelManager.firstResult) {
+                            CyreRelManager.firstResult = false;
                         }
                         FloatingWindowService service2 = FloatingWindowService.instance;
                         Intrinsics.checkNotNull(service2);
                         FloatingWindowController cont = service2.controller;
                         Intrinsics.checkNotNull(cont);
-                        cont.sendBuildProgress(CyreRelManager.screenRect, CyreRelManager.maskRect, owner.isBgBuildFinished(), owner.isTranslateFinished());
+                        cont.sendBuildProgress(CyreRelManager.originalTextRect, CyreRelManager.targetRect, owner.isBgBuildFinished(), owner.isTranslateFinished());
                     }
                 }
                 return unit;

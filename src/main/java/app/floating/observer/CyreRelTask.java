@@ -94,7 +94,7 @@ public final class CyreRelTask extends TimerTask {
                             // frame of this run is handled as new.
                             if (RemainingTimeChecker.isRemainingEnough(true, true)) {
                                 CyreRelManager.rectType = 0;
-                                CyreRelManager.firstFrame = true;
+                                CyreRelManager.firstResult = true;
                                 CyreRelManager.running = true;
                                 // startTime is also the job's timestamp and the source of its id.
                                 // The staleness check above compares against this same value.
