@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import app.database.dao.MmkvHolder;
 import app.floating.observer.CyreRelTask;
 import app.json.GsonHolder;
-import app.state.CyreRelStateBinding;
+import state.CyreRelStateBinding;
 import com.ixbebex.manager.OfflineTransTokenManager.OfflineTransToken;
 import com.tencent.mmkv.MMKV;
 import kotlin.jvm.internal.Intrinsics;

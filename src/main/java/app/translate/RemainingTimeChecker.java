@@ -4,7 +4,7 @@ import app.activity.Logger;
 import app.helper.CommonUtils;
 import app.ocr.job.TranslateJobManager;
 import app.session.UserManager;
-import app.state.CyreRelStateBinding;
+import state.CyreRelStateBinding;
 import app.task4.FlowDefaults;
 import builders.UserTier;
 import com.ixbebex.a11y.FloatingWindowService;

@@ -165,7 +165,7 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
                                     BaseApplication application = BaseApplication.instance;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(application);
                                     String tip = serviceContext.getString(R.string.tips_auto_trans_resource_and_coins_exhausted_pro,
-                                            format.format(Integer.valueOf(application.getConfig().getInt(AppConfig.cyreRelCoins))));
+                                            format.format(Integer.valueOf(application.getConfig().getInt(AppConfig.coinsRatioCyreRel))));
                                     BubbleUtils.showToast(tip, true);
                                 } else {
                                     FloatingWindowService floatingWindowService = FloatingWindowService.instance;
@@ -175,7 +175,7 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
                                     BaseApplication application = BaseApplication.instance;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(application);
                                     String title = context.getString(R.string.title_auto_trans_use_coins_guide,
-                                            format.format(Integer.valueOf(application.getConfig().getInt(AppConfig.cyreRelCoins))));
+                                            format.format(Integer.valueOf(application.getConfig().getInt(AppConfig.coinsRatioCyreRel))));
                                     DialogHelper.showConfirmDialog(service, title, new CancelListener(0), new BackgroundTask(3));
                                 }
                                 // Every non-coin mode in this status branch refreshes the user

@@ -64,7 +64,7 @@ public final class OcrModeList {
         Intrinsics.checkNotNull(baseApplication);
         // The server engine row appears only while the remote config flag is on, so row positions
         // after it shift with that flag.
-        if (baseApplication.getRemoteConfig().getBoolean(AppConfig.ocrIxbebexServerEnable)) {
+        if (baseApplication.getRemoteConfig().getBoolean(AppConfig.ocrVendorServerEnable)) {
             arrayList.add(new OcrMode(OcrEngineType.IxbebexServer, context.getString(R.string.title_ocr_engine_ixbebex_server), null));
         }
         // Cached server items go between the built-in engines and the trailing "add" row, one row

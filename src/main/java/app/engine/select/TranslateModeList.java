@@ -196,7 +196,7 @@ public final class TranslateModeList {
         // Offline mode 2 needs pro, trial or a positive offline token count; otherwise it falls
         // back to mode 1, is stored, and a notice is shown.
         if (this.translateMode == 2 && !UserManager.isProOrTrial()) {
-            Object tokenCount = OfflineTokenHolder.offlineTokensCounter.getTokenCount();
+            Object tokenCount = OfflineTokenHolder.counter.getValue();
             Intrinsics.checkNotNull(tokenCount);
             if (((Number) tokenCount).intValue() <= 0) {
                 this.translateMode = 1;
