@@ -211,28 +211,28 @@ public final class CallbackDispatcher implements Function1 {
                 // last one in list order wins.
                 for (UserGlossary userGlossary : arrayList2) {
                     if (userGlossary.getUsed()) {
-                        UserGlossaryManager.usedUserGlossary = userGlossary;
+                        UserGlossaryManager.currentGlossary = userGlossary;
                         Logger.d("UserGlossaryManager", "usedUserGlossary:" + userGlossary.getId());
                         z = true;
                     }
                 }
-                UserGlossaryManager.glossaryLoadedFromNet = true;
+                UserGlossaryManager.loadedFromNet = true;
                 // With no entry marked used, the selection and its loaded terms are reset and the
                 // stored id becomes 0.
                 if (!z) {
-                    UserGlossaryManager.usedUserGlossaryEntries.clear();
-                    UserGlossaryManager.usedUserGlossary = null;
+                    UserGlossaryManager.glossaryEntries.clear();
+                    UserGlossaryManager.currentGlossary = null;
                     UserSettings.usedGlossaryId.set(0L);
                     Logger.d("UserGlossaryManager", "set usedUserGlossary to null");
                 }
                 // The refresh time and the refreshing flag are updated whether or not a glossary
                 // was found, so a reply with an empty list still ends the refresh.
                 UserSettings.usedGlossaryRefreshTime.set(System.currentTimeMillis());
-                UserGlossaryManager.refreshingGlossary = false;
+                UserGlossaryManager.refreshing = false;
                 // Terms are only loaded when the list is non-empty; an empty list leaves the
                 // cleared state from above.
                 if (!arrayList2.isEmpty()) {
-                    UserGlossaryManager.loadUsedGlossaryTerms(0);
+                    UserGlossaryManager.rsyncFileFromNet(0);
                 }
                 return Unit.INSTANCE;
             }

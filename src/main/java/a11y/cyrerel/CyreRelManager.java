@@ -144,7 +144,7 @@ public abstract class CyreRelManager {
                         TransJobRecord record = currentJob;
                         Intrinsics.checkNotNull(record);
                         String recordId = record.getRecordId();
-                        String baseLang = LocalesManager.getBaseLanguageStr(sourceLang);
+                        String baseLang = LocalesManager.getBaseLanguage(sourceLang);
                         // The image translator gets only nodes from the origin bitmap
                         // (originRectIndex 0), but the callback still holds the full node list for
                         // the later steps.
@@ -557,17 +557,17 @@ public abstract class CyreRelManager {
      */
     public static void translateAndShow(FloatingWindowService service, String tag, String str, List list, Size size,
             Size size2) {
-        String baseLanguageStr = LocalesManager.getBaseLanguageStr(str);
+        String baseLanguageStr = LocalesManager.getBaseLanguage(str);
         LiveData targetLanguage = SettingsDefaults.targetLanguage;
         Object target = targetLanguage.getValue();
         Intrinsics.checkNotNull(target);
-        boolean sameLanguage = StringUtils.equals(baseLanguageStr, LocalesManager.getBaseLanguageStr((String) target),
+        boolean sameLanguage = StringUtils.equals(baseLanguageStr, LocalesManager.getBaseLanguage((String) target),
                 true);
         int segmentId = 0;
         if (sameLanguage) {
             // Same base language "zh" still needs script conversion, which runs on IO and is
             // handled by OcrTranslateTask.
-            if (StringUtils.equals(LocalesManager.getBaseLanguageStr(str), "zh", true)) {
+            if (StringUtils.equals(LocalesManager.getBaseLanguage(str), "zh", true)) {
                 Object targetValue = targetLanguage.getValue();
                 Intrinsics.checkNotNull(targetValue);
                 String targetLang = (String) targetValue;

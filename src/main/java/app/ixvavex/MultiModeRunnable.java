@@ -527,16 +527,16 @@ public final class MultiModeRunnable implements Runnable {
                         int requestId = OcrModeCompareBinding.nextRequestId();
                         OooOoOO targetLive = SettingsDefaults.targetLang;
                         String targetLanguage = (String) targetLive.OooO0Oo();
-                        String normalizedSource = LocalesManager.normalize(transSourceLang);
+                        String normalizedSource = LocalesManager.getBaseLanguage(transSourceLang);
                         Object targetLiveValue = targetLive.OooO0Oo();
                         Objects.requireNonNull(targetLiveValue);
                         // Languages are compared after normalizing and ignoring case, so regional
                         // variants of one language count as equal.
-                        if (StringMatcher.equalsText(normalizedSource, LocalesManager.normalize((String) targetLiveValue),
+                        if (StringMatcher.equalsText(normalizedSource, LocalesManager.getBaseLanguage((String) targetLiveValue),
                                 true)) {
                             // Chinese to Chinese still goes through a background task, since
                             // variants can differ in script; other equal pairs skip translation.
-                            if (StringMatcher.equalsText(LocalesManager.normalize(transSourceLang), "zh", true)) {
+                            if (StringMatcher.equalsText(LocalesManager.getBaseLanguage(transSourceLang), "zh", true)) {
                                 TransJobRecord zhRecord = job.record;
                                 Objects.requireNonNull(zhRecord);
                                 FloatingWindowService zhService = FloatingWindowService.instance;
