@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both cover name and weight, so two words with the same name but different

@@ -2,7 +2,7 @@ package app.task4;
 
 import android.graphics.Bitmap;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ResultCallback2;
 
 /**

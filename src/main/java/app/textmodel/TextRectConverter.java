@@ -7,7 +7,7 @@ import com.ixbebex.overlaymask.data.TextRectModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.ListUtils;
+import collections.ListUtils;
 import checks.Checks;
 import textlayout.Size2;
 
