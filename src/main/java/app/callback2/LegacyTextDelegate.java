@@ -45,7 +45,7 @@ import app.binding.AsyncRequest;
 import app.callback4.ErrorCallback;
 import app.core.VersionInfo;
 import app.helper.CommonUtils;
-import app.ipc.AppUtils;
+import app.locale.AppUtils;
 import app.ipc.DynamiteSource;
 import app.ipc.contract.RemoteModuleAdapter;
 import app.layout.CyreRelMode;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ipc.AppUtils;
+import app.locale.AppUtils;
 import model.AppDelegate;
 import model.AutoTransManager;
 import model.ExecutorHolder;
