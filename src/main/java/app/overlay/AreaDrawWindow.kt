@@ -17,7 +17,7 @@ import app.database.dao.MmkvHolder
 import app.layout.CyreRelMode
 import app.locale.AppUtils
 import app.remoteconfig.CallbackDispatcher
-import app.session.UserManager
+import user.UserManager
 import app.task4.FloatingWindowManager
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
@@ -181,7 +181,7 @@ class AreaDrawWindow(
         Logger.log(tag, "onSubmit, rect:$rect")
 
         service.controller!!.handler.sendEmptyMessage(21)
-        val manager = service.jobManager!!
+        val manager = service.translateJobManager!!
         // This reads the current enhance value once, so the whole submission uses the same value.
         val enhance = this.enhance
         AnalyticsEvents.user_click_area_trans.report()

@@ -25,7 +25,7 @@ import app.database.dao.MmkvHolder;
 import app.display.DisplayMode;
 import app.json.GsonHolder;
 import app.ocr.job.TranslateJobManager;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FloatingWindowController;
 import app.task4.FloatingWindowManager;
 import app.task4.FlowDefaults;
@@ -212,7 +212,7 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                 }
                                 FloatingWindowController floatingWindowController = selectWindow.service.controller;
                                 floatingWindowController.handler.sendEmptyMessage(37);
-                                TranslateJobManager jobManager = selectWindow.service.jobManager;
+                                TranslateJobManager jobManager = selectWindow.service.translateJobManager;
                                 // Fails fast with a NullPointerException if the service has no job
                                 // manager.
                                 Objects.requireNonNull(jobManager);
