@@ -72,6 +72,10 @@ public final class Logger {
         Log.d(str(tag), str(msg));
     }
 
+    public static void log(Object tag, Object msg, Throwable th) {
+        Log.d(str(tag), str(msg), th);
+    }
+
     public static void log(Object msg) {
         Log.d(DEFAULT_TAG, str(msg));
     }

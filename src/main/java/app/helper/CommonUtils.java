@@ -22,6 +22,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 import app.activity.Logger;
+import builders.BareLiteBuilderK;
 import app.archive.Utf8Encoder;
 import app.callback.CompressionMethod;
 import app.dialog.ToastRunnable;
@@ -46,7 +47,7 @@ public abstract class CommonUtils {
         int methodCode;
         // Maps each known method to its on-disk code (1 to 0, 2 to 8, 3 to 99) and returns the
         // method whose code equals the argument; for example code 8 returns 2.
-        for(int method : CompressionMethod.values(3)) {
+        for(int method : new int[]{1, 2, 3}) {
             switch(method) {
                 case 1: {
                     methodCode = 0;
@@ -126,11 +127,11 @@ public abstract class CommonUtils {
 
 
     public static GeneratedMessageLite mergeUserContext(UserContext userContext, UserContext otherUserContext) {
-        GeneratedMessageLite.Builder userContextBuilder1 = UserContext.newBuilder(userContext);
+        BareLiteBuilderK userContextBuilder1 = UserContext.newBuilder(userContext);
         // Fields from the second context are merged over a copy of the first, so the first
         // argument is left unchanged.
-        userContextBuilder1.OooOOO0(otherUserContext);
-        return userContextBuilder1.OoooO0();
+        userContextBuilder1.mergeFrom(otherUserContext);
+        return userContextBuilder1.build();
     }
 
     public static View inflateLayout(ViewGroup viewGroup, int layoutResId, ViewGroup parent, boolean attachToRoot) {
