@@ -22,7 +22,7 @@ import app.remoteconfig.CallbackDispatcher
 import app.rx.Disposer
 import app.rx.RxCallbacks
 import app.rx.StateStream
-import app.session.UserManager
+import user.UserManager
 import app.task4.FlowDefaults
 import app.task4.FloatingWindowManager
 import app.task4.SettingsDefaults
@@ -46,7 +46,7 @@ class ToolsFloatWindow(
 
     var toolsBinding: ScreenBinding? = null
     val service: FloatingWindowService = service
-    override val tag: String = "ToolsWindow"
+    val tag: String = "ToolsWindow"
     var vipObserver: TaggedObserver? = null
     var timer: Timer? = null
     var refreshSubscription: CompositeObserver? = null
