@@ -12,31 +12,31 @@ import android.widget.TextView;
 import com.ixbebex.i18n.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import o0000Ooo.OooOOoo_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Loading dialog with an optional message. It cannot be dismissed by the user.
  */
-public final class LoadingDialogFragment extends OooOOoo_2 {
+public final class LoadingDialogFragment extends AppCompatDialogFragment {
 
     @Override
-    public final View OooOo(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_common_loading, viewGroup, false);
         return inflate;
     }
 
     @Override
-    public final void OooOo0o(Bundle bundle) {
-        super.OooOo0o(bundle);
-        OoooOOo(R.style.LoadingDialog);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.LoadingDialog);
         System.currentTimeMillis();
     }
 
     @Override
-    public final void Oooo0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseBundle bundle = this.OoooOOo;
+        BaseBundle bundle = getArguments();
         // A missing arguments bundle or missing title is treated as an empty string.
         String string = bundle != null ? bundle.getString("EXTRA_TITLE") : null;
         if (string == null) {
@@ -53,10 +53,10 @@ public final class LoadingDialogFragment extends OooOOoo_2 {
     }
 
     @Override
-    public final Dialog OoooOO0(Bundle bundle) {
-        Dialog dialog = super.OoooOO0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
         // Set after the dialog is created. The false value is passed on every creation.
-        OoooOOO(false);
+        setCancelable(false);
         return dialog;
     }
 }

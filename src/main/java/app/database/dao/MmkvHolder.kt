@@ -629,7 +629,7 @@ abstract class MmkvHolder : ComponentContainer {
                     if (loadingDialog != null) {
                         System.currentTimeMillis()
                         loadingDialog.apply {
-                            dismissLoading()
+                            dismiss()
                         }
                     } else {
                         return
