@@ -1005,7 +1005,7 @@ public abstract class LayoutResources {
             }
             SettingsDefaults.INSTANCE.getClass();
             OooOooO_2 anchor = SettingsDefaults.floatingAnchor;
-            MMKV mmkv = MmkvHolder.mmkv;
+            MMKV mmkv = MmkvHolder.mMMKV;
             // Reading the store before MmkvHolder is initialized throws. Inside loadConfig, that
             // lands in the outer catch and ends the load.
             if (mmkv == null) {
@@ -1025,7 +1025,7 @@ public abstract class LayoutResources {
      * catch here the caller sees the exception.
      */
     public static void loadTranslateMode() {
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             NullChecks.throwUninitializedPropertyAccessException("mMMKV");
             throw null;

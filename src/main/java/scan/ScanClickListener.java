@@ -38,12 +38,12 @@ public final class ScanClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = QrCodeScanActivity.requestCode;
-                // Reading the app delegate first comes before MMKV is read; MmkvHolder.instance
+                // Reading the app delegate first comes before MMKV is read; MmkvHolder.mMMKV
                 // being null throws the uninitialized-property error for "mMMKV".
                 BaseApplication baseApplication = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(baseApplication);
                 baseApplication.getDelegate();
-                MMKV mmkv = MmkvHolder.instance;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv != null) {
                     // Until the gallery notice has been confirmed once, a dialog explains the
                     // permission first; its confirm action, ScanRunnable kind 0, stores the flag

@@ -29,7 +29,7 @@ public final class ScanRunnable implements Runnable {
             // so the notice never shows again even if the screen is closing.
             case 0:
                 int i2 = QrCodeScanActivity.requestCode;
-                MMKV mmkv = MmkvHolder.instance;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv != null) {
                     mmkv.putBoolean("has_notice_gallery_permission", true);
                     // The request is skipped once the activity is finishing or destroyed, because

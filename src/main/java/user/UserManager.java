@@ -422,7 +422,7 @@ public final class UserManager {
         bareLiteBuilderK.ensureMutable();
         UserContext.assignLoginType((UserContext) bareLiteBuilderK.instance, loginType);
         int loginTypeValue = loginType.getValue();
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;
@@ -469,7 +469,7 @@ public final class UserManager {
         bareLiteBuilderK.ensureMutable();
         UserContext.assignLoginType((UserContext) bareLiteBuilderK.instance, loginType);
         int loginTypeValue = rsp.getLoginType().getValue();
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;

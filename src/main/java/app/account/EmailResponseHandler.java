@@ -91,7 +91,7 @@ public final class EmailResponseHandler implements Function1 {
                 }
                 if (i == 1) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    MMKV mmkv = MmkvHolder.mmkv;
+                    MMKV mmkv = MmkvHolder.mMMKV;
                     // Throws if the store was never initialized, so the send time is never
                     // silently dropped.
                     if (mmkv == null) {
@@ -165,7 +165,7 @@ public final class EmailResponseHandler implements Function1 {
                     // onSuccess runs before the stored password is removed; a throw in onSuccess
                     // would leave the old password stored.
                     onSuccess.invoke();
-                    MMKV mmkv2 = MmkvHolder.mmkv;
+                    MMKV mmkv2 = MmkvHolder.mMMKV;
                     if (mmkv2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                         throw null;
@@ -239,7 +239,7 @@ public final class EmailResponseHandler implements Function1 {
                     // Throws NullPointerException for a null e-mail before anything is written to
                     // storage.
                     Intrinsics.checkNotNullParameter(email, "value");
-                    MMKV mmkv3 = MmkvHolder.mmkv;
+                    MMKV mmkv3 = MmkvHolder.mMMKV;
                     if (mmkv3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                         throw null;
@@ -247,7 +247,7 @@ public final class EmailResponseHandler implements Function1 {
                     // The newly bound e-mail replaces the remembered sign-in e-mail, and the old
                     // password is removed alongside it.
                     mmkv3.putString("last_signin_email", email);
-                    MMKV mmkv4 = MmkvHolder.mmkv;
+                    MMKV mmkv4 = MmkvHolder.mMMKV;
                     if (mmkv4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                         throw null;

@@ -35,10 +35,10 @@ public final class PermissionNoticeTask implements Runnable {
                 int i2 = UserProfileEditionActivity.NO_REQUEST;
                 BaseApplication currentApp = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp);
-                // The shared store must be set up before MmkvHolder.mmkv is read; a null store
+                // The shared store must be set up before MmkvHolder.mMMKV is read; a null store
                 // still throws below.
                 currentApp.ensureInitialized();
-                MMKV mmkv = MmkvHolder.mmkv;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;
@@ -71,7 +71,7 @@ public final class PermissionNoticeTask implements Runnable {
                 BaseApplication currentApp2 = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp2);
                 currentApp2.ensureInitialized();
-                MMKV mmkv2 = MmkvHolder.mmkv;
+                MMKV mmkv2 = MmkvHolder.mMMKV;
                 if (mmkv2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;
@@ -94,7 +94,7 @@ public final class PermissionNoticeTask implements Runnable {
                 return;
             case 2:
                 int i4 = UserProfileEditionActivity.NO_REQUEST;
-                MMKV mmkv3 = MmkvHolder.mmkv;
+                MMKV mmkv3 = MmkvHolder.mMMKV;
                 if (mmkv3 != null) {
                     // The flag is stored before the state check, so the notice stays accepted even
                     // if the screen closed while it was open.
@@ -113,7 +113,7 @@ public final class PermissionNoticeTask implements Runnable {
                 throw null;
             default:
                 int i5 = UserProfileEditionActivity.NO_REQUEST;
-                MMKV mmkv4 = MmkvHolder.mmkv;
+                MMKV mmkv4 = MmkvHolder.mMMKV;
                 if (mmkv4 != null) {
                     mmkv4.putBoolean("has_notice_gallery_permission_face", true);
                     if (profileActivity.isDestroyed() || profileActivity.isFinishing()) {

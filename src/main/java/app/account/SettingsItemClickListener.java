@@ -235,7 +235,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             // The URL is trimmed before saving so stray spaces from the edit box are not stored.
             String url = StringUtils.trim(activity.getBinding().grpcUrlEdit.getText().toString()).toString();
             Intrinsics.checkNotNullParameter(url, "value");
-            MMKV mmkv = MmkvHolder.mmkv;
+            MMKV mmkv = MmkvHolder.mMMKV;
             // Requires initialised MMKV; without it nothing is saved and the call throws rather
             // than showing "saved".
             if (mmkv != null) {

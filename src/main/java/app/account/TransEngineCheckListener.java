@@ -32,7 +32,7 @@ public final class TransEngineCheckListener implements RadioGroup.OnCheckedChang
          // An unknown or cleared selection falls back to the default engine.
          engine = 0;
       }
-      MMKV mmkv = MmkvHolder.mmkv;
+      MMKV mmkv = MmkvHolder.mMMKV;
       // MMKV must be initialised first; otherwise the choice is neither persisted nor applied, and
       // this throws.
       if (mmkv != null) {

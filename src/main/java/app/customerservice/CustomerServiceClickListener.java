@@ -50,7 +50,7 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
                 BaseApplication baseApplication = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(baseApplication);
                 baseApplication.getDelegate();
-                MMKV mmkv = MmkvHolder.instance;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 // A null MMKV instance ends in an uninitialized property exception rather than
                 // skipping the picker.
                 if (mmkv != null) {

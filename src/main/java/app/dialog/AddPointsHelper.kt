@@ -78,7 +78,7 @@ object AddPointsHelper {
      */
     fun canEarnRewardedPoints(): Boolean {
         // 检查间隔时间
-        val lastTime = MmkvHolder.mmkv.getLong("rewarded_ad_points_last_time", 0)
+        val lastTime = MmkvHolder.mMMKV.getLong("rewarded_ad_points_last_time", 0)
         // Elapsed milliseconds since the last recorded claim; a missing key reads as 0, so the
         // first claim always passes the interval check.
         val diff = System.currentTimeMillis() - lastTime
@@ -369,7 +369,7 @@ object AddPointsHelper {
     fun showPointsLimitTips(context: Context, isFromFloating: Boolean) {
         // Same time and balance rules as canEarnRewardedPoints, used to choose which limit message
         // to show.
-        val lastTime = MmkvHolder.mmkv.getLong("rewarded_ad_points_last_time", 0)
+        val lastTime = MmkvHolder.mMMKV.getLong("rewarded_ad_points_last_time", 0)
         val diff = System.currentTimeMillis() - lastTime
 
         val rewardedAdPointsIntervalMin: Int = BaseApplication.currentApp!!.remoteConfig.getInt(AppConfig.rewardedAdPointsIntervalMin)

@@ -101,7 +101,7 @@ private constructor(
             Logger.d("PlayStoreReviewManager", "recordSubmitReview success")
             // The submitted flag is written before opening the store, so it stays recorded even if
             // the store launch fails.
-            MmkvHolder.mmkv.putBoolean("has_submit_gpr", true)
+            MmkvHolder.mMMKV.putBoolean("has_submit_gpr", true)
             AppUtils.rateAppInStore(context, isFromFloating)
         } catch (ex: Exception) {
             // Errors are logged and swallowed so a failed store launch does not crash the click

@@ -30,7 +30,7 @@ internal class AppInnerReviewRatingListener(
         // The fraction is dropped when stored as stars, e.g. 4.5 becomes 4.
         val ratingValue: Int = MmkvHolder.rating.toInt()
         // 记住星标
-        MmkvHolder.mmkv.putInt("app_inner_review_star", ratingValue)
+        MmkvHolder.mMMKV.putInt("app_inner_review_star", ratingValue)
         // Below five stars the user is asked for reasons; only a full five stars submits straight
         // away.
         if (MmkvHolder.rating < 5.0f) {

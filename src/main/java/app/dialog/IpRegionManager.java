@@ -208,7 +208,7 @@ public final class IpRegionManager {
             return;
         }
         try {
-            MMKV mmkv = MmkvHolder.mmkv;
+            MMKV mmkv = MmkvHolder.mMMKV;
             Objects.requireNonNull(mmkv, "mMMKV");
             long notRemindSince = mmkv.getLong("ip_region_pop_guide_not_remind", 0L);
             // The guide stays hidden for a week after the user chose "don't remind".

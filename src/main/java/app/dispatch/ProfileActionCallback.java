@@ -217,7 +217,7 @@ public final class ProfileActionCallback implements Action {
                     Long deletedAgentId = deletedAgent.getId();
 
                     if (deletedAgentId != null && translateGalriMexId == deletedAgentId) {
-                        MMKV mMMKV = MmkvHolder.mmkv;
+                        MMKV mMMKV = MmkvHolder.mMMKV;
                         if (mMMKV == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                             throw null;

@@ -85,7 +85,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                 // The application is initialized before the shared store is read, since the store
                 // is only read after this call.
                 baseApplication.ensureInitialized();
-                MMKV mmkv3 = MmkvHolder.instance;
+                MMKV mmkv3 = MmkvHolder.mMMKV;
                 if (mmkv3 == null) {
                     OooO_2.OooOOO0("mMMKV");
                     throw null;
@@ -266,7 +266,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                 BaseApplication baseApplication2 = BaseApplication.currentApp;
                 OooO_2.OooO0O0(baseApplication2);
                 baseApplication2.ensureInitialized();
-                MMKV mmkv4 = MmkvHolder.instance;
+                MMKV mmkv4 = MmkvHolder.mMMKV;
                 if (mmkv4 == null) {
                     OooO_2.OooOOO0("mMMKV");
                     throw null;
@@ -294,7 +294,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                     }
                     selectedType.toString();
                     int i2 = selectedType.value;
-                    MMKV mmkv = MmkvHolder.instance;
+                    MMKV mmkv = MmkvHolder.mMMKV;
                     if (mmkv == null) {
                         OooO_2.OooOOO0("mMMKV");
                         throw null;
@@ -325,7 +325,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                         Logger.debug(homeFragment.TAG, "not isFirst, set needReStartA11y = false ");
                         FlowDefaults.loadingState.OooO0o0(Boolean.FALSE);
                         int myPid = android.os.Process.myPid();
-                        MMKV mmkv2 = MmkvHolder.instance;
+                        MMKV mmkv2 = MmkvHolder.mMMKV;
                         if (mmkv2 == null) {
                             OooO_2.OooOOO0("mMMKV");
                             throw null;

@@ -485,7 +485,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 new ObservableWrapper(0, observableRef, consumer3).subscribe(run2);
                                                                                                 IntentHandler intentHandler = CyreRelMode.intentHandler;
                                                                                                 CyreRelMode ocr = CyreRelMode.OCR;
-                                                                                                MMKV mmkv = MmkvHolder.mmkvInstance;
+                                                                                                MMKV mmkv = MmkvHolder.mMMKV;
                                                                                                 if (mmkv == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                                                                                                 throw null;
@@ -689,7 +689,7 @@ public final class HomeFragment extends PendingTasks {
         BaseApplication baseApplication = BaseApplication.currentApp;
         Intrinsics.checkNotNull(baseApplication);
         baseApplication.ensureInitialized();
-        MMKV mmkv = MmkvHolder.mmkvInstance;
+        MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;
@@ -743,7 +743,7 @@ public final class HomeFragment extends PendingTasks {
         BaseApplication baseApplication = BaseApplication.currentApp;
         Intrinsics.checkNotNull(baseApplication);
         baseApplication.ensureInitialized();
-        MMKV mmkv = MmkvHolder.mmkvInstance;
+        MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;
@@ -856,7 +856,7 @@ public final class HomeFragment extends PendingTasks {
                     // even after an earlier one was dismissed.
                     String key = "notice_dismissed_" + n.getId();
                     Intrinsics.checkNotNullParameter(key, "key");
-                    MMKV mmkv = MmkvHolder.mmkvInstance;
+                    MMKV mmkv = MmkvHolder.mMMKV;
                     if (mmkv == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                         throw null;
@@ -1080,7 +1080,7 @@ public final class HomeFragment extends PendingTasks {
         } else {
             SettingsDefaults.INSTANCE.getClass();
             OooOooO_2 liveValue2 = SettingsDefaults.dictionaryEnabled;
-            MMKV mmkv = MmkvHolder.mmkvInstance;
+            MMKV mmkv = MmkvHolder.mMMKV;
             if (mmkv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                 throw null;

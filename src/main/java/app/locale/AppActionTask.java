@@ -79,7 +79,7 @@ public final class AppActionTask implements Runnable {
                 boolean z = this.autoMode;
                 Context context = this.context;
                 Logger.info("CommonUtils", CommonUtils.appendBoolean("rateUs, isAuto:false, isFromFloating:", z));
-                MMKV mmkv = MmkvHolder.mmkv;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 // An unset store fails loudly here instead of reading defaults.
                 if (mmkv == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");

@@ -59,7 +59,7 @@ public final class ResultHandler implements ResultCallback2 {
                 ((Boolean) obj).getClass();
                 Integer num = (Integer) obj2;
                 long currentTimeMillis = System.currentTimeMillis();
-                MMKV mmkv = MmkvHolder.mmkv;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv != null) {
                     // Stores the time the review prompt was last handled; the arguments are not
                     // used beyond the cast.

@@ -125,7 +125,7 @@ public final class CyreRelClickListener implements View.OnClickListener {
                 }
                 // Set before the view work, so a second tap inside this call cannot expand again.
                 cyreRelCloseWindow3.expanded = true;
-                MMKV mmkv = MmkvHolder.mmkv;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;

@@ -30,13 +30,13 @@ public final class FontSizeListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                MMKV mmkv = MmkvHolder.mmkv;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv != null) {
                     // The new size is derived from the stored value, not from sizeRef, so the
                     // default 13 gives 12 on the first decrease. No lower bound is enforced, so
                     // repeated taps keep going down past zero.
                     sizeRef.element = mmkv.getInt("area_trans_result_font_size", 13) - 1;
-                    MMKV mmkv2 = MmkvHolder.mmkv;
+                    MMKV mmkv2 = MmkvHolder.mMMKV;
                     if (mmkv2 != null) {
                         // Stored before updating the views so the next click and later windows
                         // start from the new value.
@@ -58,11 +58,11 @@ public final class FontSizeListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                 throw null;
             default:
-                MMKV mmkv3 = MmkvHolder.mmkv;
+                MMKV mmkv3 = MmkvHolder.mMMKV;
                 if (mmkv3 != null) {
                     // Same as the decrease path with +1; there is no upper bound either.
                     sizeRef.element = mmkv3.getInt("area_trans_result_font_size", 13) + 1;
-                    MMKV mmkv4 = MmkvHolder.mmkv;
+                    MMKV mmkv4 = MmkvHolder.mMMKV;
                     if (mmkv4 != null) {
                         mmkv4.putInt("area_trans_result_font_size", sizeRef.element);
                         BaseFloatWindow baseFloatWindow2 = panel;

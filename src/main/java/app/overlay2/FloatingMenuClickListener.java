@@ -218,7 +218,7 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                 // flag in MMKV that is unset (false when missing), and the build switch turned on;
                 // otherwise the rating task runs on the scheduler.
                 if (UserManager.isLoggedIn() && UserManager.vipLevelState.getValue() != UserTier.PRO) {
-                    MMKV mmkv = MmkvHolder.mmkv;
+                    MMKV mmkv = MmkvHolder.mMMKV;
                     if (!mmkv.getBoolean("review_redemption_used", false)) {
                         BaseApplication baseApplication2 = BaseApplication.currentApp;
                         redemptionAvailable = baseApplication2.getBuildParams().isEnabled(AppConfig.reviewRedemptionEnable);
@@ -275,7 +275,7 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                 // stored. While it is shown, auto translation is not started here; the dialog
                 // callback takes over.
                 if (!ignoringBatteryOptimizations) {
-                    MMKV mmkv = MmkvHolder.mmkv;
+                    MMKV mmkv = MmkvHolder.mMMKV;
                     if (!mmkv.getBoolean("cancel_request_ignore_battery_optimization", false)) {
                         Service service = context.getService();
                         String string = context.getString(R.string.tips_ignore_battery);

@@ -365,7 +365,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
                 }
             }
         }
-        MMKV mmkv = MmkvHolder.instance;
+        MMKV mmkv = MmkvHolder.mMMKV;
         // Fails fast if the MMKV store was never initialized, before anything is saved.
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
@@ -385,7 +385,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         LanguagePanel panel = this.viewModel;
         panel.selectedLang = localeInfo.getLanguageScript();
         Intrinsics.checkNotNull(panel.selectedLang);
-        MMKV mmkv = MmkvHolder.instance;
+        MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;

@@ -123,7 +123,7 @@ public final class LanguageSelectWindow extends BaseWindow {
         View mainWrap = view.findViewById(R.id.mainWrap);
         mainWrap.setPadding(0, CommonManager.statusBarHeight, 0, DensityUtils.dpToPx(service, 10.0F));
 
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = MmkvHolder.mMMKV;
         // The stored translate_model picks the filter. 2 keeps languages in the offline supported
         // list, 10 keeps languages LanguageSupport accepts for that direction, and any other value
         // keeps the full list unfiltered.
@@ -368,7 +368,7 @@ public final class LanguageSelectWindow extends BaseWindow {
             pb.setVisibility(8);
         }
 
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = MmkvHolder.mMMKV;
         // The model is read again on every refresh, so a change made elsewhere takes effect the
         // next time the window refreshes.
         translateModel = mmkv.getInt("translate_model", 1);

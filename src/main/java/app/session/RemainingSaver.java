@@ -17,7 +17,7 @@ public final class RemainingSaver implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        MmkvHolder.mmkv.putInt("um_remaining", this.remaining);
-        MmkvHolder.mmkv.putLong("um_remaining_coins", this.coins);
+        MmkvHolder.mMMKV.putInt("um_remaining", this.remaining);
+        MmkvHolder.mMMKV.putLong("um_remaining_coins", this.coins);
     }
 }

@@ -37,6 +37,6 @@ public final class UserInfoSaver implements Runnable {
         Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         // The profile is stored as its serialized bytes, so it must be parsed back as UserExt when
         // read.
-        MmkvHolder.mmkv.encode("um_user_userInfo", byteArray);
+        MmkvHolder.mMMKV.encode("um_user_userInfo", byteArray);
     }
 }

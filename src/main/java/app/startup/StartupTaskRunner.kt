@@ -45,7 +45,7 @@ import recording.PendingRecordingAction
 import recording.RecordingController
 import services.ServicesConfig
 import servicesimpl.ServicesConfigImpl
-import storage.KvStore
+import app.database.dao.MmkvHolder as KvStore
 import timer.DispatchTimerTask
 import translate.LocalModelRepository
 import translate.ModelTaskListener

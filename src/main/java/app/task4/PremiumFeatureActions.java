@@ -98,7 +98,7 @@ public final class PremiumFeatureActions {
         // Both saved rectangles are cleared so the new session does not reuse an old area.
         manager.secondaryRect = null;
         manager.primaryRect = null;
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = MmkvHolder.mMMKV;
         // Storage must be set up before this runs. Otherwise an uninitialized-property error is
         // thrown.
         if (mmkv == null) {

@@ -421,7 +421,7 @@ public class TypedHolder
         BaseApplication currentApp = BaseApplication.currentApp;
         NullChecks.checkNotNull(currentApp);
         currentApp.getDelegate();
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = MmkvHolder.mMMKV;
         // Reaching the setting item before storage is set up fails with an uninitialized error.
         if (mmkv == null) {
           NullChecks.throwUninitialized("mMMKV");

@@ -410,9 +410,9 @@ public final class CaptureCallbackTask implements Runnable
                 // to LocalesManager.systemAppUseLang.
                 if( TextUtils.isEmpty(language) )
                 {
-                    MmkvHolder.mmkv.OooO0o0( "app_language_use" );
+                    MmkvHolder.mMMKV.OooO0o0( "app_language_use" );
 
-                    MMKV mmkv = MmkvHolder.mmkv;
+                    MMKV mmkv = MmkvHolder.mMMKV;
                     mmkv.OooO0o0( "app_country_use" );
 
                     String str = LocalesManager.systemAppUseLang;
@@ -447,12 +447,12 @@ public final class CaptureCallbackTask implements Runnable
 
                     // The language and country stored are read back from the Locale, not from the
                     // raw strings above.
-                    MmkvHolder.mmkv.putString( "app_language_use", language3 );
+                    MmkvHolder.mMMKV.putString( "app_language_use", language3 );
 
                     String countey = locale.getCountry();
                     Checks.checkNotNullValue( countey, "getCountry(...)" );
 
-                    MmkvHolder.mmkv.putString( "app_country_use", countey );
+                    MmkvHolder.mMMKV.putString( "app_country_use", countey );
 
                     String BoolCode = LocalesManager.localeToString( locale );
                     LocalesManager.setAppUseLang( BoolCode );

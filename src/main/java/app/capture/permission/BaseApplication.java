@@ -218,7 +218,7 @@ public abstract class BaseApplication extends Application {
             dataDir = configPath.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(dataDir, "getAbsolutePath(...)");
             // MMKV must be initialized here, before bindBaseContext and onCreate, because
-            // MmkvHolder.mmkv is read elsewhere and throws when unset.
+            // MmkvHolder.mMMKV is read elsewhere and throws when unset.
             MMKV.initialize(base, dataDir);
             MmkvHolder.mMMKV = MMKV.defaultMMKV();
         } else {

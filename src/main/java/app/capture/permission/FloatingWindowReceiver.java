@@ -77,7 +77,7 @@ public final class FloatingWindowReceiver extends BroadcastReceiver {
                 // "flts" in the result extras is the live status returned by the service receiver
                 // (type 1); the MMKV "flts" value is the saved status.
                 boolean vRealFloatWindowStatus = this.getResultExtras(true).getBoolean("flts", false);
-                MMKV mmkv = MmkvHolder.mmkv;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;

@@ -388,6 +388,7 @@ abstract class MmkvHolder : ComponentContainer {
             }
         }
 
+        @JvmStatic
         fun createCachedFlow(
             context: MmkvHolder,
             resultCallback: ResultCallback,
@@ -396,6 +397,7 @@ abstract class MmkvHolder : ComponentContainer {
             return NtpObservable(FailureHandler(context, callback, resultCallback, 12), 0)
         }
 
+        @JvmStatic
         fun createCachedRequest(
             context: MmkvHolder,
             future: ResponseFuture,
@@ -408,6 +410,7 @@ abstract class MmkvHolder : ComponentContainer {
          * If there is no pending exception, an exception from close propagates. If there is one,
          * the close exception is attached to it as suppressed, so the original is not lost.
          */
+        @JvmStatic
         fun closeFinally(closeable: Closeable?, th: Throwable?) {
             if (closeable == null) {
                 return
@@ -526,11 +529,13 @@ abstract class MmkvHolder : ComponentContainer {
             return MultipartPart(headers, body)
         }
 
+        @JvmStatic
         fun getBoolean(key: String?): Boolean {
             // A missing key reads as false, and in getLong as 0.
             return mMMKV.getBoolean(key, false)
         }
 
+        @JvmStatic
         fun getInstance(): MmkvFacade {
             val instance = AuthMetadataHolder.getInstance()
             instance.ensureInitialized()
@@ -597,14 +602,17 @@ abstract class MmkvHolder : ComponentContainer {
             }
         }
 
+        @JvmStatic
         fun getLong(key: String?): Long {
             return mMMKV.getLong(key, 0L)
         }
 
+        @JvmStatic
         fun getInt(key: String, defaultValue: Int): Int {
             return mMMKV.getInt(key, defaultValue)
         }
 
+        @JvmStatic
         fun getString(key: String?, defaultValue: String?): String? {
             return mMMKV.getString(key, defaultValue)
         }
@@ -639,6 +647,7 @@ abstract class MmkvHolder : ComponentContainer {
         }
 
 
+        @JvmStatic
         fun loadImage(imageView: ImageView, activity: Activity, url: String?, placeholder: Int?, error: Int?) {
             var placeholder1: Int? = placeholder
             var error1: Int? = error
@@ -696,14 +705,17 @@ abstract class MmkvHolder : ComponentContainer {
             return Integer.rotateLeft(startOffset * -862048943, 15) * 461845907
         }
 
+        @JvmStatic
         fun putInt(value: Int, key: String) {
             mMMKV.putInt(key, value)
         }
 
+        @JvmStatic
         fun putLong(key: String?, value: Long) {
             mMMKV.putLong(key, value)
         }
 
+        @JvmStatic
         fun putString(key: String?, value: String) {
             mMMKV.putString(key, value)
         }

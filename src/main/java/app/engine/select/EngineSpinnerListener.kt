@@ -60,7 +60,7 @@ import servers.OcrServerList
 import session.UserManager
 import app.task4.FlowDefaults
 import settings.OcrSettings
-import storage.KvStore
+import app.database.dao.MmkvHolder as KvStore
 import ui.galrimex.GalriMexAdapter
 import ui.galrimex.GalriMexClickListener
 import galrimex.GalriMexDialogObserver

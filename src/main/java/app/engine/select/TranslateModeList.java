@@ -92,7 +92,7 @@ public final class TranslateModeList {
             // stored "translate_model" with default 1.
             i = ((Number) AppState.translateModeState.getOrDefault(11)).intValue();
         } else {
-            MMKV mmkv = MmkvHolder.mmkv;
+            MMKV mmkv = MmkvHolder.mMMKV;
             if (mmkv == null) {
                 // Storage must be set up before use, otherwise this throws.
                 Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
@@ -181,7 +181,7 @@ public final class TranslateModeList {
         if (this.llmOnly) {
             i = ((Number) AppState.translateModeState.getOrDefault(11)).intValue();
         } else {
-            MMKV mmkv = MmkvHolder.mmkv;
+            MMKV mmkv = MmkvHolder.mMMKV;
             if (mmkv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                 throw null;
@@ -200,7 +200,7 @@ public final class TranslateModeList {
             Intrinsics.checkNotNull(tokenCount);
             if (((Number) tokenCount).intValue() <= 0) {
                 this.translateMode = 1;
-                MMKV mmkv = MmkvHolder.mmkv;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;
@@ -218,7 +218,7 @@ public final class TranslateModeList {
         // Mode 3 needs a login; otherwise it falls back to 1 without a notice.
         if (this.translateMode == 3 && !UserManager.isLoggedIn()) {
             this.translateMode = 1;
-            MMKV mmkv2 = MmkvHolder.mmkv;
+            MMKV mmkv2 = MmkvHolder.mMMKV;
             if (mmkv2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                 throw null;

@@ -218,7 +218,7 @@ public final class CyreRelTask extends TimerTask {
                         // remaining duration is set to 0. A positive balance is saved instead.
                         if (offlineToken2.getRemainingDuration() <= 0) {
                             OfflineTokenHolder.offlineToken = null;
-                            MMKV mmkv = MmkvHolder.mmkv;
+                            MMKV mmkv = MmkvHolder.mMMKV;
                             if (mmkv != null) {
                                 mmkv.putString("offline_trans_token", "");
                             } else {

@@ -64,7 +64,7 @@ class FloatingWindowObserver(
                         // of the version and forced-capture checks.
                         if (FlowDefaults.ocrEngineState.recognitionMode() == CyreRelMode.OCR && SettingsDefaults.showOnLockScreen.get() != true) {
                             service.captureMode = 1
-                        } else if (MmkvHolder.mmkv.getBoolean("force_use_capture", false) || Build.VERSION.RELEASE == null || StringUtils.split(Build.VERSION.RELEASE, ".")[0].toInt() <= 10) {
+                        } else if (MmkvHolder.mMMKV.getBoolean("force_use_capture", false) || Build.VERSION.RELEASE == null || StringUtils.split(Build.VERSION.RELEASE, ".")[0].toInt() <= 10) {
                             service.captureMode = 1
                         } else {
                             service.captureMode = 0
@@ -175,8 +175,8 @@ class FloatingWindowObserver(
                 } catch (_: Exception) {}
                 // Offline model 2 is only kept while the user is PRO, premium/trial, or has
                 // offline tokens left; otherwise it is reset to online model 1.
-                if (UserManager.vipLevelState.get() != UserTier.PRO && MmkvHolder.mmkv.getInt("translate_model", 1) == 2 && !UserManager.hasPremiumOrTrial() && OfflineTokenHolder.counter.current().toInt() <= 0) {
-                    MmkvHolder.mmkv.putInt("translate_model", 1)
+                if (UserManager.vipLevelState.get() != UserTier.PRO && MmkvHolder.mMMKV.getInt("translate_model", 1) == 2 && !UserManager.hasPremiumOrTrial() && OfflineTokenHolder.counter.current().toInt() <= 0) {
+                    MmkvHolder.mMMKV.putInt("translate_model", 1)
                     FlowDefaults.pageIndexState.set(1)
                     Logger.d("FloatingWindowService", "not pro user, reset translateMode to online")
                     SchedulerProvider.main().post(OfflineLanguageTask(service, 0))
@@ -185,7 +185,7 @@ class FloatingWindowObserver(
             3 -> { val service = service
                 // Assumes the media controller exists; a null controller throws here.
                 service.controller!!.handler.sendEmptyMessage(57)
-                MmkvHolder.mmkv.putBoolean("auto_trans_has_used", true)
+                MmkvHolder.mMMKV.putBoolean("auto_trans_has_used", true)
             }
             else -> { val service = service; val data = value as String
                 service.controller!!.sendHideFloat()

@@ -58,7 +58,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 if (selectionMode == 2) {
                     String str = languageListActivity.defaultSearchQuery;
                     Intrinsics.checkNotNull(str);
-                    MMKV mmkv = MmkvHolder.instance;
+                    MMKV mmkv = MmkvHolder.mMMKV;
                     if (mmkv != null) {
                         mmkv.putString("source_photo_lang", str);
                         SettingsDefaults settingsDefaults = SettingsDefaults.INSTANCE;
@@ -70,7 +70,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 } else if (selectionMode != 3) {
                     String str2 = languageListActivity.defaultSearchQuery;
                     Intrinsics.checkNotNull(str2);
-                    MMKV mmkv2 = MmkvHolder.instance;
+                    MMKV mmkv2 = MmkvHolder.mMMKV;
                     if (mmkv2 != null) {
                         mmkv2.putString("source_lang", str2);
                         SettingsDefaults settingsDefaults2 = SettingsDefaults.INSTANCE;
@@ -82,7 +82,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 } else {
                     String str3 = languageListActivity.defaultSearchQuery;
                     Intrinsics.checkNotNull(str3);
-                    MMKV mmkv3 = MmkvHolder.instance;
+                    MMKV mmkv3 = MmkvHolder.mMMKV;
                     if (mmkv3 != null) {
                         mmkv3.putString("source_trans_gpt_lang", str3);
                         SettingsDefaults settingsDefaults3 = SettingsDefaults.INSTANCE;

@@ -341,7 +341,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         context.getBinding();
         context.getBinding();
 
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = MmkvHolder.mMMKV;
         int model = mmkv.getInt("translate_model", 1);
 
         String lang;
@@ -384,18 +384,18 @@ public final class LanguageListAdapter extends LanguageAdapter {
             if (mode != 2) {
                 if (mode != 3) {
                     item = context.defaultSearchQuery;
-                    mmkv = MmkvHolder.mmkv;
+                    mmkv = MmkvHolder.mMMKV;
                     mmkv.putString("source_lang", item);
                     SettingsDefaults.sourceLanguage.OooOO0O(context.defaultSearchQuery);
                 } else {
                     item = context.defaultSearchQuery;
-                    mmkv = MmkvHolder.mmkv;
+                    mmkv = MmkvHolder.mMMKV;
                     mmkv.putString("source_trans_gpt_lang", item);
                     SettingsDefaults.speechLanguage.OooOO0O(context.defaultSearchQuery);
                 }
             } else {
                 item = context.defaultSearchQuery;
-                mmkv = MmkvHolder.mmkv;
+                mmkv = MmkvHolder.mMMKV;
                 mmkv.putString("source_photo_lang", item);
                 SettingsDefaults.uiLanguage.OooOO0O(context.defaultSearchQuery);
             }
@@ -479,7 +479,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
      * background work.
      */
     public final void selectTarget(LocaleInfo localeInfo) {
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = MmkvHolder.mMMKV;
         int model = mmkv.getInt("translate_model", 1);
         LanguageListActivity context = this.activity;
 
@@ -495,7 +495,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         String itemCode = localeInfo.getLanguageScript();
         this.updateSelection(itemCode);
         String item = context.defaultSearchQuery;
-        MMKV mmkv2 = MmkvHolder.mmkv;
+        MMKV mmkv2 = MmkvHolder.mMMKV;
         mmkv2.putString("target_lang", item);
         OooOooO_2 targetLanguage = SettingsDefaults.targetLanguage;
         String target = context.defaultSearchQuery;

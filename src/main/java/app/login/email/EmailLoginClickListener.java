@@ -163,7 +163,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                 AppUtils.lastClickTime = clickTime2;
                 AppUtils.lastClickViewId = signUpId;
                 long currentTimeMillis = System.currentTimeMillis();
-                MMKV mmkv = MmkvHolder.mmkv;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;
@@ -210,7 +210,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                 AppUtils.lastClickTime = clickTime3;
                 AppUtils.lastClickViewId = resetPasswordId;
                 long currentTimeMillis2 = System.currentTimeMillis();
-                MMKV mmkv2 = MmkvHolder.mmkv;
+                MMKV mmkv2 = MmkvHolder.mMMKV;
                 if (mmkv2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;

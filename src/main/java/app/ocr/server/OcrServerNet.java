@@ -133,7 +133,7 @@ public abstract class OcrServerNet {
       // When this flag is set, a stored override address is used, falling back to a fixed LAN
       // address when that value is blank.
       if (AppUtils.overlayFlagSupported) {
-         MMKV mmkv = MmkvHolder.mmkv;
+         MMKV mmkv = MmkvHolder.mMMKV;
          if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;

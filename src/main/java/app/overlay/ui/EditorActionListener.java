@@ -60,7 +60,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     // "search_url_v2"; focus is cleared only on success, so an invalid entry stays
                     // editable.
                     SettingsDefaults.searchUrlPrefix.setValue(tv.getText().toString());
-                    MMKV mmkv = MmkvHolder.mmkv;
+                    MMKV mmkv = MmkvHolder.mMMKV;
                     if (mmkv == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                         throw null;

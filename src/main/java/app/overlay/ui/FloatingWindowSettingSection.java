@@ -57,7 +57,7 @@ public final class FloatingWindowSettingSection extends BaseSettingSection {
         bindToggle(findViewById, imageView, findViewById3);
         ((EditText) parent.findViewById(com.ixbebex.i18n.R.id.searchUrl)).setOnEditorActionListener(new EditorActionListener(this, 0));
         parent.findViewById(com.ixbebex.i18n.R.id.tapActionSetting).setOnClickListener(new OverlayDialogClickListener(this, 0));
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;
@@ -68,7 +68,7 @@ public final class FloatingWindowSettingSection extends BaseSettingSection {
         final CheckBox checkBox = (CheckBox) parent.findViewById(com.ixbebex.i18n.R.id.miniWindowCollapse);
         checkBox.setChecked(this.collapseEnabled);
         checkBox.setOnCheckedChangeListener(new CheckedChangeHandler(this, 3));
-        MMKV mmkv2 = MmkvHolder.mmkv;
+        MMKV mmkv2 = MmkvHolder.mMMKV;
         if (mmkv2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;

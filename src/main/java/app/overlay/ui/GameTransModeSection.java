@@ -56,7 +56,7 @@ public final class GameTransModeSection extends BaseSettingSection {
         View findViewById3 = parent.findViewById(com.ixbebex.i18n.R.id.gtmsWrap);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         bindToggle(findViewById, imageView, findViewById3);
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;
@@ -96,7 +96,7 @@ public final class GameTransModeSection extends BaseSettingSection {
         spinner3.setSelection(i);
         // The drag option is always made visible here (0 is View.VISIBLE).
         parent.findViewById(com.ixbebex.i18n.R.id.dragVerticalTransTextWrap).setVisibility(0);
-        MMKV mmkv2 = MmkvHolder.mmkv;
+        MMKV mmkv2 = MmkvHolder.mMMKV;
         if (mmkv2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;
@@ -105,7 +105,7 @@ public final class GameTransModeSection extends BaseSettingSection {
         final CheckBox checkBox = (CheckBox) parent.findViewById(com.ixbebex.i18n.R.id.dragVerticalTransTextKey);
         checkBox.setChecked(this.dragVerticalTransText);
         checkBox.setOnCheckedChangeListener(new PrefCheckListener(this, 1));
-        MMKV mmkv3 = MmkvHolder.mmkv;
+        MMKV mmkv3 = MmkvHolder.mMMKV;
         if (mmkv3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;

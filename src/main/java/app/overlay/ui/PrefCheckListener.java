@@ -28,7 +28,7 @@ public final class PrefCheckListener implements CompoundButton.OnCheckedChangeLi
                 // The field, the stored key and the settings default are all updated so they
                 // agree.
                 section.autoCropScreenEdges = z;
-                MMKV mmkv = MmkvHolder.mmkv;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;
@@ -41,7 +41,7 @@ public final class PrefCheckListener implements CompoundButton.OnCheckedChangeLi
                 Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 GameTransModeSection section2 = owner;
                 section2.dragVerticalTransText = z;
-                MMKV mmkv = MmkvHolder.mmkv;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;

@@ -111,7 +111,7 @@ public final class TransModeSection
                 EditInputTransEntranceShowMode defaultMode =
                         EditInputTransEntranceShowMode.LEFT;
                 int defaultValue = defaultMode.getValue();
-                MMKV mmkv = MmkvHolder.mmkv;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 int storedValue = mmkv.getInt(
                         "edit_input_trans_entrance_show_mode",
                         defaultValue
@@ -232,7 +232,7 @@ public final class TransModeSection
                 // Unlike the entrance mode, the default here is NO both when the key is absent and
                 // when the stored value is unknown.
                 int defaultValue = action.getValue();
-                MMKV mmkv = MmkvHolder.mmkv;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 int storedValue = mmkv.getInt(
                         "overlay_mask_text_touch_action",
                         defaultValue

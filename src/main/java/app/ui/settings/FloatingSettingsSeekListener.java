@@ -100,7 +100,7 @@ public final class FloatingSettingsSeekListener implements SeekBar.OnSeekBarChan
                 int i2 = i + 1;
                 SettingsDefaults.INSTANCE.getClass();
                 SettingsDefaults.maxHistoryItems.setValue(i2);
-                MMKV mmkv = MmkvHolder.mmkv;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 // Persisting requires the MMKV holder to be initialised first; otherwise this
                 // throws before the label is updated.
                 if (mmkv == null) {
@@ -119,7 +119,7 @@ public final class FloatingSettingsSeekListener implements SeekBar.OnSeekBarChan
                 int i3 = i + 1;
                 SettingsDefaults.INSTANCE.getClass();
                 SettingsDefaults.retryCount.setValue(i3);
-                MMKV mmkv2 = MmkvHolder.mmkv;
+                MMKV mmkv2 = MmkvHolder.mMMKV;
                 if (mmkv2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;
@@ -136,7 +136,7 @@ public final class FloatingSettingsSeekListener implements SeekBar.OnSeekBarChan
                 int i4 = i + 1;
                 SettingsDefaults.INSTANCE.getClass();
                 SettingsDefaults.maxHistoryItems.setValue(i4);
-                MMKV mmkv3 = MmkvHolder.mmkv;
+                MMKV mmkv3 = MmkvHolder.mMMKV;
                 if (mmkv3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;
@@ -157,7 +157,7 @@ public final class FloatingSettingsSeekListener implements SeekBar.OnSeekBarChan
                 // Alpha is offset by 10, so progress 0 stores 10; the same number is also written
                 // to the text size state.
                 DialogHelper.floatingButtonAlpha = i + 10;
-                MMKV mmkv4 = MmkvHolder.mmkv;
+                MMKV mmkv4 = MmkvHolder.mMMKV;
                 if (mmkv4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;
@@ -174,7 +174,7 @@ public final class FloatingSettingsSeekListener implements SeekBar.OnSeekBarChan
                 }
                 // Size is stored as the raw progress, unlike the offset alpha values around it.
                 DialogHelper.floatingButtonSize = i;
-                MMKV mmkv5 = MmkvHolder.mmkv;
+                MMKV mmkv5 = MmkvHolder.mMMKV;
                 if (mmkv5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;
@@ -193,7 +193,7 @@ public final class FloatingSettingsSeekListener implements SeekBar.OnSeekBarChan
                 int i5 = i + 10;
                 SettingsDefaults.INSTANCE.getClass();
                 SettingsDefaults.opacityPercent.setValue(i5);
-                MMKV mmkv6 = MmkvHolder.mmkv;
+                MMKV mmkv6 = MmkvHolder.mMMKV;
                 if (mmkv6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;

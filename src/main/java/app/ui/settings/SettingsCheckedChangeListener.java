@@ -106,7 +106,7 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 break;
             case 14:
                 Intrinsics.checkNotNullParameter(buttonView, "buttonView");
-                MMKV mMMKV = MmkvHolder.instance;
+                MMKV mMMKV = MmkvHolder.mMMKV;
                 // A null MMKV instance throws UninitializedPropertyAccessException. The assignment
                 // after it is never reached.
                 if (mMMKV == null) {
@@ -134,7 +134,7 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                     // masked password bytes. Reading it back requires the same key and byte
                     // layout.
                     byte[] stored = CryptoUtils.xorBytes(CryptoUtils.xorBytes(new byte[]{(byte) 117, (byte) 118, (byte) 119, (byte) 120}, key), bt);
-                    MMKV mMMKV2 = MmkvHolder.instance;
+                    MMKV mMMKV2 = MmkvHolder.mMMKV;
                     if (mMMKV2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                         mMMKV2 = null;
@@ -144,7 +144,7 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 break;
             case 15:
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
-                MMKV mMMKV3 = MmkvHolder.instance;
+                MMKV mMMKV3 = MmkvHolder.mMMKV;
                 if (mMMKV3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     mMMKV3 = null;
@@ -153,7 +153,7 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 break;
             case 16:
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
-                MMKV mMMKV5 = MmkvHolder.instance;
+                MMKV mMMKV5 = MmkvHolder.mMMKV;
                 if (mMMKV5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     mMMKV5 = null;
@@ -166,7 +166,7 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 break;
             default:
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
-                MMKV mMMKV4 = MmkvHolder.instance;
+                MMKV mMMKV4 = MmkvHolder.mMMKV;
                 if (mMMKV4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     mMMKV4 = null;

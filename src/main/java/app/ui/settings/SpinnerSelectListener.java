@@ -83,7 +83,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 }
                 spinner.setSelection(i2);
                 int i3 = intRef.element;
-                MMKV mmkv = MmkvHolder.mmkv;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;

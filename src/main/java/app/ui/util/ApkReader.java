@@ -819,7 +819,7 @@ public abstract class ApkReader {
         }
         String json = GsonHolder.getGson().toJson(tapActionMapping2);
         Intrinsics.checkNotNull(json);
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv != null) {
             mmkv.putString("tap_actions_setting", json);
             Logger.info("TapActionMappingManager", "save: ".concat(json));
@@ -827,7 +827,7 @@ public abstract class ApkReader {
             tapActionMapping = tapActionMapping2;
             return true;
         }
-        // Reached when MmkvHolder.mmkv is not set; this throws instead of returning false.
+        // Reached when MmkvHolder.mMMKV is not set; this throws instead of returning false.
         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
         throw null;
     }

@@ -264,7 +264,7 @@ public final class LanguageListActivity extends BindingActivity {
       // the stored model. Only the default branch can apply the accessibility rule.
       switch (this.getSelectionMode()) {
       case 2: {
-         MMKV mmkv = MmkvHolder.mmkv;
+         MMKV mmkv = MmkvHolder.mMMKV;
          if (mmkv == null) {
             NullChecks.throwUninitializedPropertyAccessException("mMMKV");
          }
@@ -378,7 +378,7 @@ public final class LanguageListActivity extends BindingActivity {
          this.languageItems.addAll(LocalesManager.supportLocaleInfos);
          break;
       default: {
-         MMKV mmkv = MmkvHolder.mmkv;
+         MMKV mmkv = MmkvHolder.mMMKV;
          if (mmkv == null) {
             NullChecks.throwUninitializedPropertyAccessException("mMMKV");
          }
