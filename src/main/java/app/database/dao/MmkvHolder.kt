@@ -17,7 +17,7 @@ import app.facade.MmkvFacade
 import app.core.VersionInfo
 import app.feedback.ModelTypeConverter
 import app.fragment.FragmentLookup
-import app.function.ResultCallback2
+import functions.ResultCallback2
 import app.function.ValueCallback
 import app.glossary.PresentationConfig
 import app.grpc.AuthMetadataHolder
