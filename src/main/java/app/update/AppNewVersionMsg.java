@@ -3,15 +3,13 @@ package app.update;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.OooOooO_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import lorrirex.MessageBuilder;
 
 public final class AppNewVersionMsg implements Parcelable {
     public static final AppNewVersionMsgCreator CREATOR = new AppNewVersionMsgCreator();
-    public static final OooOooO_2 companion = new OooOooO_2(null);
+    public static final Object companion = new Object();
     public long releaseTime;
     public int size;
     public int versionCode;
@@ -43,7 +41,7 @@ public final class AppNewVersionMsg implements Parcelable {
         sb.append(", versionName='");
         sb.append(str);
         sb.append("', releaseNotes='");
-        MessageBuilder.appendParts(sb, str2, "', downloadUrl='", str3, "', size=");
+        MessageBuilder.join(sb, str2, "', downloadUrl='", str3, "', size=");
         sb.append(i2);
         sb.append(", releaseTime=");
         sb.append(j);

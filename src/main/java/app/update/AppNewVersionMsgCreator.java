@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.JsonObject;
-import com.google.gson.internal.LinkedTreeMap;
+import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class AppNewVersionMsgCreator implements Parcelable.Creator {
 
     public static AppNewVersionMsg fromJson(JsonObject json) {
         if (json != null) {
-            LinkedTreeMap members = json.members;
+            Map members = json.asMap();
             AppNewVersionMsg appNewVersionMsg = new AppNewVersionMsg();
             appNewVersionMsg.versionCode = json.get("versionCode").getAsInt();
             appNewVersionMsg.versionName = json.get("versionName").getAsString();
