@@ -387,8 +387,8 @@ public abstract class TransJobs {
 
                         TransItem translateItem = new TransItem(i4, textRect, text, null, 0, 0,
                                 null,  mode, null, null,
-                                mSrcLang, explicitLocale, 0, ocrOriginSize,
-                                filteredTextRectList, null, false, 103288, null);
+                                mSrcLang, explicitLocale, -1, ocrOriginSize,
+                                filteredTextRectList, null, false);
                         addTransItem(textRect.getId(), translateItem, 1, first);
                         first = false;
                     }

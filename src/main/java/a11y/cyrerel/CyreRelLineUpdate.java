@@ -134,7 +134,7 @@ public final class CyreRelLineUpdate implements kotlin.jvm.functions.Function2 {
                String targetLang = (String) SettingsDefaults.targetLanguage.OooO0Oo();
                Size2 ocrOriginSize = model.getOcrOriginSize();
                kotlin.jvm.internal.Intrinsics.checkNotNull(ocrOriginSize);
-               TransItem item = new TransItem(itemId, model, text, null, 0, 0, null, null, null, null, this.sourceLang, targetLang, gravity, ocrOriginSize, models, null, false, 99320, null);
+               TransItem item = new TransItem(itemId, model, text, null, 0, 0, null, null, null, null, this.sourceLang, targetLang, gravity, ocrOriginSize, models, null, false);
                kotlin.jvm.internal.Ref.BooleanRef holder = this.resultHolder;
                // The progress counter goes up once per finished node; the last flag is true once
                // it reaches the number of job items. The holder's flag is passed only with the

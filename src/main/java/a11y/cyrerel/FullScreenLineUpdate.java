@@ -141,7 +141,7 @@ public final class FullScreenLineUpdate implements kotlin.jvm.functions.Function
                Size2 ocrOriginSize = model.getOcrOriginSize();
                kotlin.jvm.internal.Intrinsics.checkNotNull(ocrOriginSize);
                String lang = this.recordTag;
-               TransItem item = new TransItem(modelId, model, text, null, 0, 0, null, ocr, null, null, lang, targetLang, 0, ocrOriginSize, textRectList, null, false, 103288, null);
+               TransItem item = new TransItem(modelId, model, text, null, 0, 0, null, ocr, null, null, lang, targetLang, -1, ocrOriginSize, textRectList, null, false);
                TranslateJobManager.onItemTranslated(model.getId(), item);
                // Window flags are refreshed only while a job record exists; the record is read
                // again for each flag.
@@ -203,7 +203,7 @@ public final class FullScreenLineUpdate implements kotlin.jvm.functions.Function
                String targetLang = (String) targetLanguage.OooO0Oo();
                Size2 ocrOriginSize = model.getOcrOriginSize();
                kotlin.jvm.internal.Intrinsics.checkNotNull(ocrOriginSize);
-               TransItem item = new TransItem(id, model, label, null, 0, 0, null, ocr, null, null, lang, targetLang, 0, ocrOriginSize, models, null, false, 103288, null);
+               TransItem item = new TransItem(id, model, label, null, 0, 0, null, ocr, null, null, lang, targetLang, -1, ocrOriginSize, models, null, false);
                kotlin.jvm.internal.Intrinsics.checkNotNull(result.label);
                float avgLineHeight = model.getAvgLineHeight();
                String srcLang = TransJobs.srcLang;

@@ -436,8 +436,8 @@ public final class TranslateJobManager {
             Integer renderVersion = engine;
             Size2 ocrOriginSize = model.getOcrOriginSize();
             TransItem item = new TransItem(id, model, text, null, 0, 0, null,
-                    renderVersion, null, null, srcLang, targetLang, 0,
-                    ocrOriginSize, transRectList, null, false, 103288, null);
+                    renderVersion, null, null, srcLang, targetLang, -1,
+                    ocrOriginSize, transRectList, null, false);
             // Every item goes through the normal per-item path, so speech and rendering behave as
             // they would for real translations.
             onItemTranslated(model.getId(), item);

@@ -161,8 +161,8 @@ public final class DragButtonTransJob extends BaseTransJob {
                 Size2 originSize = entry.getOcrOriginSize();
                 // the mask marks the constructor parameters that take their default values
                 TransItem transItem = new TransItem(entry.getId(), entry, ocrText, null, 0, 0, null,
-                        Integer.valueOf(ocrArch), null, null, sourceLang, targetLang, 0,
-                        originSize == null ? new Size2(0, 0) : originSize, entryList, null, false, 103288, null);
+                        Integer.valueOf(ocrArch), null, null, sourceLang, targetLang, -1,
+                        originSize == null ? new Size2(0, 0) : originSize, entryList, null, false);
                 TransJobRecord record3 = DragButtonTransJob.instance.currentRecord;
                 Intrinsics.checkNotNull(record3);
                 record3.getTransItemMap().put(entry.getId(), transItem);

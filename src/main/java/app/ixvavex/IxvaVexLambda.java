@@ -95,7 +95,7 @@ public final class IxvaVexLambda implements ResultCallback2 {
                         Size2 ocrOriginSize2 = textRect.getOcrOriginSize();
                         Intrinsics.checkNotNull(ocrOriginSize2);
                         int height = ocrOriginSize2.height;
-                        TransItem item = new TransItem(id, textRect, text, null, 0, 0, null, num, null, null, str, str2, 0, new Size2(width, height), arrayList, null, false, 103288, null);
+                        TransItem item = new TransItem(id, textRect, text, null, 0, 0, null, num, null, null, str, str2, -1, new Size2(width, height), arrayList, null, false);
                         IxvaVexJob.INSTANCE.onItemTranslated(str, str2, id, item, intValue);
                         return Unit.INSTANCE;
                     }
