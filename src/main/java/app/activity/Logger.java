@@ -100,6 +100,10 @@ public final class Logger {
         Log.i(str(tag), str(msg));
     }
 
+    public static void info(Object tag, Object msg, Throwable th) {
+        Log.i(str(tag), str(msg), th);
+    }
+
     public static void info(Object msg) {
         Log.i(DEFAULT_TAG, str(msg));
     }

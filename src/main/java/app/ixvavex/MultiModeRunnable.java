@@ -570,8 +570,8 @@ public final class MultiModeRunnable implements Runnable {
                                     // Original text is passed as the result, tagged with the
                                     // shared request id so the items belong to one request.
                                     TransItem item = new TransItem(id, model, text, null, 0, 0, null, requestIdValue,
-                                            null, null, transSourceLang, targetLanguage, 0, ocrOriginSize, rects, null,
-                                            false, 103288, null);
+                                            null, null, transSourceLang, targetLanguage, -1, ocrOriginSize, rects, null,
+                                            false);
                                     job.onItemTranslated(transSourceLang, targetLanguage, model.getId(), item, 1);
                                 }
                                 // The record is marked successful once every rect has been passed
