@@ -152,7 +152,7 @@ public final class TranslateBatchTask implements Runnable {
             detectedSourceLang = isAutoLang ? segmentRecord.detectedLang : targetLangCode;
             if (detectedSourceLang == null) detectedSourceLang = "en";
 
-            List<GlossaryWords2> matchedWords = UserGlossaryManager.findMatches(detectedSourceLang, (String) targetLangHolder.element, segmentRecord.input, false);
+            List<? extends GlossaryWords2> matchedWords = UserGlossaryManager.findMatches(detectedSourceLang, (String) targetLangHolder.element, segmentRecord.input, false);
 
             // Segments with no glossary match keep their input unchanged and carry no glossary
             // items.
