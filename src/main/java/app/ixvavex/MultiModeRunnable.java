@@ -66,7 +66,7 @@ import app.threads.SchedulerProvider;
 import app.translation.SimpleTextItem;
 import app.translate2.TranslationHelper;
 import app.translator.TranslatorTypeFinder;
-import app.user.UserManager;
+import user.UserManager;
 import app.utils.AppUtils;
 import app.utils.IndexFunction;
 import app.locale.LocaleConstants;

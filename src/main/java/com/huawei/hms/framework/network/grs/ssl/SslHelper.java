@@ -14,7 +14,7 @@ import javax.net.ssl.SSLSocketFactory;
 
 import verifier.CursorUtil;
 
-import secure.UserManager;
+import user.UserManager;
 import secure.OcrEngineList;
 
 public class SslHelper {
