@@ -16,7 +16,7 @@ import com.ixbebex.job.TransJobRecord;
 import java.util.List;
 import java.util.Objects;
 
-import tasks.AreaSaveTask;
+import app.capture.ocr.AreaSaveTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
