@@ -16,7 +16,7 @@ import com.ixbebex.job.TransJobRecord;
 import java.util.List;
 import java.util.Objects;
 
-import tasks.AreaSaveTask;
+import app.capture.ocr.AreaSaveTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,8 +73,8 @@ public final class ScreenshotCallback implements Function2 {
             // The screenshot may be null. Only then is the text-only translation used.
             if (screenshot != null) screenshot.getWidth();
             if (screenshot != null) screenshot.getHeight();
-            Rect screenRect = CyreRelManager.screenRect;
-            Rect rMaskRect = CyreRelManager.maskRect;
+            Rect screenRect = CyreRelManager.originalTextRect;
+            Rect rMaskRect = CyreRelManager.targetRect;
             Objects.toString(screenRect);
             Objects.toString(rMaskRect);
 

@@ -57,10 +57,10 @@ import purchase.OfflinePurchaseDialog
 import runmode.RunMode
 import servers.ItemTouchCallback
 import servers.OcrServerList
-import session.UserManager
+import user.UserManager
 import app.task4.FlowDefaults
 import settings.OcrSettings
-import storage.KvStore
+import app.database.dao.MmkvHolder as KvStore
 import ui.galrimex.GalriMexAdapter
 import ui.galrimex.GalriMexClickListener
 import galrimex.GalriMexDialogObserver
