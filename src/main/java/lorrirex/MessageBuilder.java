@@ -92,11 +92,6 @@ public final class MessageBuilder {
         return scaledDifference(to, from, fraction, base);
     }
 
-    /** One step of a data class's hashCode: (acc + value's hash) * multiplier. */
-    public static int anyHash(int value, int acc, int multiplier) {
-        return (Integer.hashCode(value) + acc) * multiplier;
-    }
-
     /** The exception a check throws when the iterator still holds an element it did not expect. */
     public static IllegalArgumentException buildUnexpectedElement(Iterator iterator) {
         return new IllegalArgumentException("Unexpected element: " + iterator.next());
