@@ -4,7 +4,7 @@ import com.ixbebex.cn.country.CountryAreaModel;
 
 import java.util.List;
 
-import token.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the element type as a bounded wildcard list of CountryAreaModel so it survives erasure

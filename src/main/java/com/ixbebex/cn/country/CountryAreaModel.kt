@@ -1,7 +1,7 @@
 package com.ixbebex.cn.country
 
 import androidx.annotation.Keep
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep preserves the class and fields so the JSON names in SerializedName still match at runtime.

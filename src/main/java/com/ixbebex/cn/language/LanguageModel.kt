@@ -1,7 +1,7 @@
 package com.ixbebex.cn.language
 
 import androidx.annotation.Keep
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep preserves the class so the serialized names still bind; enable is an Int, not a Boolean.
