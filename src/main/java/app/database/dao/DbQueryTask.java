@@ -1,5 +1,6 @@
 package app.database.dao;
 
+import androidx.room.util.SQLiteStatementUtil;
 import android.text.TextUtils;
 
 import app.activity.Logger;
@@ -57,11 +58,11 @@ public final class DbQueryTask implements Function1 {
 
             // Columns are looked up by name rather than by position, so the lookup does not depend
             // on the column order of "SELECT *".
-            int idIndex = MmkvHolder.getColumnIndex(statement, "id");
-            int urlIndex = MmkvHolder.getColumnIndex(statement, "url");
-            int securityKeyIndex = MmkvHolder.getColumnIndex(statement, "securityKey");
-            int createTimeIndex = MmkvHolder.getColumnIndex(statement, "createTime");
-            int typeIndex = MmkvHolder.getColumnIndex(statement, "type");
+            int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+            int urlIndex = SQLiteStatementUtil.getColumnIndex(statement, "url");
+            int securityKeyIndex = SQLiteStatementUtil.getColumnIndex(statement, "securityKey");
+            int createTimeIndex = SQLiteStatementUtil.getColumnIndex(statement, "createTime");
+            int typeIndex = SQLiteStatementUtil.getColumnIndex(statement, "type");
             item = null;
             // Only the first row is read, and the query already limits the result to one row
             // ("limit 0,1" skips 0 rows and takes 1).
@@ -112,19 +113,19 @@ public final class DbQueryTask implements Function1 {
                statement.bindString(1, recordKey);
             }
 
-            int idIndex = MmkvHolder.getColumnIndex(statement, "id");
-            int recordIdIndex = MmkvHolder.getColumnIndex(statement, "recordId");
-            int beginTimeIndex = MmkvHolder.getColumnIndex(statement, "beginTime");
-            int jobTypeIndex = MmkvHolder.getColumnIndex(statement, "jobType");
-            int areaRectIndex = MmkvHolder.getColumnIndex(statement, "areaRect");
-            int resultIndex = MmkvHolder.getColumnIndex(statement, "result");
-            int originTextIndex = MmkvHolder.getColumnIndex(statement, "originText");
-            int transTextIndex = MmkvHolder.getColumnIndex(statement, "transText");
-            int srcLangIndex = MmkvHolder.getColumnIndex(statement, "srcLang");
-            int targetLangIndex = MmkvHolder.getColumnIndex(statement, "targetLang");
-            int packageNameIndex = MmkvHolder.getColumnIndex(statement, "packageName");
-            int appNameIndex = MmkvHolder.getColumnIndex(statement, "appName");
-            int ocrArchIndex = MmkvHolder.getColumnIndex(statement, "ocrArch");
+            int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+            int recordIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "recordId");
+            int beginTimeIndex = SQLiteStatementUtil.getColumnIndex(statement, "beginTime");
+            int jobTypeIndex = SQLiteStatementUtil.getColumnIndex(statement, "jobType");
+            int areaRectIndex = SQLiteStatementUtil.getColumnIndex(statement, "areaRect");
+            int resultIndex = SQLiteStatementUtil.getColumnIndex(statement, "result");
+            int originTextIndex = SQLiteStatementUtil.getColumnIndex(statement, "originText");
+            int transTextIndex = SQLiteStatementUtil.getColumnIndex(statement, "transText");
+            int srcLangIndex = SQLiteStatementUtil.getColumnIndex(statement, "srcLang");
+            int targetLangIndex = SQLiteStatementUtil.getColumnIndex(statement, "targetLang");
+            int packageNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "packageName");
+            int appNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "appName");
+            int ocrArchIndex = SQLiteStatementUtil.getColumnIndex(statement, "ocrArch");
             job = null;
             if (statement.step()) {
                Long id;
@@ -225,16 +226,16 @@ public final class DbQueryTask implements Function1 {
                statement.bindString(1, recordKey);
             }
 
-            int idIndex = MmkvHolder.getColumnIndex(statement, "id");
-            int recordIdIndex = MmkvHolder.getColumnIndex(statement, "recordId");
-            int textIdIndex = MmkvHolder.getColumnIndex(statement, "textId");
-            int coordinateIndex = MmkvHolder.getColumnIndex(statement, "coordinate");
-            int lineHeightIndex = MmkvHolder.getColumnIndex(statement, "lineHeight");
-            int confidenceIndex = MmkvHolder.getColumnIndex(statement, "confidence");
-            int originTextIndex = MmkvHolder.getColumnIndex(statement, "originText");
-            int transTextIndex = MmkvHolder.getColumnIndex(statement, "transText");
-            int srcLangIndex = MmkvHolder.getColumnIndex(statement, "srcLang");
-            int targetLangIndex = MmkvHolder.getColumnIndex(statement, "targetLang");
+            int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+            int recordIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "recordId");
+            int textIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "textId");
+            int coordinateIndex = SQLiteStatementUtil.getColumnIndex(statement, "coordinate");
+            int lineHeightIndex = SQLiteStatementUtil.getColumnIndex(statement, "lineHeight");
+            int confidenceIndex = SQLiteStatementUtil.getColumnIndex(statement, "confidence");
+            int originTextIndex = SQLiteStatementUtil.getColumnIndex(statement, "originText");
+            int transTextIndex = SQLiteStatementUtil.getColumnIndex(statement, "transText");
+            int srcLangIndex = SQLiteStatementUtil.getColumnIndex(statement, "srcLang");
+            int targetLangIndex = SQLiteStatementUtil.getColumnIndex(statement, "targetLang");
             // The list is created before the loop, so no matching rows give an empty list, never
             // null.
             texts = new ArrayList<>();

@@ -1,5 +1,6 @@
 package app.database.dao;
 
+import androidx.room.util.SQLiteStatementUtil;
 import kotlin.jvm.functions.Function1;
 import app.sqlite.CloseableResource;
 import app.sqlite.SqliteConnection;
@@ -49,27 +50,27 @@ public final class ItemDbFunction implements Function1 {
                     _stmt2.bindLong(1, itemId);
                     // Columns are looked up by name once, before stepping, so the mapping does not
                     // depend on the column order that SELECT * returns.
-                    int _columnIndexOfId = MmkvHolder.getColumnIndex(_stmt2, "id");
-                    int _columnIndexOfType = MmkvHolder.getColumnIndex(_stmt2, "type");
-                    int _columnIndexOfCode = MmkvHolder.getColumnIndex(_stmt2, "code");
-                    int _columnIndexOfCreateTime = MmkvHolder.getColumnIndex(_stmt2, "createTime");
-                    int _columnIndexOfLastUsedTime = MmkvHolder.getColumnIndex(_stmt2, "lastUsedTime");
-                    int _columnIndexOfFileUrl = MmkvHolder.getColumnIndex(_stmt2, "fileUrl");
-                    int _columnIndexOfFileSize = MmkvHolder.getColumnIndex(_stmt2, "fileSize");
-                    int _columnIndexOfPreviewFileUrl = MmkvHolder.getColumnIndex(_stmt2,
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt2, "id");
+                    int _columnIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt2, "type");
+                    int _columnIndexOfCode = SQLiteStatementUtil.getColumnIndex(_stmt2, "code");
+                    int _columnIndexOfCreateTime = SQLiteStatementUtil.getColumnIndex(_stmt2, "createTime");
+                    int _columnIndexOfLastUsedTime = SQLiteStatementUtil.getColumnIndex(_stmt2, "lastUsedTime");
+                    int _columnIndexOfFileUrl = SQLiteStatementUtil.getColumnIndex(_stmt2, "fileUrl");
+                    int _columnIndexOfFileSize = SQLiteStatementUtil.getColumnIndex(_stmt2, "fileSize");
+                    int _columnIndexOfPreviewFileUrl = SQLiteStatementUtil.getColumnIndex(_stmt2,
                             "previewFileUrl");
-                    int _columnIndexOfMaskFileUrl = MmkvHolder.getColumnIndex(_stmt2, "maskFileUrl");
-                    int _columnIndexOfWidth = MmkvHolder.getColumnIndex(_stmt2, "width");
-                    int _columnIndexOfHeight = MmkvHolder.getColumnIndex(_stmt2, "height");
-                    int _columnIndexOfSrcLang = MmkvHolder.getColumnIndex(_stmt2, "srcLang");
-                    int _columnIndexOfTargetLang = MmkvHolder.getColumnIndex(_stmt2, "targetLang");
-                    int _columnIndexOfOriginTextsFileUrl = MmkvHolder.getColumnIndex(_stmt2,
+                    int _columnIndexOfMaskFileUrl = SQLiteStatementUtil.getColumnIndex(_stmt2, "maskFileUrl");
+                    int _columnIndexOfWidth = SQLiteStatementUtil.getColumnIndex(_stmt2, "width");
+                    int _columnIndexOfHeight = SQLiteStatementUtil.getColumnIndex(_stmt2, "height");
+                    int _columnIndexOfSrcLang = SQLiteStatementUtil.getColumnIndex(_stmt2, "srcLang");
+                    int _columnIndexOfTargetLang = SQLiteStatementUtil.getColumnIndex(_stmt2, "targetLang");
+                    int _columnIndexOfOriginTextsFileUrl = SQLiteStatementUtil.getColumnIndex(_stmt2,
                             "originTextsFileUrl");
-                    int _columnIndexOfTargetTextsFileUrl = MmkvHolder.getColumnIndex(_stmt2,
+                    int _columnIndexOfTargetTextsFileUrl = SQLiteStatementUtil.getColumnIndex(_stmt2,
                             "targetTextsFileUrl");
-                    int _columnIndexOfOriginTextsLength = MmkvHolder.getColumnIndex(_stmt2,
+                    int _columnIndexOfOriginTextsLength = SQLiteStatementUtil.getColumnIndex(_stmt2,
                             "originTextsLength");
-                    int _columnIndexOfTargetTextsLength = MmkvHolder.getColumnIndex(_stmt2,
+                    int _columnIndexOfTargetTextsLength = SQLiteStatementUtil.getColumnIndex(_stmt2,
                             "targetTextsLength");
                     // "limit 1" plus a single step() means at most one row is read. A missing id
                     // takes the else branch.

@@ -1,5 +1,6 @@
 package app.database.dao;
 
+import androidx.room.util.SQLiteStatementUtil;
 import com.ixbebex.db.entity.UseLanguageHistory;
 
 import kotlin.jvm.functions.Function1;
@@ -39,12 +40,12 @@ public final class LanguageHistoryByKeyQuery implements Function1 {
                 } else {
                     closeableResourcePrepare2.bindText(3, str2);
                 }
-                int columnIndex = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "id");
-                int columnIndex2 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "languageCode");
-                int columnIndex3 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "langUses");
-                int columnIndex4 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "srcOrTarget");
-                int columnIndex5 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "lastUsedTime");
-                int columnIndex6 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "firstUsedTime");
+                int columnIndex = SQLiteStatementUtil.getColumnIndex(closeableResourcePrepare2, "id");
+                int columnIndex2 = SQLiteStatementUtil.getColumnIndex(closeableResourcePrepare2, "languageCode");
+                int columnIndex3 = SQLiteStatementUtil.getColumnIndex(closeableResourcePrepare2, "langUses");
+                int columnIndex4 = SQLiteStatementUtil.getColumnIndex(closeableResourcePrepare2, "srcOrTarget");
+                int columnIndex5 = SQLiteStatementUtil.getColumnIndex(closeableResourcePrepare2, "lastUsedTime");
+                int columnIndex6 = SQLiteStatementUtil.getColumnIndex(closeableResourcePrepare2, "firstUsedTime");
                 // Only the first row is read; "limit 0,1" already caps the result at one.
                 if (closeableResourcePrepare2.step()) {
                     Long l = closeableResourcePrepare2.isNull(columnIndex) ? null : Long.valueOf(closeableResourcePrepare2.getLong(columnIndex));

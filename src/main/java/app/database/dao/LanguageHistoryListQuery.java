@@ -1,5 +1,6 @@
 package app.database.dao;
 
+import androidx.room.util.SQLiteStatementUtil;
 import com.ixbebex.db.entity.UseLanguageHistory;
 
 import java.util.ArrayList;
@@ -34,12 +35,12 @@ public final class LanguageHistoryListQuery implements Function1 {
                 // empty list, never null.
                 closeableResourcePrepare2.bindLong(3, 0);
                 closeableResourcePrepare2.bindLong(4, 5);
-                int columnIndex = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "id");
-                int columnIndex2 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "languageCode");
-                int columnIndex3 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "langUses");
-                int columnIndex4 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "srcOrTarget");
-                int columnIndex5 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "lastUsedTime");
-                int columnIndex6 = MmkvHolder.getColumnIndex(closeableResourcePrepare2, "firstUsedTime");
+                int columnIndex = SQLiteStatementUtil.getColumnIndex(closeableResourcePrepare2, "id");
+                int columnIndex2 = SQLiteStatementUtil.getColumnIndex(closeableResourcePrepare2, "languageCode");
+                int columnIndex3 = SQLiteStatementUtil.getColumnIndex(closeableResourcePrepare2, "langUses");
+                int columnIndex4 = SQLiteStatementUtil.getColumnIndex(closeableResourcePrepare2, "srcOrTarget");
+                int columnIndex5 = SQLiteStatementUtil.getColumnIndex(closeableResourcePrepare2, "lastUsedTime");
+                int columnIndex6 = SQLiteStatementUtil.getColumnIndex(closeableResourcePrepare2, "firstUsedTime");
                 arrayList = new ArrayList();
                 while (closeableResourcePrepare2.step()) {
                     String text = null;

@@ -1,5 +1,6 @@
 package app.database.dao;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -38,19 +39,19 @@ public final class TransJobQueryCallable implements Function1<Object, Object> {
         _stmt.bindLong(_argIndex, offset);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, (long) (10));
-        final int _columnIndexOfId = MmkvHolder.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfRecordId = MmkvHolder.getColumnIndexOrThrow(_stmt, "recordId");
-        final int _columnIndexOfBeginTime = MmkvHolder.getColumnIndexOrThrow(_stmt, "beginTime");
-        final int _columnIndexOfJobType = MmkvHolder.getColumnIndexOrThrow(_stmt, "jobType");
-        final int _columnIndexOfAreaRect = MmkvHolder.getColumnIndexOrThrow(_stmt, "areaRect");
-        final int _columnIndexOfResult = MmkvHolder.getColumnIndexOrThrow(_stmt, "result");
-        final int _columnIndexOfOriginText = MmkvHolder.getColumnIndexOrThrow(_stmt, "originText");
-        final int _columnIndexOfTransText = MmkvHolder.getColumnIndexOrThrow(_stmt, "transText");
-        final int _columnIndexOfSrcLang = MmkvHolder.getColumnIndexOrThrow(_stmt, "srcLang");
-        final int _columnIndexOfTargetLang = MmkvHolder.getColumnIndexOrThrow(_stmt, "targetLang");
-        final int _columnIndexOfPackageName = MmkvHolder.getColumnIndexOrThrow(_stmt, "packageName");
-        final int _columnIndexOfAppName = MmkvHolder.getColumnIndexOrThrow(_stmt, "appName");
-        final int _columnIndexOfOcrArch = MmkvHolder.getColumnIndexOrThrow(_stmt, "ocrArch");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfRecordId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "recordId");
+        final int _columnIndexOfBeginTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "beginTime");
+        final int _columnIndexOfJobType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "jobType");
+        final int _columnIndexOfAreaRect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "areaRect");
+        final int _columnIndexOfResult = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "result");
+        final int _columnIndexOfOriginText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "originText");
+        final int _columnIndexOfTransText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transText");
+        final int _columnIndexOfSrcLang = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "srcLang");
+        final int _columnIndexOfTargetLang = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetLang");
+        final int _columnIndexOfPackageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "packageName");
+        final int _columnIndexOfAppName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appName");
+        final int _columnIndexOfOcrArch = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ocrArch");
         final List<TransJob> _result = new ArrayList<TransJob>();
         // Nullable columns are checked before reading, while beginTime, jobType, result and
         // ocrArch are read directly.
