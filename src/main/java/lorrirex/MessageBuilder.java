@@ -41,6 +41,18 @@ public final class MessageBuilder {
         return "" + before + text + after;
     }
 
+    public static String concat(String first, String middle, String last) {
+        return first + middle + last;
+    }
+
+    /**
+     * One step of a data class hash: adds the int field to the running hash, then multiplies, so
+     * anyHash(3, 10, 31) gives 403.
+     */
+    public static int anyHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
     public static String joinWith(Object first, Object separator, Object second) {
         return "" + first + separator + second;
     }
@@ -68,5 +80,14 @@ public final class MessageBuilder {
 
     public static List takeLast(List list, int n) {
         return CollectionsKt.takeLast(list, n);
+    }
+
+    /** (to - from) * fraction + base; with base equal to from it is the linear interpolation between them. */
+    public static float scaledDifference(float to, float from, float fraction, float base) {
+        return (to - from) * fraction + base;
+    }
+
+    public static float interpolate(float to, float from, float fraction, float base) {
+        return scaledDifference(to, from, fraction, base);
     }
 }

@@ -16,7 +16,7 @@ import app.capture.permission.CallbackAdapter
 import app.database.dao.MmkvHolder
 import app.layout.CyreRelMode
 import app.locale.AppUtils
-import app.session.UserManager
+import user.UserManager
 import app.task4.FlowDefaults
 import app.task4.FloatingTask
 import app.task4.FloatingWindowController
@@ -33,7 +33,6 @@ import java.util.Timer
 import reactive.Observable
 import scheduler.SchedulerProvider
 import subscriber.CompositeObserver
-import function.ResultCallback
 import app.glossary.StringUtils
 import common.LayoutResources
 import corner.AppDelegate
@@ -47,7 +46,7 @@ import disposable.DisposableHelper
 class FloatingWindowObserver(
     val service: FloatingWindowService,
     val kind: Int
-) : ResultCallback {
+) : (Any) -> Any {
     override fun invoke(value: Any): Any {
         when (kind) {
             0 -> { val service = service; val newWindowCreate = value as Boolean
