@@ -66,7 +66,7 @@ import app.threads.SchedulerProvider;
 import app.translation.SimpleTextItem;
 import app.translate2.TranslationHelper;
 import app.translator.TranslatorTypeFinder;
-import app.user.UserManager;
+import user.UserManager;
 import app.utils.AppUtils;
 import app.utils.IndexFunction;
 import app.locale.LocaleConstants;
@@ -527,16 +527,16 @@ public final class MultiModeRunnable implements Runnable {
                         int requestId = OcrModeCompareBinding.nextRequestId();
                         OooOoOO targetLive = SettingsDefaults.targetLang;
                         String targetLanguage = (String) targetLive.OooO0Oo();
-                        String normalizedSource = LocalesManager.normalize(transSourceLang);
+                        String normalizedSource = LocalesManager.getBaseLanguage(transSourceLang);
                         Object targetLiveValue = targetLive.OooO0Oo();
                         Objects.requireNonNull(targetLiveValue);
                         // Languages are compared after normalizing and ignoring case, so regional
                         // variants of one language count as equal.
-                        if (StringMatcher.equalsText(normalizedSource, LocalesManager.normalize((String) targetLiveValue),
+                        if (StringMatcher.equalsText(normalizedSource, LocalesManager.getBaseLanguage((String) targetLiveValue),
                                 true)) {
                             // Chinese to Chinese still goes through a background task, since
                             // variants can differ in script; other equal pairs skip translation.
-                            if (StringMatcher.equalsText(LocalesManager.normalize(transSourceLang), "zh", true)) {
+                            if (StringMatcher.equalsText(LocalesManager.getBaseLanguage(transSourceLang), "zh", true)) {
                                 TransJobRecord zhRecord = job.record;
                                 Objects.requireNonNull(zhRecord);
                                 FloatingWindowService zhService = FloatingWindowService.instance;
@@ -570,8 +570,8 @@ public final class MultiModeRunnable implements Runnable {
                                     // Original text is passed as the result, tagged with the
                                     // shared request id so the items belong to one request.
                                     TransItem item = new TransItem(id, model, text, null, 0, 0, null, requestIdValue,
-                                            null, null, transSourceLang, targetLanguage, 0, ocrOriginSize, rects, null,
-                                            false, 103288, null);
+                                            null, null, transSourceLang, targetLanguage, -1, ocrOriginSize, rects, null,
+                                            false);
                                     job.onItemTranslated(transSourceLang, targetLanguage, model.getId(), item, 1);
                                 }
                                 // The record is marked successful once every rect has been passed
