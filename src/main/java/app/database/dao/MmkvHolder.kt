@@ -721,7 +721,7 @@ abstract class MmkvHolder : ComponentContainer {
         }
 
         fun handleStatusException(error: StatusRuntimeException) {
-            Logger.log("BaseApi", "catchStatusRuntimeException, throwable:" + error.OoooO0O + "," + error)
+            Logger.log("BaseApi", "catchStatusRuntimeException, throwable:" + error.status + "," + error)
             val scheduler = SchedulerProvider.getInstance()
             val runnable = StartupTaskRunner(error, 16)
             scheduler.execute(runnable)
