@@ -96,4 +96,10 @@ public final class MessageBuilder {
     public static IllegalArgumentException buildUnexpectedElement(Iterator iterator) {
         return new IllegalArgumentException("Unexpected element: " + iterator.next());
     }
+
+    /** The exception for a listener entry of a type the caller cannot dispatch to. */
+    public static ClassCastException createException(Iterator iterator) {
+        Object element = iterator.next();
+        return new ClassCastException(element == null ? "null" : element.getClass().getName());
+    }
 }

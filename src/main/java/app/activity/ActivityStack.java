@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +47,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         }
         // a registered listener cannot be dispatched: a null entry fails with a NullPointerException, any other with a ClassCastException
         if (iterator.next() == null) {
-            Object companion = LifecycleEvent.Companion;
+            Object companion = Lifecycle.Event.ON_CREATE;
             throw null;
         }
         throw new ClassCastException();
@@ -62,7 +62,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
             return;
         }
         if (iterator.next() == null) {
-            Object companion = LifecycleEvent.Companion;
+            Object companion = Lifecycle.Event.ON_DESTROY;
             throw null;
         }
         throw new ClassCastException();
@@ -75,7 +75,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
             return;
         }
         if (iterator.next() == null) {
-            Object companion = LifecycleEvent.Companion;
+            Object companion = Lifecycle.Event.ON_PAUSE;
             throw null;
         }
         throw new ClassCastException();
@@ -88,7 +88,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
             return;
         }
         if (iterator.next() == null) {
-            Object companion = LifecycleEvent.Companion;
+            Object companion = Lifecycle.Event.ON_RESUME;
             throw null;
         }
         throw new ClassCastException();
@@ -119,7 +119,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
             return;
         }
         if (iterator2.next() == null) {
-            Object companion = LifecycleEvent.Companion;
+            Object companion = Lifecycle.Event.ON_START;
             throw null;
         }
         throw new ClassCastException();
@@ -142,7 +142,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
             return;
         }
         if (iterator2.next() == null) {
-            Object companion = LifecycleEvent.Companion;
+            Object companion = Lifecycle.Event.ON_STOP;
             throw null;
         }
         throw new ClassCastException();
