@@ -1,16 +1,16 @@
 package locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ocr.OcrArchive;
+import ocr.OcrType;
 
 /**
  * A source language for OCR, carrying the archive it uses; the archive may be null.
  */
 public final class OcrSourceLocale extends LocaleInfo {
-    public final OcrArchive ocrArchs;
+    public final OcrType ocrArchs;
 
-    public OcrSourceLocale(String language, String locale, OcrArchive ocrArchive) {
+    public OcrSourceLocale(String language, String locale, OcrType ocrArchive) {
         super(language, locale);
         // This check runs after the super constructor, which has already rejected a null language.
         Intrinsics.checkNotNullParameter(language, "language");
