@@ -89,6 +89,18 @@ public final class AppUtils {
         }
     }
 
+    /**
+     * True when the text layout type is horizontal and the language is Chinese, Japanese or
+     * Korean (matched on the code's prefix, ignoring case).
+     */
+    public static boolean isHorizontalCjk(app.layout.Orientation orientation, String lang) {
+        if (orientation != app.layout.Orientation.HORIZONTAL || lang == null) {
+            return false;
+        }
+        String code = lang.toLowerCase(Locale.ROOT);
+        return code.startsWith("ja") || code.startsWith("zh") || code.startsWith("ko");
+    }
+
     public static boolean isMiui() {
         return getSysProp("ro.miui.ui.version.name") != null;
     }

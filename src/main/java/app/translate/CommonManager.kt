@@ -23,6 +23,7 @@ import app.layout.CyreRelMode
 import app.locale.AppActionTask
 import app.locale.AppUtils
 import app.locale.LocaleConstants
+import app.translate.AppConfig as FeatureKeys
 import app.remoteconfig.OfflineTranslator
 import user.UserManager
 import app.task4.FlowDefaults
@@ -32,8 +33,8 @@ import com.ixbebex.cn.CnMainActivity
 import com.ixbebex.i18n.R
 import com.ixbebex.model.OcrEngineType
 import locale.LocaleInfo
-import result.ColorResult
-import scheduler.SchedulerProvider
+import kotlin.Pair as ColorResult
+import executor.AppExecutors
 import java.net.URLEncoder
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -144,7 +145,7 @@ object CommonManager {
     @JvmStatic
     fun isLanguageSupported(language: String): Boolean {
         BaseApplication.instance!!.isXiaomi()
-        val translator = OfflineTranslator.instance
+        val translator = OfflineTranslator.INSTANCE
         val gmsAvailable = OfflineTranslator.initialized
         BaseApplication.instance!!.isXiaomi()
         val supportedLanguages = translator.supportedLanguages
@@ -165,7 +166,7 @@ object CommonManager {
         if (withWindow) {
             val service = FloatingWindowService.instance
             context = if (service != null) {
-                service.context
+                service
             } else {
                 BaseApplication.instance!!.baseContext
             }
@@ -253,7 +254,7 @@ object CommonManager {
     @JvmStatic
     fun scheduleShowWindow(context: Context, noTransAvailable: Boolean) {
         FlowDefaults.sessionActiveState.value = true
-        val scheduler = SchedulerProvider.scheduler()
+        val scheduler = AppExecutors.getInstance()
         val action = AppActionTask(
             2,
             context,
@@ -271,8 +272,8 @@ object CommonManager {
         // Matching is a plain substring test on the configured id string. A uid that appears
         // inside a longer id also matches.
         if (uids.isNotEmpty()) {
-            if (uids.contains(UserManager.userBase.uid.toString())) {
-                Logger.debug("CommonManager", "uid:" + UserManager.userBase.uid + " in:" + uids + ", hide buy. ");
+            if (uids.contains(UserManager.getUserBase().uid.toString())) {
+                Logger.debug("CommonManager", "uid:" + UserManager.getUserBase().uid + " in:" + uids + ", hide buy. ");
                 return true
             }
         }
@@ -283,8 +284,8 @@ object CommonManager {
     fun shouldHideSubscribe(): Boolean {
         val uids = BaseApplication.instance!!.remoteConfig.getString(FeatureKeys.hideBuyButtonUserIds)
         if (uids.isNotEmpty()) {
-            if (uids.contains(UserManager.userBase.uid.toString())) {
-                Logger.debug("CommonManager", "uid:" + UserManager.userBase.uid + " in:" + uids + ", hide buy. ");
+            if (uids.contains(UserManager.getUserBase().uid.toString())) {
+                Logger.debug("CommonManager", "uid:" + UserManager.getUserBase().uid + " in:" + uids + ", hide buy. ");
                 return true
             }
         }
@@ -405,7 +406,7 @@ object CommonManager {
     }
 
     @JvmStatic
-    val photoLanguages: ColorResult
+    val photoLanguages: ColorResult<LocaleInfo, LocaleInfo>
         get() {
             // source lang
             val mmkv = MmkvHolder.mMMKV
@@ -414,9 +415,9 @@ object CommonManager {
             var targetLanguage = false
             var sourceLanguage = lang == null
             var sourceLocalInfo = if (lang == null) {
-                LocalesManager.findLocaleInfo("en")
+                LocalesManager.getLocaleInfo("en")
             } else {
-                LocalesManager.findLocaleInfo(lang) ?: LocalesManager.findLocaleInfo(
+                LocalesManager.getLocaleInfo(lang) ?: LocalesManager.getLocaleInfo(
                     "en"
                 )
             }
@@ -436,7 +437,7 @@ object CommonManager {
             if (!find) {
                 if (sourceLocalInfo!!.language.equals("auto", ignoreCase = true)) {
                 } else {
-                    sourceLocalInfo = LocalesManager.findLocaleInfo("en")
+                    sourceLocalInfo = LocalesManager.getLocaleInfo("en")
                     sourceLanguage = true
                 }
             }
@@ -454,11 +455,11 @@ object CommonManager {
                     targetLocalInfo = LocalesManager.findSupportLocaleInfo(fallbackBase)
                 }
             } else {
-                targetLocalInfo = LocalesManager.findLocaleInfo(targetLang)
+                targetLocalInfo = LocalesManager.getLocaleInfo(targetLang)
             }
             // Last fallback is "en". The later !! assumes findLocaleInfo("en") always resolves.
             if (targetLocalInfo == null) {
-                targetLocalInfo = LocalesManager.findLocaleInfo("en")
+                targetLocalInfo = LocalesManager.getLocaleInfo("en")
             }
             // Page index 2 is treated as photo mode. There, each side must also pass
             // isLanguageSupported, and any language that fails falls back to "en" and is marked to
@@ -467,11 +468,11 @@ object CommonManager {
             val isPhotoMode = modelIndex == 2
             if (isPhotoMode) {
                 if (!isLanguageSupported(sourceLocalInfo!!.language)) {
-                    sourceLocalInfo = LocalesManager.findLocaleInfo("en")
+                    sourceLocalInfo = LocalesManager.getLocaleInfo("en")
                     sourceLanguage = true
                 }
                 if (!isLanguageSupported(targetLocalInfo!!.language)) {
-                    targetLocalInfo = LocalesManager.findLocaleInfo("en")
+                    targetLocalInfo = LocalesManager.getLocaleInfo("en")
                     targetLanguage = true
                 }
             }
@@ -493,7 +494,7 @@ object CommonManager {
         }
 
     @JvmStatic
-    val languages: ColorResult
+    val languages: ColorResult<LocaleInfo, LocaleInfo>
         get() {
             val appState = AppState.ocrEngine
             // source lang
@@ -503,9 +504,9 @@ object CommonManager {
             var targetLanguage = false
             var sourceLanguage = lang == null
             var sourceLocalInfo = if (lang == null) {
-                LocalesManager.findLocaleInfo("en")
+                LocalesManager.getLocaleInfo("en")
             } else {
-                LocalesManager.findLocaleInfo(lang) ?: LocalesManager.findLocaleInfo(
+                LocalesManager.getLocaleInfo(lang) ?: LocalesManager.getLocaleInfo(
                     "en"
                 )
             }
@@ -539,7 +540,7 @@ object CommonManager {
                 if (!find) {
                     if (sourceLocalInfo!!.language.equals("auto", ignoreCase = true)) {
                     } else {
-                        sourceLocalInfo = LocalesManager.findLocaleInfo("en")
+                        sourceLocalInfo = LocalesManager.getLocaleInfo("en")
                         sourceLanguage = true
                     }
                 }
@@ -561,20 +562,20 @@ object CommonManager {
                     targetLocalInfo = LocalesManager.findSupportLocaleInfo(fallbackBase)
                 }
             } else {
-                targetLocalInfo = LocalesManager.findLocaleInfo(targetLang)
+                targetLocalInfo = LocalesManager.getLocaleInfo(targetLang)
             }
             if (targetLocalInfo == null) {
-                targetLocalInfo = LocalesManager.findLocaleInfo("en")
+                targetLocalInfo = LocalesManager.getLocaleInfo("en")
             }
             val modelIndex = FlowDefaults.pageIndexState.value as Int?
             val isPhotoMode = modelIndex == 2
             if (isPhotoMode) {
                 if (!isLanguageSupported(sourceLocalInfo!!.language)) {
-                    sourceLocalInfo = LocalesManager.findLocaleInfo("en")
+                    sourceLocalInfo = LocalesManager.getLocaleInfo("en")
                     sourceLanguage = true
                 }
                 if (!isLanguageSupported(targetLocalInfo!!.language)) {
-                    targetLocalInfo = LocalesManager.findLocaleInfo("en")
+                    targetLocalInfo = LocalesManager.getLocaleInfo("en")
                     targetLanguage = true
                 }
             }

@@ -72,6 +72,13 @@ public abstract class BaseApplication extends Application {
     public static LocaleContextWrapper contextWrapper;
 
     /**
+     * Whether the device runs Xiaomi's MIUI (its system property is set).
+     */
+    public final boolean isXiaomi() {
+        return app.locale.AppUtils.isMiui();
+    }
+
+    /**
      * Throws instead of returning null when the delegate has not been assigned; onCreate relies on
      * this to fail early.
      */
