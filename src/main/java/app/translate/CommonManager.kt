@@ -482,7 +482,7 @@ object CommonManager {
             if (sourceLanguage) {
                 val sourceLangCode: String = sourceLocalInfo!!.languageScript
                 mmkv.putString("source_photo_lang", sourceLangCode)
-                SettingsDefaults.sourcePhotoLanguage.postValue(sourceLangCode)
+                SettingsDefaults.uiLanguage.postValue(sourceLangCode)
             }
             if (targetLanguage) {
                 val targetLangValue = targetLocalInfo!!.languageScript

@@ -35,7 +35,7 @@ public abstract class LocalesManager {
     public static String systemAppUseLang;
     public static final ArrayList allLocales = new ArrayList();
     public static Locale defaultLocale;
-    public static final ArrayList localeList = new ArrayList();
+    public static final ArrayList<LocaleInfo> localeList = new ArrayList<>();
     public static final ArrayList<LocaleInfo> supportLocaleInfos = new ArrayList<>();
     public static final LinkedHashMap localeInfoMap = new LinkedHashMap();
     public static final LinkedHashMap localeNameMap = new LinkedHashMap();
