@@ -51,7 +51,7 @@ import app.ocr.server2.OcrServerAdapter
 import ocrserver.OcrServerDialogObserver
 import ocrserver.OcrServerDialogSetup
 import app.ocr.server2.OcrServerPresenter
-import overlay.DialogDismissListener
+import app.adapter.DialogDismissListener
 import overlay.OverlayDialogs
 import purchase.OfflinePurchaseDialog
 import runmode.RunMode
@@ -70,7 +70,7 @@ import galrimex.GalriMexObserverAdapter
 import translate.TranslateEngine
 import app.calsato.UserModuleCallback
 import app.ocr.util.OcrUtils
-import viewutil.ViewLookup
+import app.ocr.util.OcrUtils as ViewLookup
 
 /**
  * Listener for a mode spinner. selectionKind picks the OCR or translate path, and in both the host
@@ -108,18 +108,18 @@ class EngineSpinnerListener(
     fun applyOcrMode(mode: OcrMode) {
         spinner.prompt = mode.name
         val host: OcrModeList = host as OcrModeList
-        val modes = host.modes
+        val modes = host.ocrModes
         val logTag = host.tag
         // If no entry matches, indexOfFirst returns -1 and setSelection receives -1.
-        val index = modes.indexOfFirst { it.type == host.selectedType }
+        val index = modes.indexOfFirst { it.type == host.ocrMode }
         spinner.setSelection(index)
-        SettingsDefaults.ocrEngineType.set(host.selectedType)
+        SettingsDefaults.ocrEngineType.set(host.ocrMode)
         // Publishing the flag after the engine type is stored lets observers read the new type.
         FlowDefaults.ocrFlag.publish(1)
         // The local engines depend on a value derived from the source language. ocrArch is
         // rewritten only when it is unset or differs from that value, which avoids a needless
         // write.
-        if (host.selectedType == OcrEngineType.FastLocal || host.selectedType == OcrEngineType.AccurateLocal) {
+        if (host.ocrMode == OcrEngineType.FastLocal || host.ocrMode == OcrEngineType.AccurateLocal) {
             val radix = OcrUtils.checkRadix(OcrSettings.sourceLanguage.OooO0Oo()!! as String)
             val mOcrArch = OcrSettings.ocrArch
             val anyTemp = mOcrArch.OooO0Oo() as Int?
@@ -127,7 +127,7 @@ class EngineSpinnerListener(
                 Logger.log(logTag, "update ocrArch:$radix")
                 mOcrArch.OooOO0O(radix)
             }
-            if (host.selectedType == OcrEngineType.AccurateLocal) {
+            if (host.ocrMode == OcrEngineType.AccurateLocal) {
                 Logger.log(
                     logTag, "update, set ocrEngineLocalAccurateHasUsed = true"
                 )
@@ -136,8 +136,8 @@ class EngineSpinnerListener(
                 FlowDefaults.localAccurateUsed.publish(true)
             }
         }
-        Logger.log(logTag, "switch ocrMode:${host.selectedType}")
-        onModeChanged?.invoke(host.selectedType)
+        Logger.log(logTag, "switch ocrMode:${host.ocrMode}")
+        onModeChanged?.invoke(host.ocrMode)
     }
 
     private fun handleTranslateNoOp(parent: AdapterView<*>?) {
@@ -151,24 +151,24 @@ class EngineSpinnerListener(
     fun applyTranslateMode(mode: TranslateMode) {
         spinner.prompt = mode.name
         val host: TranslateModeList = host as TranslateModeList
-        val modes = host.modes
+        val modes = host.translateModes
         val logTag = host.tag
-        val index = modes.indexOfFirst { it.type == host.selectedMode }
+        val index = modes.indexOfFirst { it.type == host.translateMode }
         spinner.setSelection(index)
-        val mTranslateType = host.selectedMode
+        val mTranslateType = host.translateMode
         val mmkv: MMKV = KvStore.mMMKV
         mmkv.putInt("translate_model", mTranslateType)
-        FlowDefaults.translateMode.publish(host.selectedMode)
-        Logger.log(logTag, "switch translateMode:${host.selectedMode}")
+        FlowDefaults.translateMode.publish(host.translateMode)
+        Logger.log(logTag, "switch translateMode:${host.translateMode}")
         // Mode 2 is the offline engine. The mark set here is what handleOcrSelection checks before
         // allowing local accurate OCR.
-        if (host.selectedMode == 2) {
+        if (host.translateMode == 2) {
             Logger.log(
                 logTag, "set offlineTranslationHasUsed = true"
             )
             FlowDefaults.offlineUsed.publish(true)
         }
-        onModeChanged?.invoke(host.selectedMode)
+        onModeChanged?.invoke(host.translateMode)
     }
 
     /**
@@ -187,33 +187,33 @@ class EngineSpinnerListener(
      * restores the previous one through applyOcrMode.
      */
     private fun handleOcrSelection(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        if (!UserManager.isLoggedIn) return
+        if (!UserManager.isLoggedIn()) return
         val host: OcrModeList = host as OcrModeList
         val isAgent = host.isAgent
-        host.modes.size
+        host.ocrModes.size
         // Indexing here throws if position falls outside modes, before any state is changed.
-        Objects.toString(host.modes[position])
+        Objects.toString(host.ocrModes[position])
         val canSelectFn = canSelect
-        // A veto from canSelect forces the first mode. This is host.modes[0] and not the previous
+        // A veto from canSelect forces the first mode. This is host.ocrModes[0] and not the previous
         // selection.
         if (canSelectFn != null && !canSelectFn.invoke(position)) {
-            applyOcrMode(host.modes[0])
+            applyOcrMode(host.ocrModes[0])
             return
         }
         val mSelectedMode = Ref.ObjectRef<OcrMode>()
-        mSelectedMode.element = host.modes[position]
+        mSelectedMode.element = host.ocrModes[position]
         // The Windows edition entry either points at a saved server item or, with no id or id 0,
         // opens the server list dialog.
         if (mSelectedMode.element.type == OcrEngineType.IxbebexWindowsEdition) {
-            if (UserManager.isLoggedIn) {
-                val serverItemId = mSelectedMode.element.serverItemId
+            if (UserManager.isLoggedIn()) {
+                val serverItemId = mSelectedMode.element.ocrServerItemId
                 // An id of 0 is treated the same as a missing one.
                 if (serverItemId != null && serverItemId != 0L) {
-                    val item = OcrServerList.items.firstOrNull { it.id == mSelectedMode.element.serverItemId }
+                    val item = OcrServerList.items.firstOrNull { it.id == mSelectedMode.element.ocrServerItemId }
                     if (item != null) {
                         // The guide shows only when switching to this type from another, and only
                         // until windowsGuideShown is set. The selection is committed either way.
-                        if (mSelectedMode.element.type != host.selectedType && !SettingsDefaults.windowsGuideShown.get()) {
+                        if (mSelectedMode.element.type != host.ocrMode && !SettingsDefaults.windowsGuideShown.get()) {
                             val context = host.context
                             val title = host.context.getString(R.string.title_tips)
                             val message = host.context.getString(R.string.label_ocr_windows_guide)
@@ -231,7 +231,7 @@ class EngineSpinnerListener(
                                 DialogHelper.showTipsDialog(context, title, message, false, true, callback)
                             }
                         }
-                        host.selectedType = OcrEngineType.IxbebexWindowsEdition
+                        host.ocrMode = OcrEngineType.IxbebexWindowsEdition
                         SettingsDefaults.ocrEngineType.set(OcrEngineType.IxbebexWindowsEdition)
                         SettingsDefaults.OcrServerItemId.set(item.id)
                         FlowDefaults.ocrServerItem.publish(item)
@@ -246,7 +246,7 @@ class EngineSpinnerListener(
                     val context = host.context
                     val message = host.context.getString(R.string.title_ocr_engine_invalid)
                     CommonUtils.postShowMessage(isAgent, context, message, Handler(Looper.getMainLooper()))
-                    val current = host.modes.first { it.type == host.selectedType }
+                    val current = host.ocrModes.first { it.type == host.ocrMode }
                     mSelectedMode.element = current
                     applyOcrMode(current)
                     return
@@ -272,27 +272,27 @@ class EngineSpinnerListener(
                         // missingId always holds the view being checked. When a lookup fails, the
                         // exception after the nested checks names exactly that view.
                         var missingId = R.id.GuideWrap
-                        if ((ViewLookup.findChild(rootView, R.id.GuideWrap) as TextView?) != null) {
+                        if ((ViewLookup.findChildViewById<View>(rootView, R.id.GuideWrap) as TextView?) != null) {
                             missingId = R.id.NewItem
-                            val newItem = ViewLookup.findChild(rootView, R.id.NewItem) as TextView?
+                            val newItem = ViewLookup.findChildViewById<View>(rootView, R.id.NewItem) as TextView?
                             if (newItem != null) {
                                 missingId = R.id.close
-                                val close = ViewLookup.findChild(rootView, R.id.close) as ImageView?
+                                val close = ViewLookup.findChildViewById<View>(rootView, R.id.close) as ImageView?
                                 if (close != null) {
                                     missingId = R.id.guide
-                                    val guide = ViewLookup.findChild(rootView, R.id.guide) as TextView?
+                                    val guide = ViewLookup.findChildViewById<View>(rootView, R.id.guide) as TextView?
                                     if (guide != null) {
                                         missingId = R.id.itemList
-                                        val itemList = ViewLookup.findChild(rootView, R.id.itemList) as RecyclerView?
+                                        val itemList = ViewLookup.findChildViewById<View>(rootView, R.id.itemList) as RecyclerView?
                                         if (itemList != null) {
                                             missingId = R.id.itemListHeader
                                             val itemListHeader =
-                                                ViewLookup.findChild(rootView, R.id.itemListHeader) as LinearLayout?
+                                                ViewLookup.findChildViewById<View>(rootView, R.id.itemListHeader) as LinearLayout?
                                             if (itemListHeader != null) {
                                                 missingId = R.id.itemListWrap
-                                                if ((ViewLookup.findChild(rootView, R.id.itemListWrap) as LinearLayout?) != null) {
+                                                if ((ViewLookup.findChildViewById<View>(rootView, R.id.itemListWrap) as LinearLayout?) != null) {
                                                     missingId = R.id.txt_title
-                                                    if ((ViewLookup.findChild(rootView, R.id.txt_title) as TextView?) != null) {
+                                                    if ((ViewLookup.findChildViewById<View>(rootView, R.id.txt_title) as TextView?) != null) {
                                                         val root = rootView as FrameLayout
                                                         // If attach returns false, setup is abandoned
                                                         // without showing the dialog, and the spinner still
@@ -313,11 +313,11 @@ class EngineSpinnerListener(
                                                         val headerView = LayoutInflater.from(partnerDialog.context)
                                                             .inflate(R.layout.item_ocr_server_header, itemListHeader, false)
                                                         var headerMissingId = R.id.id
-                                                        if ((ViewLookup.findChild(headerView, R.id.id) as TextView?) != null) {
+                                                        if ((ViewLookup.findChildViewById<View>(headerView, R.id.id) as TextView?) != null) {
                                                             headerMissingId = R.id.time
-                                                            if ((ViewLookup.findChild(headerView, R.id.time) as TextView?) != null) {
+                                                            if ((ViewLookup.findChildViewById<View>(headerView, R.id.time) as TextView?) != null) {
                                                                 headerMissingId = R.id.url
-                                                                if ((ViewLookup.findChild(headerView, R.id.url) as TextView?) != null) {
+                                                                if ((ViewLookup.findChildViewById<View>(headerView, R.id.url) as TextView?) != null) {
                                                                     itemListHeader.addView(headerView as LinearLayout)
                                                                     val ocrFlag = FlowDefaults.ocrFlag
                                                                     val flagAdapter = ObserverAdapter(
@@ -370,7 +370,7 @@ class EngineSpinnerListener(
                 }
                 // Opening the dialog does not select anything. The spinner returns to the current
                 // type until a server is chosen.
-                val current = host.modes.first { it.type == host.selectedType }
+                val current = host.ocrModes.first { it.type == host.ocrMode }
                 mSelectedMode.element = current
                 applyOcrMode(current)
                 return
@@ -387,10 +387,10 @@ class EngineSpinnerListener(
             // Paths other than the server engine go here, as does re-selecting the server engine
             // that is already active. Only a fresh switch to the server engine needs the account
             // checks further down.
-            if (type != OcrEngineType.IxbebexServer || mSelectedMode.element.type == host.selectedType) {
+            if (type != OcrEngineType.IxbebexServer || mSelectedMode.element.type == host.ocrMode) {
                 // The checks below run only when switching into local accurate from another
                 // engine.
-                if (mSelectedMode.element.type == OcrEngineType.AccurateLocal && mSelectedMode.element.type != host.selectedType) {
+                if (mSelectedMode.element.type == OcrEngineType.AccurateLocal && mSelectedMode.element.type != host.ocrMode) {
                     BaseApplication.instance!!.reset()
                     // Local accurate OCR cannot be combined with offline translation once that has
                     // been used. The translate side enforces the reverse rule.
@@ -404,7 +404,7 @@ class EngineSpinnerListener(
                         } else {
                             DialogHelper.showMessageDialog(context, message, dismissAction, reselectAction)
                         }
-                        val current = host.modes.first { it.type == host.selectedType }
+                        val current = host.ocrModes.first { it.type == host.ocrMode }
                         mSelectedMode.element = current
                         applyOcrMode(current)
                         return
@@ -420,7 +420,7 @@ class EngineSpinnerListener(
                         } else {
                             DialogHelper.showMessageDialog(context, message, dismissAction, downloadAction)
                         }
-                        val current = host.modes.first { it.type == host.selectedType }
+                        val current = host.ocrModes.first { it.type == host.ocrMode }
                         mSelectedMode.element = current
                         applyOcrMode(current)
                         return
@@ -470,24 +470,24 @@ class EngineSpinnerListener(
                                 cancelAction
                             )
                         }
-                        val current = host.modes.first { it.type == host.selectedType }
+                        val current = host.ocrModes.first { it.type == host.ocrMode }
                         mSelectedMode.element = current
                         applyOcrMode(current)
                         return
                     }
                 }
-                host.selectedType = mSelectedMode.element.type
+                host.ocrMode = mSelectedMode.element.type
                 applyOcrMode(mSelectedMode.element)
                 return
             }
             // A fresh switch to the server engine requires a Pro account and a coin balance at
             // least equal to the remote coinsRequired value.
-            if (UserManager.isLoggedIn) {
+            if (UserManager.isLoggedIn()) {
                 if (!UserManager.isPro()) {
                     val context = host.context
                     val message = host.context.getString(R.string.label_ocr_server_not_pro)
                     CommonUtils.postShowMessage(isAgent, context, message, Handler(Looper.getMainLooper()))
-                    val current = host.modes.first { it.type == host.selectedType }
+                    val current = host.ocrModes.first { it.type == host.ocrMode }
                     mSelectedMode.element = current
                     applyOcrMode(current)
                     return
@@ -521,7 +521,7 @@ class EngineSpinnerListener(
                                 DialogHelper.showTipsDialog(context, title, message, false, true, callback)
                             }
                         }
-                        // host.selectedType and the spinner are not updated on this path. Only the
+                        // host.ocrMode and the spinner are not updated on this path. Only the
                         // stored settings and the flag change.
                         SettingsDefaults.ocrEngineType.set(OcrEngineType.IxbebexServer)
                         serverItemId.set(0L)
@@ -534,7 +534,7 @@ class EngineSpinnerListener(
                 val context = host.context
                 val message = host.context.getString(R.string.label_coins_balance_lack)
                 CommonUtils.postShowMessage(isAgent, context, message, Handler(Looper.getMainLooper()))
-                val current = host.modes.first { it.type == host.selectedType }
+                val current = host.ocrModes.first { it.type == host.ocrMode }
                 mSelectedMode.element = current
                 applyOcrMode(current)
                 return
@@ -547,38 +547,38 @@ class EngineSpinnerListener(
      * agent, and the coin engines are checked before anything is committed.
      */
     private fun handleTranslateSelection(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        if (!UserManager.isLoggedIn) return
+        if (!UserManager.isLoggedIn()) return
         val host: TranslateModeList = host as TranslateModeList
-        host.modes.size
-        Objects.toString(host.modes[position])
+        host.translateModes.size
+        Objects.toString(host.translateModes[position])
         val canSelectFn = canSelect
-        // A veto from canSelect forces host.modes[0], not the previous mode.
+        // A veto from canSelect forces host.translateModes[0], not the previous mode.
         if (canSelectFn != null && !canSelectFn.invoke(position)) {
-            applyTranslateMode(host.modes[0])
+            applyTranslateMode(host.translateModes[0])
             return
         }
         val mSelectedMode = Ref.ObjectRef<TranslateMode>()
-        val selected = host.modes[position]
+        val selected = host.translateModes[position]
         mSelectedMode.element = selected
 
         val isCompact = host.isCompact
         // Compact hosts store their choice in a separate setting and skip all gating and
         // persistence below.
         if (isCompact) {
-            host.selectedMode = selected.type
-            spinner.setSelection(host.modes.indexOfFirst { it.type == host.selectedMode })
-            SettingsDefaults.compactTranslateMode.set(host.selectedMode)
-            onModeChanged?.invoke(host.selectedMode)
+            host.translateMode = selected.type
+            spinner.setSelection(host.translateModes.indexOfFirst { it.type == host.translateMode })
+            SettingsDefaults.compactTranslateMode.set(host.translateMode)
+            onModeChanged?.invoke(host.translateMode)
             return
         }
         if (selected.type == 100) {
-            if (UserManager.isLoggedIn) {
+            if (UserManager.isLoggedIn()) {
                 val galriMexItemId = mSelectedMode.element.galriMexItemId
                 // With no agent item id, or an id of 0, the agent list dialog is opened instead of
                 // selecting anything.
                 if (galriMexItemId == null || galriMexItemId == 0L) {
                     val context = host.context
-                    val isAgent = host.isAgent
+                    val isAgent = host.showOnOverlay
                     val instanceRef = GalriMexListDialog.instanceRef
                     val agentDialog: GalriMexListDialog? = if (instanceRef != null && instanceRef.get() != null) {
                         GalriMexListDialog.instanceRef!!.get()
@@ -597,42 +597,42 @@ class EngineSpinnerListener(
                             // As in the OCR dialog, missingId follows each lookup so a failure
                             // names the view that was not found.
                             var missingId = R.id.GuideWrap
-                            if ((ViewLookup.findChild(rootView, R.id.GuideWrap) as TextView?) != null) {
+                            if ((ViewLookup.findChildViewById<View>(rootView, R.id.GuideWrap) as TextView?) != null) {
                                 missingId = R.id.NewItem
-                                val newItem = ViewLookup.findChild(rootView, R.id.NewItem) as TextView?
+                                val newItem = ViewLookup.findChildViewById<View>(rootView, R.id.NewItem) as TextView?
                                 if (newItem != null) {
                                     missingId = R.id.GalriMexProOnly
-                                    val proOnly = ViewLookup.findChild(rootView, R.id.GalriMexProOnly) as TextView?
+                                    val proOnly = ViewLookup.findChildViewById<View>(rootView, R.id.GalriMexProOnly) as TextView?
                                     if (proOnly != null) {
                                         missingId = R.id.close
-                                        val close = ViewLookup.findChild(rootView, R.id.close) as ImageView?
+                                        val close = ViewLookup.findChildViewById<View>(rootView, R.id.close) as ImageView?
                                         if (close != null) {
                                             missingId = R.id.download
-                                            val download = ViewLookup.findChild(rootView, R.id.download) as TextView?
+                                            val download = ViewLookup.findChildViewById<View>(rootView, R.id.download) as TextView?
                                             if (download != null) {
                                                 missingId = R.id.guide
-                                                val guide = ViewLookup.findChild(rootView, R.id.guide) as TextView?
+                                                val guide = ViewLookup.findChildViewById<View>(rootView, R.id.guide) as TextView?
                                                 if (guide != null) {
                                                     missingId = R.id.galriMexItemList
-                                                    val itemList = ViewLookup.findChild(
+                                                    val itemList = ViewLookup.findChildViewById<View>(
                                                         rootView,
                                                         R.id.galriMexItemList
                                                     ) as RecyclerView?
                                                     if (itemList != null) {
                                                         missingId = R.id.galriMexItemListHeader
-                                                        val itemListHeader = ViewLookup.findChild(
+                                                        val itemListHeader = ViewLookup.findChildViewById<View>(
                                                             rootView,
                                                             R.id.galriMexItemListHeader
                                                         ) as LinearLayout?
                                                         if (itemListHeader != null) {
                                                             missingId = R.id.galriMexItemListWrap
-                                                            if ((ViewLookup.findChild(
+                                                            if ((ViewLookup.findChildViewById<View>(
                                                                     rootView,
                                                                     R.id.galriMexItemListWrap
                                                                 ) as LinearLayout?) != null
                                                             ) {
                                                                 missingId = R.id.txt_title
-                                                                if ((ViewLookup.findChild(rootView, R.id.txt_title) as TextView?) != null) {
+                                                                if ((ViewLookup.findChildViewById<View>(rootView, R.id.txt_title) as TextView?) != null) {
                                                                     val root = rootView as FrameLayout
                                                                     val binding = DialogTransAgentMainBinding(
                                                                         root,
@@ -661,13 +661,13 @@ class EngineSpinnerListener(
                                                                     val headerView = LayoutInflater.from(agentDialog.context)
                                                                         .inflate(R.layout.item_trans_agent_header, itemListHeader, false)
                                                                     var headerMissingId = R.id.engineName
-                                                                    if ((ViewLookup.findChild(headerView, R.id.engineName) as TextView?) != null) {
+                                                                    if ((ViewLookup.findChildViewById<View>(headerView, R.id.engineName) as TextView?) != null) {
                                                                         headerMissingId = R.id.id
-                                                                        if ((ViewLookup.findChild(headerView, R.id.id) as TextView?) != null) {
+                                                                        if ((ViewLookup.findChildViewById<View>(headerView, R.id.id) as TextView?) != null) {
                                                                             headerMissingId = R.id.time
-                                                                            if ((ViewLookup.findChild(headerView, R.id.time) as TextView?) != null) {
+                                                                            if ((ViewLookup.findChildViewById<View>(headerView, R.id.time) as TextView?) != null) {
                                                                                 headerMissingId = R.id.url
-                                                                                if ((ViewLookup.findChild(headerView, R.id.url) as TextView?) != null) {
+                                                                                if ((ViewLookup.findChildViewById<View>(headerView, R.id.url) as TextView?) != null) {
                                                                                     itemListHeader.addView(headerView as LinearLayout)
                                                                                     GalriMexListDialog.refreshViews(binding, agentDialog.context)
                                                                                     val listChanged = FlowDefaults.galriMexListChanged
@@ -719,7 +719,7 @@ class EngineSpinnerListener(
                         }
                     }
                     // Showing the list does not change the mode, so the spinner reverts.
-                    val current = host.modes.first { it.type == host.selectedMode }
+                    val current = host.translateModes.first { it.type == host.translateMode }
                     mSelectedMode.element = current
                     applyTranslateMode(current)
                     return
@@ -732,7 +732,7 @@ class EngineSpinnerListener(
                     if (galriMexItem != null) {
                         val type = mSelectedMode.element.type
                         val mmkv: MMKV = KvStore.mMMKV
-                        // The agent type is written here directly. host.selectedMode and the
+                        // The agent type is written here directly. host.translateMode and the
                         // spinner are left as they are, and applyTranslateMode is not called.
                         mmkv.putInt("translate_model", type)
                         SettingsDefaults.galriMexItemId.set(galriMexItem.id)
@@ -744,9 +744,9 @@ class EngineSpinnerListener(
                     // 无效的id
                     val context = host.context
                     val message = host.context.getString(R.string.title_trans_agent_invalid)
-                    val isAgent = host.isAgent
+                    val isAgent = host.showOnOverlay
                     CommonUtils.postShowMessage(isAgent, context, message, Handler(Looper.getMainLooper()))
-                    val current = host.modes.first { it.type == host.selectedMode }
+                    val current = host.translateModes.first { it.type == host.translateMode }
                     mSelectedMode.element = current
                     applyTranslateMode(current)
                     return
@@ -754,9 +754,9 @@ class EngineSpinnerListener(
                 // 只有pro才能用
                 val context = host.context
                 val message = host.context.getString(R.string.title_trans_agent_pro_only)
-                val isAgent = host.isAgent
+                val isAgent = host.showOnOverlay
                 CommonUtils.postShowMessage(isAgent, context, message, Handler(Looper.getMainLooper()))
-                val current = host.modes.first { it.type == host.selectedMode }
+                val current = host.translateModes.first { it.type == host.translateMode }
                 mSelectedMode.element = current
                 applyTranslateMode(current)
             }
@@ -771,14 +771,14 @@ class EngineSpinnerListener(
                 // only when switching into one of them from another mode.
                 if ((type == 10 || type == 11 || type == 12 || type == 13 || type == 14 ||
                         type == 17 || type == 18 || type == 16 || type == 15 || type == 19) &&
-                    mSelectedMode.element.type != host.selectedMode
+                    mSelectedMode.element.type != host.translateMode
                 ) {
                     if (!UserManager.isPro()) {
                         val context = host.context
                         val message = host.context.getString(R.string.label_coins_not_pro)
-                        val isAgent = host.isAgent
+                        val isAgent = host.showOnOverlay
                         CommonUtils.postShowMessage(isAgent, context, message, Handler(Looper.getMainLooper()))
-                        val current = host.modes.first { it.type == host.selectedMode }
+                        val current = host.translateModes.first { it.type == host.translateMode }
                         mSelectedMode.element = current
                         applyTranslateMode(current)
                         return
@@ -802,7 +802,7 @@ class EngineSpinnerListener(
                                     val title = host.context.getString(R.string.title_warn)
                                     val useText = host.context.getString(R.string.title_deepseek_use)
                                     val reselectText = host.context.getString(R.string.title_reselect)
-                                    if (host.isAgent) {
+                                    if (host.showOnOverlay) {
                                         OverlayDialogs.showDialogWithActions(
                                             context,
                                             title,
@@ -825,7 +825,7 @@ class EngineSpinnerListener(
                                             UserModuleCallback(17)
                                         )
                                     }
-                                    val current = host.modes.first { it.type == host.selectedMode }
+                                    val current = host.translateModes.first { it.type == host.translateMode }
                                     mSelectedMode.element = current
                                     applyTranslateMode(current)
                                     return
@@ -841,9 +841,9 @@ class EngineSpinnerListener(
                                         R.string.label_deepl_src_not_support,
                                         LanguageNames.displayName(sourceLanguage.OooO0Oo()!! as String)
                                     )
-                                    val isAgent = host.isAgent
+                                    val isAgent = host.showOnOverlay
                                     CommonUtils.postShowMessage(isAgent, context, message, Handler(Looper.getMainLooper()))
-                                    val current = host.modes.first { it.type == host.selectedMode }
+                                    val current = host.translateModes.first { it.type == host.translateMode }
                                     mSelectedMode.element = current
                                     applyTranslateMode(current)
                                     return
@@ -855,9 +855,9 @@ class EngineSpinnerListener(
                                         R.string.label_deepl_target_not_support,
                                         LanguageNames.displayName(targetLanguage.OooO0Oo()!! as String)
                                     )
-                                    val isAgent = host.isAgent
+                                    val isAgent = host.showOnOverlay
                                     CommonUtils.postShowMessage(isAgent, context, message, Handler(Looper.getMainLooper()))
-                                    val current = host.modes.first { it.type == host.selectedMode }
+                                    val current = host.translateModes.first { it.type == host.translateMode }
                                     mSelectedMode.element = current
                                     applyTranslateMode(current)
                                     return
@@ -870,7 +870,7 @@ class EngineSpinnerListener(
                                     val title = host.context.getString(R.string.title_warn)
                                     val useText = host.context.getString(R.string.title_deepl_use)
                                     val reselectText = host.context.getString(R.string.title_reselect)
-                                    if (host.isAgent) {
+                                    if (host.showOnOverlay) {
                                         OverlayDialogs.showDialogWithActions(
                                             context,
                                             title,
@@ -893,7 +893,7 @@ class EngineSpinnerListener(
                                             UserModuleCallback(15)
                                         )
                                     }
-                                    val current = host.modes.first { it.type == host.selectedMode }
+                                    val current = host.translateModes.first { it.type == host.translateMode }
                                     mSelectedMode.element = current
                                     applyTranslateMode(current)
                                     return
@@ -906,9 +906,9 @@ class EngineSpinnerListener(
                     }
                     val context = host.context
                     val message = host.context.getString(R.string.label_coins_balance_lack)
-                    val isAgent = host.isAgent
+                    val isAgent = host.showOnOverlay
                     CommonUtils.postShowMessage(isAgent, context, message, Handler(Looper.getMainLooper()))
-                    val current = host.modes.first { it.type == host.selectedMode }
+                    val current = host.translateModes.first { it.type == host.translateMode }
                     mSelectedMode.element = current
                     applyTranslateMode(current)
                     return
@@ -916,11 +916,11 @@ class EngineSpinnerListener(
             }
             // Entering offline mode (2) from another mode is gated. Re-selecting mode 2 takes the
             // plain commit branch.
-            if (host.selectedMode != 2 && mSelectedMode.element.type == 2) {
+            if (host.translateMode != 2 && mSelectedMode.element.type == 2) {
                 BaseApplication.instance!!.reset()
                 // Offline translation is refused once local accurate OCR has been used.
                 if (FlowDefaults.localAccurateUsed.currentValue() == true) {
-                    val isAgent = host.isAgent
+                    val isAgent = host.showOnOverlay
                     val context = host.context
                     val message = host.context.getString(R.string.offline_trans_engine_cannot_with_local_accurate)
                     val dismissAction = DismissAction(0)
@@ -930,7 +930,7 @@ class EngineSpinnerListener(
                     } else {
                         DialogHelper.showMessageDialog(context, message, dismissAction, reselectAction)
                     }
-                    val current = host.modes.first { it.type == host.selectedMode }
+                    val current = host.translateModes.first { it.type == host.translateMode }
                     mSelectedMode.element = current
                     applyTranslateMode(current)
                     return
@@ -941,11 +941,11 @@ class EngineSpinnerListener(
                     // zero. Otherwise the previous mode stays and the purchase dialog is offered.
                     val remaining = OfflineQuota.remainingSeconds.currentValue()!!
                     if (remaining.toInt() > 0) {
-                        host.selectedMode = 2
+                        host.translateMode = 2
                     }
-                    mSelectedMode.element = host.modes.first { it.type == host.selectedMode }
+                    mSelectedMode.element = host.translateModes.first { it.type == host.translateMode }
                     val context = host.context
-                    val isAgent = host.isAgent
+                    val isAgent = host.showOnOverlay
                     val onConfirm = OfflinePurchaseAction(host, mSelectedMode, this, 0)
                     val onCancel = OfflinePurchaseAction(host, mSelectedMode, this, 1)
                     // The showing flag stops a second purchase dialog from stacking on top of an
@@ -1009,12 +1009,12 @@ class EngineSpinnerListener(
                         dialog.show()
                     }
                 } else {
-                    mSelectedMode.element = host.modes[position]
-                    host.selectedMode = mSelectedMode.element.type
+                    mSelectedMode.element = host.translateModes[position]
+                    host.translateMode = mSelectedMode.element.type
                 }
             } else {
-                mSelectedMode.element = host.modes[position]
-                host.selectedMode = mSelectedMode.element.type
+                mSelectedMode.element = host.translateModes[position]
+                host.translateMode = mSelectedMode.element.type
             }
             // This runs after every path that was not rejected, including the purchase dialog
             // path, where the mode may have stayed unchanged.

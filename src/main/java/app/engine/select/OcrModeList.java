@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OcrModeList {
 
-    public final ArrayList ocrModes;
+    public final ArrayList<OcrMode> ocrModes;
 
     public OcrEngineType ocrMode;
 
@@ -41,7 +41,7 @@ public final class OcrModeList {
         this.localOnly = localOnly;
         this.skipServerItems = skipServerItems;
         this.tag = "OcrModeViewer";
-        this.ocrModes = new ArrayList();
+        this.ocrModes = new ArrayList<>();
         this.ocrMode = OcrEngineType.FastLocal;
         initOcrModeList();
     }

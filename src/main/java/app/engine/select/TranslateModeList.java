@@ -46,7 +46,7 @@ public final class TranslateModeList {
 
     public final String tag;
 
-    public final ArrayList translateModes;
+    public final ArrayList<TranslateMode> translateModes;
 
     public int translateMode;
 
@@ -65,7 +65,7 @@ public final class TranslateModeList {
         this.hideTransAgents = hideTransAgents;
         this.restricted = restricted;
         this.tag = "TranslateModeAdapter";
-        this.translateModes = new ArrayList();
+        this.translateModes = new ArrayList<>();
         this.translateMode = 1;
         initTransModeList();
     }
