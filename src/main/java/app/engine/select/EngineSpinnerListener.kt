@@ -46,10 +46,10 @@ import kotlin.jvm.internal.Ref
 import app.activity.Logger
 import app.ocr.pocr.ModelFiles
 import observers.CallbackObserver
-import app.adapter.ActionClickListener
+import app.ocr.server2.OcrClickListener as ActionClickListener
 import app.ocr.server2.OcrServerAdapter
 import ocrserver.OcrServerDialogObserver
-import ocrserver.OcrServerDialogSetup
+import app.ocr.server2.BaseDialog
 import app.ocr.server2.OcrServerPresenter
 import app.adapter.DialogDismissListener
 import overlay.OverlayDialogs
@@ -266,7 +266,7 @@ class EngineSpinnerListener(
                 }
                 run showDialog@{
                     if (partnerDialog != null) {
-                        val disposables = partnerDialog.disposables
+                        val disposables = partnerDialog.tracker
                         val rootView = LayoutInflater.from(partnerDialog.context)
                             .inflate(R.layout.dialog_ocr_partner_main, null, false)
                         // missingId always holds the view being checked. When a lookup fails, the
@@ -297,7 +297,7 @@ class EngineSpinnerListener(
                                                         // If attach returns false, setup is abandoned
                                                         // without showing the dialog, and the spinner still
                                                         // falls back below.
-                                                        if (!OcrServerDialogSetup.attach(partnerDialog, root, close)) {
+                                                        if (!BaseDialog.setupDialog(partnerDialog, root, close)) {
                                                             return@showDialog
                                                         }
                                                         newItem.setOnClickListener(ActionClickListener(partnerDialog, 0))

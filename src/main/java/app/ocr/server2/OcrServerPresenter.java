@@ -15,7 +15,7 @@ extends BaseDialog {
      * The static reference is weak so holding the current instance does not keep a closed dialog
      * and its context alive.
      */
-    public static WeakReference instanceRef;
+    public static WeakReference<OcrServerPresenter> instanceRef;
     public String title;
     public OcrServerAdapter adapter;
 
