@@ -234,7 +234,7 @@ class EngineSpinnerListener(
                         host.ocrMode = OcrEngineType.IxbebexWindowsEdition
                         SettingsDefaults.ocrEngineType.set(OcrEngineType.IxbebexWindowsEdition)
                         SettingsDefaults.OcrServerItemId.set(item.id)
-                        FlowDefaults.ocrServerItem.publish(item)
+                        FlowDefaults.ocrServerState.publish(item)
                         FlowDefaults.ocrFlag.publish(1)
                         // The engine type, item id and item are all stored before the dispatch, so
                         // handlers see the new server.
@@ -379,7 +379,7 @@ class EngineSpinnerListener(
             // Any non-Windows choice clears the saved server item before checking the new type.
             val serverItemId = SettingsDefaults.OcrServerItemId
             serverItemId.set(0L)
-            val ocrServerItem = FlowDefaults.ocrServerItem
+            val ocrServerItem = FlowDefaults.ocrServerState
             ocrServerItem.publish(OcrServerItem.EMPTY)
             val dispatcher = ActionDispatcherHolder.dispatcher
             dispatcher.post(ItemTouchCallback(16))
@@ -736,7 +736,7 @@ class EngineSpinnerListener(
                         // spinner are left as they are, and applyTranslateMode is not called.
                         mmkv.putInt("translate_model", type)
                         SettingsDefaults.galriMexItemId.set(galriMexItem.id)
-                        FlowDefaults.galriMexItem.publish(galriMexItem)
+                        FlowDefaults.galriMexState.publish(galriMexItem)
                         FlowDefaults.translateMode.publish(mSelectedMode.element.type)
                         ActionDispatcherHolder.dispatcher.post(GalriMexUrlAction(galriMexItem.url, 0))
                         return
@@ -763,7 +763,7 @@ class EngineSpinnerListener(
         } else {
             // Choosing any non-agent engine clears the saved agent item first.
             SettingsDefaults.galriMexItemId.set(0L)
-            FlowDefaults.galriMexItem.publish(GalriMexItem.EMPTY)
+            FlowDefaults.galriMexState.publish(GalriMexItem.EMPTY)
             ActionDispatcherHolder.dispatcher.post(ItemTouchCallback(18))
             val type = mSelectedMode.element.type
             run checkCoins@{
