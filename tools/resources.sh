@@ -17,6 +17,8 @@ for aar in "$BUILD"/aars/*.aar; do
         mkdir -p "$dir"
         unzip -q -o "$aar" -d "$dir"
         [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$BUILD/classes" -x 'META-INF/*'
+        # Kotlin finds a library's top-level functions (androidx.core.view.children, ...) through its .kotlin_module
+        [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$BUILD/classes" 2>/dev/null || true; }
         if [ -d "$dir/res" ]; then
             # Debian's framework-res is API 29: folders for newer APIs name what it lacks
             find "$dir/res" -maxdepth 1 -type d -regex '.*-v[3-9][0-9].*' -exec rm -rf {} +

@@ -16,7 +16,7 @@ import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.i18n.R
 import com.ixbebex.model.OcrEngineType
 import app.adapter.DialogDismissListener
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.callback2.DispatchingCallback
 import app.compat.WindowCompat as WindowParamsHelper
 import app.dispatch.ActivityObserver

@@ -19,7 +19,7 @@ import android.widget.FrameLayout
 import app.activity.DensityUtils
 import app.activity.Logger
 import app.adapter.DialogDismissListener
-import app.apk.ApkReader
+import app.ui.util.ApkReader
 import app.ixvavex.DragButtonTransJob
 import app.bubble.BubbleUtils
 import app.bubble.TransTimeout
@@ -375,20 +375,20 @@ class FloatingViewTouchListener(
         // succeed, or the !! throws. Any other id keeps EVENT_EXPAND_FLOATING.
         when (actionId) {
             1 -> { // 单击
-                val eventIdStr = ApkReader.mTapActionMapping.singeTapAction
+                val eventIdStr = ApkReader.tapActionMapping.singeTapAction
                 eventId = FloatingEventAction.findByValue(eventIdStr)!!
             }
             2 -> { // 双击
-                if (ApkReader.mTapActionMapping.tapVibratorEnable) {
+                if (ApkReader.tapActionMapping.tapVibratorEnable) {
                     val vibrator = service.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                     val effect = VibrationEffect.createOneShot(50L, 20)
                     vibrator.vibrate(effect)
                 }
-                val eventIdStr = ApkReader.mTapActionMapping.doubleTapAction
+                val eventIdStr = ApkReader.tapActionMapping.doubleTapAction
                 eventId = FloatingEventAction.findByValue(eventIdStr)!!
             }
             3 -> { // 长按
-                val eventIdStr = ApkReader.mTapActionMapping.longPressAction
+                val eventIdStr = ApkReader.tapActionMapping.longPressAction
                 eventId = FloatingEventAction.findByValue(eventIdStr)!!
             }
         }

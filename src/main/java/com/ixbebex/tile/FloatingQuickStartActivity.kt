@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.activity.ActivityStack
 import app.activity.Logger
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.capture.permission.BaseApplication
 import app.capture.permission.BaseMainActivity
 import app.capture.permission.CapturePermissionActivity
