@@ -1,0 +1,35 @@
+package androidx.lifecycle;
+
+import android.os.Looper;
+
+/**
+ * A settings value the app observes (the code's short name for its LiveData): holds one value,
+ * read with OooO0Oo and changed with OooOO0 / OooOO0O, which set it at once on the main thread
+ * and post it from any other thread.
+ */
+public class OooOoOO extends MutableLiveData<Object> {
+
+    public OooOoOO() {
+        super();
+    }
+
+    public OooOoOO(Object value) {
+        super(value);
+    }
+
+    public Object OooO0Oo() {
+        return getValue();
+    }
+
+    public void OooOO0(Object value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setValue(value);
+        } else {
+            postValue(value);
+        }
+    }
+
+    public void OooOO0O(Object value) {
+        OooOO0(value);
+    }
+}
