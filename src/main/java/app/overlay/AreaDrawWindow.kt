@@ -84,7 +84,7 @@ class AreaDrawWindow(
         val landscape = rotation == 1 || rotation == 3
         // 横屏时减去系统栏占用的宽度
         val boxWidth = if (landscape) {
-            screenWidth - maxOf(CommonManager.statusBarHeight, CommonManager.navigationBarHeight)
+            screenWidth - maxOf(CommonManager.statusBarHeight, CommonManager.mbh)
         } else {
             screenWidth
         }
@@ -114,7 +114,7 @@ class AreaDrawWindow(
             // The bottom margin is 30dp plus the larger system bar in portrait, but only 10dp in
             // landscape.
             val margin =
-                (30 * CommonManager.density + maxOf(CommonManager.statusBarHeight, CommonManager.navigationBarHeight)).toInt()
+                (30 * CommonManager.density + maxOf(CommonManager.statusBarHeight, CommonManager.mbh)).toInt()
             val bottomMargin = if (landscape) (10 * CommonManager.density).toInt() else margin
             var top = point.y
             // 保证框选区域不超出屏幕底部

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import app.activity.DensityUtils
 import app.activity.Logger
 import app.cyrerel.job.VerticalPartType
-import app.config.CyreRelConfigManager
+import app.util3.BaseDataBinderMapper
 import app.floating.observer.MultiTimerTask
 import app.task4.FloatingWindowManager
 import app.task4.SettingsDefaults
@@ -59,7 +59,7 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
     var contentWidth = 0
 
     init {
-        config = CyreRelConfigManager.mCyreRelConfig
+        config = BaseDataBinderMapper.cyreRelConfig!!
         this.service = service
         textNodes = mutableListOf()
         subtexts = mutableListOf()

@@ -87,7 +87,7 @@ class CyreRelResultWindow(
                 val rotation = CommonManager.rotation
                 // Rotations 1 and 3 leave the navigation bar height out of the space below
                 if (rotation != 1 && rotation != 3) {
-                    CommonManager.windowSize.y - selectedRect.bottom < CommonManager.navigationBarHeight + edgeOffset
+                    CommonManager.windowSize.y - selectedRect.bottom < CommonManager.mbh + edgeOffset
                 } else {
                     CommonManager.windowSize.y - selectedRect.bottom < edgeOffset
                 }
@@ -131,7 +131,7 @@ class CyreRelResultWindow(
             leftOffset = if (rotation != 3) {
                 (CommonManager.density * 10).toInt()
             } else {
-                (CommonManager.density * 10).toInt() + CommonManager.navigationBarHeight
+                (CommonManager.density * 10).toInt() + CommonManager.mbh
             }
         } else {
             leftOffset = (CommonManager.density * 10).toInt() + CommonManager.statusBarHeight
@@ -339,7 +339,7 @@ class CyreRelResultWindow(
         val availableHeight = if (isShowOnTop) {
             selectedRect.top - CommonManager.statusBarHeight
         } else {
-            CommonManager.windowSize.y - selectedRect.bottom - CommonManager.navigationBarHeight
+            CommonManager.windowSize.y - selectedRect.bottom - CommonManager.mbh
         }
         val viewWidth = if (cyreRelConfig.popupWindowWidth > 0) {
             cyreRelConfig.popupWindowWidth

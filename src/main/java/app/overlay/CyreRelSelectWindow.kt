@@ -44,7 +44,7 @@ import app.task4.SettingsDefaults
 import app.capture.ocr.AreaSaveTask
 import app.translate.AppState
 import app.translate.RemainingTimeChecker
-import app.translate.ScreenInfo
+import app.translate.CommonManager as ScreenInfo
 import app.window.WindowBounds
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.db.AppDatabase
@@ -148,7 +148,7 @@ class CyreRelSelectWindow(
         // In landscape the bars may sit on the sides, so twice the larger bar height is taken off
         // the width.
         val displayWidth = if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) {
-            boxWidth - max(ScreenInfo.statusBarHeight, ScreenInfo.navigationBarHeight) * 2
+            boxWidth - max(ScreenInfo.statusBarHeight, ScreenInfo.mbh) * 2
         } else {
             boxWidth
         }
@@ -174,7 +174,7 @@ class CyreRelSelectWindow(
             val position = SettingsDefaults.lastPosition.OooO0Oo()!! as Point
             // Margin below the box in portrait: 40 dp plus the larger of the status and navigation
             // bar heights.
-            val statusBarHeightVal = (ScreenInfo.density * 40 + max(ScreenInfo.statusBarHeight, ScreenInfo.navigationBarHeight)).toInt()
+            val statusBarHeightVal = (ScreenInfo.density * 40 + max(ScreenInfo.statusBarHeight, ScreenInfo.mbh)).toInt()
             val currentRotation = AppUtils.getCurrentRotation()
             // In landscape only the fixed margin is kept below the box
             val tmp = if (currentRotation != Surface.ROTATION_90 && currentRotation != Surface.ROTATION_270) {

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import app.activity.DensityUtils
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
-import app.util.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.i18n.R
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.activity.Logger
 import app.cyrerel.job.TextAlign
-import app.config.CyreRelConfigManager
+import app.util3.BaseDataBinderMapper
 import app.database.dao.MmkvHolder
 import app.helper.CommonUtils
 import app.json.GsonHolder
@@ -24,61 +24,61 @@ class SubtitleClickListener(
                 // One step per tap. The code sets no lower bound, so repeated taps can bring the
                 // size to zero or below.
                 window.cyreRelConfig.fontSize -= 1.0f
-                val configJson = GsonHolder.gson.toJson(window.cyreRelConfig)
+                val configJson = GsonHolder.getGson().toJson(window.cyreRelConfig)
                 MmkvHolder.mMMKV.putString("auto_trans_config", configJson)
                 Logger.info("CyreRelConfigManager", "save CyreRelConfig : " + configJson)
-                CyreRelConfigManager.mCyreRelConfig = window.cyreRelConfig
+                BaseDataBinderMapper.cyreRelConfig = window.cyreRelConfig
                 window.attachView()
             }
             1 -> {
                 window.cyreRelConfig.fontSize += 1.0f
-                val configJson = GsonHolder.gson.toJson(window.cyreRelConfig)
+                val configJson = GsonHolder.getGson().toJson(window.cyreRelConfig)
                 MmkvHolder.mMMKV.putString("auto_trans_config", configJson)
                 Logger.info("CyreRelConfigManager", "save CyreRelConfig : " + configJson)
-                CyreRelConfigManager.mCyreRelConfig = window.cyreRelConfig
+                BaseDataBinderMapper.cyreRelConfig = window.cyreRelConfig
                 window.attachView()
             }
             2 -> {
                 (window.resultView?.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.START
                 window.cyreRelConfig.align = TextAlign.LEFT
-                val configJson = GsonHolder.gson.toJson(window.cyreRelConfig)
+                val configJson = GsonHolder.getGson().toJson(window.cyreRelConfig)
                 MmkvHolder.mMMKV.putString("auto_trans_config", configJson)
                 Logger.info("CyreRelConfigManager", "save CyreRelConfig : " + configJson)
-                CyreRelConfigManager.mCyreRelConfig = window.cyreRelConfig
+                BaseDataBinderMapper.cyreRelConfig = window.cyreRelConfig
                 window.attachView()
             }
             3 -> {
                 (window.resultView?.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.CENTER
                 window.cyreRelConfig.align = TextAlign.CENTER
-                val configJson = GsonHolder.gson.toJson(window.cyreRelConfig)
+                val configJson = GsonHolder.getGson().toJson(window.cyreRelConfig)
                 MmkvHolder.mMMKV.putString("auto_trans_config", configJson)
                 Logger.info("CyreRelConfigManager", "save CyreRelConfig : " + configJson)
-                CyreRelConfigManager.mCyreRelConfig = window.cyreRelConfig
+                BaseDataBinderMapper.cyreRelConfig = window.cyreRelConfig
                 window.attachView()
             }
             4 -> {
                 (window.resultView?.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.END
                 window.cyreRelConfig.align = TextAlign.RIGHT
-                val configJson = GsonHolder.gson.toJson(window.cyreRelConfig)
+                val configJson = GsonHolder.getGson().toJson(window.cyreRelConfig)
                 MmkvHolder.mMMKV.putString("auto_trans_config", configJson)
                 Logger.info("CyreRelConfigManager", "save CyreRelConfig : " + configJson)
-                CyreRelConfigManager.mCyreRelConfig = window.cyreRelConfig
+                BaseDataBinderMapper.cyreRelConfig = window.cyreRelConfig
                 window.attachView()
             }
             5 -> {
                 window.cyreRelConfig.singleLine = !window.cyreRelConfig.singleLine
-                val configJson = GsonHolder.gson.toJson(window.cyreRelConfig)
+                val configJson = GsonHolder.getGson().toJson(window.cyreRelConfig)
                 MmkvHolder.mMMKV.putString("auto_trans_config", configJson)
                 Logger.info("CyreRelConfigManager", "save CyreRelConfig : " + configJson)
-                CyreRelConfigManager.mCyreRelConfig = window.cyreRelConfig
+                BaseDataBinderMapper.cyreRelConfig = window.cyreRelConfig
                 window.attachView()
             }
             6 -> {
                 window.cyreRelConfig.darkMode = !window.cyreRelConfig.darkMode
-                val configJson = GsonHolder.gson.toJson(window.cyreRelConfig)
+                val configJson = GsonHolder.getGson().toJson(window.cyreRelConfig)
                 MmkvHolder.mMMKV.putString("auto_trans_config", configJson)
                 Logger.info("CyreRelConfigManager", "save CyreRelConfig : " + configJson)
-                CyreRelConfigManager.mCyreRelConfig = window.cyreRelConfig
+                BaseDataBinderMapper.cyreRelConfig = window.cyreRelConfig
                 window.attachView()
             }
             7 -> {
