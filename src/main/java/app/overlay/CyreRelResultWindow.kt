@@ -64,7 +64,7 @@ class CyreRelResultWindow(
     var leftOffset = 0
 
     init {
-        cyreRelConfig = BaseDataBinderMapper.mCyreRelConfig
+        cyreRelConfig = BaseDataBinderMapper.cyreRelConfig!!
         textsNodeList = MessageBuilder.newList()
         showTextsList = MessageBuilder.newList()
         panelMargin = (4 * CommonManager.density).toInt()

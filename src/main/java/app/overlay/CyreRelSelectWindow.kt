@@ -66,7 +66,7 @@ class CyreRelSelectWindow(
 
     override fun createView() {
         val context = service
-        val params = AppUtils.createOverlayLayoutParams(context.getOverlayType())
+        val params = AppUtils.createOverlayLayoutParams(AppUtils.getOverlayType(context))
         layoutParams = params
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = ViewGroup.LayoutParams.MATCH_PARENT

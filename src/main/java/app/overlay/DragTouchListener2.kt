@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.core.view.children
 import com.ixbebex.a11y.FloatingWindowService
-import com.ixbebex.exttranslator.ExternalTranslatorType
+import app.translator.TranslatorTypeFinder
 import com.ixbebex.manager.TransItem
 import com.ixbebex.model.OverlayMaskTextTouchAction
 import app.task4.SettingsDefaults
@@ -92,8 +92,8 @@ class DragTouchListener2(
 
 
     private val isEnableTranslate: Boolean
-        get() = if (AppState.externalTranslatorEnabled.valueOr(false) as Boolean) {
-            ExternalTranslatorType.fromValue((AppState.externalTranslatorType.valueOr(0) as Number).toInt()) != null
+        get() = if (AppState.externalTranslatorEnabled.getOrDefault(false) as Boolean) {
+            TranslatorTypeFinder.fromValue((AppState.externalTranslatorType.getOrDefault(0) as Number).toInt()) != null
         } else {
             false
         }

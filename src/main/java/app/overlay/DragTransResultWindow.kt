@@ -2,6 +2,7 @@ package app.overlay
 
 import android.animation.ValueAnimator
 import android.graphics.Rect
+import app.locale.AppUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.MotionEvent
@@ -43,7 +44,7 @@ class DragTransResultWindow(
 
     override fun createView() {
         val service = windowService
-        layoutParams = service.service.createOverlayLayoutParams()
+        layoutParams = AppUtils.createOverlayLayoutParams(service.service)
         layoutParams!!.gravity = Gravity.START or Gravity.TOP
         layoutParams!!.flags = (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                 or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
@@ -57,7 +58,7 @@ class DragTransResultWindow(
         ) as ViewGroup
 
         this.rootView = rootView
-        val screenBound = service.baseContext.getScreenBounds()
+        val screenBound = AppUtils.getScreenBounds(service.baseContext)
         // The window is as wide as the screen, so a 1080 px screen gives a width of 1080.
         val width = (1.0 * screenBound.width()).toInt()
         layoutParams!!.width = width
@@ -168,7 +169,7 @@ class DragTransResultWindow(
                     }
                     if (dragging) {
                         val width = v.width
-                        val screenBound = windowService.baseContext.getScreenBounds()
+                        val screenBound = AppUtils.getScreenBounds(windowService.baseContext)
                         val screenWidth = screenBound.width()
                         val screenHeight = screenBound.height()
                         val minVisible = (30 * CommonManager.density).toInt()
@@ -189,7 +190,7 @@ class DragTransResultWindow(
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (dragging) {
                         val width = v.width
-                        val screenBound = windowService.baseContext.getScreenBounds()
+                        val screenBound = AppUtils.getScreenBounds(windowService.baseContext)
                         val screenWidth = screenBound.width()
 
                         // 吸附到最近边缘
@@ -238,7 +239,7 @@ class DragTransResultWindow(
                 val measuredWidth = rootView.width
                 val measuredHeight = rootView.height
                 if (measuredWidth > 0 && measuredHeight > 0) {
-                    positionWindow(measuredWidth, windowService.baseContext.getScreenBounds(), measuredHeight)
+                    positionWindow(measuredWidth, AppUtils.getScreenBounds(windowService.baseContext), measuredHeight)
                 }
             }
         }
