@@ -333,6 +333,7 @@ class ModeListAdapter(
                                         // coins badge.
                                         coinsView.visibility = View.VISIBLE
                                     }
+                                    else -> {}
                                 }
                                 return view
                             }
