@@ -196,7 +196,7 @@ class AreaDrawWindow(
             manager.jobType = 1
             // Outside accessibility capture mode, or with enhance set, the area job starts right
             // away on the chosen rect.
-            if (FlowDefaults.captureMode.read() != CyreRelMode.ACCESSIBILITY || enhance) {
+            if (FlowDefaults.ocrEngineState.read() != CyreRelMode.ACCESSIBILITY || enhance) {
                 val job = IxvaVexJob
                 // An empty rect shows a toast and returns before job.target is touched, so the
                 // previous target is kept.

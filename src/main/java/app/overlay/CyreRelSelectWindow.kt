@@ -242,7 +242,7 @@ class CyreRelSelectWindow(
         }
         jobManager.getController().handler.sendEmptyMessage(6)
         jobManager.state = 4
-        if (FlowDefaults.captureMode.getMode() == CyreRelMode.ACCESSIBILITY) {
+        if (FlowDefaults.ocrEngineState.value == CyreRelMode.ACCESSIBILITY) {
             // A missing target falls back to an empty rect so the isEmpty check below treats it as
             // unset.
             val primary = jobManager.getController().windowManager.primaryTarget ?: Rect(0, 0, 0, 0)

@@ -50,9 +50,9 @@ class FloatingWindowObserver(
     override fun invoke(value: Any): Any {
         when (kind) {
             0 -> { val service = service; val newWindowCreate = value as Boolean
-                Logger.d("FloatingWindowService", "FloatingWindowService observe isShowWindow changed, isShowWindow:$newWindowCreate, recognitionMode:${FlowDefaults.ocrEngineState.recognitionMode()}")
+                Logger.d("FloatingWindowService", "FloatingWindowService observe isShowWindow changed, isShowWindow:$newWindowCreate, recognitionMode:${FlowDefaults.ocrEngineState.value}")
                 if (newWindowCreate) {
-                    Logger.d("FloatingWindowService", "startQuillo, isQuillo:${service.ixbebexEnabled}, recognitionMode:${FlowDefaults.ocrEngineState.recognitionMode()}")
+                    Logger.d("FloatingWindowService", "startQuillo, isQuillo:${service.ixbebexEnabled}, recognitionMode:${FlowDefaults.ocrEngineState.value}")
                     val savedLocale = AppUtils.getSavedLocale()
                     val language = savedLocale.language
                     if (!TextUtils.isEmpty(language) && !AppUtils.isAppLanguageSelected(service)) {
@@ -61,7 +61,7 @@ class FloatingWindowObserver(
                     if (!service.ixbebexEnabled) {
                         // OCR mode without lock-screen display always uses capture mode 1, ahead
                         // of the version and forced-capture checks.
-                        if (FlowDefaults.ocrEngineState.recognitionMode() == CyreRelMode.OCR && SettingsDefaults.showOnLockScreen.get() != true) {
+                        if (FlowDefaults.ocrEngineState.value == CyreRelMode.OCR && SettingsDefaults.showOnLockScreen.get() != true) {
                             service.captureMode = 1
                         } else if (MmkvHolder.mMMKV.getBoolean("force_use_capture", false) || Build.VERSION.RELEASE == null || StringUtils.split(Build.VERSION.RELEASE, ".")[0].toInt() <= 10) {
                             service.captureMode = 1
@@ -119,7 +119,7 @@ class FloatingWindowObserver(
                             // 2032 is TYPE_ACCESSIBILITY_OVERLAY, only usable from an
                             // accessibility service; every other case uses 2038,
                             // TYPE_APPLICATION_OVERLAY.
-                            params.type = if (FlowDefaults.ocrEngineState.recognitionMode() != CyreRelMode.OCR || SettingsDefaults.showOnLockScreen.get() == true) { if (context is AccessibilityService) { 2032 } else { 2038 } } else { 2038 }
+                            params.type = if (FlowDefaults.ocrEngineState.value != CyreRelMode.OCR || SettingsDefaults.showOnLockScreen.get() == true) { if (context is AccessibilityService) { 2032 } else { 2038 } } else { 2038 }
                             if (Build.VERSION.SDK_INT >= 28) {
                                 WindowCompat.applyCutoutMode(params)
                             }
@@ -153,7 +153,7 @@ class FloatingWindowObserver(
                 }
             }
             1 -> { val service = service; val close = value as Boolean
-                Logger.d("FloatingWindowService", "FloatingWindowService observe quitApp changed, value:$close, recognitionMode:${FlowDefaults.ocrEngineState.recognitionMode()}")
+                Logger.d("FloatingWindowService", "FloatingWindowService observe quitApp changed, value:$close, recognitionMode:${FlowDefaults.ocrEngineState.value}")
                 if (close) {
                     service.releaseWindows()
                     FlowDefaults.sessionActiveState.set(false)

@@ -280,7 +280,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
     fun stopIxbebex() {
         Logger.debug(
             LOG_TAG,
-            "stopIxbebex, isIxbebex:$ixbebexEnabled, recognitionMode:${FlowDefaults.recognitionMode.value}"
+            "stopIxbebex, isIxbebex:$ixbebexEnabled, recognitionMode:${FlowDefaults.ocrEngineState.value}"
         )
 
         // Setting the mic-enabled state to false also makes later configuration changes be
@@ -324,7 +324,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
         // In OCR mode without accessibility capture enabled this service always serves capture;
         // otherwise the accessibility service is preferred when its instance exists, with this
         // service as fallback.
-        if (FlowDefaults.recognitionMode.value == CyreRelMode.OCR) {
+        if (FlowDefaults.ocrEngineState.value == CyreRelMode.OCR) {
             if (SettingsDefaults.accessibilityCaptureEnabled.value != true) {
                 return this
             }
