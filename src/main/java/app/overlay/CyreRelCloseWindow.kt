@@ -22,7 +22,7 @@ import app.translate.CommonManager
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.i18n.R
 import app.compat.WindowCompat as CutoutHelper
-import views.setViewVisibility
+import app.helper.CommonUtils
 import java.util.Timer
 import kotlin.math.abs
 
@@ -98,9 +98,9 @@ class CyreRelCloseWindow(
         // This only reads the guide flag. Once the flag is true, the guide stays hidden.
         val selected = mCache.getBoolean("auto_trans_select_rect2_guide", false)
         if (selected) {
-            rootView?.setViewVisibility(R.id.guideWrap, View.GONE)
+            rootView?.let { CommonUtils.setViewVisibility(it, R.id.guideWrap, View.GONE) }
         } else {
-            rootView?.setViewVisibility(R.id.guideWrap, View.VISIBLE)
+            rootView?.let { CommonUtils.setViewVisibility(it, R.id.guideWrap, View.VISIBLE) }
         }
 
         rootView!!.findViewById<View>(R.id.close).setOnClickListener(CyreRelClickListener(this, 0))
@@ -158,7 +158,7 @@ class CyreRelCloseWindow(
         // 将展开按钮的旋转角度复位到 0 度
         root.findViewById<ImageView>(R.id.expand).rotation = 0f
         // 根据 ID 隐藏操作面板的视图
-        root.setViewVisibility(R.id.actions, View.GONE)
+        CommonUtils.setViewVisibility(root, R.id.actions, View.GONE)
         // 将根容器的透明度设置为 0.4
         root.findViewById<ViewGroup>(R.id.rootWrap).alpha = 0.4f
 

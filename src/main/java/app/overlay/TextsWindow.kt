@@ -31,7 +31,7 @@ import app.translate.CommonManager
 import app.translator.TranslationParameter
 import app.translator.TranslatorLauncher
 import com.ixbebex.a11y.FloatingWindowService
-import com.ixbebex.exttranslator.ExternalTranslatorType
+import app.translator.TranslatorTypeFinder
 import com.ixbebex.i18n.R
 import com.ixbebex.manager.TransItem
 import com.ixbebex.widget.StrokedTextView
@@ -122,7 +122,7 @@ class TextsWindow(
                 AppUtils.getContentBounds().height() +DensityUtils.dpToPx(service, 66f)
             } else {
                 val density =DensityUtils.defaultDensity
-                BaseApplication.getCurrentApp().getResources().getDisplayMetrics().heightPixels +
+                BaseApplication.currentApp.getResources().getDisplayMetrics().heightPixels +
                         DensityUtils.dpToPx(service, 84f)
             }
             layoutParams?.apply {
@@ -150,7 +150,7 @@ class TextsWindow(
             FloatingWindowService.instance!!.controller!!.sendHideResult()
         }
         if (CommonManager.appBounds == null) {
-            val windowSize = CommonManager.getWindowSize()
+            val windowSize = CommonManager.windowSize
             Rect(
                 0,
                 0,
@@ -168,8 +168,8 @@ class TextsWindow(
         // The target language comes from the most recently added item; empty lists return early,
         // so last() cannot fail here.
         val toLang = items.last().targetLang!!
-        val code = AppState.translatorType.get(0)
-        val type = ExternalTranslatorType.fromValue(code)!!
+        val code = AppState.externalTranslatorType.get(0)
+        val type = TranslatorTypeFinder.fromValue((code as Number).toInt())!!
         val translators = TranslatorLauncher.translators
         // A missing source language falls back to English.
         if (sourceLang == null) {

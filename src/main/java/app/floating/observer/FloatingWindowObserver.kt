@@ -94,10 +94,10 @@ class FloatingWindowObserver(
                             Logger.d("FloatingWindowService", "bindCaptureScreenService")
                             // Android 14 (API 34) and later get a separate capture service class;
                             // flag 1 is Context.BIND_AUTO_CREATE.
-                            service.bindService(Intent(service, if (Build.VERSION.SDK_INT >= 34) CaptureScreenServiceForAndroid14Plus::class.java else CaptureScreenServiceForAndroid13Minus::class.java), service.serviceConnection, 1)
+                            service.bindService(Intent(service, if (Build.VERSION.SDK_INT >= 34) CaptureScreenServiceForAndroid14Plus::class.java else CaptureScreenServiceForAndroid13Minus::class.java), service.captureServiceConnection, 1)
                         }
                         service.controller?.let { ctrl ->
-                            val callback = ctrl.manager
+                            val callback = ctrl.hub
                             try {
                                 callback.enabled = true
                                 val thread = Thread(FloatingTask(callback, 2))
