@@ -21,7 +21,7 @@ import user.UserManager
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
 import app.translate.CommonManager
-import app.translate.OfflineQuota
+import app.translate.OfflineTokenHolder
 import com.ixbebex.i18n.R
 import java.util.Timer
 
@@ -100,7 +100,7 @@ class FloatingQuickStartActivity : CapturePermissionActivity() {
 
         // Offline mode (2) stays only for premium or trial users or while offline tokens remain;
         // the !! throws if the counter holds no value.
-        if (translateMode == 2 && !UserManager.hasPremiumOrTrial() && OfflineQuota.offlineTokenCounter.getValue()!! <= 0) {
+        if (translateMode == 2 && !UserManager.hasPremiumOrTrial() && (OfflineTokenHolder.counter.getValue() as Number).toLong() <= 0) {
             //非 专业版 用户不能用离线模式.
             MmkvHolder.mMMKV.putInt("translate_model", 1)
             FlowDefaults.pageIndexState.setValue(1)
