@@ -85,7 +85,7 @@ import app.rx.android.SchedulerProvider
 import app.rx.schedulers.AppSchedulers
 import app.rx.scope.ActionCallback
 import app.rx.wrapper.ObservableWrapper
-import app.session.UserManager
+import user.UserManager
 import app.raltatia.TapActionSettings
 import app.toast.ToastHelper
 import app.engine.select.TokenSelector

@@ -44,7 +44,7 @@ import app.calsato.TransBlockResultDialog;
 import app.calsato.TransResultViewer;
 import result.ResultHolder;
 import services.LanguageServices;
-import app.session.UserManager;
+import user.UserManager;
 import app.ui.settings.DragTransSettingDialog;
 import task.AreaSaveTask;
 import tasks.IdentifyTask;

@@ -67,7 +67,7 @@ import app.calsato.ResultClickListener
 import app.calsato.TransItemViewHolder
 import app.task4.SettingsDefaults
 import app.res.LayoutResources
-import app.session.UserManager
+import user.UserManager
 import app.settings.LanguageConfirmListener
 import app.theme.ColorResultHelper
 import app.translate.AppState

@@ -27,7 +27,7 @@ import app.observe.DisposableSingle;
 import app.ocr.util.OcrUtils;
 import app.scheduler.SchedulerProvider;
 import app.scope.Consumer2;
-import app.session.UserManager;
+import user.UserManager;
 import app.stream.StreamSource;
 import app.subscribe.ObservableWrapper;
 import app.threads.SchedulerPool;

@@ -11,7 +11,7 @@ import app.bubble.BubbleUtils;
 import app.glossary.ui.UserGlossaryItemManageDialog;
 import app.helper.CommonUtils;
 import app.ipc.AppUtils;
-import app.session.UserManager;
+import user.UserManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -158,8 +158,8 @@ public final class CropCallback implements futures.CameraCallbackHolder, resolve
                                 Object[] logArgs = new Object[1];
                                 String path = originalUri.getPath();
                                 String logTag = activity.logTag;
-                                app.session.UserManager userManager = app.session.UserManager.INSTANCE;
-                                logArgs[0] = "updateCustomIcon begin, uid:" + app.session.UserManager.getUserBase().getUid()
+                                user.UserManager userManager = user.UserManager.INSTANCE;
+                                logArgs[0] = "updateCustomIcon begin, uid:" + user.UserManager.getUserBase().getUid()
                                         + ", url:" + path;
                                 app.activity.Logger.info(logTag, logArgs);
                                 File file = new File(path);
@@ -168,7 +168,7 @@ public final class CropCallback implements futures.CameraCallbackHolder, resolve
                                 // dismissing it is left to the success and error callbacks.
                                 app.dialog.DialogHelper.showLoadingDialog(activity, string);
                                 builders.GetFileUploadTokenRequestBuilder newBuilder = GetFileUploadTokenRequest.newBuilder();
-                                newBuilder.setContext(app.session.UserManager.getRequestContext());
+                                newBuilder.setContext(user.UserManager.getRequestContext());
                                 newBuilder.setFileName(NativeLib.Companion.getKey(appconfig.AppKeys.UPLOAD_KEY));
                                 newBuilder.setFileContent(builders.FileFormat.IMAGE_PNG.getNumber());
                                 // The token type comes from the same mode value that was checked
@@ -278,11 +278,11 @@ public final class CropCallback implements futures.CameraCallbackHolder, resolve
                 {
                     core.RpcStub stub = (ocrstub.OcrStub) this.extra;
                     try {
-                        app.session.UserManager userManager = app.session.UserManager.INSTANCE;
+                        user.UserManager userManager = user.UserManager.INSTANCE;
                         rpcbase.ConfiguredStub configuredStub;
                         // Logged-in users get the extra interceptor on top of the call; both paths
                         // use a 10 second deadline.
-                        if (app.session.UserManager.isLoggedIn()) {
+                        if (user.UserManager.isLoggedIn()) {
                             TimeUnit unit = TimeUnit.SECONDS;
                             configuredStub = (rpcbase.ConfiguredStub) ((rpcbase.ConfiguredStub) stub.withDeadlineSeconds(10L))
                                     .withInterceptor(ocrnet.Interceptors.create());

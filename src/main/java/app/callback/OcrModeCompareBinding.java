@@ -23,7 +23,7 @@ import app.util3.BaseDataBinderMapper;
 import app.view2.ViewBinding;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
-import app.session.UserManager;
+import user.UserManager;
 import app.capture.permission.BaseApplication;
 import app.layout.Orientation;
 import app.ocr.pocr.PocrService;

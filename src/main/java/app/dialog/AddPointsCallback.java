@@ -25,7 +25,7 @@ import app.activity.Logger;
 
 import runtime.Unit;
 
-import session.UserManager;
+import user.UserManager;
 
 /**
  * Handles the server reply to a points grant, for either a logged-in or an anonymous user.

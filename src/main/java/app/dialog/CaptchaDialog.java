@@ -33,7 +33,7 @@ import app.ocr.util.OcrUtils;
 import app.scheduler.SchedulerProvider;
 import app.schedulers.BackgroundSchedulers;
 import app.scope.Consumer2;
-import app.session.UserManager;
+import user.UserManager;
 import app.stream.RequestStream;
 import app.subscribe.ObservableWrapper;
 import builders.UserServiceGrpc;

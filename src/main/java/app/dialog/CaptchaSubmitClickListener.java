@@ -28,7 +28,7 @@ import app.locale.AppUtils;
 import app.scheduler.SchedulerProvider;
 import app.schedulers.BackgroundSchedulers;
 import app.scope.Consumer2;
-import app.session.UserManager;
+import user.UserManager;
 import app.single.DisposableSingle;
 import app.stream.RequestStream;
 import app.subscribe.ObservableWrapper;

@@ -38,7 +38,7 @@ import app.ipc.AppUtils
 import app.language.adapter.LanguageListAdapter
 import app.locale.DialogButtonListener
 import app.overlay2.LanguageAction
-import app.session.UserManager
+import user.UserManager
 import builders.CaptchaToken
 import builders.PaymentType
 import builders.SubPeriod

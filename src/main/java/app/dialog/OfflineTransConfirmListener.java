@@ -28,7 +28,7 @@ import app.database.dao.MmkvHolder;
 import stream.Stream;
 import app.engine.select.TokenSelector;
 import uithread.MainSchedulers;
-import app.session.UserManager;
+import user.UserManager;
 import app.locale.AppUtils;
 
 /**

@@ -13,7 +13,7 @@ import app.glossary.ui.UserGlossaryDialog;
 import app.helper.CommonUtils;
 import app.layout.LayoutTypeHelper;
 import app.provider.OverlayTextUtil;
-import app.session.UserManager;
+import user.UserManager;
 
 import com.ixbebex.i18n.R;
 import com.ixbebex.model.PresentationConfigEnum;

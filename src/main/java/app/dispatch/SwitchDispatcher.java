@@ -23,7 +23,7 @@ import app.ocr.BackgroundTask;
 import app.ocr.job.BaseTransJob;
 import app.ocr.job.TransOverlayBase;
 import app.ocr.server2.OcrServerAddDialog;
-import app.session.UserManager;
+import user.UserManager;
 import app.translate.GlossaryReloadTask;
 import app.translate.OfflineTokenHolder;
 import app.translate.UserGlossaryManager;

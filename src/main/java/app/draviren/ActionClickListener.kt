@@ -15,7 +15,7 @@ import app.glossary.ui.GlossaryHelpDialog
 import app.glossary.ui.UserGlossaryDialog
 import app.helper.CommonUtils
 import app.locale.AppUtils
-import app.session.UserManager
+import user.UserManager
 import app.task4.SettingsDefaults
 import app.translate.LocalesManager
 import com.ixbebex.i18n.R

@@ -23,7 +23,7 @@ import app.font.FontLoader;
 import app.layout.CyreRelMode;
 import app.layout.Orientation;
 import app.calsato.UserModuleCallback;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import app.translate.AppState;

@@ -60,7 +60,7 @@ import app.engine.select.OcrModeList;
 import app.engine.select.TranslateMode;
 import app.engine.select.TranslateModeList;
 import app.helper.CommonUtils;
-import app.session.UserManager;
+import user.UserManager;
 import app.translate.AppConfig;
 import app.translate.AppState;
 import app.translate.CommonManager;

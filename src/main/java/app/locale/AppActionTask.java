@@ -30,7 +30,7 @@ import app.dialog.AppInnerReviewClickListener;
 import app.dialog.AppInnerReviewRatingListener;
 import app.helper.CommonUtils;
 import app.layout.CyreRelMode;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import app.translate.CommonManager;

@@ -21,7 +21,7 @@ import app.bubble.BubbleUtils;
 import app.capture.permission.BaseApplication;
 import app.database.dao.MmkvHolder;
 import app.ocr.job.BaseTransJob;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
 import app.translate.AppConfig;

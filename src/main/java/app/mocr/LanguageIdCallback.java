@@ -8,7 +8,7 @@ import app.activity.Logger;
 
 import app.database.dao.MmkvHolder;
 
-import app.session.UserManager;
+import user.UserManager;
 
 import callbacks.StubCall;
 

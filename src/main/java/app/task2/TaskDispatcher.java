@@ -17,7 +17,7 @@ import app.capture.permission.BaseApplication;
 import app.capture.permission.BaseMainActivity;
 
 import app.activity.Logger;
-import app.session.UserManager;
+import user.UserManager;
 import app.textmodel.EditTextNode;
 import app.bubble.BubbleUtils;
 import app.review.InstallPermissionCallback;

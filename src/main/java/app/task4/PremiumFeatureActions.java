@@ -13,7 +13,7 @@ import app.capture.permission.BaseApplication;
 import app.database.dao.MmkvHolder;
 import app.floating.observer.FloatingWindowObserver;
 import app.ocr.job.TranslateJobManager;
-import app.session.UserManager;
+import user.UserManager;
 import app.translate.AppConfig;
 import app.translate.CommonManager;
 import app.ui.settings.DialogHelper;

@@ -143,7 +143,7 @@ import app.rxadapt.TaggedConsumer;
 import app.scene.SceneUtils;
 import app.schedulers.WorkSchedulers;
 import app.scope.ScopeProvider;
-import app.session.UserManager;
+import user.UserManager;
 import app.sorting.ItemComparator;
 import app.strings.StringCompare;
 import app.tasks.LangConvertCallable;

@@ -24,7 +24,7 @@ import app.locale.AppActionTask
 import app.locale.AppUtils
 import app.locale.LocaleConstants
 import app.remoteconfig.OfflineTranslator
-import app.session.UserManager
+import user.UserManager
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
 import com.ixbebex.a11y.FloatingWindowService

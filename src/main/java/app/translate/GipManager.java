@@ -25,7 +25,7 @@ import app.helper.CommonUtils;
 import app.locale.AppUtils;
 import app.locale.LocaleConstants;
 import app.overlay2.GipUpdateTask;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import app.translate3.Dispatchers;

@@ -3,7 +3,7 @@ package app.translate;
 import app.activity.Logger;
 import app.helper.CommonUtils;
 import app.ocr.job.TranslateJobManager;
-import app.session.UserManager;
+import user.UserManager;
 import app.state.CyreRelStateBinding;
 import app.task4.FlowDefaults;
 import builders.UserTier;

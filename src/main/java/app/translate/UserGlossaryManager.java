@@ -15,7 +15,7 @@ import app.glossary.GlossaryWordsLine;
 import app.handlers.PairedCallback;
 import app.locale.AppUtils;
 import app.provider.OverlayTextUtil;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FlowDefaults;
 import app.wrappers.ActionCallback;
 import builders.UserGlossaryServiceGrpc;

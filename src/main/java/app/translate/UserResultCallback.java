@@ -10,7 +10,7 @@ import functions.ResultCallback;
 import io.grpc.StatusException;
 import app.activity.Logger;
 import rpc.RpcStatus;
-import app.session.UserManager;
+import user.UserManager;
 
 /**
  * Handles the results of deleting a glossary and of fetching user ext data. Every branch runs the

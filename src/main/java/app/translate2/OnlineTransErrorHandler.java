@@ -12,7 +12,7 @@ import app.callback.CancelListener;
 import app.config.ConfigManager;
 import app.engine.TranslateEngine;
 import app.guide.GuideAction;
-import app.session.UserManager;
+import user.UserManager;
 import app.translate.AppState;
 import app.translate.CostType;
 import app.translate.QuotaManager;

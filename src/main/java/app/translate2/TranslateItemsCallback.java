@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.activity.Logger;
-import app.session.UserManager;
+import user.UserManager;
 import ocr.pipeline.ResultMapper;
 
 /**

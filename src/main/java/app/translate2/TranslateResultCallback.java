@@ -23,7 +23,7 @@ import app.capture.permission.BaseApplication;
 import app.dialog.ToastRunnable;
 import app.engine.select.TokenSelector;
 import app.ocr.BackgroundTask;
-import app.session.UserManager;
+import user.UserManager;
 import app.translate.AppConfig;
 import app.translate.AppState;
 import app.translate.CommonManager;

@@ -4,7 +4,7 @@ import app.activity.Logger;
 import app.callback.ActionRunnable;
 import app.capture.permission.BaseApplication;
 import app.ocr.BackgroundTask;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FlowDefaults;
 import app.translate.AppConfig;
 import app.translate.AppState;

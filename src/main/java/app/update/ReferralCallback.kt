@@ -23,7 +23,7 @@ import app.overlay.CyreRelResultWindow
 import app.overlay.CyreRelSelectWindow
 import app.overlay.FloatIxvaVexResultWindow
 import app.bubble.BubbleUtils
-import app.session.UserManager
+import user.UserManager
 import app.task3.TaskContinuation
 import app.task4.TaskRunnable
 import app.translate.CommonManager

@@ -57,7 +57,7 @@ import purchase.OfflinePurchaseDialog
 import runmode.RunMode
 import servers.ItemTouchCallback
 import servers.OcrServerList
-import session.UserManager
+import user.UserManager
 import app.task4.FlowDefaults
 import settings.OcrSettings
 import storage.KvStore

@@ -16,7 +16,7 @@ import app.activity.Logger;
 import app.capture.permission.BaseApplication;
 import app.database.dao.MmkvHolder;
 import app.helper.CommonUtils;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FlowDefaults;
 import app.translate.AppState;
 import app.translate.CommonManager;

@@ -3,7 +3,7 @@ package app.engine.select;
 import com.ixbebex.proto.UserContext;
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.session.UserManager;
+import user.UserManager;
 import galrimex.GalriMexNet;
 
 /**

@@ -37,7 +37,7 @@ import app.dispatch.DispatchHolder;
 import app.database.dao.MmkvHolder;
 import app.locale.NetworkReceiver;
 import app.remoteconfig.OfflineTranslator;
-import app.session.UserManager;
+import user.UserManager;
 
 import lorrirex.MessageBuilder;
 

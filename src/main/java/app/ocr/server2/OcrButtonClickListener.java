@@ -33,7 +33,7 @@ import app.mocr.ScreenTaskRouter;
 import observers.CompositeObserver;
 import app.ocr.OcrPartnerNet;
 import rx.SchedulerProvider;
-import session.UserManager;
+import user.UserManager;
 import app.ocr.server.TaskRouter;
 import util.Charsets;
 import util.StringUtils;

@@ -9,7 +9,7 @@ import com.ixbebex.i18n.R;
 
 import app.helper.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.session.UserManager;
+import user.UserManager;
 
 /**
  * type 0 opens the add-server dialog for logged-in users; any other value opens the help dialog.

@@ -37,7 +37,7 @@ import app.rx.Schedulers;
 import app.rx.android.SchedulerProvider;
 import app.rx.core.Observable;
 import app.rx.observers.CompositeObserver;
-import app.session.UserManager;
+import user.UserManager;
 import app.text.Charsets;
 import app.ui.settings.OverlayDialogHelper;
 

@@ -9,7 +9,7 @@ import com.ixbebex.db.entity.OcrServerItem;
 import com.ixbebex.i18n.R;
 
 import app.helper.CommonUtils;
-import app.session.UserManager;
+import user.UserManager;
 
 public final class OcrServerItemClickListener
 implements View.OnClickListener {

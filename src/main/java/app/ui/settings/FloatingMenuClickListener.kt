@@ -28,7 +28,7 @@ import app.helper.CommonUtils
 import app.locale.AppConfig
 import app.locale.LocaleConstants
 import app.remoteconfig.CallbackDispatcher
-import app.session.UserManager
+import user.UserManager
 import app.task4.SettingsDefaults
 import app.translate.AppState
 import app.translate.CommonManager

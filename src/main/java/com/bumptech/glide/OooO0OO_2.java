@@ -123,7 +123,7 @@ import stubs.RpcStubType;
 import app.task3.TaskContinuation;
 import tasks.TaskItem;
 import ui.SchedulerProvider;
-import app.session.UserManager;
+import user.UserManager;
 import util.Lists;
 import vector.PathNode;
 import vision.InputImage;
