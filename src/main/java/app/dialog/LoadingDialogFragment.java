@@ -12,12 +12,12 @@ import android.widget.TextView;
 import com.ixbebex.i18n.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Loading dialog with an optional message. It cannot be dismissed by the user.
  */
-public final class LoadingDialogFragment extends DialogFragment {
+public final class LoadingDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
