@@ -43,7 +43,7 @@ public final class EmailLoginCallbacks implements ResultCallback {
                 EmailLoginDialog presenter = this.presenter;
                 // The follow-up action is built with id 0, so the reset-password scene opens once
                 // the send succeeds.
-                presenter.sendResetPasswordCode(input, new EmailOtpSendAction(presenter, input, 0));
+                presenter.requestSignInResetPassword(input, new EmailOtpSendAction(presenter, input, 0));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -95,7 +95,7 @@ public final class EmailLoginCallbacks implements ResultCallback {
                 EmailLoginDialog presenter = this.presenter;
                 // The follow-up action is built with id 1, so the signup scene opens once the send
                 // succeeds.
-                presenter.sendSignUpCode(input, new EmailOtpSendAction(presenter, input, 1));
+                presenter.requestEmailSignup(input, new EmailOtpSendAction(presenter, input, 1));
                 return Unit.INSTANCE;
             }
             case 3: {

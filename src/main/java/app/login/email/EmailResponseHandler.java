@@ -56,7 +56,7 @@ public final class EmailResponseHandler implements Function1 {
                 EmailLoginDialog emailLoginDialog = this.dialog;
                 // Returns without touching the UI or storage when this check fails, so a late
                 // response neither shows a toast nor records a send time.
-                if (emailLoginDialog.isDetached() || !emailLoginDialog.OooOOoo()) {
+                if (emailLoginDialog.isDetached() || !emailLoginDialog.isAdded()) {
                     return Unit.INSTANCE;
                 }
 
@@ -122,9 +122,9 @@ public final class EmailResponseHandler implements Function1 {
                 Logger.info("EmailLoginDialog", ErrorMessageFormatter.concat("emailSignup success, email:", email));
 
                 EmailLoginDialog dialog2 = this.dialog;
-                // Unlike the reset branch, this check reads its flags through Oooo0oO() rather
-                // than from the dialog itself.
-                if (dialog2.Oooo0oO().isDetached() || !dialog2.Oooo0oO().OooOOoo()) {
+                // Unlike the reset branch, this check reads its flags from the fragment that hosts
+                // the dialog rather than from the dialog itself.
+                if (dialog2.requireParentFragment().isDetached() || !dialog2.requireParentFragment().isAdded()) {
                     return Unit.INSTANCE;
                 }
 

@@ -35,6 +35,10 @@ public final class EmailSigninResetPasswordRequest extends GeneratedMessageLite<
         return DEFAULT_INSTANCE;
     }
 
+    public static EmailSigninResetPasswordBuilder newBuilder() {
+        return (EmailSigninResetPasswordBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static Parser<EmailSigninResetPasswordRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
