@@ -293,7 +293,7 @@ public final class AccountCoinsFragment extends Fragment {
         QueryUserCoinsHistoryRequest.assignCountDefault((QueryUserCoinsHistoryRequest) newBuilder.instance);
         FileUploadClient client = FileUploadClient.emptyFetcher;
         QueryUserCoinsHistoryRequest request = (QueryUserCoinsHistoryRequest) newBuilder.build();
-        Observable coinsHistory = MmkvHolder.call(client, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(request, 12));
+        Observable coinsHistory = MmkvHolder.callRpc(client, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(request, 12));
         ExecutorService executorService = BackgroundExecutors.executor;
         // The blocking stub runs on the IO scheduler, and results are delivered on the main thread
         // because the callback touches views and the adapter.

@@ -103,7 +103,7 @@ public final class BindPhoneCallback2 implements ResultCallback {
                 FileUploadClient fileUploadClient = FileUploadClient.emptyFetcher;
                 // The call is built here but runs only on subscribe, on the IO scheduler; results
                 // come back on the main thread.
-                Observable observable = MmkvHolder.createObservable(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new SmsCodeCall(build, 1));
+                Observable observable = MmkvHolder.callRpc(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new SmsCodeCall(build, 1));
                 ExecutorService ioExecutor = BackgroundExecutors.ioExecutor;
                 Observable observeOn = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // The subscription is scoped to the parent fragment's lifecycle up to ON_DESTROY,

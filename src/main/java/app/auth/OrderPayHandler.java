@@ -245,7 +245,7 @@ public final class OrderPayHandler {
                 PurchaseCoinOrderRequest purchaseVipOrderRequest = (PurchaseCoinOrderRequest) builder.OooO0o0();
                 RpcChannel channel = MmkvHolder.getChannel();
                 GlossaryAsyncStubFactory asyncStubFactory = new GlossaryAsyncStubFactory(channel, RpcCallOptions.DEFAULT.withOption(RpcClientCaller.THREAD_MODE, ThreadMode.ASYNC));
-                Observable responses = MmkvHolder.createObservable(emptyFetcher, asyncStubFactory, new ReferralCallback(purchaseVipOrderRequest, 11));
+                Observable responses = MmkvHolder.callRpc(emptyFetcher, asyncStubFactory, new ReferralCallback(purchaseVipOrderRequest, 11));
                 OrderResultMapper flatMapper = new OrderResultMapper(1);
                 // Each response is flat-mapped with no limit on concurrent inner sources. With
                 // false as the second argument, an error is passed on at once rather than held
@@ -298,7 +298,7 @@ public final class OrderPayHandler {
                 OrderStatusQueryRequest orderStatusQueryRequest = (OrderStatusQueryRequest) builder2.OooO0o0();
                 RpcChannel channel2 = MmkvHolder.getChannel();
                 GlossaryAsyncStubFactory asyncStubFactory3 = new GlossaryAsyncStubFactory(channel2, RpcCallOptions.DEFAULT.withOption(RpcClientCaller.THREAD_MODE, ThreadMode.ASYNC));
-                Observable responses2 = MmkvHolder.createObservable(emptyFetcher2, asyncStubFactory3, new ReferralCallback(orderStatusQueryRequest, 12));
+                Observable responses2 = MmkvHolder.callRpc(emptyFetcher2, asyncStubFactory3, new ReferralCallback(orderStatusQueryRequest, 12));
                 OrderResultMapper flatMapper2 = new OrderResultMapper(4);
                 Observable ver = responses2.flatMap(new ActionDispatcher(flatMapper2, 29), false, Integer.MAX_VALUE);
                 OrderResultMapper resultMapper2 = new OrderResultMapper(5);

@@ -102,7 +102,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
         ThirdLoginRequest request = (ThirdLoginRequest) newBuilder.build();
         // The blocking stub is wrapped in an Observable. The actual call runs only on subscribe,
         // on the io scheduler set below.
-        Observable baseObservable = MmkvHolder.rpcObservable(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(request, 13));
+        Observable baseObservable = MmkvHolder.callRpc(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(request, 13));
         ExecutorService executor = BackgroundExecutors.executorService;
         // The network work runs on io and results come back on the main thread, because the
         // callbacks touch views and dialogs.
@@ -392,7 +392,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
         EmptySignRequest.setRequestSign((EmptySignRequest) newBuilder.instance, sign);
         FileUploadClient fetcher = FileUploadClient.emptyFetcher;
         EmptySignRequest request = (EmptySignRequest) newBuilder.build();
-        Observable baseObservable = MmkvHolder.rpcObservable(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new DeviceHistoryCall(request, 0));
+        Observable baseObservable = MmkvHolder.callRpc(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new DeviceHistoryCall(request, 0));
         ExecutorService executor = BackgroundExecutors.executorService;
         // The request runs on io and its results are delivered on the main thread, because the
         // handlers update views.

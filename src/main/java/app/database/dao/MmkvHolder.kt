@@ -130,6 +130,15 @@ abstract class MmkvHolder : ComponentContainer {
         val channel: io.grpc.Channel
             get() = app.grpc.CoinHelpLlmBinding.instance!!.getChannel()
 
+        /**
+         * One blocking unary RPC as an Observable: call runs on stub (a stub of the shared channel)
+         * when subscribed, and its response or error goes to the subscriber. client is the
+         * caller's FileUploadClient instance.
+         */
+        @JvmStatic
+        fun callRpc(client: Any?, stub: Any, call: (Any) -> Any): io.reactivex.Observable<Any> =
+            io.reactivex.Observable.fromCallable { call(stub) }
+
         var editDialog: Dialog? = null
 
         fun decodeScaledBitmap(path: String?): Bitmap? {

@@ -123,7 +123,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     DialogHelper.showFragmentLoadingDialog(emailLoginDialog);
                     FileUploadClient fileUploadClient = FileUploadClient.INSTANCE;
                     EmailSigninRequest request = (EmailSigninRequest) newBuilder.build();
-                    Observable emailSignin = MmkvHolder.rpcCall(fileUploadClient, UserServiceGrpc.newStub(MmkvHolder.getAccountRpcClient()), new RpcInvoker(request, 14));
+                    Observable emailSignin = MmkvHolder.callRpc(fileUploadClient, UserServiceGrpc.newStub(MmkvHolder.getChannel()), new RpcInvoker(request, 14));
                     ExecutorService executor = BackgroundExecutors.executor;
                     // The RPC runs on the io scheduler and results come back on the main thread,
                     // where the handlers touch views.

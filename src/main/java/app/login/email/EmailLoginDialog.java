@@ -60,7 +60,7 @@ public final class EmailLoginDialog extends AppCompatDialogFragment {
      * password is not stored.
      */
     public static void saveCredentials(String email, String password) {
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;
@@ -95,7 +95,7 @@ public final class EmailLoginDialog extends AppCompatDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;

@@ -135,7 +135,7 @@ public final class QrcodeConfirmClickListener implements View.OnClickListener {
                     // The stub is created in blocking mode. That is why the call is subscribed on
                     // the IO scheduler, and results are delivered on the main thread.
                     RpcCallOptions callOptions = RpcCallOptions.DEFAULT.withOption(RpcClientCaller.STUB_TYPE_OPTION, ThreadMode.BLOCKING);
-                    Observable observable = MmkvHolder.createCall(client, new SessionFactoryImpl(channel, callOptions), new DispatchingCallback(request, 26));
+                    Observable observable = MmkvHolder.callRpc(client, new SessionFactoryImpl(channel, callOptions), new DispatchingCallback(request, 26));
                     ExecutorService executorService = BackgroundExecutors.EXECUTOR;
                     Observable single = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     AutoDisposeConverter activityLifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(qrcodeLoginConfirmActivity3, Lifecycle.Event.ON_DESTROY));

@@ -99,7 +99,7 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     DialogHelper.showFragmentLoadingDialog(presenter);
 
                     EmailSignupSubmitVerifyCodeRequest request = (EmailSignupSubmitVerifyCodeRequest) builder.build();
-                    Observable rpc = MmkvHolder.createCall(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new EmailVerifyCodeCall(request, 2));
+                    Observable rpc = MmkvHolder.callRpc(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new EmailVerifyCodeCall(request, 2));
                     ExecutorService executorService = BackgroundExecutors.EXECUTOR;
                     // The blocking stub runs on the IO scheduler and results come back on the main
                     // thread, so the callbacks can touch views.
@@ -136,7 +136,7 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     // The reset request goes through a different invoker than signup. Its error
                     // handler is EmailLoginCallbacks id 6, which takes the default branch and
                     // hides the dialog.
-                    Observable rpc = MmkvHolder.createCall(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(request, 20));
+                    Observable rpc = MmkvHolder.callRpc(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(request, 20));
                     ExecutorService executorService = BackgroundExecutors.EXECUTOR;
                     Observable observe = rpc.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
@@ -193,7 +193,7 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                         EmailSignupSubmitVerifyCodeRequest request = (EmailSignupSubmitVerifyCodeRequest) builder.build();
                         // Call variant 0 is used for ordinals 3 and 4, and variant 1 for ordinal
                         // 5. The two share the request type but reach different invokers.
-                        Observable rpc = MmkvHolder.createCall(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new EmailVerifyCodeCall(request, 0));
+                        Observable rpc = MmkvHolder.callRpc(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new EmailVerifyCodeCall(request, 0));
                         ExecutorService executorService = BackgroundExecutors.EXECUTOR;
                         Observable observe = rpc.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
@@ -228,7 +228,7 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     activity.isRequesting = true;
 
                     EmailSignupSubmitVerifyCodeRequest request = (EmailSignupSubmitVerifyCodeRequest) builder.build();
-                    Observable rpc = MmkvHolder.createCall(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new EmailVerifyCodeCall(request, 1));
+                    Observable rpc = MmkvHolder.callRpc(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new EmailVerifyCodeCall(request, 1));
                     ExecutorService executorService = BackgroundExecutors.EXECUTOR;
                     Observable observe = rpc.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
