@@ -26,8 +26,8 @@ public final class UserInfoSaver implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MmkvHolder.putInt(this.remaining, "um_remaining");
-        MmkvHolder.put("um_remaining_coins", this.coins);
-        MmkvHolder.put("um_user_id", UserManager.userBaseBuilder.getUid());
+        MmkvHolder.putLong("um_remaining_coins", this.coins);
+        MmkvHolder.putLong("um_user_id", UserManager.userBaseBuilder.getUid());
         String str = UserManager.token;
         // A null session token throws here, after remaining, coins and user id are already stored,
         // leaving the saved snapshot partial.
