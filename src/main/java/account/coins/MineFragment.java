@@ -19,7 +19,7 @@ import com.ixbebex.i18n.R;
 import app.capture.permission.BaseApplication;
 import app.insets.InsetsPaddingListener;
 import app.insets.PendingTasks;
-import app.translate.ReceiverController;
+import databinding.FragmentMineBinding;
 import corner.AppDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import app.login.MineLoginFragment;
@@ -37,7 +37,7 @@ import user.UserManager;
  * the user state changes.
  */
 public final class MineFragment extends PendingTasks {
-    public ReceiverController binding;
+    public FragmentMineBinding binding;
     public final String tag;
 
     public MineFragment() {
@@ -52,10 +52,10 @@ public final class MineFragment extends PendingTasks {
         FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.fragment);
         if (frameLayout != null) {
             FrameLayout root = (FrameLayout) rootView;
-            ReceiverController receiverController = new ReceiverController(root, 28);
+            FragmentMineBinding receiverController = new FragmentMineBinding(root, 28);
             this.binding = receiverController;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            ReceiverController receiverController2 = this.binding;
+            FragmentMineBinding receiverController2 = this.binding;
             Intrinsics.checkNotNull(receiverController2);
             FrameLayout root2 = (FrameLayout) receiverController2.root;
             Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");

@@ -61,6 +61,8 @@ import androidx.viewbinding.ViewBindings;
 public final class MineLoginFragment extends AccountBaseFragment {
     public final String tag = "MineLoginFragment";
     public boolean pendingLogin;
+
+    public boolean viewReady;
     public ScreenBinding binding;
 
     /**
