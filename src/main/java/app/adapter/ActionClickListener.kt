@@ -42,7 +42,7 @@ import app.account.FrameBindingHolderTwo
 import app.account.ui.ClickableLinkSpan
 import app.account.ui.OrderPriceBase
 import app.account.ui.OrderResultHandler
-import app.activity.ActivityHolder
+import app.payment.ActivityHolder
 import app.agent.ActionClickListener as GalriMexActionListener
 import app.auth.PayChannelClickListener
 import app.auth.PurchaseResultHandler
@@ -85,9 +85,9 @@ import app.rx.android.SchedulerProvider
 import app.rx.schedulers.AppSchedulers
 import app.rx.scope.ActionCallback
 import app.rx.wrapper.ObservableWrapper
-import app.session.UserManager
+import user.UserManager
 import app.raltatia.TapActionSettings
-import app.toast.ToastHelper
+import toast.ToastHelper
 import app.engine.select.TokenSelector
 import app.translate.AppConfig
 import app.translate.OcrDownloadCallback

@@ -28,8 +28,8 @@ import app.account.FrameBindingHolderThree
 import app.account.FrameBindingHolderTwo
 import app.activity.DensityUtils
 import app.activity.Logger
-import app.base.LanguageAdapter
-import app.base.ResultHolder
+import adapter.LanguageAdapter
+import adapter.ResultHolder
 import app.binding.AsyncRequest
 import app.binding.ItemUserCoinsHistoryBinding
 import app.binding.ListBinding2
@@ -67,7 +67,7 @@ import app.calsato.ResultClickListener
 import app.calsato.TransItemViewHolder
 import app.task4.SettingsDefaults
 import app.res.LayoutResources
-import app.session.UserManager
+import user.UserManager
 import app.settings.LanguageConfirmListener
 import app.theme.ColorResultHelper
 import app.translate.AppState

@@ -25,7 +25,7 @@ import app.observers.CompositeObserver
 import app.ocr.callbacks.DispatchFunction
 import app.purchase.PriceClickListener
 import app.scheduling.SchedulerPool
-import app.session.UserManager
+import user.UserManager
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
 import app.translate.AppConfig

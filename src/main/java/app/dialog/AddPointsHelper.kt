@@ -21,7 +21,7 @@ import app.functions.Action
 import app.functions.ResultCallback
 import app.helper.CommonUtils
 import app.layout.CyreRelMode
-import app.session.UserManager
+import user.UserManager
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
 import app.translate.AppConfig

@@ -15,7 +15,7 @@ import app.helper.CommonUtils
 import app.loading.LoadingOverlay
 import app.rx.Schedulers
 import app.capture.permission.BaseApplication
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.i18n.R
 

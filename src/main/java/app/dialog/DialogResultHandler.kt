@@ -34,11 +34,11 @@ import app.activity.Logger
 import app.auth.CancelOrderClickListener
 import app.auth.OrderDialogClickListener
 import app.helper.CommonUtils
-import app.ipc.AppUtils
+import app.locale.AppUtils
 import app.language.adapter.LanguageListAdapter
 import app.locale.DialogButtonListener
 import app.overlay2.LanguageAction
-import app.session.UserManager
+import user.UserManager
 import builders.CaptchaToken
 import builders.PaymentType
 import builders.SubPeriod
@@ -47,8 +47,8 @@ import builders.VerifyResult
 import ui.galrimex.GalriMexListDialog
 import locale.LocaleInfo
 import color.ColorUtils
-import payment.ActivityHolder
-import config.ExecutorConfig
+import app.payment.ActivityHolder
+import app.task6.ExecutorConfig
 
 private const val LOADING_TAG = "CommonLoadingDialog"
 

@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import app.activity.DensityUtils
-import app.adapter.LanguageAdapter
-import app.adapter.ResultHolder
-import app.apk.ApkReader
+import adapter.LanguageAdapter
+import adapter.ResultHolder
+import app.ui.util.ApkReader
 import app.binding.TranslateModeCompareBinding
 import app.callback.OcrModeCompareBinding
 import app.capture.permission.BaseApplication

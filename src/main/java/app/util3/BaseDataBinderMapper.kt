@@ -35,7 +35,7 @@ import app.instance.RoutePolicy
 import app.json.GsonHolder
 import app.layout.CyreRelMode
 import app.layout.Orientation
-import app.matrix.PointMatrixUtils
+import app.graphics.PointMatrixUtils
 import app.node.Node
 import app.node.NodeGroup
 import app.ocr.callbacks.OcrTranslateTask

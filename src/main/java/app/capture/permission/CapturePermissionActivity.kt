@@ -41,7 +41,7 @@ import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.capture.CaptureScreenServiceForAndroid13Minus
 import com.ixbebex.capture.CaptureScreenServiceForAndroid14Plus
 import com.ixbebex.i18n.R
-import navigation.PointMatrixUtils
+import app.graphics.PointMatrixUtils
 import observers.CompositeObserver
 import schedulers.Schedulers
 import java.lang.ref.WeakReference

@@ -19,7 +19,7 @@ import android.os.ParcelFileDescriptor
 import android.text.TextUtils
 import android.util.Log
 import android.view.ViewGroup
-import app.ipc.AppUtils
+import app.locale.AppUtils
 import assetvideo.AssetFileDescriptorInitializer
 import bitmapload.BitmapEncoder
 import bitmapload.ByteBufferBitmapDecoder
@@ -94,7 +94,7 @@ import pfdvideo.ParcelFileDescriptorInitializer
 import vision.text.model.TextRecognizerOptions
 import app.glide.GlideRegistrar
 import result.ResultHolder
-import sdklog.SdkLog
+import app.opensdk.SdkLog
 import app.helper.CommonUtils
 import app.glossary.SegmentRecord
 import app.task4.SettingsDefaults

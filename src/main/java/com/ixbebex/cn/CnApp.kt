@@ -42,8 +42,8 @@ import app.locale.LocaleConstants
 import csv.CsvReader
 import debug.HttpLogging
 import dispatch.TaskDispatcher
-import floatwindow.FloatWindow
-import lantetia.ApkReader
+import app.callback.FloatWindow
+import app.ui.util.ApkReader
 import global.AppGlobals
 import app.core.AppHelper
 import http.HttpClient
@@ -82,7 +82,7 @@ import startup.StartupTask
 import app.database.dao.MmkvHolder
 import tasks.UserActionRunnable
 import strings.StringUtils
-import text.StringUtils2
+import strings.StringUtils2
 import theme.ThemeHolder
 import update.AppUpdateCallback
 import user.UserManager
