@@ -46,7 +46,7 @@ import app.payment.ActivityHolder
 import app.agent.ActionClickListener as GalriMexActionListener
 import app.auth.PayChannelClickListener
 import app.auth.PurchaseResultHandler
-import app.base.ApplicationHolder
+import app.capture.permission.BaseApplication as ApplicationHolder
 import app.binding.EditLayoutBinding
 import app.bubble.BubbleUtils
 import builders.SubPeriod

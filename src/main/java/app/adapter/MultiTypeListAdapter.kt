@@ -74,7 +74,7 @@ import app.translate.AppState
 import app.translate.LocalesManager
 import app.ui.binding.PanelBinding
 import app.ui.item.ItemViewBinding
-import app.util.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import builders.ConversationType
 import builders.CustomerServiceOrigin
 import com.bumptech.glide.Glide

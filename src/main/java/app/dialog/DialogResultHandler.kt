@@ -46,7 +46,7 @@ import builders.UserTier
 import builders.VerifyResult
 import ui.galrimex.GalriMexListDialog
 import locale.LocaleInfo
-import color.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.payment.ActivityHolder
 import app.task6.ExecutorConfig
 

@@ -15,7 +15,7 @@ import app.ui.util.ApkReader
 import app.binding.TranslateModeCompareBinding
 import app.callback.OcrModeCompareBinding
 import app.capture.permission.BaseApplication
-import app.color.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.grpc.CoinHelpLlmBinding
 import app.helper.CommonUtils
 import app.ocr.util.OcrUtils
@@ -51,13 +51,13 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
                 val config = CoinsHelpDialog.configs[position]
                 // Row numbers start at 4, so position 0 shows "4. " and position 2 shows "6. ".
                 h.binding.help.text = "${position + 4}. "
-                BaseApplication.app!!.getLanguage()
+                BaseApplication.instance!!.getLanguage()
                 h.binding.name.text = config.cnName
                 h.binding.id.text = context.getString(
                     if (config.withChars) R.string.coins_consume_llm_chars else R.string.coins_consume_llm_tokens,
                     "%.2f".format(Locale.US, config.coinsRatioInput / 100.0),
                     "%.2f".format(Locale.US, config.coinsRatioOutput / 100.0),
-                    (if (config.withChars) BaseApplication.app!!.remoteConfig.getInt(AppConfig.coinsGemini15FlashPromptCharsCount) else BaseApplication.app!!.remoteConfig.getInt(AppConfig.coinsGpt35DefaultPromptTokenCount)
+                    (if (config.withChars) BaseApplication.instance!!.remoteConfig.getInt(AppConfig.coinsGemini15FlashPromptCharsCount) else BaseApplication.instance!!.remoteConfig.getInt(AppConfig.coinsGpt35DefaultPromptTokenCount)
                     ).toString()
                 )
             }

@@ -34,7 +34,7 @@ import bitmapload.VideoDecoder
 import buffervideo.ByteBufferInitializer
 import bytestranscode.BitmapBytesTranscoder
 import codec.ImageCodec
-import colorcompat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.model.TranslationSpeechConfig
 import com.ixbebex.model.TranslationSpeechPresentMode
