@@ -63,7 +63,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
     abstract fun onStartCapture()
 
     init {
-        MmkvHolder.getMMKV().getBoolean("a11y_permission", false)
+        MmkvHolder.mMMKV.getBoolean("a11y_permission", false)
     }
 
     fun requestOverlayPermission() {
@@ -98,7 +98,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
             // The accessibility engine can capture without a media projection grant. This shortcut
             // is skipped when the overlay workaround applies or when "force_use_capture" is set,
             // so those paths still ask for projection consent.
-            if (!AppUtils.needsOverlayWorkaround() && FlowDefaults.ocrEngineState.value == CyreRelMode.ACCESSIBILITY && !MmkvHolder.getMMKV().getBoolean("force_use_capture", false)) {
+            if (!AppUtils.needsOverlayWorkaround() && FlowDefaults.ocrEngineState.value == CyreRelMode.ACCESSIBILITY && !MmkvHolder.mMMKV.getBoolean("force_use_capture", false)) {
                 val release = Build.VERSION.RELEASE
                 // Only the major version is compared, so a release such as "11" or "12.1" counts
                 // as above 10. A release string with a non-numeric first part makes parseInt
@@ -143,7 +143,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
     fun restartCapture() {
         timer?.cancel()
         timer = null
-        var windowAlpha = MmkvHolder.getMMKV().getInt("window_alpha_v2", 0)
+        var windowAlpha = MmkvHolder.mMMKV.getInt("window_alpha_v2", 0)
         // A stored alpha of 0 is read as "never set". Defaults are reset and 100 is used, so the
         // window never starts fully transparent.
         if (windowAlpha == 0) {
@@ -352,7 +352,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
 
         // A stored flag is read here instead of querying the system. It reflects whatever was last
         // saved under "a11y_permission".
-        val isAccessibilityEnabled = MmkvHolder.getMMKV().getBoolean("a11y_permission", false)
+        val isAccessibilityEnabled = MmkvHolder.mMMKV.getBoolean("a11y_permission", false)
         if (!isAccessibilityEnabled) {
             if (fallback != null) {
                 fallback.invoke()
