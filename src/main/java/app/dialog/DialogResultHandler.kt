@@ -105,69 +105,69 @@ class DialogResultHandler(
                 val resp = result as VerifyRedemptionCodeResponse
                 Logger.d(
                     "UseRedemptionCodeDialog",
-                    "verifyRedemptionCode success, uid:${UserManager.userBase.uid}"
+                    "verifyRedemptionCode success, uid:${UserManager.getUserBase().uid}"
                 )
-                (me.mBinding.fourthSlot as LinearLayout).visibility = View.VISIBLE
-                (me.mBinding.seventhSlot as TextView).text = input
+                (me.binding.fourthSlot as LinearLayout).visibility = View.VISIBLE
+                (me.binding.seventhSlot as TextView).text = input
                 // The verified code is remembered on the dialog, so later actions use the server's
                 // code value, not the raw input.
                 me.lastCode = resp.redemptionCode.code.toString()
 
                 when (resp.verifyResult) {
                     VerifyResult.normal -> {
-                        (me.mBinding.ninthSlot as TextView).run {
+                        (me.binding.ninthSlot as TextView).run {
                             setText(R.string.label_redemption_state_normal)
                             setTextColor(ColorUtils.getColor(me.requireContext(), R.color.color_ff81e89e))
                         }
                         // Types other than 1 and 2 leave the label unchanged here.
                         when (resp.redemptionCode.type) {
-                            1 -> (me.mBinding.tenthSlot as TextView).text =
+                            1 -> (me.binding.tenthSlot as TextView).text =
                                 me.getString(R.string.title_premium_account_tab)
-                            2 -> (me.mBinding.tenthSlot as TextView).text =
+                            2 -> (me.binding.tenthSlot as TextView).text =
                                 me.getString(R.string.title_pro_account_tab)
                         }
-                        (me.mBinding.tenthSlot as TextView).text = resp.redemptionCode.type
+                        (me.binding.tenthSlot as TextView).text = resp.redemptionCode.type
                             .let { code -> UserTier.forNumber(code) }
                             .name
                         // Sub-periods that are not listed below leave the duration text as it was.
                         when (resp.redemptionCode.subPeriod) {
-                            1 -> (me.mBinding.eighthSlot as TextView).text =
+                            1 -> (me.binding.eighthSlot as TextView).text =
                                 "1 ${me.getString(R.string.label_time_month)}"
-                            4 -> (me.mBinding.eighthSlot as TextView).text =
+                            4 -> (me.binding.eighthSlot as TextView).text =
                                 "1 ${me.getString(R.string.label_time_day)}"
-                            5 -> (me.mBinding.eighthSlot as TextView).text =
+                            5 -> (me.binding.eighthSlot as TextView).text =
                                 "3 ${me.getString(R.string.label_time_day)}"
-                            3 -> (me.mBinding.eighthSlot as TextView).text =
+                            3 -> (me.binding.eighthSlot as TextView).text =
                                 "1 ${me.getString(R.string.label_time_week)}"
-                            2 -> (me.mBinding.eighthSlot as TextView).text =
+                            2 -> (me.binding.eighthSlot as TextView).text =
                                 "1 ${me.getString(R.string.label_time_year)}"
-                            10 -> (me.mBinding.eighthSlot as TextView).text =
+                            10 -> (me.binding.eighthSlot as TextView).text =
                                 me.getString(R.string.label_acount_lifelong)
                         }
-                        (me.mBinding.twelfthSlot as LinearLayout).visibility = View.VISIBLE
-                        (me.mBinding.thirdSlot as LinearLayout).visibility = View.VISIBLE
-                        (me.mBinding.fifthSlot as TextView).visibility = View.VISIBLE
+                        (me.binding.twelfthSlot as LinearLayout).visibility = View.VISIBLE
+                        (me.binding.thirdSlot as LinearLayout).visibility = View.VISIBLE
+                        (me.binding.fifthSlot as TextView).visibility = View.VISIBLE
                     }
                     // For a used code, the state text turns red and the detail rows are hidden.
                     VerifyResult.used -> {
-                        (me.mBinding.ninthSlot as TextView).run {
+                        (me.binding.ninthSlot as TextView).run {
                             setText(R.string.label_redemption_state_used)
                             setTextColor(ColorUtils.getColor(me.requireContext(), R.color.color_ffe77d7d))
                         }
-                        (me.mBinding.twelfthSlot as LinearLayout).visibility = View.GONE
-                        (me.mBinding.thirdSlot as LinearLayout).visibility = View.GONE
-                        (me.mBinding.fifthSlot as TextView).visibility = View.GONE
+                        (me.binding.twelfthSlot as LinearLayout).visibility = View.GONE
+                        (me.binding.thirdSlot as LinearLayout).visibility = View.GONE
+                        (me.binding.fifthSlot as TextView).visibility = View.GONE
                     }
                     // An invalid code hides the same rows as a used code and differs only in the
                     // label text.
                     VerifyResult.invalid -> {
-                        (me.mBinding.ninthSlot as TextView).run {
+                        (me.binding.ninthSlot as TextView).run {
                             setText(R.string.label_redemption_state_invalid)
                             setTextColor(ColorUtils.getColor(me.requireContext(), R.color.color_ffe77d7d))
                         }
-                        (me.mBinding.twelfthSlot as LinearLayout).visibility = View.GONE
-                        (me.mBinding.thirdSlot as LinearLayout).visibility = View.GONE
-                        (me.mBinding.fifthSlot as TextView).visibility = View.GONE
+                        (me.binding.twelfthSlot as LinearLayout).visibility = View.GONE
+                        (me.binding.thirdSlot as LinearLayout).visibility = View.GONE
+                        (me.binding.fifthSlot as TextView).visibility = View.GONE
                     }
                     // The dialog is dismissed and the callback is told false before the toast is
                     // shown. The limit message therefore appears without the dialog behind it.
@@ -228,7 +228,7 @@ class DialogResultHandler(
                 }
                 Logger.d(
                     activity.logTag,
-                    "confirmSync success, uid:${UserManager.userBase.uid}, codeId:$input"
+                    "confirmSync success, uid:${UserManager.getUserBase().uid}, codeId:$input"
                 )
                 // The expiry timer is cancelled and cleared before finish(), so it cannot fire
                 // against the finished screen.
