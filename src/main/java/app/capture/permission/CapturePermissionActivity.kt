@@ -55,9 +55,11 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
 
     var captureTask: CompositeObserver? = null
     val requestCode = 200
+    @JvmField
     var permissionStep: Int? = null
     var timer: Timer? = null
 
+    @JvmField
     val runningState = MutableLiveData<Boolean>(false)
 
     abstract fun onStartCapture()
@@ -381,7 +383,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
         return true
     }
 
-    fun checkA11yPermission(action: () -> Unit, fallback: ToastTask?, state: ToastTask) {
+    fun checkA11yPermission(action: () -> Unit, fallback: ToastTask?, state: ToastTask?) {
         this.permissionStep = 4
         val ocrMode = FlowDefaults.ocrEngineState.value == CyreRelMode.OCR
 

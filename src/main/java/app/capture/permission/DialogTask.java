@@ -21,9 +21,9 @@ public final class DialogTask implements Runnable {
      */
     public final int kind;
 
-    public final CapturePermissionManager manager;
+    public final CapturePermissionActivity manager;
 
-    public DialogTask(CapturePermissionManager capturePermissionManager, int i) {
+    public DialogTask(CapturePermissionActivity capturePermissionManager, int i) {
         this.kind = i;
         this.manager = capturePermissionManager;
     }
@@ -32,7 +32,7 @@ public final class DialogTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                CapturePermissionManager capturePermissionManager = this.manager;
+                CapturePermissionActivity capturePermissionManager = this.manager;
                 // Cleared before the toast, so the flow counts as stopped even if showing the
                 // toast fails.
                 capturePermissionManager.runningState.setValue(Boolean.FALSE);
@@ -55,7 +55,7 @@ public final class DialogTask implements Runnable {
                 this.manager.restartCapture();
                 return;
             default:
-                CapturePermissionManager capturePermissionManager2 = this.manager;
+                CapturePermissionActivity capturePermissionManager2 = this.manager;
                 // Resuming only happens while the flow is running; otherwise nothing is done.
                 if (Intrinsics.areEqual(capturePermissionManager2.runningState.getValue(), Boolean.TRUE)) {
                     // Step 1 is overlay, 2 background start, 3 accessibility dialog, 4
@@ -78,7 +78,7 @@ public final class DialogTask implements Runnable {
                                 }
                                 // Step 4 passes a null third task, unlike kind 7 in ToastTask,
                                 // which passes kind 9 there.
-                                capturePermissionManager2.checkAccessibilityPermission(new ToastTask(capturePermissionManager2, 17), new ToastTask(capturePermissionManager2, 0), null);
+                                capturePermissionManager2.checkA11yPermission(new ToastTask(capturePermissionManager2, 17), new ToastTask(capturePermissionManager2, 0), null);
                                 return;
                             }
                             capturePermissionManager2.showAccessibilityDialog(new ToastTask(capturePermissionManager2, 15), new ToastTask(capturePermissionManager2, 16));

@@ -14,26 +14,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * 按 kind 分发到 CapturePermissionManager 各个权限步骤的任务
+ * 按 kind 分发到 CapturePermissionActivity 各个权限步骤的任务
  */
-public final class ToastTask implements Function0 {
+public final class ToastTask implements Function0<Unit> {
     /**
      * Selects which permission step invoke runs; any value above 16 falls to the default branch.
      */
     public final int kind;
 
-    public final CapturePermissionManager manager;
+    public final CapturePermissionActivity manager;
 
     /**
      * The manager also serves as the Context for the toast and the settings screen.
      */
-    public ToastTask(CapturePermissionManager capturePermissionManager, int i) {
+    public ToastTask(CapturePermissionActivity capturePermissionManager, int i) {
         this.kind = i;
         this.manager = capturePermissionManager;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 this.manager.resetState();
@@ -45,13 +45,13 @@ public final class ToastTask implements Function0 {
                 this.manager.resetState();
                 break;
             case 3:
-                CapturePermissionManager capturePermissionManager = this.manager;
+                CapturePermissionActivity capturePermissionManager = this.manager;
                 // Kinds 3, 6 and 7 chain the steps: background start, then accessibility dialog,
                 // then accessibility check.
                 capturePermissionManager.checkBackgroundStartPermission(new ToastTask(capturePermissionManager, 6), null);
                 return Unit.INSTANCE;
             case 4:
-                CapturePermissionManager capturePermissionManager2 = this.manager;
+                CapturePermissionActivity capturePermissionManager2 = this.manager;
                 // Kind 4 shows a centred toast before sending the user to the app's permission
                 // settings.
                 Toast toast = new Toast(capturePermissionManager2);
@@ -69,17 +69,17 @@ public final class ToastTask implements Function0 {
                 this.manager.resetState();
                 break;
             case 6:
-                CapturePermissionManager capturePermissionManager3 = this.manager;
+                CapturePermissionActivity capturePermissionManager3 = this.manager;
                 capturePermissionManager3.showAccessibilityDialog(new ToastTask(capturePermissionManager3, 7), null);
                 return Unit.INSTANCE;
             case 7:
-                CapturePermissionManager capturePermissionManager4 = this.manager;
+                CapturePermissionActivity capturePermissionManager4 = this.manager;
                 // Accessibility success goes on to the capture check through kind 8, and the third
                 // task, kind 9, resets the state.
-                capturePermissionManager4.checkAccessibilityPermission(new ToastTask(capturePermissionManager4, 8), null, new ToastTask(capturePermissionManager4, 9));
+                capturePermissionManager4.checkA11yPermission(new ToastTask(capturePermissionManager4, 8), null, new ToastTask(capturePermissionManager4, 9));
                 return Unit.INSTANCE;
             case 8:
-                CapturePermissionManager capturePermissionManager5 = this.manager;
+                CapturePermissionActivity capturePermissionManager5 = this.manager;
                 // Once capture permission is granted, kind 10 starts the capture service.
                 capturePermissionManager5.checkCapturePermission(new ToastTask(capturePermissionManager5, 10), null);
                 return Unit.INSTANCE;

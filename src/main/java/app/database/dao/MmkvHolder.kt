@@ -123,6 +123,36 @@ abstract class MmkvHolder : ComponentContainer {
         lateinit var mMMKV: MMKV
 
         /**
+         * The in-app review dialog's state: the stars last chosen, whether the dialog (or another
+         * one-at-a-time dialog) is showing, and whether a review or feedback was submitted.
+         */
+        @JvmField
+        @Volatile
+        var rating: Float = 0f
+
+        @JvmField
+        var reviewSubmitted: Boolean = false
+
+        @JvmField
+        var reviewDialogShowing: Boolean = false
+
+        @JvmField
+        var feedbackSubmitted: Boolean = false
+
+        @JvmField
+        var dialogShowing: Boolean = false
+
+        @JvmField
+        var currentDialog: Dialog? = null
+
+        /** Records whether the user's in-app review was submitted, in memory and in MMKV. */
+        @JvmStatic
+        fun saveInAppReviewState(context: Context, submitted: Boolean) {
+            reviewSubmitted = submitted
+            mMMKV.putBoolean("app_inner_review_submitted", submitted)
+        }
+
+        /**
          * The app's gRPC channel (built by CoinHelpLlmBinding from the endpoint initModules set),
          * shared by every stub.
          */
