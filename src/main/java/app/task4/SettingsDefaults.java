@@ -1,7 +1,7 @@
 package app.task4;
 
-import androidx.lifecycle.OooOooO_2;
-import androidx.lifecycle.OoooOOO_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.capture.permission.BaseApplication;
 import app.glossary.CalsaToResult;
@@ -16,7 +16,7 @@ import com.ixbebex.model.TranslationSpeechPresentMode;
 /**
  * 应用设置默认值组件
  */
-public final class SettingsDefaults extends OoooOOO_2 {
+public final class SettingsDefaults extends ViewModel {
     /**
      * Created before every field below it, because static initialisers run top to bottom. Code
      * reached from this constructor would see the later fields still null.
@@ -24,25 +24,25 @@ public final class SettingsDefaults extends OoooOOO_2 {
     public static final SettingsDefaults INSTANCE = new SettingsDefaults();
 
     // 上次翻译输入文本
-    public static final OooOooO_2 lastInputText = new OooOooO_2("");
+    public static final MutableLiveData lastInputText = new MutableLiveData("");
 
     // 默认源语言
-    public static final OooOooO_2 sourceLanguage = new OooOooO_2("en");
+    public static final MutableLiveData sourceLanguage = new MutableLiveData("en");
 
     // 默认目标语言
-    public static final OooOooO_2 targetLanguage = new OooOooO_2("en");
+    public static final MutableLiveData targetLanguage = new MutableLiveData("en");
 
     // 自动翻译间隔秒数
-    public static final OooOooO_2 intervalSeconds = new OooOooO_2(1);
+    public static final MutableLiveData intervalSeconds = new MutableLiveData(1);
 
     // 遮罩透明度百分比
-    public static final OooOooO_2 opacityPercent = new OooOooO_2(100);
+    public static final MutableLiveData opacityPercent = new MutableLiveData(100);
 
     // 文本大小百分比
-    public static final OooOooO_2 textSizePercent = new OooOooO_2(80);
+    public static final MutableLiveData textSizePercent = new MutableLiveData(80);
 
     // 旋转角度
-    public static final OooOooO_2 angleDegrees = new OooOooO_2(45);
+    public static final MutableLiveData angleDegrees = new MutableLiveData(45);
 
     // 访问应用实例的委托，返回值未使用
     static {
@@ -52,142 +52,142 @@ public final class SettingsDefaults extends OoooOOO_2 {
     }
 
     // 搜索URL前缀
-    public static final OooOooO_2 searchUrlPrefix = new OooOooO_2("https://cn.bing.com/search?q=");
+    public static final MutableLiveData searchUrlPrefix = new MutableLiveData("https://cn.bing.com/search?q=");
 
     // 自动复制启用
-    public static final OooOooO_2 autoCopyEnabled = new OooOooO_2(false);
+    public static final MutableLiveData autoCopyEnabled = new MutableLiveData(false);
 
     // 自动播放启用
-    public static final OooOooO_2 autoPlayEnabled = new OooOooO_2(false);
+    public static final MutableLiveData autoPlayEnabled = new MutableLiveData(false);
 
     // 上次同步时间
-    public static final OooOooO_2 lastSyncTime = new OooOooO_2(0L);
+    public static final MutableLiveData lastSyncTime = new MutableLiveData(0L);
 
     // 延迟毫秒数
-    public static final OooOooO_2 delayMillis = new OooOooO_2(2000);
+    public static final MutableLiveData delayMillis = new MutableLiveData(2000);
 
     // 自定义服务器URL
-    public static final OooOooO_2 customServerUrl = new OooOooO_2("");
+    public static final MutableLiveData customServerUrl = new MutableLiveData("");
 
     // 选中索引
-    public static final OooOooO_2 selectedIndex = new OooOooO_2(0);
+    public static final MutableLiveData selectedIndex = new MutableLiveData(0);
 
     // 默认OCR引擎配置
-    public static final OooOooO_2 defaultEngineConfig = new OooOooO_2(new CalsaToResult(false, true));
+    public static final MutableLiveData defaultEngineConfig = new MutableLiveData(new CalsaToResult(false, true));
 
     // 显示模式
-    public static final OooOooO_2 displayMode = new OooOooO_2(0);
+    public static final MutableLiveData displayMode = new MutableLiveData(0);
 
     // 浮动窗口启用
-    public static final OooOooO_2 floatingWindowEnabled = new OooOooO_2(false);
+    public static final MutableLiveData floatingWindowEnabled = new MutableLiveData(false);
 
     // 字典启用
-    public static final OooOooO_2 dictionaryEnabled = new OooOooO_2(false);
+    public static final MutableLiveData dictionaryEnabled = new MutableLiveData(false);
 
     // 界面语言
-    public static final OooOooO_2 uiLanguage = new OooOooO_2("en");
+    public static final MutableLiveData uiLanguage = new MutableLiveData("en");
 
     // 语音语言
-    public static final OooOooO_2 speechLanguage = new OooOooO_2("en");
+    public static final MutableLiveData speechLanguage = new MutableLiveData("en");
 
     // 振动启用
-    public static final OooOooO_2 vibrateEnabled = new OooOooO_2(false);
+    public static final MutableLiveData vibrateEnabled = new MutableLiveData(false);
 
     // 字典启用（第二个）
-    public static final OooOooO_2 dictionaryEnabled2 = new OooOooO_2(false);
+    public static final MutableLiveData dictionaryEnabled2 = new MutableLiveData(false);
 
     // 重试次数
-    public static final OooOooO_2 retryCount = new OooOooO_2(3);
+    public static final MutableLiveData retryCount = new MutableLiveData(3);
 
     // 主题模式（自动）
-    public static final OooOooO_2 themeMode = new OooOooO_2(Orientation.AUTO);
+    public static final MutableLiveData themeMode = new MutableLiveData(Orientation.AUTO);
 
     // 排序顺序
-    public static final OooOooO_2 sortOrder = new OooOooO_2(0);
+    public static final MutableLiveData sortOrder = new MutableLiveData(0);
 
     // 遮罩样式
-    public static final OooOooO_2 maskStyle = new OooOooO_2(MaskStyle.MASK);
+    public static final MutableLiveData maskStyle = new MutableLiveData(MaskStyle.MASK);
 
     // 最大历史记录数
-    public static final OooOooO_2 maxHistoryItems = new OooOooO_2(20);
+    public static final MutableLiveData maxHistoryItems = new MutableLiveData(20);
 
     // 通知启用
-    public static final OooOooO_2 notificationEnabled = new OooOooO_2(false);
+    public static final MutableLiveData notificationEnabled = new MutableLiveData(false);
 
     // Wi-Fi仅模式
-    public static final OooOooO_2 wifiOnly = new OooOooO_2(false);
+    public static final MutableLiveData wifiOnly = new MutableLiveData(false);
 
     // 字体索引
-    public static final OooOooO_2 fontIndex = new OooOooO_2(0);
+    public static final MutableLiveData fontIndex = new MutableLiveData(0);
 
     // 未保存引用的默认值项
     static {
         // Instances with no field still go through the constructor here, in declaration order.
         // Removing or moving them changes which calls happen before the fields that follow.
-        new OooOooO_2(Boolean.TRUE);
+        new MutableLiveData(Boolean.TRUE);
         // A null default is allowed here, as it is for lastPackageName and lastError, so readers
         // of such items must handle null.
-        new OooOooO_2(null);
+        new MutableLiveData(null);
     }
 
     // 最后包名
-    public static final OooOooO_2 lastPackageName = new OooOooO_2(null);
+    public static final MutableLiveData lastPackageName = new MutableLiveData(null);
 
     // 未保存引用的默认值项
     static {
         // Same ordering rule as above. These constructions run before defaultTranslatorId is
         // assigned.
-        new OooOooO_2(LocaleConstants.whiteColor);
-        new OooOooO_2(0.0f);
-        new OooOooO_2(1.0d);
+        new MutableLiveData(LocaleConstants.whiteColor);
+        new MutableLiveData(0.0f);
+        new MutableLiveData(1.0d);
     }
 
     // 默认翻译器ID
-    public static final OooOooO_2 defaultTranslatorId = new OooOooO_2(LocaleConstants.primaryColor);
+    public static final MutableLiveData defaultTranslatorId = new MutableLiveData(LocaleConstants.primaryColor);
 
     // 锁屏显示启用
-    public static final OooOooO_2 showOnLockScreen = new OooOooO_2(false);
+    public static final MutableLiveData showOnLockScreen = new MutableLiveData(false);
 
     // 工具栏位置（底部）
-    public static final OooOooO_2 toolbarPosition = new OooOooO_2("bottom");
+    public static final MutableLiveData toolbarPosition = new MutableLiveData("bottom");
 
     // 输入框位置（底部）
-    public static final OooOooO_2 inputPosition = new OooOooO_2("bottom");
+    public static final MutableLiveData inputPosition = new MutableLiveData("bottom");
 
     // 触摸动作
-    public static final OooOooO_2 touchAction = new OooOooO_2(OverlayMaskTextTouchAction.NO);
+    public static final MutableLiveData touchAction = new MutableLiveData(OverlayMaskTextTouchAction.NO);
 
     // 翻译入口侧边
-    public static final OooOooO_2 transEntranceSide = new OooOooO_2(EditInputTransEntranceShowMode.LEFT);
+    public static final MutableLiveData transEntranceSide = new MutableLiveData(EditInputTransEntranceShowMode.LEFT);
 
     // 语音呈现模式
-    public static final OooOooO_2 speechPresentMode = new OooOooO_2(TranslationSpeechPresentMode.NO);
+    public static final MutableLiveData speechPresentMode = new MutableLiveData(TranslationSpeechPresentMode.NO);
 
     // 语音播放模式
-    public static final OooOooO_2 speechPlaybackMode = new OooOooO_2(TranslationSpeechPresentMode.NO);
+    public static final MutableLiveData speechPlaybackMode = new MutableLiveData(TranslationSpeechPresentMode.NO);
 
     // 呈现模式
-    public static final OooOooO_2 presentMode = new OooOooO_2(TranslationSpeechPresentMode.NO);
+    public static final MutableLiveData presentMode = new MutableLiveData(TranslationSpeechPresentMode.NO);
 
     // 历史模式
-    public static final OooOooO_2 historyPresentMode = new OooOooO_2(TranslationSpeechPresentMode.NO);
+    public static final MutableLiveData historyPresentMode = new MutableLiveData(TranslationSpeechPresentMode.NO);
 
     // 未保存引用的默认值项
     static {
-        new OooOooO_2(0L);
+        new MutableLiveData(0L);
     }
 
     // 上次查询
-    public static final OooOooO_2 lastQuery = new OooOooO_2("");
+    public static final MutableLiveData lastQuery = new MutableLiveData("");
 
     // 最后错误
-    public static final OooOooO_2 lastError = new OooOooO_2(null);
+    public static final MutableLiveData lastError = new MutableLiveData(null);
 
     // 浮动瞄点
-    public static final OooOooO_2 floatingAnchor = new OooOooO_2("right_bottom");
+    public static final MutableLiveData floatingAnchor = new MutableLiveData("right_bottom");
 
     // 触觉启用
-    public static final OooOooO_2 hapticEnabled = new OooOooO_2(false);
+    public static final MutableLiveData hapticEnabled = new MutableLiveData(false);
 
     /**
      * Private, so INSTANCE is the only instance. It is built during class initialisation, before
