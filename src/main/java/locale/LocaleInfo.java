@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils2;
+import strings.StringUtils2;
 
 /**
  * Describes one language entry; script and country are optional parts that refine the base

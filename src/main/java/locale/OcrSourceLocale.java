@@ -1,6 +1,6 @@
 package locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ocr.OcrArchive;
 

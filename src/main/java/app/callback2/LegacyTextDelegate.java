@@ -68,7 +68,7 @@ import ocr.detection.BaseTextDetector;
 import ocr.detection.DetectorDelegate;
 import requests.NamedAsyncRequest;
 import runner.RunnableTask;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vision.text.model.TextBlock;
 import vision.text.model.TextBlockMapper;
 import vision.text.model.TextContainer;

@@ -19,11 +19,11 @@ import functions.ResultCallback;
 
 import app.helper.CommonUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.Logger;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import session.UserManager;
 

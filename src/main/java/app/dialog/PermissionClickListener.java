@@ -8,7 +8,7 @@ import app.database.dao.MmkvHolder;
 
 import functions.Action;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.capture.permission.ToastTask;
 

@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.database.dao.MmkvHolder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.update.VersionRegionCallback;
 

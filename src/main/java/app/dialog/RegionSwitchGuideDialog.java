@@ -18,7 +18,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.model.ApiNetTypeEnum;
 import com.ixbebex.ui.common.IpRegionPopGuideManager$Region;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

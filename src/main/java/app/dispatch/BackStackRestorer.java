@@ -15,7 +15,7 @@ import fragment.Fragment;
 import fragment.FragmentListener;
 import fragment.FragmentManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On attach, finds the newest back stack entry tagged like the fragment. If one exists, it wires

@@ -38,12 +38,12 @@ import builders.EmailCodeScene;
 
 import fragment.Fragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import observable.AutoTransStateBinding;
 
 import runtime.FlowHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Action;
 

@@ -10,7 +10,7 @@ import app.task3.FloatingDestination;
 import app.task3.NavHostRef;
 import app.task3.NavRouteEvent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyledStringPreference extends NavRouteEvent implements FloatingDestination {
 

@@ -44,7 +44,7 @@ import reactive.AsyncSource;
 import uithread.SchedulerProvider;
 import schedulers.WorkSchedulers;
 import observers.CompositeObserver;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.callback2.DispatchingCallback;
 
 /**

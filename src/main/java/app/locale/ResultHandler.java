@@ -30,14 +30,14 @@ import a11y.cyrerel.TranslateJobManager;
 import translate.TransJobs;
 
 import rpc.RpcStatus;
-import lang.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineContext;
 import coroutines.ContextElement;
 import coroutines.CombinedContext;
 import coroutines.EmptyCoroutineContext;
 import coroutines.InterceptorKey;
 import coroutines.InterceptorElement;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.ResultCallback2;
 
 /**

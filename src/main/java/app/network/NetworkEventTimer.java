@@ -22,7 +22,7 @@ import intents.IntentHandler;
 import collections.MapListUtils;
 import collections.NumberListUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import connection.RealCall;
 

@@ -1,7 +1,7 @@
 package app.reduce;
 
 import context.Key;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key whose equality and hash follow the wrapped ThreadLocal, so two wrappers of one ThreadLocal

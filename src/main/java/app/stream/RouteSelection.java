@@ -15,7 +15,7 @@ import app.ui.popup.TaskRunnable;
 
 import app.collections.EmptyLists;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.immutable.ListUtils;
 

@@ -8,7 +8,7 @@ import java.io.OutputStream;
 
 import app.net.nio.InstallRequest;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.io.BufferWriter;
 import app.io.BufferedSource;

@@ -35,10 +35,10 @@ import builders.EmailCodeScene;
 
 import concurrent.Schedulers;
 import core.ColorResult;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.ResultCallback2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import wrappers.ResultCallbackWrapper;
 
 /**

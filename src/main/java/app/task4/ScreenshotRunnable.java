@@ -18,7 +18,7 @@ import app.capture.CaptureScreenBaseService;
 import app.floating.observer.ScreenshotCallback;
 
 import functions.ResultCallback2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 refreshes windows and posts a kind-1 run on the main thread; other kinds take the

@@ -1,7 +1,7 @@
 package app.capture.permission;
 
 import action.ActionCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorrirex.Consumer2;
 import lorrirex.ParcelItem;
 

@@ -19,7 +19,7 @@ import app.task4.FlowDefaults;
 import app.activity.Logger;
 import app.translate.AppState;
 import app.translate.CommonManager;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.dao.MmkvHolder;
 
 /**

@@ -16,7 +16,7 @@ import model.AppDelegate;
 import model.AutoTransManager;
 import model.ExecutorHolder;
 import model.FloatHolder;
-import model.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.ValueHolder;
 
 /**
