@@ -20,7 +20,7 @@ import app.raltatia.SharedWebHelper;
 import app.ocr.util.OcrUtils;
 import app.ocr.calc.OcrRectCalculator;
 import app.util3.BaseDataBinderMapper;
-import app.view2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import app.session.UserManager;
