@@ -1,5 +1,6 @@
 package lorrirex;
 
+import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -89,5 +90,16 @@ public final class MessageBuilder {
 
     public static float interpolate(float to, float from, float fraction, float base) {
         return scaledDifference(to, from, fraction, base);
+    }
+
+    /** The exception a check throws when the iterator still holds an element it did not expect. */
+    public static IllegalArgumentException buildUnexpectedElement(Iterator iterator) {
+        return new IllegalArgumentException("Unexpected element: " + iterator.next());
+    }
+
+    /** The exception for a listener entry of a type the caller cannot dispatch to. */
+    public static ClassCastException createException(Iterator iterator) {
+        Object element = iterator.next();
+        return new ClassCastException(element == null ? "null" : element.getClass().getName());
     }
 }

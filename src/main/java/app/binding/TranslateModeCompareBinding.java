@@ -6,42 +6,24 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-
-import androidx.viewbinding.ViewBinding;
+import ui.RootBinding;
 
 /**
- * Binding of item_translation_mode_compare: one translation mode's row with its name, icon, coins
- * mark and the speed, price and accuracy ratings.
+ * Views of one row of the translation-mode comparison (layout item_translation_mode_compare):
+ * the LinearLayout root, the three rating bars, the coin and event icons and the mode name.
  */
-public final class TranslateModeCompareBinding implements ViewBinding {
-    // Which layout this binding was built from, as the caller passes it.
+public final class TranslateModeCompareBinding implements RootBinding {
+    public final LinearLayout root;
+    public final RatingBar accuracy;
+    public final ImageView coins;
+    public final ImageView eventImage;
+    public final TextView name;
+    public final RatingBar price;
+    public final RatingBar speed;
     public final int kind;
 
-    @NonNull
-    public final LinearLayout root;
-
-    @NonNull
-    public final RatingBar accuracy;
-
-    @NonNull
-    public final ImageView coins;
-
-    @NonNull
-    public final ImageView eventImage;
-
-    @NonNull
-    public final TextView name;
-
-    @NonNull
-    public final RatingBar price;
-
-    @NonNull
-    public final RatingBar speed;
-
-    public TranslateModeCompareBinding(@NonNull LinearLayout root, @NonNull RatingBar accuracy, @NonNull ImageView coins,
-            @NonNull ImageView eventImage, @NonNull TextView name, @NonNull RatingBar price, @NonNull RatingBar speed,
-            int kind) {
+    public TranslateModeCompareBinding(LinearLayout root, RatingBar accuracy, ImageView coins, ImageView eventImage,
+            TextView name, RatingBar price, RatingBar speed, int kind) {
         this.root = root;
         this.accuracy = accuracy;
         this.coins = coins;
@@ -52,9 +34,8 @@ public final class TranslateModeCompareBinding implements ViewBinding {
         this.kind = kind;
     }
 
-    @NonNull
     @Override
-    public View getRoot() {
-        return root;
+    public final View getRoot() {
+        return this.root;
     }
 }
