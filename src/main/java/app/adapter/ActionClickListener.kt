@@ -42,11 +42,11 @@ import app.account.FrameBindingHolderTwo
 import app.account.ui.ClickableLinkSpan
 import app.account.ui.OrderPriceBase
 import app.account.ui.OrderResultHandler
-import app.activity.ActivityHolder
+import app.payment.ActivityHolder
 import app.agent.ActionClickListener as GalriMexActionListener
 import app.auth.PayChannelClickListener
 import app.auth.PurchaseResultHandler
-import app.base.ApplicationHolder
+import app.capture.permission.BaseApplication as ApplicationHolder
 import app.binding.EditLayoutBinding
 import app.bubble.BubbleUtils
 import builders.SubPeriod
@@ -87,7 +87,7 @@ import app.rx.scope.ActionCallback
 import app.rx.wrapper.ObservableWrapper
 import user.UserManager
 import app.raltatia.TapActionSettings
-import app.toast.ToastHelper
+import toast.ToastHelper
 import app.engine.select.TokenSelector
 import app.translate.AppConfig
 import app.translate.OcrDownloadCallback

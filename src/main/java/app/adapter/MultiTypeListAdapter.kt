@@ -28,8 +28,8 @@ import app.account.FrameBindingHolderThree
 import app.account.FrameBindingHolderTwo
 import app.activity.DensityUtils
 import app.activity.Logger
-import app.base.LanguageAdapter
-import app.base.ResultHolder
+import adapter.LanguageAdapter
+import adapter.ResultHolder
 import app.binding.AsyncRequest
 import app.binding.ItemUserCoinsHistoryBinding
 import app.binding.ListBinding2
@@ -74,7 +74,7 @@ import app.translate.AppState
 import app.translate.LocalesManager
 import app.ui.binding.PanelBinding
 import app.ui.item.ItemViewBinding
-import app.util.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import builders.ConversationType
 import builders.CustomerServiceOrigin
 import com.bumptech.glide.Glide

@@ -41,7 +41,7 @@ import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.capture.CaptureScreenServiceForAndroid13Minus
 import com.ixbebex.capture.CaptureScreenServiceForAndroid14Plus
 import com.ixbebex.i18n.R
-import navigation.PointMatrixUtils
+import app.graphics.PointMatrixUtils
 import observers.CompositeObserver
 import schedulers.Schedulers
 import java.lang.ref.WeakReference
@@ -55,15 +55,17 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
 
     var captureTask: CompositeObserver? = null
     val requestCode = 200
+    @JvmField
     var permissionStep: Int? = null
     var timer: Timer? = null
 
+    @JvmField
     val runningState = MutableLiveData<Boolean>(false)
 
     abstract fun onStartCapture()
 
     init {
-        MmkvHolder.getMMKV().getBoolean("a11y_permission", false)
+        MmkvHolder.mMMKV.getBoolean("a11y_permission", false)
     }
 
     fun requestOverlayPermission() {
@@ -98,7 +100,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
             // The accessibility engine can capture without a media projection grant. This shortcut
             // is skipped when the overlay workaround applies or when "force_use_capture" is set,
             // so those paths still ask for projection consent.
-            if (!AppUtils.needsOverlayWorkaround() && FlowDefaults.ocrEngineState.value == CyreRelMode.ACCESSIBILITY && !MmkvHolder.getMMKV().getBoolean("force_use_capture", false)) {
+            if (!AppUtils.needsOverlayWorkaround() && FlowDefaults.ocrEngineState.value == CyreRelMode.ACCESSIBILITY && !MmkvHolder.mMMKV.getBoolean("force_use_capture", false)) {
                 val release = Build.VERSION.RELEASE
                 // Only the major version is compared, so a release such as "11" or "12.1" counts
                 // as above 10. A release string with a non-numeric first part makes parseInt
@@ -143,7 +145,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
     fun restartCapture() {
         timer?.cancel()
         timer = null
-        var windowAlpha = MmkvHolder.getMMKV().getInt("window_alpha_v2", 0)
+        var windowAlpha = MmkvHolder.mMMKV.getInt("window_alpha_v2", 0)
         // A stored alpha of 0 is read as "never set". Defaults are reset and 100 is used, so the
         // window never starts fully transparent.
         if (windowAlpha == 0) {
@@ -352,7 +354,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
 
         // A stored flag is read here instead of querying the system. It reflects whatever was last
         // saved under "a11y_permission".
-        val isAccessibilityEnabled = MmkvHolder.getMMKV().getBoolean("a11y_permission", false)
+        val isAccessibilityEnabled = MmkvHolder.mMMKV.getBoolean("a11y_permission", false)
         if (!isAccessibilityEnabled) {
             if (fallback != null) {
                 fallback.invoke()
@@ -381,7 +383,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
         return true
     }
 
-    fun checkA11yPermission(action: () -> Unit, fallback: ToastTask?, state: ToastTask) {
+    fun checkA11yPermission(action: () -> Unit, fallback: ToastTask?, state: ToastTask?) {
         this.permissionStep = 4
         val ocrMode = FlowDefaults.ocrEngineState.value == CyreRelMode.OCR
 
