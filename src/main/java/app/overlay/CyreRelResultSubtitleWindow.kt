@@ -22,7 +22,7 @@ import app.task4.FloatingWindowManager
 import app.task4.SettingsDefaults
 import app.translate.CommonManager
 import app.ui.popup.SubtitleTextView
-import app.util.getOverlayType
+import app.locale.AppUtils
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.i18n.R
 import com.ixbebex.manager.CyreRelConfig
@@ -41,7 +41,7 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
     : BaseFloatWindow(service, progressManager, timerManager) {
 
     val service: FloatingWindowService
-    override val tag = "CyreRelResultSubtitleWindow"
+    override val logTag = "CyreRelResultSubtitleWindow"
 
     fun isOnTop(): Boolean {
         val h = CommonManager.windowSize.y
@@ -73,7 +73,7 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
     override fun createView() {
         val context = service.service
         layoutParams = WindowManager.LayoutParams().apply {
-            type = context.getOverlayType()
+            type = AppUtils.getOverlayType(context)
             if (Build.VERSION.SDK_INT >= 28) {
                 layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
@@ -95,7 +95,7 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
                 val flagNoMoveAnimation = noMoveAnimationField.getInt(this)
                 privateFlagsField.setInt(this, wmParamsFlags or flagNoMoveAnimation)
             } catch (e: Exception) {
-                Logger.e(tag, "no_move_animation exception: " + e.localizedMessage)
+                Logger.e(logTag, "no_move_animation exception: " + e.localizedMessage)
             }
         }
         rootView = LayoutInflater.from(service).inflate(R.layout.floating_auto_trans_result_subtitle, null) as ViewGroup

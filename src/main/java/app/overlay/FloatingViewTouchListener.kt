@@ -30,7 +30,7 @@ import app.guide.GuideDialogs
 import app.json.GsonHolder
 import app.layout.CyreRelMode
 import app.locale.AppUtils
-import app.session.UserManager
+import user.UserManager
 import app.task4.FloatingWindowController
 import app.task4.FlowDefaults
 import app.task4.PremiumFeatureActions
@@ -104,7 +104,7 @@ class FloatingViewTouchListener(
         gestureDetector.onTouchEvent(motionEvent)
         gestureDetector.setIsLongpressEnabled(true)
 
-        val windowManager = service.getOverlayContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val windowManager = service.service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
         if (AppState.dragEnabled.get()) {
             service.controller!!.handler.sendEmptyMessage(121)

@@ -27,7 +27,7 @@ import app.locale.AppUtils;
 import app.ocr.job.OcrTransJob;
 import app.ocr.job.TranslateJobManager;
 import app.rx.SchedulerProvider;
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FloatingWindowController;
 import app.task4.FlowDefaults;
 import app.task4.PremiumFeatureActions;
@@ -67,13 +67,13 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                 // unknown (null) or 0; every other login type goes on to the translation.
                 if (UserManager.vipLevelState.getValue() != UserTier.PREMIUM && !UserManager.hasProOrTrial()) {
                     if (UserManager.loginTypeState.getValue() == null) {
-                        CommonManager commonManager = CommonManager.instance;
+                        CommonManager commonManager = CommonManager.INSTANCE;
                         CommonManager.showNoRemainingTip(true);
                         return;
                     }
                     Integer loginType = (Integer) UserManager.loginTypeState.getValue();
                     if (loginType != null && loginType.intValue() == 0) {
-                        CommonManager commonManager2 = CommonManager.instance;
+                        CommonManager commonManager2 = CommonManager.INSTANCE;
                         CommonManager.showNoRemainingTip(true);
                         return;
                     }
@@ -134,13 +134,13 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                 // user shows the no-remaining tip and stops here.
                 if (UserManager.vipLevelState.getValue() != UserTier.PREMIUM && !UserManager.hasProOrTrial()) {
                     if (UserManager.loginTypeState.getValue() == null) {
-                        CommonManager commonManager = CommonManager.instance;
+                        CommonManager commonManager = CommonManager.INSTANCE;
                         CommonManager.showNoRemainingTip(true);
                         return;
                     }
                     Integer loginType = (Integer) UserManager.loginTypeState.getValue();
                     if (loginType != null && loginType.intValue() == 0) {
-                        CommonManager commonManager2 = CommonManager.instance;
+                        CommonManager commonManager2 = CommonManager.INSTANCE;
                         CommonManager.showNoRemainingTip(true);
                         return;
                     }
@@ -218,7 +218,7 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                 // flag in MMKV that is unset (false when missing), and the build switch turned on;
                 // otherwise the rating task runs on the scheduler.
                 if (UserManager.isLoggedIn() && UserManager.vipLevelState.getValue() != UserTier.PRO) {
-                    MMKV mmkv = MmkvHolder.mmkv;
+                    MMKV mmkv = MmkvHolder.mMMKV;
                     if (!mmkv.getBoolean("review_redemption_used", false)) {
                         BaseApplication baseApplication2 = BaseApplication.currentApp;
                         redemptionAvailable = baseApplication2.getBuildParams().isEnabled(AppConfig.reviewRedemptionEnable);
@@ -275,7 +275,7 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                 // stored. While it is shown, auto translation is not started here; the dialog
                 // callback takes over.
                 if (!ignoringBatteryOptimizations) {
-                    MMKV mmkv = MmkvHolder.mmkv;
+                    MMKV mmkv = MmkvHolder.mMMKV;
                     if (!mmkv.getBoolean("cancel_request_ignore_battery_optimization", false)) {
                         Service service = context.getService();
                         String string = context.getString(R.string.tips_ignore_battery);
@@ -327,13 +327,13 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                 // startIxvaVex differs.
                 if (UserManager.vipLevelState.getValue() != UserTier.PREMIUM && !UserManager.hasProOrTrial()) {
                     if (UserManager.loginTypeState.getValue() == null) {
-                        CommonManager commonManager = CommonManager.instance;
+                        CommonManager commonManager = CommonManager.INSTANCE;
                         CommonManager.showNoRemainingTip(true);
                         return;
                     }
                     Integer loginType = (Integer) UserManager.loginTypeState.getValue();
                     if (loginType != null && loginType.intValue() == 0) {
-                        CommonManager commonManager2 = CommonManager.instance;
+                        CommonManager commonManager2 = CommonManager.INSTANCE;
                         CommonManager.showNoRemainingTip(true);
                         return;
                     }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.session.UserManager;
+import user.UserManager;
 import app.task4.FlowDefaults;
 import app.ui.settings.CheckedChangeHandler;
 import app.util2.Validation;
@@ -57,7 +57,7 @@ public final class FloatingWindowSettingSection extends BaseSettingSection {
         bindToggle(findViewById, imageView, findViewById3);
         ((EditText) parent.findViewById(com.ixbebex.i18n.R.id.searchUrl)).setOnEditorActionListener(new EditorActionListener(this, 0));
         parent.findViewById(com.ixbebex.i18n.R.id.tapActionSetting).setOnClickListener(new OverlayDialogClickListener(this, 0));
-        MMKV mmkv = MmkvHolder.mmkv;
+        MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;
@@ -68,7 +68,7 @@ public final class FloatingWindowSettingSection extends BaseSettingSection {
         final CheckBox checkBox = (CheckBox) parent.findViewById(com.ixbebex.i18n.R.id.miniWindowCollapse);
         checkBox.setChecked(this.collapseEnabled);
         checkBox.setOnCheckedChangeListener(new CheckedChangeHandler(this, 3));
-        MMKV mmkv2 = MmkvHolder.mmkv;
+        MMKV mmkv2 = MmkvHolder.mMMKV;
         if (mmkv2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
             throw null;

@@ -99,7 +99,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
      * The lifecycle exposed to observers is registry, not the ExecutorConfig field named
      * lifecycleRegistry.
      */
-    override val lifecycle: LifecycleRegistry get() = registry
+    override fun getLifecycle(): LifecycleRegistry = registry
 
     override fun attachBaseContext(newBase: Context) {
         // The base context is wrapped with the app locale so resources loaded by this service
@@ -126,7 +126,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
         if (FlowDefaults.micEnabledState.value == true) {
             newConfig.toString()
             super.onConfigurationChanged(newConfig)
-            CommonManager.instance.initConfigure(this, newConfig, TranslateResultCallback(this, 0))
+            CommonManager.initConfigure(this, newConfig, TranslateResultCallback(this, 0))
         }
     }
 
@@ -211,7 +211,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
                             )
                         }
 
-                        CommonManager.instance.initConfigure(this, null, null)
+                        CommonManager.initConfigure(this, null, null)
                         startCaptureObservers()
                         initServices()
                     }
@@ -342,7 +342,9 @@ class FloatingWindowService : Service(), LifecycleOwner {
     val service: Service
         get() = this
 
+    @JvmField
     var overlayWindowHelper: OverlayWindowHelper? = null
+    @JvmField
     var ocrModeCompareBinding: OcrModeCompareBinding? = null
     var subscriptions: CompositeObserver? = null
 
@@ -364,7 +366,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
         if (SettingsDefaults.hapticEnabled.value == false) {
             OooO0Oo_2.OooOoO0()
         }
-        CommonManager.instance.initConfigure(this, null, null)
+        CommonManager.initConfigure(this, null, null)
         // A single-thread executor runs submitted tasks one at a time in submission order.
         executor = Executors.newSingleThreadExecutor()
         translateJobManager = TranslateJobManager(this)
@@ -386,6 +388,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
      * lateinit: reading this before initServices has run throws.
      */
     lateinit var executor: ExecutorService
+    @JvmField
     var translateJobManager: TranslateJobManager? = null
 
     companion object {
