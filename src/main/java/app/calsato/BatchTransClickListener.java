@@ -240,7 +240,7 @@ public final class BatchTransClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Language auto-detection is offered unless translate mode 2 is selected.
-                if (translateModeList.selectedMode != 2) {
+                if (translateModeList.translateMode != 2) {
                     z = true;
                 }
                 Intent intent2 = new Intent(activity, (Class<?>) LanguageListActivity.class);
