@@ -20,7 +20,7 @@ import mlkit.core.NoOpCallback
 import app.helper.CommonUtils
 import app.layout.CyreRelMode
 import app.locale.AppUtils
-import app.mainthread.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
 import app.observers.CompositeObserver
 import app.ocr.callbacks.DispatchFunction
 import app.purchase.PriceClickListener
@@ -151,7 +151,7 @@ object RemainingNotEnoughDialogHelper {
                         setPriceText(isFromFloating, view, proPrice)
                         CommonUtils.setDialogViewVisibility(dialog, R.id.buyYearlyWrap, View.VISIBLE)
                     }
-                    builders.SubPeriod.LIFELONG -> {
+                    builders.SubPeriod.LIFE_LONG -> {
                         val view = dialog?.findViewById<View>(R.id.buyLifelong) as TextView
                         setPriceText(isFromFloating, view, proPrice)
                         CommonUtils.setDialogViewVisibility(dialog, R.id.buyLifelongWrap, View.VISIBLE)

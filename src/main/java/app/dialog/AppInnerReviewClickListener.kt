@@ -12,8 +12,8 @@ import app.database.dao.MmkvHolder
 import app.locale.AppUtils
 import app.locale.ResultHandler
 import app.helper.CommonUtils
-import app.loading.LoadingOverlay
-import app.rx.Schedulers
+import app.util3.BaseDataBinderMapper
+import app.activity.BackgroundExecutors as Schedulers
 import app.capture.permission.BaseApplication
 import analytics.AnalyticsEvents
 import com.ixbebex.a11y.FloatingWindowService
@@ -76,7 +76,7 @@ private constructor(
             val service = FloatingWindowService.instance
             // Same loading choice as the rating listener: service window context when floating,
             // else the given context.
-            LoadingOverlay.show(if (service != null) service.windowContext() else context)
+            BaseDataBinderMapper.showLoadingDialog(if (service != null) service.getCaptureService() else context)
         } else {
             // The non-floating path assumes the context is a FragmentActivity; another context
             // type throws here.
@@ -106,7 +106,7 @@ private constructor(
         } catch (ex: Exception) {
             // Errors are logged and swallowed so a failed store launch does not crash the click
             // handler.
-            CommonUtils.logError("open google play store rating error:", ex, "AppInnerReviewDialog", ex)
+            CommonUtils.logConcatenated("open google play store rating error:", ex, "AppInnerReviewDialog", ex)
         }
     }
 

@@ -76,6 +76,16 @@ public abstract class AppConfig {
 
     public abstract String getString(ConfigItem item);
 
+    /** The item's value as a long, read through getString (remote text or the default). */
+    public long getLong(ConfigItem item) {
+        return Long.parseLong(getString(item));
+    }
+
+    /** The item's value as text; the same as getString. */
+    public String getValue(ConfigItem item) {
+        return getString(item);
+    }
+
     static {
         // Defaults mix Integer, String and Boolean values. Each must be read with the getter for
         // its own type.

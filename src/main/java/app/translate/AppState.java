@@ -31,6 +31,8 @@ public final class AppState {
     public static final AppState exportOcrText = new AppState("export_ocr_text", false);
     public static final AppState externalTranslatorEnabled = new AppState("external_translator_enabled", false);
     public static final AppState externalTranslatorType = new AppState("external_translator_type", 0);
+    /** Whether the capture-permission explanation dialog has been shown once. */
+    public static final AppState captureDialogShown = new AppState("capture_dialog_shown", false);
     public static final AppState LastA11yFullscreenTransScreenshotFailureToastTime = new AppState("last_a11y_fullscreen_screenshot_failure_toast_time", 0L);
 
     public final String key;

@@ -113,7 +113,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
             }
             if (fallback != null) {
                 fallback.invoke()
-            } else if (!AppState.captureDialogShown.get(false)) {
+            } else if (!(AppState.captureDialogShown.get(false) as Boolean)) {
                 val title = this.getString(R.string.label_permission)
                 val message = this.getString(R.string.label_permission_media_projection)
                 val cancelText = this.getString(R.string.label_cancel)
