@@ -108,6 +108,18 @@ public final class Logger {
         Log.i(DEFAULT_TAG, str(msg));
     }
 
+    /** Logs the parts of the message joined by spaces (the callers' vararg form). */
+    public static void info(Object tag, Object... msgs) {
+        StringBuilder sb = new StringBuilder();
+        for (Object m : msgs) {
+            if (sb.length() > 0) {
+                sb.append(' ');
+            }
+            sb.append(str(m));
+        }
+        Log.i(str(tag), sb.toString());
+    }
+
     public static void w(Object tag, Object msg) {
         Log.w(str(tag), str(msg));
     }

@@ -414,7 +414,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
         // OverlayActionHandler receives the availability result and chooses between action,
         // fallback and state.
         val ocrAccessibility = OverlayActionHandler(fallback, this, state, action, 1)
-        val service = CaptureAccessibilityService.self
+        val service = CaptureAccessibilityService.instance
         val isCaptureAdded = com.bumptech.glide.OooO0OO_2.Oooo00o()
         if (isCaptureAdded) {
             Logger.d("CaptureA11y", "checkAccessibilityPermission:true")
