@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.capture.permission.ToastTask;
-import app.fragment.BaseDialog;
+import base.BaseDialog;
 import app.transform.ImageTransformation;
 import app.webp.WebpDrawableState;
 import app.webp.WebpTransformation;

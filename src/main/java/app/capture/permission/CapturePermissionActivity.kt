@@ -155,7 +155,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
         SettingsDefaults.opacityPercent.value = windowAlpha
         val sourceLanguage = SettingsDefaults.sourceLanguage.value
         val targetLanguage = SettingsDefaults.targetLanguage.value
-        val isSameLanguage = sourceLanguage.equals(targetLanguage, ignoreCase = false)
+        val isSameLanguage = (sourceLanguage as String?).equals(targetLanguage as String?, ignoreCase = false)
         // The comparison is case-sensitive. Matching languages only show a warning toast, and
         // capture still starts.
         if (isSameLanguage) {
