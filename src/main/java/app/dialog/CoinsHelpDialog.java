@@ -41,7 +41,7 @@ public abstract class CoinsHelpDialog {
      * Shared across calls and cleared at the start of each show, so only the latest dialog's
      * engines are kept.
      */
-    public static final ArrayList configs = new ArrayList();
+    public static final ArrayList<LLMTransEngineConfig> configs = new ArrayList<>();
 
     /**
      * Engines with no config, or marked unavailable, are left out of the list.

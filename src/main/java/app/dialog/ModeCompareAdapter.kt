@@ -205,7 +205,7 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
                         h.holder.eventImage.imageTintList = null
                     }
                     11 -> {
-                        BaseApplication.app!!.getLanguage()
+                        BaseApplication.instance!!.getLanguage()
                         h.holder.coins.visibility = View.VISIBLE
                         // Config values are halved for the star bars, so a stored 8 shows as 4
                         // stars and a 7 shows as 3.5.

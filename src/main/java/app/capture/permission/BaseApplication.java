@@ -244,6 +244,12 @@ public abstract class BaseApplication extends Application {
         bindBaseContext(base);
     }
 
+    /** The language code the app shows: the chosen app locale's, else the device locale's. */
+    public final String getLanguage() {
+        Locale customLocale = AppUtils.getAppLocale();
+        return (customLocale != null ? customLocale : Locale.getDefault()).getLanguage();
+    }
+
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
