@@ -172,7 +172,7 @@ object RemainingNotEnoughDialogHelper {
         // Outside an activity the window needs an overlay type before show() or the system refuses
         // to add it.
         if (isFromFloating) {
-            val cyreRelMode = FlowDefaults.ocrEngineState.currentValue()
+            val cyreRelMode = FlowDefaults.ocrEngineState.currentValue
             var dialogType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
             // The accessibility overlay type is used only when the context is itself an
             // AccessibilityService, and only when the mode is not OCR or the lock-screen setting
