@@ -20,7 +20,7 @@ import mlkit.core.NoOpCallback
 import app.helper.CommonUtils
 import app.layout.CyreRelMode
 import app.locale.AppUtils
-import app.mainthread.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
 import app.observers.CompositeObserver
 import app.ocr.callbacks.DispatchFunction
 import app.purchase.PriceClickListener
@@ -151,7 +151,7 @@ object RemainingNotEnoughDialogHelper {
                         setPriceText(isFromFloating, view, proPrice)
                         CommonUtils.setDialogViewVisibility(dialog, R.id.buyYearlyWrap, View.VISIBLE)
                     }
-                    builders.SubPeriod.LIFELONG -> {
+                    builders.SubPeriod.LIFE_LONG -> {
                         val view = dialog?.findViewById<View>(R.id.buyLifelong) as TextView
                         setPriceText(isFromFloating, view, proPrice)
                         CommonUtils.setDialogViewVisibility(dialog, R.id.buyLifelongWrap, View.VISIBLE)
@@ -172,7 +172,7 @@ object RemainingNotEnoughDialogHelper {
         // Outside an activity the window needs an overlay type before show() or the system refuses
         // to add it.
         if (isFromFloating) {
-            val cyreRelMode = FlowDefaults.ocrEngineState.currentValue()
+            val cyreRelMode = FlowDefaults.ocrEngineState.currentValue
             var dialogType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
             // The accessibility overlay type is used only when the context is itself an
             // AccessibilityService, and only when the mode is not OCR or the lock-screen setting

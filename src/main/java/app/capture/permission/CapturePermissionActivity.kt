@@ -113,7 +113,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
             }
             if (fallback != null) {
                 fallback.invoke()
-            } else if (!AppState.captureDialogShown.get(false)) {
+            } else if (!(AppState.captureDialogShown.get(false) as Boolean)) {
                 val title = this.getString(R.string.label_permission)
                 val message = this.getString(R.string.label_permission_media_projection)
                 val cancelText = this.getString(R.string.label_cancel)
@@ -155,7 +155,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
         SettingsDefaults.opacityPercent.value = windowAlpha
         val sourceLanguage = SettingsDefaults.sourceLanguage.value
         val targetLanguage = SettingsDefaults.targetLanguage.value
-        val isSameLanguage = sourceLanguage.equals(targetLanguage, ignoreCase = false)
+        val isSameLanguage = (sourceLanguage as String?).equals(targetLanguage as String?, ignoreCase = false)
         // The comparison is case-sensitive. Matching languages only show a warning toast, and
         // capture still starts.
         if (isSameLanguage) {
@@ -414,7 +414,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
         // OverlayActionHandler receives the availability result and chooses between action,
         // fallback and state.
         val ocrAccessibility = OverlayActionHandler(fallback, this, state, action, 1)
-        val service = CaptureAccessibilityService.self
+        val service = CaptureAccessibilityService.instance
         val isCaptureAdded = com.bumptech.glide.OooO0OO_2.Oooo00o()
         if (isCaptureAdded) {
             Logger.d("CaptureA11y", "checkAccessibilityPermission:true")
