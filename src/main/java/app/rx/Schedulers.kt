@@ -1,0 +1,24 @@
+package app.rx
+
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers as RxSchedulers
+import java.util.concurrent.Executor
+
+/** The app's RxJava schedulers; io also runs plain Runnables as an Executor. */
+object Schedulers {
+    @JvmField
+    val IO: IoScheduler = IoScheduler(RxSchedulers.io())
+
+    @JvmStatic
+    val io: IoScheduler
+        get() = IO
+
+    /** The io scheduler of RxJava, also usable where an Executor is wanted. */
+    class IoScheduler(private val delegate: Scheduler) : Scheduler(), Executor {
+        override fun createWorker(): Worker = delegate.createWorker()
+
+        override fun execute(command: Runnable) {
+            delegate.scheduleDirect(command)
+        }
+    }
+}
