@@ -765,17 +765,17 @@ abstract class BaseDataBinderMapper {
             // For long shots, coordinates are mapped back to the original by dividing by the scale
             // ratio. For example, at ratio 0.5 the point (100,40) becomes (200,80).
             if (isLongShot) {
-                it.points.forEach { point ->
+                it.getPoints().forEach { point ->
                     addPoints((point.x / imageScaleRatio).toInt(), (point.y / imageScaleRatio).toInt())
                 }
-                lineHeight = (it.rect.height() / imageScaleRatio).toInt()
-                avgLineHeight = lineHeight
+                lineHeight = (it.getRect().height() / imageScaleRatio).toInt()
+                avgLineHeight = lineHeight.toFloat()
             } else {
-                it.points.forEach { point ->
+                it.getPoints().forEach { point ->
                     addPoints(point.x, point.y)
                 }
-                lineHeight = it.rect.height()
-                avgLineHeight = lineHeight
+                lineHeight = it.getRect().height()
+                avgLineHeight = lineHeight.toFloat()
             }
             lineCount = 1
         }

@@ -378,6 +378,13 @@ public abstract class BaseApplication extends Application {
 
     public abstract void initModules();
 
+    /**
+     * Whether this is the international build; this application is the cn build, so it is not.
+     */
+    public boolean isI18n() {
+        return false;
+    }
+
 
     public final void bindBaseContext(Context context) {
         instance = this;

@@ -198,24 +198,24 @@ class CnApp : BaseApplication() {
             val channel1 = ChannelHelper.getChannel(this) + "/android"
             // Each apply call goes through copyOnWrite first, so the builder owns its own instance
             // before that instance is changed.
-            builder.copyOnWrite()
+            builder.ensureMutable()
             UserAgent.applyChannel(builder.instance as UserAgent, channel1)
-            builder.copyOnWrite()
+            builder.ensureMutable()
             UserAgent.applyAndroidOs(builder.instance as UserAgent)
             val region = Logger.getRegion(this)
-            builder.copyOnWrite()
+            builder.ensureMutable()
             UserAgent.applyCnRegion(builder.instance as UserAgent)
             val versionCode = Logger.getVersionCode(this).toString()
-            builder.copyOnWrite()
+            builder.ensureMutable()
             UserAgent.applyVerCode(builder.instance as UserAgent, versionCode)
             val sysVer = "android/" + Build.VERSION.RELEASE
-            builder.copyOnWrite()
+            builder.ensureMutable()
             UserAgent.applySysVer(builder.instance as UserAgent, sysVer)
             val concat = Build.MANUFACTURER + "/" + Build.MODEL
-            builder.copyOnWrite()
+            builder.ensureMutable()
             UserAgent.applyDevice(builder.instance as UserAgent, concat)
             isI18n()
-            builder.copyOnWrite()
+            builder.ensureMutable()
             UserAgent.applyVerName(builder.instance as UserAgent, Logger.getVersionName(this))
             val contextBuilder = UserManager.userContextBuilder
             // A stored value of 0, or no value, means anonymous. Any other number is mapped
@@ -225,10 +225,10 @@ class CnApp : BaseApplication() {
             } else {
                 LoginType.forNumber(MmkvHolder.mMMKV.getInt("um_user_login_type", 0))
             }
-            contextBuilder.copyOnWrite()
+            contextBuilder.ensureMutable()
             UserContext.assignLoginType(contextBuilder.instance as UserContext, loginType)
             val testMode = AppUtils.overlayFlagSupported
-            contextBuilder.copyOnWrite()
+            contextBuilder.ensureMutable()
             UserContext.assignTestMode(contextBuilder.instance as UserContext, testMode)
             // An id of sixteen zeros or an empty id is treated as unavailable, and the native id
             // is fetched again before it is used as the unique id.
@@ -236,7 +236,7 @@ class CnApp : BaseApplication() {
                 versionName = NativeLib.getSysId()
             }
             val uniqueId = versionName
-            contextBuilder.copyOnWrite()
+            contextBuilder.ensureMutable()
             UserContext.assignUniqueId(contextBuilder.instance as UserContext, uniqueId)
             Logger.i("UserModule", "init userContext")
         }catch (e: Exception){
