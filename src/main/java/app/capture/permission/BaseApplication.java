@@ -26,7 +26,7 @@ import callback.ReceiverCallback;
 import app.helper.CommonUtils;
 import app.grpc.CoinHelpLlmBinding;
 import app.grpc.GrpcCrashHandler;
-import delegate.AppDelegate;
+import corner.AppDelegate;
 import app.ocr.callbacks.DispatchFunction;
 import filelog.FileLogger;
 import app.core.AppHelper;
@@ -36,7 +36,7 @@ import app.activity.Logger;
 import app.logging.BaseLogger;
 import logging.LogConfig;
 import logging.ModelTypeConverter;
-import manager.ConfigSource;
+import app.translate.AppConfig;
 import app.translate.ReceiverController;
 import app.raltatia.SharedWebHelper;
 import app.raltatia.TapActionSettings;
@@ -392,7 +392,7 @@ public abstract class BaseApplication extends Application {
     }
 
 
-    public final ConfigSource getRemoteConfig() {
+    public final AppConfig getRemoteConfig() {
         RemoteConfigProvider tmpO = remoteConfig;
         if (tmpO != null) {
             return tmpO;

@@ -48,7 +48,7 @@ import global.AppGlobals
 import app.core.AppHelper
 import http.HttpClient
 import http.HttpClientBuilder
-import initializer.AppInitializer
+import corner.AppDelegate
 import java.io.File
 import java.io.InputStreamReader
 import java.net.Proxy
@@ -67,7 +67,7 @@ import managers.OfflineTransState
 import app.translate.ReceiverController
 import managers.SettingItem
 import app.translate.SortComparator
-import modules.ModuleConfig
+import app.remoteconfig.RemoteConfigProvider
 import ocr.LocalePair
 import app.auth.CallbackAdapter
 import app.auth.PaymentResultMapper
@@ -110,7 +110,7 @@ class CnApp : BaseApplication() {
         // Set first so that everything started later in onCreate can reach this instance through
         // the companion.
         instance2 = this
-        appInitializer = AppInitializer(22)
+        delegate = AppDelegate(22)
         // Falls back to "0" when the package cannot be found. Only a version name equal to
         // "snapshot", in any case, turns on analytics logging.
         val versionName = try {
@@ -125,7 +125,7 @@ class CnApp : BaseApplication() {
         } else {
             UMConfigure.setLogEnabled(false)
         }
-        moduleConfig = ModuleConfig()
+        remoteConfig = RemoteConfigProvider()
         getRemoteConfig()
         val remoteConfigCallback = UserModuleCallback(28)
         val configSettings = RemoteConfigSettings.Builder()
@@ -379,11 +379,11 @@ class CnApp : BaseApplication() {
         if (defaultLocale == null) {
             val defaultLocale2 = Locale("en", "US")
             LocalesManager.defaultLocale = defaultLocale2
-            LocalesManager.systemAppUseLang = LocalesManager.toLocaleInfo(defaultLocale2)
+            LocalesManager.systemAppUseLang = LocalesManager.localeToString(defaultLocale2)
 
         } else {
             LocalesManager.defaultLocale = defaultLocale
-            LocalesManager.systemAppUseLang = LocalesManager.toLocaleInfo(defaultLocale)
+            LocalesManager.systemAppUseLang = LocalesManager.localeToString(defaultLocale)
         }
         // appUseLang starts as the system-derived locale. A stored language overrides it, paired
         // with the stored country, which may be empty.
@@ -391,7 +391,7 @@ class CnApp : BaseApplication() {
         val language = MmkvHolder.mMMKV.getString("app_language_use", "")!!
         val country = MmkvHolder.mMMKV.getString("app_country_use", "")!!
         if (!TextUtils.isEmpty(language)) {
-            LocalesManager.appUseLang = LocalesManager.toLocaleInfo(Locale(language, country))
+            LocalesManager.appUseLang = LocalesManager.localeToString(Locale(language, country))
         }
         Logger.i(
             "LocalesManager", "initAppUseLocale locale:" + systemLocale
@@ -400,12 +400,12 @@ class CnApp : BaseApplication() {
         )
         val appUseLang = LocalesManager.appUseLang!!
         val localeInfoMap = LocalesManager.localeInfoMap
-        val localeInfoMapAllLangs: MutableMap<String, LocaleInfo> = LinkedHashMap()
+        val localeInfoMapAllLangs: LinkedHashMap<String, LocaleInfo> = LinkedHashMap()
         val arabic = LocalesManager.toLocale("en")
         val appUseLocal = LocalesManager.toLocale(appUseLang)
         // English names are loaded first. The loaded names are then used below to fill enName on
         // each entry.
-        LocalesManager.loadLocaleNames(this, "en", localeInfoMapAllLangs)
+        LocalesManager.loadLocaleNamesOfSupportLang(this, "en", localeInfoMapAllLangs)
         // If the base language of appUseLang is one of the values in ruZhHansLocales, the last key
         // that maps to it replaces the base language before names are loaded.
         if (LocaleConstants.ruZhHansLocales.containsValue(LocalesManager.getBaseLanguage(appUseLang))) {
@@ -416,26 +416,26 @@ class CnApp : BaseApplication() {
                 }
             }
             val key = NumberListUtils.lastOrNull(ruZhMap.entries)?.key
-            LocalesManager.loadLocaleNames(
+            LocalesManager.loadLocaleNamesOfSupportLang(
                 this, StringUtils2.replace(
                     appUseLang, LocalesManager.getBaseLanguage(appUseLang),
                     key!!, false
                 ), localeInfoMapAllLangs
             )
         } else {
-            LocalesManager.loadLocaleNames(this, appUseLang, localeInfoMapAllLangs)
+            LocalesManager.loadLocaleNamesOfSupportLang(this, appUseLang, localeInfoMapAllLangs)
         }
         // The native name comes from the locale's name in its own language when that is loaded.
         // Otherwise it comes from Locale.getDisplayName in that same locale.
         for ((key, value1) in localeInfoMapAllLangs) {
-            val displayName = value1.hotOrder
+            val displayName = value1.displayNames
             if (displayName.containsKey(key)) {
-                value1.nativeName = displayName[key]
+                value1.nativeName = displayName[key] as String?
             } else {
                 val targetLocale = LocalesManager.toLocale(key)
                 value1.nativeName = targetLocale.getDisplayName(targetLocale)
             }
-            value1.enName = displayName["en"]
+            value1.enName = displayName["en"] as String?
         }
         // The map is cleared and rebuilt in SortComparator order. OCR source locales and target
         // locales that have no loaded names are then added without replacing existing entries.
