@@ -179,12 +179,12 @@ class CnApp : BaseApplication() {
      */
     fun delayInit() {
         Logger.i("CnApp", "delayInit")
-        versionName = NativeLib.getSysId()
+        versionName = NativeLib.INSTANCE.getSysId()
         val channel = ChannelHelper.getChannel(this)
         Thread(UserActionRunnable(8, this, channel)).start()
         val wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
         WxPayHelper.api = wxApi
-        WxPayHelper.requireApi().registerApp("YOUR_WECHAT_APP_ID")
+        WxPayHelper.getApi().registerApp("YOUR_WECHAT_APP_ID")
         if (AppUtils.overlayFlagSupported) {
             EnvUtils.setEnv(EnvUtils.EnvEnum.SANDBOX)
         }
@@ -233,14 +233,14 @@ class CnApp : BaseApplication() {
             // An id of sixteen zeros or an empty id is treated as unavailable, and the native id
             // is fetched again before it is used as the unique id.
             if (versionName == "0000000000000000" || versionName == ""){
-                versionName = NativeLib.getSysId()
+                versionName = NativeLib.INSTANCE.getSysId()
             }
             val uniqueId = versionName
             contextBuilder.ensureMutable()
             UserContext.assignUniqueId(contextBuilder.instance as UserContext, uniqueId)
             Logger.i("UserModule", "init userContext")
         }catch (e: Exception){
-            CommonUtils.logError("init userContext error:",e.localizedMessage,"UserModule",e)
+            CommonUtils.logWithPrefix("init userContext error:",e.localizedMessage,"UserModule",e)
         }
         // The startup task runs on the main thread 500 ms after delayInit returns.
         Handler(Looper.getMainLooper()).postDelayed(StartupTask(this, 15), 500L)
@@ -428,7 +428,7 @@ class CnApp : BaseApplication() {
         // The native name comes from the locale's name in its own language when that is loaded.
         // Otherwise it comes from Locale.getDisplayName in that same locale.
         for ((key, value1) in localeInfoMapAllLangs) {
-            val displayName = value1.displayNames
+            val displayName = value1.names
             if (displayName.containsKey(key)) {
                 value1.nativeName = displayName[key] as String?
             } else {
@@ -448,10 +448,10 @@ class CnApp : BaseApplication() {
             localeInfoMap[key] = value1
         }
         for (ocrSourceLocale in ocrSourceLocales) {
-            if (!localeInfoMap.containsKey(ocrSourceLocale.getKey())) {
-                localeInfoMap[ocrSourceLocale.getKey()] =
+            if (!localeInfoMap.containsKey(ocrSourceLocale.getFullCode())) {
+                localeInfoMap[ocrSourceLocale.getFullCode()] =
                     LocalesManager.createLocaleInfo(
-                        ocrSourceLocale.getKey(),
+                        ocrSourceLocale.getFullCode(),
                         arabic,
                         appUseLang,
                         appUseLocal
@@ -459,10 +459,10 @@ class CnApp : BaseApplication() {
             }
         }
         for (appLocale in supportLocaleInfos) {
-            if (!localeInfoMap.containsKey(appLocale.getKey())) {
-                localeInfoMap[appLocale.getKey()] =
+            if (!localeInfoMap.containsKey(appLocale.getFullCode())) {
+                localeInfoMap[appLocale.getFullCode()] =
                     LocalesManager.createLocaleInfo(
-                        appLocale.getKey(),
+                        appLocale.getFullCode(),
                         arabic,
                         appUseLang,
                         appUseLocal
@@ -477,10 +477,10 @@ class CnApp : BaseApplication() {
         )
 
         val systemVersion = Build.VERSION.RELEASE
-        CommonManager.windowSize = Logger.getTotalRam()
+        val totalRam = Logger.getTotalRam()
         Logger.i(
             "GamelyserApp", "systemVersion:$systemVersion" +
-                    ", totalRam:" + CommonManager.windowSize
+                    ", totalRam:" + totalRam
         )
         val netOptimization = MmkvHolder.mMMKV.getBoolean("net_optimization", false)
         // An old net_optimization flag is migrated once to the GLOBAL network type, and the key is
@@ -532,9 +532,9 @@ class CnApp : BaseApplication() {
             endpoint1
         } else {
             when (endpointNetType.ordinal) {
-                0, 1 -> BaseApplication.instance!!.getRemoteConfig().getString(AppConfig.grpcEndpointPrimary)
-                2 -> BaseApplication.instance!!.getRemoteConfig().getString(AppConfig.grpcEndpointSecondary)
-                3 -> BaseApplication.instance!!.getRemoteConfig().getString(AppConfig.grpcEndpointTertiary)
+                0, 1 -> BaseApplication.instance!!.getRemoteConfig().getString(AppConfig.globalApiEndpoint)
+                2 -> BaseApplication.instance!!.getRemoteConfig().getString(AppConfig.chinaPrcApiEndpoint)
+                3 -> BaseApplication.instance!!.getRemoteConfig().getString(AppConfig.rusApiEndpoint)
                 else -> throw NoWhenBranchMatchedException()
             }
         }
