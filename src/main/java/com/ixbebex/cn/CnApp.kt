@@ -36,7 +36,7 @@ import com.umeng.cconfig.UMRemoteConfig
 import com.umeng.commonsdk.UMConfigure
 import common.ConfigFetchedListener
 import common.CountryManager
-import common.NightModeHelper
+import androidx.appcompat.app.AppCompatDelegate as NightModeHelper
 import app.locale.AppUtils
 import app.locale.LocaleConstants
 import csv.CsvReader
@@ -44,6 +44,7 @@ import debug.HttpLogging
 import dispatch.TaskDispatcher
 import app.callback.FloatWindow
 import app.ui.util.ApkReader
+import app.util3.BaseDataBinderMapper
 import global.AppGlobals
 import app.core.AppHelper
 import http.HttpClient
@@ -63,7 +64,7 @@ import app.translate.CommonManager
 import app.translate.LlmEngineManager
 import app.translate.LocalesManager
 import app.translate.NetworkChangeReceiver
-import managers.OfflineTransState
+import app.translate.OfflineTokenHolder
 import app.translate.ReceiverController
 import managers.SettingItem
 import app.translate.SortComparator
@@ -612,11 +613,11 @@ class CnApp : BaseApplication() {
             // in the catch block.
             val tapActionMappingSetting = MmkvHolder.mMMKV.getString("tap_actions_setting", null)
             if (TextUtils.isEmpty(tapActionMappingSetting)) {
-                ApkReader.init()
-                ApkReader.setTapActionMapping(ApkReader.mTapActionMapping)
+                ApkReader.resetTapActionMapping()
+                ApkReader.saveTapActionMapping(ApkReader.tapActionMapping)
                 Logger.i(
                     "TapActionMappingManager",
-                    "init form default: " + ApkReader.mTapActionMapping
+                    "init form default: " + ApkReader.tapActionMapping
                 )
             } else {
                 Logger.i(
@@ -624,35 +625,35 @@ class CnApp : BaseApplication() {
                     "init form history: " + tapActionMappingSetting + ", " + GsonHolder.getGson().fromJson(
                         tapActionMappingSetting,
                         TapActionMapping::class.java
-                    ).also { ApkReader.mTapActionMapping = it }
+                    ).also { ApkReader.tapActionMapping = it }
                 )
             }
         } catch (e: Exception) {
             Logger.e("TapActionMappingManager", "init error:$e", e)
-            ApkReader.init()
-            ApkReader.setTapActionMapping(ApkReader.mTapActionMapping)
+            ApkReader.resetTapActionMapping()
+            ApkReader.saveTapActionMapping(ApkReader.tapActionMapping)
         }
         try {
             // Same pattern as the tap mapping: the default config when nothing is stored, the
             // parsed config otherwise, and the default again if parsing throws.
             val cyreRelConfigSetting = MmkvHolder.mMMKV.getString("auto_trans_config", null)
             if (TextUtils.isEmpty(cyreRelConfigSetting)) {
-                CyreRelManager.mCyreRelConfig = CyreRelManager.defaultConfig()
-                CyreRelManager.setConfig(CyreRelManager.mCyreRelConfig)
+                BaseDataBinderMapper.cyreRelConfig = BaseDataBinderMapper.createDefaultConfig()
+                BaseDataBinderMapper.saveCyreRelConfig(BaseDataBinderMapper.cyreRelConfig!!)
                 Logger.i(
                     "CyreRelConfigManager",
-                    "init CyreRelConfig form default: " + CyreRelManager.mCyreRelConfig
+                    "init CyreRelConfig form default: " + BaseDataBinderMapper.cyreRelConfig
                 )
             } else {
                 Logger.i(
                     "CyreRelConfigManager", "init CyreRelConfig form history: " + cyreRelConfigSetting + ", " + GsonHolder.getGson().fromJson(
                         cyreRelConfigSetting, CyreRelConfig::class.java
-                    ).also { CyreRelManager.mCyreRelConfig = it })
+                    ).also { BaseDataBinderMapper.cyreRelConfig = it })
             }
         } catch (e: Exception) {
             Logger.e("CyreRelConfigManager", "init CyreRelConfig error:$e", e)
-            CyreRelManager.mCyreRelConfig = CyreRelManager.defaultConfig()
-            CyreRelManager.setConfig(CyreRelManager.mCyreRelConfig)
+            BaseDataBinderMapper.cyreRelConfig = BaseDataBinderMapper.createDefaultConfig()
+            BaseDataBinderMapper.saveCyreRelConfig(BaseDataBinderMapper.cyreRelConfig!!)
         }
         com.bumptech.glide.OooO0Oo_2.OooOo()
         val versionName1 = try {
@@ -673,7 +674,7 @@ class CnApp : BaseApplication() {
             theme.name = "ixbebex"
             theme.level = 5
         }
-        val remainingSeconds = OfflineTransState.remainingSeconds
+        val remainingSeconds = OfflineTokenHolder.counter
         val offlineTokenJson = MmkvHolder.mMMKV.getString("offline_trans_token", null)
         // A stored offline token has its expiry rebuilt on the uptime clock from its remaining
         // seconds. For example, 90 s remaining gives an expiry of now + 90 000 ms. Without a
@@ -686,7 +687,7 @@ class CnApp : BaseApplication() {
                 token.clientBeginTimeMillis = SystemClock.uptimeMillis()
                 token.clientExpireTimeMillis = SystemClock.uptimeMillis() + token.remainingDuration * 1000
             }
-            OfflineTransState.token = token
+            OfflineTokenHolder.offlineToken = token
             remainingSeconds.update(token.remainingDuration)
         } else {
             remainingSeconds.update(0)
@@ -704,7 +705,7 @@ class CnApp : BaseApplication() {
         BaseApplication.instance!!.isI18n()
         val searchUrl = MmkvHolder.mMMKV.getString(
             "search_url_v2", "https://cn.bing.com/search?q=")
-        SettingsDefaults.searchUrl.set(searchUrl)
+        SettingsDefaults.searchUrlPrefix.set(searchUrl)
         FloatWindow.init()
         LlmEngineManager.init()
         // Consent decides whether the consent-gated setup runs now. Without it, the QQ SDK is told
