@@ -66,7 +66,7 @@ import app.translate.LocalesManager
 import app.translate.NetworkChangeReceiver
 import app.translate.OfflineTokenHolder
 import app.translate.ReceiverController
-import managers.SettingItem
+import app.translate.AppState as SettingItem
 import app.translate.SortComparator
 import app.remoteconfig.RemoteConfigProvider
 import ocr.LocalePair
