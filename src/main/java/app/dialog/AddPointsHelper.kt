@@ -280,7 +280,7 @@ object AddPointsHelper {
         if (isFromFloating) {
             // OCR 模式且该设置未开启时使用 TYPE_APPLICATION_OVERLAY
             // 其他情况：无障碍服务上下文使用 TYPE_ACCESSIBILITY_OVERLAY
-            val skipA11y = (FlowDefaults.mutableOcrEngine
+            val skipA11y = (FlowDefaults.ocrEngineState
                 .value == CyreRelMode.OCR && SettingsDefaults.isAutoHideOnLockScreen.value != true)
             // The accessibility overlay type is only valid with an AccessibilityService context;
             // any other context, or OCR mode with the setting off, falls back to the application
