@@ -36,7 +36,7 @@ import com.umeng.cconfig.UMRemoteConfig
 import com.umeng.commonsdk.UMConfigure
 import common.ConfigFetchedListener
 import common.CountryManager
-import common.NightModeHelper
+import androidx.appcompat.app.AppCompatDelegate as NightModeHelper
 import app.locale.AppUtils
 import app.locale.LocaleConstants
 import csv.CsvReader
@@ -44,11 +44,12 @@ import debug.HttpLogging
 import dispatch.TaskDispatcher
 import app.callback.FloatWindow
 import app.ui.util.ApkReader
+import app.util3.BaseDataBinderMapper
 import global.AppGlobals
 import app.core.AppHelper
 import http.HttpClient
 import http.HttpClientBuilder
-import initializer.AppInitializer
+import corner.AppDelegate
 import java.io.File
 import java.io.InputStreamReader
 import java.net.Proxy
@@ -63,11 +64,11 @@ import app.translate.CommonManager
 import app.translate.LlmEngineManager
 import app.translate.LocalesManager
 import app.translate.NetworkChangeReceiver
-import managers.OfflineTransState
+import app.translate.OfflineTokenHolder
 import app.translate.ReceiverController
-import managers.SettingItem
+import app.translate.AppState as SettingItem
 import app.translate.SortComparator
-import modules.ModuleConfig
+import app.remoteconfig.RemoteConfigProvider
 import ocr.LocalePair
 import app.auth.CallbackAdapter
 import app.auth.PaymentResultMapper
@@ -110,7 +111,7 @@ class CnApp : BaseApplication() {
         // Set first so that everything started later in onCreate can reach this instance through
         // the companion.
         instance2 = this
-        appInitializer = AppInitializer(22)
+        delegate = AppDelegate(22)
         // Falls back to "0" when the package cannot be found. Only a version name equal to
         // "snapshot", in any case, turns on analytics logging.
         val versionName = try {
@@ -125,7 +126,7 @@ class CnApp : BaseApplication() {
         } else {
             UMConfigure.setLogEnabled(false)
         }
-        moduleConfig = ModuleConfig()
+        remoteConfig = RemoteConfigProvider()
         getRemoteConfig()
         val remoteConfigCallback = UserModuleCallback(28)
         val configSettings = RemoteConfigSettings.Builder()
@@ -179,12 +180,12 @@ class CnApp : BaseApplication() {
      */
     fun delayInit() {
         Logger.i("CnApp", "delayInit")
-        versionName = NativeLib.getSysId()
+        versionName = NativeLib.INSTANCE.getSysId()
         val channel = ChannelHelper.getChannel(this)
         Thread(UserActionRunnable(8, this, channel)).start()
         val wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
         WxPayHelper.api = wxApi
-        WxPayHelper.requireApi().registerApp("YOUR_WECHAT_APP_ID")
+        WxPayHelper.getApi().registerApp("YOUR_WECHAT_APP_ID")
         if (AppUtils.overlayFlagSupported) {
             EnvUtils.setEnv(EnvUtils.EnvEnum.SANDBOX)
         }
@@ -198,24 +199,24 @@ class CnApp : BaseApplication() {
             val channel1 = ChannelHelper.getChannel(this) + "/android"
             // Each apply call goes through copyOnWrite first, so the builder owns its own instance
             // before that instance is changed.
-            builder.copyOnWrite()
+            builder.ensureMutable()
             UserAgent.applyChannel(builder.instance as UserAgent, channel1)
-            builder.copyOnWrite()
+            builder.ensureMutable()
             UserAgent.applyAndroidOs(builder.instance as UserAgent)
             val region = Logger.getRegion(this)
-            builder.copyOnWrite()
+            builder.ensureMutable()
             UserAgent.applyCnRegion(builder.instance as UserAgent)
             val versionCode = Logger.getVersionCode(this).toString()
-            builder.copyOnWrite()
+            builder.ensureMutable()
             UserAgent.applyVerCode(builder.instance as UserAgent, versionCode)
             val sysVer = "android/" + Build.VERSION.RELEASE
-            builder.copyOnWrite()
+            builder.ensureMutable()
             UserAgent.applySysVer(builder.instance as UserAgent, sysVer)
             val concat = Build.MANUFACTURER + "/" + Build.MODEL
-            builder.copyOnWrite()
+            builder.ensureMutable()
             UserAgent.applyDevice(builder.instance as UserAgent, concat)
             isI18n()
-            builder.copyOnWrite()
+            builder.ensureMutable()
             UserAgent.applyVerName(builder.instance as UserAgent, Logger.getVersionName(this))
             val contextBuilder = UserManager.userContextBuilder
             // A stored value of 0, or no value, means anonymous. Any other number is mapped
@@ -225,22 +226,22 @@ class CnApp : BaseApplication() {
             } else {
                 LoginType.forNumber(MmkvHolder.mMMKV.getInt("um_user_login_type", 0))
             }
-            contextBuilder.copyOnWrite()
+            contextBuilder.ensureMutable()
             UserContext.assignLoginType(contextBuilder.instance as UserContext, loginType)
             val testMode = AppUtils.overlayFlagSupported
-            contextBuilder.copyOnWrite()
+            contextBuilder.ensureMutable()
             UserContext.assignTestMode(contextBuilder.instance as UserContext, testMode)
             // An id of sixteen zeros or an empty id is treated as unavailable, and the native id
             // is fetched again before it is used as the unique id.
             if (versionName == "0000000000000000" || versionName == ""){
-                versionName = NativeLib.getSysId()
+                versionName = NativeLib.INSTANCE.getSysId()
             }
             val uniqueId = versionName
-            contextBuilder.copyOnWrite()
+            contextBuilder.ensureMutable()
             UserContext.assignUniqueId(contextBuilder.instance as UserContext, uniqueId)
             Logger.i("UserModule", "init userContext")
         }catch (e: Exception){
-            CommonUtils.logError("init userContext error:",e.localizedMessage,"UserModule",e)
+            CommonUtils.logWithPrefix("init userContext error:",e.localizedMessage,"UserModule",e)
         }
         // The startup task runs on the main thread 500 ms after delayInit returns.
         Handler(Looper.getMainLooper()).postDelayed(StartupTask(this, 15), 500L)
@@ -379,11 +380,11 @@ class CnApp : BaseApplication() {
         if (defaultLocale == null) {
             val defaultLocale2 = Locale("en", "US")
             LocalesManager.defaultLocale = defaultLocale2
-            LocalesManager.systemAppUseLang = LocalesManager.toLocaleInfo(defaultLocale2)
+            LocalesManager.systemAppUseLang = LocalesManager.localeToString(defaultLocale2)
 
         } else {
             LocalesManager.defaultLocale = defaultLocale
-            LocalesManager.systemAppUseLang = LocalesManager.toLocaleInfo(defaultLocale)
+            LocalesManager.systemAppUseLang = LocalesManager.localeToString(defaultLocale)
         }
         // appUseLang starts as the system-derived locale. A stored language overrides it, paired
         // with the stored country, which may be empty.
@@ -391,7 +392,7 @@ class CnApp : BaseApplication() {
         val language = MmkvHolder.mMMKV.getString("app_language_use", "")!!
         val country = MmkvHolder.mMMKV.getString("app_country_use", "")!!
         if (!TextUtils.isEmpty(language)) {
-            LocalesManager.appUseLang = LocalesManager.toLocaleInfo(Locale(language, country))
+            LocalesManager.appUseLang = LocalesManager.localeToString(Locale(language, country))
         }
         Logger.i(
             "LocalesManager", "initAppUseLocale locale:" + systemLocale
@@ -400,12 +401,12 @@ class CnApp : BaseApplication() {
         )
         val appUseLang = LocalesManager.appUseLang!!
         val localeInfoMap = LocalesManager.localeInfoMap
-        val localeInfoMapAllLangs: MutableMap<String, LocaleInfo> = LinkedHashMap()
+        val localeInfoMapAllLangs: LinkedHashMap<String, LocaleInfo> = LinkedHashMap()
         val arabic = LocalesManager.toLocale("en")
         val appUseLocal = LocalesManager.toLocale(appUseLang)
         // English names are loaded first. The loaded names are then used below to fill enName on
         // each entry.
-        LocalesManager.loadLocaleNames(this, "en", localeInfoMapAllLangs)
+        LocalesManager.loadLocaleNamesOfSupportLang(this, "en", localeInfoMapAllLangs)
         // If the base language of appUseLang is one of the values in ruZhHansLocales, the last key
         // that maps to it replaces the base language before names are loaded.
         if (LocaleConstants.ruZhHansLocales.containsValue(LocalesManager.getBaseLanguage(appUseLang))) {
@@ -416,26 +417,26 @@ class CnApp : BaseApplication() {
                 }
             }
             val key = NumberListUtils.lastOrNull(ruZhMap.entries)?.key
-            LocalesManager.loadLocaleNames(
+            LocalesManager.loadLocaleNamesOfSupportLang(
                 this, StringUtils2.replace(
                     appUseLang, LocalesManager.getBaseLanguage(appUseLang),
                     key!!, false
                 ), localeInfoMapAllLangs
             )
         } else {
-            LocalesManager.loadLocaleNames(this, appUseLang, localeInfoMapAllLangs)
+            LocalesManager.loadLocaleNamesOfSupportLang(this, appUseLang, localeInfoMapAllLangs)
         }
         // The native name comes from the locale's name in its own language when that is loaded.
         // Otherwise it comes from Locale.getDisplayName in that same locale.
         for ((key, value1) in localeInfoMapAllLangs) {
-            val displayName = value1.hotOrder
+            val displayName = value1.names
             if (displayName.containsKey(key)) {
-                value1.nativeName = displayName[key]
+                value1.nativeName = displayName[key] as String?
             } else {
                 val targetLocale = LocalesManager.toLocale(key)
                 value1.nativeName = targetLocale.getDisplayName(targetLocale)
             }
-            value1.enName = displayName["en"]
+            value1.enName = displayName["en"] as String?
         }
         // The map is cleared and rebuilt in SortComparator order. OCR source locales and target
         // locales that have no loaded names are then added without replacing existing entries.
@@ -448,10 +449,10 @@ class CnApp : BaseApplication() {
             localeInfoMap[key] = value1
         }
         for (ocrSourceLocale in ocrSourceLocales) {
-            if (!localeInfoMap.containsKey(ocrSourceLocale.getKey())) {
-                localeInfoMap[ocrSourceLocale.getKey()] =
+            if (!localeInfoMap.containsKey(ocrSourceLocale.getFullCode())) {
+                localeInfoMap[ocrSourceLocale.getFullCode()] =
                     LocalesManager.createLocaleInfo(
-                        ocrSourceLocale.getKey(),
+                        ocrSourceLocale.getFullCode(),
                         arabic,
                         appUseLang,
                         appUseLocal
@@ -459,10 +460,10 @@ class CnApp : BaseApplication() {
             }
         }
         for (appLocale in supportLocaleInfos) {
-            if (!localeInfoMap.containsKey(appLocale.getKey())) {
-                localeInfoMap[appLocale.getKey()] =
+            if (!localeInfoMap.containsKey(appLocale.getFullCode())) {
+                localeInfoMap[appLocale.getFullCode()] =
                     LocalesManager.createLocaleInfo(
-                        appLocale.getKey(),
+                        appLocale.getFullCode(),
                         arabic,
                         appUseLang,
                         appUseLocal
@@ -477,10 +478,10 @@ class CnApp : BaseApplication() {
         )
 
         val systemVersion = Build.VERSION.RELEASE
-        CommonManager.windowSize = Logger.getTotalRam()
+        val totalRam = Logger.getTotalRam()
         Logger.i(
             "GamelyserApp", "systemVersion:$systemVersion" +
-                    ", totalRam:" + CommonManager.windowSize
+                    ", totalRam:" + totalRam
         )
         val netOptimization = MmkvHolder.mMMKV.getBoolean("net_optimization", false)
         // An old net_optimization flag is migrated once to the GLOBAL network type, and the key is
@@ -532,9 +533,9 @@ class CnApp : BaseApplication() {
             endpoint1
         } else {
             when (endpointNetType.ordinal) {
-                0, 1 -> BaseApplication.instance!!.getRemoteConfig().getString(AppConfig.grpcEndpointPrimary)
-                2 -> BaseApplication.instance!!.getRemoteConfig().getString(AppConfig.grpcEndpointSecondary)
-                3 -> BaseApplication.instance!!.getRemoteConfig().getString(AppConfig.grpcEndpointTertiary)
+                0, 1 -> BaseApplication.instance!!.getRemoteConfig().getString(AppConfig.globalApiEndpoint)
+                2 -> BaseApplication.instance!!.getRemoteConfig().getString(AppConfig.chinaPrcApiEndpoint)
+                3 -> BaseApplication.instance!!.getRemoteConfig().getString(AppConfig.rusApiEndpoint)
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -612,11 +613,11 @@ class CnApp : BaseApplication() {
             // in the catch block.
             val tapActionMappingSetting = MmkvHolder.mMMKV.getString("tap_actions_setting", null)
             if (TextUtils.isEmpty(tapActionMappingSetting)) {
-                ApkReader.init()
-                ApkReader.setTapActionMapping(ApkReader.mTapActionMapping)
+                ApkReader.resetTapActionMapping()
+                ApkReader.saveTapActionMapping(ApkReader.tapActionMapping)
                 Logger.i(
                     "TapActionMappingManager",
-                    "init form default: " + ApkReader.mTapActionMapping
+                    "init form default: " + ApkReader.tapActionMapping
                 )
             } else {
                 Logger.i(
@@ -624,35 +625,35 @@ class CnApp : BaseApplication() {
                     "init form history: " + tapActionMappingSetting + ", " + GsonHolder.getGson().fromJson(
                         tapActionMappingSetting,
                         TapActionMapping::class.java
-                    ).also { ApkReader.mTapActionMapping = it }
+                    ).also { ApkReader.tapActionMapping = it }
                 )
             }
         } catch (e: Exception) {
             Logger.e("TapActionMappingManager", "init error:$e", e)
-            ApkReader.init()
-            ApkReader.setTapActionMapping(ApkReader.mTapActionMapping)
+            ApkReader.resetTapActionMapping()
+            ApkReader.saveTapActionMapping(ApkReader.tapActionMapping)
         }
         try {
             // Same pattern as the tap mapping: the default config when nothing is stored, the
             // parsed config otherwise, and the default again if parsing throws.
             val cyreRelConfigSetting = MmkvHolder.mMMKV.getString("auto_trans_config", null)
             if (TextUtils.isEmpty(cyreRelConfigSetting)) {
-                CyreRelManager.mCyreRelConfig = CyreRelManager.defaultConfig()
-                CyreRelManager.setConfig(CyreRelManager.mCyreRelConfig)
+                BaseDataBinderMapper.cyreRelConfig = BaseDataBinderMapper.createDefaultConfig()
+                BaseDataBinderMapper.saveCyreRelConfig(BaseDataBinderMapper.cyreRelConfig!!)
                 Logger.i(
                     "CyreRelConfigManager",
-                    "init CyreRelConfig form default: " + CyreRelManager.mCyreRelConfig
+                    "init CyreRelConfig form default: " + BaseDataBinderMapper.cyreRelConfig
                 )
             } else {
                 Logger.i(
                     "CyreRelConfigManager", "init CyreRelConfig form history: " + cyreRelConfigSetting + ", " + GsonHolder.getGson().fromJson(
                         cyreRelConfigSetting, CyreRelConfig::class.java
-                    ).also { CyreRelManager.mCyreRelConfig = it })
+                    ).also { BaseDataBinderMapper.cyreRelConfig = it })
             }
         } catch (e: Exception) {
             Logger.e("CyreRelConfigManager", "init CyreRelConfig error:$e", e)
-            CyreRelManager.mCyreRelConfig = CyreRelManager.defaultConfig()
-            CyreRelManager.setConfig(CyreRelManager.mCyreRelConfig)
+            BaseDataBinderMapper.cyreRelConfig = BaseDataBinderMapper.createDefaultConfig()
+            BaseDataBinderMapper.saveCyreRelConfig(BaseDataBinderMapper.cyreRelConfig!!)
         }
         com.bumptech.glide.OooO0Oo_2.OooOo()
         val versionName1 = try {
@@ -673,7 +674,7 @@ class CnApp : BaseApplication() {
             theme.name = "ixbebex"
             theme.level = 5
         }
-        val remainingSeconds = OfflineTransState.remainingSeconds
+        val remainingSeconds = OfflineTokenHolder.counter
         val offlineTokenJson = MmkvHolder.mMMKV.getString("offline_trans_token", null)
         // A stored offline token has its expiry rebuilt on the uptime clock from its remaining
         // seconds. For example, 90 s remaining gives an expiry of now + 90 000 ms. Without a
@@ -686,7 +687,7 @@ class CnApp : BaseApplication() {
                 token.clientBeginTimeMillis = SystemClock.uptimeMillis()
                 token.clientExpireTimeMillis = SystemClock.uptimeMillis() + token.remainingDuration * 1000
             }
-            OfflineTransState.token = token
+            OfflineTokenHolder.offlineToken = token
             remainingSeconds.update(token.remainingDuration)
         } else {
             remainingSeconds.update(0)
@@ -704,7 +705,7 @@ class CnApp : BaseApplication() {
         BaseApplication.instance!!.isI18n()
         val searchUrl = MmkvHolder.mMMKV.getString(
             "search_url_v2", "https://cn.bing.com/search?q=")
-        SettingsDefaults.searchUrl.set(searchUrl)
+        SettingsDefaults.searchUrlPrefix.set(searchUrl)
         FloatWindow.init()
         LlmEngineManager.init()
         // Consent decides whether the consent-gated setup runs now. Without it, the QQ SDK is told
