@@ -208,13 +208,13 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
             mSelectedRect.top > CommonManager.statusBarHeight + edgeMargin
         } else {
             // In bottom placement the window flips above the selection when the room below is
-            // smaller than bottomOffset plus edgeMargin.
-            CommonManager.windowSize.y - mSelectedRect.bottom < CommonManager.bottomOffset + edgeMargin
+            // smaller than the bottom bar height plus edgeMargin.
+            CommonManager.windowSize.y - mSelectedRect.bottom < CommonManager.mbh + edgeMargin
         }
 
         // Room available on the chosen side; it can be zero or negative when the selection touches
         // that edge.
-        val height = if (onTopMode) mSelectedRect.top - CommonManager.statusBarHeight else CommonManager.windowSize.y - mSelectedRect.bottom - CommonManager.bottomOffset
+        val height = if (onTopMode) mSelectedRect.top - CommonManager.statusBarHeight else CommonManager.windowSize.y - mSelectedRect.bottom - CommonManager.mbh
         val wSize = View.MeasureSpec.makeMeasureSpec(WindowManager.LayoutParams.WRAP_CONTENT, View.MeasureSpec.AT_MOST)
         val hSize = View.MeasureSpec.makeMeasureSpec(WindowManager.LayoutParams.WRAP_CONTENT, View.MeasureSpec.AT_MOST)
         rootView!!.measure(wSize, hSize)
@@ -256,7 +256,7 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
             // maxHistoryItems seconds, and that value must not be null or this throws.
             hideTimer = Timer().apply {
                 schedule(MultiTimerTask(this@CyreRelResultSubtitleWindow, 4),
-                        SettingsDefaults.maxHistoryItems.value!! * 1000L)
+                        (SettingsDefaults.maxHistoryItems.value as Int) * 1000L)
             }
         }
         super.attachView()

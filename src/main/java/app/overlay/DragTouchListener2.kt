@@ -19,12 +19,12 @@ import app.translate.AppState
  * but view movement only happens while the touch action setting is DRAG.
  */
 class DragTouchListener2(
-    private val service: FloatingWindowService,
-    private val view: View,
-    private val listener: TextsWindow?,
+    @JvmField val service: FloatingWindowService,
+    @JvmField val view: View,
+    @JvmField val listener: TextsWindow?,
     private val layoutParams: WindowManager.LayoutParams,
     private val rootView: View,
-    private val item: TransItem?,
+    @JvmField val item: TransItem?,
     mode: Int
 ) : OnTouchListener {
     private var lastY = 0

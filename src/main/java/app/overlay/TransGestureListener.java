@@ -35,7 +35,7 @@ public final class TransGestureListener extends GestureDetector.SimpleOnGestureL
     /**
      * The byte argument only picks this overload, which sets mode 1. Its value is never read.
      */
-    public TransGestureListener(final DragTouchListener owner, final byte marker) {
+    public TransGestureListener(final DragTouchListener2 owner, final byte marker) {
         this.mode = 1;
         this.owner = owner;
         super();
@@ -56,7 +56,7 @@ public final class TransGestureListener extends GestureDetector.SimpleOnGestureL
         this.currentScale = this.minScale;
     }
 
-    public TransGestureListener(final DragTouchListener owner) {
+    public TransGestureListener(final DragTouchListener2 owner) {
         this.mode = 0;
         this.owner = owner;
         super();
@@ -87,7 +87,7 @@ public final class TransGestureListener extends GestureDetector.SimpleOnGestureL
     public final void onLongPress(final MotionEvent motionEvent) {
         switch (this.mode) {
             case 0: {
-                final DragTouchListener touchListener = (DragTouchListener) this.owner;
+                final DragTouchListener2 touchListener = (DragTouchListener2) this.owner;
                 final FloatingWindowService service = touchListener.service;
                 // The external translator takes priority over copying, but only when it is enabled
                 // and its stored type resolves to a known translator. An unknown type falls
@@ -115,7 +115,7 @@ public final class TransGestureListener extends GestureDetector.SimpleOnGestureL
                 return;
             }
             default: {
-                final DragTouchListener touchListener = (DragTouchListener) this.owner;
+                final DragTouchListener2 touchListener = (DragTouchListener2) this.owner;
                 final FloatingWindowService service = touchListener.service;
                 final TransItem item = touchListener.item;
                 motionEvent.toString();
@@ -145,7 +145,7 @@ public final class TransGestureListener extends GestureDetector.SimpleOnGestureL
     public final boolean onSingleTapConfirmed(final MotionEvent motionEvent) {
         switch (this.mode) {
             case 0: {
-                final DragTouchListener touchListener = (DragTouchListener) this.owner;
+                final DragTouchListener2 touchListener = (DragTouchListener2) this.owner;
                 // Taps are consumed only when the touch action is set to ZOOM. Any other setting
                 // returns false so the tap reaches other handlers.
                 if (SettingsDefaults.overlayMaskTextTouchAction.getValue() != OverlayMaskTextTouchAction.ZOOM) {
@@ -183,7 +183,7 @@ public final class TransGestureListener extends GestureDetector.SimpleOnGestureL
                 return true;
             }
             default: {
-                final DragTouchListener touchListener = (DragTouchListener) this.owner;
+                final DragTouchListener2 touchListener = (DragTouchListener2) this.owner;
                 final View view = touchListener.view;
                 final TransItem item = touchListener.item;
                 motionEvent.toString();

@@ -31,6 +31,8 @@ public final class AppState {
     public static final AppState exportOcrText = new AppState("export_ocr_text", false);
     public static final AppState externalTranslatorEnabled = new AppState("external_translator_enabled", false);
     public static final AppState externalTranslatorType = new AppState("external_translator_type", 0);
+    public static final AppState outsideTouchHide = new AppState("outside_touch_hide_menu", false);
+    public static final AppState closeWindowScale = new AppState("close_window_scale", 1);
     public static final AppState LastA11yFullscreenTransScreenshotFailureToastTime = new AppState("last_a11y_fullscreen_screenshot_failure_toast_time", 0L);
 
     public final String key;

@@ -49,7 +49,7 @@ import java.util.Timer
 
 abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
 
-    val logTag = "BFSA"
+    open val logTag = "BFSA"
 
     var captureIntent: Intent? = null
 

@@ -42,7 +42,7 @@ class FloatingQuickStartActivity : CapturePermissionActivity() {
         }
     }
 
-        val logTag = "FQSA"
+        override val logTag = "FQSA"
 
     companion object {
         const val ZERO = 0
@@ -60,7 +60,7 @@ class FloatingQuickStartActivity : CapturePermissionActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_floating_quick_start)
-        BaseApplication.instance!!.ensureInitialized()
+        BaseApplication.instance!!.getDelegate()
         val mmkv = MmkvHolder.mMMKV
         if (!mmkv.getBoolean("main_privacy_accept", false)) {
             //app 没有同意隐私信息
@@ -145,7 +145,7 @@ class FloatingQuickStartActivity : CapturePermissionActivity() {
 
     override fun onStart() {
         super.onStart()
-        BaseApplication.instance!!.ensureInitialized()
+        BaseApplication.instance!!.getDelegate()
         val mmkv = MmkvHolder.mMMKV
         if (!mmkv.getBoolean("main_privacy_accept", false)) {
             //app 没有同意隐私信息
@@ -156,7 +156,7 @@ class FloatingQuickStartActivity : CapturePermissionActivity() {
 
         // A window already being shown makes a repeated onStart do nothing, so no second timer or
         // permission request starts.
-        if (showingWindow.getValue() == true) return
+        if (FlowDefaults.networkAvailableState.getValue() == true) return
         AnalyticsEvents.user_click_start.log()
 
         val floatStatus = MmkvHolder.mMMKV.getBoolean("flts", false)
@@ -171,7 +171,7 @@ class FloatingQuickStartActivity : CapturePermissionActivity() {
             // exists.
             if (timer != null) timer!!.cancel()
             timer = Timer()
-            showingWindow.setValue(true)
+            FlowDefaults.networkAvailableState.setValue(true)
 
             // Runs the task once after 2 * 60 * 1000 = 120000 ms, two minutes.
             timer?.schedule(MultiTimerTask(this, 13), 2 * 60 * 1000L)
