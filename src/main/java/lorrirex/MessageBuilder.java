@@ -1,5 +1,6 @@
 package lorrirex;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -101,5 +102,10 @@ public final class MessageBuilder {
     public static ClassCastException createException(Iterator iterator) {
         Object element = iterator.next();
         return new ClassCastException(element == null ? "null" : element.getClass().getName());
+    }
+
+    /** A new empty list; callers guard it with synchronized blocks themselves. */
+    public static List newList() {
+        return new ArrayList();
     }
 }

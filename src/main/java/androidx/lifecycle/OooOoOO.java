@@ -32,4 +32,12 @@ public class OooOoOO extends MutableLiveData<Object> {
     public void OooOO0O(Object value) {
         OooOO0(value);
     }
+
+    public Object get() {
+        return getValue();
+    }
+
+    public void set(Object value) {
+        OooOO0(value);
+    }
 }

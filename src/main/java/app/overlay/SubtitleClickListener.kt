@@ -39,7 +39,7 @@ class SubtitleClickListener(
                 window.attachView()
             }
             2 -> {
-                (window.resultView?.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.START
+                (window.recyclerView?.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.START
                 window.cyreRelConfig.align = TextAlign.LEFT
                 val configJson = GsonHolder.getGson().toJson(window.cyreRelConfig)
                 MmkvHolder.mMMKV.putString("auto_trans_config", configJson)
@@ -48,7 +48,7 @@ class SubtitleClickListener(
                 window.attachView()
             }
             3 -> {
-                (window.resultView?.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.CENTER
+                (window.recyclerView?.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.CENTER
                 window.cyreRelConfig.align = TextAlign.CENTER
                 val configJson = GsonHolder.getGson().toJson(window.cyreRelConfig)
                 MmkvHolder.mMMKV.putString("auto_trans_config", configJson)
@@ -57,7 +57,7 @@ class SubtitleClickListener(
                 window.attachView()
             }
             4 -> {
-                (window.resultView?.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.END
+                (window.recyclerView?.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.END
                 window.cyreRelConfig.align = TextAlign.RIGHT
                 val configJson = GsonHolder.getGson().toJson(window.cyreRelConfig)
                 MmkvHolder.mMMKV.putString("auto_trans_config", configJson)
