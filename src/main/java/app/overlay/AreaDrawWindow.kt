@@ -186,9 +186,9 @@ class AreaDrawWindow(
         val enhance = this.enhance
         AnalyticsEvents.user_click_area_trans.report()
         Logger.log("MBZM", "submitIxvaVexJob, rect:$rect, enhance:$enhance")
-        if (!com.bumptech.glide.OooO0Oo_2.OooOoOO()) {
+        if (!com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning()) {
             Logger.log("MBZM", "FloatingWindowService is dead, checkAndStart.")
-            com.bumptech.glide.OooO0Oo_2.OooO0Oo(BaseApplication.instance!!.baseContext)
+            com.bumptech.glide.OooO0Oo_2.startFloatingWindow(BaseApplication.instance!!.baseContext)
         }
         UserManager.check()
         // Nothing after this runs unless RemainingTimeChecker passes.

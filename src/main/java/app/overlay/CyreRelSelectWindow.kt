@@ -221,10 +221,10 @@ class CyreRelSelectWindow(
         // job.
         val rect = Rect(selectionRect.left, selectionRect.top, selectionRect.right, selectionRect.bottom)
         Logger.i("MBZM", "submitCyreRelTransJob:$rect, index:$i")
-        if (!com.bumptech.glide.OooO0Oo_2.OooOoOO()) {
+        if (!com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning()) {
             Logger.i("MBZM", "FloatingWindowService is dead, checkAndStart.")
             val application = BaseApplication.instance!!
-            com.bumptech.glide.OooO0Oo_2.OooO0Oo(application.baseContext)
+            com.bumptech.glide.OooO0Oo_2.startFloatingWindow(application.baseContext)
         }
         UserManager.refresh()
         // When the remaining-time check fails the method returns before any target is written or
@@ -254,7 +254,7 @@ class CyreRelSelectWindow(
                 Handler(Looper.getMainLooper()).post(UiRunnable(17))
             } else {
                 val application = BaseApplication.instance!!
-                com.bumptech.glide.OooO0Oo_2.OooO0Oo(application.baseContext)
+                com.bumptech.glide.OooO0Oo_2.startFloatingWindow(application.baseContext)
                 val speed = (SettingsDefaults.cyreRelSpeed.OooO0Oo()!! as Number).toInt()
                 val speechPresentMode = SettingsDefaults.speechPresentMode.OooO0Oo()
                 val presentationType = SettingsDefaults.presentationType.OooO0Oo()

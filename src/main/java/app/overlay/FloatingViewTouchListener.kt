@@ -277,9 +277,9 @@ class FloatingViewTouchListener(
                         service.translateJobManager?.let { manager ->
                             val recognitionMode = FlowDefaults.ocrEngineState
                             Logger.d("MBZM", "submitDragButtonTrans, point: $point, recognitionMode: ${recognitionMode.get()}")
-                            if (!OooO0Oo_2.OooOoOO()) {
+                            if (!OooO0Oo_2.isFloatingWindowRunning()) {
                                 Logger.d("MBZM", "FloatingWindowService is dead, checkAndStart.")
-                                OooO0Oo_2.OooO0Oo(BaseApplication.currentApp!!.baseContext)
+                                OooO0Oo_2.startFloatingWindow(BaseApplication.currentApp!!.baseContext)
                             }
                             val transJobRunning = FlowDefaults.transJobRunningState
                             // Only one translation job may run at a time. A drag release while one
@@ -353,9 +353,9 @@ class FloatingViewTouchListener(
             return
         }
 
-        if (!OooO0Oo_2.OooOoOO()) {
+        if (!OooO0Oo_2.isFloatingWindowRunning()) {
             Logger.d("FloatingViewTouchListener", "FloatingWindowService is dead, checkAndStart.")
-            OooO0Oo_2.OooO0Oo(BaseApplication.currentApp!!.baseContext)
+            OooO0Oo_2.startFloatingWindow(BaseApplication.currentApp!!.baseContext)
 
             // After a restart is requested, the action is dispatched again 500 ms later on the
             // main thread, whatever the restart's outcome. The current call returns without

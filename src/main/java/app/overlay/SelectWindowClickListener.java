@@ -225,11 +225,11 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                 Logger.log("MBZM", logArgs2);
                                 // The service is restarted if it is not running, before the
                                 // remaining-time check.
-                                if (!com.bumptech.glide.OooO0Oo_2.OooOoOO()) {
+                                if (!com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning()) {
                                     Logger.log("MBZM", "FloatingWindowService is dead, checkAndStart.");
                                     ContextWrapper contextWrapper = BaseApplication.currentApp;
                                     Context baseContext = contextWrapper.getBaseContext();
-                                    com.bumptech.glide.OooO0Oo_2.OooO0Oo(baseContext);
+                                    com.bumptech.glide.OooO0Oo_2.startFloatingWindow(baseContext);
                                 }
                                 UserManager.maybeRefreshUserInfo();
                                 // If remaining time is short, the method stops here: the window is

@@ -78,7 +78,7 @@ public final class CyreRelTask extends TimerTask {
                     // job cannot block auto-translation for good.
                     if (CyreRelManager.running && currentTimeMillis - CyreRelManager.startTime <= 5000) return;
                     FloatingWindowService floatingWindowService = FloatingWindowService.instance;
-                    if (com.bumptech.glide.OooO0Oo_2.OooOoOO()) {
+                    if (com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning()) {
                         CaptureAccessibilityService captureAccessibilityService = CaptureAccessibilityService.instance;
                         if (com.bumptech.glide.OooO0OO_2.Oooo00o()) {
                             SettingsDefaults.Companion.getClass();
