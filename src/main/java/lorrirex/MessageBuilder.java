@@ -105,7 +105,7 @@ public final class MessageBuilder {
     }
 
     /** A new empty list; callers guard it with synchronized blocks themselves. */
-    public static List newList() {
-        return new ArrayList();
+    public static <T> List<T> newList() {
+        return new ArrayList<>();
     }
 }

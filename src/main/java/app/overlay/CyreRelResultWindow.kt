@@ -297,7 +297,7 @@ class CyreRelResultWindow(
             imageView.setImageResource(R.drawable.ic_filter_list)
         }
         synchronized(textsNodeList) {
-            val text = textsNodeList.joinToString(",", transform = TransActionCallable(2))
+            val text = textsNodeList.joinToString(",", transform = { TransActionCallable(2).invoke(it) as CharSequence })
         }
         synchronized(showTextsList) {
             showTextsList.joinToString(",")

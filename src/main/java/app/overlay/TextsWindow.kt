@@ -40,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.jvm.internal.Ref
 import textlayout.TextBgItem
-import util.local.ColorUtil
+import androidx.core.graphics.ColorUtils as ColorUtil
 
 /**
  * 全屏覆盖窗口 - 用于显示翻译结果
@@ -164,7 +164,7 @@ class TextsWindow(
         if (items.size <= 0) {
             return
         }
-        var sourceLang = SettingsDefaults.sourceLanguage.value
+        var sourceLang = SettingsDefaults.sourceLanguage.value as String?
         // The target language comes from the most recently added item; empty lists return early,
         // so last() cannot fail here.
         val toLang = items.last().targetLang!!
@@ -180,13 +180,13 @@ class TextsWindow(
         // with CRLF.
         val filteredItems = items.filter { !it.origin.text.isBlank() }
 
-       val text =  filteredItems.joinToString("\r\n", transform = TransActionCallable(5))
+       val text =  filteredItems.joinToString("\r\n", transform = { TransActionCallable(5).invoke(it) as CharSequence })
 
         val param = TranslationParameter(
             sourceLang,
             toLang, text)
         TranslatorLauncher.launch(service, type, param, true)
-        if (FlowDefaults.darkModeState.value!!) {
+        if (FlowDefaults.darkModeState.value as Boolean) {
             val lastTranslateText = SettingsDefaults.lastInputText.value!!
             service.translateJobManager!!.finishJob(lastTranslateText)
         }
@@ -339,8 +339,8 @@ class TextsWindow(
                     // contrast ratio under 3.0, the text colour is replaced by black or white,
                     // whichever contrasts more with it, so glyphs stay readable against their own
                     // outline.
-                    if(ColorUtil.contrastRatio(OverlayTextUtil.getCurrentOverlayConfig().textStrokeColor?: LocaleConstants.whiteColor,textColor)<3.0){
-                        textColor =     if (ColorUtil.contrastRatio(textColor, Color.BLACK) > ColorUtil.contrastRatio(
+                    if(ColorUtil.calculateContrast(OverlayTextUtil.getCurrentOverlayConfig().textStrokeColor?: LocaleConstants.whiteColor,textColor)<3.0){
+                        textColor =     if (ColorUtil.calculateContrast(textColor, Color.BLACK) > ColorUtil.calculateContrast(
                                 textColor,
                                 Color.WHITE
                             )
