@@ -413,8 +413,8 @@ class FloatIxvaVexResultWindow(
      * editable origin field, so any edits the user made are what gets translated.
      */
     fun retranslate(type: ExternalTranslatorType?) {
-        val values = TranslatorLauncher.getTranslators()
-        if (!TranslatorLauncher.isTranslatorInstalled(this.context, type)) {
+        val values = TranslatorLauncher.translators
+        if (!TranslatorLauncher.isTranslatorInstalled(this.service, type)) {
             return
         }
         val src = result.srcLang ?: "en"

@@ -142,11 +142,11 @@ class TranslateInputWindow(
         if (params != null) {
             val dialogWidth = DensityUtils.dpToPx(
                 service,
-                SettingsDefaults.angleDegrees.value!! + 40f
+                (SettingsDefaults.angleDegrees.value as Int) + 40f
             )
             val dialogHeight = DensityUtils.dpToPx(
                 service,
-                SettingsDefaults.angleDegrees.value!! + 40f
+                (SettingsDefaults.angleDegrees.value as Int) + 40f
             )
             var dx = params.x
             var dy = params.y
@@ -171,8 +171,8 @@ class TranslateInputWindow(
                 params.y = dy
             } while (false)
         }
-        val sourceLanguage: String = SettingsDefaults.sourceLanguage.value!!
-        val targetLanguage: String = SettingsDefaults.targetLanguage.value!!
+        val sourceLanguage: String = SettingsDefaults.sourceLanguage.value as String
+        val targetLanguage: String = SettingsDefaults.targetLanguage.value as String
         rootView!!.findViewById<ImageView>(R.id.translateBt).setOnClickListener(
             MultiActionClickListener(this, sourceLanguage, targetLanguage, 3)
         )

@@ -157,7 +157,7 @@ class ToolsFloatWindow(
             }
 
             toolsBinding!!.titleView.text =
-                AppUtils.formatTime(service, UserManager.lastSyncState.value ?: 0L)
+                AppUtils.formatTime(service, (UserManager.lastSyncState.value ?: 0L) as Long)
             toolsBinding!!.overlayView.visibility = View.VISIBLE
         } else {
             toolsBinding!!.progressView.text = CommonManager.getLoginIntro(service)
