@@ -99,7 +99,7 @@ class CyreRelResultWindow(
 
     override fun createView() {
         val service = floatingService
-        val baseService: Service = service.getService()
+        val baseService: Service = service.service
         val layoutParams = WindowManager.LayoutParams()
         layoutParams.type = AppUtils.getOverlayType(baseService)
         if (Build.VERSION.SDK_INT >= 28) {
@@ -335,7 +335,7 @@ class CyreRelResultWindow(
         }
         // A width of -2 (wrap content) is used when no popupWindowWidth is set.
         layoutParams!!.width = maxHeightLimit
-        resultAdapter?.notifyDataChanged()
+        resultAdapter?.refresh()
         val availableHeight = if (isShowOnTop) {
             selectedRect.top - CommonManager.statusBarHeight
         } else {

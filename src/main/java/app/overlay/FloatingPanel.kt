@@ -77,7 +77,7 @@ class FloatingPanel(service: FloatingWindowService, manager: FloatingWindowManag
 
     override fun createView() {
         val service = windowService
-        val context: Service = service.getService()
+        val context: Service = service.service
 
         val params = WindowManager.LayoutParams().also { layoutParams = it }
         params.type = AppUtils.getOverlayType(context)
