@@ -5,7 +5,8 @@ import android.os.Looper;
 /**
  * A settings value the app observes (the code's short name for its LiveData): holds one value,
  * read with OooO0Oo and changed with OooOO0 / OooOO0O, which set it at once on the main thread
- * and post it from any other thread.
+ * and post it from any other thread. Kotlin callers read it with get() (typed by the caller) and
+ * change it with set().
  */
 public class OooOoOO extends MutableLiveData<Object> {
 
@@ -30,6 +31,15 @@ public class OooOoOO extends MutableLiveData<Object> {
     }
 
     public void OooOO0O(Object value) {
+        OooOO0(value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get() {
+        return (T) getValue();
+    }
+
+    public void set(Object value) {
         OooOO0(value);
     }
 }

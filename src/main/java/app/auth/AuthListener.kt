@@ -19,7 +19,7 @@ class  AuthListener(val callback : ThirdPartyAuthCallback) : IUiListener{
             // getString throws when "access_token" is absent, which also ends in the log instead
             // of onError.
             val accessToken = jsonResponse.getString("access_token")
-            callback.loginController(accessToken)
+            callback.onComplete(accessToken)
 
         }catch (e:Exception){
             CommonUtils.logWithPrefix("doAuth.onComplete error:", e.message, "QQApi", e)

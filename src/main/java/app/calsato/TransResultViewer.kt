@@ -15,7 +15,7 @@ import app.activity.DensityUtils
 import app.activity.Logger
 import app.adapter.MultiActionClickListener
 import app.camera.CameraLogger
-import app.ipc.AppUtils
+import app.locale.AppUtils
 import app.ocr.calc.OcrRectCalculator
 import app.ocr.util.OcrUtils
 import app.overlay2.ImageRenderCallback

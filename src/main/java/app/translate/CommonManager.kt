@@ -616,7 +616,7 @@ object CommonManager {
 
     @JvmStatic
     fun getBuildSearchUrl(q: String): String {
-        val baseUrl = SettingsDefaults.searchUrlPrefix.getValue()!!
+        val baseUrl = SettingsDefaults.searchUrlPrefix.getValue()!! as String
         // The query is form-encoded, so spaces become "+", and it is appended directly to the
         // configured prefix. The !! fails if no prefix has been set.
         val encodeQ = URLEncoder.encode(q, "utf-8")

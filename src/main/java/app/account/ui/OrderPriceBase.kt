@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import app.adapter.ActionClickListener
 import app.bubble.BubbleUtils
 import app.callback2.DispatchingCallback
-import app.ipc.AppUtils
+import app.locale.AppUtils
 import app.remoteconfig.CallbackDispatcher
 import user.UserManager
 import builders.OrderPayStatus

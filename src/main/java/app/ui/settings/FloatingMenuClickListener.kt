@@ -25,7 +25,7 @@ import app.callback2.DispatchingCallback
 import app.callback2.LegacyTextDelegate
 import app.database.dao.MmkvHolder
 import app.helper.CommonUtils
-import app.locale.AppConfig
+import app.translate.AppConfig
 import app.locale.LocaleConstants
 import app.remoteconfig.CallbackDispatcher
 import user.UserManager

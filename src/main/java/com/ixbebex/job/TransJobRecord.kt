@@ -67,7 +67,7 @@ data class TransJobRecord(
     fun toTransJob(): TransJob {
         // The target language is read at save time, while the source language was captured when
         // the record was created, so a settings change in between gives a mixed pair.
-        val transTargetLang = SettingsDefaults.targetLanguage.get()!!
+        val transTargetLang = SettingsDefaults.targetLanguage.get<String>()!!
         val originText = toOriginText()
         val transText = toTransText()
         return TransJob(
@@ -87,7 +87,7 @@ data class TransJobRecord(
     }
 
     fun toTransResultTexts() : List<TransResultText>{
-        val transTargetLang = SettingsDefaults.targetLanguage.get()!!
+        val transTargetLang = SettingsDefaults.targetLanguage.get<String>()!!
         return originTextRectList.map {
             // The lowercase setting takes precedence; otherwise lowercasing depends only on
             // isHorizontalCjk for the current theme mode and this record's source language.

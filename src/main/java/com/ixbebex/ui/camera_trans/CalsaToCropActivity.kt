@@ -31,7 +31,7 @@ import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.i18n.R
 import com.theartofdev.edmodo.cropper.CropImageView
 import locale.LocaleInfo
-import viewutil.ViewListenerUtil
+import app.view.ViewListenerUtil
 
 class CalsaToCropActivity : EdgeToEdgeActivity() {
     companion object {

@@ -23,7 +23,7 @@ import app.calsato.TransResultViewer
 import scheduling.AppSchedulers
 import app.translate.CommonManager
 import app.translate2.MultiTaskCallback
-import viewutil.ViewListenerUtil
+import app.view.ViewListenerUtil
 import views.ViewLookup
 
 class CalsaToImageCompareActivity : EdgeToEdgeActivity() {
