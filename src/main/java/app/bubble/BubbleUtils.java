@@ -42,6 +42,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.PathInterpolator;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -544,6 +545,12 @@ public abstract class BubbleUtils {
         }
 
         return currentBody;
+    }
+
+    /** Shows a toast from any thread, on the main thread; isLong picks the long duration. */
+    public static void showToast(String message, boolean isLong) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(app.locale.AppUtils.currentApplication(), message,
+                isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show());
     }
 
     @SuppressLint("DefaultLocale")

@@ -233,6 +233,60 @@ public final class AppUtils {
         return out.toByteArray();
     }
 
+    /** The clockwise turn in degrees (0, 90, 180 or 270) that the photo's EXIF orientation asks for. */
+    public static int getBitmapRotationDegrees(Uri uri) throws java.io.IOException {
+        try (java.io.InputStream in = currentApplication().getContentResolver().openInputStream(uri)) {
+            int orientation = new android.media.ExifInterface(in).getAttributeInt(
+                    android.media.ExifInterface.TAG_ORIENTATION, android.media.ExifInterface.ORIENTATION_NORMAL);
+            switch (orientation) {
+                case android.media.ExifInterface.ORIENTATION_ROTATE_90:
+                    return 90;
+                case android.media.ExifInterface.ORIENTATION_ROTATE_180:
+                    return 180;
+                case android.media.ExifInterface.ORIENTATION_ROTATE_270:
+                    return 270;
+                default:
+                    return 0;
+            }
+        }
+    }
+
+    /**
+     * Decodes the photo, sampled down while it is more than twice the screen's longer side, and
+     * turns it by rotation degrees; null when it cannot be read or decoded.
+     */
+    public static Bitmap loadScaledBitmap(Uri uri, int rotation) {
+        Application app = currentApplication();
+        try {
+            android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            try (java.io.InputStream in = app.getContentResolver().openInputStream(uri)) {
+                android.graphics.BitmapFactory.decodeStream(in, null, options);
+            }
+            DisplayMetrics metrics = app.getResources().getDisplayMetrics();
+            int maxSide = Math.max(metrics.widthPixels, metrics.heightPixels);
+            int sample = 1;
+            while (Math.max(options.outWidth, options.outHeight) / sample > maxSide * 2) {
+                sample *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = sample;
+            Bitmap bitmap;
+            try (java.io.InputStream in = app.getContentResolver().openInputStream(uri)) {
+                bitmap = android.graphics.BitmapFactory.decodeStream(in, null, options);
+            }
+            if (bitmap == null || rotation == 0) {
+                return bitmap;
+            }
+            android.graphics.Matrix matrix = new android.graphics.Matrix();
+            matrix.postRotate(rotation);
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        } catch (Exception e) {
+            Logger.error(TAG, "loadScaledBitmap error:" + e, e);
+            return null;
+        }
+    }
+
     /** One of Surface.ROTATION_0/90/180/270 for the default display. */
     public static int getCurrentRotation() {
         Application app = currentApplication();

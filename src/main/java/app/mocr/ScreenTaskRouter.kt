@@ -23,8 +23,8 @@ import handlers.ResultHandler
 import tasks.TaskRunner
 import tracking.RequestTracker
 import galrimex.GalriMexNet
-import viewcompat.InsetsListener
-import viewcompat.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat
 import java.net.InetAddress
 
 /**
@@ -79,37 +79,37 @@ class ScreenTaskRouter(
         // default read inset type 1, the others type 2.
         when (kind) {
             1 -> {
-                val f = insets.impl.getInsets(2)
+                val f = insets.getInsets(2)
                 (v.layoutParams as ViewGroup.MarginLayoutParams).setMargins(f.left, f.top, f.right, f.bottom)
                 return insets
             }
             2 -> {
-                val f = insets.impl.getInsets(2)
+                val f = insets.getInsets(2)
                 (v.layoutParams as ViewGroup.MarginLayoutParams).setMargins(f.left, f.top, f.right, f.bottom)
                 return insets
             }
             3 -> {
-                val f = insets.impl.getInsets(2)
+                val f = insets.getInsets(2)
                 (v.layoutParams as ViewGroup.MarginLayoutParams).setMargins(f.left, f.top, f.right, f.bottom)
                 return insets
             }
             4 -> {
-                val f = insets.impl.getInsets(2)
+                val f = insets.getInsets(2)
                 (v.layoutParams as ViewGroup.MarginLayoutParams).setMargins(f.left, f.top, f.right, f.bottom)
                 return insets
             }
             7 -> {
-                val f = insets.impl.getInsets(2)
+                val f = insets.getInsets(2)
                 v.setPadding(f.left, f.top, f.right, f.bottom)
                 return insets
             }
             20 -> {
-                val f = insets.impl.getInsets(1)
+                val f = insets.getInsets(1)
                 v.setPadding(f.left, f.top, f.right, f.bottom)
                 return insets
             }
             else -> {
-                val f = insets.impl.getInsets(1)
+                val f = insets.getInsets(1)
                 (v.layoutParams as ViewGroup.MarginLayoutParams).setMargins(f.left, f.top, f.right, f.bottom)
                 return insets
             }

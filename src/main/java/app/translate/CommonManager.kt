@@ -638,6 +638,17 @@ object CommonManager {
         scheduleShowWindow(activity, false)
     }
 
+    /**
+     * The photo source and target languages (LocaleInfo each), as photoLanguages resolves them.
+     */
+    class PhotoLanguages(@JvmField val source: Any, @JvmField val target: Any)
+
+    @JvmStatic
+    fun loadPhotoLanguages(): PhotoLanguages {
+        val pair = photoLanguages
+        return PhotoLanguages(pair.first, pair.second)
+    }
+
     @JvmStatic
     fun checkNightMode() {
         (BaseApplication.instance!!.baseContext.getSystemService(

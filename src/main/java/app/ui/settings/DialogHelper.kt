@@ -56,7 +56,7 @@ object DialogHelper {
             findViewById<TextView>(R.id.buttonAlphaValue).text = floatingButtonAlpha.toString()
             findViewById<TextView>(R.id.sizeValue).text = floatingButtonSize.toString()
             // The window opacity must already hold a value, or the !! throws.
-            findViewById<TextView>(R.id.windowAlphaValue).text = SettingsDefaults.opacityPercent.value!!.toInt().toString()
+            findViewById<TextView>(R.id.windowAlphaValue).text = (SettingsDefaults.opacityPercent.value!! as Number).toInt().toString()
 
             // 更新预览组件
             updatePreviewComponents(this, service)
@@ -70,7 +70,7 @@ object DialogHelper {
                 findViewById<SeekBar>(R.id.seekBarOfSize)
                     .setProgress(floatingButtonSize)
                 findViewById<SeekBar>(R.id.seekBarOfWindowAlpha)
-                    .setProgress(SettingsDefaults.opacityPercent.value!!.toInt() - SEEKBAR_OFFSET)
+                    .setProgress((SettingsDefaults.opacityPercent.value!! as Number).toInt() - SEEKBAR_OFFSET)
             }
         }
     }
