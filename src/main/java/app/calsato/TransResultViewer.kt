@@ -146,7 +146,7 @@ class TransResultViewer(
             }
         } else {
             val os = arrayOf<Any?>("setTextColor error, view:$view")
-            Logger.error(logTag, *os)
+            Logger.error(logTag, os)
         }
     }
 
@@ -212,7 +212,7 @@ class TransResultViewer(
                             resultWrap.removeView(transView)
                         } catch (e1: IllegalStateException) {
                             val os = arrayOf<Any?>("showBgView error:" + e1.message, e1)
-                            Logger.error(logTag, *os)
+                            Logger.error(logTag, os)
                         }
                     }
                 }
@@ -377,7 +377,7 @@ class TransResultViewer(
     fun addItemView(srcLang: String, transItem: TransItem, color: Int?) {
         if (transItem.view == null) {
             val os = arrayOf<Any?>("transItem.view is null")
-            Logger.warn(logTag, *os)
+            Logger.warn(logTag, os)
             return
         }
         val view: View = transItem.view!!
