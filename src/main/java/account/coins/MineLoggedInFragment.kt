@@ -72,7 +72,7 @@ class MineLoggedInFragment : PendingTasks() {
         binding!!.timesRemainingWrap.visibility = View.GONE
 
         // A null login type is passed as 0.
-        binding!!.timesRemaining.text = CommonManager.getTransTimesText(UserManager.loginTypeState.value ?: 0)
+        binding!!.timesRemaining.text = CommonManager.getTransTimesText((UserManager.loginTypeState.value ?: 0) as Int)
 
         binding!!.vipDailyMaxCyreRelRemainingWrap.visibility = View.GONE
 
