@@ -13,7 +13,7 @@ import app.dialog.BindingActivity
 import api.ApiClients
 import app.capture.permission.BaseApplication
 import app.capture.permission.CallbackAdapter
-import base.ViewBinding
+import app.binding.LayoutBinding as ViewBinding
 import binding.ActivityPurchaseGuideBinding
 import app.callback2.DispatchingCallback
 import com.ixbebex.i18n.R
