@@ -616,7 +616,7 @@ object CommonManager {
 
     @JvmStatic
     fun getBuildSearchUrl(q: String): String {
-        val baseUrl = SettingsDefaults.searchUrlPrefix.getValue()!!
+        val baseUrl = SettingsDefaults.searchUrlPrefix.getValue()!! as String
         // The query is form-encoded, so spaces become "+", and it is appended directly to the
         // configured prefix. The !! fails if no prefix has been set.
         val encodeQ = URLEncoder.encode(q, "utf-8")
@@ -636,6 +636,17 @@ object CommonManager {
         // The window is scheduled whether or not the main activity was started. CLEAR_TASK with
         // NEW_TASK replaces the current task.
         scheduleShowWindow(activity, false)
+    }
+
+    /**
+     * The photo source and target languages (LocaleInfo each), as photoLanguages resolves them.
+     */
+    class PhotoLanguages(@JvmField val source: Any, @JvmField val target: Any)
+
+    @JvmStatic
+    fun loadPhotoLanguages(): PhotoLanguages {
+        val pair = photoLanguages
+        return PhotoLanguages(pair.first, pair.second)
     }
 
     @JvmStatic
