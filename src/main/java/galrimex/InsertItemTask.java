@@ -13,7 +13,7 @@ import app.activity.Logger;
 import query.DaoQuery;
 import lorrirex.MessageBuilder;
 import scheduler.SchedulerProvider;
-import callback.ResultCallback;
+import functions.ResultCallback;
 
 /**
  * Runnable with two roles: mode 1 inserts the item if no row shares its url and engine code, then

@@ -5,5 +5,5 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kotlin's one-argument function type under the short name its callers use.
  */
-public interface OooOO0o_2 extends Function1<Object, Object>, app.functions.ResultCallback {
+public interface OooOO0o_2 extends Function1<Object, Object>, functions.ResultCallback {
 }

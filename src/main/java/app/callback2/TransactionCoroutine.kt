@@ -1,6 +1,6 @@
 package app.callback2
 
-import callbacks.ResultCallback
+import functions.ResultCallback
 import dbutil.RoomTransactionRunner
 
 /**

@@ -14,7 +14,7 @@ import com.ixbebex.manager.TransItem;
 import com.ixbebex.overlaymask.data.TextRectModel;
 import com.ixbebex.ui.camera_trans.CalsaToImageCompareActivity;
 
-import callback.ResultCallback;
+import functions.ResultCallback;
 import common.UnitValue;
 import app.helper.CommonUtils;
 import app.json.GsonHolder;

@@ -47,7 +47,7 @@ import app.database.dao.CalsaToItemDaoImpl;
 import app.database.dao.RxQuery;
 import app.dialog.DialogHelper;
 import app.disposable.Disposer;
-import app.functions.Action;
+import functions.Action;
 import app.handlers.ResultHandler;
 import app.helper.CommonUtils;
 import app.observable.ObservableChain;

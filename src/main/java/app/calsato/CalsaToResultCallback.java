@@ -16,7 +16,7 @@ import app.task4.TaskRunnable;
 import app.translate.LocalesManager;
 import app.ui.binding.ScreenBinding;
 import background.InpaintMethod;
-import callback.ResultCallback;
+import functions.ResultCallback;
 import exec.AppSchedulers;
 import inpaint.InpaintTask;
 import locale.LocaleInfo;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.activity.Logger;
 import app.helper.CommonUtils;
 import app.json.GsonHolder;
-import callback.ResultCallback;
+import functions.ResultCallback;
 import listview.LanguageAdapter;
 import result.VoidResult;
 import text.Texts;

@@ -6,7 +6,7 @@ import android.os.Build;
 import com.ixbebex.ui.camera_trans.CalsaToResultActivity;
 
 import app.compat.IntentExtras;
-import app.functions.Action;
+import functions.Action;
 import app.unit.UnitValue;
 
 /**

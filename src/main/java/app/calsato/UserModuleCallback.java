@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.regex.Pattern;
 
 import builders.LoginType;
-import callback.ResultCallback;
+import functions.ResultCallback;
 import common.UnitValue;
 import app.auth.DialogUtils;
 import handlers.ResultHandler;

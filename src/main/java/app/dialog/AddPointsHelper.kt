@@ -17,8 +17,8 @@ import app.adapter.ResultToastHandler
 import app.capture.permission.BaseApplication
 import app.customerservice.CallbackDispatcher
 import app.database.dao.MmkvHolder
-import app.functions.Action
-import app.functions.ResultCallback
+import functions.Action
+import functions.ResultCallback
 import app.helper.CommonUtils
 import app.layout.CyreRelMode
 import user.UserManager

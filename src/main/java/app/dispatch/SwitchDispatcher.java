@@ -34,7 +34,7 @@ import builders.Gender;
 import builders.LoadType;
 import builders.TranslateMode;
 import callbacks.Action;
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 import callbacks.ResultCallback2;
 import callbackwrap.ResultCallbackWrapper;
 import collections.CollectionUtils;

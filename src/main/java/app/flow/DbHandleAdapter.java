@@ -8,7 +8,7 @@ import app.coroutines.StoreHolder;
 
 import app.sqlite.SqliteConnection;
 
-import app.functions.ResultCallback;
+import functions.ResultCallback;
 
 import app.continuation.ResumableContinuation;
 

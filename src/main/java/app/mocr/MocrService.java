@@ -1,6 +1,6 @@
 package app.mocr;
 
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 import chinese.ChineseModelOptions;
 import defaultmodel.DefaultModelOptions;
 import ocr.detection.OnDeviceTextTask;

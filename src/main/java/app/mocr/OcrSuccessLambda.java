@@ -1,6 +1,6 @@
 package app.mocr;
 
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 import app.callback.CompressionMethod;
 import lang.ColorResult;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.mocr;
 
 import app.ocr.calc.OcrRectCalculator;
 import callbacks.OcrCallback;
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.NumberListUtils;

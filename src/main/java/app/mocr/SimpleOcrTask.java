@@ -34,7 +34,7 @@ import collections.NumberListUtils;
 
 import kotlin.Unit;
 import callbacks.OcrCallback;
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 import strings.StringUtils;
 
 import textlayout.Size2;

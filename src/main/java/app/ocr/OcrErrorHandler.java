@@ -5,7 +5,7 @@ import app.bubble.BubbleUtils;
 import app.capture.permission.BaseApplication;
 import ref.FlowHolder;
 import callbacks.OcrCallback;
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 import kotlin.Unit;
 
 import android.graphics.Bitmap;

@@ -30,7 +30,7 @@ import app.layout.Orientation;
 import app.ocr.calc.OcrRectCalculator;
 import app.task4.SettingsDefaults;
 import callbacks.OcrCallback;
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.NumberListUtils;

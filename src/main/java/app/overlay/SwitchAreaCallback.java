@@ -8,7 +8,7 @@ import com.ixbebex.db.entity.RecognitionArea;
 
 import app.activity.Logger;
 import app.common.UnitValue;
-import app.functions.Action;
+import functions.Action;
 
 public final class SwitchAreaCallback implements Action {
     /**

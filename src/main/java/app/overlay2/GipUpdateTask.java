@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.activity.Logger;
 import app.capture.permission.BaseApplication;
-import app.functions.Action;
+import functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;

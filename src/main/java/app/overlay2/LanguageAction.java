@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.capture.permission.BaseApplication;
 import kotlin.Unit;
 import app.dialog.DialogResultHandler;
-import app.functions.Action;
+import functions.Action;
 import app.helper.CommonUtils;
 import app.imageload.ImageLoadRequest;
 import app.imageload.ImageLoaderHolder;
@@ -46,7 +46,7 @@ public final class LanguageAction implements Action {
         this.third = obj3;
     }
 
-    @Override // app.functions.Action
+    @Override // functions.Action
     public final Object invoke() {
         switch (this.kind) {
             case 0:

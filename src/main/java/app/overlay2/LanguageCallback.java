@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.DialogUtils;
 import kotlin.Unit;
-import app.functions.ResultCallback;
+import functions.ResultCallback;
 import app.glossary.ui.LanguageAdapter;
 import app.translate.CommonManager;
 import app.translate.LocalesManager;

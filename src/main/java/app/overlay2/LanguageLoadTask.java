@@ -5,7 +5,7 @@ import app.database.dao.OcrServerItemDao;
 import app.database.dao.OcrServerItemDaoImpl;
 import app.database.dao.GalriMexItemDao;
 import app.database.dao.GalriMexItemDaoImpl;
-import app.functions.ResultCallback;
+import functions.ResultCallback;
 import app.ocr.LoadItemsTask;
 import app.ocr.callbacks.DispatchFunction;
 import app.scheduler.SchedulerProvider;

@@ -48,7 +48,7 @@ import app.translate.AppState;
 import app.translate.CommonManager;
 import app.translate.LanguageSupport;
 import app.translate.LocalesManager;
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 import app.capture.ocr.AreaSaveTask;
 import common.TextConcat;
 import locale.LocaleInfo;

@@ -5,7 +5,7 @@ import account.coins.UseReferralCodeDialog;
 import app.activity.Logger;
 import app.consumer.CallbackAware;
 import app.dialog.DialogHelper;
-import app.functions.ResultCallback;
+import functions.ResultCallback;
 import app.helper.CommonUtils;
 import kotlin.Unit;
 import app.ocr.job.TransOverlayBase;

@@ -29,7 +29,7 @@ import app.core.CancelHandle;
 import app.core.OutputConsumer;
 import app.core.TaskQueue;
 import app.core.TaskQueueImpl;
-import app.functions.ResultCallback;
+import functions.ResultCallback;
 import app.futures.Completer;
 import lorrirex.MessageBuilder;
 import app.outputs.OutputItem;

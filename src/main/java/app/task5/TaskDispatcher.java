@@ -99,7 +99,7 @@ import results.ColorResult;
 import kotlinrt.FlowHolder;
 import kotlinrt.Intrinsics;
 
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 import callbacks.ResultCallback2;
 
 import app.dialog.DialogHelper;

@@ -28,8 +28,8 @@ import app.database.dao.MmkvHolder
 import app.dialog.EdgeToEdgeActivity
 import app.dispatch2.DataFlow
 import app.dispatch2.DataFlows
-import app.functions.Action
-import app.functions.ResultCallback
+import functions.Action
+import functions.ResultCallback
 import app.functions.TripleCallback
 import app.instance.RoutePolicy
 import app.json.GsonHolder

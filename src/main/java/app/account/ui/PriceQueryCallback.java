@@ -8,7 +8,7 @@ import app.ui.binding.PanelBinding;
 
 import builders.SubPeriod;
 
-import callback.ResultCallback;
+import functions.ResultCallback;
 
 import com.ixbebex.i18n.R;
 import com.ixbebex.proto.ProPrice;

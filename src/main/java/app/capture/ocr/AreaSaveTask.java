@@ -88,7 +88,7 @@ import app.fragments.TransitionOperation;
 
 import app.functions.SaveCallback;
 import app.functions.OpenCallback;
-import app.functions.ResultCallback;
+import functions.ResultCallback;
 
 import app.database.dao.RecognitionAreaDao;
 import app.database.dao.RecognitionAreaDaoImpl;

@@ -50,7 +50,7 @@ import app.overlay.ResultConsumer;
 
 import app.future.CompletionListener;
 
-import app.functions.ResultCallback;
+import functions.ResultCallback;
 import app.functions.ResultCallback2;
 
 import app.lang.Checks;

@@ -21,7 +21,7 @@ import app.floating.observer.FloatingWindowObserver;
 import app.fragment.DialogFragmentBase;
 import app.fragment.Fragment;
 import app.fragment.FragmentManager;
-import app.functions.ResultCallback;
+import functions.ResultCallback;
 import app.login.LoginResultCallback;
 import app.login.MineLoginFragment;
 import app.login.PhoneLoginCallback;

@@ -7,7 +7,7 @@ import app.capture.CaptureScreenBaseService;
 import app.capture.permission.BaseApplication;
 import app.common.LogUtils;
 import app.cropping.CroppedImageCallback;
-import app.functions.Action;
+import functions.Action;
 import app.language.LanguageCheck;
 import app.layout.Orientation;
 import app.lists.NumberListUtils;

@@ -17,7 +17,7 @@ import app.ocr.job.TranslateJobManager;
 import app.task4.FloatingWindowController;
 import a11y.cyrerel.TranslationDispatcher;
 
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 
 import kotlin.Unit;
 

@@ -16,7 +16,7 @@ import runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.OcrCallback;
-import callback.ResultCallback;
+import functions.ResultCallback;
 
 /**
  * Handles a failed OCR call, such as no connection or an RPC error. It logs the error, may show a

@@ -33,7 +33,7 @@ import runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.OcrCallback;
-import callback.ResultCallback;
+import functions.ResultCallback;
 
 import textlayout.Size2;
 

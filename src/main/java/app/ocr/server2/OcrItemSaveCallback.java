@@ -12,7 +12,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import app.activity.Logger;
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 import app.dialog.ToastRunnable;
 import app.helper.CommonUtils;
 import app.ocr.OcrServerItemUtils;

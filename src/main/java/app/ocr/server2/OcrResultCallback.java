@@ -3,7 +3,7 @@ package app.ocr.server2;
 import java.util.List;
 
 import app.activity.Logger;
-import app.functions.ResultCallback;
+import functions.ResultCallback;
 import kotlin.Unit;
 import app.list.ItemAdapter;
 import app.ocr.OcrServerItemUtils;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import app.dialog.AddPointsHelper;
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 
 import com.ixbebex.i18n.R;
 

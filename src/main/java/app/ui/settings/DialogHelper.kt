@@ -20,7 +20,7 @@ import app.locale.DialogButtonListener
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
 import com.ixbebex.i18n.R
-import callbacks.ResultCallback
+import functions.ResultCallback
 
 /**
  * 设置对话框管理器 - 处理各种对话框逻辑

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
 
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 
 import com.ixbebex.i18n.R;
 

@@ -31,7 +31,7 @@ import timeout.TimeoutTask
 import screen.ScreenSizeHolder
 import imaging.ImageBuffer
 import notifications.NotificationHelper
-import callbacks.ResultCallback
+import functions.ResultCallback
 import capturing.ImageAvailableListener
 import capturing.MainThreadTask
 import capturing.MediaProjectionCallback
