@@ -5,7 +5,7 @@ import com.ixbebex.proto.GetFileUploadTokenRequest;
 
 import app.database.dao.MmkvHolder;
 import builders.UserServiceGrpc;
-import observable.NtpObservable;
+import app.core.NtpObservable;
 
 /**
  * Six shared instances are created eagerly; each call below builds a fresh blocking stub on the

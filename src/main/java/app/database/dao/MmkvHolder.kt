@@ -3,7 +3,8 @@ package app.database.dao
 import app.activity.Logger
 import app.adapter.ActionClickListener
 import app.adapter.MultiActionClickListener
-import app.async.ResponseFuture
+import stubs.ResponseFuture
+import callbacks.StubCall
 import app.async.ResultCallback
 import app.grpc.AuthMetadata
 import okio.Buffer as BufferWriter
@@ -13,15 +14,11 @@ import app.camera.tasks.navigation
 import app.compat.CursorUtilHolder
 import app.core.NtpObservable
 import app.dialog.LoadingDialogFragment
-import app.facade.MmkvFacade
-import app.core.VersionInfo
+import com.google.android.gms.common.Feature as VersionInfo
 import app.feedback.ModelTypeConverter
 import app.fragment.FragmentLookup
 import functions.ResultCallback2
-import app.function.ValueCallback
 import app.glossary.PresentationConfig
-import app.grpc.AuthMetadataHolder
-import app.grpc.AuthMetadataWrapper
 import app.headers.HeaderValidator
 import app.http.Headers
 import app.http.MultipartPart
@@ -30,15 +27,14 @@ import app.layout.CyreRelMode
 import app.loading.LoadingDialogHolder
 import app.locale.LocaleConstants
 import app.mocr.LanguageIdCallback
-import app.ocr.features.RecognizerFeatures
-import app.ocr.options.RecognizerOptions
+import com.google.mlkit.common.sdkinternal.OptionalModuleUtils as RecognizerFeatures
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface as RecognizerOptions
 import app.opensdk.SdkLog
 import app.scheduler.SchedulerProvider
 import user.UserManager
 import androidx.sqlite.SQLiteStatement as CloseableResource
 import app.startup.StartupTaskRunner
-import app.storage.MmkvFacadeImpl
-import app.task4.OcrSettings
+import app.task4.FlowDefaults as OcrSettings
 import app.task4.SettingsDefaults
 import app.translate.LocalesManager
 import com.bumptech.glide.Glide
@@ -166,8 +162,91 @@ abstract class MmkvHolder : ComponentContainer {
          * caller's FileUploadClient instance.
          */
         @JvmStatic
-        fun callRpc(client: Any?, stub: Any, call: (Any) -> Any): io.reactivex.Observable<Any> =
-            io.reactivex.Observable.fromCallable { call(stub) }
+        fun callRpc(client: Any?, stub: Any, call: Function1<Any?, Any?>): NtpObservable = request(client, stub, call)
+
+        /**
+         * The base of the RPC helpers below: when subscribed, call runs on stub (blocking) and its
+         * response is the one item; a StatusRuntimeException goes to handleStatusException and then
+         * to the subscriber as the error. client is the caller's FileUploadClient (or other
+         * holder) and is not read.
+         */
+        @JvmStatic
+        fun request(client: Any?, stub: Any, call: Function1<Any?, Any?>): NtpObservable =
+            NtpObservable(java.util.concurrent.Callable<Any?> {
+                try {
+                    call.invoke(stub)
+                } catch (e: StatusRuntimeException) {
+                    handleStatusException(e)
+                    throw e
+                }
+            }, 0)
+
+        @JvmStatic
+        fun call(client: Any?, stub: Any, call: Function1<Any?, Any?>): NtpObservable = request(client, stub, call)
+
+        @JvmStatic
+        fun callRx(client: Any?, stub: Any, call: Function1<Any?, Any?>): NtpObservable = request(client, stub, call)
+
+        @JvmStatic
+        fun execute(client: Any?, stub: Any, call: Function1<Any?, Any?>): NtpObservable = request(client, stub, call)
+
+        @JvmStatic
+        fun invokeRpc(client: Any?, stub: Any, call: Function1<Any?, Any?>): NtpObservable = request(client, stub, call)
+
+        @JvmStatic
+        fun createTokenObservable(client: Any?, stub: Any, call: Function1<Any?, Any?>): NtpObservable = request(client, stub, call)
+
+        @JvmStatic
+        fun createCall(client: Any?, stub: Any, call: Function1<Any?, Any?>): NtpObservable = request(client, stub, call)
+
+        @JvmStatic
+        fun callSuspended(client: Any?, stub: Any, call: Function1<Any?, Any?>): NtpObservable = request(client, stub, call)
+
+        @JvmStatic
+        fun buildCall(client: Any?, stub: Any, call: Function1<Any?, Any?>): NtpObservable = request(client, stub, call)
+
+        @JvmStatic
+        fun createObservable(client: Any?, stub: Any, call: Function1<Any?, Any?>): NtpObservable = request(client, stub, call)
+
+        @JvmStatic
+        fun executeRpc(client: Any?, stub: Any, call: Function1<Any?, Any?>): NtpObservable = request(client, stub, call)
+
+        @JvmStatic
+        fun executeUnary(client: Any?, stub: Any, call: Function1<Any?, Any?>): NtpObservable = request(client, stub, call)
+
+        /** The shared channel under the name some callers use. */
+        @JvmStatic
+        fun getRpcChannel(): io.grpc.Channel = channel
+
+        /** Reports a failed call, as handleStatusException does. */
+        @JvmStatic
+        fun recordError(error: StatusRuntimeException) = handleStatusException(error)
+
+        @JvmStatic
+        fun logError(error: StatusRuntimeException) = handleStatusException(error)
+
+        /** Set while a sign-in started from a dialog has not finished. */
+        @JvmField
+        var loginPending: Boolean = false
+
+        @JvmStatic
+        fun setReviewed(context: Context, submitted: Boolean) = saveInAppReviewState(context, submitted)
+
+        /** The stars last chosen in the review dialog. */
+        @JvmStatic
+        val reviewResultCode: Float
+            get() = rating
+
+        /** The index of column in the statement's result, or -1 when it has none. */
+        @JvmStatic
+        fun columnIndex(stmt: CloseableResource, column: String): Int = getColumnIndex(stmt, column)
+
+        @JvmStatic
+        fun createClients(options: RecognizerOptions): Array<VersionInfo> = getSupportedTypes(options)
+
+        @JvmStatic
+        fun saveRecognitionArea(service: Service, area: RecognitionArea, callback: ResultCallback2) =
+            showRecognitionAreaEditor(service, area, callback)
 
         var editDialog: Dialog? = null
 
@@ -270,7 +349,7 @@ abstract class MmkvHolder : ComponentContainer {
         fun getAppVersionName(packageName: String?): String? {
             // Returns "" when there is no context or the lookup fails.
             var versionName: String? = ""
-            val ctx: Context? = com.bumptech.glide.OooO0OO_2.OoooO
+            val ctx: Context? = com.bumptech.glide.OooO0OO_2.appContext
             if (ctx != null) {
                 try {
                     versionName = ctx.getPackageManager().getPackageInfo(packageName, 0).versionName
@@ -429,18 +508,18 @@ abstract class MmkvHolder : ComponentContainer {
 
         @JvmStatic
         fun createCachedFlow(
-            context: MmkvHolder,
-            resultCallback: ResultCallback,
-            callback: ValueCallback
+            context: MmkvHolder?,
+            resultCallback: Any,
+            callback: Function1<Any?, Any?>
         ): NtpObservable {
-            return NtpObservable(FailureHandler(context, callback, resultCallback, 12), 0)
+            return request(context, resultCallback, callback)
         }
 
         @JvmStatic
         fun createCachedRequest(
             context: MmkvHolder,
             future: ResponseFuture,
-            callback: ResultCallback2
+            callback: StubCall
         ): NtpObservable {
             return NtpObservable(LanguageIdCallback(callback, future, 60L, context), 0)
         }
@@ -491,8 +570,9 @@ abstract class MmkvHolder : ComponentContainer {
             return -1
         }
 
-        fun buildFontConfig(): PresentationConfig {
-            val supportedLocales = LocaleConstants.supportedLocales
+        @JvmStatic
+        fun loadComicConfig(): PresentationConfig {
+            val supportedLocales = LocaleConstants.langTag
             val languageState = SettingsDefaults.targetLanguage
             // This throws if the target language has no value, or if the value is not a String.
             val currentLanguage = languageState.value!!
@@ -507,18 +587,18 @@ abstract class MmkvHolder : ComponentContainer {
                 if (LocalesManager.isJaOrZh(languageAgain as String)) "serif" else null
             }
             val config = PresentationConfig()
-            config.fontScale = 1.0f
-            config.background = null
-            config.bold = false
-            config.italic = false
+            config.fontSize = 1.0f
+            config.backgroundColor = null
+            config.fontBold = false
+            config.fontSizeEnabled = false
             config.fontFamily = typeface
-            config.autoSize = true
-            config.textSize = 15.0f
-            config.shadow = true
+            config.overlayEnabled = true
+            config.textStrokeThickness = 15.0f
+            config.textColorEnabled = true
             config.textColor = LocaleConstants.whiteColor
-            config.outline = false
-            config.outlineColor = null
-            config.vertical = false
+            config.textStrokeColorEnabled = false
+            config.textStrokeColor = null
+            config.backgroundColorEnabled = false
             return config
         }
 
@@ -575,18 +655,14 @@ abstract class MmkvHolder : ComponentContainer {
         }
 
         @JvmStatic
-        fun getInstance(): MmkvFacade {
-            val instance = AuthMetadataHolder.getInstance()
-            instance.ensureInitialized()
-            // ensureInitialized must run before service is read. The cast throws if the service is
-            // of another type.
-            return instance.service as MmkvFacadeImpl
+        fun getInstance(): io.grpc.Channel {
+            // The shared channel, as getChannel gives it.
+            return channel
         }
 
-        fun createRequestBody(): AuthMetadataWrapper {
+        fun createRequestBody(): AuthMetadata {
             val jwt = UserManager.token
-            val request = AuthMetadata(28, '\u0000')
-            request.clientName = "demoapp"
+            val clientName = "demoapp"
             val token: ByteArray
             if (jwt != null) {
                 token = jwt.toByteArray(Charsets.UTF_8)
@@ -594,8 +670,7 @@ abstract class MmkvHolder : ComponentContainer {
                 // A missing token sends an empty payload rather than none.
                 token = ByteArray(0)
             }
-            request.payload = ByteBuffer.wrap(token)
-            return AuthMetadataWrapper(request)
+            return AuthMetadata(ByteBuffer.wrap(token), clientName)
         }
 
         @JvmStatic
@@ -704,7 +779,7 @@ abstract class MmkvHolder : ComponentContainer {
                 transform = transform.error(it)
             }
 
-            (transform.OooOo0O(o000OOoO.OooOO0o_2.OooO0Oo, o000OOoO.OooO0oo_2()) as RequestBuilder<*>).into(imageView)
+            transform.circleCrop().into(imageView)
         }
 
         fun adjustTypefaceWeight(configuration: Configuration?, typeface: Typeface?): Typeface? {
@@ -783,7 +858,7 @@ abstract class MmkvHolder : ComponentContainer {
             val ocrMode = CyreRelMode.OCR
             var overlayType = 2038
             // In OCR mode the accessibility overlay type is only used when the setting is on
-            if ((engineState !== ocrMode || SettingsDefaults.ocrOverlayEnabled.value == true) && service is AccessibilityService) {
+            if ((engineState !== ocrMode || SettingsDefaults.showOnLockScreen.value == true) && service is AccessibilityService) {
                 overlayType = 2032
             }
             editDialog!!.window?.setType(overlayType)
@@ -796,7 +871,7 @@ abstract class MmkvHolder : ComponentContainer {
             )
             editDialog!!.findViewById<EditText>(R.id.name).setText(area.name)
             editDialog!!.findViewById<TextView>(R.id.btn_secondary).setOnClickListener(
-                com.google.android.material.datepicker.OooOOO_2(callback, 3)
+                View.OnClickListener { editDialog?.dismiss(); editDialog = null; callback.invoke(false, null) }
             )
             editDialog!!.findViewById<TextView>(R.id.btn_primary).setOnClickListener(
                 MultiActionClickListener(service, area, callback, 2)
@@ -806,20 +881,20 @@ abstract class MmkvHolder : ComponentContainer {
 
         fun getSupportedTypes(ocrSettings: RecognizerOptions): Array<VersionInfo> {
             // Preset options return PRESET_FEATURES at once, and the language option is not read.
-            val ordinal: Int = if (ocrSettings.isPreset()) {
-                return RecognizerFeatures.PRESET_FEATURES
+            val ordinal: Int = if (ocrSettings.getIsThickClient()) {
+                return RecognizerFeatures.EMPTY_FEATURES
             } else {
-                ocrSettings.getLanguageOption()
+                ocrSettings.getLoggingLanguageOption()
             }
 
             return when (ordinal) {
-                2 -> arrayOf(RecognizerFeatures.OPTION_2_FEATURE)
-                3 -> arrayOf(RecognizerFeatures.OPTION_3_FEATURE)
-                4 -> arrayOf(RecognizerFeatures.OPTION_4_FEATURE)
-                5 -> arrayOf(RecognizerFeatures.OPTION_5_FEATURE)
+                2 -> arrayOf(RecognizerFeatures.FEATURE_OCR_CHINESE)
+                3 -> arrayOf(RecognizerFeatures.FEATURE_OCR_DEVANAGARI)
+                4 -> arrayOf(RecognizerFeatures.FEATURE_OCR_JAPANESE)
+                5 -> arrayOf(RecognizerFeatures.FEATURE_OCR_KOREAN)
                 // Options 6 to 8 share one feature. Any value not listed gets the fallback.
-                6, 7, 8 -> arrayOf(RecognizerFeatures.OPTION_6_TO_8_FEATURE)
-                else -> arrayOf(RecognizerFeatures.FALLBACK_FEATURE)
+                6, 7, 8 -> arrayOf(RecognizerFeatures.FEATURE_OCR_COMMON)
+                else -> arrayOf(RecognizerFeatures.FEATURE_OCR)
             }
         }
     }
