@@ -9,7 +9,7 @@ import java.util.List;
 import app.provider.OverlayTextUtil;
 import collections.ListUtils;
 import collections.MapUtils;
-import pairs.Pair;
+import kotlin.Pair;
 import text.VendorPattern;
 
 /**

@@ -35,6 +35,8 @@ public final class AppState {
     public static final AppState captureDialogShown = new AppState("capture_dialog_shown", false);
     public static final AppState outsideTouchHide = new AppState("outside_touch_hide_menu", false);
     public static final AppState closeWindowScale = new AppState("close_window_scale", 1);
+    /** The API network chosen (ApiNetTypeEnum, stored by name); NotSpecified until one is set. */
+    public static final AppState apiNetType = new AppState("api_net_type", com.ixbebex.model.ApiNetTypeEnum.NotSpecified);
     public static final AppState LastA11yFullscreenTransScreenshotFailureToastTime = new AppState("last_a11y_fullscreen_screenshot_failure_toast_time", 0L);
 
     public final String key;
@@ -71,6 +73,14 @@ public final class AppState {
                 }
             }
             return stored != null ? stored : fallback;
+        } else if (type instanceof Enum) {
+            String name = kv.getString(this.key, null);
+            for (Object constant : ((Enum<?>) type).getDeclaringClass().getEnumConstants()) {
+                if (((Enum<?>) constant).name().equals(name)) {
+                    return constant;
+                }
+            }
+            return fallback;
         } else if (type == null) {
             // Nullable ids are stored as longs.
             return kv.getLong(this.key, 0L);
@@ -111,9 +121,15 @@ public final class AppState {
             kv.putLong(this.key, (Long) value);
         } else if (value instanceof OcrEngineType) {
             kv.putInt(this.key, ((OcrEngineType) value).getValue());
+        } else if (value instanceof Enum) {
+            kv.putString(this.key, ((Enum<?>) value).name());
         } else {
             kv.putString(this.key, String.valueOf(value));
         }
+    }
+
+    public void update(Object value) {
+        setValue(value);
     }
 
     public void set(Object value) {

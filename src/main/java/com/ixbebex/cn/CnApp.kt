@@ -36,19 +36,19 @@ import com.umeng.cconfig.UMRemoteConfig
 import com.umeng.commonsdk.UMConfigure
 import common.ConfigFetchedListener
 import common.CountryManager
+import listener.CountryListener
 import androidx.appcompat.app.AppCompatDelegate as NightModeHelper
 import app.locale.AppUtils
 import app.locale.LocaleConstants
 import csv.CsvReader
-import debug.HttpLogging
+import okhttp3.logging.HttpLoggingInterceptor
 import dispatch.TaskDispatcher
 import app.callback.FloatWindow
 import app.ui.util.ApkReader
 import app.util3.BaseDataBinderMapper
 import global.AppGlobals
 import app.core.AppHelper
-import http.HttpClient
-import http.HttpClientBuilder
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
 import corner.AppDelegate
 import java.io.File
 import java.io.InputStreamReader
@@ -69,17 +69,17 @@ import app.translate.ReceiverController
 import app.translate.AppState as SettingItem
 import app.translate.SortComparator
 import app.remoteconfig.RemoteConfigProvider
-import ocr.LocalePair
+import ocr.OcrType as LocalePair
 import app.auth.CallbackAdapter
 import app.auth.PaymentResultMapper
 import app.auth.WxPayHelper
-import reflect.JsonType
+import com.google.gson.reflect.TypeToken as JsonType
 import report.ReportConfig
 import scale.ScaleProvider
 import session.SessionTag
 import settings.OcrEngineEvent
 import app.task4.SettingsDefaults
-import startup.StartupTask
+import app.startup.StartupTaskRunner as StartupTask
 import app.database.dao.MmkvHolder
 import tasks.UserActionRunnable
 import strings.StringUtils
@@ -156,14 +156,14 @@ class CnApp : BaseApplication() {
         val dispatcher = TaskDispatcher.instance
         dispatcher.dispatch(StartupAction(21))
         countryManager = CountryManager(25)
-        countryManager.versionName = ""
-        countryManager.helper = AppHelper()
-        countryManager.context = this
+        countryManager.countryCode = ""
+        countryManager.countryListener = AppHelper()
+        countryManager.mContext = this
         // The stored country code replaces the empty value set just above. An empty or missing
         // entry leaves the country code unset.
-        countryManager.versionName = (MmkvHolder.mMMKV.getString("app_country", "") ?: "")
-        if (!TextUtils.isEmpty(countryManager.versionName) && (countryManager.helper as AppHelper?) != null) {
-            AppHelper.setCountryCode(countryManager.versionName)
+        countryManager.countryCode = (MmkvHolder.mMMKV.getString("app_country", "") ?: "")
+        if (!TextUtils.isEmpty(countryManager.countryCode) && (countryManager.countryListener as AppHelper?) != null) {
+            CountryListener.onCountryChanged(countryManager.countryCode)
         }
         val apkPath = AppUpdateManager.getApkPath(this)
         // deleteOnExit only schedules deletion for when the VM exits normally. It does not remove
@@ -270,9 +270,9 @@ class CnApp : BaseApplication() {
                 val rows = NumberListUtils.toList(CsvReader.DEFAULT.read(reader))
                 // The first row is the header.
                 for (row in rows.subList(1, rows.size)){
-                    val values = row.fields
+                    val values = (row as csv.CsvRow).fields
                     val source = values[0]
-                    val pair = LocalePair(values[1] == "1", row.fields[2] == "1")
+                    val pair = LocalePair(values[1] == "1", values[2] == "1")
                     ocrSourceLocales.add(
                         LocalesManager.parseSourceLocale(source, pair)
                     )
@@ -409,9 +409,9 @@ class CnApp : BaseApplication() {
         LocalesManager.loadLocaleNamesOfSupportLang(this, "en", localeInfoMapAllLangs)
         // If the base language of appUseLang is one of the values in ruZhHansLocales, the last key
         // that maps to it replaces the base language before names are loaded.
-        if (LocaleConstants.ruZhHansLocales.containsValue(LocalesManager.getBaseLanguage(appUseLang))) {
+        if (LocaleConstants.legacyLanguageCodes.containsValue(LocalesManager.getBaseLanguage(appUseLang))) {
             val ruZhMap: MutableMap<String, String> = LinkedHashMap()
-            for ((key, value1) in LocaleConstants.ruZhHansLocales) {
+            for ((key, value1) in LocaleConstants.legacyLanguageCodes) {
                 if (value1 == LocalesManager.getBaseLanguage(appUseLang)) {
                     ruZhMap[key] = value1
                 }
@@ -595,7 +595,7 @@ class CnApp : BaseApplication() {
         // Network logging is added only for "snapshot" builds. The update interceptor is always
         // added.
         if (ignoreTestVerForDebug) {
-            client.addNetworkInterceptor(HttpLogging.interceptor)
+            client.addNetworkInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
         }
         client.addInterceptor(updateCallback)
         // Connect, read and write each allow 120 s, and failed connections are retried. No proxy
@@ -603,10 +603,10 @@ class CnApp : BaseApplication() {
         client.connectTimeout(120L, TimeUnit.SECONDS)
         client.readTimeout(120L, TimeUnit.SECONDS)
         client.writeTimeout(120L, TimeUnit.SECONDS)
-        client.retryOnConnectionFailure = true
+        client.retryOnConnectionFailure(true)
         val proxy = Proxy.NO_PROXY
-        client.disableProxy()
-        AppGlobals.httpClient = HttpClient(client)
+        client.proxy(proxy)
+        AppGlobals.httpClient = client.build()
         try {
             // No stored tap mapping means the defaults are used. Stored JSON is parsed inside the
             // log string, and the also block assigns it. A parse error falls back to the defaults
@@ -655,7 +655,7 @@ class CnApp : BaseApplication() {
             BaseDataBinderMapper.cyreRelConfig = BaseDataBinderMapper.createDefaultConfig()
             BaseDataBinderMapper.saveCyreRelConfig(BaseDataBinderMapper.cyreRelConfig!!)
         }
-        com.bumptech.glide.OooO0Oo_2.OooOo()
+        com.bumptech.glide.OooO0Oo_2.initTranslationSpeechConfig()
         val versionName1 = try {
             val info1: PackageInfo = packageManager.getPackageInfo(packageName, 0)
             info1.versionName!!

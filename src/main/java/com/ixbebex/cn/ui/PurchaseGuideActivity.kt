@@ -25,11 +25,11 @@ import functions.Actions
 import java.math.BigDecimal
 import app.adapter.MultiActionClickListener
 import observers.CompositeObserver
-import schedulers.Schedulers
+import app.rx.Schedulers
 import user.UserManager
 import app.database.dao.MmkvHolder
 import app.task3.TaskContinuation
-import uithread.SchedulerProvider
+import app.rx.SchedulerProvider
 import androidx.viewbinding.ViewBindings
 
 class PurchaseGuideActivity : BindingActivity() {
