@@ -72,7 +72,7 @@ class BubbleExpandListener(
                     service.service,
                     service.getString(R.string.label_bubble_auto_collapse_guide_content),
                     service.getString(R.string.title_tips),
-                    callBack = TransActionCallable(4)
+                    callback = TransActionCallable(4)
                 )
             }
         }

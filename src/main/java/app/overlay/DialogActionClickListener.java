@@ -133,7 +133,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     Logger.log(tag, logArgs);
                     // After the setting is updated, a toast announces the restart and the main
                     // page opens.
-                    AppState.apiNetTypeSetting.update(apiNetType);
+                    AppState.apiNetType.setValue(apiNetType);
                     String string = owner.getString(R.string.title_rebooting_app);
                     Toast toast = new Toast(owner);
                     toast.setView(LayoutInflater.from(owner).inflate(R.layout.layout_toast, null));

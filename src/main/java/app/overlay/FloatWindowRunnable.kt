@@ -33,12 +33,12 @@ class FloatWindowRunnable(
                 if (wrapView != null) {
                     wrapView.setOnTouchListener(
                         FloatingViewTouchListener(
-                            service = service,
-                            controller = service.controller!!,
-                            resources = service.applicationContext,
-                            rootView = owner.rootView!!,
-                            layoutParams = owner.layoutParams!!,
-                            floatWindow = owner
+                            service,
+                            service.controller!!,
+                            service.applicationContext,
+                            owner.rootView!!,
+                            owner.layoutParams!!,
+                            owner
                         )
                     )
                 }
@@ -86,7 +86,7 @@ class FloatWindowRunnable(
                     // Notch states 1 and 3 move the right-edge target further inward. The left
                     // target is always 0.
                     1 -> if (isLeftSide) 0 else screenWidth - bubbleWidth - CommonManager.statusBarHeight
-                    3 -> if (isLeftSide) 0 else screenWidth - bubbleWidth - CommonManager.edgeMargin - CommonManager.statusBarHeight
+                    3 -> if (isLeftSide) 0 else screenWidth - bubbleWidth - CommonManager.mbh - CommonManager.statusBarHeight
                     else -> if (isLeftSide) 0 else screenWidth - bubbleWidth
                 }
 
@@ -97,13 +97,13 @@ class FloatWindowRunnable(
                 // The listener's targetWidth is given the target x, not a width.
                 animator.addUpdateListener(
                     BubbleExpandListener(
-                        owner = owner,
-                        targetWidth = targetX,
-                        isLeftSide = isLeftSide,
-                        rootView = rootView,
-                        bubbleFontSize = bubbleFontSize,
-                        wm = windowManager,
-                        initialIconWidth = bubbleWidth
+                        owner,
+                        targetX,
+                        isLeftSide,
+                        rootView,
+                        bubbleFontSize,
+                        windowManager,
+                        bubbleWidth
                     )
                 )
                 animator.start()

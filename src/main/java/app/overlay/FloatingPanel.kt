@@ -43,7 +43,7 @@ import kotlin.math.max
  * FloatingWindowService UI.
  * "右侧悬浮" 等 tab 及其 "设置" 界面
  */
-class FloatingPanel(service: FloatingWindowService, manager: FloatingWindowManager, fallbackListener: FloatingWindowManager) : BaseFloatWindow(service, manager, fallbackListener), View.OnTouchListener {
+class FloatingPanel(val windowService: FloatingWindowService, val tabRegistry: FloatingWindowManager, fallbackListener: FloatingWindowManager) : BaseFloatWindow(windowService, tabRegistry, fallbackListener), View.OnTouchListener {
     var panelContainer: LinearLayout? = null
 
     var toolsTab: ToolsFloatWindow? = null
@@ -110,7 +110,7 @@ class FloatingPanel(service: FloatingWindowService, manager: FloatingWindowManag
             val dispatchingCallback = DispatchingCallback(this, 13)
                 // This observer keeps alpha in step with later changes to the setting while this
                 // owner is alive.
-                it.observe(this, ActivityObserver(dispatchingCallback, 2))
+                it.observe(windowService, ActivityObserver(dispatchingCallback, 2))
         } else {
             CommonManager.checkNightMode()
             // Without premium or trial, opacity is always 100%. Tabs created later pick alpha up
@@ -232,7 +232,7 @@ class FloatingPanel(service: FloatingWindowService, manager: FloatingWindowManag
                     // The detail window is reused across records, so the id is replaced and the
                     // history reloaded. Otherwise the previous record would stay on screen.
                     historyDetailTab!!.jobId=recordId!!
-                    JobHistoryWindow.Companion.loadHistory(historyDetailTab!!, historyDetailTab!!.jobId)
+                    JobHistoryWindow.loadHistory(historyDetailTab!!, historyDetailTab!!.jobId)
                 }
                 AnalyticsEvents.user_click_floating_history_tab.track()
             }
@@ -276,9 +276,9 @@ class FloatingPanel(service: FloatingWindowService, manager: FloatingWindowManag
                         val sourceLocale = languageResult.sourceLocale as LocaleInfo?
                         val targetLocale = languageResult.targetLocale as LocaleInfo?
                         if (sourceLocale?.language == "auto") {
-                            val engine = AppState.current
-                            if (engine.ocrEngineType() == OcrEngineType.IxbebexWindowsEdition ||
-                                engine.ocrEngineType() == OcrEngineType.IxbebexServer
+                            val engine = AppState.ocrEngine
+                            if (engine.ocrEngineType == OcrEngineType.IxbebexWindowsEdition ||
+                                engine.ocrEngineType == OcrEngineType.IxbebexServer
                             ) {
                                 view.sourceLanguageText?.setText(R.string.label_lang_id)
                             } else {
@@ -297,16 +297,16 @@ class FloatingPanel(service: FloatingWindowService, manager: FloatingWindowManag
                             if (glossary != null) {
                                 glossaryText.text = "#" + glossary.getId() + " " + glossary.getUniqueName()
                             } else {
-                                glossaryText.text = "#0 " + view.service.getString(R.string.glossary_used_none)
+                                glossaryText.text = "#0 " + view.floatingService.getString(R.string.glossary_used_none)
                             }
                         }
 
                         view.translateModeViewer.reloadTranslateMode()
                         view.updateTranslateModeSelection()
-                        view.ocrModeViewer.selectInSpinner(view.ocrModeSpinner)
-                        view.overlayMaskSettingSection.refreshPreviews()
+                        view.ocrModeViewer.selectCurrentMode(view.ocrModeSpinner)
+                        view.overlayMaskSection.refreshPreviews()
 
-                        val floatingWindowModel = view.floatingWindowSettingSection
+                        val floatingWindowModel = view.floatingWindowSection
                         floatingWindowModel.rootView?.let { rv ->
 
                             rv.findViewById<EditText>(R.id.searchUrl)?.text?.clear()
@@ -386,12 +386,12 @@ class FloatingPanel(service: FloatingWindowService, manager: FloatingWindowManag
             val rawY = event.rawY.toInt()
             val registry = tabRegistry
 
-            val miniButtonRoot = registry.miniButtonWindow?.get()?.rootView
+            val miniButtonRoot = (registry.miniWindow?.get() as BaseFloatWindow?)?.rootView
             if (miniButtonRoot != null) {
                 if (rootView != null) {
-                    val editInputRoot = registry.editInputWindow?.get()?.rootView
+                    val editInputRoot = (registry.translateInputWindow?.get() as BaseFloatWindow?)?.rootView
                     if (editInputRoot != null) {
-                        val screenshotRoot = registry.screenshotWindow?.get()?.rootView
+                        val screenshotRoot = (registry.floatingPanel?.get() as BaseFloatWindow?)?.rootView
                         if (screenshotRoot != null) {
                             // For an outside touch that lands in another app's window, Android
                             // reports coordinates as 0,0. Hit-testing is impossible then, so the
@@ -403,26 +403,26 @@ class FloatingPanel(service: FloatingWindowService, manager: FloatingWindowManag
                                 // button is handed to the fallback. This holds even if it hits the
                                 // screenshot window.
                                 if (!isPointInsideView(rootView!!, rawX, rawY)) {
-                                    val inputView = registry.editInputWindow?.get()?.rootView
+                                    val inputView = (registry.translateInputWindow?.get() as BaseFloatWindow?)?.rootView
                                     if (!isPointInsideView(inputView, rawX, rawY)) {
-                                        val miniView = registry.miniButtonWindow?.get()?.rootView
+                                        val miniView = (registry.miniWindow?.get() as BaseFloatWindow?)?.rootView
                                         if (!isPointInsideView(miniView, rawX, rawY)) {
                                             fallbackTouchListener.onTouch(view, event)
                                             return true
                                         }
                                     }
                                 }
-                                val inputWindow2 = registry.editInputWindow?.get()?.rootView
+                                val inputWindow2 = (registry.translateInputWindow?.get() as BaseFloatWindow?)?.rootView
                                 // The input window takes priority. Next comes a close-button hit
                                 // in the screenshot window. A touch in neither returns false.
                                 if (isPointInsideView(inputWindow2, rawX, rawY)) {
-                                    registry.editInputWindow?.get()?.clickMenuAt(event)
+                                    (registry.translateInputWindow?.get() as TranslateInputWindow?)?.clickMenuAt(event)
                                 } else {
-                                    val screenshotView = registry.screenshotWindow?.get()?.rootView
+                                    val screenshotView = (registry.floatingPanel?.get() as BaseFloatWindow?)?.rootView
                                     if (!isPointInsideView(screenshotView, rawX, rawY)) {
                                         return false
                                     }
-                                    registry.screenshotWindow?.get()?.clickCloseIfHit(event)
+                                    (registry.floatingPanel?.get() as FloatingPanel?)?.clickCloseIfHit(event)
                                 }
                             }
                             return true

@@ -22,8 +22,8 @@ import app.adapter.DialogDismissListener
 import app.ui.util.ApkReader
 import app.ixvavex.DragButtonTransJob
 import app.bubble.BubbleUtils
-import app.bubble.TransTimeout
-import app.callback.DeferredTask
+import app.bubble.ColorExtractor
+import app.floating.observer.CyreRelTask
 import app.capture.permission.BaseApplication
 import app.database.dao.MmkvHolder
 import app.guide.GuideDialogs
@@ -54,7 +54,7 @@ class FloatingViewTouchListener(
     val context: Context?,
     val rootView: View,
     val wl: WindowManager.LayoutParams,
-    val floatingPanel: FloatingPanel
+    @JvmField val floatingPanel: FloatMiniWindow
 ) : View.OnTouchListener {
 
     var lastRawX = 0
@@ -65,7 +65,7 @@ class FloatingViewTouchListener(
     var downRawY = 0
     var movedBeyondSlop = false
 
-    var dragDisabled = false
+    @JvmField var dragDisabled = false
 
     var currentRawX = 0
     var currentRawY = 0
@@ -75,8 +75,8 @@ class FloatingViewTouchListener(
     var dragMoveDetected = false
     var edgeAnimationShown = false
 
-    val holdTimeMs = AppState.dragHoldTime.get().value.toLong()
-    val moveThresholdPx = AppState.dragMoveThreshold.get().value
+    val holdTimeMs = AppState.dragTransHoldTime.get().value.toLong()
+    val moveThresholdPx = AppState.dragTransMoveThreshold.get().value
 
     val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onDown(e: MotionEvent): Boolean {
@@ -106,7 +106,7 @@ class FloatingViewTouchListener(
 
         val windowManager = service.service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
-        if (AppState.dragEnabled.get()) {
+        if (AppState.dragTransEnabled.get()) {
             service.controller!!.handler.sendEmptyMessage(121)
         }
         when (motionEvent.action) {
@@ -121,7 +121,7 @@ class FloatingViewTouchListener(
                 }
                 moveStarted = false
 
-                if (AppState.dragEnabled.get()) {
+                if (AppState.dragTransEnabled.get()) {
                     pressTimeMs = System.currentTimeMillis()
                     currentRawX = motionEvent.rawX.toInt()
                     currentRawY = motionEvent.rawY.toInt()
@@ -167,9 +167,9 @@ class FloatingViewTouchListener(
                 var newX = wl.x + deltaX
                 var newY = wl.y + deltaY
 
-                val iconSize = SettingsDefaults.floatingIconSize.value!!.toFloat()
+                val iconSize = (SettingsDefaults.angleDegrees.value!! as Number).toFloat()
                 val buttonWidthPx = DensityUtils.toPx(service, iconSize + 40f)
-                val buttonHeightPx = DensityUtils.toPx(service, SettingsDefaults.floatingIconSize.value!! + 40f)
+                val buttonHeightPx = DensityUtils.toPx(service, (SettingsDefaults.angleDegrees.value!! as Number).toFloat() + 40f)
 
                 val screenBounds = AppUtils.getScreenBounds(service.baseContext)
                 val leftBoundary = -buttonWidthPx / 2
@@ -209,7 +209,7 @@ class FloatingViewTouchListener(
                 MmkvHolder.mMMKV.putString("floating_icon_coordinate", str!!)
 
                 // 长按拖动检测
-                if (AppState.dragEnabled.get() && !dragDisabled) {
+                if (AppState.dragTransEnabled.get() && !dragDisabled) {
                     val rawX = motionEvent.rawX.toInt()
                     val rawY = motionEvent.rawY.toInt()
 
@@ -238,14 +238,14 @@ class FloatingViewTouchListener(
                         // 在达到长按时间阈值时就显示边缘动画
                         if (!edgeAnimationShown && dragMoveDetected && holdDuration >= holdTimeMs) {
                             edgeAnimationShown = true
-                            val overlayHost = floatWindowDelegate.overlayHost
+                            val overlayHost = floatWindowDelegate.hub
                             // The indicator window is held through a SoftReference. It is created
                             // again only when the reference itself is null; if only its referent
                             // was cleared, get() returns null and the animation is skipped.
                             if (overlayHost.dragTransEdgeIndicatorWindow == null) {
                                 overlayHost.dragTransEdgeIndicatorWindow = SoftReference(
-                                    DragTransEdgeIndicatorWindow(overlayHost.context, overlayHost, overlayHost),
-                                    overlayHost.referenceQueue
+                                    DragTransEdgeIndicatorWindow(overlayHost.service, overlayHost, overlayHost),
+                                    overlayHost.refQueue
                                 )
                             }
                             overlayHost.dragTransEdgeIndicatorWindow?.get()?.showEdgeAnimation()
@@ -266,7 +266,7 @@ class FloatingViewTouchListener(
                 // The translation fires on release only if the finger stayed within
                 // moveThresholdPx of the last anchor for at least holdTimeMs. The point sent is
                 // the last raw screen position seen during a move.
-                if (AppState.dragEnabled.get() && dragMoveDetected && !dragDisabled) {
+                if (AppState.dragTransEnabled.get() && dragMoveDetected && !dragDisabled) {
                     val holdDuration = System.currentTimeMillis() - pressTimeMs
                     if (holdDuration >= holdTimeMs && dragMoveDetected) {
                         Logger.d("FloatingViewTouchListener", "Drag translation triggered: position($currentRawX, $currentRawY), hold time: ${holdDuration}ms")
@@ -281,7 +281,7 @@ class FloatingViewTouchListener(
                                 Logger.d("MBZM", "FloatingWindowService is dead, checkAndStart.")
                                 OooO0Oo_2.startFloatingWindow(BaseApplication.currentApp!!.baseContext)
                             }
-                            val transJobRunning = FlowDefaults.transJobRunningState
+                            val transJobRunning = FlowDefaults.transJobRunning
                             // Only one translation job may run at a time. A drag release while one
                             // is running is logged and dropped.
                             if (transJobRunning.get() == true) {
@@ -304,9 +304,9 @@ class FloatingViewTouchListener(
                                         // posted. A 15 s timer is stored in TransTimeout.timer to
                                         // fire DeferredTask(5).
                                         transJobRunning.set(true)
-                                        jobService.floatWindowController!!.hideFloatingWindows()
+                                        jobService.controller!!.sendHideFloat()
                                         // 15 秒超时
-                                        Timer().also { TransTimeout.timer = it }.schedule(DeferredTask(5), 15000L)
+                                        Timer().also { ColorExtractor.transTimer = it }.schedule(CyreRelTask(5), 15000L)
                                         Handler(Looper.getMainLooper()).post(TaskRunnable(8, jobService, point))
                                     } else {
                                         Logger.d(DragButtonTransJob.TAG, "dragButtonTrans, point:$point")
@@ -320,7 +320,7 @@ class FloatingViewTouchListener(
                 }
                 // When drag translation is off, the drag state is left as it is, because
                 // ACTION_DOWN does not reset it in that case either.
-                if (!AppState.dragEnabled.get()) {
+                if (!AppState.dragTransEnabled.get()) {
                     return true
                 }
                 dragMoveDetected = false
@@ -331,7 +331,7 @@ class FloatingViewTouchListener(
                 movedBeyondSlop = false
             }
             MotionEvent.ACTION_CANCEL -> {
-                if (AppState.dragEnabled.get()) {
+                if (AppState.dragTransEnabled.get()) {
                     dragMoveDetected = false
                     pressTimeMs = 0L
                     dragStartRawX = 0
@@ -347,7 +347,7 @@ class FloatingViewTouchListener(
     fun handleEvent(actionId: Int) {
         // A tap that arrives after the floating window was closed sends message 20 instead of
         // running any action.
-        if (FlowDefaults.floatingShowingState.get() != true) {
+        if (FlowDefaults.networkAvailableState.get() != true) {
             Logger.warn("tap action after close floating.")
             floatWindowDelegate.handler.sendEmptyMessage(20)
             return
@@ -369,7 +369,7 @@ class FloatingViewTouchListener(
     }
 
     fun dispatchAction(actionId: Int) {
-        val manager = PremiumFeatureActions
+        val manager = PremiumFeatureActions.instance
         var eventId: FloatingEventAction = FloatingEventAction.EVENT_EXPAND_FLOATING
         // Each gesture id is mapped to an action through the tap mapping. findByValue must
         // succeed, or the !! throws. Any other id keeps EVENT_EXPAND_FLOATING.
@@ -414,15 +414,15 @@ class FloatingViewTouchListener(
             }
 
             FloatingEventAction.EVENT_EXPAND_FLOATING -> { // 展开悬浮窗 或者关闭悬浮窗
-                val textsWindow = service.controller!!.overlayHost.cyreRelTextWindow?.get() as TextsWindow?
+                val textsWindow = service.controller!!.hub.textsWindow?.get() as TextsWindow?
                 val isResultShowing = if (textsWindow != null && textsWindow.showing) {
                     true
                 } else {
-                    val historyWindow = service.controller!!.overlayHost.historyResultsWindow?.get() as FloatIxvaVexResultWindow?
+                    val historyWindow = service.controller!!.hub.fixedAreaResultWindow?.get() as FloatIxvaVexResultWindow?
                     historyWindow != null && historyWindow.showing
                 }
 
-                service.controller!!.refreshOverlay()
+                service.controller!!.sendRefreshOverlay()
                 if (!isResultShowing) {
                     if (floatingPanel.isExpanded) {
                         floatingPanel.collapse()
@@ -478,7 +478,7 @@ class FloatingViewTouchListener(
                         // guide layout, not the configured icon size.
                         val transButtonHeight =
                             if (UserManager.hasPremiumOrTrial()) {
-                                SettingsDefaults.floatingIconSize.value!!.toFloat()
+                                (SettingsDefaults.angleDegrees.value!! as Number).toFloat()
                             } else {
                                 45f
                             }

@@ -96,7 +96,7 @@ public final class TransGestureListener extends GestureDetector.SimpleOnGestureL
                     touchListener.listener.openExternalTranslator();
                     return;
                 }
-                if ((Boolean) AppState.copyOnLongPress.get()) {
+                if ((Boolean) AppState.longPressTransCopy.get()) {
                     String trans;
                     // A missing translation is copied as an empty string rather than skipping the
                     // copy.
@@ -124,7 +124,7 @@ public final class TransGestureListener extends GestureDetector.SimpleOnGestureL
                     touchListener.listener.openExternalTranslator();
                     return;
                 }
-                if ((Boolean) AppState.copyOnLongPress.get()) {
+                if ((Boolean) AppState.longPressTransCopy.get()) {
                     String trans;
                     if ((trans = item.getTrans()) == null) {
                         trans = "";

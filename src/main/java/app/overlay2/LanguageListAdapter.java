@@ -110,7 +110,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
                 } else {
                     imageView.setVisibility(8);
                 }
-                AppState appState = AppState.INSTANCE;
+                AppState appState = AppState.ocrEngine;
                 // Both Ixbebex OCR engines get the plain label; every other engine gets the
                 // Latin-only automatic label.
                 if (appState.getOcrEngineType() != OcrEngineType.IxbebexWindowsEdition
@@ -226,7 +226,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         } else {
             // The subtitle is shown only for OCR mode with the FastLocal engine, and only for
             // languages in ruZhHantLocales.
-            if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.OCR && LocaleConstants.ruZhHantLocales.contains(localeInfo.getLanguageScript()) && AppState.INSTANCE.getOcrEngineType() == OcrEngineType.FastLocal) {
+            if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.OCR && LocaleConstants.ruZhHantLocales.contains(localeInfo.getLanguageScript()) && AppState.ocrEngine.getOcrEngineType() == OcrEngineType.FastLocal) {
                 imageCardBinding.subtitleText.setVisibility(0);
             } else {
                 imageCardBinding.subtitleText.setVisibility(8);

@@ -166,7 +166,7 @@ public final class LanguageSelectWindow extends BaseWindow {
                     languages = LocalesManager.supportLocaleInfos;
                 }
             } else {
-                AppState appState = AppState.INSTANCE;
+                AppState appState = AppState.ocrEngine;
                 ArrayList localeSource;
                 if (appState.getOcrEngineType() != OcrEngineType.IxbebexWindowsEdition
                         && appState.getOcrEngineType() != OcrEngineType.IxbebexServer) {
@@ -400,7 +400,7 @@ public final class LanguageSelectWindow extends BaseWindow {
                     languages = LocalesManager.supportLocaleInfos;
                 }
             } else {
-                AppState appState = AppState.INSTANCE;
+                AppState appState = AppState.ocrEngine;
                 // This matches the constructor's choice of base list, but keeps the unfiltered
                 // base list for any model other than 2 or 10.
                 languages = appState.getOcrEngineType() != OcrEngineType.IxbebexWindowsEdition

@@ -72,7 +72,7 @@ public final class TranslateClickListener implements View.OnClickListener {
                 final int translateModel = MmkvHolder.mMMKV.getInt("translate_model", 1);
                 // Scripts are lowercased with Locale.ROOT so the set lookup does not depend on the
                 // device locale.
-                if (AppState.ocrEngineType.getValue() == OcrEngineType.FastLocal && LocaleConstants.ukBeLocales.contains(item.getLanguageScript().toLowerCase(Locale.ROOT))) {
+                if (AppState.ocrEngine.getValue() == OcrEngineType.FastLocal && LocaleConstants.ukBeLocales.contains(item.getLanguageScript().toLowerCase(Locale.ROOT))) {
                     Context ctx = context;
                     String str = ctx.getString(R.string.local_fast_ocr_src_not_support, LocalesManager.getDisplayNameForUi(item.getLanguageScript()));
                     // Toasts go through the main looper so they show even if the click runs

@@ -1,5 +1,10 @@
 package app.translate;
 
+import com.ixbebex.model.ApiNetTypeEnum;
+import com.ixbebex.model.DragTransHoldTimeEnum;
+import com.ixbebex.model.DragTransMoveThresholdEnum;
+import com.ixbebex.model.DragTransResultFontSizeEnum;
+import com.ixbebex.model.IxvaVexAreaSelectionModeEnum;
 import com.ixbebex.model.OcrEngineType;
 import com.tencent.mmkv.MMKV;
 
@@ -8,7 +13,7 @@ import com.tencent.mmkv.MMKV;
  * it has while nothing is stored. Booleans, ints, longs and strings keep their type; an
  * OcrEngineType is stored by getValue(). The static instances are the settings the jobs read.
  */
-public final class AppState {
+public class AppState {
 
     /** The OCR engine of the next capture job, as the engine spinner chose it. */
     public static final AppState ocrEngine = new AppState("ocr_engine_type", OcrEngineType.FastLocal);
@@ -36,6 +41,29 @@ public final class AppState {
     public static final AppState outsideTouchHide = new AppState("outside_touch_hide_menu", false);
     public static final AppState closeWindowScale = new AppState("close_window_scale", 1);
     public static final AppState LastA11yFullscreenTransScreenshotFailureToastTime = new AppState("last_a11y_fullscreen_screenshot_failure_toast_time", 0L);
+    /** Whether a held drag of the floating button translates the text under it. */
+    public static final Typed<Boolean> dragTransEnabled = new Typed<>("drag_trans_enabled", false);
+    /** How long a drag must rest before the drag translation fires. */
+    public static final Typed<DragTransHoldTimeEnum> dragTransHoldTime = new Typed<>("drag_trans_hold_time", DragTransHoldTimeEnum.MEDIUM);
+    /** How far a resting drag may move before its hold time starts again. */
+    public static final Typed<DragTransMoveThresholdEnum> dragTransMoveThreshold = new Typed<>("drag_trans_move_threshold", DragTransMoveThresholdEnum.SMALL);
+    public static final Typed<DragTransResultFontSizeEnum> DragTransResultFontSize = new Typed<>("drag_trans_result_font_size", DragTransResultFontSizeEnum.MEDIUM);
+    /** Whether the guide to the mini window's more-buttons has been shown once. */
+    public static final Typed<Boolean> miniWindowGuideShown = new Typed<>("mini_window_guide_shown", false);
+    /** IxvaVexAreaSelectionModeEnum value of the area selection: auto-detected boxes or drawn by hand. */
+    public static final Typed<Integer> areaSelectionMode = new Typed<>("ixvavex_area_selection_mode", IxvaVexAreaSelectionModeEnum.Manual.getValue());
+    /** Toolbar size of the fixed-area window (spinner position). */
+    public static final Typed<Integer> toolbarSizeState = new Typed<>("fixed_ixvavex_toolbar_size", 1);
+    public static final Typed<Boolean> mergeErasure = new Typed<>("multi_line_background_merge_erasure", true);
+    /** Whether a long press on a translated text copies it. */
+    public static final Typed<Boolean> longPressTransCopy = new Typed<>("long_press_trans_copy_text", false);
+    /** Reduction ratio of the screenshot for accurate local OCR, in tenths. */
+    public static final Typed<Integer> localAccurateReductionRatio = new Typed<>("local_accurate_reduction_ratio", 10);
+    public static final Typed<Boolean> ixvaVexCloseWindowByTouchOutside = new Typed<>("ixvavex_close_window_by_touch_outside", false);
+    public static final Typed<Boolean> autoCopyOriginWhenTrans = new Typed<>("auto_copy_origin_when_trans", false);
+    public static final Typed<Boolean> comicGuideShown = new Typed<>("comic_guide_shown", false);
+    /** The API network the app talks to; NotSpecified picks by region. */
+    public static final Typed<ApiNetTypeEnum> apiNetType = new Typed<>("api_net_type", ApiNetTypeEnum.NotSpecified);
 
     public final String key;
     public final Object defaultValue;
@@ -71,6 +99,12 @@ public final class AppState {
                 }
             }
             return stored != null ? stored : fallback;
+        } else if (type instanceof Enum) {
+            String name = kv.getString(this.key, null);
+            if (name == null) {
+                return fallback;
+            }
+            return Enum.valueOf(((Enum) type).getDeclaringClass(), name);
         } else if (type == null) {
             // Nullable ids are stored as longs.
             return kv.getLong(this.key, 0L);
@@ -111,6 +145,8 @@ public final class AppState {
             kv.putLong(this.key, (Long) value);
         } else if (value instanceof OcrEngineType) {
             kv.putInt(this.key, ((OcrEngineType) value).getValue());
+        } else if (value instanceof Enum) {
+            kv.putString(this.key, ((Enum) value).name());
         } else {
             kv.putString(this.key, String.valueOf(value));
         }
@@ -118,5 +154,34 @@ public final class AppState {
 
     public void set(Object value) {
         setValue(value);
+    }
+
+    /**
+     * A setting whose reads come back as T (Boolean, Integer, an enum...), so callers use the
+     * value without a cast.
+     */
+    public static class Typed<T> extends AppState {
+
+        public Typed(String key, T defaultValue) {
+            super(key, defaultValue);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public T getValue() {
+            return (T) super.getValue();
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public T get() {
+            return (T) super.get();
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public T get(Object fallback) {
+            return (T) super.get(fallback);
+        }
     }
 }

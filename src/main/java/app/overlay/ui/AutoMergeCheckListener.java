@@ -41,7 +41,7 @@ public final class AutoMergeCheckListener implements CompoundButton.OnCheckedCha
                 // Turning on is saved at once; turning off first shows a warning dialog, with the
                 // runnables deciding whether the box is re-checked or the change saved.
                 if (z) {
-                    AppState.autoMergeMultiLinesPref.setValue(z);
+                    AppState.autoMergeEnabled.setValue(z);
                     Logger.log("GameTransModeSettingSection", "set AutoMergeMultiLines:" + z);
                 } else {
                     Service serviceContext = service.getService();
@@ -56,7 +56,7 @@ public final class AutoMergeCheckListener implements CompoundButton.OnCheckedCha
                 TransSettingDialog dialog = (TransSettingDialog) owner;
                 Intrinsics.checkNotNullParameter(buttonView, "buttonView");
                 if (z) {
-                    AppState.autoMergeMultiLinesPref.setValue(z);
+                    AppState.autoMergeEnabled.setValue(z);
                     Logger.log("TSTD", "set AutoMergeMultiLines:" + z);
                 } else {
                     FragmentActivity requireActivity = dialog.requireActivity();

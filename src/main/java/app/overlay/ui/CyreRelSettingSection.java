@@ -140,7 +140,7 @@ public final class CyreRelSettingSection extends BaseSettingSection {
             findViewById6.setVisibility(8);
         }
         CheckBox checkBox = (CheckBox) view.findViewById(R.id.cyreRelUseCoins);
-        checkBox.setChecked(((Boolean) AppState.useCoinsState.get(Boolean.FALSE)).booleanValue());
+        checkBox.setChecked(((Boolean) AppState.cyreRelUseCoins.get(Boolean.FALSE)).booleanValue());
         checkBox.setOnCheckedChangeListener(new SettingsCheckedChangeListener(7));
     }
 }

@@ -116,7 +116,7 @@ public final class GameTransModeSection extends BaseSettingSection {
         autoCropBox.setOnCheckedChangeListener(new PrefCheckListener(this, 0));
         final CheckBox checkBox2 = (CheckBox) parent.findViewById(com.ixbebex.i18n.R.id.autoMergeMultiLines);
         // Auto-merge defaults to checked when no value is stored.
-        checkBox2.setChecked(((Boolean) AppState.autoMergeMultiLinesPref.getValue(Boolean.TRUE)).booleanValue());
+        checkBox2.setChecked(((Boolean) AppState.autoMergeEnabled.getValue(Boolean.TRUE)).booleanValue());
         // Listener is attached after the initial setChecked so loading state does not fire it.
         checkBox2.setOnCheckedChangeListener(new AutoMergeCheckListener(this, checkBox2, 0));
     }

@@ -76,7 +76,7 @@ public final class ScreenshotSettingSection extends BaseSettingSection {
                 checkBox.setChecked(((Boolean) AppState.autoCopyOriginWhenTrans.get()).booleanValue());
                 checkBox.setOnCheckedChangeListener(new SettingsCheckedChangeListener(2));
                 CheckBox checkBox2 = (CheckBox) view.findViewById(R.id.convertToLowercaseBeforeTranslating);
-                checkBox2.setChecked(((Boolean) AppState.convertToLowercaseBeforeTranslating.get()).booleanValue());
+                checkBox2.setChecked(((Boolean) AppState.lowercaseEnabled.get()).booleanValue());
                 checkBox2.setOnCheckedChangeListener(new SettingsCheckedChangeListener(3));
                 view.findViewById(R.id.convertToLowercaseBeforeTranslatingHelp).setOnClickListener(new TipClickListener(this, 1));
                 // Sets the stored ratio before the listener is attached, so the first setProgress
@@ -96,13 +96,13 @@ public final class ScreenshotSettingSection extends BaseSettingSection {
                 CheckBox checkBox3 = (CheckBox) view.findViewById(R.id.ixvaVexSelectionMode);
                 // Checked means the stored selection mode equals Auto; any other stored mode shows
                 // as unchecked.
-                checkBox3.setChecked(((Number) AppState.ixvaVexSelectionMode.get()).intValue() == IxvaVexAreaSelectionModeEnum.Auto.getValue());
+                checkBox3.setChecked(((Number) AppState.areaSelectionMode.get()).intValue() == IxvaVexAreaSelectionModeEnum.Auto.getValue());
                 checkBox3.setOnCheckedChangeListener(new SettingsCheckedChangeListener(5));
                 CheckBox checkBox4 = (CheckBox) view.findViewById(R.id.ixvaVexCloseWindowByTouchOutside);
                 checkBox4.setChecked(((Boolean) AppState.ixvaVexCloseWindowByTouchOutside.get()).booleanValue());
                 checkBox4.setOnCheckedChangeListener(new SettingsCheckedChangeListener(4));
                 CheckBox checkBox5 = (CheckBox) view.findViewById(R.id.ixvaVexForceMergeMultiLine);
-                checkBox5.setChecked(((Boolean) AppState.ixvaVexForceMergeMultiLine.get()).booleanValue());
+                checkBox5.setChecked(((Boolean) AppState.forceMergeMultiLine.get()).booleanValue());
                 checkBox5.setOnCheckedChangeListener(new SettingsCheckedChangeListener(6));
                 break;
             default:
