@@ -22,7 +22,7 @@ import common.RegionResultHandler;
 import consumer.ConsumerAdapter;
 import app.task3.TaskContinuation;
 import debug.DebugEventListener;
-import emitter.ResultCallbackWrapper;
+import app.callback.ResultCallbackWrapper;
 import emitter.SourceObservable;
 import functional.Actions;
 import http.FormRequestBody;

@@ -7,9 +7,11 @@ import app.dialog.IpRegionManager
 import app.ocr.OcrPartnerNet
 import app.task4.FlowDefaults
 import app.translate.AppState
-import callbacks.ResultCallbackWrapper
+import app.callback.ResultCallbackWrapper
 import codec.Encoder
 import com.ixbebex.model.OcrEngineType
+import com.ixbebex.db.entity.GalriMexItem
+import com.ixbebex.db.entity.OcrServerItem
 import com.huawei.hms.network.embedded.ba
 import com.huawei.hms.network.embedded.da
 import com.huawei.hms.network.embedded.l9
@@ -17,7 +19,7 @@ import com.huawei.hms.network.embedded.w8
 import com.huawei.hms.network.embedded.z9
 import com.uber.autodispose.lifecycle.LifecycleEndedException
 import events.Callback
-import events.EventMapper
+import functions.ActionCallback as EventMapper
 import functions.PairCombiner
 import handlers.ResultHandler
 import tasks.TaskRunner
@@ -48,7 +50,7 @@ class ScreenTaskRouter(
      */
     override fun firstAddress(response: Any?): Any = (response as Array<InetAddress>)[0]
     override fun lookup(hostname: String): List<InetAddress> = l9.a(hostname)
-    override fun handle(result: ResultCallbackWrapper) =
+    override fun handle(result: ResultCallbackWrapper<*>) =
         when (kind) {
             5 -> IpRegionManager.deliverRegionLater(result)
             else -> {
@@ -151,8 +153,8 @@ class ScreenTaskRouter(
             // opens only for the Windows-edition engine with a known server URL.
             9, 10 -> {
                 OcrPartnerNet.disconnect()
-                if (AppState.ocrEngine.engineType == OcrEngineType.IxbebexWindowsEdition) {
-                    val item = FlowDefaults.ocrServerState.value
+                if (AppState.ocrEngine.ocrEngineType == OcrEngineType.IxbebexWindowsEdition) {
+                    val item = FlowDefaults.ocrServerState.value as OcrServerItem?
                     if (item?.url != null) {
                         OcrPartnerNet.connect(item.url)
                     }
@@ -163,7 +165,7 @@ class ScreenTaskRouter(
                 val idx = FlowDefaults.pageIndexState.value
                 // Only page index 100 restarts the translation agent; otherwise it stays released.
                 if (idx != null && idx == 100) {
-                    val item = FlowDefaults.galriMexState.value
+                    val item = FlowDefaults.galriMexState.value as GalriMexItem?
                     if (item?.url != null) {
                         GalriMexNet.init(item.url, null)
                     }

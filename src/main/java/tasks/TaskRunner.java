@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * A piece of work run when a stream completes.
+ */
+public interface TaskRunner {
+    void run();
+}
