@@ -12,7 +12,7 @@ import o0OOO0O.OooO_2;
 import app.activity.Logger;
 import query.DaoQuery;
 import lorrirex.MessageBuilder;
-import scheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import functions.ResultCallback;
 
 /**

@@ -11,7 +11,7 @@ import o0O0oOoO.OooO0oO;
 import app.capture.permission.BaseApplication;
 import app.activity.Logger;
 import o0OOO0O0.OooOO0o_2;
-import scheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import tasks.DispatchTask;
 import lorrirex.MessageBuilder;
 

@@ -12,7 +12,7 @@ import app.database.dao.GalriMexItemDaoImpl;
 import app.activity.Logger;
 import query.DaoQuery;
 import lorrirex.MessageBuilder;
-import scheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import functions.ResultCallback;
 
 /**

@@ -1,8 +1,10 @@
 package tasks;
 
 /**
- * A piece of work run when a stream completes.
+ * A piece of work run when a stream completes: RxJava's Action, so it can be passed wherever one
+ * is taken.
  */
-public interface TaskRunner {
+public interface TaskRunner extends io.reactivex.functions.Action {
+    @Override
     void run();
 }

@@ -24,7 +24,7 @@ import io.grpc.StatusRuntimeException;
 
 import java.util.concurrent.TimeUnit;
 
-import observer.ResultCallbackWrapper;
+import app.callback.ResultCallbackWrapper;
 
 import rpc.CallRunner;
 
@@ -34,7 +34,7 @@ import runtime.ImageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import stubs.ResponseFuture;
 

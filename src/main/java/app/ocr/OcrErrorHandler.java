@@ -3,7 +3,7 @@ package app.ocr;
 import app.activity.Logger;
 import app.bubble.BubbleUtils;
 import app.capture.permission.BaseApplication;
-import ref.FlowHolder;
+import runtime.FlowHolder;
 import callbacks.OcrCallback;
 import functions.ResultCallback;
 import kotlin.Unit;

@@ -8,13 +8,13 @@ import com.ixbebex.db.entity.GalriMexItem;
 import com.ixbebex.model.OcrEngineType;
 
 import kotlin.Unit;
-import executors.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import functions.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.activity.Logger;
 import app.translate.AppState;
 import app.task4.FlowDefaults;
-import threads.Schedulers;
+import app.rx.Schedulers;
 
 /**
  * Callback run after items are loaded; kind 0 checks the selected OCR server, any other kind

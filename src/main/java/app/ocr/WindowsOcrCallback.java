@@ -12,7 +12,7 @@ import net.ixbebex.ocrapi.grpc.ServerInfoResponse;
 import callbacks.OcrCallback;
 import functions.ResultCallback;
 import app.layout.Orientation;
-import executors.Schedulers;
+import app.rx.Schedulers;
 import kotlin.Unit;
 
 /**

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.NumberListUtils;
+import collections.NumberListUtils;
 
 import net.selvovia.grpc.InputItem;
 

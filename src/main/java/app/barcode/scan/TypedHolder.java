@@ -13,7 +13,7 @@ import app.capture.permission.BaseApplication;
 import app.capture.permission.BaseMainActivity;
 import app.capture.permission.ConsumerAdapter;
 import app.connection.DialogSingleton;
-import app.connection.ErrorMessageFormatter;
+import app.callback.ErrorMessageFormatter;
 import app.connection.FeatureKeys;
 import app.connection.RequestChunk;
 import app.connection.RequestResult;
@@ -23,7 +23,7 @@ import app.database.dao.MmkvHolder;
 import app.hash.Hasher;
 import app.helper.CommonUtils;
 import app.instance.config.ConfigCodec;
-import app.lang.NullChecks;
+import checks.NullChecks;
 import app.layout.LayoutResources;
 import app.listener.ListenerEntry;
 import app.log.UiLog;
@@ -35,7 +35,7 @@ import app.proxy.ProxyHolder;
 import app.socket.SocketListener;
 import app.task.MenuHolder;
 import app.task.NavigationListener;
-import app.text.StringUtils;
+import strings.StringUtils;
 import app.translate.CyreRelManager;
 import app.ui.binding.ItemViewBinding;
 import app.value.ValueAdapter;
@@ -399,7 +399,7 @@ public class TypedHolder
     CyreRelManager navigationBarPresenter = ((BottomNavigationView) value).OoooOOO;
     if (navigationBarPresenter != null) {
       BaseMainActivity mainActivity = ((ConsumerAdapter) navigationBarPresenter).owner;
-      NullChecks.checkNotNullValue(menuItem, "it");
+      NullChecks.checkNotNullParameter(menuItem, "it");
       int itemId = menuItem.getItemId();
       if (itemId == R.id.navigation_home) {
         mainActivity.getViewPager().selectPage(0, false);
@@ -424,7 +424,7 @@ public class TypedHolder
         MMKV mmkv = MmkvHolder.mMMKV;
         // Reaching the setting item before storage is set up fails with an uninitialized error.
         if (mmkv == null) {
-          NullChecks.throwUninitialized("mMMKV");
+          NullChecks.throwUninitializedPropertyAccessException("mMMKV");
           throw null;
         }
         boolean privacyAccepted = mmkv.getBoolean("main_privacy_accept", false);

@@ -61,7 +61,7 @@ import app.listener.ListenerHolder;
 import app.usecase.ListenerDispatcher;
 import app.usecase.CameraResult;
 
-import app.scheduling.Schedulers;
+import app.rx.Schedulers;
 
 /** Runs one of several small callbacks with an index and an extra argument, selected by kind. */
 public final class CallbackTask implements Runnable {

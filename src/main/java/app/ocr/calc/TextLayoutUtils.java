@@ -35,50 +35,50 @@ import java.util.Map;
 import fonts.FontLoader;
 
 import collections.EmptyLists;
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import tuples.ColorResult;
+import kotlin.Pair;
 
 import kotlin.text.CharCategory;
-import text.StringUtils;
+import strings.StringUtils;
 
 public abstract class TextLayoutUtils {
     // Expected text length ratio when translating from the first language to the second
-    public static final Map languagePairScores = MapsKt.mapOf(new ColorResult[] {
-        new ColorResult(new ColorResult("zh", "en"), Double.valueOf(2.0d)),
-        new ColorResult(new ColorResult("zh", "ja"), Double.valueOf(1.0d)),
-        new ColorResult(new ColorResult("zh", "ko"), Double.valueOf(1.0d)),
-        new ColorResult(new ColorResult("zh", "de"), Double.valueOf(2.2d)),
-        new ColorResult(new ColorResult("zh", "fr"), Double.valueOf(2.0d)),
-        new ColorResult(new ColorResult("zh", "es"), Double.valueOf(1.9d)),
-        new ColorResult(new ColorResult("zh", "ru"), Double.valueOf(1.8d)),
-        new ColorResult(new ColorResult("zh", "pt"), Double.valueOf(2.0d)),
-        new ColorResult(new ColorResult("zh", "it"), Double.valueOf(1.9d)),
-        new ColorResult(new ColorResult("ja", "en"), Double.valueOf(2.5d)),
-        new ColorResult(new ColorResult("ja", "zh"), Double.valueOf(1.0d)),
-        new ColorResult(new ColorResult("ja", "ko"), Double.valueOf(1.0d)),
-        new ColorResult(new ColorResult("ja", "de"), Double.valueOf(2.7d)),
-        new ColorResult(new ColorResult("ja", "fr"), Double.valueOf(2.4d)),
-        new ColorResult(new ColorResult("ko", "en"), Double.valueOf(2.2d)),
-        new ColorResult(new ColorResult("ko", "zh"), Double.valueOf(1.0d)),
-        new ColorResult(new ColorResult("ko", "ja"), Double.valueOf(1.0d)),
-        new ColorResult(new ColorResult("en", "zh"), Double.valueOf(0.45d)),
-        new ColorResult(new ColorResult("en", "ja"), Double.valueOf(0.5d)),
-        new ColorResult(new ColorResult("en", "ko"), Double.valueOf(0.5d)),
-        new ColorResult(new ColorResult("en", "de"), Double.valueOf(1.2d)),
-        new ColorResult(new ColorResult("en", "fr"), Double.valueOf(1.15d)),
-        new ColorResult(new ColorResult("en", "es"), Double.valueOf(1.1d)),
-        new ColorResult(new ColorResult("en", "ru"), Double.valueOf(1.1d)),
-        new ColorResult(new ColorResult("de", "en"), Double.valueOf(0.85d)),
-        new ColorResult(new ColorResult("de", "zh"), Double.valueOf(0.4d)),
-        new ColorResult(new ColorResult("de", "ja"), Double.valueOf(0.45d)),
-        new ColorResult(new ColorResult("fr", "en"), Double.valueOf(0.9d)),
-        new ColorResult(new ColorResult("fr", "zh"), Double.valueOf(0.45d)),
-        new ColorResult(new ColorResult("ru", "en"), Double.valueOf(0.9d)),
-        new ColorResult(new ColorResult("ru", "zh"), Double.valueOf(0.5d))
+    public static final Map languagePairScores = MapsKt.mapOf(new Pair[] {
+        new Pair(new Pair("zh", "en"), Double.valueOf(2.0d)),
+        new Pair(new Pair("zh", "ja"), Double.valueOf(1.0d)),
+        new Pair(new Pair("zh", "ko"), Double.valueOf(1.0d)),
+        new Pair(new Pair("zh", "de"), Double.valueOf(2.2d)),
+        new Pair(new Pair("zh", "fr"), Double.valueOf(2.0d)),
+        new Pair(new Pair("zh", "es"), Double.valueOf(1.9d)),
+        new Pair(new Pair("zh", "ru"), Double.valueOf(1.8d)),
+        new Pair(new Pair("zh", "pt"), Double.valueOf(2.0d)),
+        new Pair(new Pair("zh", "it"), Double.valueOf(1.9d)),
+        new Pair(new Pair("ja", "en"), Double.valueOf(2.5d)),
+        new Pair(new Pair("ja", "zh"), Double.valueOf(1.0d)),
+        new Pair(new Pair("ja", "ko"), Double.valueOf(1.0d)),
+        new Pair(new Pair("ja", "de"), Double.valueOf(2.7d)),
+        new Pair(new Pair("ja", "fr"), Double.valueOf(2.4d)),
+        new Pair(new Pair("ko", "en"), Double.valueOf(2.2d)),
+        new Pair(new Pair("ko", "zh"), Double.valueOf(1.0d)),
+        new Pair(new Pair("ko", "ja"), Double.valueOf(1.0d)),
+        new Pair(new Pair("en", "zh"), Double.valueOf(0.45d)),
+        new Pair(new Pair("en", "ja"), Double.valueOf(0.5d)),
+        new Pair(new Pair("en", "ko"), Double.valueOf(0.5d)),
+        new Pair(new Pair("en", "de"), Double.valueOf(1.2d)),
+        new Pair(new Pair("en", "fr"), Double.valueOf(1.15d)),
+        new Pair(new Pair("en", "es"), Double.valueOf(1.1d)),
+        new Pair(new Pair("en", "ru"), Double.valueOf(1.1d)),
+        new Pair(new Pair("de", "en"), Double.valueOf(0.85d)),
+        new Pair(new Pair("de", "zh"), Double.valueOf(0.4d)),
+        new Pair(new Pair("de", "ja"), Double.valueOf(0.45d)),
+        new Pair(new Pair("fr", "en"), Double.valueOf(0.9d)),
+        new Pair(new Pair("fr", "zh"), Double.valueOf(0.45d)),
+        new Pair(new Pair("ru", "en"), Double.valueOf(0.9d)),
+        new Pair(new Pair("ru", "zh"), Double.valueOf(0.5d))
     });
 
-    public static Size2 calculateOptimalFontSize(java.lang.String paramString, float paramFloat, ColorResult paramColorResult, boolean paramBoolean, java.lang.String paramString2, PresentationConfig paramPresentationConfig, float paramFloat1,
+    public static Size2 calculateOptimalFontSize(java.lang.String paramString, float paramFloat, Pair paramColorResult, boolean paramBoolean, java.lang.String paramString2, PresentationConfig paramPresentationConfig, float paramFloat1,
                                                  Integer paramInteger) {
         // Vertical layout is used only when it is requested and the target language supports
         // vertical text.
@@ -187,7 +187,7 @@ public abstract class TextLayoutUtils {
         // Horizontal text takes its width and line limits from the first and second values of
         // paramColorResult, and paramInteger is passed in the same argument slot that the vertical
         // path uses for the column count.
-        return measureTextLayout(paramString, paramFloat, new TextShowConfig((Integer) paramColorResult.firstValue, (Integer) paramColorResult.secondValue, paramInteger, null, false, Float.valueOf(scaledFontSize), new Point(0, 0)), typeface).size;
+        return measureTextLayout(paramString, paramFloat, new TextShowConfig((Integer) paramColorResult.getFirst(), (Integer) paramColorResult.getSecond(), paramInteger, null, false, Float.valueOf(scaledFontSize), new Point(0, 0)), typeface).size;
     }
 
     /**
@@ -232,11 +232,11 @@ public abstract class TextLayoutUtils {
      * Comic mode pairs 9.0 with the comic overlay config; every other mode, including an unset
      * one, pairs 8.0 with the common config.
      */
-    public static ColorResult getOverlayPresentationConfig() {
+    public static Pair getOverlayPresentationConfig() {
         Orientation orientation = (Orientation) SettingsDefaults.themeMode.getOrNull();
         if (orientation != null && CameraLogger.isComicMode(orientation))
-            return new ColorResult(Float.valueOf(9.0F), AppState.ComicOverlayPresentationConfig.getValue());
-        return new ColorResult(Float.valueOf(8.0F), AppState.CommonOverlayPresentationConfig.getValue());
+            return new Pair(Float.valueOf(9.0F), AppState.ComicOverlayPresentationConfig.getValue());
+        return new Pair(Float.valueOf(8.0F), AppState.CommonOverlayPresentationConfig.getValue());
     }
 
     // CJK ideographs, kana, Hangul syllables and CJK symbols and punctuation
@@ -306,14 +306,14 @@ public abstract class TextLayoutUtils {
     public static double getLanguagePairRatio(String paramString1, String paramString2) {
         paramString1 = normalizeLanguageCode(paramString1);
         paramString2 = normalizeLanguageCode(paramString2);
-        ColorResult colorResult = new ColorResult(paramString1, paramString2);
+        Pair colorResult = new Pair(paramString1, paramString2);
         // Each ordered pair is looked up first. A missing pair falls back to the inverse of the
         // reversed pair, e.g. ko to de is absent, so de to ko would use 1 / its stored ratio if
         // that existed.
         Double double_ = (Double) languagePairScores.get(colorResult);
         if (double_ != null)
             return double_.doubleValue();
-        colorResult = new ColorResult(paramString2, paramString1);
+        colorResult = new Pair(paramString2, paramString1);
         double_ = (Double) languagePairScores.get(colorResult);
         if (double_ != null)
             return 1.0D / double_.doubleValue();

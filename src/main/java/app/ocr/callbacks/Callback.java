@@ -29,16 +29,16 @@ import app.cyrerel.job.CyreRelJob;
 import collections.NumberListUtils;
 import common.LazyValue;
 import kotlin.Unit;
-import formatters.TextFormatter;
+import app.glossary.TextFormatter;
 import functions.Action;
 import app.helper.CommonUtils;
 import host.CallbackHost;
 import app.ocr.job.BaseTransJob;
 import reflection.FeatureKeys;
 import sqlite.SQLiteReflection;
-import text.StringUtils;
+import strings.StringUtils;
 import app.translate.ReceiverController;
-import ui.BaseActivity;
+import app.base.BaseActivity;
 
 public final class Callback implements Action {
 

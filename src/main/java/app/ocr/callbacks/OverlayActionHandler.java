@@ -21,7 +21,7 @@ import ocrserver.WindowsServerDialog;
 import ocrstore.InsertServerTask;
 import ocrstore.OcrServerStore;
 import ocrstore.UpdateServerTask;
-import scheduling.Schedulers;
+import app.rx.Schedulers;
 import textlayout.TextBgItem;
 import toast.ToastUtils;
 

@@ -14,7 +14,7 @@ import app.bubble.BubbleUtils;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.i18n.R;
 import com.ixbebex.job.TransJobRecord;
-import floating.AutoTransStateBinding;
+import state.AutoTransStateBinding;
 import app.task4.FloatingWindowController;
 import app.task4.ScreenshotRunnable;
 import overlay.CaptureCallback;

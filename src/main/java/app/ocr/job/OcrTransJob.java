@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import app.capture.permission.BaseApplication;
 import com.ixbebex.a11y.FloatingWindowService;
-import floating.AutoTransStateBinding;
+import state.AutoTransStateBinding;
 import app.task4.FloatingWindowController;
 import kotlin.jvm.internal.Intrinsics;
 import support.MainThreadTask;

@@ -3,7 +3,7 @@ package app.ocr.job;
 import app.locale.AppUtils;
 import app.task4.SettingsDefaults;
 import kotlin.jvm.internal.Intrinsics;
-import observables.ResultCallbackWrapper;
+import app.callback.ResultCallbackWrapper;
 import reactive.Converter;
 
 import com.ixbebex.a11y.FloatingWindowService;

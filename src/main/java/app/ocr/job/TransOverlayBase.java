@@ -28,12 +28,12 @@ import observables.NtpObservable;
 import observers.CompositeObserver;
 import lorrirex.MessageBuilder;
 import reactive.Observable;
-import schedulers.Schedulers;
+import app.rx.Schedulers;
 import speech.SpeechQueue;
 import speech.TtsManager;
 import textlayout.Size2;
 import textlayout.TextBgItem;
-import uischeduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.util2.Validation;
 
 import com.ixbebex.a11y.FloatingWindowService;

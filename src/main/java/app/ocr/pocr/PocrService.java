@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.ixbebex.pocr_native.NativeLib;
 import com.ixbebex.pocr_native.RecModelType;
 
-import ocrutil.OcrUtils;
+import app.ocr.util.OcrUtils;
 
 import app.layout.Orientation;
 import ocr.pipeline.AsyncOcrTask;

@@ -48,7 +48,7 @@ import app.grpc.AuthMetadata;
 
 import app.capture.permission.BaseApplication;
 
-import channel.SessionTag;
+import session.SessionTag;
 
 import channel.ChannelSession;
 

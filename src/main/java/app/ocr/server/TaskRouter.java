@@ -2,7 +2,7 @@ package app.ocr.server;
 
 import OooO0o0.OooOoo0_2;
 
-import errors.ErrorMessageFormatter;
+import app.callback.ErrorMessageFormatter;
 
 import utils.PointMatrixUtils;
 
@@ -47,7 +47,7 @@ import analytics.AnalyticsEvents;
 
 import app.helper.CommonUtils;
 import app.activity.Logger;
-import ipc.AppUtils;
+import app.ipc.AppUtils;
 import system.SystemUtils;
 import app.translate.AppState;
 import app.translate.CommonManager;

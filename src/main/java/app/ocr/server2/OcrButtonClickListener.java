@@ -32,11 +32,11 @@ import loading.FloatingLoading;
 import app.mocr.ScreenTaskRouter;
 import observers.CompositeObserver;
 import app.ocr.OcrPartnerNet;
-import rx.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import user.UserManager;
 import app.ocr.server.TaskRouter;
 import util.Charsets;
-import util.StringUtils;
+import strings.StringUtils;
 
 /**
  * Click handler shared by the connect and submit buttons of the add-server dialog; kind 0 tests

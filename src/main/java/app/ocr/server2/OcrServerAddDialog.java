@@ -16,8 +16,8 @@ import java.net.URL;
 
 import camera.CameraEntry;
 import app.overlay2.SearchTextWatcher;
-import util.StringUtils;
-import util.StringUtils2;
+import strings.StringUtils;
+import strings.StringUtils2;
 import app.ocr.util.OcrUtils;
 
 /**

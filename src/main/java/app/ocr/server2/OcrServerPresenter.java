@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.overlay2.LanguageLoadTask;
 import app.ocr.OcrServerItemUtils;
-import executor.Schedulers;
+import app.rx.Schedulers;
 
 public final class OcrServerPresenter
 extends BaseDialog {

@@ -35,7 +35,7 @@ import app.grpc.StatusResult;
 import app.ocr.OcrServerItemActionTask;
 import app.ocr.OcrServerItemUtils;
 import app.resolve.ResolveTask;
-import app.resolver.HostResolver;
+import app.translate3.HostResolver;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.Schedulers;
 import app.tasks.DeleteCallback;
