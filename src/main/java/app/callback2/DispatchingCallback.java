@@ -71,8 +71,8 @@ import app.task4.SettingsDefaults;
 import functions.ResultCallback;
 import app.glossary.ui.GlossaryWordsCallback;
 import app.helper.CommonUtils;
-import icons.PointMatrixUtils;
-import app.ocr.job.TranslateJobManager;
+import app.graphics.PointMatrixUtils;
+import a11y.cyrerel.TranslateJobManager;
 import kotlin.Unit;
 import language.LanguageCheck;
 import observers.CompositeObserver;
@@ -86,7 +86,7 @@ import app.database.dao.MmkvHolder;
 import app.adapter.PurchaseGuideClickListener;
 import app.adapter.RemainingNotEnoughDialogHelper;
 import app.adapter.ResultToastHandler;
-import purchase.SubPeriodSwitchMap;
+import app.account.ui.SubPeriodSwitchMap;
 import app.auth.DialogUtils;
 import rpc.RpcCallOptions;
 import rpc.RpcChannel;
@@ -97,11 +97,11 @@ import app.overlay.ui.TransModeSection;
 import speech.TtsManager;
 import app.task3.Listener;
 import textlayout.TextBgItem;
-import toast.LayoutResources;
+import common.LayoutResources;
 import app.activity.ActivityStack;
 import app.activity.Logger;
 import app.overlay2.BaseWindow;
-import work.DispatchTask;
+import app.task8.DispatchTask;
 
 /**
  * Callback that runs one of several bodies, selected by {@code kind}, against the captured {@code target}.

@@ -59,7 +59,7 @@ import account.service.DialogHelper;
 import cache.CacheEntry;
 import cache.FileCache;
 import engine.EngineHandle;
-import geometry.PointMatrixUtils;
+import app.graphics.PointMatrixUtils;
 import install.InstallListener;
 import install.InstallState;
 import mlkit.core.ModelRegistry;

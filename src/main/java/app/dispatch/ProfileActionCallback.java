@@ -40,7 +40,7 @@ import fragment.Fragment;
 
 import kotlin.Unit;
 
-import observable.AutoTransStateBinding;
+import state.AutoTransStateBinding;
 
 import runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ import functions.Action;
 
 import tasks.LogTag;
 
-import http2.BaseActivity2;
+import app.glossary.BaseActivity2;
 import http2.ConfirmDialogs;
 import http2.ConnectionReader;
 import http2.CursorUtil;
@@ -57,7 +57,7 @@ import http2.PeerSettings;
 
 import platform.OcrModeItem;
 
-import flow.ExecutorHolder;
+import app.translate3.ExecutorHolder;
 
 import session.SessionTag;
 

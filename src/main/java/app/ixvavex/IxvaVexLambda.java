@@ -20,11 +20,11 @@ import app.document.DocumentNode;
 
 import kotlin.Unit;
 
-import app.function.ResultCallback2;
+import functions.ResultCallback2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.executor.Schedulers;
+import app.rx.Schedulers;
 
 import textlayout.Size2;
 

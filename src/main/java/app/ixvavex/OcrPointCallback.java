@@ -34,9 +34,9 @@ import kotlin.jvm.internal.Ref;
 
 import kotlin.Pair;
 
-import app.function.OcrResultCallback;
+import app.ocr.server2.OcrResultCallback;
 
-import app.overlay.LayoutResources;
+import common.LayoutResources;
 
 /**
  * kind 0 resolves OCR text at a drag-button point held in target; any other kind forwards to

@@ -12,11 +12,11 @@ import app.activity.Logger;
 import app.ocr.job.BaseTransJob;
 import app.task4.FloatingWindowController;
 
-import app.executor.Schedulers;
+import app.rx.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.function.OcrResultCallback;
+import app.ocr.server2.OcrResultCallback;
 
 /**
  * kind 0 serves area translation, 1 the fixed-area job, and any other value the full-screen job.

@@ -9,9 +9,12 @@ object Schedulers {
     @JvmField
     val IO: IoScheduler = IoScheduler(RxSchedulers.io())
 
-    @JvmStatic
-    val io: IoScheduler
-        get() = IO
+    @JvmField
+    val io: IoScheduler = IO
+
+    /** The same io scheduler, under the name callers use for a plain Executor. */
+    @JvmField
+    val ioExecutor: IoScheduler = IO
 
     /** The io scheduler of RxJava, also usable where an Executor is wanted. */
     class IoScheduler(private val delegate: Scheduler) : Scheduler(), Executor {

@@ -1,6 +1,6 @@
 package app.task2;
 
-import app.accessibility.PointMatrixUtils;
+import app.graphics.PointMatrixUtils;
 
 import app.callback.CallbackDispatcher;
 import app.callback.CompressionMethod;
@@ -49,7 +49,7 @@ import app.render.RenderEntry;
 import app.render.RenderState;
 import app.render.RenderTarget;
 import app.rendering.RenderKey;
-import app.results.ColorResult;
+import core.ColorResult;
 import app.surface.SurfaceHelper;
 import app.tasks.ListenerTask;
 import app.viewrender.ViewFrameHandler;

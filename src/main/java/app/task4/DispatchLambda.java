@@ -33,7 +33,7 @@ import a11y.cyrerel.TranslationDispatcher;
 
 import builders.EmailCodeScene;
 
-import concurrent.Schedulers;
+import app.rx.Schedulers;
 import core.ColorResult;
 import kotlin.Unit;
 import functions.Action;

@@ -40,7 +40,7 @@ import app.ui.settings.DialogHelper;
 import comparators.ItemComparator;
 import handlers.TransHandlerHolder;
 import language.LanguageCheck;
-import scheduling.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import textlayout.TextBgItem;
 
 /**

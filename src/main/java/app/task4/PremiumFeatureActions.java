@@ -12,12 +12,12 @@ import analytics.AnalyticsEvents;
 import app.capture.permission.BaseApplication;
 import app.database.dao.MmkvHolder;
 import app.floating.observer.FloatingWindowObserver;
-import app.ocr.job.TranslateJobManager;
+import a11y.cyrerel.TranslateJobManager;
 import user.UserManager;
 import app.translate.AppConfig;
 import app.translate.CommonManager;
 import app.ui.settings.DialogHelper;
-import binding.AutoTransStateBinding;
+import state.AutoTransStateBinding;
 import builders.UserTier;
 
 /**

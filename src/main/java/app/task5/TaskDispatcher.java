@@ -94,13 +94,13 @@ import ui.galrimex.GalriMexSubmitAction;
 import app.glossary.ui.GlossaryWordsAdapter;
 import app.glossary.ui.UserGlossaryItemManageDialog;
 
-import results.ColorResult;
+import core.ColorResult;
 
-import kotlinrt.FlowHolder;
-import kotlinrt.Intrinsics;
+import runtime.FlowHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ResultCallback;
-import callbacks.ResultCallback2;
+import functions.ResultCallback2;
 
 import app.dialog.DialogHelper;
 import app.ocr.OcrServerItemActionTask;
@@ -109,7 +109,7 @@ import app.account.FeedbackPermissionTask;
 import app.json.GsonHolder;
 import app.activity.Logger;
 import app.util2.Validation;
-import app.user.UserManager;
+import user.UserManager;
 import textutil.TextJoiner;
 import device.DeviceUtils;
 import customer.CustomerMessageTask;
@@ -118,10 +118,10 @@ import floating.FloatingHints;
 import csv.CsvFormat;
 import csv.CsvWriter;
 import reactive.Observable;
-import reactive.android.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import reactive.internal.SourceObservable;
-import reactive.observers.CompositeObserver;
-import reactive.schedulers.Schedulers;
+import observers.CompositeObserver;
+import app.rx.Schedulers;
 
 /**
  * Runnable that carries out one of several deferred tasks, selected by {@link #taskKind}.

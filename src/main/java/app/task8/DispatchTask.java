@@ -45,7 +45,7 @@ import app.archive.Tracing;
 import app.messaging.EventBus;
 import app.messaging.MessageRouter;
 import app.messaging.Result;
-import app.messaging.ExecutorHolder;
+import app.translate3.ExecutorHolder;
 
 import app.rpc.Command;
 import app.rpc.CommandQueue;

@@ -3,7 +3,7 @@ package app.task8;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import app.transport2.Registry;
+import fragment.strictmode.Registry;
 
 import app.task8.factory.TransportFactory;
 
