@@ -43,7 +43,7 @@ import ocr.pipeline.BooleanCallback;
 import ocr.pipeline.RecognizeCallback;
 import app.ocr.RemoteOcrCallback;
 import app.ocr.callback.ModelCallback;
-import ocr.pipeline.RecognitionCallback;
+import app.function.OcrResultCallback;
 import textlayout.Size2;
 import app.core.SdkLog;
 import state.CyreRelStateBinding;
@@ -54,7 +54,7 @@ import app.factory.Factory;
 import app.share.QqShareRequest;
 import app.share.token.ChannelOption;
 import app.helper.CommonUtils;
-import app.locale.AppUtils;
+import app.ipc.AppUtils;
 import app.api.ApiConfig;
 import app.store.DataStore;
 import app.result.ResultStore;
@@ -627,7 +627,7 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
                 OcrRectCalculator.arrange(arrayList2);
                 blocks = OcrRectCalculator.buildBlocks(arrayList2);
             }
-            if ((RecognitionCallback) this.callback == null) {
+            if ((OcrResultCallback) this.callback == null) {
                 Logger.logError("OcrManager", "mCallback is null, recordId:" + recordId + ", result:" + z);
                 return;
             }
@@ -636,18 +636,18 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
             // from the object's monitor, not ReentrantLock.lock(), so every writer of callback
             // must synchronize on this same object.
             synchronized ((ReentrantLock) this.lock) {
-                RecognitionCallback recognitionCallback = (RecognitionCallback) this.callback;
+                OcrResultCallback recognitionCallback = (OcrResultCallback) this.callback;
                 Intrinsics.checkNotNull(recognitionCallback);
                 this.callback = null;
                 arrayList2.size();
-                recognitionCallback.onResult(recordId, OcrEngineType.FastLocal, z, arrayList2, blocks, detectedLang, bitmap);
+                recognitionCallback.onOcrResult(recordId, OcrEngineType.FastLocal, z, arrayList2, blocks, detectedLang, bitmap);
             }
         } catch (Exception e) {
             Logger.logError("OcrManager", "onRunModelFinished error", e);
         }
     }
 
-    public void recognize(String recordId, Bitmap bitmap, Orientation ocrRequest, RecognitionCallback ocrCallback) {
+    public void recognize(String recordId, Bitmap bitmap, Orientation ocrRequest, OcrResultCallback ocrCallback) {
         Intrinsics.checkNotNullParameter(recordId, "recordId");
         Intrinsics.checkNotNullParameter(bitmap, "image");
         OcrEngineSetting engineSetting = OcrEngineSetting.ENGINE;
@@ -755,7 +755,7 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
         }
     }
 
-    public void runModelOnFastLocal(String str, Bitmap bitmap, Orientation ocrRequest, RecognitionCallback recognitionCallback) {
+    public void runModelOnFastLocal(String str, Bitmap bitmap, Orientation ocrRequest, OcrResultCallback recognitionCallback) {
         Intrinsics.checkNotNullParameter(str, "recordId");
         Intrinsics.checkNotNullParameter(bitmap, "image");
         if ((AsyncOcrTask) this.ocrEngine == null) {

@@ -72,7 +72,7 @@ import functions.ResultCallback;
 import app.glossary.ui.GlossaryWordsCallback;
 import app.helper.CommonUtils;
 import app.graphics.PointMatrixUtils;
-import a11y.cyrerel.TranslateJobManager;
+import app.ocr.job.TranslateJobManager;
 import kotlin.Unit;
 import language.LanguageCheck;
 import observers.CompositeObserver;
@@ -572,7 +572,7 @@ public final class DispatchingCallback implements ResultCallback {
                         FloatingWindowController controller = service.controller;
                         Intrinsics.checkNotNull(controller);
                         boolean isFirstFrame = CyreRelManager.firstResult;
-                        CyreRelResultMaskWindow window = controller.hub.getMaskWindow();
+                        CyreRelResultMaskWindow window = controller.hub.getResultMaskWindow();
                         // The first frame clears results left over from earlier frames before this
                         // item is stored; the flag is then cleared so later items add to the same
                         // mask.

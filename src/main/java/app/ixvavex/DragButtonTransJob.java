@@ -51,7 +51,7 @@ public final class DragButtonTransJob extends BaseTransJob {
      */
     @Override
     public final void finishTranslateJob(Exception e, boolean isSuccess) {
-        FloatingWindowService instance = FloatingWindowService.sInstance;
+        FloatingWindowService instance = FloatingWindowService.instance;
         if (instance != null) {
             FloatingWindowController controller = instance.controller;
             Intrinsics.checkNotNull(controller);
@@ -94,7 +94,7 @@ public final class DragButtonTransJob extends BaseTransJob {
             return;
         }
 
-        FloatingWindowService floatingWindowService = FloatingWindowService.sInstance;
+        FloatingWindowService floatingWindowService = FloatingWindowService.instance;
         Intrinsics.checkNotNull(floatingWindowService);
         FloatingWindowController controller = floatingWindowService.controller;
         Intrinsics.checkNotNull(controller);
@@ -123,12 +123,12 @@ public final class DragButtonTransJob extends BaseTransJob {
         Object[] testAfterStartOCRModel65538 = new Object[]{logMessage};
         Logger.info(TAG, testAfterStartOCRModel65538);
         try {
-            Intrinsics.checkNotNull(FloatingWindowService.sInstance);
-            OcrModeCompareBinding ocrBinding = FloatingWindowService.sInstance.ocrBinding;
+            Intrinsics.checkNotNull(FloatingWindowService.instance);
+            OcrModeCompareBinding ocrBinding = FloatingWindowService.instance.ocrModeCompareBinding;
             if (ocrBinding != null) {
                 TransJobRecord record = currentRecord;
                 Intrinsics.checkNotNull(record);
-                ocrBinding.runModelAfterCaptured(record.getRecordId(), cropImage, (Orientation) SettingsDefaults.themeMode.get(), new OcrPointCallback(adjustedPoint, 0));
+                ocrBinding.recognize(record.getRecordId(), cropImage, (Orientation) SettingsDefaults.themeMode.get(), new OcrPointCallback(adjustedPoint, 0));
             }
         } catch (Exception e) {
             Logger.error(TAG, "OCR error", e);
@@ -141,7 +141,7 @@ public final class DragButtonTransJob extends BaseTransJob {
      * text and closes the job. All paths end in finishJob.
      */
     public final void showResult(String ocrText, ArrayList<TextRectModel> entryList, String sourceLang, String targetLang) {
-        FloatingWindowService floatingWindowService = FloatingWindowService.sInstance;
+        FloatingWindowService floatingWindowService = FloatingWindowService.instance;
         if (floatingWindowService == null) {
             Object[] testAfterStartOCRModel22 = new Object[]{"Service is null when showing result"};
             Logger.debug(TAG, testAfterStartOCRModel22);
@@ -177,7 +177,7 @@ public final class DragButtonTransJob extends BaseTransJob {
             record4.setTranslateFinished(true);
         }
 
-        FloatingWindowService floatingWindowService2 = FloatingWindowService.sInstance;
+        FloatingWindowService floatingWindowService2 = FloatingWindowService.instance;
         if (floatingWindowService2 != null) {
             FloatingWindowController controller = floatingWindowService2.controller;
             Intrinsics.checkNotNull(controller);

@@ -59,13 +59,13 @@ public final class FixedIxvaVexJob extends TransOverlayBase {
         super.finishTranslateJob(e, false);
         try {
             reentrantLock.lock();
-            FloatingWindowService service = FloatingWindowService.sInstance;
+            FloatingWindowService service = FloatingWindowService.instance;
             if (service != null) {
                 FloatingWindowController controller = service.controller;
                 Intrinsics.checkNotNull(controller);
                 controller.handler.sendEmptyMessage(64);
             }
-            FloatingWindowService service2 = FloatingWindowService.sInstance;
+            FloatingWindowService service2 = FloatingWindowService.instance;
             // The float is closed only when the job ended with an exception. A normal finish only
             // sends message 64.
             if (service2 != null && e != null) {
@@ -144,12 +144,12 @@ public final class FixedIxvaVexJob extends TransOverlayBase {
                 BaseTransJob.finishJob(this, null, 3);
                 return;
             }
-            Intrinsics.checkNotNull(FloatingWindowService.sInstance);
-            OcrModeCompareBinding ocrBinding = FloatingWindowService.sInstance.ocrBinding;
+            Intrinsics.checkNotNull(FloatingWindowService.instance);
+            OcrModeCompareBinding ocrBinding = FloatingWindowService.instance.ocrModeCompareBinding;
             if (ocrBinding != null) {
                 TransJobRecord record = currentRecord;
                 Intrinsics.checkNotNull(record);
-                ocrBinding.runModelAfterCaptured(record.getRecordId(), croppedImage, (Orientation) SettingsDefaults.themeMode.get(), new OcrTextCallback(1));
+                ocrBinding.recognize(record.getRecordId(), croppedImage, (Orientation) SettingsDefaults.themeMode.get(), new OcrTextCallback(1));
             }
         }
     }
@@ -161,17 +161,17 @@ public final class FixedIxvaVexJob extends TransOverlayBase {
     @Override
     public final void onMaskBuilt(TextBgItem textBgItem, boolean needClear) {
         Intrinsics.checkNotNullParameter(textBgItem, "textBgItem");
-        Intrinsics.checkNotNull(FloatingWindowService.sInstance);
-        FloatingWindowController controller = FloatingWindowService.sInstance.controller;
+        Intrinsics.checkNotNull(FloatingWindowService.instance);
+        FloatingWindowController controller = FloatingWindowService.instance.controller;
         Intrinsics.checkNotNull(controller);
         boolean clear = clearBeforeAdd;
-        CyreRelResultMaskWindow overlay = controller.hub.getMaskWindow();
+        CyreRelResultMaskWindow overlay = controller.hub.getResultMaskWindow();
         if (clear) {
             overlay.reset();
         }
         overlay.bgResultsByItemId.put(textBgItem.id, textBgItem);
-        Intrinsics.checkNotNull(FloatingWindowService.sInstance);
-        FloatingWindowController controller2 = FloatingWindowService.sInstance.controller;
+        Intrinsics.checkNotNull(FloatingWindowService.instance);
+        FloatingWindowController controller2 = FloatingWindowService.instance.controller;
         Intrinsics.checkNotNull(controller2);
         TransJobRecord record = currentRecord;
         Intrinsics.checkNotNull(record);
@@ -184,8 +184,8 @@ public final class FixedIxvaVexJob extends TransOverlayBase {
     @Override
     public final void onItemBuilt(TransItem transItem, boolean clearBefore) {
         Intrinsics.checkNotNullParameter(transItem, "transItem");
-        Intrinsics.checkNotNull(FloatingWindowService.sInstance);
-        FloatingWindowController controller = FloatingWindowService.sInstance.controller;
+        Intrinsics.checkNotNull(FloatingWindowService.instance);
+        FloatingWindowController controller = FloatingWindowService.instance.controller;
         Intrinsics.checkNotNull(controller);
         boolean shouldClear = clearBeforeAdd;
         boolean shouldShowText = true;
@@ -199,14 +199,14 @@ public final class FixedIxvaVexJob extends TransOverlayBase {
             }
         }
         if (shouldShowText) {
-            CyreRelResultMaskWindow overlay = controller.hub.getMaskWindow();
+            CyreRelResultMaskWindow overlay = controller.hub.getResultMaskWindow();
             if (shouldClear) {
                 overlay.reset();
             }
             overlay.singleItemWindowList.add(transItem);
         }
-        Intrinsics.checkNotNull(FloatingWindowService.sInstance);
-        FloatingWindowController controller2 = FloatingWindowService.sInstance.controller;
+        Intrinsics.checkNotNull(FloatingWindowService.instance);
+        FloatingWindowController controller2 = FloatingWindowService.instance.controller;
         Intrinsics.checkNotNull(controller2);
         TransJobRecord record = currentRecord;
         Intrinsics.checkNotNull(record);
@@ -223,11 +223,11 @@ public final class FixedIxvaVexJob extends TransOverlayBase {
     @Override
     public final void onTextMaskReady(TextBgItem textBgItem, boolean clearBefore) {
         Intrinsics.checkNotNullParameter(textBgItem, "textBgItem");
-        Intrinsics.checkNotNull(FloatingWindowService.sInstance);
-        FloatingWindowController controller = FloatingWindowService.sInstance.controller;
+        Intrinsics.checkNotNull(FloatingWindowService.instance);
+        FloatingWindowController controller = FloatingWindowService.instance.controller;
         Intrinsics.checkNotNull(controller);
         boolean shouldClear = clearBeforeAdd;
-        CyreRelResultMaskWindow overlay = controller.hub.getMaskWindow();
+        CyreRelResultMaskWindow overlay = controller.hub.getResultMaskWindow();
         overlay.addNotShowTextItemBg(textBgItem, shouldClear);
     }
 }

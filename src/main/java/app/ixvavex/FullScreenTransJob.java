@@ -66,8 +66,8 @@ public final class FullScreenTransJob extends TransOverlayBase {
                 BaseTransJob.finishJob(this, null, 3);
                 return;
             }
-            Intrinsics.checkNotNull(FloatingWindowService.sInstance);
-            FloatingWindowController controller = FloatingWindowService.sInstance.controller;
+            Intrinsics.checkNotNull(FloatingWindowService.instance);
+            FloatingWindowController controller = FloatingWindowService.instance.controller;
             Intrinsics.checkNotNull(controller);
             Intrinsics.checkNotNull(currentRecord);
             controller.sendPause();
@@ -92,13 +92,13 @@ public final class FullScreenTransJob extends TransOverlayBase {
             Object[] testAfterStartOCRModel65538 = new Object[]{logMessage};
             Logger.info(TAG, testAfterStartOCRModel65538);
             try {
-                Intrinsics.checkNotNull(FloatingWindowService.sInstance);
-                OcrModeCompareBinding ocrBinding = FloatingWindowService.sInstance.ocrBinding;
+                Intrinsics.checkNotNull(FloatingWindowService.instance);
+                OcrModeCompareBinding ocrBinding = FloatingWindowService.instance.ocrModeCompareBinding;
                 if (ocrBinding != null) {
                     TransJobRecord record = currentRecord;
                     Intrinsics.checkNotNull(record);
                     String recordId = record.getRecordId();
-                    ocrBinding.runModelAfterCaptured(recordId, safeImage, (Orientation) SettingsDefaults.themeMode.get(), new OcrTextCallback(2));
+                    ocrBinding.recognize(recordId, safeImage, (Orientation) SettingsDefaults.themeMode.get(), new OcrTextCallback(2));
                 }
             } catch (Exception e) {
                 String errorTag = TAG;
@@ -110,8 +110,8 @@ public final class FullScreenTransJob extends TransOverlayBase {
     @Override
     public final void onMaskBuilt(TextBgItem textBgItem, boolean clearCache) {
         Intrinsics.checkNotNullParameter(textBgItem, "textBgItem");
-        Intrinsics.checkNotNull(FloatingWindowService.sInstance);
-        FloatingWindowController controller = FloatingWindowService.sInstance.controller;
+        Intrinsics.checkNotNull(FloatingWindowService.instance);
+        FloatingWindowController controller = FloatingWindowService.instance.controller;
         Intrinsics.checkNotNull(controller);
         controller.addTextBgItem(textBgItem, clearCache);
         TransJobRecord record = currentRecord;
@@ -125,8 +125,8 @@ public final class FullScreenTransJob extends TransOverlayBase {
     @Override
     public final void onItemBuilt(TransItem transItem, boolean clearCache) {
         Intrinsics.checkNotNullParameter(transItem, "transItem");
-        Intrinsics.checkNotNull(FloatingWindowService.sInstance);
-        FloatingWindowController controller = FloatingWindowService.sInstance.controller;
+        Intrinsics.checkNotNull(FloatingWindowService.instance);
+        FloatingWindowController controller = FloatingWindowService.instance.controller;
         Intrinsics.checkNotNull(controller);
         CopyOnWriteArrayList<TransItem> transItems = controller.hub.getScreenState().transItems;
         // clearCache drops the previous items, so the list holds only this pass's results. Lists
@@ -146,8 +146,8 @@ public final class FullScreenTransJob extends TransOverlayBase {
     @Override
     public final void onTextMaskReady(TextBgItem textBgItem, boolean clearCache) {
         Intrinsics.checkNotNullParameter(textBgItem, "textBgItem");
-        Intrinsics.checkNotNull(FloatingWindowService.sInstance);
-        FloatingWindowController controller = FloatingWindowService.sInstance.controller;
+        Intrinsics.checkNotNull(FloatingWindowService.instance);
+        FloatingWindowController controller = FloatingWindowService.instance.controller;
         Intrinsics.checkNotNull(controller);
         CopyOnWriteArrayList<TextBgItem> textBgItems = controller.hub.getScreenState().textBgItems;
         textBgItem.toString();

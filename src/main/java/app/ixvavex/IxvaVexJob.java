@@ -41,7 +41,7 @@ public final class IxvaVexJob extends TransOverlayBase {
     public final String createRecordId() {
         // Record ids are "a" followed by the job's begin time, which ties each id to this job
         // type.
-        return com.google.android.gms.internal.mlkit_common.Strings.concat("a", this.beginTime);
+        return com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO("a", this.beginTime);
     }
 
     @Override

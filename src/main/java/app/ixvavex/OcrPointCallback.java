@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref;
 
 import kotlin.Pair;
 
-import app.ocr.server2.OcrResultCallback;
+import app.function.OcrResultCallback;
 
 import common.LayoutResources;
 

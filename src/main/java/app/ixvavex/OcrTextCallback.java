@@ -16,7 +16,7 @@ import app.rx.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ocr.server2.OcrResultCallback;
+import app.function.OcrResultCallback;
 
 /**
  * kind 0 serves area translation, 1 the fixed-area job, and any other value the full-screen job.

@@ -132,7 +132,7 @@ public final class FloatingWindowController {
         }
         MaskStyle maskStyle = (MaskStyle) SettingsDefaults.maskStyle.getValue();
         if (maskStyle == null || maskStyle == MaskStyle.TEXT) {
-            CyreRelResultWindow textWindow = this.hub.getCyreRelSelectWindow();
+            CyreRelResultWindow textWindow = this.hub.getResultWindow();
             transItem.getTrans();
             List textsNodeList = textWindow.textsNodeList;
             Intrinsics.checkNotNullExpressionValue(textsNodeList, "mTextsNodeList");
@@ -176,7 +176,7 @@ public final class FloatingWindowController {
         // The subtitle window has no duplicate check, so the same id can be added twice. With
         // replace set, the views under resultWrap are removed along with the list entries.
         if (maskStyle == MaskStyle.SUBTITLE) {
-            CyreRelResultSubtitleWindow subtitleWindow = this.hub.getSubtitleResultWindow();
+            CyreRelResultSubtitleWindow subtitleWindow = this.hub.getSubtitleWindow();
             List list = subtitleWindow.textNodes;
             if (replace) {
                 list.clear();
@@ -211,7 +211,7 @@ public final class FloatingWindowController {
      */
     public final void addTextBgItem(TextBgItem textBgItem, boolean replace) {
         Intrinsics.checkNotNullParameter(textBgItem, "textBgItem");
-        TextsWindow textsWindow = this.hub.getCyreRelTextWindow();
+        TextsWindow textsWindow = this.hub.getTextsWindow();
         ConcurrentHashMap map = textsWindow.viewStates;
         if (replace) {
             map.clear();

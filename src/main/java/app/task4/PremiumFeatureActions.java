@@ -12,7 +12,7 @@ import analytics.AnalyticsEvents;
 import app.capture.permission.BaseApplication;
 import app.database.dao.MmkvHolder;
 import app.floating.observer.FloatingWindowObserver;
-import a11y.cyrerel.TranslateJobManager;
+import app.ocr.job.TranslateJobManager;
 import user.UserManager;
 import app.translate.AppConfig;
 import app.translate.CommonManager;
