@@ -71,7 +71,7 @@ import app.task4.SettingsDefaults;
 import functions.ResultCallback;
 import app.glossary.ui.GlossaryWordsCallback;
 import app.helper.CommonUtils;
-import icons.PointMatrixUtils;
+import app.graphics.PointMatrixUtils;
 import app.ocr.job.TranslateJobManager;
 import kotlin.Unit;
 import language.LanguageCheck;
@@ -86,7 +86,7 @@ import app.database.dao.MmkvHolder;
 import app.adapter.PurchaseGuideClickListener;
 import app.adapter.RemainingNotEnoughDialogHelper;
 import app.adapter.ResultToastHandler;
-import purchase.SubPeriodSwitchMap;
+import app.account.ui.SubPeriodSwitchMap;
 import app.auth.DialogUtils;
 import rpc.RpcCallOptions;
 import rpc.RpcChannel;
@@ -97,11 +97,11 @@ import app.overlay.ui.TransModeSection;
 import speech.TtsManager;
 import app.task3.Listener;
 import textlayout.TextBgItem;
-import toast.LayoutResources;
+import common.LayoutResources;
 import app.activity.ActivityStack;
 import app.activity.Logger;
 import app.overlay2.BaseWindow;
-import work.DispatchTask;
+import app.task8.DispatchTask;
 
 /**
  * Callback that runs one of several bodies, selected by {@code kind}, against the captured {@code target}.
@@ -572,7 +572,7 @@ public final class DispatchingCallback implements ResultCallback {
                         FloatingWindowController controller = service.controller;
                         Intrinsics.checkNotNull(controller);
                         boolean isFirstFrame = CyreRelManager.firstResult;
-                        CyreRelResultMaskWindow window = controller.hub.getMaskWindow();
+                        CyreRelResultMaskWindow window = controller.hub.getResultMaskWindow();
                         // The first frame clears results left over from earlier frames before this
                         // item is stored; the flag is then cleared so later items add to the same
                         // mask.

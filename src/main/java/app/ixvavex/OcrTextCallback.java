@@ -12,7 +12,7 @@ import app.activity.Logger;
 import app.ocr.job.BaseTransJob;
 import app.task4.FloatingWindowController;
 
-import app.executor.Schedulers;
+import app.rx.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
