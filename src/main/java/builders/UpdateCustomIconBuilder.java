@@ -17,4 +17,24 @@ public final class UpdateCustomIconBuilder extends MessageLiteBuilder<UpdateCust
     public UserContext getContext() {
         return ((UpdateCustomIconRequest) this.instance).getContext();
     }
+
+    /** Sets the request's user context on a copy-on-write instance. */
+    public UpdateCustomIconBuilder setContext(UserContext userContext) {
+        ensureMutable();
+        UpdateCustomIconRequest.assignContext(this.instance, userContext);
+        return this;
+    }
+
+    public UpdateCustomIconBuilder setSign(String sign) {
+        ensureMutable();
+        UpdateCustomIconRequest.assignSign(this.instance, sign);
+        return this;
+    }
+
+    /** An empty picture asks the server to clear the custom icon. */
+    public UpdateCustomIconBuilder setPicture(String picture) {
+        ensureMutable();
+        UpdateCustomIconRequest.assignPicture(this.instance, picture);
+        return this;
+    }
 }

@@ -31,7 +31,7 @@ import observables.ObservableChain;
 import progress.ProgressCallback;
 import queries.QueryCallback;
 import reactive.ActionCallback;
-import reactive.CallbackAware;
+import consumers.CallbackAware;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hmf.tasks.OnFailureListener;
 

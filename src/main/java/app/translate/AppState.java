@@ -37,6 +37,13 @@ public final class AppState {
     public static final AppState closeWindowScale = new AppState("close_window_scale", 1);
     public static final AppState LastA11yFullscreenTransScreenshotFailureToastTime = new AppState("last_a11y_fullscreen_screenshot_failure_toast_time", 0L);
 
+    /** The display mode of the auto-translate region, a value of LocaleConstants.modes (2 by default). */
+    public static final AppState regionColor = new AppState("auto_trans_region_display_mode", 2);
+    /** Whether auto-translate waits a moment after a tap on the screen before capturing. */
+    public static final AppState cyreRelDelayedTapSetting = new AppState("auto_trans_delayed_after_tap", true);
+    /** That wait, in milliseconds. */
+    public static final AppState cyreRelDelayTime = new AppState("auto_trans_delayed_time_after_tap", 800);
+
     public final String key;
     public final Object defaultValue;
 

@@ -2,6 +2,8 @@ package app.database.dao;
 
 import com.ixbebex.db.entity.CalsaToItem;
 
+import io.reactivex.Maybe;
+
 import java.util.List;
 
 /**
@@ -13,4 +15,7 @@ public interface CalsaToItemDao {
   public void delete(CalsaToItem... transItems);
 
   public void update(CalsaToItem... transItems);
+
+  /** The row with this id, read when subscribed. */
+  public Maybe<CalsaToItem> observeById(long id);
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.Spinner
 
-import com.bumptech.glide.FixedAreaSettingsDialog
+import app.ui.util.ApkReader as FixedAreaSettingsDialog
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.exttranslator.ExternalTranslatorType
 import com.ixbebex.i18n.R
@@ -34,15 +34,15 @@ import app.translate.AppState
 import app.translate.CommonManager
 import app.translator.TranslationParameter
 import app.translator.TranslatorLauncher
-import api.grpc.dispatch.RpcCall
+import api.grpc.dispatch.FileUploadClient
 import api.grpc.dispatch.RpcInvoker
-import cyrerel.ApkReader
+import app.ui.util.ApkReader
 import builders.UserServiceGrpc
-import popup.PointMatrixUtils
-import rx.android.SchedulerProvider
-import rx.functions.EmptyCallbacks
-import rx.observers.CallbackObserver
-import rx.schedulers.SchedulerRegistry
+import dialogs.PointMatrixUtils
+import app.rx.SchedulerProvider
+import io.reactivex.internal.functions.Functions as EmptyCallbacks
+import observers.CallbackObserver
+import app.rx.Schedulers as SchedulerRegistry
 
 /**
  * Handles one floating-menu button per instance; actionId selects the branch, and any id outside 0
@@ -64,26 +64,26 @@ class FloatingMenuClickListener(
                 MmkvHolder.mMMKV.putInt("auto_trans_speed_v2", 2000)
                 SettingsDefaults.retryCount.set(3)
                 MmkvHolder.mMMKV.putInt("auto_trans_time_limit", 3)
-                ApkReader.applyResultDisplayTime(service, 20)
-                ApkReader.applyTimeLimit(service, 3)
+                ApkReader.updateDisplay(service, 20)
+                ApkReader.updateProtectionLimit(service, 3)
                 // indexOf gives -1 if 2000 is not among the weight values; the spinner then gets
                 // an invalid selection.
                 val speedIndex = LocaleConstants.weightValues.indexOf(2000)
                 // The settings dialog must be open here; the non-null assertion throws if it has
                 // been dismissed.
-                ApkReader.settingsDialog!!.findViewById<Spinner>(R.id.cyreRelSpeedSpinner)
+                ApkReader.dialog!!.findViewById<Spinner>(R.id.cyreRelSpeedSpinner)
                     .setSelection(speedIndex)
 
                 // 左右两侧栏显示位置设置为底部
                 MmkvHolder.mMMKV.putString("auto_trans_left_bar_display_position", "bottom")
                 SettingsDefaults.toolbarPosition.set("bottom")
                 val toolbarIndex = LocaleConstants.verticalPositions.indexOf("bottom")
-                ApkReader.settingsDialog!!.findViewById<Spinner>(R.id.leftLocationSpinner)
+                ApkReader.dialog!!.findViewById<Spinner>(R.id.leftLocationSpinner)
                     .setSelection(toolbarIndex)
                 MmkvHolder.mMMKV.putString("auto_trans_right_bar_display_position", "bottom")
                 SettingsDefaults.inputPosition.set("bottom")
                 val inputIndex = LocaleConstants.verticalPositions.indexOf("bottom")
-                ApkReader.settingsDialog!!.findViewById<Spinner>(R.id.rightLocationSpinner)
+                ApkReader.dialog!!.findViewById<Spinner>(R.id.rightLocationSpinner)
                     .setSelection(inputIndex)
 
                 // 区域边框颜色、模式等恢复默认设置
@@ -100,20 +100,20 @@ class FloatingMenuClickListener(
                 ApkReader.applyRegionColor(AppState.regionColor.get())
 
                 // 点击屏幕后延迟自动翻译开关打开
-                AppState.cyreRelDelayed.set(true)
-                ApkReader.settingsDialog!!.findViewById<CheckBox>(R.id.CyreRelDelayedAfterTap)
-                    .isChecked = AppState.cyreRelDelayed.get()
+                AppState.cyreRelDelayedTapSetting.set(true)
+                ApkReader.dialog!!.findViewById<CheckBox>(R.id.CyreRelDelayedAfterTap)
+                    .isChecked = AppState.cyreRelDelayedTapSetting.get()
                 // The delay-time row is shown because delayed translation was just switched on; it
                 // must agree with the checkbox state.
                 CommonUtils.setDialogViewVisibility(
-                    ApkReader.settingsDialog,
+                    ApkReader.dialog,
                     com.ixbebex.i18n.R.id.CyreRelDelayedTimeAfterTapWrap,
                     View.VISIBLE
                 )
 
                 // 延迟时间设置为默认值
                 AppState.cyreRelDelayTime.set(800)
-                ApkReader.applyDelayTime(
+                ApkReader.updateCyreRelDelay(
                     service, AppState.cyreRelDelayTime.get()
                 )
             }
@@ -128,17 +128,17 @@ class FloatingMenuClickListener(
                     service, 9
                 )
                 // Sends an empty picture, which asks the server to clear the custom icon; the
-                // request is signed from AppConfig.signInput.
+                // request is signed with the overlay flag, as the other signed requests are.
                 val updateRequest = UpdateCustomIconRequest.newBuilder().run {
                     setContext(UserManager.buildUserContext())
-                    setSign(NativeLib.sign(AppConfig.signInput))
+                    setSign(NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported))
                     setPicture("")
                     build()
                 }
-                val updateCustomIconRpc = MmkvHolder.executeRpc(
-                    RpcInvoker.instance,
-                    UserServiceGrpc.newBlockingStub(MmkvHolder.channel()),
-                    RpcCall(updateRequest, 15)
+                val updateCustomIconRpc = MmkvHolder.callRpc(
+                    FileUploadClient.sessionFetcherDefault,
+                    UserServiceGrpc.newBlockingStub(MmkvHolder.channel),
+                    RpcInvoker(updateRequest, 15)
                 )
                 val executorService: ExecutorService = BackgroundExecutors.executorService
                 // 在 IO 线程执行请求，在主线程回调
@@ -193,22 +193,22 @@ class FloatingMenuClickListener(
                     service.startActivity(intent)
                 }
 
-                PointMatrixUtils.dialog?.dismiss()
+                PointMatrixUtils.customIconDialog?.dismiss()
                 // Pause then start on the floating controller is a restart sequence; the order
                 // matters, and the controller must be non-null whenever the service instance
                 // exists or this throws.
                 FloatingWindowService.instance?.run {
-                    this.floatingController!!.sendPause()
+                    this.controller!!.sendPause()
                 }
                 FloatingWindowService.instance?.run {
-                    this.floatingController!!.sendStart()
+                    this.controller!!.sendStart()
                 }
             }
             // 将固定区域翻译设置恢复为默认配置
             4 -> {
                 SettingsDefaults.maxHistoryItems.set(20)
                 MmkvHolder.mMMKV.putInt("auto_trans_result_display_time", 20)
-                FixedAreaSettingsDialog.applyResultDisplayTime(service, 20)
+                FixedAreaSettingsDialog.updateDisplay(service, 20)
 
                 // Unlike the other values in this branch, the anchor is read back from storage,
                 // falling back to "right_bottom" only when the key is unset, so a previously saved
@@ -221,7 +221,7 @@ class FloatingMenuClickListener(
                 // and setSelection then receives -1.
                 val anchorsIndex =
                     LocaleConstants.cornerPositions.indexOfFirst { it == anchor }
-                FixedAreaSettingsDialog.settingsDialog!!.findViewById<Spinner>(R.id.rightLocationSpinner)
+                FixedAreaSettingsDialog.dialog!!.findViewById<Spinner>(R.id.rightLocationSpinner)
                     .setSelection(anchorsIndex)
                 SettingsDefaults.defaultTranslatorId.postValue(
                     LocaleConstants.primaryColor
@@ -272,17 +272,17 @@ class FloatingMenuClickListener(
             // 用当前选择的外部翻译引擎翻译一段示例文本
             else -> {
                 val translatorType =
-                    AppState.translatorTypeId.get(0)
+                    AppState.externalTranslatorType.get(0)
                 // Throws if the stored type id has no matching translator type; the fallback id 0
                 // must map to one.
-                val engine = ExternalTranslatorType.fromValue(translatorType)!!
+                val engine = app.translator.TranslatorTypeFinder.fromValue(translatorType as Int)!!
                 val appInstalled = TranslatorLauncher.isTranslatorInstalled(service, engine)
                 // Nothing happens when the chosen translator app is not installed; the dialog
                 // stays open.
                 if (!appInstalled) {
                     return
                 }
-                val targetLang = SettingsDefaults.targetLanguage.get()!!
+                val targetLang = SettingsDefaults.targetLanguage.get<String>()!!
                 TranslatorLauncher.launch(
                     service, engine, TranslationParameter("en", targetLang, "Hello! Have a Good Day!"), true
                 )
@@ -297,7 +297,7 @@ class FloatingMenuClickListener(
                 // The overlay is refreshed only after the settings dialog is gone, so the refresh
                 // sees it closed.
                 floatingService?.run {
-                    val controller = this.floatingController!!
+                    val controller = this.controller!!
                     controller.sendRefreshOverlay()
                 }
             }

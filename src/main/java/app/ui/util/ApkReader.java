@@ -22,6 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.camera.camera2.internal.compat.quirk.FlashAvailabilityBufferUnderflowQuirk;
@@ -67,6 +68,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.adapter.DialogClickListener;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
+import app.locale.LocaleConstants;
 import app.locale.DialogButtonListener;
 import app.dialog.ModeCompareAdapter;
 import app.layout.CyreRelMode;
@@ -133,6 +135,14 @@ public abstract class ApkReader {
         // anything from 5000 ms up is held at 24.
         int progress = (i / 200) - 1;
         seekBarOfCyreRelDelayedTimeAfterTap.setProgress(Math.min(Math.max(progress, 0), 24));
+    }
+
+    /** Shows the region's display mode in the open settings dialog, whose spinner lists LocaleConstants.modes. */
+    public static void applyRegionColor(Object mode) {
+        Dialog dialog2 = dialog;
+        Intrinsics.checkNotNull(dialog2);
+        Spinner spinner = (Spinner) dialog2.findViewById(R.id.cyreRelDisplayModeSpinner);
+        spinner.setSelection(LocaleConstants.modes.indexOf(mode));
     }
 
     public static void updateBorderSize(int i) {

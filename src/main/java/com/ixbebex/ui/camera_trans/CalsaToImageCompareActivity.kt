@@ -20,11 +20,11 @@ import observers.ResultObserver
 import app.calsato.CalsaToCompareCallback
 import app.calsato.CalsaToCompareClickListener
 import app.calsato.TransResultViewer
-import scheduling.AppSchedulers
+import app.rx.Schedulers as AppSchedulers
 import app.translate.CommonManager
 import app.translate2.MultiTaskCallback
 import app.view.ViewListenerUtil
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class CalsaToImageCompareActivity : EdgeToEdgeActivity() {
     /**
@@ -85,20 +85,20 @@ class CalsaToImageCompareActivity : EdgeToEdgeActivity() {
             }
         }
 
-        (binding.secondary.layoutParams as FrameLayout.LayoutParams).leftMargin =
+        (binding.rotateLeft.layoutParams as FrameLayout.LayoutParams).leftMargin =
             CommonManager.statusBarHeight + (20 * CommonManager.density).toInt()
 
         // The insets listener on the export button is installed only from API 29 upward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ViewListenerUtil.setOnApplyWindowInsetsListener(binding.tertiary as ImageButton, WindowInsetsHandler(3))
+            ViewListenerUtil.setOnApplyWindowInsetsListener(binding.imgXiangshang as ImageButton, WindowInsetsHandler(3))
         }
 
-        (binding.secondary as ImageView).setOnClickListener(CalsaToCompareClickListener(this, 0))
-        (binding.tertiary as ImageButton).setOnClickListener(CalsaToCompareClickListener(this, 1))
+        (binding.rotateLeft as ImageView).setOnClickListener(CalsaToCompareClickListener(this, 0))
+        (binding.imgXiangshang as ImageButton).setOnClickListener(CalsaToCompareClickListener(this, 1))
 
-        // These two fields hold the same views as binding slots septenary and octonary.
-        textResultWrap = binding.septenary as FrameLayout
-        originResultWrap = binding.octonary as FrameLayout
+        // These two fields hold the same views as the binding's text and origin result slots.
+        textResultWrap = binding.tvName as FrameLayout
+        originResultWrap = binding.tvResult as FrameLayout
 
         disposable?.dispose()
         // Any earlier subscription is disposed before a new one is stored, so only one observer of

@@ -17,7 +17,7 @@ import com.ixbebex.i18n.R
 import com.ixbebex.manager.TransItem
 import listview.LanguageAdapter
 import observers.ResultObserver
-import scheduling.AppSchedulers
+import app.rx.Schedulers as AppSchedulers
 
 /**
  * Text comparison of a saved photo translation (PHOTO_ITEM_ID): one row per recognised block with
