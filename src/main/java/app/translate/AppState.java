@@ -65,6 +65,13 @@ public class AppState {
     /** The API network the app talks to; NotSpecified picks by region. */
     public static final Typed<ApiNetTypeEnum> apiNetType = new Typed<>("api_net_type", ApiNetTypeEnum.NotSpecified);
 
+    /** The display mode of the auto-translate region, a value of LocaleConstants.modes (2 by default). */
+    public static final AppState regionColor = new AppState("auto_trans_region_display_mode", 2);
+    /** Whether auto-translate waits a moment after a tap on the screen before capturing. */
+    public static final AppState cyreRelDelayedTapSetting = new AppState("auto_trans_delayed_after_tap", true);
+    /** That wait, in milliseconds. */
+    public static final AppState cyreRelDelayTime = new AppState("auto_trans_delayed_time_after_tap", 800);
+
     public final String key;
     public final Object defaultValue;
 
