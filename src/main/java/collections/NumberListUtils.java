@@ -51,9 +51,9 @@ public final class NumberListUtils {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    public static Object lastOrNull(Iterable iterable) {
-        Object last = null;
-        for (Object o : iterable) {
+    public static <T> T lastOrNull(Iterable<? extends T> iterable) {
+        T last = null;
+        for (T o : iterable) {
             last = o;
         }
         return last;
@@ -114,8 +114,9 @@ public final class NumberListUtils {
         return Collections.unmodifiableList(new ArrayList(list));
     }
 
-    public static List sortedWith(Iterable iterable, Comparator comparator) {
-        List list = toList(iterable);
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> sortedWith(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
+        List<T> list = toList(iterable);
         Collections.sort(list, comparator);
         return list;
     }

@@ -61,4 +61,9 @@ public class CyreRelStateBinding extends Observable<Object> {
     public void publish(Object value) {
         subject.onNext(value);
     }
+
+    /** Subscribes consumer to the current value and every later one. */
+    public io.reactivex.disposables.Disposable register(io.reactivex.functions.Consumer<Object> consumer) {
+        return subscribe(consumer);
+    }
 }

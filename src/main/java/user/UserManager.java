@@ -78,6 +78,8 @@ public final class UserManager {
     public static String token;
     public static final UserManager INSTANCE = new UserManager();
     public static final state.CyreRelStateBinding loggedInState = new state.CyreRelStateBinding();
+    /** The login state under the name its listeners register on. */
+    public static final state.CyreRelStateBinding loginEvents = loggedInState;
     public static final state.CyreRelStateBinding vipLevelState = new state.CyreRelStateBinding();
     public static final state.CyreRelStateBinding userBaseState = new state.CyreRelStateBinding();
     public static final state.CyreRelStateBinding userExtState = new state.CyreRelStateBinding();

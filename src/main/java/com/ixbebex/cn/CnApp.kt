@@ -579,7 +579,7 @@ class CnApp : BaseApplication() {
         // Listens for the connectivity-change broadcast so the receiver controller can react when
         // the network changes.
         registerReceiver(receiverController.networkReceiver as NetworkChangeReceiver, filter)
-        TrustedTimeManager.init()
+        TrustedTimeManager.INSTANCE.init()
         val updateCallback = AppUpdateCallback.instance
         val pm = packageManager
         val currentVersionName = try {
