@@ -86,6 +86,8 @@ public final class UserManager {
     public static final state.CyreRelStateBinding loginTypeState = new state.CyreRelStateBinding();
     public static final state.CyreRelStateBinding uidState = new state.CyreRelStateBinding();
     public static final state.CyreRelStateBinding lastSyncState = new state.CyreRelStateBinding();
+    /** Auto-translations left today for a PRO or PREMIUM account (0 for the others). */
+    public static final state.CyreRelStateBinding cyreRelRemainingState = new state.CyreRelStateBinding();
     public static final BareLiteBuilderK userContextBuilder = UserContext.newBuilder();
     public static final BareLiteBuilderJ userAgentBuilder = UserAgent.newBuilder();
     public static final BareLiteBuilderL userExtBuilder = UserExt.newBuilder();

@@ -1,6 +1,6 @@
 package app.startup
 
-import account.AccountLevel
+import builders.UserTier as AccountLevel
 import android.app.Activity
 import android.content.SharedPreferences
 import android.os.Build
@@ -22,7 +22,7 @@ import com.skydoves.colorpickerview.ColorPickerView
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar
 import common.SelectorWakeup
 import common.SliderPreferences
-import core.AppGlobals
+import global.AppGlobals
 import delivery.DeliveryTask
 import dispatch.DispatchTask
 import endicon.ClearTextIconDelegate
@@ -49,9 +49,9 @@ import app.database.dao.MmkvHolder as KvStore
 import timer.DispatchTimerTask
 import translate.LocalModelRepository
 import translate.ModelTaskListener
-import user.UserModule
+import user.UserManager as UserModule
 import util.InitTask
-import worker.WorkerTask
+import app.insets.PendingTasks as WorkerTask
 
 import java.nio.channels.Selector
 import java.util.Locale
@@ -240,7 +240,7 @@ class StartupTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) :
 
             13 -> fb.OooO00o(target as fb)
 
-            14 -> (target as WorkerTask).runPending()
+            14 -> (target as WorkerTask).runAndClear()
 
             15 -> {
                 target as CnApp
@@ -255,7 +255,7 @@ class StartupTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) :
                 // Country, locale and user state are set up only after the privacy prompt has been
                 // accepted. Services and models below are set up regardless.
                 if (KvStore.mMMKV.getBoolean("main_privacy_accept", false)) {
-                    val countryCode = target.mCountryCodeController
+                    val countryCode = target.countryManager
                     if (TextUtils.isEmpty(countryCode.countryCode)) {
                         // Country comes from the SIM, then the network, then the configured locale
                         run detection@{
@@ -318,25 +318,25 @@ class StartupTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) :
                                 append(locale.country.uppercase(Locale.getDefault()))
                             }
                         }.toString()
-                    val countryCode1 = target.mCountryCodeController
+                    val countryCode1 = target.countryManager
                     val country = countryCode1.countryCode
-                    val contextBuilder = UserModule.contextBuilder
-                    // OooO() is called before each setter on the shared builder's message, as it
+                    val contextBuilder = UserModule.userContextBuilder
+                    // ensureMutable() is called before each setter on the shared builder's message, as it
                     // is before the other direct setter calls below.
-                    contextBuilder.OooO()
-                    UserContext.setCountry(contextBuilder.OoooO as UserContext, country)
-                    contextBuilder.OooO()
-                    UserContext.setLocale(contextBuilder.OoooO as UserContext, localeString)
+                    contextBuilder.ensureMutable()
+                    UserContext.assignCountryCode(contextBuilder.instance as UserContext, country)
+                    contextBuilder.ensureMutable()
+                    UserContext.assignLocale(contextBuilder.instance as UserContext, localeString)
                     Logger.log(
                         "CnApp",
                         "init user, channel:" + ChannelUtils.getChannel(target.applicationContext) + ", country:$country, locale:$localeString"
                     )
-                    val loginState = UserModule.loginState
+                    val loginState = UserModule.loggedInState
                     val cyreRelRemaining = UserModule.cyreRelRemainingState
                     val userExtBuilder = UserModule.userExtBuilder
                     Logger.log("UserModule", "init userModule")
-                    UserModule.guestLoginPending = false
-                    val accountLevel = UserModule.accountLevelState
+                    UserModule.refreshTokenPending = false
+                    val accountLevel = UserModule.vipLevelState
                     val free = AccountLevel.FREE
                     // The level starts as FREE so subscribers see a value before the stored user
                     // is loaded.
@@ -344,34 +344,34 @@ class StartupTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) :
                     UserModule.token = KvStore.getString("um_user_token", null)
                     val userBaseBuilder = UserModule.userBaseBuilder
                     val userId = KvStore.getLong("um_user_id")
-                    userBaseBuilder.OooO()
-                    UserBase.setUserId(userBaseBuilder.OoooO as UserBase, userId)
-                    val userInfo = KvStore.mMMKV.OooO0O0("um_user_userInfo")
+                    userBaseBuilder.ensureMutable()
+                    UserBase.applyUid(userBaseBuilder.instance as UserBase, userId)
+                    val userInfo = KvStore.mMMKV.decodeBytes("um_user_userInfo")
                     // Stored user info, when present, rebuilds UserExt and takes its base.
                     // Otherwise, UserExt gets the base holding only the stored user id.
                     if (userInfo != null && userInfo.size != 0) {
-                        userExtBuilder.OooO0oO()
-                        userExtBuilder.OooOO0O(userInfo.size, userInfo)
-                        userBaseBuilder.OooO0oO()
-                        userBaseBuilder.OooOOO0((userExtBuilder.OoooO as UserExt).base)
+                        userExtBuilder.clear()
+                        userExtBuilder.mergeFrom(userInfo)
+                        userBaseBuilder.clear()
+                        userBaseBuilder.mergeFrom((userExtBuilder.instance as UserExt).base)
                     } else {
-                        userExtBuilder.OooO()
-                        UserExt.setBase(userExtBuilder.OoooO as UserExt, userBaseBuilder.OooO0o0() as UserBase)
+                        userExtBuilder.ensureMutable()
+                        UserExt.assignBase(userExtBuilder.instance as UserExt, userBaseBuilder.build() as UserBase)
                     }
-                    UserModule.userBaseState.onNext(userBaseBuilder.OooO0o0())
-                    UserModule.userExtState.onNext(userExtBuilder.OooO0o0())
+                    UserModule.userBaseState.onNext(userBaseBuilder.build())
+                    UserModule.userExtState.onNext(userExtBuilder.build())
                     val remaining = KvStore.getInt("um_remaining", 0)
-                    UserModule.remainingState.onNext(remaining)
+                    UserModule.loginTypeState.onNext(remaining)
                     val remainingCoins = KvStore.getLong("um_remaining_coins")
-                    UserModule.remainingCoinsState.onNext(remainingCoins)
+                    UserModule.lastSyncState.onNext(remainingCoins)
                     // Only PRO and PREMIUM accounts carry a daily auto-translate allowance. The
                     // stored count falls back to the remote-config value.
-                    if (UserModule.currentUserExt().accountLevel != AccountLevel.PRO &&
-                        UserModule.currentUserExt().accountLevel != AccountLevel.PREMIUM
+                    if (UserModule.getUserBase().accountLevel != AccountLevel.PRO &&
+                        UserModule.getUserBase().accountLevel != AccountLevel.PREMIUM
                     ) {
                         cyreRelRemaining.onNext(0)
                     } else {
-                        val appGlobals = AppGlobals.instance!!
+                        val appGlobals = app.capture.permission.BaseApplication.instance!!
                         cyreRelRemaining.onNext(
                             KvStore.getInt(
                                 "um_vip_daily_auto_trans_remaining",
@@ -380,20 +380,20 @@ class StartupTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) :
                         )
                     }
                     // A user id of 0 means no stored account, so the level is forced back to FREE.
-                    if (userBaseBuilder.userId != 0L) {
-                        accountLevel.onNext(UserModule.currentUserExt().accountLevel)
+                    if (userBaseBuilder.uid != 0L) {
+                        accountLevel.onNext(UserModule.getUserBase().accountLevel)
                     } else {
                         accountLevel.onNext(free)
                     }
                     // Both a user id and a non-empty token are needed to count as logged in.
                     // Otherwise a guest login is started and flagged as pending.
-                    if (userBaseBuilder.userId != 0L && !TextUtils.isEmpty(UserModule.token)) {
+                    if (userBaseBuilder.uid != 0L && !TextUtils.isEmpty(UserModule.token)) {
                         loginState.onNext(true)
-                        UserModule.refreshUser()
+                        UserModule.refreshToken()
                     } else {
                         loginState.onNext(false)
-                        UserModule.guestLoginPending = true
-                        UserModule.loginAsGuest()
+                        UserModule.refreshTokenPending = true
+                        UserModule.refreshToken()
                     }
                 }
                 // applicationContext is used when it is non-null; otherwise the context returned
@@ -420,7 +420,7 @@ class StartupTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) :
                 Logger.log("CnApp", "TTAdSdk init begin.")
                 Logger.log("UserGlossaryManager", "init")
                 UserGlossaryManager.init()
-                val loginState = UserModule.loginState
+                val loginState = UserModule.loggedInState
                 val glossaryCallback = GlossaryCallback(27)
                 // The glossary callback is attached to loginState, so it fires on each login state
                 // change, including those emitted above.

@@ -81,7 +81,7 @@ import settings.OcrEngineEvent
 import app.task4.SettingsDefaults
 import app.startup.StartupTaskRunner as StartupTask
 import app.database.dao.MmkvHolder
-import tasks.UserActionRunnable
+import app.ocr.server2.TaskRunnable as UserActionRunnable
 import strings.StringUtils
 import strings.StringUtils2
 import theme.ThemeHolder
