@@ -113,7 +113,7 @@ import pooling.PoolingContainerListenerHolder;
 import result.ColorResult;
 import result.ResultFailure;
 import scalar.CallableObserver;
-import scheduling.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import app.sqlite.CloseableResource;

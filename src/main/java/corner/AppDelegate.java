@@ -18,14 +18,14 @@ import listener.EventHandler;
 import listener.PaddingListener;
 import logging.LogSink;
 import media.FrameSink;
-import ntp.NtpObservable;
+import app.core.NtpObservable;
 import reactive.Pipeline;
-import scheduling.AppSchedulers;
+import app.rx.Schedulers;
 import sdk.SdkLog;
 import shadow.CardBackgroundDrawable;
 import shadow.ShadowDrawable;
 import target.EventTarget;
-import ui.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.update.AppUpdateManager;
 import app.update.VersionRegionCallback;
 
@@ -74,7 +74,7 @@ public class AppDelegate implements ObjectFactory, FrameSink, EventHandler, Padd
         ExecutorService service = BackgroundExecutors.executorService;
         // The work runs on the background scheduler, and the result is delivered on the main
         // thread to VersionRegionCallback.
-        obs.subscribeOn(AppSchedulers.background).observeOn(SchedulerProvider.mainThread()).subscribe(new CallbackAdapter(new VersionRegionCallback(activity, 0), 7));
+        obs.subscribeOn(Schedulers.background).observeOn(SchedulerProvider.mainThread()).subscribe(new CallbackAdapter(new VersionRegionCallback(activity, 0), 7));
     }
 
     @Override

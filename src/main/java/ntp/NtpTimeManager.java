@@ -14,10 +14,10 @@ import event.Subscribe;
 import kotlin.jvm.internal.Intrinsics;
 import language.LanguageCheck;
 import mlkit.core.NoOpCallback;
-import observable.NtpObservable;
-import observer.CompositeObserver;
-import scheduler.SchedulerProvider;
-import schedulers.Schedulers;
+import app.core.NtpObservable;
+import observers.CompositeObserver;
+import app.scheduler.SchedulerProvider;
+import app.rx.Schedulers;
 
 /**
  * Singleton for getting ntp time.

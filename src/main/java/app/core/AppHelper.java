@@ -45,7 +45,7 @@ import install.InstallState;
 
 import bufferpool.ByteBufferPool;
 
-import scheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import o0OO00O.OoooO00_2;
 import o0OO00O.o0ooOoO_2;

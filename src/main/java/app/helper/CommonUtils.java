@@ -253,6 +253,12 @@ public abstract class CommonUtils {
         Logger.log(tag, message, exception);
     }
 
+    /** Logs prefix followed by content (an exception or its message) as an error under tag. */
+    public static void logError(String prefix, Object content, String tag, Throwable cause) {
+        String message = new StringBuilder(prefix).append(content).toString();
+        Logger.error(tag, message, cause);
+    }
+
 
 
     public static void postShowMessage(boolean flag, Context ctx, String msg, Handler handler) {

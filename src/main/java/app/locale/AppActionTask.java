@@ -41,8 +41,8 @@ import builders.EmptyRequestBuilder;
 import app.util2.Validation;
 
 import reactive.AsyncSource;
-import uithread.SchedulerProvider;
-import schedulers.WorkSchedulers;
+import app.scheduler.SchedulerProvider;
+import app.rx.Schedulers;
 import observers.CompositeObserver;
 import kotlin.jvm.internal.Intrinsics;
 import app.callback2.DispatchingCallback;
@@ -158,7 +158,7 @@ public final class AppActionTask implements Runnable {
                     newBuilder.setContext(UserManager.buildUserContext());
                     AsyncSource source = FileUploadClient.emptyFetcher.fetchUploadSession((EmptyRequest) newBuilder.build());
                     ExecutorService executorService = BackgroundExecutors.executor;
-                    source.subscribeOn(WorkSchedulers.io).observeOn(SchedulerProvider.mainThread()).subscribe(new CompositeObserver(new CallbackAdapter(new DispatchingCallback(resultToastHandler, 7), 26), new CallbackAdapter(new ProPriceCallback(z2, resultToastHandler), 27), Validation.singleScheduler));
+                    source.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread()).subscribe(new CompositeObserver(new CallbackAdapter(new DispatchingCallback(resultToastHandler, 7), 26), new CallbackAdapter(new ProPriceCallback(z2, resultToastHandler), 27), Validation.singleScheduler));
                     return;
                 }
                 remainingNotEnoughDialogHelper.showDialog(context2, z2);

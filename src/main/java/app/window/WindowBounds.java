@@ -83,7 +83,7 @@ public final class WindowBounds implements Cloneable {
         boolean withinLimit = false;
         // Cases map to corners: 0 top-left, 1 top-right, 2 bottom-left, 3 bottom-right. Unknown
         // corners are never limited by area.
-        switch (CompressionMethod.toDirection(corner)) {
+        switch (corner - 1) {
             case 0:
                 withinLimit = Float.valueOf((this.right - (this.left + dx)) * (this.bottom - (this.top + dy))).intValue() <= maxAreaSize;
                 break;
@@ -111,7 +111,7 @@ public final class WindowBounds implements Cloneable {
             return;
         }
 
-        switch (CompressionMethod.toDirection(corner)) {
+        switch (corner - 1) {
             case 0:
                 this.left = clampX(this.left + dx);
                 this.top = clampY(this.top + dy);

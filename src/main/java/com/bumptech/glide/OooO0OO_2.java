@@ -107,7 +107,7 @@ import jobs.JobStates;
 import lambdas.Function2;
 import lists.ListUtils;
 import app.translate.LocalesManager;
-import observer.CompositeObserver;
+import observers.CompositeObserver;
 import app.ocr.callbacks.OcrTranslateTask;
 import palette.CircularPaletteDrawable;
 import persist.ResultHandlers;
@@ -115,14 +115,14 @@ import reactive.SingleTask;
 import request.RequestCall;
 import rpc.ChannelProvider;
 import rpc.RpcChannel;
-import schedule.WorkSchedulers;
+import app.rx.Schedulers;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import stubs.RpcClientCalls;
 import stubs.RpcStubType;
 import app.task3.TaskContinuation;
 import tasks.TaskItem;
-import ui.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import user.UserManager;
 import util.Lists;
 import vector.PathNode;
@@ -747,7 +747,7 @@ public abstract class OooO0OO_2 implements OooO0oO
         // The call runs on the IO scheduler, and both callbacks run on the main thread. The
         // success path gets the same items list, with its rewritten inputs, and the key used to
         // encode.
-        SingleTask scheduled = single.subscribeOn(WorkSchedulers.IO).observeOn(SchedulerProvider.mainThread());
+        SingleTask scheduled = single.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
         scheduled.subscribe(new CompositeObserver(
                 new MultiTaskCallback(
                         new OcrTranslateTask(recordId, successCallback, securityKey, items, executor),
@@ -896,7 +896,7 @@ public abstract class OooO0OO_2 implements OooO0oO
         RetryCall retryCall = new RetryCall(requestCall, stub, 180L, 3);
         SingleTask single = new CallableSingle(retryCall, 0);
         ExecutorService executorService = AppExecutors.EXECUTOR;
-        SingleTask scheduled = single.subscribeOn(WorkSchedulers.IO).observeOn(SchedulerProvider.mainThread());
+        SingleTask scheduled = single.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
         scheduled.subscribe(new CompositeObserver(
                         new UserGlossaryWrapper(
                                 new BaseDispatch(executor, securityKey, recordId, 12),
@@ -1146,7 +1146,7 @@ public abstract class OooO0OO_2 implements OooO0oO
         UserGlossaryWrapper saveAction = new UserGlossaryWrapper(transJobRecord, 1);
         SingleTask single = new CallableSingle(saveAction, 0);
         ExecutorService executorService = AppExecutors.EXECUTOR;
-        SingleTask scheduled = single.subscribeOn(WorkSchedulers.IO).observeOn(SchedulerProvider.mainThread());
+        SingleTask scheduled = single.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
         ResultHandlers successHandler = new ResultHandlers(23);
         UserGlossaryWrapper onSuccess = new UserGlossaryWrapper(successHandler, 2);
         ResultHandlers errorHandler = new ResultHandlers(24);

@@ -58,7 +58,7 @@ import user.UserManager;
 
 import lorrirex.IntentLauncher;
 
-import scheduler.Schedulers;
+import app.rx.Schedulers;
 import reactive.ObservableWrapper;
 import functions.Consumer2;
 import state.AutoTransStateBinding;
