@@ -24,7 +24,7 @@ import app.rx.Schedulers;
 import sdk.SdkLog;
 import shadow.CardBackgroundDrawable;
 import shadow.ShadowDrawable;
-import target.EventTarget;
+import builders.UserTier;
 import app.scheduler.SchedulerProvider;
 import app.update.AppUpdateManager;
 import app.update.VersionRegionCallback;
@@ -79,7 +79,7 @@ public class AppDelegate implements ObjectFactory, FrameSink, EventHandler, Padd
 
     @Override
     public void handleUserEvent(Object t1, Object t2, Object t3, Object t4) {
-        // Both branches require all four arguments to be non-null. t1 must be an EventTarget, t2 a
+        // Both branches require all four arguments to be non-null. t1 must be a UserTier, t2 a
         // Boolean, t3 a UserExt and t4 a Number, or the cast throws.
         switch(this.type) {
             case 14: {
@@ -90,7 +90,7 @@ public class AppDelegate implements ObjectFactory, FrameSink, EventHandler, Padd
                 ((Number) t4).intValue();
                 UserExt ext = (UserExt) t3;
                 Boolean b = (Boolean) t2;
-                EventTarget target = (EventTarget) t1;
+                UserTier target = (UserTier) t1;
                 break;
             }
             default: {
@@ -101,7 +101,7 @@ public class AppDelegate implements ObjectFactory, FrameSink, EventHandler, Padd
                 ((Number) t4).intValue();
                 UserExt ext = (UserExt) t3;
                 Boolean b = (Boolean) t2;
-                EventTarget target = (EventTarget) t1;
+                UserTier target = (UserTier) t1;
                 break;
             }
         }
@@ -180,7 +180,7 @@ public class AppDelegate implements ObjectFactory, FrameSink, EventHandler, Padd
         NullChecks.checkParameter(t3, "t3");
         ((Number) t3).intValue();
         Boolean b = (Boolean) t2;
-        EventTarget target = (EventTarget) t1;
+        UserTier target = (UserTier) t1;
     }
 
     @Override

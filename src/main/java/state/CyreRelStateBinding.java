@@ -66,4 +66,13 @@ public class CyreRelStateBinding extends Observable<Object> {
     public io.reactivex.disposables.Disposable register(io.reactivex.functions.Consumer<Object> consumer) {
         return subscribe(consumer);
     }
+
+    /** A state whose value reads back as T (Integer, Long...), so callers use it without a cast. */
+    public static class Typed<T> extends CyreRelStateBinding {
+        @Override
+        @SuppressWarnings("unchecked")
+        public T getValue() {
+            return (T) super.getValue();
+        }
+    }
 }

@@ -83,9 +83,15 @@ public final class UserManager {
     public static final state.CyreRelStateBinding vipLevelState = new state.CyreRelStateBinding();
     public static final state.CyreRelStateBinding userBaseState = new state.CyreRelStateBinding();
     public static final state.CyreRelStateBinding userExtState = new state.CyreRelStateBinding();
-    public static final state.CyreRelStateBinding loginTypeState = new state.CyreRelStateBinding();
+    public static final state.CyreRelStateBinding.Typed<Integer> loginTypeState = new state.CyreRelStateBinding.Typed<>();
     public static final state.CyreRelStateBinding uidState = new state.CyreRelStateBinding();
-    public static final state.CyreRelStateBinding lastSyncState = new state.CyreRelStateBinding();
+    public static final state.CyreRelStateBinding.Typed<Long> lastSyncState = new state.CyreRelStateBinding.Typed<>();
+    /** The points left (stored as "um_remaining"): the state loginTypeState holds. */
+    public static final state.CyreRelStateBinding.Typed<Integer> mutablePoint = loginTypeState;
+    /** The coin balance (stored as "um_remaining_coins"): the state lastSyncState holds. */
+    public static final state.CyreRelStateBinding.Typed<Long> coinsBalance = lastSyncState;
+    /** Runnables run after each sign-in, besides userListeners (screens add and remove their own). */
+    public static final ArrayList<Runnable> listeners = new ArrayList<>();
     /** Auto-translations left today for a PRO or PREMIUM account (0 for the others). */
     public static final state.CyreRelStateBinding cyreRelRemainingState = new state.CyreRelStateBinding();
     public static final BareLiteBuilderK userContextBuilder = UserContext.newBuilder();
@@ -313,6 +319,11 @@ public final class UserManager {
         return elapsed < baseApplication.getRemoteConfig().getLong(AppConfig.newUserExperienceProHoursV2) / 100.0f * 3600000;
     }
 
+    /** Offline translation without a quota: a signed-in PREMIUM account. */
+    public static boolean hasOfflineTransPro() {
+        return isLoggedIn() && vipLevelState.getValue() == UserTier.PREMIUM;
+    }
+
     public static boolean hasPremiumOrTrial() {
         if (!isLoggedIn()) {
             return false;
@@ -449,6 +460,9 @@ public final class UserManager {
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             ((app.home.PurchaseGuideCheck) next).run();
         }
+        for (Runnable listener : new ArrayList<>(listeners)) {
+            listener.run();
+        }
         if (z) {
             // The new-user callbacks are copied and the list cleared before running, so each runs
             // once and a callback may re-register without affecting this pass.
@@ -496,6 +510,9 @@ public final class UserManager {
             Object next = it.next();
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             ((app.home.PurchaseGuideCheck) next).run();
+        }
+        for (Runnable listener : new ArrayList<>(listeners)) {
+            listener.run();
         }
         if (rsp.getIsNewUser()) {
             ArrayList arrayList = newUserCallbacks;

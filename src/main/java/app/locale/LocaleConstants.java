@@ -21,7 +21,7 @@ abstract public class LocaleConstants {
     public static final List<String> cornerPositions;
     public static final int defaultMode = 2;
     public static final int primaryColor;
-    public static final List<String> register = ListUtils.listOf("top", "bottom");
+    public static final List<String> verticalPositions = ListUtils.listOf("top", "bottom");
     /**
      * Valid mode values; defaultMode (2) is one of them.
      */
