@@ -10,7 +10,7 @@ import app.callback.NtpState;
 import app.calendar.CalendarItemStyle;
 import app.capture.permission.BaseApplication;
 import app.util2.Validation;
-import event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import kotlin.jvm.internal.Intrinsics;
 import language.LanguageCheck;
 import mlkit.core.NoOpCallback;
@@ -102,7 +102,7 @@ public final class NtpTimeManager {
     @Subscribe
     public void onNetworkEvent(AbstractBase abstractBase) {
         // Throws if the application instance has not been set yet.
-        BaseApplication application = BaseApplication.sInstance;
+        BaseApplication application = BaseApplication.instance;
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sInstance");
             throw null;

@@ -3,9 +3,9 @@ package app.grpc;
 import io.grpc.StatusException;
 import io.grpc.StatusRuntimeException;
 
-import o0O0oOo0.o0OoOo0_2;
+import io.grpc.Status;
 
-import o0OOO0O.OooO_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.Logger;
 import app.callback.ResultCallbackWrapper;
@@ -26,12 +26,12 @@ public final class GrpcCallObserver implements ResponseObserver {
     @Override
     public final void onError(StatusRuntimeException statusRuntimeException) {
         // This status is logged at info level and swallowed, so the observer is never told.
-        if (statusRuntimeException.status.OooO00o == o0OoOo0_2.OooO0o.OooO00o) {
+        if (statusRuntimeException.getStatus().getCode() == Status.CANCELLED.getCode()) {
             Logger.info("BaseApi", "callWithCredentials, onError, throwable:" + statusRuntimeException);
             return;
         }
         Logger.error("BaseApi", "callWithCredentials, onError, throwable:" + statusRuntimeException);
-        if (statusRuntimeException.status.OooO00o == o0OoOo0_2.OooOOo.OooO00o) {
+        if (statusRuntimeException.getStatus().getCode() == Status.UNAVAILABLE.getCode()) {
             // Double-checked lazy creation, so only one instance is built when threads race.
             if (CoinHelpLlmBinding.instance == null) {
                 synchronized (CoinHelpLlmBinding.class) {
@@ -41,7 +41,7 @@ public final class GrpcCallObserver implements ResponseObserver {
                 }
             }
             CoinHelpLlmBinding coinHelpLlmBinding = CoinHelpLlmBinding.instance;
-            OooO_2.OooO0O0(coinHelpLlmBinding);
+            Intrinsics.checkNotNull(coinHelpLlmBinding);
             coinHelpLlmBinding.reset();
         }
         // A cancelled observer gets no error, and the error is not recorded either.
@@ -51,14 +51,14 @@ public final class GrpcCallObserver implements ResponseObserver {
         MmkvHolder.recordError(statusRuntimeException);
         // The runtime exception becomes a checked StatusException, keeping the status and
         // trailers.
-        StatusException statusException = new StatusException(statusRuntimeException.status, statusRuntimeException.trailers);
+        StatusException statusException = new StatusException(statusRuntimeException.getStatus(), statusRuntimeException.getTrailers());
         this.observer.onError(statusException);
     }
 
     @Override
     public final void onNext(Object obj) {
         // onNext rejects a null value before forwarding it.
-        OooO_2.OooO0O0(obj);
+        Intrinsics.checkNotNull(obj);
         this.observer.onNext(obj);
     }
 

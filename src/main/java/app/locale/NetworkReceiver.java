@@ -6,7 +6,7 @@ import app.capture.permission.BaseApplication;
 import app.ocr.callbacks.DispatchFunction;
 import app.task2.TaskDispatcher;
 import checks.Intrinsics;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Singleton event subscriber; the timestamps are static and shared across all callers.
@@ -19,7 +19,7 @@ public final class NetworkReceiver {
 
     @Subscribe
     public final void onNetworkEvent(AbstractBase event) {
-        BaseApplication appContext = BaseApplication.sInstance;
+        BaseApplication appContext = BaseApplication.instance;
 
         // Fails fast when the application instance has not been set yet.
         if (appContext == null) {

@@ -29,14 +29,12 @@ import a11y.cyrerel.CyreRelManager;
 import a11y.cyrerel.TranslateJobManager;
 import translate.TransJobs;
 
-import rpc.RpcStatus;
+import io.grpc.Status;
 import kotlin.Unit;
-import coroutines.CoroutineContext;
-import coroutines.ContextElement;
-import coroutines.CombinedContext;
-import coroutines.EmptyCoroutineContext;
-import coroutines.InterceptorKey;
-import coroutines.InterceptorElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import functions.ResultCallback2;
 
@@ -118,7 +116,7 @@ public final class ResultHandler implements ResultCallback2 {
                         StatusException statusException = (StatusException) th2;
                         // Quota running out only shows a limit toast for pro or trial users; the
                         // daily limit comes from remote config and is formatted for the locale.
-                        if (statusException.status.code == RpcStatus.RESOURCE_EXHAUSTED.code) {
+                        if (statusException.getStatus().getCode() == Status.RESOURCE_EXHAUSTED.getCode()) {
                             UserManager userManager = UserManager.INSTANCE;
                             if (UserManager.hasProOrTrial()) {
                                 if (UserManager.isInTrialPeriod()) {
@@ -212,7 +210,7 @@ public final class ResultHandler implements ResultCallback2 {
                 return ((float) Math.abs(i5)) <= ((float) min2) * 2.0f ? textRectModel3.getCoordinate().top - textRectModel4.getCoordinate().top : i5;
             case 7:
                 String str2 = (String) obj;
-                ContextElement contextElement = (ContextElement) obj2;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) obj2;
                 Intrinsics.checkNotNullParameter(str2, "acc");
                 Intrinsics.checkNotNullParameter(contextElement, "element");
                 // An empty accumulator yields the element alone, so the joined text has no leading
@@ -223,22 +221,22 @@ public final class ResultHandler implements ResultCallback2 {
                 return str2 + ", " + contextElement;
             default:
                 CoroutineContext coroutineContext = (CoroutineContext) obj;
-                ContextElement contextElement2 = (ContextElement) obj2;
+                CoroutineContext.Element contextElement2 = (CoroutineContext.Element) obj2;
                 Intrinsics.checkNotNullParameter(coroutineContext, "acc");
                 Intrinsics.checkNotNullParameter(contextElement2, "element");
                 // Any earlier element with the same key is removed, so the new one replaces it.
                 CoroutineContext minusKey = coroutineContext.minusKey(contextElement2.getKey());
                 EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
                 if (minusKey != emptyCoroutineContext) {
-                    InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                     // The interceptor is always moved to the outermost position, keeping it quick
                     // to find.
-                    InterceptorElement interceptorElement = (InterceptorElement) minusKey.get(interceptorKey);
+                    ContinuationInterceptor interceptorElement = (ContinuationInterceptor) minusKey.get(interceptorKey);
                     if (interceptorElement == null) {
-                        return new CombinedContext(contextElement2, minusKey);
+                        return new CombinedContext(minusKey, contextElement2);
                     }
                     CoroutineContext minusKey2 = minusKey.minusKey(interceptorKey);
-                    return minusKey2 == emptyCoroutineContext ? new CombinedContext(interceptorElement, contextElement2) : new CombinedContext(interceptorElement, new CombinedContext(contextElement2, minusKey2));
+                    return minusKey2 == emptyCoroutineContext ? new CombinedContext(contextElement2, interceptorElement) : new CombinedContext(new CombinedContext(minusKey2, contextElement2), interceptorElement);
                 }
                 // If nothing else remains, the element alone is the context.
                 return contextElement2;

@@ -55,8 +55,9 @@ import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
 import app.translate.AppState
 import app.translate.ReceiverController
-import app.zip.ZipConstants
-import app.zip.model.ZipHeader
+import net.lingala.zip4j.util.InternalZipConstants as ZipConstants
+import net.lingala.zip4j.model.AbstractFileHeader as ZipHeader
+import net.lingala.zip4j.model.enums.CompressionMethod
 import com.ixbebex.i18n.R
 import com.ixbebex.manager.CyreRelConfig
 import com.ixbebex.ocr.OcrResultModel
@@ -205,7 +206,7 @@ abstract class BaseDataBinderMapper {
             var i = 0
             return try {
                 val bArrEncode = if (z) {
-                    ZipConstants.CHARSET.encode(CharBuffer.wrap(cArr))
+                    ZipConstants.CHARSET_UTF_8.encode(CharBuffer.wrap(cArr))
                 } else {
                     throw Exception("")
                 }
@@ -346,13 +347,13 @@ abstract class BaseDataBinderMapper {
          * Method 3 is never returned as is: either the AES record supplies the method or a
          * ZipException is thrown.
          */
-        fun getEncryptionMethod(header: ZipHeader): Int {
-            val i = header.method
-            // 3 marks AES-encrypted entries whose real method lives in the AES extra record
-            if (i != 3) {
+        fun getEncryptionMethod(header: ZipHeader): CompressionMethod {
+            val i = header.compressionMethod
+            // AES_INTERNAL_ONLY marks AES-encrypted entries whose real method lives in the AES extra record
+            if (i != CompressionMethod.AES_INTERNAL_ONLY) {
                 return i
             }
-            return header.aesExtraDataRecord?.actualMethod
+            return header.aesExtraDataRecord?.compressionMethod
                 ?: throw ZipException("AesExtraDataRecord not present in local header for aes encrypted data")
         }
 
