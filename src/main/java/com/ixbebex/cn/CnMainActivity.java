@@ -9,7 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OooOoOO;
-import androidx.lifecycle.Oooo00O;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.ixbebex.cn.ui.PurchaseGuideActivity;
 import com.ixbebex.ui.guide.GuideActivity;
@@ -56,7 +57,6 @@ import app.provider.OverlayTextUtil;
 
 import user.UserManager;
 
-import lorrirex.IntentLauncher;
 
 import app.rx.Schedulers;
 import reactive.ObservableWrapper;
@@ -77,6 +77,8 @@ public final class CnMainActivity extends BaseMainActivity {
      * never installs.
      */
     public final int installRequestCode = 500;
+    /** Opens the first-run guide; registered in onCreate. */
+    public ActivityResultLauncher<Intent> permissionLauncher;
 
     // Stores the acceptance, then runs the base class's privacy step.
     public static void onPrivacyAccepted(CnMainActivity activity) {
@@ -181,7 +183,7 @@ public final class CnMainActivity extends BaseMainActivity {
         // The guide opens only once; nothing is launched if the launcher is not yet set.
         if (!mMMKV2.getBoolean("guide", false)) {
             Intent intent = new Intent(this, GuideActivity.class);
-            IntentLauncher navigation = this.permissionLauncher;
+            ActivityResultLauncher<Intent> navigation = this.permissionLauncher;
             if (navigation != null) {
                 navigation.launch(intent);
             }
@@ -229,8 +231,9 @@ public final class CnMainActivity extends BaseMainActivity {
     @Override
     public final void onCreate(Bundle icicle) {
         super.onCreate(icicle);
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
         UserManager.INSTANCE.getClass();
-        AutoTransStateBinding loggedInState = UserManager.loggedInState;
+        state.CyreRelStateBinding loggedInState = UserManager.loggedInState;
         ScanHelper flow = AppUtils.activityLifecycleFlow(this, this, Lifecycle.Event.ON_DESTROY);
         loggedInState.getClass();
         UserModuleCallback emptyCallback = new UserModuleCallback(29);
@@ -253,7 +256,10 @@ public final class CnMainActivity extends BaseMainActivity {
         if (mMMKV.getBoolean("main_privacy_accept", false)) {
             ReentrantLock reentrantLock = AppUpdateManager.installLock;
             InstallPermissionCallback innerObserver = new InstallPermissionCallback(this, 1);
-            Schedulers.background.execute(new Oooo00O(innerObserver, 6));
+            Schedulers.background.execute(() -> {
+                model.ColorResult result = AppUpdateManager.fetchNewVersion();
+                new Handler(Looper.getMainLooper()).post(() -> innerObserver.invoke(result.key, result.value));
+            });
             // The prompt is delayed 5000 ms, that is 5 seconds, after creation.
             new Handler(Looper.getMainLooper()).postDelayed(new ReviewRedemptionPrompt(this,1), 5000L);
         }
@@ -265,14 +271,14 @@ public final class CnMainActivity extends BaseMainActivity {
         }
         activityCallback = new PurchaseGuideCheck(this, 1);
         // Removed in onDestroy; the null check there covers the early return above.
-        UserManager.userChangeListeners.add(activityCallback);
+        UserManager.userListeners.add(activityCallback);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         if (activityCallback != null) {
-            UserManager.userChangeListeners.remove(activityCallback);
+            UserManager.userListeners.remove(activityCallback);
         }
     }
 
@@ -314,4 +320,16 @@ public final class CnMainActivity extends BaseMainActivity {
     }
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int COMPANION_ID = DEFAULT_FLAG;
+    public static int state = DEFAULT_FLAG;
+
+    /** The privacy dialog's accept action of setupContent: store the acceptance and go on. */
+    public final void performAction() {
+        acceptPrivacyAndContinue();
+    }
+
+    /** The privacy dialog's accept action of ensurePrivacyAccepted. */
+    public static void performAlternateAction(CnMainActivity activity) {
+        onPrivacyAccepted(activity);
+    }
 }
