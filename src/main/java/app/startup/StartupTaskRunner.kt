@@ -33,10 +33,10 @@ import grpc.GrpcErrors
 import io.grpc.StatusRuntimeException
 import listener.CountryListener
 import app.activity.Logger
-import manager.ConfigKeys
-import manager.LocaleHelper
+import app.translate.AppConfig as ConfigKeys
+import app.locale.AppUtils as LocaleHelper
 import manager.ManagerCallback
-import manager.UpdateScheduler
+import app.translate.GipManager as UpdateScheduler
 import app.translate.UserGlossaryManager
 import media.RecorderConfig
 import models.ModelCallback
@@ -46,7 +46,7 @@ import recording.RecordingController
 import services.ServicesConfig
 import servicesimpl.ServicesConfigImpl
 import app.database.dao.MmkvHolder as KvStore
-import timer.DispatchTimerTask
+import java.util.TimerTask
 import translate.LocalModelRepository
 import translate.ModelTaskListener
 import user.UserManager as UserModule
@@ -244,11 +244,11 @@ class StartupTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) :
 
             15 -> {
                 target as CnApp
-                UpdateScheduler.updater.update(true, null)
+                UpdateScheduler.instance.update(true, null)
                 // Schedule the periodic update task
-                val checkIntervalMillis: Long = UpdateScheduler.intervalMinutes * 60 * 1000L
+                val checkIntervalMillis: Long = UpdateScheduler.UPDATE_INTERVAL * 60 * 1000L
                 UpdateScheduler.timer.schedule(
-                    DispatchTimerTask(8),
+                    object : TimerTask() { override fun run() = UpdateScheduler.instance.update(false, null) },
                     checkIntervalMillis,
                     checkIntervalMillis
                 )
@@ -299,7 +299,7 @@ class StartupTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) :
                             }
                         }
                     }
-                    val locale = LocaleHelper.getAppLocale()
+                    val locale = LocaleHelper.getAppLocale() ?: Locale.getDefault()
                     val hasLanguage = locale.language.length != 0
                     val hasScript = locale.script.length != 0
                     val hasRegion = locale.country.length != 0
@@ -375,7 +375,7 @@ class StartupTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) :
                         cyreRelRemaining.onNext(
                             KvStore.getInt(
                                 "um_vip_daily_auto_trans_remaining",
-                                appGlobals.getRemoteConfig().getInt(ConfigKeys.VIP_DAILY_AUTO_TRANS)
+                                appGlobals.getRemoteConfig().getInt(ConfigKeys.vipCyreRelDailyMaxCharacters)
                             )
                         )
                     }
@@ -429,7 +429,7 @@ class StartupTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) :
 
             else -> {
                 target as StatusRuntimeException
-                GrpcErrors.report(AppGlobals.grpcErrorListener!!, target)
+                GrpcErrors.report(AppGlobals.grpcErrorListener, target)
             }
         }
     }
