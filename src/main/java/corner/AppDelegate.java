@@ -21,7 +21,7 @@ import media.FrameSink;
 import app.core.NtpObservable;
 import reactive.Pipeline;
 import app.rx.Schedulers;
-import sdk.SdkLog;
+import app.opensdk.SdkLog;
 import shadow.CardBackgroundDrawable;
 import shadow.ShadowDrawable;
 import builders.UserTier;

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import langid.LanguageIdentifier;
 import languages.LanguageItem;
-import mainthread.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import observables.CallableObservable;
 import observers.CompositeObserver;
 import reactive.Observable;

@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 
-import androidscheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.activity.BackgroundExecutors;
 import app.bubble.BubbleUtils;
 import app.capture.permission.BaseApplication;
@@ -40,7 +40,7 @@ import collections.CollectionUtils;
 import collections.NumberListUtils;
 import core.ColorResult;
 import databinding.BaseDataBinderMapper;
-import emitter.NtpObservable;
+import app.core.NtpObservable;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import observers.CompositeObserver;

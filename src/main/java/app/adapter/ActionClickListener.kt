@@ -81,7 +81,7 @@ import app.calsato.CalsaToMainFragment
 import app.update.ReferralCallback
 import api.grpc.dispatch.FileUploadClient
 import api.grpc.dispatch.QueryMiscCall
-import app.rx.android.SchedulerProvider
+import app.scheduler.SchedulerProvider
 import app.rx.schedulers.AppSchedulers
 import app.rx.scope.ActionCallback
 import app.rx.wrapper.ObservableWrapper

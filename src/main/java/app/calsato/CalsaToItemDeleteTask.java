@@ -7,7 +7,7 @@ import adapter.LanguageAdapter;
 import app.database.dao.CalsaToItemDao;
 import app.database.dao.CalsaToItemDaoImpl;
 import checks.NullChecks;
-import scheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import threads.Schedulers;
 import app.activity.Logger;
 

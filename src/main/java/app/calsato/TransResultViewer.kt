@@ -29,7 +29,7 @@ import com.ixbebex.manager.TransItem
 import com.ixbebex.widget.StrokedTextView
 import nodes.createBgNodeList
 import overlay.rect.TransItemRectRenderer
-import scheduler.SchedulerProvider
+import app.scheduler.SchedulerProvider
 
 /**
  * 翻译结果查看器

@@ -52,7 +52,7 @@ import o0OO00O.o0ooOoO_2;
 
 import imagereader.LayoutResources;
 import bytestring.BufferWriter;
-import bytestring.ByteString2;
+import app.bytes.ByteString2;
 import hex.HexUtils;
 
 import app.ocr.util.OcrUtils;

@@ -112,7 +112,7 @@ import app.rpc.RpcChannel;
 import app.rpc.stub.ThreadMode;
 import app.rpc.stub.RpcClientCaller;
 import app.stream.EventStream;
-import app.stream.android.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.views.ViewListenerUtil;
 import app.views.ViewRegistry;
 import app.stream.consumer.Consumer2;

@@ -44,7 +44,7 @@ import app.ocr.job.ResultDispatcher;
 import app.layout.Orientation;
 import app.merge.TextLineMerger;
 import core.ColorResult;
-import app.observable.NtpObservable;
+import app.core.NtpObservable;
 import observers.CompositeObserver;
 import app.dialog.AddPointsHelper;
 import app.dialog.DismissRunnable;

@@ -13,7 +13,7 @@ import app.database.dao.MmkvHolder;
 import app.font.FontLoader;
 import app.resources.LayoutResources;
 import app.task4.SettingsDefaults;
-import app.util.ListUtils;
+import collections.ListUtils;
 import checks.Checks;
 import mlkit.core.NoOpCallback;
 

@@ -8,7 +8,7 @@ import dao.DbHelper;
 import app.database.dao.OcrServerItemDao;
 import app.database.dao.OcrServerItemDaoImpl;
 import dao.UrlQuery;
-import executors.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import app.activity.Logger;
 import app.ocr.server2.OcrItemSaveCallback;

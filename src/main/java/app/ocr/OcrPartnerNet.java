@@ -49,7 +49,7 @@ import rpc.stub.ThreadMode;
 import app.rx.Schedulers;
 import observers.CompositeObserver;
 import builders.CallFactory;
-import operators.NtpObservable;
+import app.core.NtpObservable;
 import retry.RetryCall;
 import settings.OcrServerSettings;
 import text.Charsets;

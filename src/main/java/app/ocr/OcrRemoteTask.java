@@ -19,7 +19,7 @@ import rx.Observable;
 import app.scheduler.SchedulerProvider;
 import rxobservers.CompositeObserver;
 import app.rx.Schedulers;
-import rxcreate.NtpObservable;
+import app.core.NtpObservable;
 import transport.Channel;
 import callbacks.OcrCallback;
 import actions.RequestCall;

@@ -32,7 +32,7 @@ import app.helper.CommonUtils
 import app.json.GsonHolder
 import app.layout.CyreRelMode
 import app.locale.AppUtils
-import app.reactive.android.SchedulerProvider
+import app.scheduler.SchedulerProvider
 import app.reactive.disposables.DisposableHelper
 import app.reactive.observers.ResultObserver
 import app.reactive.schedulers.Schedulers

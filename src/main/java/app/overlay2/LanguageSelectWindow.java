@@ -52,7 +52,7 @@ import functions.ResultCallback;
 import app.capture.ocr.AreaSaveTask;
 import common.TextConcat;
 import locale.LocaleInfo;
-import mainthread.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import observers.ResultObserver;
 import reactive.ObservableChain;
 import schedulers.Schedulers;

@@ -7,7 +7,7 @@ import app.remoteconfig.CallbackDispatcher;
 import app.rx.CompleteAction;
 import app.rx.CompositeObserver;
 import app.rx.DisposableHandle;
-import app.rx.NtpObservable;
+import app.core.NtpObservable;
 import app.rx.ReactiveSource;
 import app.rx.SchedulerProvider;
 import app.rx.WorkerSchedulers;

@@ -23,7 +23,7 @@ import app.translate.LocalesManager;
 import app.translate.RemainingTimeChecker;
 import app.translate.UserGlossaryManager;
 import app.ui.settings.DialogDismissCallback;
-import executors.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

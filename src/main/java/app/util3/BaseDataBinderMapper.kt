@@ -15,7 +15,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import app.activity.DensityUtils
 import app.activity.Logger
-import app.cyrerel.job.ActionRunnable
+import app.cyrerel.job.VerticalPartType as ActionRunnable
 import app.cyrerel.job.TextAlign
 import app.callback.CallbackDispatcher
 import app.callback.CancelListener
@@ -30,7 +30,7 @@ import app.dispatch2.DataFlow
 import app.dispatch2.DataFlows
 import functions.Action
 import functions.ResultCallback
-import app.functions.TripleCallback
+import app.function.TripleCallback
 import app.instance.RoutePolicy
 import app.json.GsonHolder
 import app.layout.CyreRelMode
@@ -710,8 +710,8 @@ abstract class BaseDataBinderMapper {
 
                 // The accessibility overlay type needs an AccessibilityService context, so the
                 // context is checked as part of the condition.
-                val windowEvent = if ((FlowDefaults.ocrEngineState.current() != CyreRelMode.OCR ||
-                            SettingsDefaults.showOnLockScreen.flag() == true) && context is AccessibilityService
+                val windowEvent = if ((FlowDefaults.ocrEngineState.value != CyreRelMode.OCR ||
+                            SettingsDefaults.showOnLockScreen.value == true) && context is AccessibilityService
                 ) {
                     WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
                 } else {

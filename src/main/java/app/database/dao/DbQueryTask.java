@@ -13,7 +13,7 @@ import app.json.GsonHolder;
 import app.result.EmptyResult;
 import app.sqlite.CloseableResource;
 import app.sqlite.SqliteConnection;
-import app.text.StringUtils;
+import strings.StringUtils;
 import com.ixbebex.db.entity.OcrServerItem;
 import com.ixbebex.db.entity.TransJob;
 import com.ixbebex.db.entity.TransResultText;

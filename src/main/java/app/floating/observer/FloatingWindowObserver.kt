@@ -31,7 +31,7 @@ import com.ixbebex.i18n.R
 import java.util.Locale
 import java.util.Timer
 import reactive.Observable
-import scheduler.SchedulerProvider
+import app.scheduler.SchedulerProvider
 import subscriber.CompositeObserver
 import app.glossary.StringUtils
 import common.LayoutResources

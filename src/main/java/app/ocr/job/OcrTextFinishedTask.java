@@ -29,7 +29,7 @@ import collections.NumberListUtils;
 import app.scheduler.SchedulerProvider;
 import matrix.PointMatrixUtils;
 import mlkit.core.NoOpCallback;
-import observable.NtpObservable;
+import app.core.NtpObservable;
 import observers.CompositeObserver;
 import overlay.rect.TransItemRectRenderer;
 import reactive.Observable;

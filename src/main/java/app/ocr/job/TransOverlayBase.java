@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import language.LanguageCheck;
 import maskbuild.MaskBuildParams;
-import observables.NtpObservable;
+import app.core.NtpObservable;
 import observers.CompositeObserver;
 import lorrirex.MessageBuilder;
 import reactive.Observable;

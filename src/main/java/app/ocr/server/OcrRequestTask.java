@@ -37,7 +37,7 @@ import rpc.RpcCallOptions;
 
 import reactive.Observable;
 
-import uischeduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import observer.CompositeObserver;
 
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.OcrCallback;
 
-import sources.NtpObservable;
+import app.core.NtpObservable;
 
 import app.util2.Validation;
 

@@ -105,7 +105,7 @@ import intrinsics.CoroutineSingletons;
 import jobs.CompletedExceptionally;
 import jobs.JobStates;
 import lambdas.Function2;
-import lists.ListUtils;
+import collections.ListUtils;
 import app.translate.LocalesManager;
 import observers.CompositeObserver;
 import app.ocr.callbacks.OcrTranslateTask;

@@ -56,7 +56,7 @@ import speech.TtsManager;
 import app.base.ScreenBinding;
 import app.voice.LanguageCheck;
 import reactive.core.ObservableChain;
-import reactive.android.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import reactive.observers.ResultObserver;
 import reactive.schedulers.WorkerSchedulers;
 import reactive.disposables.Disposals;

@@ -34,7 +34,7 @@ import disposal.ObservableWrapper;
 
 import reactive.Observable;
 
-import mainthread.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import functions.Consumer2;
 
