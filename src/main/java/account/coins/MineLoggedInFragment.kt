@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.capture.permission.BaseApplication
-import app.capture.permission.TabPagerAdapter
+import app.capture.permission.MinePagerAdapter as TabPagerAdapter
 import app.insets.PendingTasks
 import user.UserManager
 import app.translate.AppConfig
@@ -21,10 +21,10 @@ import com.ixbebex.i18n.R
 import com.ixbebex.i18n.databinding.FragmentMineLoggedinBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import handler.IntentHandler
-import scope.LifecycleScopes
-import stream.Stream
-import wrapper.ObservableWrapper
+import io.reactivex.functions.Function4
+import app.viewscope.ViewScopes
+import io.reactivex.Observable
+import app.subscribe.ObservableWrapper
 
 /**
  * 已登录页
@@ -39,19 +39,21 @@ class MineLoggedInFragment : PendingTasks() {
         val SECOND_TAB_TYPE: Int
 
         init {
-            BaseApplication.currentApp!!.ensureInit()
+            BaseApplication.currentApp!!.getDelegate()
             FIRST_TAB_TYPE = 1
-            BaseApplication.currentApp!!.ensureInit()
+            BaseApplication.currentApp!!.getDelegate()
             SECOND_TAB_TYPE = 2
         }
     }
 
     private val tag = "MineLoggedInFragment"
 
-    private var binding: FragmentMineLoggedinBinding? = null
-    private var pagerAdapter: TabPagerAdapter? = null
+    @JvmField
+    var binding: FragmentMineLoggedinBinding? = null
+    @JvmField
+    var pagerAdapter: TabPagerAdapter? = null
 
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
     private lateinit var tableLayout: TabLayout
 
     private var tabMediator: TabLayoutMediator? = null
@@ -79,15 +81,15 @@ class MineLoggedInFragment : PendingTasks() {
         binding!!.edit.setOnClickListener(ProfileActionListener(this, 1))
         binding!!.flAvatar.setOnClickListener(ProfileActionListener(this, 2))
 
-        val accountState = Stream.combine(
+        val accountState = Observable.combineLatest(
             UserManager.vipLevelState,
             UserManager.loggedInState,
             UserManager.userExtState,
             UserManager.loginTypeState,
-            IntentHandler()
+            Function4<Any, Any, Any, Any, Unit> { _, _, _, _ -> Unit }
         )
         // Subscription is disposed when the fragment reaches ON_DESTROY
-        val destroyScope = LifecycleScopes.bind(this, lifecycle, Lifecycle.Event.ON_DESTROY)
+        val destroyScope = ViewScopes.bindUntil(this, this, Lifecycle.Event.ON_DESTROY)
         // The subscription ends at ON_DESTROY, not at onDestroyView, so its callback can run while
         // binding is null.
         val onAccountState = CallbackBridge(AccountStateUpdater(this, 2), 6)
@@ -102,21 +104,21 @@ class MineLoggedInFragment : PendingTasks() {
 
         tableLayout.addOnTabSelectedListener(TabStyleCallback())
 
-        BaseApplication.currentApp!!.ensureInit()
+        BaseApplication.currentApp!!.getDelegate()
         // attach() creates the tabs straight away from the adapter's item count, so the adapter
         // has to be set on viewPager before this line.
         tabMediator = TabLayoutMediator(tableLayout, viewPager, CallbackBridge(this, 7)).apply {
             attach()
         }
 
-        BaseApplication.currentApp!!.ensureInit()
+        BaseApplication.currentApp!!.getDelegate()
         // Assumes at least three tabs, each carrying a custom view that has R.id.tabText; the
         // mediator above must already have built them, otherwise the !! fails with a
         // NullPointerException.
         for (i in 0 until 3) {
             val itemView = tableLayout.getTabAt(i)!!.customView!!
             val textView = itemView.findViewById<TextView>(R.id.tabText)
-            BaseApplication.currentApp!!.ensureInit()
+            BaseApplication.currentApp!!.getDelegate()
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
             textView.invalidate()
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.capture.permission.BaseApplication;
-import tabs.Tab;
+import com.google.android.material.tabs.TabLayout.Tab;
 import tabs.TabStateListener;
 
 import com.ixbebex.i18n.R;
@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TabStyleCallback implements TabStateListener {
     @Override
     public final void onTabUnselected(final Tab tab) {
-        final View customView = tab.customView;
+        final View customView = tab.getCustomView();
         Intrinsics.checkNotNull((Object)customView);
         final TextView textView = (TextView)customView.findViewById(R.id.tabText);
         // Style 0 is normal and style 1 is bold; the size unit 2 is scaled pixels.
         textView.setTypeface(Typeface.defaultFromStyle(0));
-        BaseApplication.currentApp.getCurrentActivity();
+        BaseApplication.currentApp.getDelegate();
         textView.setTextSize(2, 13.0f);
         // Redraws at once so the style change shows without waiting for another layout pass.
         textView.invalidate();
@@ -32,11 +32,11 @@ public final class TabStyleCallback implements TabStateListener {
     
     @Override
     public final void onTabSelected(final Tab tab) {
-        final View customView = tab.customView;
+        final View customView = tab.getCustomView();
         Intrinsics.checkNotNull((Object)customView);
         final TextView textView = (TextView)customView.findViewById(R.id.tabText);
         textView.setTypeface(Typeface.defaultFromStyle(1));
-        BaseApplication.currentApp.getCurrentActivity();
+        BaseApplication.currentApp.getDelegate();
         textView.setTextSize(2, 13.0f);
         textView.invalidate();
     }

@@ -1,7 +1,7 @@
 package app.calsato;
 
-import callback.ResultCallback2;
-import result.VoidResult;
+import functions.ResultCallback2;
+import kotlin.Unit;
 
 import com.ixbebex.manager.TransItem;
 
@@ -29,7 +29,7 @@ public final class TransItemResultCallback implements ResultCallback2 {
     return invoke((TransItem) obj, (Throwable) obj2);
   }
 
-  private VoidResult invoke(TransItem transItem, Throwable th) {
+  private Unit invoke(TransItem transItem, Throwable th) {
     TransResultViewer transResultViewer = this.presenter;
     // Skips view changes once the activity is finishing or destroyed, as late results may arrive
     // after the screen closes.
@@ -37,6 +37,6 @@ public final class TransItemResultCallback implements ResultCallback2 {
       String str = this.tag;
       transResultViewer.addItemView(str, transItem, null);
     }
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

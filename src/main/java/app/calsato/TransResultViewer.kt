@@ -18,7 +18,6 @@ import app.camera.CameraLogger
 import app.locale.AppUtils
 import app.ocr.calc.OcrRectCalculator
 import app.ocr.util.OcrUtils
-import app.overlay2.ImageRenderCallback
 import app.provider.OverlayTextUtil
 import app.render.ImageRenderer
 import app.render.TextRenderer
@@ -27,9 +26,8 @@ import app.task5.TaskDispatcher
 import textlayout.TextBgItem
 import com.ixbebex.manager.TransItem
 import com.ixbebex.widget.StrokedTextView
-import nodes.createBgNodeList
 import overlay.rect.TransItemRectRenderer
-import scheduler.SchedulerProvider
+import app.scheduler.SchedulerProvider
 
 /**
  * 翻译结果查看器
@@ -56,19 +54,24 @@ class TransResultViewer(
     private val logTag = "CalsaToResultViewer"
 
     // 已显示的翻译项映射
-    private val shownItemsById = LinkedHashMap<Int?, TransItem>()
+    @JvmField
+    val shownItemsById = LinkedHashMap<Int?, TransItem>()
     // 待处理的翻译项映射
-    private val pendingItemsById = LinkedHashMap<Int?, TransItem>()
+    @JvmField
+    val pendingItemsById = LinkedHashMap<Int?, TransItem>()
     // 不显示文本的背景节点列表
-    private val notShowBgNodes: List<TextBgItem> = createBgNodeList()
+    @JvmField
+    val notShowBgNodes: List<TextBgItem> = ArrayList()
     // 首次渲染标志
     private var firstRender = true
     // 是否有背景颜色
-    private var hasBgColor = false
+    @JvmField
+    var hasBgColor = false
     // 坐标是否已验证
     private var coordsVerified = false
     // 是否启用气泡
-    private var bubbleEnabled = false
+    @JvmField
+    var bubbleEnabled = false
     // 待处理的合并回调，参数为待处理的翻译项映射
     var pendingCallback: ((LinkedHashMap<Int?, TransItem>) -> Unit)? = null
     // 背景绘制项缓存
@@ -103,9 +106,9 @@ class TransResultViewer(
      * 获取背景绘制项
      */
     fun getBgDrawable(): GradientDrawable? {
-        if (OverlayTextUtil.getCurrentOverlayConfig().hasBgColor) {
+        if (OverlayTextUtil.getCurrentOverlayConfig().backgroundColorEnabled) {
             // hasBgColor is taken to guarantee a non-null bgColor; otherwise this throws.
-            val bgColor = OverlayTextUtil.getCurrentOverlayConfig().bgColor!!
+            val bgColor = OverlayTextUtil.getCurrentOverlayConfig().backgroundColor!!
             // 检查缓存
             if (bgDrawable != null && cachedBgColor == bgColor) {
                 return bgDrawable
@@ -170,7 +173,7 @@ class TransResultViewer(
                     val imageView = ImageView(activity)
                     val logicOrientation = SettingsDefaults.themeMode.value
                     val isLandscape =
-                        logicOrientation != null && CameraLogger.isLandscape(
+                        logicOrientation != null && CameraLogger.isComicMode(
                             logicOrientation
                         )
                     // In landscape a plain color fill is shown instead of the background bitmap.
@@ -251,17 +254,16 @@ class TransResultViewer(
             for (transItem in transItems) {
                 // 复制一份翻译项用于渲染
                 val render = transItem.copy()
-                AppUtils.selectRecognitionMode(srcLang)
                 // Throws if the setting has no value yet.
                 val isSuper = SettingsDefaults.historyEnabled.value!!
                 if (isSuper) {
                     // 使用文本矩形渲染器
                     val renderer = TransItemRectRenderer(activity)
-                    val callback = CropIntentBuilder(this, srcLang, 0)
+                    val callback = TransItemResultCallback(this, srcLang, 0)
                     renderer.render(render, callback)
                 } else {
                     val imageRenderer = ImageRenderer(activity)
-                    val callback = ImageRenderCallback(imageRenderer, this, srcLang, 5)
+                    val callback = TransItemResultCallback(this, srcLang, 5)
                     imageRenderer.render(render, callback)
                 }
             }
@@ -282,7 +284,7 @@ class TransResultViewer(
 
             // 横屏模式特殊处理：修正气泡坐标
             val logicOrientation = SettingsDefaults.themeMode.value!!
-            val isLandscape = CameraLogger.isLandscape(logicOrientation)
+            val isLandscape = CameraLogger.isComicMode(logicOrientation)
             // Bubble coordinates are corrected only in landscape, and only once per viewer:
             // coordsVerified is set after the pass, and overlay mode starts with it already true.
             if (isLandscape) {
@@ -335,12 +337,11 @@ class TransResultViewer(
      * @param srcLang 源语言
      */
     fun showTransItem(transItem: TransItem, srcLang: String) {
-        AppUtils.selectRecognitionMode(srcLang)
         val isSuper = SettingsDefaults.historyEnabled.value!!
         if (isSuper) {
             // 使用文本矩形渲染器
             val renderer = TransItemRectRenderer(activity)
-            val callback = CropIntentBuilder(this, srcLang, 1)
+            val callback = TransItemResultCallback(this, srcLang, 1)
             renderer.render(transItem, callback)
             return
         }
@@ -362,7 +363,7 @@ class TransResultViewer(
             }
             // 调整文本渲染区域
             TextRenderer(activity).adjustTargetRect(transItem)
-            SchedulerProvider.main().post(
+            SchedulerProvider.get().post(
                 TaskDispatcher(this, transItem, srcLang, 12)
             )
         }
@@ -383,8 +384,8 @@ class TransResultViewer(
         val view: View = transItem.view!!
         // 设置文本缩放
         val textScale =
-            if (OverlayTextUtil.getCurrentOverlayConfig().hasTextScale)
-                OverlayTextUtil.getCurrentOverlayConfig().textScale!!
+            if (OverlayTextUtil.getCurrentOverlayConfig().fontSizeEnabled)
+                OverlayTextUtil.getCurrentOverlayConfig().fontSize!!
             else
                 1.0f
         view.setScaleX(textScale)
@@ -411,11 +412,11 @@ class TransResultViewer(
      * @param srcLang 源语言
      */
     fun updateItemView(transItem: TransItem, srcLang: String) {
-        val isSetTextStrokeColor = OverlayTextUtil.getCurrentOverlayConfig().hasStrokeColor
+        val isSetTextStrokeColor = OverlayTextUtil.getCurrentOverlayConfig().textStrokeColorEnabled
 
         var textColor: Int? = null
         if (isSetTextStrokeColor) {
-            textColor = OverlayTextUtil.getCurrentOverlayConfig().strokeColor
+            textColor = OverlayTextUtil.getCurrentOverlayConfig().textStrokeColor
         }
         val color = transItem.origin.color
         // Falls back to black when the origin has no color; a configured stroke color overrides

@@ -281,7 +281,7 @@ public abstract class OverlayTextUtil {
         // 漫画模式处理
         SettingsDefaults.INSTANCE.getClass();
         Orientation layout = (Orientation) SettingsDefaults.themeMode.getValue();
-        boolean useComic = layout != null && CameraLogger.isVerticalLayout(layout);
+        boolean useComic = layout != null && CameraLogger.isComicMode(layout);
 
         int maxWidth, maxHeight;
 
@@ -487,7 +487,7 @@ public abstract class OverlayTextUtil {
         if (enableTypography && LocalesManager.isJaOrZh(targetLang)) {
             SettingsDefaults.INSTANCE.getClass();
             Orientation layout2 = (Orientation) SettingsDefaults.themeMode.getValue();
-            if (layout2 != null && CameraLogger.isVerticalLayout(layout2)) {
+            if (layout2 != null && CameraLogger.isComicMode(layout2)) {
                 autoFindLineNum = originRectModel.getLineCount() > 0 ?
                         originRectModel.getLineCount() : 1;
             }
@@ -654,7 +654,7 @@ public abstract class OverlayTextUtil {
         SettingsDefaults.INSTANCE.getClass();
         Orientation currentLayout = (Orientation) SettingsDefaults.themeMode.getValue();
         Point startPoint;
-        if (currentLayout != null && CameraLogger.isVerticalLayout(currentLayout)) {
+        if (currentLayout != null && CameraLogger.isComicMode(currentLayout)) {
             Rect bubbleRect = originRectModel.getComicSpeechBubbleCoordinate();
             Rect currentRect = bubbleRect != null ? bubbleRect : originRectModel.getCoordinate();
 
@@ -1869,7 +1869,7 @@ public abstract class OverlayTextUtil {
         SettingsDefaults.INSTANCE.getClass();
         Object layout = SettingsDefaults.themeMode.getValue();
         Intrinsics.checkNotNull(layout);
-        if (CameraLogger.isVerticalLayout((Orientation) layout)) {
+        if (CameraLogger.isComicMode((Orientation) layout)) {
             return (PresentationConfig) AppState.ComicOverlayPresentationConfig.get();
         }
         return (PresentationConfig) AppState.CommonOverlayPresentationConfig.get();

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import app.activity.Logger
 import app.adapter.PurchaseCoinsEmbedFragment
 import app.capture.permission.BaseApplication
-import app.config.CyreRelConfigManager
+import app.util3.BaseDataBinderMapper
 import app.database.dao.MmkvHolder
 import app.helper.CommonUtils
 import app.json.GsonHolder
@@ -52,7 +52,7 @@ import net.selvovia.grpc.UsabilityCheckRequest
 import app.callback.ResultCallbackWrapper
 import api.messages.SelvoViaServiceGrpc
 import api.messages.ProxyCallBuilder
-import app.databinding.AccountFreeIntroBinding
+import databinding.FragmentAccountFreeIntroBinding
 import app.draviren.DraviRenMainFragment
 import app.calsato.ActivityBitmap
 import account.coins.AccountFreeIntroFragment
@@ -108,7 +108,7 @@ class ReferralCallback(
                     CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, 1)
                     // After a confirmed payment the remaining balance is queried again so the
                     // shown amount reflects the purchase.
-                    UserManager.queryRemaining(DispatchFunction(17), 1)
+                    UserManager.`queryRemaining$default`(UserManager.INSTANCE, DispatchFunction(17), 1)
                 }
             }
             2 -> {
@@ -135,7 +135,7 @@ class ReferralCallback(
                 // detached window only gets its params and config updated.
                 if (resultWindow.rootView!!.windowToken != null || resultWindow.rootView!!.isAttachedToWindow()) {
                     val windowManager =
-                        resultWindow.mService.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                        resultWindow.floatingService.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                     windowManager.updateViewLayout(resultWindow.rootView, resultWindow.layoutParams!!)
                 }
                 resultWindow.cyreRelConfig.setPopupWindowWidth(nextWidth)
@@ -143,28 +143,28 @@ class ReferralCallback(
                 val config = resultWindow.cyreRelConfig
                 // The saved JSON is written before the in-memory config is replaced. Both hold the
                 // same object, which carries the new width.
-                val json = GsonHolder.get().toJson(config)
+                val json = GsonHolder.getGson().toJson(config)
                 MmkvHolder.mMMKV.putString("auto_trans_config", json)
                 Logger.d("CyreRelConfigManager", "save CyreRelConfig : " + json)
-                CyreRelConfigManager.cyreRelConfig = config
+                BaseDataBinderMapper.cyreRelConfig = config
             }
             3 -> {
                 val recognitionAreaHistoryManager = target as CyreRelSelectWindow
                 val res = p1 as Boolean
                 val areaId = p2 as Long?
                 if (res) {
-                    recognitionAreaHistoryManager.lastJobTime = areaId
+                    recognitionAreaHistoryManager.selectedAreaId = areaId
                     Logger.d(
                         "CyreRelSelectWindow",
                         "insert recognitionArea:" + areaId
                     )
                     BubbleUtils.showLongToast(
-                        recognitionAreaHistoryManager.mService.getString(R.string.label_saved),
+                        recognitionAreaHistoryManager.service.getString(R.string.label_saved),
                         true
                     )
                     // Resubscribing reloads the saved recognition areas, including the one just
                     // inserted.
-                    recognitionAreaHistoryManager.subscribeRecognitionAreas()
+                    CyreRelSelectWindow.subscribeRecognitionAreas(recognitionAreaHistoryManager)
                 }
             }
 
@@ -182,7 +182,7 @@ class ReferralCallback(
                 val image = p1 as Bitmap?
                 val errCode = p2 as Int?
 
-                if (jobPendingListHolder.mCaptureCallback == null) {
+                if (jobPendingListHolder.record == null) {
                     BaseTransJob.finishJob(jobPendingListHolder, null, 3)
                 } else {
                     if (image == null) {
@@ -191,7 +191,7 @@ class ReferralCallback(
                         // below.
                         if (errCode != null && errCode == 1) {
                             Logger.w(
-                                jobPendingListHolder.mTag,
+                                jobPendingListHolder.tag,
                                 "image == null, invalid MediaProjection"
                             )
                             FloatingWindowService.instance!!.controller!!
@@ -203,7 +203,7 @@ class ReferralCallback(
                             return kotlin.Unit
                         } else if (errCode != null && errCode == 4) {
                             Logger.w(
-                                jobPendingListHolder.mTag,
+                                jobPendingListHolder.tag,
                                 "image == null, invalid wait image timeout"
                             )
                             FloatingWindowService.instance!!.controller!!
@@ -215,11 +215,11 @@ class ReferralCallback(
                             return kotlin.Unit
                         } else if (errCode != null && errCode == 5) {
                             Logger.w(
-                                jobPendingListHolder.mTag,
+                                jobPendingListHolder.tag,
                                 "image == null, Media Projection Content Invisible"
                             )
                             // Jobs of type 4 finish without a toast.
-                            if (jobPendingListHolder.mJobType != 4) {
+                            if (jobPendingListHolder.jobType != 4) {
                                 FloatingWindowService.instance!!.controller!!.sendToast(
                                     FloatingWindowService.instance!!.getString(
                                         R.string.title_capture_error_media_projection_content_invisible
@@ -234,9 +234,9 @@ class ReferralCallback(
                     if (image == null || image.width == 0 ||
                         image.height == 0
                     ) {
-                        Logger.w(jobPendingListHolder.mTag, "image == null, cancel capture.")
+                        Logger.w(jobPendingListHolder.tag, "image == null, cancel capture.")
 
-                        if (jobPendingListHolder.mJobType != 4) {
+                        if (jobPendingListHolder.jobType != 4) {
                             FloatingWindowService.instance!!.controller!!.sendToast(
                                 FloatingWindowService.instance!!.getString(
                                     R.string.title_capture_error_invalid_v2
@@ -267,7 +267,7 @@ class ReferralCallback(
                     // cache must not be recycled, and errCode 4 is passed on with it.
                     if (localImage == null && errCode != null && errCode == 4) {
                         // Reuse the cached screenshot when available.
-                        val screenBitmap: Bitmap? = CyreRelManager.screenBitmap
+                        val screenBitmap: Bitmap? = CyreRelManager.originalBitmap
                         if (screenBitmap != null && !screenBitmap.isRecycled) {
                             screenshotCallback.invoke(screenBitmap, errCode)
                             return kotlin.Unit
@@ -276,7 +276,7 @@ class ReferralCallback(
                     if (localImage == null || localImage.width == 0 || localImage.height == 0) {
                         Logger.e(
                             "A11yModeAutoTransManager",
-                            "image == null, mSelectRect:" + CyreRelManager.screenRect
+                            "image == null, mSelectRect:" + CyreRelManager.originalTextRect
                         )
                         // Empty or zero-sized images are reported as (null, null), so the original
                         // errCode is not passed on.
@@ -285,11 +285,11 @@ class ReferralCallback(
                         // The previous cached bitmap is recycled before the new one replaces it,
                         // so at most one screenshot stays cached. The early-return path above
                         // skips this because it reuses the cached bitmap itself.
-                        val screenBitmap2: Bitmap? = CyreRelManager.screenBitmap
+                        val screenBitmap2: Bitmap? = CyreRelManager.originalBitmap
                         if (screenBitmap2 != null && !screenBitmap2.isRecycled) {
                             screenBitmap2.recycle()
                         }
-                        CyreRelManager.screenBitmap = localImage
+                        CyreRelManager.originalBitmap = localImage
                         screenshotCallback.invoke(localImage, errCode)
                     }
                 }
@@ -357,7 +357,7 @@ class ReferralCallback(
 
                 ClientCalls.asyncServerStreamingCall(
                     stub1.channel.newCall(
-                        UserServiceGrpc.getPurchaseCoinOrderMethod(),
+                        UserServiceGrpc.getPurchaseCoinOrderStatusQueryMethod(),
                         stub1.callOptions
                     ) as ClientCall<Any?, Any?>, request, observer1
                 )
@@ -433,10 +433,10 @@ class ReferralCallback(
 
                 // The binding may be gone after destroy or detach, so no view or user update
                 // happens then.
-                if (!detail.destroyedFlag && !detail.detachedFlag) {
+                if (!detail.isRemoving && !detail.isDetached) {
                     if (hasGestureNavigationChange) {
-                        val binding: AccountFreeIntroBinding = detail.binding!!
-                        (binding.accountRemainGiftDesc as TextView)
+                        val binding: FragmentAccountFreeIntroBinding = detail.binding!!
+                        (binding.useReferralCodeView as TextView)
                             .setVisibility(View.GONE)
                     }
                     if (hasPurchasedNewCoins) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import app.adapter.ActionClickListener
 import app.bubble.BubbleUtils
 import app.callback2.DispatchingCallback
-import app.locale.AppUtils
+import app.viewscope.ViewScopes
 import app.remoteconfig.CallbackDispatcher
 import user.UserManager
 import builders.OrderPayStatus
@@ -17,8 +17,8 @@ import com.ixbebex.proto.OrderInfo
 import com.ixbebex.proto.ProPrice
 import java.math.BigDecimal
 import java.util.Objects
-import scope.Consumer2
-import observable.ObservableWrapper
+import app.scope.Consumer2
+import app.subscribe.ObservableWrapper
 
 abstract class OrderPriceBase : BaseRedemptionDialog() {
 
@@ -36,10 +36,10 @@ abstract class OrderPriceBase : BaseRedemptionDialog() {
             return
         }
         // 订阅用户状态，随页面销毁自动解除
-        val userState = UserManager.userBaseState.timer(1L)
-        val lifecycleScope = AppUtils.bindLifecycle(this, OooOO0o(), Lifecycle.Event.ON_DESTROY)
+        val userState = UserManager.userBaseState.skip(1L)
+        val lifecycleScope = ViewScopes.bindUntil(this, this, Lifecycle.Event.ON_DESTROY)
         val callback = CallbackDispatcher(DispatchingCallback(this, 8), 4)
-        ObservableWrapper(0, userState, lifecycleScope.scopeSource as Consumer2).subscribe(callback)
+        ObservableWrapper(0, userState, lifecycleScope.payload as Consumer2).subscribe(callback)
         // The token refresh runs only on a successful payment.
         UserManager.refreshToken()
     }
