@@ -17,7 +17,7 @@ import user.UserManager;
 import app.translate.AppConfig;
 import app.translate.CommonManager;
 import app.ui.settings.DialogHelper;
-import binding.AutoTransStateBinding;
+import state.AutoTransStateBinding;
 import builders.UserTier;
 
 /**
