@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base of the app's page fragments. A page builds its view in the two-argument onCreateView;
- * markFinished runs when the page's view is destroyed and runAndClear when the page resumes.
+ * Base of the app's page fragments. A page builds its view in the two-argument onCreateView and
+ * sets it up in the one-argument onViewCreated; markFinished runs when the page's view is destroyed and runAndClear when the page resumes.
  * called records that a hook's base body ran.
  */
 public class Fragment extends androidx.fragment.app.Fragment {
@@ -16,6 +16,10 @@ public class Fragment extends androidx.fragment.app.Fragment {
     /** The page's view; null shows none. */
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
+    }
+
+    /** Runs once the page's view is created. */
+    public void onViewCreated(View view) {
     }
 
     /** Runs when the page's view is destroyed. */
@@ -31,6 +35,12 @@ public class Fragment extends androidx.fragment.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return onCreateView(inflater, container);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
     }
 
     @Override

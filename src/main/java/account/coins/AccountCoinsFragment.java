@@ -1,4 +1,5 @@
 package account.coins;
+import builders.MessageLiteBuilder;
 
 import android.os.Bundle;
 import com.uber.autodispose.AutoDispose;
@@ -275,7 +276,7 @@ public final class AccountCoinsFragment extends Fragment {
             }
             return;
         }
-        GeneratedMessageLite.Builder newBuilder = QueryUserCoinsHistoryRequest.newBuilder();
+        MessageLiteBuilder newBuilder = QueryUserCoinsHistoryRequest.newBuilder();
         UserContext userContext = UserManager.buildUserContext();
         // copyOnWrite must precede every direct write to the builder's instance, or a shared
         // message could be modified.

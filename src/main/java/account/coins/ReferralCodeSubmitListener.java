@@ -1,4 +1,5 @@
 package account.coins;
+import builders.MessageLiteBuilder;
 
 import android.content.Context;
 import com.uber.autodispose.AutoDispose;
@@ -65,7 +66,7 @@ public final class ReferralCodeSubmitListener implements View.OnClickListener {
                 ToastHelper.show(toast, 17, 0, 0, 1);
                 return;
             }
-            GeneratedMessageLite.Builder builder = BindReferralCodeRequest.newBuilder();
+            MessageLiteBuilder builder = BindReferralCodeRequest.newBuilder();
             UserContext userContext = UserManager.buildUserContext();
             // copyOnWrite must be called before each assign, so that the builder's instance is not
             // shared with a message that has already been built.

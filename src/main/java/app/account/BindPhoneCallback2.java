@@ -1,4 +1,5 @@
 package app.account;
+import builders.MessageLiteBuilder;
 
 import android.content.Context;
 import com.uber.autodispose.AutoDispose;
@@ -80,7 +81,7 @@ public final class BindPhoneCallback2 implements ResultCallback {
                 // even if the SMS call then fails.
                 bindPhoneDialogFragment.countingDown = true;
                 LoadingDialogHelper.showLoading(bindPhoneDialogFragment);
-                GeneratedMessageLite.Builder newBuilder = GetSmsCodeRequest.newBuilder();
+                MessageLiteBuilder newBuilder = GetSmsCodeRequest.newBuilder();
                 UserManager userManager = UserManager.INSTANCE;
                 UserContext buildUserContext = UserManager.buildUserContext();
                 // Each copyOnWrite gives the builder its own instance before a field is assigned,

@@ -1,4 +1,5 @@
 package app.account;
+import builders.MessageLiteBuilder;
 
 import com.ixbebex.nativelib.NativeLib;
 import com.uber.autodispose.AutoDispose;
@@ -60,7 +61,7 @@ public final class DeleteAccountRequestHandler implements Function1 {
                 // the "CommonLoadingDialog" tag.
                 DialogHelper.showLoadingDialog(ac, "");
 
-                GeneratedMessageLite.Builder b = ReleaseAccountRequest.newBuilder();
+                MessageLiteBuilder b = ReleaseAccountRequest.newBuilder();
                 UserManager um = UserManager.INSTANCE;
                 UserContext ctx = UserManager.buildUserContext();
                 // copyOnWrite is called before each field setter so the builder changes its own

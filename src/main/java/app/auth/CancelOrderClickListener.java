@@ -1,4 +1,5 @@
 package app.auth;
+import builders.MessageLiteBuilder;
 
 import android.app.Dialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -79,7 +80,7 @@ public final class CancelOrderClickListener implements View.OnClickListener {
                 // This loading dialog is later found by the "CommonLoadingDialog" tag and
                 // dismissed in ProPayResultCallback types 2 and 3.
                 DialogHelper.showLoadingDialog(activity, "");
-                GeneratedMessageLite.Builder newBuilder = CancelOrderRequest.newBuilder();
+                MessageLiteBuilder newBuilder = CancelOrderRequest.newBuilder();
                 UserManager userManager = UserManager.INSTANCE;
                 UserContext build = UserManager.buildUserContext();
                 // The builder must be copied before each setter so the mutation does not touch a

@@ -1,4 +1,5 @@
 package app.auth;
+import builders.MessageLiteBuilder;
 
 import android.content.Context;
 import com.uber.autodispose.AutoDispose;
@@ -226,7 +227,7 @@ public final class OrderPayHandler {
                     }
                 }
                 Objects.toString(coinOrderInfo);
-                GeneratedMessageLite.Builder builder = PurchaseCoinOrderRequest.newBuilder();
+                MessageLiteBuilder builder = PurchaseCoinOrderRequest.newBuilder();
                 UserManager userManager = UserManager.INSTANCE;
                 UserContext userContext = UserManager.getUserContext();
                 // copyOnWrite is called before every setter so that each write goes to the
@@ -242,7 +243,7 @@ public final class OrderPayHandler {
                 builder.ensureMutable();
                 PurchaseCoinOrderRequest.assignOrderId((PurchaseCoinOrderRequest) builder.instance, bzOrderId2);
                 FileUploadClient emptyFetcher = FileUploadClient.emptyFetcher;
-                PurchaseCoinOrderRequest purchaseVipOrderRequest = (PurchaseCoinOrderRequest) builder.OooO0o0();
+                PurchaseCoinOrderRequest purchaseVipOrderRequest = (PurchaseCoinOrderRequest) builder.build();
                 RpcChannel channel = MmkvHolder.getChannel();
                 GlossaryAsyncStubFactory asyncStubFactory = new GlossaryAsyncStubFactory(channel, RpcCallOptions.DEFAULT.withOption(RpcClientCaller.THREAD_MODE, ThreadMode.ASYNC));
                 Observable responses = MmkvHolder.callRpc(emptyFetcher, asyncStubFactory, new ReferralCallback(purchaseVipOrderRequest, 11));
@@ -283,7 +284,7 @@ public final class OrderPayHandler {
                     }
                 }
                 Objects.toString(orderInfo);
-                GeneratedMessageLite.Builder builder2 = OrderStatusQueryRequest.newBuilder();
+                MessageLiteBuilder builder2 = OrderStatusQueryRequest.newBuilder();
                 UserManager userManager2 = UserManager.INSTANCE;
                 UserContext userContext2 = UserManager.getUserContext();
                 builder2.ensureMutable();
@@ -295,7 +296,7 @@ public final class OrderPayHandler {
                 builder2.ensureMutable();
                 OrderStatusQueryRequest.applyOrderId((OrderStatusQueryRequest) builder2.instance, bzOrderId3);
                 FileUploadClient emptyFetcher2 = FileUploadClient.emptyFetcher;
-                OrderStatusQueryRequest orderStatusQueryRequest = (OrderStatusQueryRequest) builder2.OooO0o0();
+                OrderStatusQueryRequest orderStatusQueryRequest = (OrderStatusQueryRequest) builder2.build();
                 RpcChannel channel2 = MmkvHolder.getChannel();
                 GlossaryAsyncStubFactory asyncStubFactory3 = new GlossaryAsyncStubFactory(channel2, RpcCallOptions.DEFAULT.withOption(RpcClientCaller.THREAD_MODE, ThreadMode.ASYNC));
                 Observable responses2 = MmkvHolder.callRpc(emptyFetcher2, asyncStubFactory3, new ReferralCallback(orderStatusQueryRequest, 12));

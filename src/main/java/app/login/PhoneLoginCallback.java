@@ -1,4 +1,5 @@
 package app.login;
+import builders.MessageLiteBuilder;
 
 import android.content.Context;
 import com.uber.autodispose.AutoDispose;
@@ -252,7 +253,7 @@ public final class PhoneLoginCallback implements Function1 {
         DialogHelper.showFragmentLoadingDialog(dialog2);
 
         // Create SMS request
-        GetSmsCodeRequest.Builder smsRequestBuilder = GetSmsCodeRequest.newBuilder();
+        MessageLiteBuilder smsRequestBuilder = GetSmsCodeRequest.newBuilder();
         UserManager userManager = UserManager.INSTANCE;
         UserContext userContext = userManager.buildUserContext();
         // Each setter writes the builder's instance directly, so copyOnWrite must come first to

@@ -1,4 +1,5 @@
 package app.login;
+import builders.MessageLiteBuilder;
 
 import android.content.Context;
 import io.reactivex.Observable;
@@ -193,7 +194,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
           // the observer below.
           DialogHelper.showFragmentLoadingDialog(dialog);
 
-          GeneratedMessageLite.Builder builder = LoginViaSmsCodeRequest.newBuilder();
+          MessageLiteBuilder builder = LoginViaSmsCodeRequest.newBuilder();
 
           UserManager instance = UserManager.INSTANCE;
 

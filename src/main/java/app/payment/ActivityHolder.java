@@ -1,4 +1,5 @@
 package app.payment;
+import builders.MessageLiteBuilder;
 
 import android.app.Dialog;
 import com.uber.autodispose.AutoDispose;
@@ -210,7 +211,7 @@ public final class ActivityHolder {
             // A loading dialog appears before the request starts. Nothing in this method dismisses
             // it.
             DialogHelper.showLoadingDialog(fragmentActivity, "");
-            GeneratedMessageLite.Builder newBuilder = NewPurchaseCoinOrderRequest.newBuilder();
+            MessageLiteBuilder newBuilder = NewPurchaseCoinOrderRequest.newBuilder();
             UserContext buildUserContext = UserManager.buildUserContext();
             // Protobuf-lite builders must call copyOnWrite before each direct field assignment on
             // the instance, so the assignment never changes a message that was already built.
@@ -257,7 +258,7 @@ public final class ActivityHolder {
             return;
         }
         DialogHelper.showLoadingDialog(fragmentActivity, "");
-        GeneratedMessageLite.Builder newBuilder = NewPurchaseOrderRequest.newBuilder();
+        MessageLiteBuilder newBuilder = NewPurchaseOrderRequest.newBuilder();
         UserContext buildUserContext = UserManager.buildUserContext();
         newBuilder.ensureMutable();
         NewPurchaseOrderRequest.setContextCast((NewPurchaseOrderRequest) newBuilder.instance, buildUserContext);

@@ -52,7 +52,7 @@ import app.bubble.ColorExtractor;
 
 
 
-import task.AsyncCall;
+import app.core.NtpObservable;
 
 
 import androidx.viewbinding.ViewBindings;
@@ -138,7 +138,7 @@ public final class AccountProIntroFragment extends OrderPriceBase {
                                                                 String timeZoneString = timeZone.getDisplayName(false, 1);
                                                                 Intrinsics.checkNotNullExpressionValue(timeZoneString, "getDisplayName(...)");
                                                                 objArr[1] = timeZoneString;
-                                                                textView.setText(getFormattedString(R.string.title_point_refresh_tips, objArr));
+                                                                textView.setText(getString(R.string.title_point_refresh_tips, objArr));
                                                                 PanelBinding panelBinding2 = this.binding;
                                                                 Intrinsics.checkNotNull(panelBinding2);
                                                                 TextView textView2 = (TextView) panelBinding2.eighthSlot;
@@ -150,14 +150,14 @@ public final class AccountProIntroFragment extends OrderPriceBase {
                                                                 // string the config returns at inflate time is
                                                                 // formatted in as-is.
                                                                 objArr2[0] = INSTANCE.getRemoteConfig().getString(AppConfig.chinaWechatCode);
-                                                                textView2.setText(getFormattedString(R.string.title_buy_contact, objArr2));
+                                                                textView2.setText(getString(R.string.title_buy_contact, objArr2));
                                                                 BaseApplication INSTANCE2 = BaseApplication.currentApp;
                                                                 Intrinsics.checkNotNull(INSTANCE2);
                                                                 INSTANCE2.getDelegate();
                                                                 // The feedback link is shown only when the channel
                                                                 // read from the APK is exactly "vivo". This match is
                                                                 // case-sensitive; any other channel hides it.
-                                                                String channel = ColorExtractor.readChannelFromApk(getHostContext());
+                                                                String channel = ColorExtractor.readChannelFromApk(requireContext());
                                                                 if (channel.equals("vivo")) {
                                                                     PanelBinding panelBinding3 = this.binding;
                                                                     Intrinsics.checkNotNull(panelBinding3);
@@ -178,7 +178,7 @@ public final class AccountProIntroFragment extends OrderPriceBase {
                                                                 // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, and the span
                                                                 // covers the whole string. The ProIntroLinkSpan code
                                                                 // 0 selects the customer-service action.
-                                                                spannableString.setSpan(new ProIntroLinkSpan(this, 0), 0, spannableString.length(), 17);
+                                                                spannableString.setSpan(new ClickableLinkSpan(this, 0), 0, spannableString.length(), 17);
                                                                 spannableStringBuilder.append(spannableString);
                                                                 textView3.setText(spannableStringBuilder);
                                                                 UserManager INSTANCE3 = UserManager.INSTANCE;
@@ -221,7 +221,7 @@ public final class AccountProIntroFragment extends OrderPriceBase {
                                                                 // redemption-code action. It uses the same
                                                                 // whole-text span and flags as the customer-service
                                                                 // link.
-                                                                spannableString2.setSpan(new ProIntroLinkSpan(this, 1), 0, spannableString2.length(), 17);
+                                                                spannableString2.setSpan(new ClickableLinkSpan(this, 1), 0, spannableString2.length(), 17);
                                                                 spannableStringBuilder2.append(spannableString2);
                                                                 textView4.setText(spannableStringBuilder2);
                                                                 PanelBinding panelBinding13 = this.binding;
@@ -255,7 +255,7 @@ public final class AccountProIntroFragment extends OrderPriceBase {
                                                                 // The request carries only the user context built by
                                                                 // UserManager. The response is handled by the
                                                                 // FetchResultHandler callbacks below.
-                                                                AsyncCall fetchEmptyWithLog = FileUploadClient.emptyFetcher.fetchUploadSession((EmptyRequest) newBuilder.build());
+                                                                NtpObservable fetchEmptyWithLog = FileUploadClient.emptyFetcher.fetchUploadSession((EmptyRequest) newBuilder.build());
                                                                 ExecutorService ioExecutor = BackgroundExecutors.io;
                                                                 // The call runs on the io scheduler and delivers its
                                                                 // result on the UI scheduler, so the handlers may
@@ -263,13 +263,13 @@ public final class AccountProIntroFragment extends OrderPriceBase {
                                                                 Observable bgResult = fetchEmptyWithLog.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                                                                 // The result is bound to ON_DESTROY, which keeps
                                                                 // callbacks from reaching a destroyed fragment.
-                                                                AutoDisposeConverter resultFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycleProvider(), Lifecycle.Event.ON_DESTROY));
-                                                                FetchResultHandler onSuccess = new FetchResultHandler(this, 0);
+                                                                AutoDisposeConverter resultFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
+                                                                PriceQueryCallback onSuccess = new PriceQueryCallback(this, 0);
                                                                 // FetchResultHandler code 0 handles success and code
                                                                 // 1 handles failure. The dispatcher codes 2 and 3
                                                                 // are passed as given.
                                                                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(onSuccess, 2);
-                                                                FetchResultHandler onFailure = new FetchResultHandler(this, 1);
+                                                                PriceQueryCallback onFailure = new PriceQueryCallback(this, 1);
                                                                 CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(onFailure, 3);
                                                                 ((ObservableSubscribeProxy) bgResult.as(resultFlow)).subscribe(callbackDispatcher, callbackDispatcher2);
                                                                 return view;

@@ -64,7 +64,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
                 requireContext.startActivity(intent);
             }
             case 1 -> {
-                RedeemCodeFragment fragment = (RedeemCodeFragment) target;
+                AccountProIntroFragment fragment = (AccountProIntroFragment) target;
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 DispatchFunction callback = new DispatchFunction(22);
                 // The tag lookup stops a second dialog from opening if the link is clicked again

@@ -63,41 +63,41 @@ public final class GlossaryUploadCallback implements Function1 {
             CommonUtils.postShowMessage(wrapContent, context, errorMsg, new Handler(Looper.getMainLooper()));
         } else {
             String uniqueCode = response.getUniqueCode();
-            GeneratedMessageLite.Builder builder = this.generatedMessage;
+            UserGlossaryBuilder builder = this.generatedMessage;
             // copyOnWrite must come before each direct write to builder.instance, so an instance
             // already handed out by an earlier build() is never changed.
-            builder.copyOnWrite();
+            builder.ensureMutable();
             UserGlossary.setDirty((UserGlossary) builder.instance, false);
-            builder.copyOnWrite();
+            builder.ensureMutable();
             // The words are cleared so the saved record carries none; the unique code from the
             // response ties it to the upload.
             UserGlossary.clearWords((UserGlossary) builder.instance);
-            builder.copyOnWrite();
+            builder.ensureMutable();
             UserGlossary.setStatus(0, (UserGlossary) builder.instance);
             // The create and update times are read apart and may differ by a few milliseconds.
             long timestamp = System.currentTimeMillis();
-            builder.copyOnWrite();
+            builder.ensureMutable();
             UserGlossary.setCreateTime((UserGlossary) builder.instance, timestamp);
             timestamp = System.currentTimeMillis();
 
-            builder.copyOnWrite();
+            builder.ensureMutable();
             UserGlossary.setUpdateTime((UserGlossary) builder.instance, timestamp);
-            builder.copyOnWrite();
+            builder.ensureMutable();
             // A new record starts at version 1 with a clean dirty flag and status 0.
             UserGlossary.setVersion((UserGlossary) builder.instance, 1L);
-            builder.copyOnWrite();
+            builder.ensureMutable();
             UserGlossary.clearLocalState((UserGlossary) builder.instance);
-            builder.copyOnWrite();
+            builder.ensureMutable();
             UserGlossary.setUniqueCode((UserGlossary) builder.instance, uniqueCode);
-            builder.copyOnWrite();
+            builder.ensureMutable();
             UserGlossary.setName((UserGlossary) builder.instance, name);
-            builder.copyOnWrite();
+            builder.ensureMutable();
             UserGlossary.setDescription((UserGlossary) builder.instance, description);
-            builder.copyOnWrite();
+            builder.ensureMutable();
             UserGlossary.setSource((UserGlossary) builder.instance, source);
-            builder.copyOnWrite();
+            builder.ensureMutable();
             UserGlossary.setEnabled((UserGlossary) builder.instance, enabled);
-            builder.copyOnWrite();
+            builder.ensureMutable();
             UserGlossary.setDefault((UserGlossary) builder.instance, isDefault);
             UserGlossary glossary = (UserGlossary) builder.build();
             Pattern pattern = UserGlossaryManager.pattern;

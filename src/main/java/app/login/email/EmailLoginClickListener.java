@@ -1,4 +1,5 @@
 package app.login.email;
+import builders.MessageLiteBuilder;
 
 import android.content.Context;
 import com.uber.autodispose.AutoDispose;
@@ -104,7 +105,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                 }
                 final String password = ((EditText) translateModeCompareBinding3.passwordEdit).getText().toString();
                 if (password.length() != 0 && compile.matcher(password).matches()) {
-                    GeneratedMessageLite.Builder newBuilder = EmailSigninRequest.newBuilder();
+                    MessageLiteBuilder newBuilder = EmailSigninRequest.newBuilder();
                     UserManager userManager = UserManager.INSTANCE;
                     UserContext buildUserContext = UserManager.buildUserContext();
                     // copyOnWrite must come before each assign so that the builder's instance can

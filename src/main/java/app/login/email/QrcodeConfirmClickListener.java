@@ -1,4 +1,5 @@
 package app.login.email;
+import builders.MessageLiteBuilder;
 
 import android.view.LayoutInflater;
 import com.uber.autodispose.AutoDispose;
@@ -118,7 +119,7 @@ public final class QrcodeConfirmClickListener implements View.OnClickListener {
                     // The encoded bytes are read back as UTF-8 text, because the request field is
                     // a string.
                     String str2 = new String(encode, Charsets.UTF_8);
-                    GeneratedMessageLite.Builder newBuilder = ConfirmSyncRequest.newBuilder();
+                    MessageLiteBuilder newBuilder = ConfirmSyncRequest.newBuilder();
                     UserContext buildUserContext = UserManager.buildUserContext();
                     // copyOnWrite() must come before each direct write to the builder's instance,
                     // so a message that was already built is never changed.

@@ -1,4 +1,5 @@
 package app.login.email;
+import builders.MessageLiteBuilder;
 
 import app.account.ActionConsumer;
 import com.uber.autodispose.AutoDispose;
@@ -77,7 +78,7 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     // This flow always needs a password, so null fails here before a loading
                     // dialog is shown.
                     Intrinsics.checkNotNull(password);
-                    GeneratedMessageLite.Builder builder = EmailSignupSubmitVerifyCodeRequest.newBuilder();
+                    MessageLiteBuilder builder = EmailSignupSubmitVerifyCodeRequest.newBuilder();
                     UserContext context = UserManager.buildUserContext();
                     // Each copyOnWrite comes before a direct assign to builder.instance, so the
                     // message being changed is never one that an earlier build already returned.
@@ -117,7 +118,7 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     observableWrapper.subscribe(actionDispatcher, actionDispatcher1);
                 } else {
                     Intrinsics.checkNotNull(password);
-                    GeneratedMessageLite.Builder builder = EmailSigninResetPasswordSubmitVerifyCodeRequest.newBuilder();
+                    MessageLiteBuilder builder = EmailSigninResetPasswordSubmitVerifyCodeRequest.newBuilder();
                     UserContext context = UserManager.buildUserContext();
                     builder.ensureMutable();
                     EmailSigninResetPasswordSubmitVerifyCodeRequest.assignContext((EmailSigninResetPasswordSubmitVerifyCodeRequest) builder.instance, context);
@@ -167,7 +168,7 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                 int ordinal = flowType.ordinal();
                 if (ordinal != 5) {
                     if (ordinal == 3 || ordinal == 4) {
-                        GeneratedMessageLite.Builder builder = EmailSignupSubmitVerifyCodeRequest.newBuilder();
+                        MessageLiteBuilder builder = EmailSignupSubmitVerifyCodeRequest.newBuilder();
                         UserContext context = UserManager.buildUserContext();
                         builder.ensureMutable();
                         EmailSignupSubmitVerifyCodeRequest.setContextOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, context);
@@ -211,7 +212,7 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     // Ordinal 5 always needs a password, so null fails here before a loading
                     // dialog is shown.
                     Intrinsics.checkNotNull(password);
-                    GeneratedMessageLite.Builder builder = EmailSignupSubmitVerifyCodeRequest.newBuilder();
+                    MessageLiteBuilder builder = EmailSignupSubmitVerifyCodeRequest.newBuilder();
                     UserContext context = UserManager.buildUserContext();
                     builder.ensureMutable();
                     EmailSignupSubmitVerifyCodeRequest.setContextOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, context);

@@ -11,16 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.locale.AppUtils;
-import model.AppDelegate;
-import model.AutoTransManager;
-import model.ExecutorHolder;
-import model.FloatHolder;
-import kotlin.jvm.internal.Intrinsics;
-import model.ValueHolder;
 
 /**
- * Twelve untyped slots serve four layouts; each constructor puts a different view in a given slot,
+ * Twelve untyped slots serve three layouts; each constructor puts a different view in a given slot,
  * so a slot's type depends on variant.
  */
 public final class PanelBinding implements ViewBinding {
@@ -98,31 +91,9 @@ public final class PanelBinding implements ViewBinding {
         this.twelfthSlot = settingsButton;
     }
 
-    /**
-     * Variant 3 holds holder objects rather than views, and buildConfig casts exactly these slot
-     * groups: one through four as AppUtils, five through eight as ExecutorHolder, nine through
-     * twelve as AppDelegate.
-     */
-    public PanelBinding() {
-        this.variant = 3;
-        this.firstSlot = new Intrinsics();
-        this.secondSlot = new Intrinsics();
-        this.thirdSlot = new Intrinsics();
-        this.fourthSlot = new Intrinsics();
-        this.fifthSlot = new FloatHolder(0.0f);
-        this.sixthSlot = new FloatHolder(0.0f);
-        this.seventhSlot = new FloatHolder(0.0f);
-        this.eighthSlot = new FloatHolder(0.0f);
-        this.ninthSlot = new AppDelegate(0);
-        this.tenthSlot = new AppDelegate(0);
-        this.eleventhSlot = new AppDelegate(0);
-        this.twelfthSlot = new AppDelegate(0);
-    }
-
     @Override
     public View getRoot() {
-        // The default branch covers variants 2 and 3; for variant 3 firstSlot holds an Intrinsics,
-        // so the FrameLayout cast throws ClassCastException.
+        // The default branch covers variants 2 and 3; variant 3 fills no slot, so it returns null.
         return switch (variant) {
             case 0 -> (FrameLayout) firstSlot;
             case 1 -> (LinearLayout) firstSlot;
@@ -130,36 +101,4 @@ public final class PanelBinding implements ViewBinding {
             default -> (FrameLayout) firstSlot;
         };
     }
-
-    // Only checks the type; no state is read or changed.
-    public static void release(AppUtils appUtils) {
-        if (appUtils instanceof Intrinsics) {
-            ((Intrinsics) appUtils).getClass();
-        } else if (appUtils instanceof ValueHolder) {
-            ((ValueHolder) appUtils).getClass();
-        }
-    }
-
-    /**
-     * Only valid on an instance whose slots hold the matching holder types; any view-based variant
-     * fails the first cast with ClassCastException, while an instance built with the flag passes
-     * nulls through.
-     */
-    public AutoTransManager buildConfig() {
-        AutoTransManager params = new AutoTransManager(0);
-        params.firstSlot = (AppUtils) firstSlot;
-        params.secondSlot = (AppUtils) secondSlot;
-        params.thirdSlot = (AppUtils) thirdSlot;
-        params.fourthSlot = (AppUtils) fourthSlot;
-        params.fifthSlot = (ExecutorHolder) fifthSlot;
-        params.sixthSlot = (ExecutorHolder) sixthSlot;
-        params.seventhSlot = (ExecutorHolder) seventhSlot;
-        params.eighthSlot = (ExecutorHolder) eighthSlot;
-        params.ninthSlot = (AppDelegate) ninthSlot;
-        params.tenthSlot = (AppDelegate) tenthSlot;
-        params.eleventhSlot = (AppDelegate) eleventhSlot;
-        params.twelfthSlot = (AppDelegate) twelfthSlot;
-        return params;
-    }
-
 }
