@@ -1,7 +1,7 @@
 package account.coins;
 
-import callback.Callback;
-import callback.CallbackAware;
+import app.async.ResultCallback;
+import consumers.CallbackAware;
 
 import com.ixbebex.ui.language.LanguageListActivity;
 import com.ixbebex.ui.link.QrCodeScanActivity;
@@ -14,7 +14,7 @@ import app.dispatch.SwitchDispatcher;
 
 import app.login.email.EmailLoginCallbacks;
 import app.login.email.EmailResponseHandler;
-import email.EmailTypeHandler;
+import io.reactivex.functions.Action;
 import app.login.email.EmailVerifyCallback;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,13 +33,13 @@ import app.calsato.UserModuleCallback;
 
 import scan.ScanImageHandler;
 
-import sink.ItemSink;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a single incoming value to one of many handler types stored as an untyped target; index
  * selects the cast, so index and target type must be created as a matching pair.
  */
-public final class ActionDispatcher implements CallbackAware, ItemSink, Callback {
+public final class ActionDispatcher implements CallbackAware, ResultCallback, Action {
     public final int index;
     public final Object target;
 
@@ -76,17 +76,17 @@ public final class ActionDispatcher implements CallbackAware, ItemSink, Callback
                 ((TaskRouter) obj2).invoke(obj);
                 return;
             case 4:
-                Function0 handler = (Function0) obj2;
+                Function1 handler = (Function1) obj2;
                 int i = MineLoggedInFragment.FIRST_TAB_TYPE;
                 handler.invoke(obj);
                 return;
             case 5:
-                Function0 handler2 = (Function0) obj2;
+                Function1 handler2 = (Function1) obj2;
                 int i2 = MineLoggedInFragment.FIRST_TAB_TYPE;
                 handler2.invoke(obj);
                 return;
             case 6:
-                Function0 handler3 = (Function0) obj2;
+                Function1 handler3 = (Function1) obj2;
                 int i3 = MineLoggedInFragment.FIRST_TAB_TYPE;
                 handler3.invoke(obj);
                 return;
@@ -154,7 +154,7 @@ public final class ActionDispatcher implements CallbackAware, ItemSink, Callback
                 dialogHandler.invoke(obj);
                 return;
             default:
-                EmailTypeHandler emailTypeHandler = (EmailTypeHandler) obj2;
+                Function1 emailTypeHandler = (Function1) obj2;
                 int i7 = QrcodeLoginConfirmActivity.DEFAULT_FLAG;
                 emailTypeHandler.invoke(obj);
                 return;

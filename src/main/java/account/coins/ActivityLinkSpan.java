@@ -16,7 +16,7 @@ public final class ActivityLinkSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public final void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
-        ActivityStack activityStack = ActivityStack.INSTANCE;
+        ActivityStack activityStack = ActivityStack.instance;
         BaseMainActivity baseMainActivity = (BaseMainActivity) ActivityStack.findActivity(BaseMainActivity.class);
         // Does nothing when no live main activity is on the stack, so the tap is silently ignored.
         if (baseMainActivity != null && !baseMainActivity.isDestroyed() && !baseMainActivity.isFinishing()) {

@@ -6,7 +6,7 @@ import com.ixbebex.proto.UserCoinsHistoryInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import function.ResultCallback;
+import functions.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class CoinsHistoryCallback implements ResultCallback {
         this.fragment = accountCoinsFragment;
     }
 
-    @Override // function.ResultCallback
+    @Override // functions.ResultCallback
     public final Object invoke(Object obj) {
         switch (index) {
             case 0:

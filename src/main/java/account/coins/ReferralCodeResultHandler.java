@@ -2,7 +2,7 @@ package account.coins;
 
 import app.activity.Logger;
 import functions.ResultCallback;
-import result.VoidResult;
+import kotlin.Unit;
 import app.update.ReferralCallback;
 
 /**
@@ -32,7 +32,7 @@ public final class ReferralCodeResultHandler implements ResultCallback {
                     // retry.
                     callback.invoke(no, no);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UseReferralCodeDialog owner = this.dialog;
@@ -43,7 +43,7 @@ public final class ReferralCodeResultHandler implements ResultCallback {
                 if (callback != null) {
                     callback.invoke(Boolean.FALSE, Boolean.TRUE);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

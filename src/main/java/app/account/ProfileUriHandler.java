@@ -78,7 +78,7 @@ public final class ProfileUriHandler implements Action, Consumer {
             }
         }
         Logger.log(profileActivity.logTag, "updateUserInfo success.");
-        ActivityStack instance = ActivityStack.INSTANCE;
+        ActivityStack instance = ActivityStack.instance;
         // Goes back to the main screen only if one is on the stack and still alive; otherwise the
         // stack is left as it is.
         BaseMainActivity activity2 = (BaseMainActivity) ActivityStack.findActivity(BaseMainActivity.class);

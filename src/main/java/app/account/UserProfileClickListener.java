@@ -194,7 +194,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                   // codeSent is set before the request goes out; the default case checks this flag
                   // and skips the password email request while it is true.
                   activity.codeSent = true;
-                  o0OoOoO.OooO_2 tokenSource = FileUploadClient.INSTANCE.getFileUploadToken(request);
+                  o0OoOoO.OooO_2 tokenSource = FileUploadClient.emptyFetcher.getFileUploadToken(request);
                   TaskRouter uploadTask = new TaskRouter(file, 11);
                   ActionConsumer uploadMapper = new ActionConsumer(uploadTask, 10);
                   Observable uploadSource = new o0OoOoO.OooOOO0_2(tokenSource, uploadMapper, 0)

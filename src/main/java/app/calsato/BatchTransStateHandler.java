@@ -13,7 +13,7 @@ import com.ixbebex.ui.camera_trans.BatchCalsaToActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.callback.ResultCallback;
+import functions.ResultCallback;
 import app.camera.LayoutPickerHelper;
 import app.dialog.DialogHelper;
 import app.dialog.LoadingDialogFragment;

@@ -15,7 +15,7 @@ import com.ixbebex.overlaymask.data.TextRectModel;
 import com.ixbebex.ui.camera_trans.CalsaToImageCompareActivity;
 
 import functions.ResultCallback;
-import common.UnitValue;
+import kotlin.Unit;
 import app.helper.CommonUtils;
 import app.json.GsonHolder;
 import lorrirex.MessageBuilder;
@@ -198,6 +198,6 @@ public final class CalsaToCompareCallback implements ResultCallback {
         }
         // Both branches return the same unit value, so the caller cannot tell success from failure
         // by the return.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

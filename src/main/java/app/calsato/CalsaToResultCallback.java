@@ -25,7 +25,7 @@ import overlay.ViewerCallback;
 import reactive.Deferred;
 import reactive.WorkScheduler;
 import recognition.Companion;
-import result.VoidResult;
+import kotlin.Unit;
 import sources.CallableDeferred;
 import translate.TransJobs;
 
@@ -74,14 +74,14 @@ public final class CalsaToResultCallback implements ResultCallback {
     }
   }
 
-  private VoidResult invoke(CalsaToItem calsaToItem) {
+  private Unit invoke(CalsaToItem calsaToItem) {
     // Loading the item is handed to the worker pool so this callback returns at once on the
     // calling thread.
     AppSchedulers.workers.execute(new TaskRunnable(24, this.activity, calsaToItem));
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private VoidResult invoke(Throwable th) {
+  private Unit invoke(Throwable th) {
     // Cleared before finishing so the activity no longer reports itself as loading.
     this.activity.loading = false;
     long photoId = this.activity.getPhotoId();
@@ -100,20 +100,20 @@ public final class CalsaToResultCallback implements ResultCallback {
     CommonUtils.showToast(toast, 17, 0, 0, 0);
     // The screen cannot work without its item, so a load failure closes it.
     this.activity.finish();
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private VoidResult invoke(LinkedHashMap<Integer, TextRectModel> map) {
+  private Unit invoke(LinkedHashMap<Integer, TextRectModel> map) {
     map.size();
     TransResultViewer transResultViewer = this.activity.renderer;
     // A missing renderer saves with a null node list rather than skipping the save.
     List notShowBgNodes = transResultViewer != null ? transResultViewer.notShowBgNodes : null;
     CalsaToResultActivity calsaToResultActivity = this.activity;
     calsaToResultActivity.saveToHistory(map, notShowBgNodes);
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private VoidResult invoke(String str) {
+  private Unit invoke(String str) {
     // An empty string starts no inpainting at all.
     if (str.length() != 0) {
       TransResultViewer transResultViewer = this.activity.renderer;
@@ -161,10 +161,10 @@ public final class CalsaToResultCallback implements ResultCallback {
         }
       }
     }
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private VoidResult invoke(Integer num) {
+  private Unit invoke(Integer num) {
     ArrayList allItems = TransJobs.allItems;
     LocaleInfo sourceLang = this.activity.sourceLang;
     // Nothing is shown until there are items and a source locale is known.
@@ -185,10 +185,10 @@ public final class CalsaToResultCallback implements ResultCallback {
         }
       }
     }
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private VoidResult invoke(CalsaToResult calsaToResult) {
+  private Unit invoke(CalsaToResult calsaToResult) {
     // Runs only once all translation jobs are done; otherwise this call has no effect.
     if (TransJobs.finished) {
       TransResultViewer transResultViewer = this.activity.renderer;
@@ -211,6 +211,6 @@ public final class CalsaToResultCallback implements ResultCallback {
         binding2.rootLayout.setVisibility(8);
       }
     }
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

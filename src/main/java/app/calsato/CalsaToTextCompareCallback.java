@@ -12,7 +12,7 @@ import app.helper.CommonUtils;
 import app.json.GsonHolder;
 import functions.ResultCallback;
 import listview.LanguageAdapter;
-import result.VoidResult;
+import kotlin.Unit;
 import text.Texts;
 
 import com.ixbebex.db.entity.CalsaToItem;
@@ -47,7 +47,7 @@ public final class CalsaToTextCompareCallback implements ResultCallback {
     return invoke((CalsaToItem) obj);
   }
 
-  private VoidResult invoke(CalsaToItem calsaToItem) {
+  private Unit invoke(CalsaToItem calsaToItem) {
     this.activity.calsaToItem = calsaToItem;
     CalsaToItem calsaToItem2 = this.activity.calsaToItem;
     if (calsaToItem2 != null) {
@@ -69,7 +69,7 @@ public final class CalsaToTextCompareCallback implements ResultCallback {
       textView.setText(R.string.unknown_error);
       CommonUtils.showToast(toast, 17, 0, 0, 0);
       this.activity.finish();
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
     }
     Bitmap bitmap = this.activity.bitmap;
     bitmap.getWidth();
@@ -111,10 +111,10 @@ public final class CalsaToTextCompareCallback implements ResultCallback {
     if (languageAdapter != null) {
       languageAdapter.refresh();
     }
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private VoidResult invoke(Throwable th) {
+  private Unit invoke(Throwable th) {
     StringBuilder sb = new StringBuilder();
     sb.append("get_calsaToItem_from_db error:");
     sb.append(th);
@@ -130,6 +130,6 @@ public final class CalsaToTextCompareCallback implements ResultCallback {
     textView.setText(R.string.unknown_error);
     CommonUtils.showToast(toast, 17, 0, 0, 0);
     this.activity.finish();
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.ixbebex.ui.camera_trans.CameraTransPreviewActivity;
 import com.ixbebex.ui.camera_trans.CalsaToCropActivity;
 
-import reactive.CallbackAware;
+import consumers.CallbackAware;
 import runtime.Checks;
 
 /**

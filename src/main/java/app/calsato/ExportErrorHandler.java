@@ -10,7 +10,7 @@ import app.activity.Logger;
 import functions.UnaryFunction;
 import runtime.Checks;
 import app.helper.CommonUtils;
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Handles a failure to load the photo item by logging it with the item id, showing an
@@ -40,6 +40,6 @@ public final class ExportErrorHandler implements UnaryFunction {
         calsaToExportDialog.dismiss();
         // It returns the unit value because the callback type must return something; the result
         // carries no meaning.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.ixbebex.ui.camera_trans.CalsaToResultActivity;
 
 import app.compat.IntentExtras;
 import functions.Action;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Supplies one value for the result screen, picked by index: 0 is the item id, 1 reloads the
@@ -31,7 +31,7 @@ public final class TransResultSupplier implements Action {
                 return Long.valueOf(this.activity.getIntent().getLongExtra("PHOTO_ITEM_ID", 0L));
             case 1:
                 this.activity.reloadTranslation(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // On API 33 and up the typed parcelable lookup is used, and older versions fall
                 // back to the untyped getParcelableExtra.

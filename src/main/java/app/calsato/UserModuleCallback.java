@@ -23,13 +23,13 @@ import java.util.regex.Pattern;
 
 import builders.LoginType;
 import functions.ResultCallback;
-import common.UnitValue;
+import kotlin.Unit;
 import app.auth.DialogUtils;
 import handlers.ResultHandler;
 import app.home.PurchaseGuideCheck;
 import app.ocr.callbacks.Callback;
 import records.RecordList;
-import result.VoidResult;
+import kotlin.Unit;
 import checks.NullChecks;
 import app.barcode.transform.TransformedBarcode;
 import app.session.RemainingSaver;
@@ -182,7 +182,7 @@ public final class UserModuleCallback implements ResultCallback {
             }
             case 20: {
                 NullChecks.checkNotNullParameter((BoolResultResponse) obj, "it");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 RefreshTokenResponse response = (RefreshTokenResponse) obj;
@@ -278,6 +278,6 @@ public final class UserModuleCallback implements ResultCallback {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.ixbebex.proto.OrderInfo;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument callback to OrderPriceBase.onPayResult. It always returns Unit, so callers

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.adapter.ActionClickListener;
 import app.glossary.GlossaryWordsAndLine;
-import app.grpc.CoinHelpLlmBinding;
+import app.databinding.DialogUserGlossaryAddWordsBinding;
 import app.ocr.util.OcrUtils;
 import app.translate.UserGlossaryManager;
 
@@ -73,7 +73,7 @@ public final class AddWordsDialog extends BaseFloatingDialog {
                                 Spinner spinner = (Spinner) OcrUtils.findViewByIdRecursive(inflate, R.id.usageStageSpinner);
                                 if (spinner != null) {
                                     FrameLayout frameLayout = (FrameLayout) inflate;
-                                    CoinHelpLlmBinding binding = new CoinHelpLlmBinding(frameLayout, imageView, textView, editText, textView2, editText2, spinner);
+                                    DialogUserGlossaryAddWordsBinding binding = new DialogUserGlossaryAddWordsBinding(frameLayout, imageView, textView, editText, textView2, editText2, spinner);
                                     if (BaseFloatingDialog.buildDialog(this, frameLayout, imageView, 8)) {
                                         spinner.setAdapter(new GlossaryUsageStageAdapter(getContext()));
                                         spinner.setSelection(0);

@@ -3,7 +3,7 @@ package app.glossary.ui;
 import app.activity.Logger;
 import app.camera.CameraEntry;
 import app.util.EmptyResult;
-import app.util.ResultCallback;
+import functions.ResultCallback;
 
 /**
  * Listener for a Long update value. Both kinds do the same work and differ only in the log label;
@@ -22,7 +22,7 @@ public final class GlossaryUpdateCallback implements ResultCallback {
         this.callback = cameraEntry;
     }
 
-    @Override // app.util.ResultCallback
+    @Override // functions.ResultCallback
     public final Object invoke(Object obj) {
         Long value = (Long) obj;
         switch (this.kind) {

@@ -36,7 +36,7 @@ public final class ImportWordsDialog extends BaseFloatingDialog {
 
     
     public final void downloadExample(int bookId, Context context, boolean wrapContent) {
-        ActivityStack localManager = ActivityStack.INSTANCE;
+        ActivityStack localManager = ActivityStack.instance;
         // Reuses a live ExportWordsActivity rather than starting a second one; a destroyed or
         // finishing instance is ignored and a new one is started.
         ExportWordsActivity targetActivity = (ExportWordsActivity) ActivityStack.findActivity(ExportWordsActivity.class);

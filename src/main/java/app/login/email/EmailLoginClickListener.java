@@ -122,7 +122,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     // The loading dialog is shown here and dismissed by the response handlers
                     // looking up its tag.
                     DialogHelper.showFragmentLoadingDialog(emailLoginDialog);
-                    FileUploadClient fileUploadClient = FileUploadClient.INSTANCE;
+                    FileUploadClient fileUploadClient = FileUploadClient.emptyFetcher;
                     EmailSigninRequest request = (EmailSigninRequest) newBuilder.build();
                     Observable emailSignin = MmkvHolder.callRpc(fileUploadClient, UserServiceGrpc.newStub(MmkvHolder.getChannel()), new RpcInvoker(request, 14));
                     ExecutorService executor = BackgroundExecutors.executor;

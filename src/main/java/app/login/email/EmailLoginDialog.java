@@ -133,7 +133,7 @@ public final class EmailLoginDialog extends AppCompatDialogFragment {
         EmailSignupRequest.applyEmail(newBuilder.instance, email);
         DialogHelper.showFragmentLoadingDialog(this);
         EmailSignupRequest request = newBuilder.build();
-        Observable call = MmkvHolder.callRpc(FileUploadClient.INSTANCE, UserServiceGrpc.newStub(MmkvHolder.getChannel()), new RpcInvoker(request, 7));
+        Observable call = MmkvHolder.callRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newStub(MmkvHolder.getChannel()), new RpcInvoker(request, 7));
         subscribe(call, new ActionDispatcher(new EmailResponseHandler(email, this, onSent, 1), 20), new ActionDispatcher(new EmailLoginCallbacks(this, 3), 21));
     }
 
@@ -150,7 +150,7 @@ public final class EmailLoginDialog extends AppCompatDialogFragment {
         EmailSigninResetPasswordRequest.applyEmail(newBuilder.instance, email);
         DialogHelper.showFragmentLoadingDialog(this);
         EmailSigninResetPasswordRequest request = newBuilder.build();
-        Observable call = MmkvHolder.callRpc(FileUploadClient.INSTANCE, UserServiceGrpc.newStub(MmkvHolder.getChannel()), new RpcInvoker(request, 1));
+        Observable call = MmkvHolder.callRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newStub(MmkvHolder.getChannel()), new RpcInvoker(request, 1));
         subscribe(call, new ActionDispatcher(new EmailResponseHandler(email, this, onSent, 0), 22), new ActionDispatcher(new EmailLoginCallbacks(this, 4), 23));
     }
 
