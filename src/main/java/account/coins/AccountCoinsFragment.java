@@ -184,7 +184,7 @@ public final class AccountCoinsFragment extends Fragment {
         Intrinsics.checkNotNull(baseApplication);
         // The application must be ready before the embedded purchase fragment is created;
         // currentApp being null fails the check here.
-        baseApplication.ensureReady();
+        baseApplication.getDelegate();
         Fragment purchaseFragment = new PurchaseCoinsEmbedFragment();
         purchaseFragment.setArguments(new Bundle());
         // Added into the purchaseCoinsEmbedFragment container from the layout, with no tag.

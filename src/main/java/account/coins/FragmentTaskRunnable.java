@@ -20,7 +20,7 @@ import java.io.File;
 
 import app.activity.DensityUtils;
 import kotlin.jvm.internal.Intrinsics;
-import scheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.database.dao.MmkvHolder;
 import app.helper.CommonUtils;
 import user.UserManager;

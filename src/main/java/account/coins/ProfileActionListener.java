@@ -47,7 +47,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 final int qr_code_scan_camera_permission_count = MineLoggedInFragment.FIRST_TAB_TYPE;
                 final BaseApplication currentApp = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp);
-                currentApp.getCurrentActivity();
+                currentApp.getDelegate();
                 final MMKV mmkv = MmkvHolder.mMMKV;
                 // Reading the store before it is set up throws here rather than silently skipping
                 // the permission notice.

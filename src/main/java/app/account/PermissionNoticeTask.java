@@ -37,7 +37,7 @@ public final class PermissionNoticeTask implements Runnable {
                 Intrinsics.checkNotNull(currentApp);
                 // The shared store must be set up before MmkvHolder.mMMKV is read; a null store
                 // still throws below.
-                currentApp.ensureInitialized();
+                currentApp.getDelegate();
                 MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
@@ -70,7 +70,7 @@ public final class PermissionNoticeTask implements Runnable {
                 int i3 = UserProfileEditionActivity.NO_REQUEST;
                 BaseApplication currentApp2 = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp2);
-                currentApp2.ensureInitialized();
+                currentApp2.getDelegate();
                 MMKV mmkv2 = MmkvHolder.mMMKV;
                 if (mmkv2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");

@@ -39,7 +39,7 @@ import app.translate.AppConfig;
 import appupdate.AppDelegate;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
-import scheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import support.CallHelpers;
 import text.StringUtils;
 

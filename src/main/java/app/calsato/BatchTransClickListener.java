@@ -29,7 +29,7 @@ import builders.UserTier;
 import builders.SubPeriod;
 import app.state.CyreRelStateBinding;
 import app.spinner.IndeterminateDrawable;
-import app.task.Schedulers;
+import app.rx.Schedulers;
 import app.task5.TaskDispatcher;
 import app.activity.Logger;
 

@@ -21,7 +21,7 @@ import app.json.GsonHolder;
 import lorrirex.MessageBuilder;
 import runtime.FlowHolder;
 import checks.NullChecks;
-import scheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.task5.TaskDispatcher;
 import app.activity.Logger;
 

@@ -17,7 +17,7 @@ import collections.CollectionUtils;
 import compat.ColorUtils;
 import app.dialog.DialogHelper;
 import app.layout.Orientation;
-import executors.Schedulers;
+import app.rx.Schedulers;
 import app.translate2.MultiTaskCallback;
 import runtime.Checks;
 import app.task4.SettingsDefaults;

@@ -7,8 +7,8 @@ import adapter.LanguageAdapter;
 import app.database.dao.CalsaToItemDao;
 import app.database.dao.CalsaToItemDaoImpl;
 import checks.NullChecks;
-import scheduler.SchedulerProvider;
-import threads.Schedulers;
+import app.scheduler.SchedulerProvider;
+import app.rx.Schedulers;
 import app.activity.Logger;
 
 import java.io.File;

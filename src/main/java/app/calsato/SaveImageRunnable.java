@@ -15,7 +15,7 @@ import fragments.DialogFragment;
 import fragments.Fragment;
 import app.auth.DialogUtils;
 import runtime.Checks;
-import scheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.helper.CommonUtils;
 
 /**

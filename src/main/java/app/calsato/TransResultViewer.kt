@@ -173,7 +173,7 @@ class TransResultViewer(
                     val imageView = ImageView(activity)
                     val logicOrientation = SettingsDefaults.themeMode.value
                     val isLandscape =
-                        logicOrientation != null && CameraLogger.isComicMode(
+                        logicOrientation != null && CameraLogger.isLinear(
                             logicOrientation
                         )
                     // In landscape a plain color fill is shown instead of the background bitmap.
@@ -284,7 +284,7 @@ class TransResultViewer(
 
             // 横屏模式特殊处理：修正气泡坐标
             val logicOrientation = SettingsDefaults.themeMode.value!!
-            val isLandscape = CameraLogger.isComicMode(logicOrientation)
+            val isLandscape = CameraLogger.isLinear(logicOrientation)
             // Bubble coordinates are corrected only in landscape, and only once per viewer:
             // coordsVerified is set after the pass, and overlay mode starts with it already true.
             if (isLandscape) {

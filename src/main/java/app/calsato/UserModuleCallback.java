@@ -35,7 +35,7 @@ import app.barcode.transform.TransformedBarcode;
 import app.session.RemainingSaver;
 import user.UserManager;
 import status.StatusCodes;
-import threads.Schedulers;
+import app.rx.Schedulers;
 import app.translate.AppState;
 import app.translate.GipManager;
 import app.translate.UserGlossaryManager;

@@ -129,7 +129,7 @@ import app.http.ByteRequestBody;
 
 import app.text.Charsets;
 
-import app.util.ColorResult;
+import kotlin.Pair;
 
 import app.io.ByteArrayChecks;
 
@@ -181,8 +181,8 @@ public abstract class OverlayTextUtil {
 
         // 没有翻译文本，填充占位
         if (translation == null || translation.length() == 0) {
-            ColorResult defaultFontSizeConfig = TextLayoutUtils.getOverlayPresentationConfig();
-            float fontSize = ((Number) defaultFontSizeConfig.first).floatValue();
+            Pair defaultFontSizeConfig = TextLayoutUtils.getOverlayPresentationConfig();
+            float fontSize = ((Number) defaultFontSizeConfig.getFirst()).floatValue();
             int width = (int) Math.ceil(originRectModel.getCoordinate().width());
             int height = (int) Math.ceil(originRectModel.getCoordinate().height());
             int x = originRectModel.getCoordinate().left;
@@ -235,9 +235,9 @@ public abstract class OverlayTextUtil {
         double factor = ratioDifference < 0.2 ? 0.7 : (ratioDifference < 0.5 ? 0.5 : 0.3);
         double actualRatio = avgLangRatio * (1 - factor) + textRatio * factor;
 
-        ColorResult fontSizeConfig = TextLayoutUtils.getOverlayPresentationConfig();
-        float optimizedInitialFontSize = ((Number) fontSizeConfig.first).floatValue();
-        PresentationConfig config = (PresentationConfig) fontSizeConfig.second;
+        Pair fontSizeConfig = TextLayoutUtils.getOverlayPresentationConfig();
+        float optimizedInitialFontSize = ((Number) fontSizeConfig.getFirst()).floatValue();
+        PresentationConfig config = (PresentationConfig) fontSizeConfig.getSecond();
 
         float initialFontSize;
         // A non-positive line height means no usable height from OCR, so the configured default
@@ -281,7 +281,7 @@ public abstract class OverlayTextUtil {
         // 漫画模式处理
         SettingsDefaults.INSTANCE.getClass();
         Orientation layout = (Orientation) SettingsDefaults.themeMode.getValue();
-        boolean useComic = layout != null && CameraLogger.isComicMode(layout);
+        boolean useComic = layout != null && CameraLogger.isLinear(layout);
 
         int maxWidth, maxHeight;
 
@@ -361,7 +361,7 @@ public abstract class OverlayTextUtil {
         }
 
         int boundedWidth = Math.max(maxWidth, 1);
-        ColorResult maxSize = new ColorResult(
+        Pair maxSize = new Pair(
                 boundedWidth,
                 Math.max(maxHeight, 1)
         );
@@ -478,7 +478,7 @@ public abstract class OverlayTextUtil {
                 int adjustedWidth = Math.min(maxSingleWordWidth, originRectModel.getComicSpeechBubbleCoordinate() != null ?
                         Math.min(newWidth, boundedWidth) : newWidth);
 
-                maxSize = new ColorResult(adjustedWidth, maxSize.second);
+                maxSize = new Pair(adjustedWidth, maxSize.getSecond());
             }
         }
 
@@ -487,7 +487,7 @@ public abstract class OverlayTextUtil {
         if (enableTypography && LocalesManager.isJaOrZh(targetLang)) {
             SettingsDefaults.INSTANCE.getClass();
             Orientation layout2 = (Orientation) SettingsDefaults.themeMode.getValue();
-            if (layout2 != null && CameraLogger.isComicMode(layout2)) {
+            if (layout2 != null && CameraLogger.isLinear(layout2)) {
                 autoFindLineNum = originRectModel.getLineCount() > 0 ?
                         originRectModel.getLineCount() : 1;
             }
@@ -514,9 +514,9 @@ public abstract class OverlayTextUtil {
             }
         }
 
-        Object heightLimit = maxSize.second;
-        Object widthLimit = maxSize.first;
-        ColorResult fontSizeAndOptimalLineCount;
+        Object heightLimit = maxSize.getSecond();
+        Object widthLimit = maxSize.getFirst();
+        Pair fontSizeAndOptimalLineCount;
 
         search:
         {
@@ -564,7 +564,7 @@ public abstract class OverlayTextUtil {
 
                 // The second value counts probes, not lines. The result is never below the
                 // configured size, even when nothing fit.
-                fontSizeAndOptimalLineCount = new ColorResult(Math.max(bestFontSize, optimizedInitialFontSize), iterations);
+                fontSizeAndOptimalLineCount = new Pair(Math.max(bestFontSize, optimizedInitialFontSize), iterations);
             } else {
                 int attempts;
                 // The quick descending tries run only when the language pair does not lengthen
@@ -594,7 +594,7 @@ public abstract class OverlayTextUtil {
                         if (size.width <= widthBound &&
                                 size.height <= ((Number) heightLimit).intValue() + 1) {
 
-                            fontSizeAndOptimalLineCount = new ColorResult(initialFontSize, attempts);
+                            fontSizeAndOptimalLineCount = new Pair(initialFontSize, attempts);
                             break search;
                         }
                     }
@@ -632,12 +632,12 @@ public abstract class OverlayTextUtil {
                     initialFontSize = testFontSize - stepSize / 2;
                 }
 
-                fontSizeAndOptimalLineCount = new ColorResult(Math.max(bestFontSize, optimizedInitialFontSize), attempts);
+                fontSizeAndOptimalLineCount = new Pair(Math.max(bestFontSize, optimizedInitialFontSize), attempts);
             }
         }
 
-        float finalFontSize = ((Number) fontSizeAndOptimalLineCount.first).floatValue();
-        ((Number) fontSizeAndOptimalLineCount.second).intValue();
+        float finalFontSize = ((Number) fontSizeAndOptimalLineCount.getFirst()).floatValue();
+        ((Number) fontSizeAndOptimalLineCount.getSecond()).intValue();
 
         // The final size is measured once more, and the box is clipped to the limits, so the
         // stored width and height never exceed maxSize.
@@ -654,7 +654,7 @@ public abstract class OverlayTextUtil {
         SettingsDefaults.INSTANCE.getClass();
         Orientation currentLayout = (Orientation) SettingsDefaults.themeMode.getValue();
         Point startPoint;
-        if (currentLayout != null && CameraLogger.isComicMode(currentLayout)) {
+        if (currentLayout != null && CameraLogger.isLinear(currentLayout)) {
             Rect bubbleRect = originRectModel.getComicSpeechBubbleCoordinate();
             Rect currentRect = bubbleRect != null ? bubbleRect : originRectModel.getCoordinate();
 
@@ -1679,9 +1679,9 @@ public abstract class OverlayTextUtil {
 
     public static ByteRequestBody toRequestBody(String receiver, PrivacyRetry contentType) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        ColorResult bodyCharsetType = resolveCharsetBody(contentType);
-        Charset bodyCharset = (Charset) bodyCharsetType.first;
-        contentType = (PrivacyRetry) bodyCharsetType.second;
+        Pair bodyCharsetType = resolveCharsetBody(contentType);
+        Charset bodyCharset = (Charset) bodyCharsetType.getFirst();
+        contentType = (PrivacyRetry) bodyCharsetType.getSecond();
         // The charset resolved from the content type is used, UTF-8 by default, and a content type
         // lacking a charset is extended with it.
         byte[] bytes = receiver.getBytes(bodyCharset);
@@ -1728,7 +1728,7 @@ public abstract class OverlayTextUtil {
         return builder.toString();
     }
 
-    public static final ColorResult resolveCharsetBody(PrivacyRetry receiver) {
+    public static final Pair resolveCharsetBody(PrivacyRetry receiver) {
         Charset bodyCharset = Charsets.UTF_8;
         if (receiver != null) {
             Charset parsedCharset = PrivacyRetry.parseCharset(receiver);
@@ -1739,7 +1739,7 @@ public abstract class OverlayTextUtil {
                 bodyCharset = parsedCharset;
             }
         }
-        return new ColorResult(bodyCharset, receiver);
+        return new Pair(bodyCharset, receiver);
     }
 
     public static void closeQuietly(Closeable target) {
@@ -1869,7 +1869,7 @@ public abstract class OverlayTextUtil {
         SettingsDefaults.INSTANCE.getClass();
         Object layout = SettingsDefaults.themeMode.getValue();
         Intrinsics.checkNotNull(layout);
-        if (CameraLogger.isComicMode((Orientation) layout)) {
+        if (CameraLogger.isLinear((Orientation) layout)) {
             return (PresentationConfig) AppState.ComicOverlayPresentationConfig.get();
         }
         return (PresentationConfig) AppState.CommonOverlayPresentationConfig.get();

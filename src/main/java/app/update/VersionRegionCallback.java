@@ -23,7 +23,7 @@ import com.ixbebex.ui.common.IpRegionPopGuideManager$Region;
 import com.ixbebex.ui.settings.SettingsActivity;
 import com.tencent.mmkv.MMKV;
 
-import core.ColorResult;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import fragment.FragmentManager;
@@ -49,9 +49,9 @@ public final class VersionRegionCallback implements ResultCallback {
         FragmentActivity fragmentActivity = this.activity;
         switch (i) {
             case 0:
-                ColorResult colorResult = (ColorResult) obj;
-                if ((Boolean) colorResult.first && colorResult.second != null) {
-                    AppNewVersionMsg appNewVersionMsg = (AppNewVersionMsg) colorResult.second;
+                Pair colorResult = (Pair) obj;
+                if ((Boolean) colorResult.getFirst() && colorResult.getSecond() != null) {
+                    AppNewVersionMsg appNewVersionMsg = (AppNewVersionMsg) colorResult.getSecond();
                     ReferralCallback referralCallback = new ReferralCallback(fragmentActivity, 0);
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
