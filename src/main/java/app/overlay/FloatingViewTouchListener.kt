@@ -205,7 +205,7 @@ class FloatingViewTouchListener(
                 // always hold the last clamped value.
                 val position = Point(wl.x, wl.y)
                 val str = GsonHolder.getGson().toJson(position)
-                SettingsDefaults.floatingIconPosition.save(position)
+                SettingsDefaults.floatingIconPosition.set(position)
                 MmkvHolder.mMMKV.putString("floating_icon_coordinate", str!!)
 
                 // 长按拖动检测

@@ -30,13 +30,13 @@ import com.ixbebex.capture.CaptureScreenServiceForAndroid14Plus
 import com.ixbebex.i18n.R
 import java.util.Locale
 import java.util.Timer
-import reactive.Observable
-import scheduler.SchedulerProvider
-import subscriber.CompositeObserver
+import io.reactivex.Observable
+import app.scheduler.SchedulerProvider
+import observers.CompositeObserver
 import app.glossary.StringUtils
 import common.LayoutResources
 import corner.AppDelegate
-import disposable.DisposableHelper
+import io.reactivex.internal.disposables.DisposableHelper
 
 /**
  * Single callback type whose behaviour is chosen by kind: 0 reacts to the show-window flag, 1 to
@@ -61,12 +61,12 @@ class FloatingWindowObserver(
                     if (!service.ixbebexEnabled) {
                         // OCR mode without lock-screen display always uses capture mode 1, ahead
                         // of the version and forced-capture checks.
-                        if (FlowDefaults.ocrEngineState.value == CyreRelMode.OCR && SettingsDefaults.showOnLockScreen.get() != true) {
-                            service.captureMode = 1
+                        if (FlowDefaults.ocrEngineState.value == CyreRelMode.OCR && SettingsDefaults.showOnLockScreen.value != true) {
+                            service.state = 1
                         } else if (MmkvHolder.mMMKV.getBoolean("force_use_capture", false) || Build.VERSION.RELEASE == null || StringUtils.split(Build.VERSION.RELEASE, ".")[0].toInt() <= 10) {
-                            service.captureMode = 1
+                            service.state = 1
                         } else {
-                            service.captureMode = 0
+                            service.state = 0
                         }
                         // Double-checked under a tryLock so concurrent show events create the
                         // overlay helper only once; a caller that loses the race skips creation
@@ -80,7 +80,7 @@ class FloatingWindowObserver(
                                     } else {
                                         Logger.w("FloatingWindowService", "startQuillo failure, mWindowManager is null.")
                                         try {
-                                            LayoutResources.showToast(R.string.tips_unknown_error, service.appContext(), false)
+                                            LayoutResources.showToast(R.string.tips_unknown_error, service.applicationContext, false)
                                         } catch (_: Exception) {}
                                     }
                                 }
@@ -90,7 +90,7 @@ class FloatingWindowObserver(
                         }
                         // The capture service is bound for capture mode 1, and also when the
                         // overlay workaround applies outside lock-screen display, even in mode 0.
-                        if (service.captureMode == 1 || (AppUtils.needsOverlayWorkaround() && SettingsDefaults.showOnLockScreen.get() != true)) {
+                        if (service.state == 1 || (AppUtils.needsOverlayWorkaround() && SettingsDefaults.showOnLockScreen.value != true)) {
                             Logger.d("FloatingWindowService", "bindCaptureScreenService")
                             // Android 14 (API 34) and later get a separate capture service class;
                             // flag 1 is Context.BIND_AUTO_CREATE.
@@ -138,24 +138,24 @@ class FloatingWindowObserver(
                         service.ixbebexEnabled = true
                         // Dispose the previous subscription first so repeated starts never leave
                         // two observers driving kind 2.
-                        service.compositeObserver?.let { observer -> DisposableHelper.dispose(observer) }
+                        service.subscriptions?.let { observer -> DisposableHelper.dispose(observer) }
                         val composite = CompositeObserver(CallbackAdapter(FloatingWindowObserver(service, 2), 6), Validation.trampolineScheduler, Validation.singleScheduler)
                         // Any change in VIP level, login state or offline token count re-runs the
                         // kind 2 branch.
-                        Observable.combine(UserManager.vipLevelState, UserManager.loggedInState, OfflineTokenHolder.counter, AppDelegate(12)).subscribe(composite)
-                        service.compositeObserver = composite
+                        Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, OfflineTokenHolder.counter, AppDelegate(12)).subscribe(composite)
+                        service.subscriptions = composite
                         OfflineTokenHolder.restartRemainingTimer()
                         FlowDefaults.micEnabledState.set(true)
                         UserManager.maybeRefreshUserInfo()
                     }
                 } else {
-                    service.releaseWindows()
+                    service.stopIxbebex()
                 }
             }
             1 -> { val service = service; val close = value as Boolean
                 Logger.d("FloatingWindowService", "FloatingWindowService observe quitApp changed, value:$close, recognitionMode:${FlowDefaults.ocrEngineState.value}")
                 if (close) {
-                    service.releaseWindows()
+                    service.stopIxbebex()
                     FlowDefaults.sessionActiveState.set(false)
                     service.stopSelf()
                 }
@@ -178,7 +178,7 @@ class FloatingWindowObserver(
                     MmkvHolder.mMMKV.putInt("translate_model", 1)
                     FlowDefaults.pageIndexState.set(1)
                     Logger.d("FloatingWindowService", "not pro user, reset translateMode to online")
-                    SchedulerProvider.main().post(OfflineLanguageTask(service, 0))
+                    SchedulerProvider.get().post(OfflineLanguageTask(service, 0))
                 }
             }
             3 -> { val service = service
