@@ -33,7 +33,7 @@ public final  class CyreRelConfigClickListener implements View.OnClickListener{
                 // or below.
                 owner.config.setFontSize(owner.config.getFontSize() - 1.0f);
                 CyreRelConfig c = this.owner.config;
-                String json = GsonHolder.get().toJson(c);
+                String json = GsonHolder.getGson().toJson(c);
                 MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv == null) {
                     // If MMKV has not been initialised, this throws. The throw null that follows
@@ -53,7 +53,7 @@ public final  class CyreRelConfigClickListener implements View.OnClickListener{
                 CyreRelResultSubtitleWindow owner2 = this.owner;
                 owner2.config.setFontSize(owner2.config.getFontSize() + 1.0f);
                 CyreRelConfig c2 = this.owner.config;
-                String json2 = GsonHolder.get().toJson(c2);
+                String json2 = GsonHolder.getGson().toJson(c2);
                 MMKV mmkv2 = MmkvHolder.mMMKV;
                 if (mmkv2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
@@ -68,7 +68,7 @@ public final  class CyreRelConfigClickListener implements View.OnClickListener{
                 CyreRelResultSubtitleWindow owner3 = this.owner;
                 owner3.config.setDarkMode(!owner3.config.getDarkMode());
                 CyreRelConfig c3 = this.owner.config;
-                String json3 = GsonHolder.get().toJson(c3);
+                String json3 = GsonHolder.getGson().toJson(c3);
                 MMKV mmkv3 = MmkvHolder.mMMKV;
                 if (mmkv3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");

@@ -1,6 +1,6 @@
 package app.overlay
 
-import a11y.cyrerel.A11yModeCyreRelManager
+import a11y.cyrerel.CyreRelManager as A11yModeCyreRelManager
 import android.annotation.SuppressLint
 import android.graphics.Point
 import android.graphics.Rect
@@ -14,12 +14,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.action.Action
+import functions.Action
 import app.activity.DensityUtils
 import app.activity.Logger
 import app.adapter.MultiTypeListAdapter
 import app.cyrerel.job.CyreRelJob
-import app.cyrerel.job.CyreRelPollTask
+import app.floating.observer.CyreRelTask
 import app.cyrerel.job.OcrPollTask
 import app.callback.UiRunnable
 import app.capture.permission.BaseApplication
@@ -32,10 +32,10 @@ import app.helper.CommonUtils
 import app.json.GsonHolder
 import app.layout.CyreRelMode
 import app.locale.AppUtils
-import app.reactive.android.SchedulerProvider
-import app.reactive.disposables.DisposableHelper
-import app.reactive.observers.ResultObserver
-import app.reactive.schedulers.Schedulers
+import app.scheduler.SchedulerProvider
+import io.reactivex.internal.disposables.DisposableHelper
+import observers.ResultObserver
+import app.rx.Schedulers
 import app.remoteconfig.CallbackDispatcher
 import user.UserManager
 import app.task4.FloatingWindowManager
@@ -226,27 +226,27 @@ class CyreRelSelectWindow(
             val application = BaseApplication.instance!!
             com.bumptech.glide.OooO0Oo_2.startFloatingWindow(application.baseContext)
         }
-        UserManager.refresh()
+        UserManager.maybeRefreshUserInfo()
         // When the remaining-time check fails the method returns before any target is written or
         // timer started, and the delayed window task at the end is never posted.
-        if (!RemainingTimeChecker.check(true, true)) {
+        if (!RemainingTimeChecker.isRemainingEnough(true, true)) {
             return
         }
-        val manager = jobManager.getController().windowManager
+        val manager = jobManager.getController().hub
         rect.toString()
         // Index 0 writes the primary target; any other index writes the secondary one.
         if (i == 0) {
-            manager.primaryTarget = rect
+            manager.primaryRect = rect
         } else {
-            manager.secondaryTarget = rect
+            manager.secondaryRect = rect
         }
         jobManager.getController().handler.sendEmptyMessage(6)
-        jobManager.state = 4
+        jobManager.jobState = 4
         if (FlowDefaults.ocrEngineState.value == CyreRelMode.ACCESSIBILITY) {
             // A missing target falls back to an empty rect so the isEmpty check below treats it as
             // unset.
-            val primary = jobManager.getController().windowManager.primaryTarget ?: Rect(0, 0, 0, 0)
-            val secondary = jobManager.getController().windowManager.secondaryTarget ?: Rect(0, 0, 0, 0)
+            val primary = jobManager.getController().hub.primaryRect ?: Rect(0, 0, 0, 0)
+            val secondary = jobManager.getController().hub.secondaryRect ?: Rect(0, 0, 0, 0)
             // In accessibility mode only the primary rect must be non-empty; the secondary may
             // stay empty.
             if (primary.isEmpty) {
@@ -263,32 +263,32 @@ class CyreRelSelectWindow(
                     "A11yModeAutoTransManager",
                     "a11yModeCyreRel startJob:$primary, cyreRelSpeed:$speed, speechPresentMode:$speechPresentMode, presentationType:$presentationType, takeScreenshot:$takeScreenshot"
                 )
-                UserManager.refresh()
-                A11yModeCyreRelManager.isStopped = false
+                UserManager.maybeRefreshUserInfo()
+                A11yModeCyreRelManager.stopped = false
                 // Any earlier poll timer is cancelled before the target rects are replaced, so at
                 // most one poll timer is stored here after a resubmit.
-                A11yModeCyreRelManager.pollTimer?.cancel()
-                A11yModeCyreRelManager.targetRect.set(primary)
-                A11yModeCyreRelManager.secondTargetRect.set(secondary)
+                A11yModeCyreRelManager.autoTimer?.cancel()
+                A11yModeCyreRelManager.selectedArea.set(primary)
+                A11yModeCyreRelManager.selectedArea2.set(secondary)
                 System.currentTimeMillis()
-                A11yModeCyreRelManager.isPaused = false
-                A11yModeCyreRelManager.isRecognizing = false
+                A11yModeCyreRelManager.paused = false
+                A11yModeCyreRelManager.running = false
                 val pollTimer = Timer()
-                A11yModeCyreRelManager.pollTimer = pollTimer
+                A11yModeCyreRelManager.autoTimer = pollTimer
                 // The period is clamped to at least 1 ms because Timer.schedule throws on a
                 // non-positive period, so a speed setting of 0 still starts polling.
-                pollTimer.schedule(OcrPollTask(3), 500L, max(speed.toLong(), 1L))
+                pollTimer.schedule(CyreRelTask(3), 500L, max(speed.toLong(), 1L))
                 val stopTimer = Timer()
-                A11yModeCyreRelManager.stopTimer = stopTimer
-                val stopTask = OcrPollTask(4)
+                A11yModeCyreRelManager.bgTimer = stopTimer
+                val stopTask = CyreRelTask(4)
                 val limit = SettingsDefaults.cyreRelTimeLimit.OooO0Oo()!!
                 // The time limit is counted in units of 20 minutes
                 stopTimer.schedule(stopTask, (limit as Number).toInt() * 1200 * 1000L)
             }
         } else {
-            val job = CyreRelJob.job
-            val primary = jobManager.getController().windowManager.primaryTarget ?: Rect(0, 0, 0, 0)
-            val secondary = jobManager.getController().windowManager.secondaryTarget ?: Rect(0, 0, 0, 0)
+            val job = CyreRelJob.INSTANCE
+            val primary = jobManager.getController().hub.primaryRect ?: Rect(0, 0, 0, 0)
+            val secondary = jobManager.getController().hub.secondaryRect ?: Rect(0, 0, 0, 0)
             // This mode aborts only when both rects are empty, so a job can run on the secondary
             // rect alone.
             if (primary.isEmpty && secondary.isEmpty) {
@@ -298,9 +298,9 @@ class CyreRelSelectWindow(
                 val speed = (SettingsDefaults.cyreRelSpeed.OooO0Oo()!! as Number).toInt()
                 CyreRelJob.isPaused = false
                 CyreRelJob.isStopped = false
-                CyreRelJob.lastCaptureTime = 0L
+                CyreRelJob.jobStartTime = 0L
                 CyreRelJob.lastResultTime = 0L
-                job.running = true
+                CyreRelJob.isRunning = true
                 CyreRelJob.isRecognizing = false
                 CyreRelJob.isTranslating = false
                 FlowDefaults.cyreRelRunning.OooO0o0(true)
@@ -313,26 +313,26 @@ class CyreRelSelectWindow(
                 )
                 // The earlier poll timer is cancelled before the new targets are set so an old
                 // task cannot read the new rects mid-update.
-                CyreRelJob.pollTimer?.cancel()
-                CyreRelJob.targetRect.set(primary)
-                CyreRelJob.secondTargetRect.set(secondary)
-                job.startTime = System.currentTimeMillis()
-                CyreRelJob.pollTimer?.cancel()
+                CyreRelJob.jobTimer?.cancel()
+                CyreRelJob.fullRect.set(primary)
+                CyreRelJob.subRect.set(secondary)
+                CyreRelJob.startTimeMillis = System.currentTimeMillis()
+                CyreRelJob.jobTimer?.cancel()
                 val pollTimer = Timer()
-                CyreRelJob.pollTimer = pollTimer
+                CyreRelJob.jobTimer = pollTimer
                 // Polling runs every 100 ms regardless of speed; the speed value is handed to the
                 // task instead of being used as the timer period.
-                pollTimer.schedule(CyreRelPollTask(speed), 100L, 100L)
+                pollTimer.schedule(OcrPollTask(speed), 100L, 100L)
                 val stopTimer = Timer()
-                CyreRelJob.stopTimer = stopTimer
-                val stopTask = OcrPollTask(7)
+                CyreRelJob.delayTimer = stopTimer
+                val stopTask = CyreRelTask(7)
                 val limit = SettingsDefaults.cyreRelTimeLimit.OooO0Oo()!!
                 // The time limit is counted in units of 20 minutes
                 stopTimer.schedule(stopTask, (limit as Number).toInt() * 1200 * 1000L)
             }
         }
         // Posted 200 ms after the job setup, on the main looper, whichever mode ran.
-        Handler(Looper.getMainLooper()).postDelayed(SelectWindowTask(this, 1), 200L)
+        Handler(Looper.getMainLooper()).postDelayed(SelectRectRunnable(this, 1), 200L)
     }
 
     var selectedAreaId: Long? = null
@@ -354,7 +354,7 @@ class CyreRelSelectWindow(
         fun parseRect(window: CyreRelSelectWindow, json: String): Rect {
             // The JSON must hold at least four numbers; fewer throws IndexOutOfBounds, and
             // non-numbers throw ClassCastException.
-            val list = GsonHolder.get().fromJson(json, RectListType().type) as List<*>
+            val list = GsonHolder.getGson().fromJson(json, RectListType().type) as List<*>
             return Rect(
                 (list[0] as Number).toInt(),
                 (list[1] as Number).toInt(),
@@ -374,12 +374,12 @@ class CyreRelSelectWindow(
             // Any earlier observer is disposed before the new subscription replaces it.
             window.areaObserver?.let { DisposableHelper.dispose(it) }
             window.subscribed = true
-            val appDatabase = AppDatabase.INSTANCE
-            val dao = appDatabase?.appHistoryDao()
+            val appDatabase = AppDatabase.instance
+            val dao = appDatabase?.getAppHistoryDao()
             // With no database instance no observer is created, yet subscribed stays true, so
             // later calls do not retry.
             window.areaObserver = if (dao != null) {
-                val query = DaoQueries.observe((dao as RecognitionAreaDaoImpl).db, DispatchFunction(28))
+                val query = DaoQueries.observe((dao as RecognitionAreaDaoImpl).__db, DispatchFunction(28))
                 val chain = query
                     .subscribeOn(Schedulers.IO)
                     .observeOn(SchedulerProvider.mainThread())
@@ -417,9 +417,9 @@ class CyreRelSelectWindow(
             val wrapView = SelectionWrapView(service.baseContext, attrs)
             window.selectView = wrapView
             wrapView.borderColor = service.getColor(R.color.auto_trans_select)
-            window.selectView!!.handleLength = DensityUtils.dp2px(service.applicationContext, 24.0f)
+            window.selectView!!.cornerSize = DensityUtils.dp2px(service.applicationContext, 24.0f).toFloat()
             window.selectView!!.handleColor = service.getColor(R.color.auto_trans_select)
-            window.selectView!!.maskColor = service.getColor(R.color.black_32)
+            window.selectView!!.overlayColor = service.getColor(R.color.black_32)
             // Added at child index 0 so the view sits below the buttons, list and guide drawn
             // later.
             window.rootView?.addView(

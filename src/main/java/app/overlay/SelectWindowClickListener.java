@@ -237,12 +237,12 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                 if (!RemainingTimeChecker.isRemainingEnough(true, true)) {
                                     break;
                                 }
-                                FloatingWindowManager floatingWindowManager = jobManager.getEngine().windowManager;
+                                FloatingWindowManager floatingWindowManager = jobManager.getController().hub;
                                 fixedRect.toString();
                                 // The rect must be set before message 6 is sent, because the
                                 // engine's handler then reads it.
                                 floatingWindowManager.secondaryRect = fixedRect;
-                                jobManager.getEngine().handler.sendEmptyMessage(6);
+                                jobManager.getController().handler.sendEmptyMessage(6);
                                 FlowDefaults.darkModeState.setValue(Boolean.TRUE);
                                 // Job state 5 is set only after the engine has been signalled.
                                 jobManager.jobState = 5;

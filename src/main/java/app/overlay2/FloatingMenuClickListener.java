@@ -99,7 +99,7 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                     // lastTransTime is left unchanged so the next click is checked against the
                     // older time.
                     if ((Boolean) FlowDefaults.darkModeState.getValue()) {
-                        FloatingWindowController engine = translateJobManager.getEngine();
+                        FloatingWindowController engine = translateJobManager.getController();
                         String string = translateJobManager.service.getString(R.string.tips_trans_job_running);
                         engine.sendToast(string);
                     } else {

@@ -33,7 +33,7 @@ import java.util.Timer
 import io.reactivex.Observable
 import app.scheduler.SchedulerProvider
 import observers.CompositeObserver
-import app.glossary.StringUtils
+import strings.StringUtils
 import common.LayoutResources
 import corner.AppDelegate
 import io.reactivex.internal.disposables.DisposableHelper
@@ -99,7 +99,7 @@ class FloatingWindowObserver(
                         service.controller?.let { ctrl ->
                             val callback = ctrl.hub
                             try {
-                                callback.enabled = true
+                                callback.active = true
                                 val thread = Thread(FloatingTask(callback, 2))
                                 thread.isDaemon = true
                                 callback.workerThread = thread
@@ -174,7 +174,7 @@ class FloatingWindowObserver(
                 } catch (_: Exception) {}
                 // Offline model 2 is only kept while the user is PRO, premium/trial, or has
                 // offline tokens left; otherwise it is reset to online model 1.
-                if (UserManager.vipLevelState.get() != UserTier.PRO && MmkvHolder.mMMKV.getInt("translate_model", 1) == 2 && !UserManager.hasPremiumOrTrial() && OfflineTokenHolder.counter.current().toInt() <= 0) {
+                if (UserManager.vipLevelState.get() != UserTier.PRO && MmkvHolder.mMMKV.getInt("translate_model", 1) == 2 && !UserManager.hasPremiumOrTrial() && (OfflineTokenHolder.counter.current as Number).toInt() <= 0) {
                     MmkvHolder.mMMKV.putInt("translate_model", 1)
                     FlowDefaults.pageIndexState.set(1)
                     Logger.d("FloatingWindowService", "not pro user, reset translateMode to online")

@@ -23,8 +23,8 @@ import net.jalvovia.HttpResponse;
 public class SelectionWrapView extends FrameLayout {
     public HttpResponse selectionBox;
     public final Context context;
-    public final float borderWidth, cornerSize;
-    public final int borderColor;
+    public float borderWidth, cornerSize;
+    public int borderColor;
     public int handleColor, fillColor, overlayColor;
     public float margin;
     public int lastRotation = -1;
