@@ -15,13 +15,13 @@ import app.callback.TaggedObserver
 import app.capture.permission.BaseApplication
 import app.layout.CyreRelMode
 import app.locale.AppUtils
-import app.observer.CompositeObserver
+import observers.CompositeObserver
 import app.overlay.FloatingPanel
 import app.overlay.TouchDispatcher
 import app.remoteconfig.CallbackDispatcher
-import app.rx.Disposer
-import app.rx.RxCallbacks
-import app.rx.StateStream
+import io.reactivex.internal.disposables.DisposableHelper as Disposer
+import io.reactivex.internal.functions.Functions as RxCallbacks
+import io.reactivex.Observable as StateStream
 import user.UserManager
 import app.task4.FlowDefaults
 import app.task4.FloatingWindowManager
@@ -68,15 +68,15 @@ class ToolsFloatWindow(
         // Any previous subscription is disposed first, so only one observer ever drives
         // refreshState. The same reference is disposed again in destroy.
         val observer = CompositeObserver(
-            CallbackDispatcher({ m ->
+            CallbackDispatcher(OverlayHandler { m ->
                 refreshState()
             }, 26),
-            RxCallbacks.ON_ERROR,
+            RxCallbacks.ON_ERROR_MISSING,
             RxCallbacks.EMPTY_ACTION,
         )
         // A change to the VIP level, the login flag, the extended user state or the login type
         // triggers a full refreshState, so that method must be safe to call repeatedly.
-        StateStream.combine(
+        StateStream.combineLatest(
             UserManager.vipLevelState,
             UserManager.loggedInState,
             UserManager.userExtState,
@@ -96,7 +96,7 @@ class ToolsFloatWindow(
         // area, while the other three sides use a fixed 10dp.
         toolsWrap.setPadding(
             DensityUtils.dpToPx(service, 10f),
-            CommonManager.topInset,
+            CommonManager.statusBarHeight,
             DensityUtils.dpToPx(service, 10f),
             DensityUtils.dpToPx(service, 10f)
         )
@@ -126,7 +126,7 @@ class ToolsFloatWindow(
 
         toolsBinding!!.toolbarGroup.setOnClickListener(FloatingMenuClickListener(this, 9))
 
-        toolsBinding!!.contentSlot.setOnClickListener(FloatingMenuClickListener(this, 10))
+        (toolsBinding!!.contentSlot as View).setOnClickListener(FloatingMenuClickListener(this, 10))
 
         val ixvaVexEnhanceBt: View = rootView!!.findViewById(R.id.ixvaVexEnhance)
         ixvaVexEnhanceBt.setOnClickListener(FloatingMenuClickListener(this, 11))
@@ -149,7 +149,7 @@ class ToolsFloatWindow(
             if (UserManager.vipLevelState.value === UserTier.PRO) {
                 toolsBinding!!.progressView.visibility = View.GONE
             } else {
-                toolsBinding!!.progressView.text = service.getString(
+                (toolsBinding!!.progressView as TextView).text = service.getString(
                     R.string.tips_vip_for_more_time,
                     BaseApplication.currentApp!!.remoteConfig.getValue(AppConfig.vipCyreRelDailyMaxCharacters),
                 )
@@ -160,7 +160,7 @@ class ToolsFloatWindow(
                 AppUtils.formatTime(service, (UserManager.lastSyncState.value ?: 0L) as Long)
             toolsBinding!!.overlayView.visibility = View.VISIBLE
         } else {
-            toolsBinding!!.progressView.text = CommonManager.getLoginIntro(service)
+            (toolsBinding!!.progressView as TextView).text = CommonManager.getLoginIntro(service)
             toolsBinding!!.progressView.visibility = View.VISIBLE
 
             toolsBinding!!.titleView.text = "0"
@@ -191,14 +191,7 @@ class ToolsFloatWindow(
             // The old observer is removed before a new one is registered. Without this, every
             // refresh would stack another observer on autoPlayEnabled.
             vipObserver?.let { SettingsDefaults.autoPlayEnabled.removeObserver(it) }
-            vipObserver = TaggedObserver {
-                // The red point is visible only while auto-play is off.
-                if (it) {
-                    rootView!!.findViewById<TextView>(R.id.playAdRedPoint).visibility = View.GONE
-                } else {
-                    rootView!!.findViewById<TextView>(R.id.playAdRedPoint).visibility = View.VISIBLE
-                }
-            }
+            vipObserver = TaggedObserver(this, 3)
             SettingsDefaults.autoPlayEnabled.observe(this, vipObserver!!)
         } else {
             rootView!!.findViewById<View>(R.id.playAdWrap).visibility = View.GONE
@@ -236,7 +229,7 @@ class ToolsFloatWindow(
         } else {
             val toolsHeight: Int
             toolsHeight = CommonManager.windowSize.y
-            StringBuilder("getRootParams, LANDSCAPE, isFull:").append(CommonManager.isFloatingWindowShown)
+            StringBuilder("getRootParams, LANDSCAPE, isFull:").append(CommonManager.floatingWindowShown)
                 .append(", height:").append(toolsHeight)
             return LinearLayout.LayoutParams(
                 DensityUtils.dpToPx(service, 400f),

@@ -3,6 +3,9 @@ package app.scroll
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.overlay2.HistoryWindow
+import app.overlay2.WindowActionHandler
+import app.customerservice.CustomerServiceCallback
+import builders.LoadType
 import com.ixbebex.ui.customer_service.CustomerServiceActivity
 
 /**
@@ -56,7 +59,7 @@ class ScrollListener(val target: Any, val kind: Int) : RecyclerView.OnScrollList
                     val lm = window.recyclerView.layoutManager as LinearLayoutManager
                     // load the next page once the last item is fully visible
                     val last = lm.findLastCompletelyVisibleItemPosition()
-                    if (last >= items.lastIndex) window.loader.loadMore()
+                    if (last >= items.lastIndex) window.loadJobs(window.page, WindowActionHandler(window, 1))
                 }
             }
             else -> {
@@ -67,7 +70,7 @@ class ScrollListener(val target: Any, val kind: Int) : RecyclerView.OnScrollList
                 if (!activity.loading && activity.canLoadMore && items.isNotEmpty()) {
                     val lm = activity.recyclerView.layoutManager as LinearLayoutManager
                     val last = lm.findLastCompletelyVisibleItemPosition()
-                    if (last >= items.lastIndex) activity.loader.loadMore()
+                    if (last >= items.lastIndex) activity.loadMessages(LoadType.LOAD_TYPE_BACKWARD, CustomerServiceCallback(activity, 2))
                 }
             }
         }

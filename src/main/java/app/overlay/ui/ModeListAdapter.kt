@@ -24,6 +24,7 @@ import app.layout.CyreRelMode
 import user.UserManager
 import app.draviren.DraviRenMainFragment
 import app.translate.OfflineTokenHolder
+import app.translate.LlmEngineManager
 import com.ixbebex.i18n.R
 import com.ixbebex.model.EditInputTransEntranceShowMode
 import com.ixbebex.model.OcrEngineType
@@ -55,8 +56,8 @@ class ModeListAdapter(
         // getView still needs `source` to be a DraviRenMainFragment, because it builds the label
         // through that fragment.
         5 -> DraviRenMainFragment.translateStyles.size
-        6 -> (source as OcrModeList).modes.size
-        7 -> (source as TranslateModeList).modes.size
+        6 -> (source as OcrModeList).ocrModes.size
+        7 -> (source as TranslateModeList).translateModes.size
         else -> (source as HomeFragment).recognitionModes.size
     }
 
@@ -69,8 +70,8 @@ class ModeListAdapter(
         // For kind 5 getItem returns only the style's label. getView ignores it and reads
         // `translateStyles[position].value` directly, so both must index the same list.
         5 -> DraviRenMainFragment.translateStyles.get(position).label
-        6 -> (source as OcrModeList).modes.get(position)
-        7 -> (source as TranslateModeList).modes.get(position)
+        6 -> (source as OcrModeList).ocrModes.get(position)
+        7 -> (source as TranslateModeList).translateModes.get(position)
         else -> (source as HomeFragment).recognitionModes.get(position)
     }
 
@@ -261,7 +262,7 @@ class ModeListAdapter(
                             if (nameView != null) {
                                 val returnView0 = root as LinearLayout
                                 view = returnView0
-                                val value = parentApp.modes.get(position) as OcrMode
+                                val value = parentApp.ocrModes.get(position) as OcrMode
 
                                 nameView.text = value.name
                                 (mainView.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.START
@@ -368,12 +369,12 @@ class ModeListAdapter(
                                 if (timeView != null) {
                                     val returnView0 = root as LinearLayout
                                     view = returnView0
-                                    val value = parentApp.modes.get(position) as TranslateMode
+                                    val value = parentApp.translateModes.get(position) as TranslateMode
 
                                     nameView.text = value.name
                                     // In compact mode the row content is centered horizontally;
                                     // otherwise it is aligned to the start.
-                                    if (parentApp.isCompact) {
+                                    if (parentApp.showOnOverlay) {
                                         (mainView.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.CENTER_HORIZONTAL
                                     } else {
                                         (mainView.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.START
@@ -399,11 +400,11 @@ class ModeListAdapter(
                                             // `run` is inline, so the `return view` inside it
                                             // returns from getView itself. Mode type 2 therefore
                                             // never reaches the shared return after the `when`.
-                                            UserManager.run {
+                                            run {
                                                 // Without premium or trial, the remaining offline
                                                 // time replaces the coins badge. With it, neither is
                                                 // shown.
-                                                if (!hasPremiumOrTrial()) {
+                                                if (!UserManager.hasPremiumOrTrial()) {
                                                     coinsView.visibility = View.GONE
                                                     timeView.visibility = View.VISIBLE
                                                     // The remaining offline time is shown in minutes:
@@ -411,7 +412,7 @@ class ModeListAdapter(
                                                     // seconds becomes 2.5. The `!!` throws if the
                                                     // counter has no remaining value, so this row needs
                                                     // that counter to be set before it is drawn.
-                                                    timeView.text = parentApp.getContext().getString(R.string.label_translate_mode_google_offline_time_available, OfflineTokenHolder.counter.remainingSeconds()!!.toDouble() / 60.0)
+                                                    timeView.text = parentApp.getContext().getString(R.string.label_translate_mode_google_offline_time_available, (OfflineTokenHolder.counter.value as Number?)!!.toDouble() / 60.0)
                                                 } else {
                                                     coinsView.visibility = View.GONE
                                                     timeView.visibility = View.GONE
@@ -509,7 +510,7 @@ class ModeListAdapter(
                                         11 -> {
                                             // LLM settings are loaded each time this row is drawn,
                                             // before the icon is set, on the UI thread.
-                                            BaseApplication.currentApp!!.loadLlmSettings()
+                                            LlmEngineManager.loadFromLocal()
                                             iconView.apply {
                                                 setImageDrawable(parentApp.getContext().getDrawable(R.drawable.ic_psychology))
                                                 layoutParams.width = DensityUtils.dpToPx(parentApp.getContext(), 14f)
@@ -662,12 +663,12 @@ class ModeListAdapter(
                             CyreRelMode.OCR -> {
                                 // Text comes from the fragment's `textFor` helper, not directly
                                 // from resources.
-                                nameView.text = parentApp.textFor(R.string.label_recognition_mode_ocr)
-                                descView.text = parentApp.textFor(R.string.label_recognition_mode_ocr_desc)
+                                nameView.text = parentApp.getString(R.string.label_recognition_mode_ocr)
+                                descView.text = parentApp.getString(R.string.label_recognition_mode_ocr_desc)
                             }
                             CyreRelMode.ACCESSIBILITY -> {
-                                nameView.text = parentApp.textFor(R.string.label_recognition_mode_accessibility)
-                                descView.text = parentApp.textFor(R.string.label_recognition_mode_accessibility_desc)
+                                nameView.text = parentApp.getString(R.string.label_recognition_mode_accessibility)
+                                descView.text = parentApp.getString(R.string.label_recognition_mode_accessibility_desc)
                             }
                         }
 
