@@ -32,10 +32,10 @@ import com.ixbebex.floating.view.AreaDrawView
 import com.ixbebex.i18n.R
 import com.ixbebex.model.IxvaVexAreaSelectionModeEnum
 import net.jalvovia.HttpResponse
-import screen.ScreenUtils
-import tasks.TimeoutTask
-import timers.TimerHolder
-import toast.ToastUtils
+import app.crop.view.CropView
+import app.floating.observer.CyreRelTask
+import a11y.cyrerel.TranslationDispatcher
+import app.bubble.BubbleUtils
 import common.LayoutResources
 import java.util.Timer
 
@@ -79,7 +79,7 @@ class AreaDrawWindow(
         val width = screenRect.width()
         val height = screenRect.height()
         val boxHeight = 120 * CommonManager.density
-        val screenWidth = ScreenUtils.getWidth(service)
+        val screenWidth = CropView.getDisplayWidth(service)
         // A rotation of 1 or 3 is a quarter or three-quarter turn, so the screen is landscape.
         val landscape = rotation == 1 || rotation == 3
         // 横屏时减去系统栏占用的宽度
@@ -133,7 +133,7 @@ class AreaDrawWindow(
         val arr1 = WindowBounds(defaultRect.left, defaultRect.top, defaultRect.right, defaultRect.bottom)
         val rect3 = ArrayList<WindowBounds>().apply { add(arr1) }
 
-        settings.entries = rect3
+        settings.setEntries(rect3)
         selectionView?.attachCropView(service, settings)
         selectionView?.setOnBoxChangedListener(CallbackDispatcher(this, 7))
 
@@ -153,7 +153,7 @@ class AreaDrawWindow(
             val tipsFlag = mMMKV.getBoolean("has_area_draw_tips", false)
             if (!tipsFlag) {
                 mMMKV.putBoolean("has_area_draw_tips", true)
-                LayoutResources.showTips(service.service, service.getString(R.string.tips_area_trans), false)
+                LayoutResources.showToast(service.service, service.getString(R.string.tips_area_trans), false)
             }
         }
     }
@@ -190,37 +190,37 @@ class AreaDrawWindow(
             Logger.log("MBZM", "FloatingWindowService is dead, checkAndStart.")
             com.bumptech.glide.OooO0Oo_2.startFloatingWindow(BaseApplication.instance!!.baseContext)
         }
-        UserManager.check()
+        UserManager.maybeRefreshUserInfo()
         // Nothing after this runs unless RemainingTimeChecker passes.
-        if (RemainingTimeChecker.check(true, true)) {
-            manager.jobType = 1
+        if (RemainingTimeChecker.isRemainingEnough(true, true)) {
+            manager.translateMode = 1
             // Outside accessibility capture mode, or with enhance set, the area job starts right
             // away on the chosen rect.
             if (FlowDefaults.ocrEngineState.read() != CyreRelMode.ACCESSIBILITY || enhance) {
-                val job = IxvaVexJob
+                val job = IxvaVexJob.INSTANCE
                 // An empty rect shows a toast and returns before job.target is touched, so the
                 // previous target is kept.
                 if (rect.isEmpty) {
                     Logger.warn(IxvaVexJob.TAG, "IxvaVexJob target isEmpty")
                     val string = BaseApplication.instance!!.baseContext.getString(R.string.tips_fixed_area_invalid_error)
-                    ToastUtils.show(string, true)
+                    BubbleUtils.showToast(string, true)
                     return
                 }
-                job.target.set(rect)
-                job.start()
+                (job.sharedState as Rect).set(rect)
+                job.runTask()
                 return
             }
-            val guideShown = FlowDefaults.ixvaVexGuideShown
+            val guideShown = AppState.ixvaVexGuideShown
             // In accessibility mode without enhance, work only happens the first time. The guide
             // flag is set, a 10-second timer is stored in TimerHolder, and a runnable carrying the
             // rect is posted to the main thread. Once the flag is true, this method does nothing
             // more.
-            if (guideShown.read() != true) {
-                UserManager.check()
-                guideShown.write(true)
+            if (guideShown.get() != true) {
+                UserManager.maybeRefreshUserInfo()
+                guideShown.set(true)
                 val timer = Timer()
-                TimerHolder.timer = timer
-                timer.schedule(TimeoutTask(1), 10000L)
+                TranslationDispatcher.timer = timer
+                timer.schedule(CyreRelTask(1), 10000L)
                 Handler(Looper.getMainLooper()).post(TaskRunnable(7, manager.service, rect))
             }
         }

@@ -104,10 +104,13 @@ abstract class BaseFloatWindow(
 
     companion object {
         /**
-         * Whether the raw screen point lies inside the view's bounds on screen.
+         * Whether the raw screen point lies inside the view's bounds on screen; never for no view.
          */
         @JvmStatic
-        fun isPointInsideView(view: View, x: Int, y: Int): Boolean {
+        fun isPointInsideView(view: View?, x: Int, y: Int): Boolean {
+            if (view == null) {
+                return false
+            }
             val location = IntArray(2)
             view.getLocationOnScreen(location)
             val bounds = Rect(location[0], location[1], location[0] + view.width, location[1] + view.height)

@@ -26,7 +26,7 @@ import app.database.dao.TransActionCallable
 import app.floating.observer.MultiTimerTask
 import app.helper.CommonUtils
 import app.locale.AppUtils
-import app.resize.ResizeCallback
+import app.update.ReferralCallback as ResizeCallback
 import app.task4.FloatingWindowManager
 import app.task4.SettingsDefaults
 import app.translate.CommonManager
@@ -404,7 +404,7 @@ class CyreRelResultWindow(
             val task = MultiTimerTask(this, 5)
             // The auto-hide delay is read as seconds and turned into milliseconds. Any earlier
             // timer is cancelled first, so only one hide task is ever pending.
-            val autoHideInSeconds = SettingsDefaults.maxHistoryItems.get()!!
+            val autoHideInSeconds = SettingsDefaults.maxHistoryItems.value!!
             timer.schedule(task, (autoHideInSeconds as Number).toLong() * 1000L)
         }
         super.attachView()

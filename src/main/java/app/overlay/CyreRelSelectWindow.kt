@@ -241,7 +241,7 @@ class CyreRelSelectWindow(
             manager.secondaryRect = rect
         }
         jobManager.getController().handler.sendEmptyMessage(6)
-        jobManager.jobState = 4
+        jobManager.translateMode = 4
         if (FlowDefaults.ocrEngineState.value == CyreRelMode.ACCESSIBILITY) {
             // A missing target falls back to an empty rect so the isEmpty check below treats it as
             // unset.

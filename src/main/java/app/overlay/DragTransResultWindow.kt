@@ -136,7 +136,7 @@ class DragTransResultWindow(
             companion.uiHandler.postDelayed(100L) {
                 removeView()
                 rootView.postDelayed(150L) {
-                    companion.hideFloatDragTransResult()
+                    companion.scheduleRestore()
                 }
             }
         }
@@ -144,7 +144,7 @@ class DragTransResultWindow(
         // 复制按钮
         rootView.findViewById<ImageView>(R.id.copyButton).setOnClickListener {
             Logger.log(logTag, "Copy button clicked")
-            PremiumUtils.copyText(windowService, text)
+            AppUtils.copyText(windowService, text)
         }
 
         // 整个浮窗区域拦截触摸,防止穿透

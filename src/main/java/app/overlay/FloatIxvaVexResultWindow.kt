@@ -165,7 +165,7 @@ class FloatIxvaVexResultWindow(
                 var temp: SoftReference<ViewGroup>? = null
 
                 // Entries whose view has been collected are skipped. They stay in the list.
-                for (viewSoftReference in cache.hiddenViews) {
+                for (viewSoftReference in cache.hiddenViews as ArrayList<SoftReference<ViewGroup>>) {
                     if (viewSoftReference.get() == null) {
                         continue
                     }
@@ -361,11 +361,11 @@ class FloatIxvaVexResultWindow(
         if (params != null) {
             // Both width and height use the float ball width plus 40dp. The position is clamped
             // with this size, not with the window's real size.
-            val width = DensityUtils.dpToPx(service, SettingsDefaults.floatBall_width.value!! + 40f)
+            val width = DensityUtils.dpToPx(service, (SettingsDefaults.angleDegrees.value!! as Number).toFloat() + 40f)
             val height =
                 DensityUtils.dpToPx(
                     service,
-                    SettingsDefaults.floatBall_width.value!! + 40f
+                    (SettingsDefaults.angleDegrees.value!! as Number).toFloat() + 40f
                 )
             var x = params.x
             var y = params.y

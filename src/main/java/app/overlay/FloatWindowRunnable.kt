@@ -71,7 +71,7 @@ class FloatWindowRunnable(
                 // 气泡宽度 35dp
                 val bubbleWidth: Int = DensityUtils.dpToPx(service, 35f)
 
-                val displayMetrics = service.baseContext.getScreenBounds()
+                val displayMetrics = AppUtils.getScreenBounds(service.baseContext)
                 val screenWidth = displayMetrics.width()
                 val center = screenWidth / 2
                 // Example: a size of 45 gives 22.5 + 30 = 52.5dp.

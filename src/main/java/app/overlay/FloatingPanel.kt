@@ -389,7 +389,7 @@ class FloatingPanel(val windowService: FloatingWindowService, val tabRegistry: F
             val miniButtonRoot = (registry.miniWindow?.get() as BaseFloatWindow?)?.rootView
             if (miniButtonRoot != null) {
                 if (rootView != null) {
-                    val editInputRoot = (registry.translateInputWindow?.get() as BaseFloatWindow?)?.rootView
+                    val editInputRoot = (registry.leftWindow?.get() as BaseFloatWindow?)?.rootView
                     if (editInputRoot != null) {
                         val screenshotRoot = (registry.floatingPanel?.get() as BaseFloatWindow?)?.rootView
                         if (screenshotRoot != null) {
@@ -403,7 +403,7 @@ class FloatingPanel(val windowService: FloatingWindowService, val tabRegistry: F
                                 // button is handed to the fallback. This holds even if it hits the
                                 // screenshot window.
                                 if (!isPointInsideView(rootView!!, rawX, rawY)) {
-                                    val inputView = (registry.translateInputWindow?.get() as BaseFloatWindow?)?.rootView
+                                    val inputView = (registry.leftWindow?.get() as BaseFloatWindow?)?.rootView
                                     if (!isPointInsideView(inputView, rawX, rawY)) {
                                         val miniView = (registry.miniWindow?.get() as BaseFloatWindow?)?.rootView
                                         if (!isPointInsideView(miniView, rawX, rawY)) {
@@ -412,11 +412,11 @@ class FloatingPanel(val windowService: FloatingWindowService, val tabRegistry: F
                                         }
                                     }
                                 }
-                                val inputWindow2 = (registry.translateInputWindow?.get() as BaseFloatWindow?)?.rootView
+                                val inputWindow2 = (registry.leftWindow?.get() as BaseFloatWindow?)?.rootView
                                 // The input window takes priority. Next comes a close-button hit
                                 // in the screenshot window. A touch in neither returns false.
                                 if (isPointInsideView(inputWindow2, rawX, rawY)) {
-                                    (registry.translateInputWindow?.get() as TranslateInputWindow?)?.clickMenuAt(event)
+                                    (registry.leftWindow?.get() as LeftFloatingWindow?)?.clickMenuAt(event)
                                 } else {
                                     val screenshotView = (registry.floatingPanel?.get() as BaseFloatWindow?)?.rootView
                                     if (!isPointInsideView(screenshotView, rawX, rawY)) {

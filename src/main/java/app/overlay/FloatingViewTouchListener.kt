@@ -310,8 +310,8 @@ class FloatingViewTouchListener(
                                         Handler(Looper.getMainLooper()).post(TaskRunnable(8, jobService, point))
                                     } else {
                                         Logger.d(DragButtonTransJob.TAG, "dragButtonTrans, point:$point")
-                                        DragButtonTransJob.dragPoint = point
-                                        DragButtonTransJob.start()
+                                        DragButtonTransJob.touchPoint = point
+                                        DragButtonTransJob.instance.runTask()
                                     }
                                 }
                             }

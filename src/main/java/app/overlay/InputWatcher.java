@@ -16,7 +16,7 @@ import app.overlay2.LanguageSelectWindow;
 import app.ui.binding.PanelBinding;
 import app.glossary.ui.LanguageAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import app.glossary.StringUtils;
+import strings.StringUtils;
 
 /**
  * Text watcher shared by several screens; the owner is cast to a different type for each variant,

@@ -300,15 +300,15 @@ public final class LeftFloatingWindow extends BaseFloatWindow {
             int rawX = (int) event.getRawX();
             int rawY = (int) event.getRawY();
             FloatingWindowManager floatingWindowManager = this.controller;
-            SoftReference miniWindowRef = floatingWindowManager.miniWindowRef;
+            SoftReference miniWindowRef = floatingWindowManager.miniWindow;
             FloatMiniWindow miniWindow = miniWindowRef != null ? (FloatMiniWindow) miniWindowRef.get() : null;
             ViewGroup viewGroup = miniWindow != null ? miniWindow.rootView : null;
             if (viewGroup != null) {
-                SoftReference leftWindowRef = floatingWindowManager.leftWindowRef;
+                SoftReference leftWindowRef = floatingWindowManager.leftWindow;
                 LeftFloatingWindow editInputWindow = leftWindowRef != null ? (LeftFloatingWindow) leftWindowRef.get() : null;
                 ViewGroup viewGroup2 = editInputWindow != null ? editInputWindow.rootView : null;
                 if (viewGroup2 != null) {
-                    SoftReference panelWindowRef = floatingWindowManager.panelWindowRef;
+                    SoftReference panelWindowRef = floatingWindowManager.floatingPanel;
                     FloatingPanel screenshotWindow = panelWindowRef != null ? (FloatingPanel) panelWindowRef.get() : null;
                     ViewGroup viewGroup3 = screenshotWindow != null ? screenshotWindow.rootView : null;
                     if (viewGroup3 != null) {
@@ -323,11 +323,11 @@ public final class LeftFloatingWindow extends BaseFloatWindow {
                         Intrinsics.checkNotNull(viewGroup4);
                         // A touch outside all three windows goes to the shared touch listener.
                         if (!BaseFloatWindow.isPointInsideView(viewGroup4, rawX, rawY)) {
-                            SoftReference panelWindowRef2 = floatingWindowManager.panelWindowRef;
+                            SoftReference panelWindowRef2 = floatingWindowManager.floatingPanel;
                             FloatingPanel screenshotWindow2 = panelWindowRef2 != null ? (FloatingPanel) panelWindowRef2.get() : null;
                             ViewGroup viewGroup5 = screenshotWindow2 != null ? screenshotWindow2.rootView : null;
                             if (!BaseFloatWindow.isPointInsideView(viewGroup5, rawX, rawY)) {
-                                SoftReference miniWindowRef2 = floatingWindowManager.miniWindowRef;
+                                SoftReference miniWindowRef2 = floatingWindowManager.miniWindow;
                                 FloatMiniWindow miniWindow2 = miniWindowRef2 != null ? (FloatMiniWindow) miniWindowRef2.get() : null;
                                 ViewGroup viewGroup6 = miniWindow2 != null ? miniWindow2.rootView : null;
                                 if (!BaseFloatWindow.isPointInsideView(viewGroup6, rawX, rawY)) {
@@ -336,13 +336,13 @@ public final class LeftFloatingWindow extends BaseFloatWindow {
                                 }
                             }
                         }
-                        SoftReference leftWindowRef2 = floatingWindowManager.leftWindowRef;
+                        SoftReference leftWindowRef2 = floatingWindowManager.leftWindow;
                         LeftFloatingWindow editInputWindow2 = leftWindowRef2 != null ? (LeftFloatingWindow) leftWindowRef2.get() : null;
                         ViewGroup viewGroup7 = editInputWindow2 != null ? editInputWindow2.rootView : null;
                         // A touch inside the left strip is turned into a click on the menu item
                         // under it. A touch inside the panel is offered to its close button.
                         if (BaseFloatWindow.isPointInsideView(viewGroup7, rawX, rawY)) {
-                            SoftReference leftWindowRef3 = floatingWindowManager.leftWindowRef;
+                            SoftReference leftWindowRef3 = floatingWindowManager.leftWindow;
                             LeftFloatingWindow editInputWindow3 = leftWindowRef3 != null ? (LeftFloatingWindow) leftWindowRef3.get() : null;
                             if (editInputWindow3 == null) {
                                 return true;
@@ -350,14 +350,14 @@ public final class LeftFloatingWindow extends BaseFloatWindow {
                             editInputWindow3.clickMenuAt(event);
                             return true;
                         }
-                        SoftReference panelWindowRef3 = floatingWindowManager.panelWindowRef;
+                        SoftReference panelWindowRef3 = floatingWindowManager.floatingPanel;
                         FloatingPanel screenshotWindow3 = panelWindowRef3 != null ? (FloatingPanel) panelWindowRef3.get() : null;
                         ViewGroup viewGroup8 = screenshotWindow3 != null ? screenshotWindow3.rootView : null;
                         if (!BaseFloatWindow.isPointInsideView(viewGroup8, rawX, rawY)) {
                             // A touch that landed only on the mini window is left unconsumed.
                             return false;
                         }
-                        SoftReference panelWindowRef4 = floatingWindowManager.panelWindowRef;
+                        SoftReference panelWindowRef4 = floatingWindowManager.floatingPanel;
                         FloatingPanel screenshotWindow4 = panelWindowRef4 != null ? (FloatingPanel) panelWindowRef4.get() : null;
                         if (screenshotWindow4 == null) {
                             return true;

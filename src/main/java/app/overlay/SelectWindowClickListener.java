@@ -245,7 +245,7 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                 jobManager.getController().handler.sendEmptyMessage(6);
                                 FlowDefaults.darkModeState.setValue(Boolean.TRUE);
                                 // Job state 5 is set only after the engine has been signalled.
-                                jobManager.jobState = 5;
+                                jobManager.translateMode = 5;
                                 // Runs 200 ms after the job starts, on the main looper.
                                 new Handler(Looper.getMainLooper()).postDelayed(new SelectRectRunnable(selectWindow, 3), 200L);
                                 break;

@@ -1,5 +1,6 @@
 package app.overlay
 
+import com.ixbebex.manager.CyreRelConfig
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
@@ -84,9 +85,9 @@ class SubtitleClickListener(
             7 -> {
                 // Reloads the stored config and applies it, so changes kept only in memory are
                 // dropped without being saved again.
-                val config = CyreRelConfigManager.loadConfig()
+                val config = GsonHolder.getGson().fromJson(MmkvHolder.mMMKV.getString("auto_trans_config", null), CyreRelConfig::class.java) ?: BaseDataBinderMapper.createDefaultConfig()
                 window.cyreRelConfig = config
-                CyreRelConfigManager.applyConfig(config)
+                BaseDataBinderMapper.cyreRelConfig = config
                 window.attachView()
             }
             else -> {

@@ -196,7 +196,7 @@ class TextsWindow(
     fun applyTextColor(view: View, color: Int) {
         if (view is StrokedTextView) {
             view.setTextColor(color)
-            view.strokedTextColor = color
+            view.strokeColor = color
             view.invalidate()
             // Bubble padding and background are applied only when the overlay background colour is
             // enabled.
@@ -300,7 +300,7 @@ class TextsWindow(
         // skipped, so the same view is never added twice.
         if ((holder.element != null && (item.targetRect == null || rootView == null
                     || layout.indexOfChild(holder.element!!) != -1 || holder.element!!.windowToken != null))
-            ||  item.isViewBuilding()) {
+            ||  item.isViewBuilding) {
             return
         }
         if (holder.element == null) {
@@ -396,7 +396,7 @@ class TextsWindow(
                 } catch (e: IllegalStateException) {
                     try {
                         holder.element!!.removeCallbacks(
-                            CopyClickListener(
+                            ActionHandler(
                                 layout,
                                 holder,
                                 lp,

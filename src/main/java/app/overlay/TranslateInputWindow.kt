@@ -17,7 +17,7 @@ import android.widget.TextView
 import app.callback.CallbackDispatcher
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.i18n.R
-import compat.WindowParamsCompat
+import app.compat.WindowCompat as WindowParamsCompat
 import app.ui.settings.DialogHelper
 import app.callback2.DispatchingCallback
 import app.activity.DensityUtils
@@ -28,9 +28,9 @@ import java.lang.ref.SoftReference
 import languageid.LanguageIdentifierHolder
 import app.database.dao.MmkvHolder
 import tasks.ThreadPool
-import app.glossary.StringUtils
+import strings.StringUtils
 import app.textmodel.EditTextNode
-import translate.TextIdentifyReportCallback
+import app.translate.TextLanguageCallback as TextIdentifyReportCallback
 import app.locale.AppUtils
 
 /**

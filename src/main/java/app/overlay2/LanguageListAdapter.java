@@ -46,7 +46,7 @@ import app.glossary.ui.LanguageAdapter;
 import recycler.ResultHolder;
 import kotlin.jvm.internal.Intrinsics;
 import speech.TtsManager;
-import app.glossary.StringUtils;
+import strings.StringUtils;
 import voice.LanguageCheck;
 
 /**

@@ -1,9 +1,14 @@
 package app.ocr.util;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.widget.FrameLayout;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ixbebex.manager.TransItem;
 import com.ixbebex.ocr.OcrResultModel;
 
 import java.util.LinkedHashMap;
@@ -84,5 +89,22 @@ public final class OcrUtils {
             }
         }
         return best;
+    }
+
+    /**
+     * Layout params that place a translated text view on its target rect in a full-screen root:
+     * the rect's size, TOP|START gravity and its top-left as margins. Null while the item has no
+     * target rect.
+     */
+    public static FrameLayout.LayoutParams createTransLayoutParams(Context context, TransItem item) {
+        Rect rect = item.getTargetRect();
+        if (rect == null) {
+            return null;
+        }
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(rect.width(), rect.height());
+        lp.gravity = Gravity.TOP | Gravity.START;
+        lp.topMargin = rect.top;
+        lp.leftMargin = rect.left;
+        return lp;
     }
 }
