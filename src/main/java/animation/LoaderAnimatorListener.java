@@ -52,7 +52,7 @@ public final class LoaderAnimatorListener implements Animator.AnimatorListener {
                 return;
             default:
                 // Any kind other than 0 or 1 runs the pending action once the animation ends.
-                CameraLogger.log(3, "ScreenFlashView");
+                CameraLogger.isLoggable(3, "ScreenFlashView");
                 ((PendingAction) this.target).run();
                 return;
         }

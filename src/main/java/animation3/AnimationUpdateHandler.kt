@@ -24,12 +24,12 @@ class AnimationUpdateHandler(val target: Any, val kind: Int) : ValueAnimator.Ani
             0 -> {
                 target as ScreenFlashView
                 animator.animatedValue as Float
-                CameraLogger.log(3, "ScreenFlashView")
+                CameraLogger.isLoggable(3, "ScreenFlashView")
                 target.setAlpha(animator.animatedValue as Float)
             }
             1 -> {
                 target as AnimatedBorderView
-                target.animationProgress = animator.animatedValue as Float
+                target.lightOffset = animator.animatedValue as Float
                 target.invalidate()
             }
             2 -> {

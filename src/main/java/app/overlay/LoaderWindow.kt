@@ -80,13 +80,13 @@ class LoaderWindow(
         show()
         // This listener fires on every layout pass, so startAnimation may run more than once.
         rootView?.viewTreeObserver?.addOnGlobalLayoutListener {
-            floatWindowManager.uiHandler.post { loader?.startAnimation() }
+            floatWindowManager.uiHandler.post { loader?.startLoader() }
         }
 
         // 15s 超时任务
         timeoutTimer = Timer().also {
             // The task runs once, 15000 ms after attach, and is given the current showing state.
-            it.schedule(MultiTimerTask.create { showing }, 15000L)
+            it.schedule(MultiTimerTask(this, 8), 15000L)
         }
 
         super.attachView()
@@ -106,4 +106,11 @@ class LoaderWindow(
         loader = null
         secondLoader = null
     }
+}
+
+/**
+ * Asks the window manager to blur what lies behind the window.
+ */
+private fun WindowManager.LayoutParams.setBlurBehind() {
+    flags = flags or WindowManager.LayoutParams.FLAG_BLUR_BEHIND
 }
