@@ -1,5 +1,6 @@
 package base;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,6 +16,19 @@ import androidx.fragment.app.FragmentActivity;
  * of the framework callbacks is not passed on.
  */
 public abstract class BaseDialog extends DialogFragment {
+
+    /** The dialog this fragment shows; set when the framework creates it. */
+    public Dialog mDialog;
+
+    /** The same dialog, under the name other callers read. */
+    public Dialog dialog;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        mDialog = super.onCreateDialog(savedInstanceState);
+        dialog = mDialog;
+        return mDialog;
+    }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
@@ -45,6 +59,15 @@ public abstract class BaseDialog extends DialogFragment {
     /** Sets the dialog's theme; call from onCreate, before the dialog is built. */
     public void setDialogStyle(int themeResId) {
         setStyle(DialogFragment.STYLE_NORMAL, themeResId);
+    }
+
+    public void setStyleRes(int themeResId) {
+        setDialogStyle(themeResId);
+    }
+
+    /** The end of onDestroy for a subclass that overrides it: the fragment's own teardown. */
+    public void releaseResources() {
+        super.onDestroy();
     }
 
     /** Dismisses the dialog, also after the host saved its state. */

@@ -58,7 +58,7 @@ public abstract class CoinsHelpDialog {
 
         configs.clear();
         // If neither condition holds, the list stays empty.
-        if (fromService || com.bumptech.glide.OooO0OO_2.OooOo0O()) {
+        if (fromService || com.bumptech.glide.OooO0OO_2.isOfficialChannel()) {
             addConfig(TranslateMode.CHAT_GPT_3_5);
             addConfig(TranslateMode.CLAUDE_3_HAIKU);
             addConfig(TranslateMode.GEMINI_1_5_FLASH);

@@ -22,7 +22,7 @@ import app.translate.LocalesManager
 import app.ui.settings.DialogClickListener
 import app.ui.settings.DialogDismissClickListener
 import app.ui.settings.DismissCallbackListener
-import o0OOO0O0.OooOO0o_2
+import functions.ResultCallback
 
 import com.ixbebex.i18n.R
 import com.ixbebex.proto.UserBase
@@ -104,8 +104,8 @@ object DialogHelper {
     cancelText: String,
     titleFontSize: Float,
     messageFontSize: Float,
-    onApply: OooOO0o_2?,
-    onDiscard: OooOO0o_2?,
+    onApply: ResultCallback?,
+    onDiscard: ResultCallback?,
   ) {
     val dialog = Dialog(context, R.style.AppDialog)
     dialog.setContentView(R.layout.dialog_common_with_actions)
@@ -212,7 +212,7 @@ object DialogHelper {
     message: String,
     cancelable:  Boolean = true,
     allowNoMore: Boolean = false,
-    oneTimeCallback: OooOO0o_2? = null,
+    oneTimeCallback: ResultCallback? = null,
   ) {
     val sure = context.getString(R.string.title_sure)
     return showSingleButtonDialog(context, title, message, sure, cancelable, allowNoMore, oneTimeCallback)
@@ -297,7 +297,7 @@ object DialogHelper {
     text: String,
     cancelable: Boolean,
     allowNoMore: Boolean,
-    onDismiss: OooOO0o_2?,
+    onDismiss: ResultCallback?,
   ) {
     val dialog = Dialog(context, R.style.AppDialog)
     dialog.setContentView(R.layout.dialog_common_no_action)

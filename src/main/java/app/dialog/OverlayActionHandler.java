@@ -56,7 +56,7 @@ public final class OverlayActionHandler implements Function1 {
                 // that dialog.
                 if (dialog == null) return Unit.INSTANCE;
                 if (!dialog.isShowing()) return Unit.INSTANCE;
-                Objects.toString(AppState.uiMode.getValue());
+                Objects.toString(AppState.ocrEngine.getValue());
                 OcrModeList ocrModeViewer = transSettingDialog.ocrModeViewer;
                 // An unset ocrModeViewer throws instead of returning, matching a late-initialized
                 // property read too early.
@@ -64,7 +64,7 @@ public final class OverlayActionHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
                     throw null;
                 }
-                ocrModeViewer.reInitOcrModes();
+                ocrModeViewer.reInitOcrModeList();
                 ocrModeViewer = transSettingDialog.ocrModeViewer;
                 if (ocrModeViewer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
@@ -76,7 +76,7 @@ public final class OverlayActionHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
                     throw null;
                 }
-                ocrModeViewer.selectInSpinner(transSettingDialog.getOcrModeSpinner());
+                ocrModeViewer.selectCurrentMode(transSettingDialog.getOcrModeSpinner());
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -111,13 +111,13 @@ public final class OverlayActionHandler implements Function1 {
                 TransSettingDialog transSettingDialog = this.host;
                 // The guide tip shows only when the layout actually changes, the new layout wants
                 // a guide and the guide was not closed before.
-                if (transSettingDialog.textLayoutType != selectedType && CameraLogger.shouldShowGuide(selectedType) && !((Boolean)AppState.comicGuideClosed.getValue()).booleanValue()) {
+                if (transSettingDialog.textLayoutType != selectedType && CameraLogger.shouldShowComicGuide(selectedType) && !((Boolean)AppState.comicGuideShown.getValue()).booleanValue()) {
                     Context context = transSettingDialog.requireContext();
                     title = transSettingDialog.requireContext().getString(R.string.title_tips);
                     Intrinsics.checkNotNullExpressionValue((Object)title, "getString(...)");
                     String message = transSettingDialog.requireContext().getString(R.string.label_comic_optimization_close_guide);
                     Intrinsics.checkNotNullExpressionValue((Object)message, "getString(...)");
-                    DialogHelper.showDefaultSureDialog(context, title, message, false, new ConfirmAction(3), 8);
+                    DialogHelper.showSureDialog(context, title, message, true, true, new ConfirmAction(3));
                 }
                 // The new type is stored even when the tip is shown; the tip does not block the
                 // change.

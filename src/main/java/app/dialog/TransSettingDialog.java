@@ -22,16 +22,15 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import java.util.Objects;
 
-import app.fragment.BaseDialog;
-import app.observable.ObservableWrapper;
+import base.BaseDialog;
+import app.subscribe.ObservableWrapper;
 import app.lifecycle.LifecycleBinding;
-import app.reactive.Consumer2;
-import app.function.Action;
+import app.scope.Consumer2;
+import functions.Action;
 import app.consumer.CallbackConsumer;
 import app.scope.ScopeBinder;
 import app.viewscope.ViewScopes;
 import app.selection.SelectionCallback;
-import app.orientation.OrientationResolver;
 import app.activity.Logger;
 import app.task4.FlowDefaults;
 import app.database.dao.MmkvHolder;
@@ -103,13 +102,13 @@ public final class TransSettingDialog extends BaseDialog {
         getTranslateModeSpinner().setOnItemSelectedListener(
                 new EngineSpinnerListener(translateModeViewer, getTranslateModeSpinner(), null, 6));
 
-        Logger.log("TSTD", "bindAction, translateMode:" + translateModeViewer.selectedMode + ", size:" + translateModeViewer.modes.size());
+        Logger.log("TSTD", "bindAction, translateMode:" + translateModeViewer.translateMode + ", size:" + translateModeViewer.translateModes.size());
         selectTranslateModeItem();
 
 
         // The stored "comic_optimization" id defaults to 0. requireNonNull fails fast here if the
         // resolver knows no orientation for the stored id.
-        textLayoutType = Objects.requireNonNull(OrientationResolver.getById(MmkvHolder.mMMKV.getInt("comic_optimization", 0)));
+        textLayoutType = Objects.requireNonNull(Orientation.fromId(MmkvHolder.mMMKV.getInt("comic_optimization", 0)));
         textLayoutType.toString();
         // updateTextLayoutType reloads textLayoutType through LayoutTypeHelper, so the value
         // resolved just above is replaced before it is shown.
@@ -121,11 +120,11 @@ public final class TransSettingDialog extends BaseDialog {
         // later changes and not once at setup.
         new ObservableWrapper(0, FlowDefaults.pageIndexState.skip(1L),
                 (Consumer2) ScopeBinder.bind(new LifecycleBinding(getLifecycle(), LifecycleBinding.DEFAULT_EVENTS)).completable)
-                .subscribe(new CallbackConsumer(new StateCallback(this, 0), 26));
+                .subscribe(new CallbackConsumer(new OverlayActionHandler(this, 0), 26));
 
         SwitchMaterial autoMerge = v.findViewById(R.id.autoMergeMultiLines);
         // With no stored value, auto merge shows as enabled.
-        autoMerge.setChecked(AppState.autoMergeEnabled.valueOr(true));
+        autoMerge.setChecked((Boolean) AppState.autoMergeEnabled.getValue(true));
         autoMerge.setOnCheckedChangeListener(new AutoMergeCheckListener(this, v, 1));
 
         TextView glossary = mDialog.findViewById(R.id.glossary);
@@ -135,9 +134,9 @@ public final class TransSettingDialog extends BaseDialog {
         glossary.setText(used != null ? "#" + used.getId() + " " + used.getUniqueName() : "#0 " + getString(R.string.glossary_used_none));
         // Bound to the view lifecycle up to ON_DESTROY, so the callback stops before the views it
         // updates are gone. Unlike the page-index stream, the current value is not skipped.
-        new ObservableWrapper(0, FlowDefaults.microsSinceEpochState,
+        new ObservableWrapper(0, FlowDefaults.glossaryState,
                 (Consumer2) ViewScopes.bindUntil(this, getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY).completable)
-                .subscribe(new CallbackConsumer(new StateCallback(this, 1), 27));
+                .subscribe(new CallbackConsumer(new OverlayActionHandler(this, 1), 27));
 
         mDialog.findViewById(R.id.glossarySelect).setOnClickListener(new OptionClickListener(this, 2));
         mDialog.findViewById(R.id.glossaryHelp).setOnClickListener(new OptionClickListener(this, 3));
@@ -148,7 +147,7 @@ public final class TransSettingDialog extends BaseDialog {
 
         new ObservableWrapper(0, FlowDefaults.retryState,
                 (Consumer2) ScopeBinder.bind(new LifecycleBinding(getLifecycle(), LifecycleBinding.DEFAULT_EVENTS)).completable)
-                .subscribe(new CallbackConsumer(new StateCallback(this, 3), 28));
+                .subscribe(new CallbackConsumer(new OverlayActionHandler(this, 3), 28));
         this.ocrModeViewer = new OcrModeList(false, false, requireContext());
         this.ocrModeSpinner = mDialog.findViewById(R.id.ocrModeSpinner);
         this.ocrModeAdapter = new ModeListAdapter(this.ocrModeViewer, 6);
@@ -159,25 +158,25 @@ public final class TransSettingDialog extends BaseDialog {
                         new SelectionCallback(4),
                         new SelectionCallback(5),
                         0));
-        OcrEngineType ocrMode = ocrModeViewer.selectedOcrEngine;
-        Logger.log("TSTD", "bindAction, ocrMode:" + ocrMode + ", size:" + ocrModeViewer.modes.size());
+        OcrEngineType ocrMode = ocrModeViewer.ocrMode;
+        Logger.log("TSTD", "bindAction, ocrMode:" + ocrMode + ", size:" + ocrModeViewer.ocrModes.size());
         // Selection is restored only after the adapter and listener are attached, so the spinner
         // has items to select from.
-        ocrModeViewer.initOcrModes(getOcrModeSpinner());
+        ocrModeViewer.selectCurrentMode(getOcrModeSpinner());
 
 
         new ObservableWrapper(0, FlowDefaults.countState.skip(1L),
                 (Consumer2) ViewScopes.bindUntil(this, getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY).completable)
-                .subscribe(new CallbackConsumer(new StateCallback(this, 4), 29));
+                .subscribe(new CallbackConsumer(new OverlayActionHandler(this, 4), 29));
 
         SwitchMaterial convertToLowercaseBeforeTranslating = mDialog.findViewById(R.id.convertToLowercaseBeforeTranslating);
-        convertToLowercaseBeforeTranslating.setChecked(AppState.convertToLowercase.get());
+        convertToLowercaseBeforeTranslating.setChecked((Boolean) AppState.lowercaseEnabled.get());
         convertToLowercaseBeforeTranslating.setOnCheckedChangeListener(new SettingsCheckedChangeListener(13));
         mDialog.findViewById(R.id.convertToLowercaseBeforeTranslatingHelp).setOnClickListener(new OptionClickListener(this, 7));
 
         // Fill the label and the seek bar from the stored ratio before attaching the listener, so
         // the initial setProgress does not reach the seek listener.
-        updateReductionRatio(AppState.reductionRatio.get(), mDialog, requireContext(), true);
+        updateReductionRatio((Integer) AppState.reductionRatio.get(), mDialog, requireContext(), true);
         SeekBar seekBar = mDialog.findViewById(R.id.seekBarOfLocalAccurateScreenShotReductionRatio);
         seekBar.setOnSeekBarChangeListener(new FloatingSettingsSeekListener(this, 7));
         mDialog.findViewById(R.id.localAccurateScreenShotReductionRatioHelp).setOnClickListener(new OptionClickListener(this, 1));
@@ -228,16 +227,16 @@ public final class TransSettingDialog extends BaseDialog {
     }
 
     /**
-     * Selects the spinner row that matches translateModeViewer.selectedMode. Mode 100 has several
+     * Selects the spinner row that matches translateModeViewer.translateMode. Mode 100 has several
      * rows, so its row is picked by also matching galriMexItemId against the stored agent id.
      * When nothing matches, selectIndex stays -1 and is passed to setSelection as is.
      */
     public void selectTranslateModeItem() {
         int index = 0;
         int selectIndex = -1;
-        if (translateModeViewer.selectedMode != 100) {
-            for (TranslateMode item : translateModeViewer.modes) {
-                if (item.getType() == translateModeViewer.selectedMode) {
+        if (translateModeViewer.translateMode != 100) {
+            for (TranslateMode item : translateModeViewer.translateModes) {
+                if (item.getType() == translateModeViewer.translateMode) {
                     selectIndex = index;
                     break;
                 }
@@ -246,9 +245,9 @@ public final class TransSettingDialog extends BaseDialog {
             this.getTranslateModeSpinner().setSelection(selectIndex);
 
         } else {
-            for (TranslateMode item : translateModeViewer.modes) {
-                if (item.getType() == translateModeViewer.selectedMode
-                        && Objects.equals(item.galriMexItemId, AppState.galriMexId.get())) {
+            for (TranslateMode item : translateModeViewer.translateModes) {
+                if (item.getType() == translateModeViewer.translateMode
+                        && Objects.equals(item.galriMexItemId, AppState.galriMexItemId.get())) {
                     selectIndex = index;
                     break;
                 }

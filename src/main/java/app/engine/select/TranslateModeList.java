@@ -23,7 +23,6 @@ import app.translate.CommonManager;
 import app.translate.LlmEngineManager;
 import app.translate.OfflineTokenHolder;
 import collections.NumberListUtils;
-import llm.TranslateEngine;
 import lorrirex.MessageBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import galrimex.GalriMexItemUtil;
@@ -70,8 +69,8 @@ public final class TranslateModeList {
         initTransModeList();
     }
 
-    public final void addLlmEngine(TranslateEngine modelArg) {
-        LLMTransEngineConfig config = LlmEngineManager.getConfig(modelArg);
+    public final void addLlmEngine(builders.TranslateMode modelArg) {
+        LLMTransEngineConfig config = LlmEngineManager.findEngineConfig(modelArg);
         // Engines without config or marked unavailable add no row.
         if (config == null || !config.getIsAvailable()) {
             return;
@@ -116,22 +115,22 @@ public final class TranslateModeList {
             arrayList.add(new TranslateMode(2, context.getString(R.string.label_translate_mode_google_offline_v2), null));
             // DeepL is offered only when not globally restricted, and in restricted mode only if
             // the extra check passes.
-            if ((!this.restricted || com.bumptech.glide.OooO0OO_2.OooOo0O()) && !CommonManager.isRestricted()) {
+            if ((!this.restricted || com.bumptech.glide.OooO0OO_2.isOfficialChannel()) && !CommonManager.isRestricted()) {
                 arrayList.add(new TranslateMode(10, context.getString(R.string.label_translate_mode_deepl), null));
             }
         }
-        if ((!this.restricted || com.bumptech.glide.OooO0OO_2.OooOo0O()) && !CommonManager.isRestricted()) {
-            addLlmEngine(TranslateEngine.CHAT_GPT_3_5);
-            addLlmEngine(TranslateEngine.CLAUDE_3_HAIKU);
-            addLlmEngine(TranslateEngine.GEMINI_1_5_FLASH);
-            addLlmEngine(TranslateEngine.MISTRAL);
-            addLlmEngine(TranslateEngine.DOUBAO);
-            addLlmEngine(TranslateEngine.CHATGLM);
-            addLlmEngine(TranslateEngine.DEEPSEEK);
-            addLlmEngine(TranslateEngine.QWEN2_72B_INSTRUCT);
-            addLlmEngine(TranslateEngine.GROK);
+        if ((!this.restricted || com.bumptech.glide.OooO0OO_2.isOfficialChannel()) && !CommonManager.isRestricted()) {
+            addLlmEngine(builders.TranslateMode.CHAT_GPT_3_5);
+            addLlmEngine(builders.TranslateMode.CLAUDE_3_HAIKU);
+            addLlmEngine(builders.TranslateMode.GEMINI_1_5_FLASH);
+            addLlmEngine(builders.TranslateMode.MISTRAL);
+            addLlmEngine(builders.TranslateMode.DOUBAO);
+            addLlmEngine(builders.TranslateMode.CHATGLM);
+            addLlmEngine(builders.TranslateMode.DEEPSEEK);
+            addLlmEngine(builders.TranslateMode.QWEN2_72B_INSTRUCT);
+            addLlmEngine(builders.TranslateMode.GROK);
         } else if (this.llmOnly) {
-            addLlmEngine(TranslateEngine.CHAT_GPT_3_5);
+            addLlmEngine(builders.TranslateMode.CHAT_GPT_3_5);
         }
         // Agent rows appear only for pro users, but the "add" row of type 100 is always added in
         // the full list.
@@ -161,8 +160,8 @@ public final class TranslateModeList {
                 }
             }
             // the stored mode is not offered, fall back to the first one
-            Logger.logWarning(this.tag, com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO0oO(this.translateMode, "not found TranslateMode: ",
-                    ((TranslateMode) NumberListUtils.first(arrayList)).getType(), " in TranslateModes, reset to "));
+            Logger.logWarning(this.tag, "not found TranslateMode: " + this.translateMode + " in TranslateModes, reset to "
+                    + ((TranslateMode) NumberListUtils.first(arrayList)).getType());
             // Only the field changes; the stored value is not rewritten here.
             this.translateMode = ((TranslateMode) NumberListUtils.first(arrayList)).getType();
         }
@@ -195,7 +194,7 @@ public final class TranslateModeList {
     public final void checkTranslateMode() {
         // Offline mode 2 needs pro, trial or a positive offline token count; otherwise it falls
         // back to mode 1, is stored, and a notice is shown.
-        if (this.translateMode == 2 && !UserManager.isProOrTrial()) {
+        if (this.translateMode == 2 && !UserManager.hasProOrTrial()) {
             Object tokenCount = OfflineTokenHolder.counter.getValue();
             Intrinsics.checkNotNull(tokenCount);
             if (((Number) tokenCount).intValue() <= 0) {
