@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.capture.permission.BaseApplication;
 import app.translate.AppConfig;
-import holder.IntHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Recomputes the displayed point cost on every edit of the minutes field.
@@ -21,9 +21,9 @@ import holder.IntHolder;
 public final class MinutesTextWatcher implements TextWatcher {
     public final Context context;
     public final Dialog dialog;
-    public final IntHolder state;
+    public final Ref.IntRef state;
 
-    public MinutesTextWatcher(IntHolder intRef, Dialog dialog, Context context) {
+    public MinutesTextWatcher(Ref.IntRef intRef, Dialog dialog, Context context) {
         this.state = intRef;
         this.dialog = dialog;
         this.context = context;
@@ -47,10 +47,10 @@ public final class MinutesTextWatcher implements TextWatcher {
             // Empty or non-numeric text counts as 0 minutes.
             intValue = 0;
         }
-        IntHolder intRef = this.state;
-        intRef.value = intValue;
+        Ref.IntRef intRef = this.state;
+        intRef.element = intValue;
         TextView textView = (TextView) dialog.findViewById(R.id.minutes);
-        int points = intRef.value;
+        int points = intRef.element;
         BaseApplication app = BaseApplication.currentApp;
         Objects.requireNonNull(app);
         // The remote rate is in tenths of a point per minute and the result is truncated: a rate

@@ -15,19 +15,19 @@ import com.ixbebex.proto.UserContext;
 import java.util.Objects;
 
 import builders.UserServiceGrpc;
-import consumer.ConsumerAdapter;
+import app.consumer.CallbackConsumer;
 import errors.PurchaseErrorHandler;
-import functional.Actions;
+import functions.ObserverDefaults;
 import handlers.DialogResultHandler;
-import holder.IntHolder;
-import observer.CallbackObserver;
+import kotlin.jvm.internal.Ref;
+import observers.CallbackObserver;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.PurchaseOfflineTransTokenCall;
-import scheduler.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.database.dao.MmkvHolder;
-import stream.Stream;
+import io.reactivex.Observable;
 import app.engine.select.TokenSelector;
-import uithread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import user.UserManager;
 import app.locale.AppUtils;
 
@@ -42,9 +42,9 @@ public final class OfflineTransConfirmListener implements View.OnClickListener {
     public final TokenSelector onError;
     public final TokenSelector onSuccess;
     public final boolean showTips;
-    public final IntHolder state;
+    public final Ref.IntRef state;
 
-    public OfflineTransConfirmListener(IntHolder intRef, Dialog dialog, Context context, boolean showTips, int maxMinutes, TokenSelector onSuccess, TokenSelector onError) {
+    public OfflineTransConfirmListener(Ref.IntRef intRef, Dialog dialog, Context context, boolean showTips, int maxMinutes, TokenSelector onSuccess, TokenSelector onError) {
         this.state = intRef;
         this.dialog = dialog;
         this.context = context;
@@ -65,10 +65,10 @@ public final class OfflineTransConfirmListener implements View.OnClickListener {
         } catch (Exception unused) {
             intValue = 0;
         }
-        IntHolder intRef = this.state;
+        Ref.IntRef intRef = this.state;
         // The parsed value is shared through the holder so the result handlers read the same
         // minutes.
-        intRef.value = intValue;
+        intRef.element = intValue;
         Context context = this.context;
         boolean showTips = this.showTips;
         // Accepted values are 1 to maxMinutes inclusive; anything else shows a toast and sends no
@@ -88,22 +88,19 @@ public final class OfflineTransConfirmListener implements View.OnClickListener {
         PurchaseOfflineTransTokenRequest.Builder newBuilder = PurchaseOfflineTransTokenRequest.newBuilder();
         UserManager userManager = UserManager.INSTANCE;
         UserContext buildUserContext = UserManager.buildUserContext();
-        // Each setter on the builder's instance must be preceded by copyOnWrite so an already
-        // built message is not mutated.
-        newBuilder.copyOnWrite();
-        PurchaseOfflineTransTokenRequest.setUserContext((PurchaseOfflineTransTokenRequest) newBuilder.instance, buildUserContext);
-        String fetch = NativeLib.nativeLib.fetch(AppUtils.overlayFlagSupported);
-        newBuilder.copyOnWrite();
-        PurchaseOfflineTransTokenRequest.setToken((PurchaseOfflineTransTokenRequest) newBuilder.instance, fetch);
-        int minutes = intRef.value;
-        newBuilder.copyOnWrite();
-        PurchaseOfflineTransTokenRequest.setMinutes((PurchaseOfflineTransTokenRequest) newBuilder.instance, minutes);
-        PurchaseOfflineTransTokenRequest build = newBuilder.build();
+        // The builder's setters copy the message before writing, so an already built message is
+        // not mutated.
+        newBuilder.setUserContext(buildUserContext);
+        String fetch = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
+        newBuilder.setToken(fetch);
+        int minutes = intRef.element;
+        newBuilder.setMinutes(minutes);
+        PurchaseOfflineTransTokenRequest build = (PurchaseOfflineTransTokenRequest) newBuilder.build();
         // The two branches differ only in the call's mode argument, 1 when logged in and 0
         // otherwise.
-        Stream tokenRequest = UserManager.isLoggedIn() ? MmkvHolder.createTokenObservable(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new PurchaseOfflineTransTokenCall(build, 1)) : MmkvHolder.createTokenObservable(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new PurchaseOfflineTransTokenCall(build, 0));
+        Observable tokenRequest = UserManager.isLoggedIn() ? MmkvHolder.createTokenObservable(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new PurchaseOfflineTransTokenCall(build, 1)) : MmkvHolder.createTokenObservable(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new PurchaseOfflineTransTokenCall(build, 0));
         // The request runs on io and delivers results on the main thread, where the dialog and the
         // callbacks may touch the UI.
-        tokenRequest.subscribeOn(BackgroundSchedulers.io).observeOn(MainSchedulers.main()).subscribe(new CallbackObserver(new ConsumerAdapter(new DialogResultHandler(intRef, this.onSuccess, dialog, 14), 19), new ConsumerAdapter(new PurchaseErrorHandler(intRef, context, showTips, this.onError), 20), Actions.EMPTY));
+        tokenRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver(new DialogResultHandler(intRef, this.onSuccess, dialog, 14), new PurchaseErrorHandler(intRef, context, showTips, this.onError), ObserverDefaults.onComplete));
     }
 }

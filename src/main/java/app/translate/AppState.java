@@ -41,12 +41,9 @@ public final class AppState {
     public static final AppState galriMexItemId = new AppState("trans_agent_item_id", null);
     /** Set once the user asked not to see the comic text layout guide again. */
     public static final AppState comicGuideShown = new AppState("comic_optimization_guide_closed", false);
-    /** One-time tips of the engine spinner, each set once the tip was confirmed. */
+    /** One-time tips of the engine spinner (Windows edition guide, server OCR coins), each set once shown. */
     public static final AppState windowsGuideShown = new AppState("ocr_windows_edition_guide_shown", false);
     public static final AppState coinsTipShown = new AppState("ocr_server_coins_guide_shown", false);
-    public static final AppState ocrLocalWarn = new AppState("ocr_local_accurate_warn_shown", false);
-    public static final AppState deeplWarnShown = new AppState("deepl_warn_shown", false);
-    public static final AppState deepseekWarnShown = new AppState("deepseek_warn_shown", false);
     public static final AppState LastA11yFullscreenTransScreenshotFailureToastTime = new AppState("last_a11y_fullscreen_screenshot_failure_toast_time", 0L);
 
     public final String key;

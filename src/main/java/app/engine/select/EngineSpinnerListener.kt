@@ -1,8 +1,8 @@
 package app.engine.select
 
 import actions.DismissAction
-import adapters.ObserverAdapter
-import agents.TransAgentList
+import app.consumer.CallbackConsumer as ObserverAdapter
+import galrimex.GalriMexItemUtil as TransAgentList
 import android.accessibilityservice.AccessibilityService
 import android.app.ActivityManager
 import android.app.Dialog
@@ -28,12 +28,12 @@ import com.ixbebex.model.OcrEngineType
 import com.tencent.mmkv.MMKV
 import common.DialogActionListener
 import app.translate.AppConfig
-import config.DeeplLanguages
-import config.LanguageNames
-import config.OfflineQuota
+import app.translate.LanguageSupport as DeeplLanguages
+import app.translate.LocalesManager as LanguageNames
+import app.translate.OfflineTokenHolder as OfflineQuota
 import app.task4.SettingsDefaults
-import databinding.DialogTransAgentMainBinding
-import dialogs.DialogHelper
+import config.ExecutorConfig as DialogTransAgentMainBinding
+import app.dialog.DialogHelper
 import app.dialog.DialogResultHandler
 import app.dialog.MinutesTextWatcher
 import app.dialog.OfflineTransConfirmListener
@@ -51,23 +51,23 @@ import app.ocr.server2.OcrServerAdapter
 import ocrserver.OcrServerDialogObserver
 import app.ocr.server2.BaseDialog
 import app.ocr.server2.OcrServerPresenter
-import app.adapter.DialogDismissListener
-import overlay.OverlayDialogs
+import app.ui.settings.DialogHelper as OverlayDialogs
 import purchase.OfflinePurchaseDialog
-import runmode.RunMode
+import app.layout.CyreRelMode as RunMode
 import servers.ItemTouchCallback
-import servers.OcrServerList
+import app.ocr.OcrServerItemUtils as OcrServerList
 import user.UserManager
 import app.task4.FlowDefaults
-import settings.OcrSettings
+import app.task4.SettingsDefaults as OcrSettings
+import app.translate.AppState
 import app.database.dao.MmkvHolder as KvStore
 import ui.galrimex.GalriMexAdapter
 import ui.galrimex.GalriMexClickListener
 import galrimex.GalriMexDialogObserver
-import galrimex.GalriMexDialogSetup
+import ui.galrimex.BaseFloatingDialog as GalriMexDialogSetup
 import ui.galrimex.GalriMexListDialog
-import galrimex.GalriMexObserverAdapter
-import translate.TranslateEngine
+import app.consumer.CallbackConsumer as GalriMexObserverAdapter
+import builders.TranslateMode as TranslateEngine
 import app.calsato.UserModuleCallback
 import app.ocr.util.OcrUtils
 import app.ocr.util.OcrUtils as ViewLookup
@@ -113,9 +113,9 @@ class EngineSpinnerListener(
         // If no entry matches, indexOfFirst returns -1 and setSelection receives -1.
         val index = modes.indexOfFirst { it.type == host.ocrMode }
         spinner.setSelection(index)
-        SettingsDefaults.ocrEngineType.set(host.ocrMode)
+        AppState.ocrEngine.set(host.ocrMode)
         // Publishing the flag after the engine type is stored lets observers read the new type.
-        FlowDefaults.ocrFlag.publish(1)
+        FlowDefaults.countState.publish(1)
         // The local engines depend on a value derived from the source language. ocrArch is
         // rewritten only when it is unset or differs from that value, which avoids a needless
         // write.
@@ -133,7 +133,7 @@ class EngineSpinnerListener(
                 )
                 // Marks local accurate OCR as used. handleTranslateSelection reads this mark to
                 // refuse offline translation (mode 2) later.
-                FlowDefaults.localAccurateUsed.publish(true)
+                AppState.accurateLocalState.set(true)
             }
         }
         Logger.log(logTag, "switch ocrMode:${host.ocrMode}")
@@ -158,7 +158,7 @@ class EngineSpinnerListener(
         val mTranslateType = host.translateMode
         val mmkv: MMKV = KvStore.mMMKV
         mmkv.putInt("translate_model", mTranslateType)
-        FlowDefaults.translateMode.publish(host.translateMode)
+        FlowDefaults.pageIndexState.publish(host.translateMode)
         Logger.log(logTag, "switch translateMode:${host.translateMode}")
         // Mode 2 is the offline engine. The mark set here is what handleOcrSelection checks before
         // allowing local accurate OCR.
@@ -166,7 +166,7 @@ class EngineSpinnerListener(
             Logger.log(
                 logTag, "set offlineTranslationHasUsed = true"
             )
-            FlowDefaults.offlineUsed.publish(true)
+            AppState.offlineTransAllowedState.set(true)
         }
         onModeChanged?.invoke(host.translateMode)
     }
@@ -189,7 +189,7 @@ class EngineSpinnerListener(
     private fun handleOcrSelection(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         if (!UserManager.isLoggedIn()) return
         val host: OcrModeList = host as OcrModeList
-        val isAgent = host.isAgent
+        val isAgent = host.localOnly
         host.ocrModes.size
         // Indexing here throws if position falls outside modes, before any state is changed.
         Objects.toString(host.ocrModes[position])
@@ -209,17 +209,17 @@ class EngineSpinnerListener(
                 val serverItemId = mSelectedMode.element.ocrServerItemId
                 // An id of 0 is treated the same as a missing one.
                 if (serverItemId != null && serverItemId != 0L) {
-                    val item = OcrServerList.items.firstOrNull { it.id == mSelectedMode.element.ocrServerItemId }
+                    val item = OcrServerList.cache.firstOrNull { it.id == mSelectedMode.element.ocrServerItemId }
                     if (item != null) {
                         // The guide shows only when switching to this type from another, and only
                         // until windowsGuideShown is set. The selection is committed either way.
-                        if (mSelectedMode.element.type != host.ocrMode && !SettingsDefaults.windowsGuideShown.get()) {
+                        if (mSelectedMode.element.type != host.ocrMode && AppState.windowsGuideShown.get() != true) {
                             val context = host.context
                             val title = host.context.getString(R.string.title_tips)
                             val message = host.context.getString(R.string.label_ocr_windows_guide)
                             val callback = UserModuleCallback(11)
                             if (isAgent) {
-                                OverlayDialogs.showSureDialog(
+                                OverlayDialogs.showNoActionDialog(
                                     context,
                                     message,
                                     title,
@@ -228,14 +228,14 @@ class EngineSpinnerListener(
                                     callback
                                 )
                             } else {
-                                DialogHelper.showTipsDialog(context, title, message, false, true, callback)
+                                DialogHelper.showSureDialog(context, title, message, false, true, callback)
                             }
                         }
                         host.ocrMode = OcrEngineType.IxbebexWindowsEdition
-                        SettingsDefaults.ocrEngineType.set(OcrEngineType.IxbebexWindowsEdition)
-                        SettingsDefaults.OcrServerItemId.set(item.id)
+                        AppState.ocrEngine.set(OcrEngineType.IxbebexWindowsEdition)
+                        AppState.OcrServerItemId.set(item.id)
                         FlowDefaults.ocrServerState.publish(item)
-                        FlowDefaults.ocrFlag.publish(1)
+                        FlowDefaults.countState.publish(1)
                         // The engine type, item id and item are all stored before the dispatch, so
                         // handlers see the new server.
                         ActionDispatcherHolder.dispatcher.post(Oooo00O(item, 28))
@@ -259,7 +259,7 @@ class EngineSpinnerListener(
                     OcrServerPresenter.instanceRef!!.get()
                 } else {
                     val created = OcrServerPresenter(context, isAgent)
-                    created.tag = "OcrPartnerMainDialog"
+                    created.title = "OcrPartnerMainDialog"
                     val createdRef = WeakReference(created)
                     OcrServerPresenter.instanceRef = createdRef
                     createdRef.get()
@@ -306,7 +306,7 @@ class EngineSpinnerListener(
                                                         val adapter = OcrServerAdapter(
                                                             partnerDialog,
                                                             partnerDialog.context,
-                                                            partnerDialog.isAgent
+                                                            partnerDialog.cancelable
                                                         )
                                                         partnerDialog.adapter = adapter
                                                         itemList.adapter = adapter
@@ -319,7 +319,7 @@ class EngineSpinnerListener(
                                                                 headerMissingId = R.id.url
                                                                 if ((ViewLookup.findChildViewById<View>(headerView, R.id.url) as TextView?) != null) {
                                                                     itemListHeader.addView(headerView as LinearLayout)
-                                                                    val ocrFlag = FlowDefaults.ocrFlag
+                                                                    val ocrFlag = FlowDefaults.countState
                                                                     val flagAdapter = ObserverAdapter(
                                                                         OcrServerDialogObserver(partnerDialog, 0),
                                                                         23
@@ -336,7 +336,7 @@ class EngineSpinnerListener(
                                                                     // skip(1) ignores the account value already current
                                                                     // at subscription, so only later account changes
                                                                     // reach the dialog.
-                                                                    val accountChanges = UserManager.accountChanges.skip(1L)
+                                                                    val accountChanges = UserManager.userBaseState.skip(1L)
                                                                     val accountAdapter = ObserverAdapter(
                                                                         OcrServerDialogObserver(partnerDialog, 1),
                                                                         24
@@ -345,7 +345,7 @@ class EngineSpinnerListener(
                                                                         CallbackObserver(accountAdapter, onError, onComplete)
                                                                     accountChanges.subscribe(accountObserver)
                                                                     disposables.add(accountObserver)
-                                                                    partnerDialog.prepare()
+                                                                    partnerDialog.loadItems()
                                                                     partnerDialog.dialog?.show()
                                                                     return@showDialog
                                                                 }
@@ -377,7 +377,7 @@ class EngineSpinnerListener(
             }
         } else {
             // Any non-Windows choice clears the saved server item before checking the new type.
-            val serverItemId = SettingsDefaults.OcrServerItemId
+            val serverItemId = AppState.OcrServerItemId
             serverItemId.set(0L)
             val ocrServerItem = FlowDefaults.ocrServerState
             ocrServerItem.publish(OcrServerItem.EMPTY)
@@ -391,18 +391,18 @@ class EngineSpinnerListener(
                 // The checks below run only when switching into local accurate from another
                 // engine.
                 if (mSelectedMode.element.type == OcrEngineType.AccurateLocal && mSelectedMode.element.type != host.ocrMode) {
-                    BaseApplication.instance!!.reset()
+                    BaseApplication.instance!!.getDelegate()
                     // Local accurate OCR cannot be combined with offline translation once that has
                     // been used. The translate side enforces the reverse rule.
-                    if (FlowDefaults.offlineUsed.currentValue() == true) {
+                    if (AppState.offlineTransAllowedState.get() == true) {
                         val context = host.context
                         val message = host.context.getString(R.string.local_accurate_cannot_with_offline_trans_engine)
                         val dismissAction = DismissAction(0)
-                        val reselectAction = OcrModeDialogAction(host, 0)
+                        val reselectAction = OcrEngineSwitchTask(host, 0)
                         if (isAgent) {
-                            OverlayDialogs.showNoActionDialog(context, message, dismissAction, reselectAction)
+                            OverlayDialogs.showTipsDialog(context, message, dismissAction, reselectAction)
                         } else {
-                            DialogHelper.showMessageDialog(context, message, dismissAction, reselectAction)
+                            DialogHelper.showNoticeDialog(context, message, dismissAction, reselectAction)
                         }
                         val current = host.ocrModes.first { it.type == host.ocrMode }
                         mSelectedMode.element = current
@@ -414,11 +414,11 @@ class EngineSpinnerListener(
                         val context = host.context
                         val message = host.context.getString(R.string.ocr_engine_local_accurate_download_guide)
                         val dismissAction = DismissAction(0)
-                        val downloadAction = OcrModeDialogAction(host, 1)
+                        val downloadAction = OcrEngineSwitchTask(host, 1)
                         if (isAgent) {
-                            OverlayDialogs.showNoActionDialog(context, message, dismissAction, downloadAction)
+                            OverlayDialogs.showTipsDialog(context, message, dismissAction, downloadAction)
                         } else {
-                            DialogHelper.showMessageDialog(context, message, dismissAction, downloadAction)
+                            DialogHelper.showNoticeDialog(context, message, dismissAction, downloadAction)
                         }
                         val current = host.ocrModes.first { it.type == host.ocrMode }
                         mSelectedMode.element = current
@@ -427,7 +427,7 @@ class EngineSpinnerListener(
                     }
                     // Until ocrLocalWarn is set, a warning is shown. The confirm action commits
                     // the mode, and the spinner reverts in the meantime.
-                    if (!SettingsDefaults.ocrLocalWarn.get()) {
+                    if (AppState.accurateLocalState.get() != true) {
                         val instance = BaseApplication.instance!!
                         val activityManager =
                             instance.baseContext.getSystemService("activity") as ActivityManager
@@ -445,7 +445,7 @@ class EngineSpinnerListener(
                         val title = host.context.getString(R.string.title_warn)
                         val useText = host.context.getString(R.string.ocr_engine_local_accurate_use)
                         val reselectText = host.context.getString(R.string.title_reselect)
-                        val okAction = OcrModeConfirmAction(host, mSelectedMode, this, 0)
+                        val okAction = OcrEngineSwitchCallback(host, mSelectedMode, this, 0)
                         val cancelAction = UserModuleCallback(14)
                         if (isAgent) {
                             OverlayDialogs.showDialogWithActions(
@@ -458,7 +458,7 @@ class EngineSpinnerListener(
                                 cancelAction
                             )
                         } else {
-                            DialogHelper.showChoiceDialog(
+                            DialogHelper.showConfirmDialog(
                                 context,
                                 title,
                                 msg,
@@ -492,15 +492,15 @@ class EngineSpinnerListener(
                     applyOcrMode(current)
                     return
                 }
-                val coinBalance = UserManager.coinBalance
+                val coinBalance = UserManager.coinsBalance
                 // A null balance is treated as insufficient and falls through to the lack-of-coins
                 // message.
-                if (coinBalance.currentValue() != null) {
-                    val balance = coinBalance.currentValue()!!.toLong()
+                if (coinBalance.value != null) {
+                    val balance = coinBalance.value!!.toLong()
                     val remoteConfig = BaseApplication.instance!!.remoteConfig
-                    val coinsRequired = AppConfig.coinsRequired
+                    val coinsRequired = AppConfig.ocrVendorServerCoins
                     if (balance >= remoteConfig.getLong(coinsRequired)) {
-                        if (!SettingsDefaults.coinsTipShown.get()) {
+                        if (AppState.coinsTipShown.get() != true) {
                             val context = host.context
                             val title = host.context.getString(R.string.title_tips)
                             val message = host.context.getString(
@@ -509,7 +509,7 @@ class EngineSpinnerListener(
                             )
                             val callback = UserModuleCallback(13)
                             if (isAgent) {
-                                OverlayDialogs.showSureDialog(
+                                OverlayDialogs.showNoActionDialog(
                                     context,
                                     message,
                                     title,
@@ -518,15 +518,15 @@ class EngineSpinnerListener(
                                     callback
                                 )
                             } else {
-                                DialogHelper.showTipsDialog(context, title, message, false, true, callback)
+                                DialogHelper.showSureDialog(context, title, message, false, true, callback)
                             }
                         }
                         // host.ocrMode and the spinner are not updated on this path. Only the
                         // stored settings and the flag change.
-                        SettingsDefaults.ocrEngineType.set(OcrEngineType.IxbebexServer)
+                        AppState.ocrEngine.set(OcrEngineType.IxbebexServer)
                         serverItemId.set(0L)
                         ocrServerItem.publish(OcrServerItem.EMPTY)
-                        FlowDefaults.ocrFlag.publish(1)
+                        FlowDefaults.countState.publish(1)
                         dispatcher.post(ItemTouchCallback(17))
                         return
                     }
@@ -579,19 +579,19 @@ class EngineSpinnerListener(
                 if (galriMexItemId == null || galriMexItemId == 0L) {
                     val context = host.context
                     val isAgent = host.showOnOverlay
-                    val instanceRef = GalriMexListDialog.instanceRef
+                    val instanceRef = GalriMexListDialog.instance
                     val agentDialog: GalriMexListDialog? = if (instanceRef != null && instanceRef.get() != null) {
-                        GalriMexListDialog.instanceRef!!.get()
+                        GalriMexListDialog.instance!!.get() as GalriMexListDialog?
                     } else {
                         val created = GalriMexListDialog(context, isAgent)
-                        created.tag = "GalriMexMainDialog"
+                        created.filter = "GalriMexMainDialog"
                         val createdRef = WeakReference(created)
-                        GalriMexListDialog.instanceRef = createdRef
+                        GalriMexListDialog.instance = createdRef
                         createdRef.get()
                     }
                     run showDialog@{
                         if (agentDialog != null) {
-                            val disposables = agentDialog.disposables
+                            val disposables = agentDialog.stateHolder
                             val rootView = LayoutInflater.from(agentDialog.context)
                                 .inflate(R.layout.dialog_trans_agent_main, null, false)
                             // As in the OCR dialog, missingId follows each lookup so a failure
@@ -644,7 +644,7 @@ class EngineSpinnerListener(
                                                                         itemList,
                                                                         itemListHeader
                                                                     )
-                                                                    if (!GalriMexDialogSetup.attach(agentDialog, root, close)) {
+                                                                    if (!GalriMexDialogSetup.setupDialog(agentDialog, root, close)) {
                                                                         return@showDialog
                                                                     }
                                                                     newItem.setOnClickListener(GalriMexClickListener(agentDialog, 0))
@@ -654,7 +654,7 @@ class EngineSpinnerListener(
                                                                     val adapter = GalriMexAdapter(
                                                                         agentDialog,
                                                                         agentDialog.context,
-                                                                        agentDialog.isAgent
+                                                                        agentDialog.isAccessibility
                                                                     )
                                                                     agentDialog.adapter = adapter
                                                                     itemList.adapter = adapter
@@ -669,7 +669,7 @@ class EngineSpinnerListener(
                                                                                 headerMissingId = R.id.url
                                                                                 if ((ViewLookup.findChildViewById<View>(headerView, R.id.url) as TextView?) != null) {
                                                                                     itemListHeader.addView(headerView as LinearLayout)
-                                                                                    GalriMexListDialog.refreshViews(binding, agentDialog.context)
+                                                                                    GalriMexListDialog.toggleEmptyState(binding, agentDialog.context)
                                                                                     val listChanged = FlowDefaults.galriMexListChanged
                                                                                     val listAdapter = ObserverAdapter(
                                                                                         DialogResultHandler(5, agentDialog, binding),
@@ -683,7 +683,7 @@ class EngineSpinnerListener(
                                                                                     disposables.add(listObserver)
                                                                                     // skip(1) means only account changes after the
                                                                                     // dialog opens are delivered.
-                                                                                    val accountChanges = UserManager.accountChanges.skip(1L)
+                                                                                    val accountChanges = UserManager.userBaseState.skip(1L)
                                                                                     val accountAdapter = GalriMexObserverAdapter(
                                                                                         GalriMexDialogObserver(agentDialog, 0),
                                                                                         0
@@ -692,7 +692,7 @@ class EngineSpinnerListener(
                                                                                         CallbackObserver(accountAdapter, onError, onComplete)
                                                                                     accountChanges.subscribe(accountObserver)
                                                                                     disposables.add(accountObserver)
-                                                                                    agentDialog.prepare()
+                                                                                    agentDialog.loadTransAgents()
                                                                                     agentDialog.dialog?.show()
                                                                                     return@showDialog
                                                                                 }
@@ -728,16 +728,16 @@ class EngineSpinnerListener(
                 // TransAgentList.
                 if (UserManager.isPro()) {
                     val galriMexItem =
-                        TransAgentList.items.firstOrNull { it.id == mSelectedMode.element.galriMexItemId }
+                        TransAgentList.items.filterIsInstance<GalriMexItem>().firstOrNull { it.id == mSelectedMode.element.galriMexItemId }
                     if (galriMexItem != null) {
                         val type = mSelectedMode.element.type
                         val mmkv: MMKV = KvStore.mMMKV
                         // The agent type is written here directly. host.translateMode and the
                         // spinner are left as they are, and applyTranslateMode is not called.
                         mmkv.putInt("translate_model", type)
-                        SettingsDefaults.galriMexItemId.set(galriMexItem.id)
+                        AppState.galriMexItemId.set(galriMexItem.id)
                         FlowDefaults.galriMexState.publish(galriMexItem)
-                        FlowDefaults.translateMode.publish(mSelectedMode.element.type)
+                        FlowDefaults.pageIndexState.publish(mSelectedMode.element.type)
                         ActionDispatcherHolder.dispatcher.post(GalriMexUrlAction(galriMexItem.url, 0))
                         return
                     }
@@ -762,7 +762,7 @@ class EngineSpinnerListener(
             }
         } else {
             // Choosing any non-agent engine clears the saved agent item first.
-            SettingsDefaults.galriMexItemId.set(0L)
+            AppState.galriMexItemId.set(0L)
             FlowDefaults.galriMexState.publish(GalriMexItem.EMPTY)
             ActionDispatcherHolder.dispatcher.post(ItemTouchCallback(18))
             val type = mSelectedMode.element.type
@@ -783,17 +783,17 @@ class EngineSpinnerListener(
                         applyTranslateMode(current)
                         return
                     }
-                    val coinBalance = UserManager.coinBalance
-                    if (coinBalance.currentValue() != null) {
+                    val coinBalance = UserManager.coinsBalance
+                    if (coinBalance.value != null) {
                         // A zero, negative or missing balance falls through to the lack-of-coins
                         // message.
-                        if (coinBalance.currentValue()!!.toLong() > 0L) {
-                            if (mSelectedMode.element.type == TranslateEngine.DEEPSEEK.type) {
+                        if (coinBalance.value!!.toLong() > 0L) {
+                            if (mSelectedMode.element.type == TranslateEngine.DEEPSEEK.number) {
                                 // The DeepSeek warning appears only while the remote flag is on
                                 // and deepseekWarnShown is unset. The confirm action commits the
                                 // mode, and the spinner reverts meanwhile.
-                                if (BaseApplication.instance!!.remoteConfig.getBoolean(AppConfig.deepseekWarning) &&
-                                    !SettingsDefaults.deepseekWarnShown.get()
+                                if (BaseApplication.instance!!.remoteConfig.getBoolean(AppConfig.deepseekPopNoticeEnable) &&
+                                    AppState.proofreadActive.get() != true
                                 ) {
                                     val content = host.context.getString(R.string.title_deepseek_warn_content) +
                                         "\n\n" +
@@ -809,11 +809,11 @@ class EngineSpinnerListener(
                                             content,
                                             useText,
                                             reselectText,
-                                            TranslateEngineConfirmAction(mSelectedMode, host, position, this, 1),
+                                            TranslateModeSelector(mSelectedMode, host, position, this, 1),
                                             UserModuleCallback(16)
                                         )
                                     } else {
-                                        DialogHelper.showChoiceDialog(
+                                        DialogHelper.showConfirmDialog(
                                             context,
                                             title,
                                             content,
@@ -821,7 +821,7 @@ class EngineSpinnerListener(
                                             reselectText,
                                             16f,
                                             13f,
-                                            TranslateEngineConfirmAction(mSelectedMode, host, position, this, 2),
+                                            TranslateModeSelector(mSelectedMode, host, position, this, 2),
                                             UserModuleCallback(17)
                                         )
                                     }
@@ -839,7 +839,7 @@ class EngineSpinnerListener(
                                     val context = host.context
                                     val message = host.context.getString(
                                         R.string.label_deepl_src_not_support,
-                                        LanguageNames.displayName(sourceLanguage.OooO0Oo()!! as String)
+                                        LanguageNames.getDisplayNameForUi(sourceLanguage.OooO0Oo()!! as String)
                                     )
                                     val isAgent = host.showOnOverlay
                                     CommonUtils.postShowMessage(isAgent, context, message, Handler(Looper.getMainLooper()))
@@ -853,7 +853,7 @@ class EngineSpinnerListener(
                                     val context = host.context
                                     val message = host.context.getString(
                                         R.string.label_deepl_target_not_support,
-                                        LanguageNames.displayName(targetLanguage.OooO0Oo()!! as String)
+                                        LanguageNames.getDisplayNameForUi(targetLanguage.OooO0Oo()!! as String)
                                     )
                                     val isAgent = host.showOnOverlay
                                     CommonUtils.postShowMessage(isAgent, context, message, Handler(Looper.getMainLooper()))
@@ -862,7 +862,7 @@ class EngineSpinnerListener(
                                     applyTranslateMode(current)
                                     return
                                 }
-                                if (!SettingsDefaults.deeplWarnShown.get()) {
+                                if (AppState.offlineActive.get() != true) {
                                     val content = host.context.getString(R.string.title_deepl_warn_content) +
                                         "\n\n" +
                                         host.context.getString(R.string.title_deepseek_warn_content2)
@@ -877,11 +877,11 @@ class EngineSpinnerListener(
                                             content,
                                             useText,
                                             reselectText,
-                                            TranslateEngineConfirmAction(mSelectedMode, host, position, this, 3),
+                                            TranslateModeSelector(mSelectedMode, host, position, this, 3),
                                             UserModuleCallback(18)
                                         )
                                     } else {
-                                        DialogHelper.showChoiceDialog(
+                                        DialogHelper.showConfirmDialog(
                                             context,
                                             title,
                                             content,
@@ -889,7 +889,7 @@ class EngineSpinnerListener(
                                             reselectText,
                                             16f,
                                             13f,
-                                            TranslateEngineConfirmAction(mSelectedMode, host, position, this, 0),
+                                            TranslateModeSelector(mSelectedMode, host, position, this, 0),
                                             UserModuleCallback(15)
                                         )
                                     }
@@ -917,18 +917,18 @@ class EngineSpinnerListener(
             // Entering offline mode (2) from another mode is gated. Re-selecting mode 2 takes the
             // plain commit branch.
             if (host.translateMode != 2 && mSelectedMode.element.type == 2) {
-                BaseApplication.instance!!.reset()
+                BaseApplication.instance!!.getDelegate()
                 // Offline translation is refused once local accurate OCR has been used.
-                if (FlowDefaults.localAccurateUsed.currentValue() == true) {
+                if (AppState.accurateLocalState.get() == true) {
                     val isAgent = host.showOnOverlay
                     val context = host.context
                     val message = host.context.getString(R.string.offline_trans_engine_cannot_with_local_accurate)
                     val dismissAction = DismissAction(0)
                     val reselectAction = Oooo00O(host, 29)
                     if (isAgent) {
-                        OverlayDialogs.showNoActionDialog(context, message, dismissAction, reselectAction)
+                        OverlayDialogs.showTipsDialog(context, message, dismissAction, reselectAction)
                     } else {
-                        DialogHelper.showMessageDialog(context, message, dismissAction, reselectAction)
+                        DialogHelper.showNoticeDialog(context, message, dismissAction, reselectAction)
                     }
                     val current = host.translateModes.first { it.type == host.translateMode }
                     mSelectedMode.element = current
@@ -939,15 +939,15 @@ class EngineSpinnerListener(
                     Logger.log(host.tag, "not pro user, pop dialog")
                     // Without offline Pro, mode 2 is kept only while the remaining quota is above
                     // zero. Otherwise the previous mode stays and the purchase dialog is offered.
-                    val remaining = OfflineQuota.remainingSeconds.currentValue()!!
+                    val remaining = (OfflineQuota.counter.value as Number)
                     if (remaining.toInt() > 0) {
                         host.translateMode = 2
                     }
                     mSelectedMode.element = host.translateModes.first { it.type == host.translateMode }
                     val context = host.context
                     val isAgent = host.showOnOverlay
-                    val onConfirm = OfflinePurchaseAction(host, mSelectedMode, this, 0)
-                    val onCancel = OfflinePurchaseAction(host, mSelectedMode, this, 1)
+                    val onConfirm = TokenSelector(host, mSelectedMode, this, 0)
+                    val onCancel = TokenSelector(host, mSelectedMode, this, 1)
                     // The showing flag stops a second purchase dialog from stacking on top of an
                     // open one.
                     if (!OfflinePurchaseDialog.showing) {
@@ -958,7 +958,7 @@ class EngineSpinnerListener(
                         dialog.setCanceledOnTouchOutside(true)
                         dialog.window?.setGravity(17)
                         if (isAgent) {
-                            val runMode = FlowDefaults.runMode.currentValue()
+                            val runMode = FlowDefaults.ocrEngineState.currentValue
                             // 2038 is TYPE_APPLICATION_OVERLAY and 2032 is
                             // TYPE_ACCESSIBILITY_OVERLAY. The accessibility type is used when the
                             // context is an AccessibilityService, unless the run mode is OCR
@@ -966,7 +966,7 @@ class EngineSpinnerListener(
                             var windowType = 2038
                             run chooseType@{
                                 if (runMode == RunMode.OCR) {
-                                    if (OcrSettings.overlayMode.OooO0Oo() != true) {
+                                    if (OcrSettings.showOnLockScreen.OooO0Oo() != true) {
                                         return@chooseType
                                     }
                                 }
@@ -979,9 +979,9 @@ class EngineSpinnerListener(
                         val availableTime = dialog.findViewById<TextView>(R.id.availableTime)
                         availableTime.text = context.getString(
                             R.string.content_offline_trans_time_available,
-                            OfflineQuota.remainingSeconds.currentValue()!!.toDouble() / 60.0
+                            (OfflineQuota.counter.value as Number).toDouble() / 60.0
                         )
-                        val points = UserManager.points.currentValue()!!.toInt()
+                        val points = UserManager.mutablePoint.value!!.toInt()
                         val amount = Ref.IntRef()
                         // The initial input is the point balance capped at 5. For example, 3
                         // points gives 3 and 12 points gives 5.
@@ -991,7 +991,7 @@ class EngineSpinnerListener(
                         val pointsToUse = amount.element
                         minutesView.text = context.getString(
                             R.string.title_offline_trans_minutes,
-                            (BaseApplication.instance!!.remoteConfig.getLong(AppConfig.offlineMinutesPerPoint) *
+                            (BaseApplication.instance!!.remoteConfig.getLong(AppConfig.offlinePointMinuteRate) *
                                 pointsToUse / 10.0).toInt()
                         )
                         dialog.findViewById<TextView>(R.id.availablePoints)
@@ -1005,7 +1005,7 @@ class EngineSpinnerListener(
                             )
                         dialog.findViewById<TextView>(R.id.btn_secondary)
                             .setOnClickListener(DialogActionListener(10, dialog, onCancel))
-                        dialog.setOnDismissListener(DialogDismissListener(2))
+                        dialog.setOnDismissListener { OfflinePurchaseDialog.showing = false }
                         dialog.show()
                     }
                 } else {

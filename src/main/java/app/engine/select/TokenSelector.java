@@ -37,7 +37,7 @@ public final class TokenSelector implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Throwable it = (Throwable) obj;
-                Object count = OfflineTokenHolder.counter.getCount();
+                Object count = OfflineTokenHolder.counter.getValue();
                 Intrinsics.checkNotNull(count);
                 // A positive offline token count selects mode 2, zero or negative selects mode 1;
                 // a null count fails the check above with an exception.
@@ -47,14 +47,14 @@ public final class TokenSelector implements Function1 {
                     mode = 1;
                 }
                 TranslateModeList state2 = this.state;
-                state2.selectedMode = mode;
+                state2.translateMode = mode;
                 // Takes the first mode whose type equals the selected mode; if none matches,
                 // NoSuchElementException is thrown and neither target nor callback is touched.
-                Iterator<TranslateMode> iterator2 = state2.modes.iterator();
+                Iterator<TranslateMode> iterator2 = state2.translateModes.iterator();
                 while (true) {
                     if (iterator2.hasNext()) {
                         TranslateMode element = iterator2.next();
-                        if (element.getType() == state2.selectedMode) {
+                        if (element.getType() == state2.translateMode) {
                             // Target is written before the callback runs, so the listener already
                             // sees the new selection through the shared ref.
                             this.target.element = element;
@@ -77,7 +77,7 @@ public final class TokenSelector implements Function1 {
         int mode;
         // Rejects a null token up front even though its fields are never read.
         Intrinsics.checkNotNullParameter(it, "it");
-        Object count = OfflineTokenHolder.counter.getCount();
+        Object count = OfflineTokenHolder.counter.getValue();
         Intrinsics.checkNotNull(count);
         if (((Number) count).intValue() > 0) {
             mode = 2;
@@ -85,12 +85,12 @@ public final class TokenSelector implements Function1 {
             mode = 1;
         }
         TranslateModeList state2 = this.state;
-        state2.selectedMode = mode;
-        Iterator<TranslateMode> iterator2 = state2.modes.iterator();
+        state2.translateMode = mode;
+        Iterator<TranslateMode> iterator2 = state2.translateModes.iterator();
         while (true) {
             if (iterator2.hasNext()) {
                 TranslateMode element = iterator2.next();
-                if (element.getType() == state2.selectedMode) {
+                if (element.getType() == state2.translateMode) {
                     this.target.element = element;
                     this.callback.applyTranslateMode(element);
                     return;
