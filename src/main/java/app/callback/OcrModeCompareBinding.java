@@ -3,7 +3,7 @@ package app.callback;
 import app.ui.popup.DrawableLoader;
 import app.ui.popup.TintHelper;
 import app.ui.popup.ThemeUtils;
-import app.camera.FeatureKeys;
+import app.glossary.FeatureKeys;
 import app.camera.workaround.RepeatingSizeFilter;
 import app.camera.core.CameraLog;
 import app.camera.core.RangeDefaults;
@@ -41,13 +41,13 @@ import app.activity.Logger;
 import ocr.pipeline.AsyncOcrTask;
 import ocr.pipeline.BooleanCallback;
 import ocr.pipeline.RecognizeCallback;
-import app.ocr.pipeline.RemoteOcrCallback;
+import app.ocr.RemoteOcrCallback;
 import app.ocr.callback.ModelCallback;
-import ocr.pipeline.RecognitionCallback;
+import app.function.OcrResultCallback;
 import textlayout.Size2;
 import app.core.SdkLog;
-import app.binding.CyreRelStateBinding;
-import app.collections.EmptyLists;
+import state.CyreRelStateBinding;
+import collections.EmptyLists;
 import app.inject.Provider;
 import app.di.SingletonProvider;
 import app.factory.Factory;
@@ -627,7 +627,7 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
                 OcrRectCalculator.arrange(arrayList2);
                 blocks = OcrRectCalculator.buildBlocks(arrayList2);
             }
-            if ((RecognitionCallback) this.callback == null) {
+            if ((OcrResultCallback) this.callback == null) {
                 Logger.logError("OcrManager", "mCallback is null, recordId:" + recordId + ", result:" + z);
                 return;
             }
@@ -636,18 +636,18 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
             // from the object's monitor, not ReentrantLock.lock(), so every writer of callback
             // must synchronize on this same object.
             synchronized ((ReentrantLock) this.lock) {
-                RecognitionCallback recognitionCallback = (RecognitionCallback) this.callback;
+                OcrResultCallback recognitionCallback = (OcrResultCallback) this.callback;
                 Intrinsics.checkNotNull(recognitionCallback);
                 this.callback = null;
                 arrayList2.size();
-                recognitionCallback.onResult(recordId, OcrEngineType.FastLocal, z, arrayList2, blocks, detectedLang, bitmap);
+                recognitionCallback.onOcrResult(recordId, OcrEngineType.FastLocal, z, arrayList2, blocks, detectedLang, bitmap);
             }
         } catch (Exception e) {
             Logger.logError("OcrManager", "onRunModelFinished error", e);
         }
     }
 
-    public void recognize(String recordId, Bitmap bitmap, Orientation ocrRequest, RecognitionCallback ocrCallback) {
+    public void recognize(String recordId, Bitmap bitmap, Orientation ocrRequest, OcrResultCallback ocrCallback) {
         Intrinsics.checkNotNullParameter(recordId, "recordId");
         Intrinsics.checkNotNullParameter(bitmap, "image");
         OcrEngineSetting engineSetting = OcrEngineSetting.ENGINE;
@@ -755,7 +755,7 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
         }
     }
 
-    public void runModelOnFastLocal(String str, Bitmap bitmap, Orientation ocrRequest, RecognitionCallback recognitionCallback) {
+    public void runModelOnFastLocal(String str, Bitmap bitmap, Orientation ocrRequest, OcrResultCallback recognitionCallback) {
         Intrinsics.checkNotNullParameter(str, "recordId");
         Intrinsics.checkNotNullParameter(bitmap, "image");
         if ((AsyncOcrTask) this.ocrEngine == null) {
