@@ -33,7 +33,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * count describe the single job that is in flight.
  */
 public abstract class BaseTransJob {
-    public TransJobRecord record;
+    public TransJobRecord currentRecord;
     public volatile long beginTime;
     public volatile boolean translating;
     public volatile int captureCount;
@@ -56,14 +56,14 @@ public abstract class BaseTransJob {
      * newer one. The record is cleared either way.
      */
     public final void finishJobIfCurrent(String recordId) {
-        TransJobRecord transJobRecord = this.record;
+        TransJobRecord transJobRecord = this.currentRecord;
         if (Intrinsics.areEqual(transJobRecord != null ? transJobRecord.getRecordId() : null, recordId)) {
             "finishJob, recordId:".concat(recordId);
             // This finishes while the record is still set, so the log and setTranslateFinished
             // below see this job before the record is dropped.
             finishJob(this, null, 3);
         }
-        this.record = null;
+        this.currentRecord = null;
     }
 
     /**
@@ -71,11 +71,11 @@ public abstract class BaseTransJob {
      * report them.
      */
     public void finishTranslateJob(Exception exc, boolean z) {
-        TransJobRecord transJobRecord = this.record;
+        TransJobRecord transJobRecord = this.currentRecord;
         String recordId = transJobRecord != null ? transJobRecord.getRecordId() : null;
         String message = exc != null ? exc.getMessage() : null;
         this.translating = false;
-        TransJobRecord transJobRecord2 = this.record;
+        TransJobRecord transJobRecord2 = this.currentRecord;
         boolean z2 = true;
         if (transJobRecord2 != null) {
             transJobRecord2.setTranslateFinished(true);
@@ -125,10 +125,10 @@ public abstract class BaseTransJob {
             BubbleUtils.showShortToast(string, true);
         }
         String tag = getTag();
-        TransJobRecord transJobRecord3 = this.record;
+        TransJobRecord transJobRecord3 = this.currentRecord;
         String recordId2 = transJobRecord3 != null ? transJobRecord3.getRecordId() : null;
         long currentTimeMillis = System.currentTimeMillis();
-        TransJobRecord transJobRecord4 = this.record;
+        TransJobRecord transJobRecord4 = this.currentRecord;
         // Elapsed time falls back to a begin time of 0 when no record exists, so the logged time
         // is then the raw clock value.
         Logger.debug(tag, "finishTranslateJob, record:" + recordId2 + ", time:" + (currentTimeMillis - (transJobRecord4 != null ? transJobRecord4.getBeginTime() : 0L)) + ", exception:" + message);
@@ -246,7 +246,7 @@ public abstract class BaseTransJob {
         Intrinsics.checkNotNull(floatingWindowService4);
         Intrinsics.checkNotNull(floatingWindowService4.ocrManager);
         TransJobRecord transJobRecord = new TransJobRecord(createRecordId, j, OcrModeCompareBinding.getMode(), 0, null, false, null, null, null, false, 0, 0, 0, false, false, null, null, 0, null, 524280, null);
-        this.record = transJobRecord;
+        this.currentRecord = transJobRecord;
         transJobRecord.setJobType(getJobType());
         this.jobStarted = true;
         FloatingWindowService floatingWindowService5 = FloatingWindowService.instance;
