@@ -13,7 +13,7 @@ import app.activity.Logger;
 
 import app.helper.CommonUtils;
 
-import consumer.CallbackAware;
+import consumers.CallbackAware;
 
 import kotlin.jvm.internal.Intrinsics;
 

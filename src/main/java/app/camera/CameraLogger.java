@@ -53,8 +53,8 @@ import app.logging.LogMessage;
 import app.logging.LogTag;
 import app.measure.EdgeMeasurer;
 import app.messages.MessageFormats;
-import app.observers.CallbackObserver;
-import app.reactive.Observable;
+import observers.CallbackObserver;
+import io.reactivex.Observable;
 import app.schedulers.WorkerSchedulers;
 import app.scroll.FocusItemInfo;
 import app.scroll.LayoutSize;
@@ -69,7 +69,7 @@ import app.time.TimeConstants;
 import app.time.TimeLimits;
 import app.time.TimeUnit2;
 import app.uithread.MainThreadScheduler;
-import app.util.PointMatrixUtils;
+import dialogs.PointMatrixUtils;
 
 public abstract class CameraLogger {
 

@@ -47,7 +47,7 @@ import app.events.CameraEvent;
 
 import translate.TransJobs;
 
-import lorrirex.Consumer2;
+import app.scope.Consumer2;
 import lorrirex.OcrEngineList;
 
 import app.recorder.ActivityBitmapRunnable;

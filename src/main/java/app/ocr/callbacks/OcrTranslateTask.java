@@ -148,7 +148,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                     } else {
                         CyreRelManager.finishTrans();
                     }
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 2: {
                     o0OOO0O.OooOO0o_2 scaled = (o0OOO0O.OooOO0o_2) this.first;
@@ -170,12 +170,12 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                         // with an empty list, so callers can tell "failed" apart from "found
                         // nothing".
                         tripleCallback.OooO0Oo(Boolean.FALSE, null, null);
-                        return o0OO0o0o.OooOO0o_2.OooO00o;
+                        return kotlin.Unit.INSTANCE;
                     }
                     if (ocrResult.getOcrLineItems().isEmpty()) {
                         Logger.info("POcrV2", "processImageSimple, ocrResult is empty");
                         tripleCallback.OooO0Oo(Boolean.TRUE, null, new ArrayList<>());
-                        return o0OO0o0o.OooOO0o_2.OooO00o;
+                        return kotlin.Unit.INSTANCE;
                     }
                     List<OcrLineItem> ocrLineItems = ocrResult.getOcrLineItems();
                     Iterable<OcrLineItem> allItems = ocrResult.getOcrLineItems();
@@ -236,7 +236,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                     // translateCallback.
                     task.OooO0OO(o00o0o0O.OooO0oo_2.OooO00o, resultDispatcher);
                     task.OooO0oO(new CallbackDispatcher(21, text, translateCallback));
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 3: {
                     String string = (String) this.first;
@@ -287,7 +287,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                         Logger.info("GalriMexTranslator", MessageBuilder.concat("translation recordId: ", string, ", allFinished"));
                         textLanguageCallback.invoke(null);
                     }
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 default: {
                     String string = (String) this.first;
@@ -305,7 +305,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
             // wrapped.
             throw rethrow(th);
         }
-        return o0OO0o0o.OooOO0o_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Rethrows checked exceptions (e.g. from parseFrom) without declaring them.

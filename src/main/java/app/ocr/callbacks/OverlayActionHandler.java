@@ -1,6 +1,6 @@
 package app.ocr.callbacks;
 
-import accessibility.PointMatrixUtils;
+import dialogs.PointMatrixUtils;
 
 import android.content.Context;
 import android.os.Bundle;

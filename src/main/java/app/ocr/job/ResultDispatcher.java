@@ -14,7 +14,7 @@ import app.task3.TaskContinuation;
 import app.translate.TextLanguageCallback;
 import a11y.cyrerel.CallbackDispatcher;
 import a11y.cyrerel.TransItemsCompletion;
-import events.CallbackAware;
+import consumers.CallbackAware;
 import kotlin.jvm.functions.Function1;
 import sinks.ItemSink;
 

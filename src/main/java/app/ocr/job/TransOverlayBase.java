@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import language.LanguageCheck;
 import maskbuild.MaskBuildParams;
-import observables.NtpObservable;
+import app.core.NtpObservable;
 import observers.CompositeObserver;
 import lorrirex.MessageBuilder;
-import reactive.Observable;
+import io.reactivex.Observable;
 import app.rx.Schedulers;
 import speech.SpeechQueue;
 import speech.TtsManager;
@@ -266,11 +266,11 @@ public abstract class TransOverlayBase extends BaseTransJob {
                         tasks.add(maskTask);
                     }
                     Observable[] observableArr = (Observable[]) tasks.toArray(new Observable[0]);
-                    Observable merged = Observable.fromArray((Observable[]) Arrays.copyOf(observableArr, observableArr.length));
+                    Observable merged = Observable.mergeArray((Observable[]) Arrays.copyOf(observableArr, observableArr.length));
                     ExecutorService executor = BackgroundExecutors.executor;
                     // Mask work runs on the io scheduler, and results are delivered on the main
                     // thread, where the views are touched.
-                    Observable scheduled = merged.runOn(Schedulers.io).deliverOn(SchedulerProvider.mainThread());
+                    Observable scheduled = merged.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
                     final TaskContinuation continuation = new TaskContinuation(10, currRecord2, this);
                     ResultDispatcher onNext = new ResultDispatcher(continuation, 5);
                     final ErrorLogHandler errorLogHandler = new ErrorLogHandler(this, 2);
@@ -290,7 +290,7 @@ public abstract class TransOverlayBase extends BaseTransJob {
                 TextConvertAction textConvertAction = new TextConvertAction(this, sourceLang, originTextRectList);
                 Observable convertTask = new NtpObservable(textConvertAction, 0);
                 ExecutorService executor = BackgroundExecutors.executor;
-                convertTask.runOn(Schedulers.io).deliverOn(SchedulerProvider.mainThread()).subscribe(new CompositeObserver(new ResultDispatcher(new ResultHandler(pageIndex, this, originTextRectList), 1), new ResultDispatcher(new ErrorLogHandler(this, 0), 2), new TransLogRunnable(this, sourceLang, originTextRectList, 0)));
+                convertTask.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread()).subscribe(new CompositeObserver(new ResultDispatcher(new ResultHandler(pageIndex, this, originTextRectList), 1), new ResultDispatcher(new ErrorLogHandler(this, 0), 2), new TransLogRunnable(this, sourceLang, originTextRectList, 0)));
                 return;
             }
             Object obj2 = SettingsDefaults.targetLanguage.getValue();

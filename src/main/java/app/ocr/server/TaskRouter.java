@@ -1,10 +1,10 @@
 package app.ocr.server;
 
-import OooO0o0.OooOoo0_2;
+import builders.ChannelStub;
 
 import app.callback.ErrorMessageFormatter;
 
-import utils.PointMatrixUtils;
+import dialogs.PointMatrixUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -105,7 +105,7 @@ public final class TaskRouter implements OooOO0o_2 {
 
     /**
      * Runs the branch chosen by kind; most branches return the shared unit value from
-     * o0OO0o0o.OooOO0o_2, while cases 0, 4, 16, 17 and 18 return a computed result.
+     * kotlin.Unit, while cases 0, 4, 16, 17 and 18 return a computed result.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -115,12 +115,12 @@ public final class TaskRouter implements OooOO0o_2 {
             switch (kind) {
                 case 0: {
                     OcrRequest request = (OcrRequest) payload;
-                    OooOoo0_2 callerBuilder = (ClientCallFactory) obj;
-                    o0O0oOo0.OooO0Oo_2 channel = (o0O0oOo0.OooO0Oo_2) callerBuilder.OooO00o;
-                    o0O0oOo0.OooO0OO_2 callOptions = (o0O0oOo0.OooO0OO_2) callerBuilder.OooO0O0;
+                    ChannelStub callerBuilder = (ClientCallFactory) obj;
+                    io.grpc.Channel channel = callerBuilder.channel;
+                    io.grpc.CallOptions callOptions = callerBuilder.callOptions;
                     // Blocking unary call: payload is the OCR request, obj supplies the channel
                     // and call options, and the calling thread waits for the response.
-                    OcrResponse ocrResponse = (OcrResponse) o0O0ooOO.OooOO0_2.OooO0O0(channel, OcrServiceGrpc.getOcrMethod(), callOptions, request);
+                    OcrResponse ocrResponse = (OcrResponse) io.grpc.stub.ClientCalls.blockingUnaryCall(channel, OcrServiceGrpc.getOcrMethod(), callOptions, request);
                     o0OOO0O.OooO_2.OooO0Oo(ocrResponse, "ocr(...)");
                     return ocrResponse;
                 }
@@ -137,7 +137,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     } else {
                         Logger.w("CosineSimilarity", ErrorMessageFormatter.format("no word weight info:", word));
                     }
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 2: {
                     HomeFloatingButtonSettingFragment fragment = (HomeFloatingButtonSettingFragment) payload;
@@ -145,7 +145,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     if (!fragment.isUpdating && !fragment.isPaused && visible) {
                         fragment.updateSettings();
                     }
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 3: {
                     LinkedHashMap results = (LinkedHashMap) payload;
@@ -162,16 +162,16 @@ public final class TaskRouter implements OooOO0o_2 {
                     o0OOO0O.OooO_2.OooO0O0(list);
                     list.add(result);
                     results.put(lang, list);
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 4: {
                     AgentInfoRequest request = (AgentInfoRequest) payload;
-                    OooOoo0_2 callerBuilder = (CallerBuilder) obj;
-                    o0O0oOo0.OooO0Oo_2 channel = (o0O0oOo0.OooO0Oo_2) callerBuilder.OooO00o;
-                    o0O0oOo0.OooO0OO_2 callOptions = (o0O0oOo0.OooO0OO_2) callerBuilder.OooO0O0;
+                    ChannelStub callerBuilder = (CallerBuilder) obj;
+                    io.grpc.Channel channel = callerBuilder.channel;
+                    io.grpc.CallOptions callOptions = callerBuilder.callOptions;
                     // Same blocking call pattern as case 0, made against the agent-info method of
                     // the translation agent service.
-                    AgentInfoResponse agentInfoResponse = (AgentInfoResponse) o0O0ooOO.OooOO0_2.OooO0O0(channel, SelvoViaServiceGrpc.getAgentInfoMethod(), callOptions, request);
+                    AgentInfoResponse agentInfoResponse = (AgentInfoResponse) io.grpc.stub.ClientCalls.blockingUnaryCall(channel, SelvoViaServiceGrpc.getAgentInfoMethod(), callOptions, request);
                     o0OOO0O.OooO_2.OooO0Oo(agentInfoResponse, "agentInfo(...)");
                     return agentInfoResponse;
                 }
@@ -209,7 +209,7 @@ public final class TaskRouter implements OooOO0o_2 {
                         CommonUtils.showToast(toast, 17, 0, 0, 1);
                         PointMatrixUtils.openPermissionSettings(activity);
                     }
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 6: {
                     CalsaToMainFragment fragment = (CalsaToMainFragment) payload;
@@ -228,26 +228,26 @@ public final class TaskRouter implements OooOO0o_2 {
                         adapter.OooO0OO();
                     }
                     AnalyticsEvents.user_photo_trans_list_count.log("size", remoteItems.size());
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 7: {
                     TransResultViewer viewer = (TransResultViewer) payload;
                     TextBgItem node = (TextBgItem) obj;
                     viewer.notShowBgNodes.add(node);
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 8: {
                     AccountFreeIntroFragment fragment = (AccountFreeIntroFragment) payload;
-                    o0OO0o0o.OooOO0o_2 unit = (o0OO0o0o.OooOO0o_2) obj;
+                    kotlin.Unit unit = (kotlin.Unit) obj;
                     String tag = fragment.tag;
                     fragment.updateTimesText();
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 9: {
                     MineFragment fragment = (MineFragment) payload;
-                    o0OO0o0o.OooOO0o_2 it = (o0OO0o0o.OooOO0o_2) obj;
+                    kotlin.Unit it = (kotlin.Unit) obj;
                     fragment.setupChildFragment();
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 10: {
                     SettingsActivity activity = (SettingsActivity) payload;
@@ -267,7 +267,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     OooOOO_2 count = new OooOOO_2();
                     o0OOO0O.OooOO0o_2 ref = new o0OOO0O.OooOO0o_2();
                     timer2.scheduleAtFixedRate(new PollTask(activity, count, ref, 4), 1000L, 1000L);
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 11: {
                     File file = (File) payload;
@@ -278,7 +278,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     String preSignUrl = tokenResponse.getFileUploadTokens(0).getPreSignUrl();
                     o0OOO0O.OooO_2.OooO0Oo(preSignUrl, "getPreSignUrl(...)");
                     AppUtils.uploadFile(preSignUrl, file, "image/jpeg", true);
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 12: {
                     OcrServerAddDialog dialog = (OcrServerAddDialog) payload;
@@ -292,7 +292,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     // Posts the message to the main looper because this error callback may run off
                     // the UI thread.
                     CommonUtils.postShowMessage(dialog.cancelable, context, errorText, new Handler(Looper.getMainLooper()));
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 13: {
                     AddGalriMexItemDialog dialog = (AddGalriMexItemDialog) payload;
@@ -304,7 +304,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     o0OOO0O.OooO_2.OooO0Oo(errorText, "getString(...)");
                     o0OOO0O.OooO_2.OooO0o0(context, "context");
                     CommonUtils.postShowMessage(dialog.isAccessibility, context, errorText, new Handler(Looper.getMainLooper()));
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 14: {
                     ImportWordsActivity activity = (ImportWordsActivity) payload;
@@ -317,7 +317,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     // without waiting for it to show.
                     new Handler(Looper.getMainLooper()).post(new ToastRunnable(activity, str, false, 1));
                     activity.finish();
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 15: {
                     GameTileService tileService = (GameTileService) payload;
@@ -343,7 +343,7 @@ public final class TaskRouter implements OooOO0o_2 {
                         // updateTile is required for the new state to appear in quick settings.
                         qsTile.updateTile();
                     }
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 16: {
                     // Renders an element for a collection's string form, printing a placeholder
@@ -378,7 +378,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     mmkv.putInt("recognition_mode", mode);
                     CommonManager manager = CommonManager.instance;
                     CommonManager.stopGamelyser();
-                    return o0OO0o0o.OooOO0o_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {
