@@ -10,14 +10,14 @@ import java.util.List;
 import java.util.Random;
 
 import checks.Checks;
-import collections.CollectionDefaults;
-import logging.AppLog;
-import ocrconfig.OcrConfig;
-import ocrmodel.NearestRect;
-import ocrmodel.NearestRectMargin;
-import ocrmodel.OcrOriginSize;
+import collections.EmptyLists;
+import app.activity.Logger;
+import app.locale.LocaleConstants;
+import textlayout.IdPair;
+import textlayout.Bounds;
+import textlayout.Size2;
 import app.task4.SettingsDefaults;
-import textlayout.TextOrientation;
+import app.layout.Orientation;
 
 public abstract class OcrRectCalculator {
 
@@ -38,14 +38,14 @@ public abstract class OcrRectCalculator {
         Iterator it = results.iterator();
         while (it.hasNext()) {
             TextRectModel ocrResult;
-            OcrOriginSize ocrOriginSize;
-            NearestRectMargin nearestRectMargin;
+            Size2 ocrOriginSize;
+            Bounds nearestRectMargin;
             ocrResult = (TextRectModel) it.next();
             ocrOriginSize = ocrResult.getOcrOriginSize();
             Checks.checkNotNull(ocrOriginSize);
             // This is the fallback margin with all four sides empty, kept if anything below
             // throws.
-            nearestRectMargin = new NearestRectMargin(new NearestRect(null, null), new NearestRect(null, null), new NearestRect(null, null), new NearestRect(null, null));
+            nearestRectMargin = new Bounds(new IdPair(null, null), new IdPair(null, null), new IdPair(null, null), new IdPair(null, null));
             try {
                 Rect bubbleRect = ocrResult.getComicSpeechBubbleCoordinate();
                 Rect coordinate = ocrResult.getCoordinate();
@@ -107,7 +107,7 @@ public abstract class OcrRectCalculator {
                 // clamped at 0 so overlap never gives a negative margin. For example, focus left
                 // 120 and neighbour right 100 give margin 20, and neighbour right 130 gives 0. Id
                 // and margin are both null when there is no neighbour.
-                NearestRect leftRect = new NearestRect(leftModel != null ? Integer.valueOf(leftModel.getId()) : null, leftModel != null ? Integer.valueOf(Math.max(0, focusRect.left - (leftModel.getComicSpeechBubbleCoordinate() != null ? leftModel.getComicSpeechBubbleCoordinate() : leftModel.getCoordinate()).right)) : null);
+                IdPair leftRect = new IdPair(leftModel != null ? Integer.valueOf(leftModel.getId()) : null, leftModel != null ? Integer.valueOf(Math.max(0, focusRect.left - (leftModel.getComicSpeechBubbleCoordinate() != null ? leftModel.getComicSpeechBubbleCoordinate() : leftModel.getCoordinate()).right)) : null);
                 arrayList = new ArrayList<>();
                 for (Object candidate : (Iterable) results) {
                     TextRectModel candidateModel = (TextRectModel) candidate;
@@ -154,7 +154,7 @@ public abstract class OcrRectCalculator {
                 }
                 TextRectModel topModel = (TextRectModel) obj;
                 // The margin is focusRect.top minus the neighbour's bottom, clamped at 0.
-                NearestRect topRect = new NearestRect(topModel != null ? Integer.valueOf(topModel.getId()) : null, topModel != null ? Integer.valueOf(Math.max(0, focusRect.top - (topModel.getComicSpeechBubbleCoordinate() != null ? topModel.getComicSpeechBubbleCoordinate() : topModel.getCoordinate()).bottom)) : null);
+                IdPair topRect = new IdPair(topModel != null ? Integer.valueOf(topModel.getId()) : null, topModel != null ? Integer.valueOf(Math.max(0, focusRect.top - (topModel.getComicSpeechBubbleCoordinate() != null ? topModel.getComicSpeechBubbleCoordinate() : topModel.getCoordinate()).bottom)) : null);
                 arrayList = new ArrayList<>();
                 for (Object candidate : (Iterable) results) {
                     TextRectModel candidateModel = (TextRectModel) candidate;
@@ -202,7 +202,7 @@ public abstract class OcrRectCalculator {
                 }
                 TextRectModel rightModel = (TextRectModel) obj;
                 // The margin is the neighbour's left minus focusRect.right, clamped at 0.
-                NearestRect rightRect = new NearestRect(rightModel != null ? Integer.valueOf(rightModel.getId()) : null, rightModel != null ? Integer.valueOf(Math.max(0, (rightModel.getComicSpeechBubbleCoordinate() != null ? rightModel.getComicSpeechBubbleCoordinate() : rightModel.getCoordinate()).left - focusRect.right)) : null);
+                IdPair rightRect = new IdPair(rightModel != null ? Integer.valueOf(rightModel.getId()) : null, rightModel != null ? Integer.valueOf(Math.max(0, (rightModel.getComicSpeechBubbleCoordinate() != null ? rightModel.getComicSpeechBubbleCoordinate() : rightModel.getCoordinate()).left - focusRect.right)) : null);
                 ArrayList<TextRectModel> arrayList2 = new ArrayList<>();
                 for (Object candidate : (Iterable) results) {
                     TextRectModel candidateModel = (TextRectModel) candidate;
@@ -249,11 +249,11 @@ public abstract class OcrRectCalculator {
                 TextRectModel bottomModel = (TextRectModel) obj;
                 // The order is left, top, right, bottom, matching the empty margin built before
                 // the try.
-                nearestRectMargin = new NearestRectMargin(leftRect, topRect, rightRect, new NearestRect(bottomModel != null ? Integer.valueOf(bottomModel.getId()) : null, bottomModel != null ? Integer.valueOf(Math.max(0, (bottomModel.getComicSpeechBubbleCoordinate() != null ? bottomModel.getComicSpeechBubbleCoordinate() : bottomModel.getCoordinate()).top - focusRect.bottom)) : null));
+                nearestRectMargin = new Bounds(leftRect, topRect, rightRect, new IdPair(bottomModel != null ? Integer.valueOf(bottomModel.getId()) : null, bottomModel != null ? Integer.valueOf(Math.max(0, (bottomModel.getComicSpeechBubbleCoordinate() != null ? bottomModel.getComicSpeechBubbleCoordinate() : bottomModel.getCoordinate()).top - focusRect.bottom)) : null));
             } catch (Exception e) {
                 // Any failure while scanning leaves the all-null margin built above, so every item
                 // still gets a margin assigned.
-                AppLog.error("OcrResultRectCalculator", "calculatorRect error, ocrResult:" + ocrResult + ", results:" + results, e);
+                Logger.error("OcrResultRectCalculator", "calculatorRect error, ocrResult:" + ocrResult + ", results:" + results, e);
             }
             // This runs for every item, whether the scan succeeded or failed.
             ocrResult.setNearestRectMargin(nearestRectMargin);
@@ -326,18 +326,18 @@ public abstract class OcrRectCalculator {
      */
     public static List removeComicJapaneseHiragana(List list) {
         Float[] sizes;
-        NearestRectMargin nearestRectMargin;
+        Bounds nearestRectMargin;
         Checks.checkNotNullParameter(list, "results");
 
-        if (SettingsDefaults.themeMode.getValue() != TextOrientation.VERTICAL) {
-            return CollectionDefaults.EMPTY_LIST;
+        if (SettingsDefaults.themeMode.getValue() != Orientation.VERTICAL) {
+            return EmptyLists.EMPTY_LIST;
         }
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList<TextRectModel> arrayList = new ArrayList<>();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             TextRectModel textRectModel = (TextRectModel) it.next();
-            sizes = OcrConfig.percentSizes;
+            sizes = LocaleConstants.percentSizes;
             float min = sizes[0];
             float max = sizes[1];
 
@@ -369,7 +369,7 @@ public abstract class OcrRectCalculator {
                 }
 
                 if (neighbour != null) {
-                    Float[] sizes2 = OcrConfig.percentSizes;
+                    Float[] sizes2 = LocaleConstants.percentSizes;
                     float min2 = sizes2[0];
                     float max2 = sizes2[1];
 
@@ -400,7 +400,7 @@ public abstract class OcrRectCalculator {
         if (!arrayList.isEmpty()) {
             calculateNearestRectMargins(list);
         }
-        AppLog.info("OcrResultRectCalculator", "RemoveComicJapaneseHiragana end, time:{}, removeItems:{}, results:{}", System.currentTimeMillis() - currentTimeMillis, arrayList, list);
+        Logger.info("OcrResultRectCalculator", "RemoveComicJapaneseHiragana end, time:{}, removeItems:{}, results:{}", System.currentTimeMillis() - currentTimeMillis, arrayList, list);
 
         return arrayList;
     }
@@ -498,7 +498,7 @@ public abstract class OcrRectCalculator {
         double rightScale;
         Rect comicSpeechBubbleCoordinate = ocrResult.getComicSpeechBubbleCoordinate();
         if (comicSpeechBubbleCoordinate != null) {
-            Float[] sizes = OcrConfig.percentSizes;
+            Float[] sizes = LocaleConstants.percentSizes;
             float min = sizes[0];
             float max = sizes[1];
             float angle = ocrResult.getAngle();
@@ -529,7 +529,7 @@ public abstract class OcrRectCalculator {
                     sb.append(", rect:");
                     sb.append(ocrResult.getCoordinate());
                     objArr[0] = sb.toString();
-                    AppLog.warn(tag, objArr);
+                    Logger.warn(tag, objArr);
                     ocrResult.setComicSpeechBubbleCoordinate(null);
                     return;
                 } else if (comicSpeechBubbleCoordinate.height() > ocrResult.getCoordinate().height() * rightScale) {
@@ -546,7 +546,7 @@ public abstract class OcrRectCalculator {
                     stringBuilder.append(", rect:");
                     stringBuilder.append(ocrResult.getCoordinate());
                     arrayOfObject2[0] = stringBuilder.toString();
-                    AppLog.warn(tag, arrayOfObject2);
+                    Logger.warn(tag, arrayOfObject2);
                     ocrResult.setComicSpeechBubbleCoordinate(null);
                     return;
                 }
@@ -573,7 +573,7 @@ public abstract class OcrRectCalculator {
                     stringBuilder.append(", rect:");
                     stringBuilder.append(ocrResult.getCoordinate());
                     arrayOfObject3[0] = stringBuilder.toString();
-                    AppLog.warn(tag, arrayOfObject3);
+                    Logger.warn(tag, arrayOfObject3);
                     ocrResult.setComicSpeechBubbleCoordinate(null);
                     return;
                 } else if (comicSpeechBubbleCoordinate.height() > ocrResult.getCoordinate().height() * rectScale) {
@@ -590,7 +590,7 @@ public abstract class OcrRectCalculator {
                     stringBuilder.append(", rect:");
                     stringBuilder.append(ocrResult.getCoordinate());
                     arrayOfObject4[0] = stringBuilder.toString();
-                    AppLog.warn(tag, arrayOfObject4);
+                    Logger.warn(tag, arrayOfObject4);
                     ocrResult.setComicSpeechBubbleCoordinate(null);
                     return;
                 }

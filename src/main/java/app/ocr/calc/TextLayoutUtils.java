@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import collections.EmptyLists;
 import kotlin.collections.MapsKt;
@@ -84,7 +84,7 @@ public abstract class TextLayoutUtils {
         // vertical text.
         boolean vertical;
         if (paramBoolean) {
-            vertical = LocalesManager.supportsVerticalText(paramString2);
+            vertical = LocalesManager.isJaOrZh(paramString2);
         } else {
             vertical = false;
         }
@@ -195,10 +195,10 @@ public abstract class TextLayoutUtils {
      * vertical text in comic mode, e.g. 10 gives 12 or 10.
      */
     public static float scaleFontSize(float paramFloat, boolean paramBoolean, String paramString) {
-        Orientation orientation = (Orientation) SettingsDefaults.themeMode.getOrNull();
+        Orientation orientation = (Orientation) SettingsDefaults.themeMode.getValue();
         float f1 = 1.2F;
-        if (orientation != null && CameraLogger.isComicMode(orientation))
-            return paramFloat * (paramBoolean && LocalesManager.supportsVerticalText(paramString) ? 1.0F : f1);
+        if (orientation != null && CameraLogger.isLinear(orientation))
+            return paramFloat * (paramBoolean && LocalesManager.isJaOrZh(paramString) ? 1.0F : f1);
         return paramFloat * 1.2F;
     }
 
@@ -213,10 +213,10 @@ public abstract class TextLayoutUtils {
         } else if (familyName.equalsIgnoreCase("Komika Hand")) {
             Typeface typeface;
             if (paramBoolean) {
-                typeface = FontLoader.getFont(BaseApplication.currentApp.getBaseContext(), R.font.komika_hand_bold);
+                typeface = ResourcesCompat.getFont(BaseApplication.currentApp.getBaseContext(), R.font.komika_hand_bold);
                 return typeface != null ? typeface : Typeface.DEFAULT_BOLD;
             }
-            typeface = FontLoader.getFont(BaseApplication.currentApp.getBaseContext(), R.font.komika_hand);
+            typeface = ResourcesCompat.getFont(BaseApplication.currentApp.getBaseContext(), R.font.komika_hand);
             return typeface != null ? typeface : Typeface.DEFAULT;
         } else {
             return Typeface.create(familyName, paramBoolean ? Typeface.BOLD : Typeface.NORMAL);
@@ -233,8 +233,8 @@ public abstract class TextLayoutUtils {
      * one, pairs 8.0 with the common config.
      */
     public static Pair getOverlayPresentationConfig() {
-        Orientation orientation = (Orientation) SettingsDefaults.themeMode.getOrNull();
-        if (orientation != null && CameraLogger.isComicMode(orientation))
+        Orientation orientation = (Orientation) SettingsDefaults.themeMode.getValue();
+        if (orientation != null && CameraLogger.isLinear(orientation))
             return new Pair(Float.valueOf(9.0F), AppState.ComicOverlayPresentationConfig.getValue());
         return new Pair(Float.valueOf(8.0F), AppState.CommonOverlayPresentationConfig.getValue());
     }
@@ -318,8 +318,8 @@ public abstract class TextLayoutUtils {
         if (double_ != null)
             return 1.0D / double_.doubleValue();
         boolean bool1 = false;
-        boolean bool2 = LocalesManager.isCjkLanguage(paramString1);
-        if (LocalesManager.isCjkLanguage(paramString2))
+        boolean bool2 = LocalesManager.isCjkLang(paramString1);
+        if (LocalesManager.isCjkLang(paramString2))
             bool1 = true;
         // Unlisted pairs are estimated: CJK to non-CJK gives 2.0, the reverse gives 0.5, and
         // anything else gives 1.0.

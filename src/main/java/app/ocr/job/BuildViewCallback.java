@@ -1,7 +1,7 @@
 package app.ocr.job;
 
 import app.activity.Logger;
-import com.bumptech.glide.TransRecordHelper;
+import com.bumptech.glide.OooO0OO_2;
 import com.ixbebex.job.TransJobRecord;
 import com.ixbebex.manager.TransItem;
 
@@ -42,7 +42,7 @@ public final class BuildViewCallback implements Function2 {
             // The job was already cleared, so this result is dropped and finishing is requested
             // again.
             if (this$0.currentRecord == null) {
-                BaseTransJob.finishJob$default(this$0, null, 3);
+                BaseTransJob.finishJob(this$0, null, 3);
                 return Unit.INSTANCE;
             }
             $jobRecord.setBuildViewFinishedCount($jobRecord.getBuildViewFinishedCount() + 1);
@@ -51,19 +51,19 @@ public final class BuildViewCallback implements Function2 {
             boolean isFinished = $jobRecord.getBuildViewFinishedCount() >= $jobRecord.getOriginTextRectList().size();
             $jobRecord.setTranslateFinished(isFinished);
             if (e == null) {
-                this$0.itemDeque.add($transTextItem);
+                this$0.pendingItems.add($transTextItem);
                 this$0.onItemBuilt(rtTransItem, $keepOrder);
                 this$0.jobStarted = false;
             } else {
                 Logger.e(this$0.getTag(), Intrinsics.stringPlus("buildView error:", e), e);
             }
             if (isFinished && this$0.isTranslateJob()) {
-                TransRecordHelper.onRecordFinished($jobRecord);
+                OooO0OO_2.saveTransResult($jobRecord);
             }
             // Finishing needs both flags, so whichever of background build and translation
             // completes last ends the job.
             if ($jobRecord.isBgBuildFinished() && $jobRecord.isTranslateFinished()) {
-                BaseTransJob.finishJob$default(this$0, null, 3);
+                BaseTransJob.finishJob(this$0, null, 3);
             }
         }
         System.currentTimeMillis();

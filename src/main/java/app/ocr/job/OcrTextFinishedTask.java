@@ -113,7 +113,7 @@ public final class OcrTextFinishedTask implements Runnable {
         // No text was recognised, so the job ends at once. Job type 4 skips the toast and only
         // logs.
         if (list == null || list.isEmpty()) {
-            BaseTransJob.finishJob$default(this.job, null, 3);
+            BaseTransJob.finishJob(this.job, null, 3);
             Logger.w(this.job.getTag(), Strings.concat("onOcrTextFinished, textRectList isEmpty, recordId:", recordId));
             if (transJobRecord.getJobType() != 4) {
                 String tip = serviceRef.getString(R.string.tips_trans_job_result_empty2);
@@ -196,7 +196,7 @@ public final class OcrTextFinishedTask implements Runnable {
             TransJobRecord currRecord = this.job.currentRecord;
             if (currRecord == null) {
                 Logger.w(this.job.getTag(), "currRecord is null");
-                BaseTransJob.finishJob$default(this.job, null, 3);
+                BaseTransJob.finishJob(this.job, null, 3);
             } else {
                 boolean isOcrJob = this.job.getJobType() == 0;
                 ArrayList requests = new ArrayList();
@@ -345,7 +345,7 @@ public final class OcrTextFinishedTask implements Runnable {
             Intrinsics.checkNotNullExpressionValue(tip2, "getString(...)");
             BubbleUtils.showLongToast(tip2, true);
             Logger.i(this.job.getTag(), Strings.concat("onOcrTextFinished, textRectList isEmpty, recordId:", recordId));
-            BaseTransJob.finishJob$default(this.job, null, 3);
+            BaseTransJob.finishJob(this.job, null, 3);
             return;
         }
         OcrRectCalculator.calculateMargins(filteredRectList);

@@ -16,7 +16,7 @@ import app.task4.SettingsDefaults;
 import app.translate.LocalesManager;
 import app.translate2.TranslationHelper;
 import background.InpaintMethod;
-import com.bumptech.glide.RecordHelper;
+import com.bumptech.glide.OooO0OO_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -167,7 +167,7 @@ public abstract class TransOverlayBase extends BaseTransJob {
             boolean translateFinished = currRecord.getBuildViewFinishedCount() == currRecord.getOriginTextRectList().size();
             currRecord.setTranslateFinished(translateFinished);
             if (translateFinished) {
-                RecordHelper.onRecordFinished(currRecord);
+                OooO0OO_2.saveTransResult(currRecord);
                 String recordId = currRecord.getRecordId();
                 // A null target language falls back to the target language setting, which must be
                 // set or checkNotNull throws.
