@@ -378,7 +378,7 @@ public abstract class OcrRectCalculator {
 
                     if (neighbourInRange &&
                             !(neighbour.getLineHeight() < textRectModel.getLineHeight() * 1.5)) {
-                        Integer leftMargin = nearestRectMargin.left.margin;
+                        Integer leftMargin = nearestRectMargin.left.mode;
                         Checks.checkNotNull(leftMargin);
                         // A margin of exactly one line height still qualifies.
                         if (leftMargin.intValue() <= textRectModel.getLineHeight()) {

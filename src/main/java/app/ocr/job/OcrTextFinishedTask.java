@@ -18,12 +18,11 @@ import app.util2.Validation;
 import background.InpaintMethod;
 import func.SwitchFunction;
 import helper.ModeCategoryConfig;
-import helper.Strings;
 import inpaint.RenderRequest;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import langcheck.LanguageCheck;
+import language.LanguageCheck;
 import listener.OnItemViewClickListener;
 import collections.NumberListUtils;
 import app.scheduler.SchedulerProvider;
@@ -90,7 +89,7 @@ public final class OcrTextFinishedTask implements Runnable {
     public final void run() {
         TransOverlayBase this$0 = this.job;
         TransJobRecord transJobRecord = this$0.currentRecord;
-        ArrayList originRectList = this$0.originRectList;
+        ArrayList originRectList = this$0.pendingItems;
         // The job must still hold a record here. A cleared record fails this check instead of
         // being handled.
         Intrinsics.checkNotNull(transJobRecord);
@@ -114,7 +113,7 @@ public final class OcrTextFinishedTask implements Runnable {
         // logs.
         if (list == null || list.isEmpty()) {
             BaseTransJob.finishJob(this.job, null, 3);
-            Logger.w(this.job.getTag(), Strings.concat("onOcrTextFinished, textRectList isEmpty, recordId:", recordId));
+            Logger.w(this.job.getTag(), Intrinsics.stringPlus("onOcrTextFinished, textRectList isEmpty, recordId:", recordId));
             if (transJobRecord.getJobType() != 4) {
                 String tip = serviceRef.getString(R.string.tips_trans_job_result_empty2);
                 Intrinsics.checkNotNullExpressionValue(tip, "getString(...)");
@@ -132,7 +131,7 @@ public final class OcrTextFinishedTask implements Runnable {
             TransJobRecord resultRecord = this.job.currentRecord;
             Intrinsics.checkNotNull(resultRecord);
             resultRecord.setResult(this.result);
-            Logger.w(this.job.getTag(), Strings.concat("onOcrTextFinished, auto idLang is null, recordId:", recordId));
+            Logger.w(this.job.getTag(), Intrinsics.stringPlus("onOcrTextFinished, auto idLang is null, recordId:", recordId));
             FloatingWindowController windowController = serviceRef.windowController;
             Intrinsics.checkNotNull(windowController);
             String lang_id_failure = serviceRef.getString(R.string.lang_id_failure);
@@ -325,14 +324,14 @@ public final class OcrTextFinishedTask implements Runnable {
             list = outsideRects;
         }
         if (FlowDefaults.ocrEngineState.getState() == CyreRelMode.OCR) {
-            if (((Boolean) AppState.mergeLinesEnabled.get(Boolean.TRUE)).booleanValue()) {
+            if (((Boolean) AppState.autoMergeEnabled.get(Boolean.TRUE)).booleanValue()) {
                 String transSourceLang = transJobRecord.getTransSourceLang();
                 SettingsDefaults.INSTANCE.getClass();
                 Orientation lineBreakMode = (Orientation) SettingsDefaults.themeMode.get();
                 Intrinsics.checkNotNull(lineBreakMode);
                 // Line merging runs only for the OCR engine state, and only when the setting is
                 // on. It must run before normalize and compute.
-                list = OverlayTextUtil.autoMergeTextLines(list, transSourceLang, lineBreakMode, false, (OcrEngineType) AppState.ocrEngineType.current());
+                list = OverlayTextUtil.autoMergeTextLines(list, transSourceLang, lineBreakMode, false, (OcrEngineType) AppState.ocrEngine.get());
             }
             PointMatrixUtils.normalize(list);
         }
@@ -344,11 +343,11 @@ public final class OcrTextFinishedTask implements Runnable {
             String tip2 = serviceRef.getString(R.string.tips_trans_job_result_empty);
             Intrinsics.checkNotNullExpressionValue(tip2, "getString(...)");
             BubbleUtils.showLongToast(tip2, true);
-            Logger.i(this.job.getTag(), Strings.concat("onOcrTextFinished, textRectList isEmpty, recordId:", recordId));
+            Logger.i(this.job.getTag(), Intrinsics.stringPlus("onOcrTextFinished, textRectList isEmpty, recordId:", recordId));
             BaseTransJob.finishJob(this.job, null, 3);
             return;
         }
-        OcrRectCalculator.calculateMargins(filteredRectList);
+        OcrRectCalculator.calculateNearestRectMargins(filteredRectList);
         // The job's list and the record's list are both replaced with the filtered rects, so later
         // stages and the build counter see the same set.
         originRectList.clear();
@@ -359,12 +358,12 @@ public final class OcrTextFinishedTask implements Runnable {
         TransJobRecord fillRecord = this.job.currentRecord;
         Intrinsics.checkNotNull(fillRecord);
         fillRecord.getOriginTextRectList().addAll(filteredRectList);
-        if (((Boolean) AppState.autoCopyEnabled.current()).booleanValue()) {
+        if (((Boolean) AppState.copyTextEnabled.get()).booleanValue()) {
             // Any failure while building or copying the text is swallowed, so the translation step
             // still runs.
             try {
                 String resultString = NumberListUtils.joinToString(filteredRectList, "\r\n", null, null, new SwitchFunction(14), 30);
-                if (((Boolean) AppState.lowerCaseEnabled.current()).booleanValue()) {
+                if (((Boolean) AppState.lowercaseEnabled.get()).booleanValue()) {
                     Locale locale = Locale.ROOT;
                     resultString = resultString.toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(resultString, "toLowerCase(...)");
