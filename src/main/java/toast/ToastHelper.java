@@ -1,5 +1,6 @@
 package toast;
 
+import android.content.Context;
 import android.widget.Toast;
 
 /**
@@ -15,5 +16,10 @@ public final class ToastHelper {
         toast.setGravity(gravity, xOffset, yOffset);
         toast.setDuration(duration);
         toast.show();
+    }
+
+    /** Shows text as a toast, short or long. */
+    public static void show(Context context, String text, boolean isShort) {
+        Toast.makeText(context, text, isShort ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show();
     }
 }

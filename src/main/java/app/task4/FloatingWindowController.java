@@ -38,7 +38,7 @@ import app.translate.AppState;
 import app.translate.CommonManager;
 import app.ui.settings.DialogHelper;
 import comparators.ItemComparator;
-import handlers.TransHandlerHolder;
+import app.dispatch.UiDispatchHandler;
 import language.LanguageCheck;
 import app.scheduler.SchedulerProvider;
 import textlayout.TextBgItem;
@@ -50,7 +50,7 @@ import textlayout.TextBgItem;
  */
 public final class FloatingWindowController {
 
-    public final TransHandlerHolder handler;
+    public final UiDispatchHandler handler;
     public final FloatingWindowManager hub;
     public final FloatingWindowService service;
 

@@ -31,7 +31,7 @@ import app.cyrerel.job.CyreRelJob;
 import app.cyrerel.job.MaskStyle;
 import app.bubble.BubbleUtils;
 import app.ui.settings.DialogHelper;
-import dispatch.UiDispatchHandler;
+import app.dispatch.UiDispatchHandler;
 import app.rx.Schedulers;
 import app.activity.Logger;
 import app.layout.CyreRelMode;
@@ -52,8 +52,6 @@ import overlay.FloatingPanel;
 import app.overlay.LoaderWindow;
 import app.overlay.MaskScheduleRunnable;
 import overlay.MaskToolbarWindow;
-import overlay.OptionsWindow;
-import overlay.PopupPanelWindow;
 import app.overlay.TextsWindow;
 import app.overlay.TranslateInputWindow;
 import scheduler.MaskScheduler;
@@ -272,7 +270,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
      * inactive run returns before any window is created.
      */
     public static final void showCyreRelMaskResult(FloatingWindowManager manager, Rect rect, Rect rect2, boolean z, boolean z2) {
-        AutoTransStateBinding captureMode = FlowDefaults.captureMode;
+        AutoTransStateBinding captureMode = FlowDefaults.ocrEngineState;
         Object mode = captureMode.getValue();
         CyreRelMode accessibility = CyreRelMode.ACCESSIBILITY;
         if (mode == accessibility) {
@@ -280,7 +278,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
                 return;
             }
         } else {
-            if (CyreRelJob.INSTANCE.job == null) {
+            if (CyreRelJob.INSTANCE.currentRecord == null) {
                 return;
             }
             if (CyreRelJob.isStopped) {
@@ -355,9 +353,9 @@ public final class FloatingWindowManager implements View.OnTouchListener {
     public static final void showCyreRelResult(FloatingWindowManager manager, Rect rect, Rect rect2, boolean z) {
         // Same active-run gate as showCyreRelMaskResult, written as a single condition. When the
         // run is inactive, the method does nothing.
-        if (FlowDefaults.captureMode.getValue() == CyreRelMode.ACCESSIBILITY
+        if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY
                 ? !CyreRelManager.stopped && !CyreRelManager.paused
-                : CyreRelJob.INSTANCE.job != null && !CyreRelJob.isStopped) {
+                : CyreRelJob.INSTANCE.currentRecord != null && !CyreRelJob.isStopped) {
             Logger.info("FWM",
                     "showCyreRelResult, coordinate:" + rect + ", coordinate2:" + rect2 + ", forceMultiLines:" + z);
             // getResultWindow builds the window if needed, so assigning the coordinate before show
@@ -492,9 +490,9 @@ public final class FloatingWindowManager implements View.OnTouchListener {
      * Same active-run gate as the other result methods, applied to the subtitle window.
      */
     public static final void showCyreRelSubtitleResult(FloatingWindowManager manager, Rect rect, Rect rect2, boolean z) {
-        if (FlowDefaults.captureMode.getValue() == CyreRelMode.ACCESSIBILITY
+        if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY
                 ? !CyreRelManager.stopped && !CyreRelManager.paused
-                : CyreRelJob.INSTANCE.job != null && !CyreRelJob.isStopped) {
+                : CyreRelJob.INSTANCE.currentRecord != null && !CyreRelJob.isStopped) {
             Logger.info("FWM",
                     "showCyreRelSubtitleResult, coordinate:" + rect + ", coordinate2:" + rect2 + ", isFinished:" + z);
             manager.getSubtitleWindow().coordinate = rect;
@@ -711,7 +709,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
      * fixed-area translation before its windows are updated.
      */
     public static final void showFixedIxvaVexMaskResult(FloatingWindowManager manager, Rect rect, boolean z, boolean z2) {
-        if (FixedIxvaVexJob.instance.job != null) {
+        if (FixedIxvaVexJob.instance.currentRecord != null) {
             Logger.info("FWM",
                     "showFixedIxvaVexMaskResult, coordinate:" + rect + ", isBgBuildFinished:" + z
                     + ", isTextTransFinished:" + z2);
@@ -980,8 +978,8 @@ public final class FloatingWindowManager implements View.OnTouchListener {
                 window.destroy();
             }
         }
-        if (FlowDefaults.captureMode.getValue() == CyreRelMode.ACCESSIBILITY) {
-            CyreRelManager.stopCyreRel();
+        if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY) {
+            CyreRelManager.stopJob();
         } else {
             CyreRelJob.INSTANCE.stopJob();
         }
@@ -993,7 +991,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
      * one options window can survive. When collapseMini is true, the mini window is collapsed.
      * Pending hidden views are dropped without being restored.
      */
-    public final void closeWindows(OptionsWindow keep, boolean collapseMini) {
+    public final void closeWindows(BaseFloatWindow keep, boolean collapseMini) {
         SoftReference reference = dragTransResultWindow;
         if (reference != null) {
             DragTransResultWindow window = (DragTransResultWindow) reference.get();
@@ -1110,7 +1108,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         }
         SoftReference reference2 = popupPanelWindow;
         if (reference2 != null) {
-            BaseFloatWindow window = (PopupPanelWindow) reference2.get();
+            BaseFloatWindow window = (BaseFloatWindow) reference2.get();
             if (window != null && window.showing) {
                 ViewGroup group = window.rootView;
                 if (group != null) {
@@ -1150,7 +1148,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         if (keep == null || !keep.equals(this.optionsWindow != null ? this.optionsWindow.get() : null)) {
             SoftReference optionsRef = this.optionsWindow;
             if (optionsRef != null) {
-                OptionsWindow window = (OptionsWindow) optionsRef.get();
+                BaseFloatWindow window = (BaseFloatWindow) optionsRef.get();
                 if (window != null) {
                     window.destroy();
                 }
@@ -1174,12 +1172,12 @@ public final class FloatingWindowManager implements View.OnTouchListener {
      */
     public final void compareCyreRel() {
         AutoTransStateBinding baseState = FlowDefaults.baseState;
-        AutoTransStateBinding captureMode = FlowDefaults.captureMode;
+        AutoTransStateBinding captureMode = FlowDefaults.ocrEngineState;
         Object mode = captureMode.getValue();
         CyreRelMode accessibility = CyreRelMode.ACCESSIBILITY;
         boolean isShowing;
         if (mode == accessibility) {
-            ArrayList entries = CyreRelManager.entries;
+            ArrayList entries = CyreRelManager.pendingItems;
             isShowing = CyreRelManager.started;
         } else {
             isShowing = CyreRelJob.isRunning;
@@ -1199,7 +1197,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
                 }
             }
             if (captureMode.getValue() == accessibility) {
-                ArrayList entries = CyreRelManager.entries;
+                ArrayList entries = CyreRelManager.pendingItems;
                 CyreRelManager.started = false;
                 return;
             }
@@ -1214,7 +1212,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
             }
         }
         if (captureMode.getValue() == accessibility) {
-            ArrayList entries = CyreRelManager.entries;
+            ArrayList entries = CyreRelManager.pendingItems;
             CyreRelManager.started = true;
             return;
         }
@@ -1240,8 +1238,8 @@ public final class FloatingWindowManager implements View.OnTouchListener {
             reference1.clear();
         }
         AutoTransStateBinding baseState = FlowDefaults.baseState;
-        if (FlowDefaults.captureMode.getValue() == CyreRelMode.ACCESSIBILITY) {
-            ArrayList entries = CyreRelManager.entries;
+        if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY) {
+            ArrayList entries = CyreRelManager.pendingItems;
             CyreRelManager.started = false;
             CyreRelManager.closed = true;
             return;
@@ -1277,7 +1275,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         }
         SoftReference reference2 = popupPanelWindow;
         if (reference2 != null) {
-            BaseFloatWindow window = (PopupPanelWindow) reference2.get();
+            BaseFloatWindow window = (BaseFloatWindow) reference2.get();
             if (window != null && window.showing) {
                 WindowManager.LayoutParams params = window.layoutParams;
                 if (params != null) {
@@ -1326,7 +1324,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         }
         SoftReference optionsRef = this.optionsWindow;
         if (optionsRef != null) {
-            BaseFloatWindow window = (OptionsWindow) optionsRef.get();
+            BaseFloatWindow window = (BaseFloatWindow) optionsRef.get();
             if (window != null) {
                 window.hide();
             }
@@ -1396,8 +1394,8 @@ public final class FloatingWindowManager implements View.OnTouchListener {
      */
     public final void pauseCyreRel() {
         hideResultMask();
-        if (FlowDefaults.captureMode.getValue() == CyreRelMode.ACCESSIBILITY) {
-            ArrayList entries = CyreRelManager.entries;
+        if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY) {
+            ArrayList entries = CyreRelManager.pendingItems;
             Logger.info("A11yModeAutoTransManager", "a11yModeCyreRel pause");
             CyreRelManager.paused = true;
             return;
@@ -1474,8 +1472,8 @@ public final class FloatingWindowManager implements View.OnTouchListener {
             }
         }
         AutoTransStateBinding baseState = FlowDefaults.baseState;
-        if (FlowDefaults.captureMode.getValue() == CyreRelMode.ACCESSIBILITY) {
-            ArrayList entries = CyreRelManager.entries;
+        if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY) {
+            ArrayList entries = CyreRelManager.pendingItems;
             CyreRelManager.started = true;
             return;
         }

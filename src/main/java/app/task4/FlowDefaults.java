@@ -53,6 +53,12 @@ public final class FlowDefaults {
     // 错误状态
     public static final AutoTransStateBinding errorState = newBinding(false);
 
+    // The float window's base state, read before the popups are closed
+    public static final AutoTransStateBinding baseState = newBinding(false);
+
+    // Whether a popup (options window or floating panel) is showing
+    public static final AutoTransStateBinding popupShowing = newBinding(false);
+
     // 进度状态
     public static final ObservableRef progressState = newRef(0);
 
