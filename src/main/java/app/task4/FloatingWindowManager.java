@@ -25,7 +25,7 @@ import java.util.Objects;
 import java.util.Timer;
 
 import a11y.cyrerel.CyreRelManager;
-import action.ActionRunnable;
+import app.callback.ActionRunnable;
 import app.ixvavex.FixedIxvaVexJob;
 import app.cyrerel.job.CyreRelJob;
 import app.cyrerel.job.MaskStyle;
