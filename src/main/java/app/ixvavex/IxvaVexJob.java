@@ -5,11 +5,12 @@ import android.graphics.Rect;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.job.TransJobRecord;
+import com.ixbebex.manager.TransItem;
 
 import java.util.Objects;
 
 import app.activity.Logger;
-import app.callback.OcrRequester;
+import app.callback.OcrModeCompareBinding;
 import app.layout.Orientation;
 import app.ocr.job.BaseTransJob;
 import app.ocr.job.TransOverlayBase;
@@ -17,6 +18,8 @@ import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import textlayout.TextBgItem;
 
 /**
  * Singleton job that crops the capture to the rect held in sharedState and sends the crop for OCR.
@@ -79,7 +82,7 @@ public final class IxvaVexJob extends TransOverlayBase {
             return;
         }
         // A null record means the job was paused or closed during capture, so no OCR is started.
-        if (this.record == null) {
+        if (this.currentRecord == null) {
             BaseTransJob.finishJob(this, null, 3);
             return;
         }
@@ -91,15 +94,42 @@ public final class IxvaVexJob extends TransOverlayBase {
         controller.sendHideResult();
         FloatingWindowService floatingWindowService2 = FloatingWindowService.instance;
         Intrinsics.checkNotNull(floatingWindowService2);
-        OcrRequester requester = floatingWindowService2.ocrRequester;
+        OcrModeCompareBinding requester = floatingWindowService2.ocrModeCompareBinding;
         // Without an OCR requester nothing is requested and the job is not finished here.
         if (requester != null) {
-            TransJobRecord record = this.record;
+            TransJobRecord record = this.currentRecord;
             Intrinsics.checkNotNull(record);
             String recordId = record.getRecordId();
             Object themeMode = SettingsDefaults.themeMode.getValue();
             Intrinsics.checkNotNull(themeMode);
-            requester.requestOcr(recordId, croppedBitmap, (Orientation) themeMode, new OcrTextCallback(0));
+            requester.recognize(recordId, croppedBitmap, (Orientation) themeMode, new OcrTextCallback(0));
         }
+    }
+
+    /** The area's text backgrounds go to the controller, which keeps them by id. */
+    @Override
+    public final void onMaskBuilt(TextBgItem textBgItem, boolean isFirst) {
+        Intrinsics.checkNotNullParameter(textBgItem, "textBgItem");
+        FloatingWindowService service = FloatingWindowService.instance;
+        Intrinsics.checkNotNull(service);
+        FloatingWindowController controller = service.controller;
+        Intrinsics.checkNotNull(controller);
+        controller.addTextBgItem(textBgItem, isFirst);
+    }
+
+    /** Each translated item of the area goes to the controller; the first one replaces the old ones. */
+    @Override
+    public final void onItemBuilt(TransItem transItem, boolean isFirst) {
+        Intrinsics.checkNotNullParameter(transItem, "transItem");
+        FloatingWindowService service = FloatingWindowService.instance;
+        Intrinsics.checkNotNull(service);
+        FloatingWindowController controller = service.controller;
+        Intrinsics.checkNotNull(controller);
+        controller.addTransItem(transItem, isFirst);
+    }
+
+    @Override
+    public final void onTextMaskReady(TextBgItem textBgItem, boolean isFirst) {
+        onMaskBuilt(textBgItem, isFirst);
     }
 }

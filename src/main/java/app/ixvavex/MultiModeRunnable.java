@@ -168,7 +168,7 @@ public final class MultiModeRunnable implements Runnable {
                 IxvaVexJob job = IxvaVexJob.INSTANCE;
                 if (list != null && !list.isEmpty()) {
                     ArrayList pendingItems = job.pendingItems;
-                    TransJobRecord record = job.record;
+                    TransJobRecord record = job.currentRecord;
                     Objects.requireNonNull(record);
                     boolean isAuto = Objects.equals(record.getTransSourceLang(), "auto");
                     String dominantLang = "en";
@@ -176,7 +176,7 @@ public final class MultiModeRunnable implements Runnable {
                     // marked with the OCR result, a tip is shown and English is assumed so the job
                     // can go on.
                     if (isAuto && idLang == null) {
-                        TransJobRecord failedRecord = job.record;
+                        TransJobRecord failedRecord = job.currentRecord;
                         Objects.requireNonNull(failedRecord);
                         failedRecord.setResult(result);
                         Logger.warn(tag, "onOcrTextFinished, auto idLang is null, recordId:" + recordId);
@@ -186,12 +186,12 @@ public final class MultiModeRunnable implements Runnable {
                         controller.showTip(string);
                         idLang = "en";
                     }
-                    TransJobRecord autoRecord = job.record;
+                    TransJobRecord autoRecord = job.currentRecord;
                     Objects.requireNonNull(autoRecord);
                     // Replaces "auto" with the detected language before merging, so the record no
                     // longer reads "auto" when checked again below.
                     if (Objects.equals(autoRecord.getTransSourceLang(), "auto")) {
-                        TransJobRecord detectedRecord = job.record;
+                        TransJobRecord detectedRecord = job.currentRecord;
                         Objects.requireNonNull(detectedRecord);
                         Objects.requireNonNull(idLang);
                         detectedRecord.setTransSourceLang(idLang);
@@ -388,23 +388,23 @@ public final class MultiModeRunnable implements Runnable {
                         // filtered rects so they hold the same rects.
                         pendingItems.clear();
                         pendingItems.addAll(rects);
-                        TransJobRecord clearedRecord = job.record;
+                        TransJobRecord clearedRecord = job.currentRecord;
                         Objects.requireNonNull(clearedRecord);
                         clearedRecord.getOriginTextRectList().clear();
-                        TransJobRecord filledRecord = job.record;
+                        TransJobRecord filledRecord = job.currentRecord;
                         Objects.requireNonNull(filledRecord);
                         filledRecord.getOriginTextRectList().addAll(rects);
-                        TransJobRecord sourceRecord = job.record;
+                        TransJobRecord sourceRecord = job.currentRecord;
                         Objects.requireNonNull(sourceRecord);
                         // Reached only if the record still says "auto"; otherwise the source
                         // language is reset from settings, overwriting any detected language.
                         if (Objects.equals(sourceRecord.getTransSourceLang(), "auto")) {
-                            TransJobRecord updatedRecord = job.record;
+                            TransJobRecord updatedRecord = job.currentRecord;
                             Objects.requireNonNull(updatedRecord);
                             Objects.requireNonNull(idLang);
                             updatedRecord.setTransSourceLang(idLang);
                         } else {
-                            TransJobRecord updatedRecord = job.record;
+                            TransJobRecord updatedRecord = job.currentRecord;
                             Objects.requireNonNull(updatedRecord);
                             Object sourceValue = SettingsDefaults.sourceLang.OooO0Oo();
                             Objects.requireNonNull(sourceValue);
@@ -420,13 +420,13 @@ public final class MultiModeRunnable implements Runnable {
                                 && (Boolean) AppState.externalTranslatorEnabled.get(Boolean.FALSE)) {
                             int translatorType = ((Number) AppState.externalTranslatorType.get(0)).intValue();
                             if (TranslatorTypeFinder.fromValue(translatorType) != null) {
-                                TransJobRecord externalRecord = job.record;
+                                TransJobRecord externalRecord = job.currentRecord;
                                 Objects.requireNonNull(externalRecord);
                                 String externalRecordId = externalRecord.getRecordId();
                                 Object targetValue = SettingsDefaults.targetLang.OooO0Oo();
                                 Objects.requireNonNull(targetValue);
                                 String targetLang = (String) targetValue;
-                                TransJobRecord langRecord = job.record;
+                                TransJobRecord langRecord = job.currentRecord;
                                 Objects.requireNonNull(langRecord);
                                 if (Objects.equals(langRecord.getTransSourceLang(), "auto")) {
                                     // Use the most frequent detected language of the rects
@@ -517,10 +517,10 @@ public final class MultiModeRunnable implements Runnable {
                         }
                         FloatingWindowService windowService = FloatingWindowService.instance;
                         Objects.requireNonNull(windowService);
-                        TransJobRecord idRecord = job.record;
+                        TransJobRecord idRecord = job.currentRecord;
                         Objects.requireNonNull(idRecord);
                         String jobRecordId = idRecord.getRecordId();
-                        TransJobRecord sourceLangRecord = job.record;
+                        TransJobRecord sourceLangRecord = job.currentRecord;
                         Objects.requireNonNull(sourceLangRecord);
                         String transSourceLang = sourceLangRecord.getTransSourceLang();
                         Objects.requireNonNull(windowService.ocrModeBinding);
@@ -537,7 +537,7 @@ public final class MultiModeRunnable implements Runnable {
                             // Chinese to Chinese still goes through a background task, since
                             // variants can differ in script; other equal pairs skip translation.
                             if (StringMatcher.equalsText(LocalesManager.getBaseLanguage(transSourceLang), "zh", true)) {
-                                TransJobRecord zhRecord = job.record;
+                                TransJobRecord zhRecord = job.currentRecord;
                                 Objects.requireNonNull(zhRecord);
                                 FloatingWindowService zhService = FloatingWindowService.instance;
                                 Objects.requireNonNull(zhService);
@@ -554,7 +554,7 @@ public final class MultiModeRunnable implements Runnable {
                                 scheduled.subscribe(new CompositeObserver(onNext, onError, onComplete));
                             } else {
                                 // Source and target match: pass every rect through untranslated
-                                TransJobRecord sameLangRecord = job.record;
+                                TransJobRecord sameLangRecord = job.currentRecord;
                                 Objects.requireNonNull(sameLangRecord);
                                 int rectCount = rects.size();
                                 int rectIndex = 0;

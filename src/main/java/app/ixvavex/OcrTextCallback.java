@@ -49,7 +49,7 @@ public final class OcrTextCallback implements OcrResultCallback {
                 if (floatingWindowService == null) {
                     Logger.warn(str2, "FloatingWindowService is null.");
                     BaseTransJob.finishJob(ixvaVexJob, null, 3);
-                } else if (ixvaVexJob.record == null) {
+                } else if (ixvaVexJob.currentRecord == null) {
                     Logger.warn(str2, "ixvaVex is paused or closed.");
                     FloatingWindowController floatingWindowController = floatingWindowService.controller;
                     Intrinsics.checkNotNull(floatingWindowController);

@@ -32,12 +32,12 @@ public final class FloatingTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.hub.getMiniButtonWindow().attachView();
+                this.hub.getMiniWindow().attachView();
                 return;
             case 1:
                 AppState guideShown = AppState.DragTransGuideShown;
                 if (!(Boolean) guideShown.getOrDefault(Boolean.FALSE)) {
-                    FloatingWindowService service = this.hub.floatingService;
+                    FloatingWindowService service = this.hub.service;
                     Service service1 = service.getOverlayContext();
                     String string = service.getString(R.string.drag_trans_guide_message);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -265,7 +265,7 @@ public final class FloatingWindowController {
         CommonManager.stopGamelyser();
         KnownSignature.shutdown.setValue(Boolean.TRUE);
         CaptureAccessibilityService captureService = CaptureAccessibilityService.instance;
-        if (!com.bumptech.glide.OooO0OO_2.Oooo00o()) {
+        if (!com.bumptech.glide.OooO0OO_2.isCaptureServiceRunning()) {
             Logger.info("FWD", "will force kill app");
             SchedulerProvider.getInstance().schedule(new CancelListener(5), 1L, TimeUnit.SECONDS);
         }
@@ -289,7 +289,7 @@ public final class FloatingWindowController {
      * no message is sent. The callback gets enhance so the choice is not lost.
      */
     public final void startIxvaVex(boolean enhance) {
-        if (((Number) AppState.areaSelectionMethod.getValue()).intValue() == IxvaVexAreaSelectionModeEnum.Auto.getValue() && !(Boolean) AppState.areaGuideShown.getOrDefault(Boolean.FALSE)) {
+        if (((Number) AppState.areaSelectionMode.getValue()).intValue() == IxvaVexAreaSelectionModeEnum.Auto.getValue() && !(Boolean) AppState.areaGuideShown.getOrDefault(Boolean.FALSE)) {
             FloatingWindowService service = this.service;
             String string = service.getString(R.string.title_area_trans_selection_method_guide);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

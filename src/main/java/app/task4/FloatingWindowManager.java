@@ -108,7 +108,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
     /**
      * Set true at construction; nothing shown here changes it.
      */
-    public boolean active;
+    public boolean enabled;
     public final UiDispatchHandler uiHandler;
 
     public FloatingWindowManager(FloatingWindowService service) {
@@ -118,7 +118,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         hiddenViews = new ArrayList<>();
         // The Timer is created but never stored.
         new Timer();
-        active = true;
+        enabled = true;
         // Handler on the main looper, so posted tasks such as scheduleRestore's FloatingTask run
         // on the UI thread.
         uiHandler = new UiDispatchHandler(this, Looper.getMainLooper(), 1);
@@ -471,7 +471,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
             ToastHelper.show(service1, string, false);
             return;
         }
-        if (AppState.ocrEngineSetting.get() == OcrEngineType.IxbebexServer) {
+        if (AppState.ocrEngine.get() == OcrEngineType.IxbebexServer) {
             String string = service.getString(R.string.title_warn);
             String string1 = service.getString(R.string.cyrerel_ocr_server_warn);
             String string2 = service.getString(R.string.cyrerel_ocr_use_server);
@@ -536,7 +536,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         CaptureAccessibilityService accessibilityService = CaptureAccessibilityService.instance;
         // If this check fails, the code logs that the accessibility service is not alive, posts
         // ActionRunnable(8) to the main thread, and returns without touching any bubble.
-        if (!com.bumptech.glide.OooO0OO_2.Oooo00o()) {
+        if (!com.bumptech.glide.OooO0OO_2.isCaptureServiceRunning()) {
             Logger.warn("FWM",
                     "showEditInputTransEntranceWindows failure, CaptureAccessibilityService not alive.");
             new Handler(Looper.getMainLooper()).post(new ActionRunnable(8));
@@ -1550,5 +1550,27 @@ public final class FloatingWindowManager implements View.OnTouchListener {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Called when the floating service is destroyed: stops the reference-queue thread and takes
+     * every window this manager still holds off the screen.
+     */
+    public final void destroy() {
+        enabled = false;
+        Thread thread = workerThread;
+        if (thread != null) {
+            thread.interrupt();
+        }
+        SoftReference[] references = {miniWindow, floatingPanel, loaderWindow, textsWindow, spareWindow, selectWindow,
+                resultWindow, resultMaskWindow, primarySelectedWindow, secondarySelectedWindow, closeWindow,
+                dragTransResultWindow, subtitleWindow, popupPanelWindow, highlightWindow, optionsWindow,
+                translateInputWindow, maskToolbarWindow, fixedAreaSelectedWindow, fixedAreaResultWindow, auxWindow};
+        for (SoftReference reference : references) {
+            Object window = reference != null ? reference.get() : null;
+            if (window instanceof BaseFloatWindow) {
+                ((BaseFloatWindow) window).destroy();
+            }
+        }
     }
 }

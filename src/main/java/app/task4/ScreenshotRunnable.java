@@ -53,7 +53,7 @@ public final class ScreenshotRunnable implements Runnable {
                 Object[] o = new Object[1];
                 FloatingWindowManager floatingWindowManager = (FloatingWindowManager) fwcObj;
                 DispatchLambda callback = (DispatchLambda) resultCallback2;
-                FloatingWindowService bService = floatingWindowManager.floatingService;
+                FloatingWindowService bService = floatingWindowManager.service;
                 int c = bService.captureType;
                 o[0] = "doScreenshot begin, isCyreRel:" + valueD + ", captureType:" + c;
                 Logger.d("FWM", o);
@@ -66,7 +66,7 @@ public final class ScreenshotRunnable implements Runnable {
                     if (Build.VERSION.SDK_INT >= 30) {
                         // When this check fails, a cancel task is posted on the main thread and no
                         // screenshot is taken.
-                        if (!com.bumptech.glide.OooO0OO_2.Oooo00o()) {
+                        if (!com.bumptech.glide.OooO0OO_2.isCaptureServiceRunning()) {
                             Handler mainHandler = new Handler(Looper.getMainLooper());
                             mainHandler.post(new CancelListener(6));
                             break;
@@ -86,7 +86,7 @@ public final class ScreenshotRunnable implements Runnable {
 
                             ExecutorService executorService = a11ySitem.executor;
                             Intrinsics.checkNotNull(executorService);
-                            com.umeng.pagesdk.OooO00o_2.OooOoo0(a11ySitem, executorService, new ScreenshotCallback(l, CountdownCallback));
+                            a11ySitem.takeScreenshot(android.view.Display.DEFAULT_DISPLAY, executorService, new ScreenshotCallback(l, CountdownCallback));
                         }
                     }
                     // Below Android 11 nothing happens and the callback is never called.

@@ -26,17 +26,17 @@ public final class TransRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 FloatingWindowManager floatingWindowManager = this.manager;
-                floatingWindowManager.refreshMiniButton();
-                floatingWindowManager.getTransTargetSelectWindow().selectIndex(this.index);
+                floatingWindowManager.hideAllWindowsAndMini();
+                floatingWindowManager.getSelectWindow().start(this.index);
                 return;
             default:
                 // The engine setting changes before the refresh, so the button drawn afterward
                 // reflects the local engine.
-                AppState.ocrEngineSetting.setValue(OcrEngineType.FastLocal);
+                AppState.ocrEngine.setValue(OcrEngineType.FastLocal);
                 Logger.info("FWM", "auto trans, change to local ocr");
                 FloatingWindowManager floatingWindowManager2 = this.manager;
-                floatingWindowManager2.refreshMiniButton();
-                floatingWindowManager2.getTransTargetSelectWindow().selectIndex(this.index);
+                floatingWindowManager2.hideAllWindowsAndMini();
+                floatingWindowManager2.getSelectWindow().start(this.index);
                 return;
         }
     }
