@@ -42,4 +42,9 @@ public class OooOoOO extends MutableLiveData<Object> {
     public void set(Object value) {
         OooOO0(value);
     }
+
+    /** Stops delivering values to observer (removeObserver under the short name). */
+    public void OooO(Observer<Object> observer) {
+        removeObserver(observer);
+    }
 }

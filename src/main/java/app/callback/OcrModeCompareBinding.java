@@ -345,7 +345,7 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
         SettingsDefaults.INSTANCE.getClass();
         Object value = SettingsDefaults.sourceLanguage.getValue();
         Intrinsics.checkNotNull(value);
-        return AppUtils.toLocaleCode((String) value);
+        return AppUtils.selectRecognitionMode((String) value);
     }
 
     /**
@@ -493,7 +493,7 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
         // Stored first because every branch, and later recognize calls, read the language from the
         // field.
         this.language = (String) value;
-        int localeCode = AppUtils.toLocaleCode((String) value);
+        int localeCode = AppUtils.selectRecognitionMode((String) value);
         // Engine choice by locale code. Code 2 uses PocrService, falling back to MocrService when
         // the language has no RecModelType; "auto" maps to LATIN. Code 5 uses HOcrService. Every
         // other code uses MocrService.

@@ -12,7 +12,7 @@ import app.ocr.job.TranslateJobManager;
 import app.overlay.FloatMiniWindow;
 import app.overlay2.BaseWindow;
 import app.overlay2.ToolsFloatWindow;
-import app.relay.ValueRelay;
+import androidx.lifecycle.OooOoOO;
 import app.task4.SettingsDefaults;
 import o0OOO0O.OooO_2;
 import ocr.pipeline.AsyncOcrTask;
@@ -41,7 +41,7 @@ public final class TaggedObserver implements androidx.lifecycle.OooOooo_2 {
         break;
       }
       case 1: {
-        ((ValueRelay) target).OooOO0(it);
+        ((OooOoOO) target).OooOO0(it);
         break;
       }
       case 2: {
@@ -81,13 +81,13 @@ public final class TaggedObserver implements androidx.lifecycle.OooOooo_2 {
         androidx.lifecycle.OooOoOO sourceLanguage = SettingsDefaults.sourceLanguage;
         String sourceLang = (String) sourceLanguage.OooO0Oo();
         OooO_2.OooO0O0(sourceLang);
-        String selectedLanguage2 = (String) binding.selectedLanguage;
+        String selectedLanguage2 = (String) binding.language;
         Object currentLanguage = sourceLanguage.OooO0Oo();
         OooO_2.OooO0O0(currentLanguage);
         // Nothing to do when the language is unchanged and the OCR already runs in the matching mode.
         if (OooO_2.OooO00o(selectedLanguage2, currentLanguage)) {
           int newMode = AppUtils.selectRecognitionMode(sourceLang);
-          AsyncOcrTask ocrTaskForPaddin2view = (AsyncOcrTask) binding.ocr;
+          AsyncOcrTask ocrTaskForPaddin2view = (AsyncOcrTask) binding.ocrEngine;
           if (ocrTaskForPaddin2view == null) {
             OooO_2.OooOOO0("ocr");
             throw null;
@@ -99,21 +99,21 @@ public final class TaggedObserver implements androidx.lifecycle.OooOooo_2 {
         String newLanguage = sourceLang;
         int newMode = AppUtils.selectRecognitionMode(newLanguage);
 
-        AsyncOcrTask ocrTaskForPaddin2view = (AsyncOcrTask) binding.ocr;
+        AsyncOcrTask ocrTaskForPaddin2view = (AsyncOcrTask) binding.ocrEngine;
         if (ocrTaskForPaddin2view == null) {
           OooO_2.OooOOO0("ocr");
           throw null;
         }
 
         int newMode2 = AppUtils.selectRecognitionMode(newLanguage);
-        AsyncOcrTask ocr = (AsyncOcrTask) binding.ocr;
+        AsyncOcrTask ocr = (AsyncOcrTask) binding.ocrEngine;
         if (ocr == null) {
           OooO_2.OooOOO0("ocr");
           throw null;
         }
         // This runs for any language change, even when the mode stays the same.
         ocr.init();
-        binding.refresh();
+        binding.initEngine();
         break;
       }
     }

@@ -17,7 +17,7 @@ import user.UserManager;
 import app.translate.AppConfig;
 import app.translate.CommonManager;
 import app.ui.settings.DialogHelper;
-import state.AutoTransStateBinding;
+import state.CyreRelStateBinding;
 import builders.UserTier;
 
 /**
@@ -39,7 +39,7 @@ public final class PremiumFeatureActions {
             return true;
         }
         if (!UserManager.hasProOrTrial()) {
-            AutoTransStateBinding cyreRelStateBinding = UserManager.loginTypeState;
+            CyreRelStateBinding cyreRelStateBinding = UserManager.loginTypeState;
             if (cyreRelStateBinding.getValue() == null) {
                 allowed = false;
             } else {
@@ -136,7 +136,7 @@ public final class PremiumFeatureActions {
         FloatingWindowController controller = service.controller;
         Intrinsics.checkNotNull(controller);
         controller.sendShowMenu();
-        TranslateJobManager jobManager = service.jobManager;
+        TranslateJobManager jobManager = service.translateJobManager;
         Intrinsics.checkNotNull(jobManager);
         jobManager.submitFullScreenTranslate();
     }
