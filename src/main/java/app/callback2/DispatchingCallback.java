@@ -101,7 +101,7 @@ import common.LayoutResources;
 import app.activity.ActivityStack;
 import app.activity.Logger;
 import app.overlay2.BaseWindow;
-import app.task8.DispatchTask;
+import work.DispatchTask;
 
 /**
  * Callback that runs one of several bodies, selected by {@code kind}, against the captured {@code target}.

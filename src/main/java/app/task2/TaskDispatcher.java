@@ -148,7 +148,7 @@ public final class TaskDispatcher implements Runnable {
             case 28: {
                 final InstallPermissionCallback callback = (InstallPermissionCallback) this.first;
                 final ColorResult colorResult = (ColorResult) this.second;
-                callback.invoke(colorResult.kind, colorResult.value);
+                callback.invoke(colorResult.first, colorResult.second);
                 return;
             }
             case 27: {

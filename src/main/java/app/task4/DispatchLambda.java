@@ -39,7 +39,7 @@ import kotlin.Unit;
 import functions.Action;
 import functions.ResultCallback2;
 import kotlin.jvm.internal.Intrinsics;
-import wrappers.ResultCallbackWrapper;
+import app.callback.ResultCallbackWrapper;
 
 /**
  * One callback type for several unrelated call sites; kind picks the branch and how first, second
@@ -96,7 +96,7 @@ public final class DispatchLambda implements ResultCallback2 {
                     Logger.d("CyreRelSelectWindow", "update recognitionArea:" + cyreRelSelectWindow.lastJobTime);
                     String string = cyreRelSelectWindow.service8.getString(R.string.label_saved);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    BubbleUtils.showLongToast(string, true);
+                    BubbleUtils.showToast(string, true);
                 } else {
                     // Clears the stored id only if it matches the deleted area's id.
                     if (Intrinsics.areEqual(cyreRelSelectWindow.lastJobTime, recognitionArea.getId())) {
@@ -113,7 +113,7 @@ public final class DispatchLambda implements ResultCallback2 {
                 ColorResult result = (ColorResult) input;
                 Throwable throwable = (Throwable) extra;
                 Intrinsics.checkNotNullParameter(result, "result");
-                String languageCode = (String) result.value;
+                String languageCode = (String) result.second;
                 if (languageCode == null) {
                     // Falls back to English when no source language was detected.
                     languageCode = "en";
@@ -161,15 +161,15 @@ public final class DispatchLambda implements ResultCallback2 {
                 String detectedLanguage = (String) input;
                 Throwable error = (Throwable) extra;
                 if (error != null) {
-                    resultCallbackWrapper.fail(error);
+                    resultCallbackWrapper.onError(error);
                 } else if (Intrinsics.areEqual(detectedLanguage, "und")) {
                     // "und" means the language could not be determined
-                    resultCallbackWrapper.success(new ColorResult(sourceText, null));
+                    resultCallbackWrapper.onResult(new ColorResult(sourceText, null));
                 } else {
-                    resultCallbackWrapper.success(new ColorResult(sourceText, detectedLanguage));
+                    resultCallbackWrapper.onResult(new ColorResult(sourceText, detectedLanguage));
                 }
                 // done is called after either fail or success.
-                resultCallbackWrapper.done();
+                resultCallbackWrapper.onDone();
                 return unit;
 
             case 5:
@@ -195,7 +195,7 @@ public final class DispatchLambda implements ResultCallback2 {
                 String transText = (String) input;
                 Throwable transError = (Throwable) extra;
                 // A null result is stored as the text "null" but set on the view as null.
-                transBlockResultDialog.transText = String.valueOf(transText);
+                transBlockResultDialog.setTransText(String.valueOf(transText));
                 ((TextView) customView.findViewById(R.id.resultText)).setText(transText);
                 return unit;
 

@@ -562,7 +562,7 @@ public final class TaskDispatcher implements Runnable {
                 var callback2 = (ResultCallback2) this.firstArg;
                 var colorResult = (ColorResult) this.secondArg;
                 var context = (Context) this.thirdArg;
-                Object value = colorResult.value;
+                Object value = colorResult.second;
                 // The colour result's value is taken as a language code, and its display name
                 // leads the message about the needed offline download.
                 var displayValue = LocalesManager.getDisplayName((String) value);
