@@ -102,7 +102,7 @@ class FloatingMenuClickListener(
                 // 点击屏幕后延迟自动翻译开关打开
                 AppState.cyreRelDelayedTapSetting.set(true)
                 ApkReader.dialog!!.findViewById<CheckBox>(R.id.CyreRelDelayedAfterTap)
-                    .isChecked = AppState.cyreRelDelayedTapSetting.get()
+                    .isChecked = AppState.cyreRelDelayedTapSetting.get() as Boolean
                 // The delay-time row is shown because delayed translation was just switched on; it
                 // must agree with the checkbox state.
                 CommonUtils.setDialogViewVisibility(
@@ -114,7 +114,7 @@ class FloatingMenuClickListener(
                 // 延迟时间设置为默认值
                 AppState.cyreRelDelayTime.set(800)
                 ApkReader.updateCyreRelDelay(
-                    service, AppState.cyreRelDelayTime.get()
+                    service, AppState.cyreRelDelayTime.get() as Int
                 )
             }
 
@@ -138,7 +138,7 @@ class FloatingMenuClickListener(
                 val updateCustomIconRpc = MmkvHolder.callRpc(
                     FileUploadClient.sessionFetcherDefault,
                     UserServiceGrpc.newBlockingStub(MmkvHolder.channel),
-                    RpcInvoker(updateRequest, 15)
+                    RpcInvoker(updateRequest, 15) as (Any) -> Any
                 )
                 val executorService: ExecutorService = BackgroundExecutors.executorService
                 // 在 IO 线程执行请求，在主线程回调

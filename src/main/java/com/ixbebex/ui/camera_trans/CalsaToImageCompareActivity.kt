@@ -85,7 +85,7 @@ class CalsaToImageCompareActivity : EdgeToEdgeActivity() {
             }
         }
 
-        (binding.rotateLeft.layoutParams as FrameLayout.LayoutParams).leftMargin =
+        ((binding.rotateLeft as View).layoutParams as FrameLayout.LayoutParams).leftMargin =
             CommonManager.statusBarHeight + (20 * CommonManager.density).toInt()
 
         // The insets listener on the export button is installed only from API 29 upward.
