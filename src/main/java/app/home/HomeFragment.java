@@ -113,13 +113,13 @@ import app.rpc.stub.ThreadMode;
 import app.rpc.stub.RpcClientCaller;
 import app.stream.EventStream;
 import app.stream.android.SchedulerProvider;
-import app.views.ViewListenerUtil;
+import app.view.ViewListenerUtil;
 import app.views.ViewRegistry;
 import app.stream.consumer.Consumer2;
-import app.stream.observer.CompositeObserver;
+import observers.CompositeObserver;
 import app.stream.pools.WorkerPools;
-import app.stream.state.CyreRelStateBinding;
-import app.stream.state.ObservableRef;
+import state.CyreRelStateBinding;
+import state.ObservableRef;
 import app.result.ColorResult;
 import app.stream.single.DisposableSingle;
 

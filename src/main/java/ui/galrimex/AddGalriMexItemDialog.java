@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import strings.StringUtils;
 import strings.StringUtils2;
 
-import tags.SessionTag;
+import session.SessionTag;
 
 import galrimex.GalriMexNet;
 

@@ -15,13 +15,13 @@ import checks.Intrinsics;
 import com.ixbebex.db.entity.GalriMexItem;
 import com.ixbebex.i18n.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
 import net.selvovia.grpc.TranslateEngine;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import scheduler.Schedulers;
 

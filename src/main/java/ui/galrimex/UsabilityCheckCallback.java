@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.ixbebex.i18n.R;
-import function.Invokable;
+import functions.ResultCallback;
 import app.helper.CommonUtils;
 import app.ipc.AppUtils;
-import unit.UnitValue;
+import kotlin.Unit;
 import app.activity.Logger;
 
 import net.selvovia.grpc.UsabilityCheckResponse;
@@ -17,7 +17,7 @@ import net.selvovia.grpc.UsabilityCheckResponse;
  * Usability check result handler; the constructor's argument order sets kind, adapter first for
  * success and list dialog first for failure.
  */
-public final class UsabilityCheckCallback implements Invokable {
+public final class UsabilityCheckCallback implements ResultCallback {
     // 0 handles a usability check response, 1 handles a failure
     public final int kind;
 
@@ -39,7 +39,7 @@ public final class UsabilityCheckCallback implements Invokable {
             AppUtils.dismissLoadingDialog(context, z);
             String string2 = context.getString(R.string.title_trans_agent_usability_check_failed);
             CommonUtils.postShowMessage(z, context, string2, new Handler(Looper.getMainLooper()));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         UsabilityCheckResponse usabilityCheckResponse2 = (UsabilityCheckResponse) obj;
         Context context2 = this.adapter.context;
@@ -59,7 +59,7 @@ public final class UsabilityCheckCallback implements Invokable {
             string = context2.getString(R.string.title_trans_agent_usability_check_failed);
         }
         CommonUtils.postShowMessage(z2, context2, string, new Handler(Looper.getMainLooper()));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UsabilityCheckCallback(GalriMexAdapter galriMexAdapter, GalriMexListDialog galriMexListDialog) {

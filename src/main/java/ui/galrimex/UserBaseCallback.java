@@ -1,14 +1,14 @@
 package ui.galrimex;
 
 import adapter.LanguageAdapter;
-import function.Invokable;
-import unit.UnitValue;
+import functions.ResultCallback;
+import kotlin.Unit;
 
 /**
  * Callback whose kind picks between reloading agents and refreshing the list adapter; it always
- * returns UnitValue.
+ * returns Unit.
  */
-public final class UserBaseCallback implements Invokable {
+public final class UserBaseCallback implements ResultCallback {
     // 0 reloads the agents after a user update, anything else refreshes the adapter
     public final int kind;
 
@@ -20,13 +20,13 @@ public final class UserBaseCallback implements Invokable {
             LanguageAdapter adapter = this.listDialog.adapter;
             // The adapter may not exist yet, in which case there is nothing to refresh.
             if (adapter == null) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             adapter.refresh();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         this.listDialog.loadTransAgents();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UserBaseCallback(GalriMexListDialog galriMexListDialog, int i) {

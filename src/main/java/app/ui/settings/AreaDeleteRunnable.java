@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.callback3.ResultCallback2;
+import functions.ResultCallback2;
 import app.database.dao.MmkvHolder;
 import app.database.dao.RecognitionAreaDao;
 import app.database.dao.RecognitionAreaDaoImpl;

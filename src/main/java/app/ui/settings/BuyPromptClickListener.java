@@ -21,10 +21,10 @@ import app.helper.CommonUtils;
 import app.task4.FloatingWindowController;
 import app.raltatia.TapActionSettings;
 
-import app.runtime.Checks;
-import app.callback.ResultCallback;
+import checks.Checks;
+import functions.ResultCallback;
 
-import app.apk.ApkReader;
+import app.ui.util.ApkReader;
 
 /**
  * Mode 0 validates and saves tap-action settings; mode 1 leaves a points dialog and opens the

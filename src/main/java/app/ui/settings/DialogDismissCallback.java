@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import android.app.Dialog;
 
-import app.callback3.ResultCallback2;
+import functions.ResultCallback2;
 import app.database.dao.MmkvHolder;
 
 import kotlin.jvm.internal.Intrinsics;

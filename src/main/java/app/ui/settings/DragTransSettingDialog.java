@@ -22,7 +22,7 @@ import app.task4.SettingsDefaults;
 import app.translate.AppState;
 
 import app.crypto.CryptoUtils;
-import app.runtime.Checks;
+import checks.Checks;
 
 import java.util.Iterator;
 import java.util.List;

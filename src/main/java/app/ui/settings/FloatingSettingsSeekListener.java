@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ixbebex.i18n.R;
 import com.tencent.mmkv.MMKV;
 
-import app.binding.CyreRelStateBinding;
+import state.CyreRelStateBinding;
 import app.database.dao.MmkvHolder;
 import app.dialog.TransSettingDialog;
 import app.ui.util.ApkReader;

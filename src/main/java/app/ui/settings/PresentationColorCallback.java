@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.activity.Logger;
-import app.callback3.ResultCallback2;
+import functions.ResultCallback2;
 import app.glossary.PresentationConfig;
 import app.provider.OverlayTextUtil;
 import app.translate.AppState;

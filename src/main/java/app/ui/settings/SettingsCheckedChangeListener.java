@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import app.activity.Logger;
-import app.apk.ApkReader;
+import app.ui.util.ApkReader;
 import app.crypto.RandomHolder;
 import app.crypto.RandomSource;
 import app.database.dao.MmkvHolder;

@@ -16,7 +16,7 @@ import app.capture.permission.BaseApplication;
 import app.ocr.util.OcrUtils;
 import app.raltatia.TapActionSettings;
 
-import app.runtime.Checks;
+import checks.Checks;
 
 import java.util.List;
 

@@ -7,9 +7,9 @@ import com.ixbebex.manager.TapActionMapping;
 
 import app.raltatia.TapActionSettings;
 
-import app.callback.ResultCallback;
+import functions.ResultCallback;
 
-import app.apk.ApkReader;
+import app.ui.util.ApkReader;
 
 /**
  * Mode 0 cancels: dismisses the owning dialog and reports false. Any other mode resets the mapping

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import app.activity.Logger;
 import app.adapter.ActionClickListener;
-import app.common.Checks;
+import checks.Checks;
 import app.helper.CommonUtils;
 import app.layout.CyreRelMode;
-import app.result.ResultCallback2;
+import functions.ResultCallback2;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import kotlin.jvm.internal.Intrinsics;

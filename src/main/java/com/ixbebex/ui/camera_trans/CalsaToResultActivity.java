@@ -46,7 +46,7 @@ import app.translate2.MultiTaskCallback;
 import app.ui.binding.ScreenBinding;
 import locale.LocaleInfo;
 import observers.ResultObserver;
-import scheduling.AppSchedulers;
+import app.rx.Schedulers;
 import translate.TransJobs;
 
 /**
@@ -126,7 +126,7 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
         long photoId = getPhotoId();
         if (photoId != 0) {
             loading = true;
-            disposable = AppDatabase.instance.getTransJobDao().observeById(photoId).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.IO)
+            disposable = AppDatabase.instance.getTransJobDao().observeById(photoId).subscribeOn(Schedulers.IO).observeOn(Schedulers.IO)
                     .subscribeWith(new ResultObserver(new MultiTaskCallback(new CalsaToResultCallback(this, 0), 23),
                             new MultiTaskCallback(new CalsaToResultCallback(this, 1), 24)));
             return;

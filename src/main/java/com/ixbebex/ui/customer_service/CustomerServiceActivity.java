@@ -19,7 +19,7 @@ import builders.ConversationType;
 import builders.LoadType;
 import builders.ServiceBlockingStub;
 import builders.ServiceStub;
-import callbacks.CallbackAware;
+import consumers.CallbackAware;
 import comparator.ItemComparator;
 import customerservice.CallbackDispatcher;
 import app.customerservice.ConversationResponseHandler;

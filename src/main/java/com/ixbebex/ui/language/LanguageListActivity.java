@@ -57,13 +57,13 @@ import app.base.ScreenBinding;
 import app.voice.LanguageCheck;
 import reactive.core.ObservableChain;
 import reactive.android.SchedulerProvider;
-import reactive.observers.ResultObserver;
+import observers.ResultObserver;
 import reactive.schedulers.WorkerSchedulers;
 import reactive.disposables.Disposals;
 import collect.ListUtils;
 import checks.NullChecks;
 import strings.StringUtils;
-import lazy.LazyValue;
+import lazy.Lazy;
 
 /**
  * Screen for picking a source or target language. The candidate list depends on the selection
@@ -85,22 +85,22 @@ public final class LanguageListActivity extends BindingActivity {
    public int translateModel = 1;
    public final ReentrantLock lock = new ReentrantLock();
    public final LinkedHashMap keyedCache = new LinkedHashMap<>();
-   public final LazyValue selectionModeLazy;
-   public final LazyValue multiSelectLazy;
-   public final LazyValue languageKindLazy;
-   public final LazyValue defaultQueryLazy;
+   public final Lazy selectionModeLazy;
+   public final Lazy multiSelectLazy;
+   public final Lazy languageKindLazy;
+   public final Lazy defaultQueryLazy;
 
    public LanguageListActivity() {
       super();
       // each provider index selects which launch extra it reads
       LanguageExtrasProvider selectionModeInit = new LanguageExtrasProvider(this, 0);
-      selectionModeLazy = new LazyValue(selectionModeInit);
+      selectionModeLazy = new Lazy(selectionModeInit);
       LanguageExtrasProvider multiSelectInit = new LanguageExtrasProvider(this, 1);
-      multiSelectLazy = new LazyValue(multiSelectInit);
+      multiSelectLazy = new Lazy(multiSelectInit);
       LanguageExtrasProvider languageKindInit = new LanguageExtrasProvider(this, 2);
-      languageKindLazy = new LazyValue(languageKindInit);
+      languageKindLazy = new Lazy(languageKindInit);
       LanguageExtrasProvider defaultQueryInit = new LanguageExtrasProvider(this, 3);
-      defaultQueryLazy = new LazyValue(defaultQueryInit);
+      defaultQueryLazy = new Lazy(defaultQueryInit);
    }
 
    /**

@@ -37,7 +37,7 @@ import app.login.email.QrcodeConfirmClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.lazy.LazyValue;
+import lazy.Lazy;
 
 import app.translate.CommonManager;
 
@@ -48,7 +48,7 @@ import ntp.NtpTimeManager;
  * the code's remaining time runs out.
  */
 public final class QrcodeLoginConfirmActivity extends EdgeToEdgeActivity {
-    public final LazyValue paramData;
+    public final Lazy paramData;
     public final String logTag;
     public final OooOO0_2 gson;
 
@@ -59,7 +59,7 @@ public final class QrcodeLoginConfirmActivity extends EdgeToEdgeActivity {
     public QrcodeLoginConfirmActivity() {
         logTag = "QrcodeLoginConfirmActivity";
         gson = new OooOO0_2();
-        paramData =  new LazyValue(new OoooO0_2(this, 18));
+        paramData =  new Lazy(new OoooO0_2(this, 18));
     }
 
     @Override

@@ -34,7 +34,7 @@ import app.dialog.BindingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils2;
+import strings.StringUtils2;
 
 import app.grpc.CoinHelpLlmBinding;
 

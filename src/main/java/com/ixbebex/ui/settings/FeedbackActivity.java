@@ -63,7 +63,7 @@ import functions.Consumer2;
 import app.overlay.InputWatcher;
 
 import lazy.ColorResult;
-import lazy.LazyValue;
+import lazy.Lazy;
 
 import lifecycle.LifecycleScopes;
 
@@ -119,8 +119,8 @@ public final class FeedbackActivity extends BindingActivity {
     public final AutoTransStateBinding typeSelectedState;
     public final AutoTransStateBinding contentFilledState;
     public final ArrayList uploadQueue = new ArrayList();
-    public final LazyValue lazyInitialType;
-    public final LazyValue lazyContact;
+    public final Lazy lazyInitialType;
+    public final Lazy lazyContact;
 
     public FeedbackActivity() {
         Boolean boolFalse = Boolean.FALSE;
@@ -130,8 +130,8 @@ public final class FeedbackActivity extends BindingActivity {
         AutoTransStateBinding contentState = new AutoTransStateBinding();
         contentState.value.lazySet(boolFalse);
         this.contentFilledState = contentState;
-        this.lazyInitialType = new LazyValue(new FeedbackIntentReader(this, 1));
-        this.lazyContact = new LazyValue(new FeedbackIntentReader(this, 0));
+        this.lazyInitialType = new Lazy(new FeedbackIntentReader(this, 1));
+        this.lazyContact = new Lazy(new FeedbackIntentReader(this, 0));
     }
 
     public final ActivityFeedBackBinding getBinding() {

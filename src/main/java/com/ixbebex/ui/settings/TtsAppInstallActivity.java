@@ -13,7 +13,7 @@ import app.binding.TextItemBinding;
 import core.BaseBinding;
 import app.grpc.CoinHelpLlmBinding;
 import app.account.TtsAppInstallClickListener;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TtsAppInstallActivity extends BindingActivity {
     public static final int DEFAULT_MODE = 0;
@@ -25,10 +25,10 @@ public final class TtsAppInstallActivity extends BindingActivity {
         // i tracks the ID of the view currently being looked up, so when a lookup returns null the
         // exception names that exact resource: btnInstall first, then toolbar.
         int i = R.id.btnInstall;
-        TextView bindView = (TextView) ViewFinder.findViewByIdRecursive(inflate, R.id.btnInstall);
+        TextView bindView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnInstall);
         if (bindView != null) {
             i = R.id.toolbar;
-            View findViewByIdRecursive = ViewFinder.findViewByIdRecursive(inflate, R.id.toolbar);
+            View findViewByIdRecursive = ViewBindings.findChildViewById(inflate, R.id.toolbar);
             if (findViewByIdRecursive != null) {
                 TextItemBinding binding = new TextItemBinding((LinearLayout) inflate, bindView, CoinHelpLlmBinding.bind(findViewByIdRecursive));
                 // The binding is built before setContentView, so a layout missing a required view

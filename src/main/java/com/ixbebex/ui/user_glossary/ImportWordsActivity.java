@@ -26,7 +26,7 @@ import app.capture.permission.BaseApplication;
 import app.activity.Logger;
 
 import app.translate.AppConfig;
-import app.translate.GlossaryUpdateCallback;
+import app.glossary.ui.GlossaryUpdateCallback;
 import app.translate.UserGlossaryManager;
 
 import app.glossary.GlossaryWordsAndLine;
