@@ -36,7 +36,7 @@ public final class PurchaseGuideCheck {
             default:
                 CnMainActivity cnMainActivity = (CnMainActivity) obj;
                 // Only logged-in users without VIP are sent to the purchase guide
-                if (UserManager.isLoggedIn() && !UserManager.isVip()) {
+                if (UserManager.isLoggedIn() && !UserManager.hasPremiumOrTrial()) {
                     // Even a qualifying user is sent to the guide only when the activity allows
                     // it.
                     if (cnMainActivity.shouldShowPurchaseGuide()) {

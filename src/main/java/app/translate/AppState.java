@@ -1,12 +1,15 @@
 package app.translate;
 
+import com.ixbebex.model.DragTransHoldTimeEnum;
+import com.ixbebex.model.DragTransMoveThresholdEnum;
+import com.ixbebex.model.DragTransResultFontSizeEnum;
 import com.ixbebex.model.OcrEngineType;
 import com.tencent.mmkv.MMKV;
 
 /**
  * One stored setting of the translate and OCR jobs: its key in the app's MMKV store and the value
  * it has while nothing is stored. Booleans, ints, longs and strings keep their type; an
- * OcrEngineType is stored by getValue(). The static instances are the settings the jobs read.
+ * OcrEngineType is stored by getValue(), other enums by name. The static instances are the settings the jobs read.
  */
 public final class AppState {
 
@@ -44,6 +47,12 @@ public final class AppState {
     /** That wait, in milliseconds. */
     public static final AppState cyreRelDelayTime = new AppState("auto_trans_delayed_time_after_tap", 800);
 
+    /** Drag translation: whether it is on, how long a press must hold, how far it may move, and the result's text size. */
+    public static final AppState dragTransEnabled = new AppState("drag_trans_enabled", false);
+    public static final AppState holdTimeSetting = new AppState("drag_trans_hold_time", DragTransHoldTimeEnum.MEDIUM);
+    public static final AppState moveThresholdSetting = new AppState("drag_trans_move_threshold", DragTransMoveThresholdEnum.SMALL);
+    public static final AppState DragTransResultFontSize = new AppState("drag_trans_result_font_size", DragTransResultFontSizeEnum.MEDIUM);
+
     public final String key;
     public final Object defaultValue;
 
@@ -78,6 +87,15 @@ public final class AppState {
                 }
             }
             return stored != null ? stored : fallback;
+        } else if (type instanceof Enum) {
+            // Other enums are stored by constant name.
+            String name = kv.getString(this.key, null);
+            for (Object constant : ((Enum<?>) type).getDeclaringClass().getEnumConstants()) {
+                if (((Enum<?>) constant).name().equals(name)) {
+                    return constant;
+                }
+            }
+            return fallback;
         } else if (type == null) {
             // Nullable ids are stored as longs.
             return kv.getLong(this.key, 0L);
@@ -118,6 +136,8 @@ public final class AppState {
             kv.putLong(this.key, (Long) value);
         } else if (value instanceof OcrEngineType) {
             kv.putInt(this.key, ((OcrEngineType) value).getValue());
+        } else if (value instanceof Enum) {
+            kv.putString(this.key, ((Enum<?>) value).name());
         } else {
             kv.putString(this.key, String.valueOf(value));
         }

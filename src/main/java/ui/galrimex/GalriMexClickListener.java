@@ -46,12 +46,12 @@ public final class GalriMexClickListener implements View.OnClickListener {
                     Context context2 = this.listDialog.getContext();
                     // The static isShowing flag keeps a second add dialog from stacking on an open
                     // one; in that case nothing is shown.
-                    if (!AddGalriMexItemDialog.isShowing) {
+                    if (!AddGalriMexItemDialog.dialogVisible) {
                         // Passing null as the item makes this a new entry rather than an edit.
                         addGalriMexItemDialog = new AddGalriMexItemDialog(context2, z, null);
                     }
                     if (addGalriMexItemDialog != null) {
-                        addGalriMexItemDialog.show();
+                        addGalriMexItemDialog.showDialog();
                     }
                     return;
                 }
@@ -67,7 +67,7 @@ public final class GalriMexClickListener implements View.OnClickListener {
                     galriMexHelpDialog = new GalriMexHelpDialog(context4, z2);
                 }
                 if (galriMexHelpDialog != null) {
-                    galriMexHelpDialog.show();
+                    galriMexHelpDialog.showHelp();
                 }
                 return;
             default:

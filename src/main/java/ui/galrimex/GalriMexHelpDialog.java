@@ -58,7 +58,7 @@ public final class GalriMexHelpDialog extends BaseFloatingDialog {
                      Intrinsics.checkNotNull(app);
                      // The download link comes from remote config, and the app instance must exist
                      // by now or checkNotNull throws.
-                     urlTextView.setText(app.getRemoteConfig().getString(AppConfig.galriMexDownloadLink));
+                     urlTextView.setText(app.getRemoteConfig().getString(AppConfig.selvoviaDownloadLink));
                      okTextView.setOnClickListener(new LinkClickListener(this, 0));
                      urlTextView.setOnClickListener(new LinkClickListener(this, 1));
                      Dialog dialog = this.dialog;

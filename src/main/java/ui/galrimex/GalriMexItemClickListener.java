@@ -32,11 +32,11 @@ public final class GalriMexItemClickListener implements View.OnClickListener {
             boolean z = galriMexAdapter.editable;
             // The new-expression is never null, so the dialog is only skipped when another editor
             // is already showing.
-            if (!AddGalriMexItemDialog.isShowing && (addGalriMexItemDialog = new AddGalriMexItemDialog(context, z, this.item)) != null) {
+            if (!AddGalriMexItemDialog.dialogVisible && (addGalriMexItemDialog = new AddGalriMexItemDialog(context, z, this.item)) != null) {
                 addGalriMexItemDialog2 = addGalriMexItemDialog;
             }
             if (addGalriMexItemDialog2 != null) {
-                addGalriMexItemDialog2.show();
+                addGalriMexItemDialog2.showDialog();
                 return;
             }
             return;
@@ -58,11 +58,11 @@ public final class GalriMexItemClickListener implements View.OnClickListener {
         }
         // Editing a copy leaves the listed item unchanged until the dialog saves it.
         GalriMexItem copy = this.item.copy();
-        if (!AddGalriMexItemDialog.isShowing) {
+        if (!AddGalriMexItemDialog.dialogVisible) {
             addGalriMexItemDialog2 = new AddGalriMexItemDialog(context2, z2, copy);
         }
         if (addGalriMexItemDialog2 != null) {
-            addGalriMexItemDialog2.show();
+            addGalriMexItemDialog2.showDialog();
         }
     }
 

@@ -61,9 +61,9 @@ public final class AreaDeleteRunnable implements Runnable {
             default: {
                 ResultCallback2 callback = this.callback;
                 RecognitionArea area = this.area;
-                Dialog d = MmkvHolder.dialog;
+                Dialog d = MmkvHolder.currentDialog;
                 if (d != null) d.dismiss();
-                MmkvHolder.dialog = null;
+                MmkvHolder.currentDialog = null;
                 // The area must already have been saved, since a null id throws here before the
                 // callback fires.
                 Long id = area.getId();

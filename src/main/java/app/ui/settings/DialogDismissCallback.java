@@ -19,16 +19,16 @@ public final class DialogDismissCallback implements Runnable {
 
     @Override
     public void run() {
-        // Mode 0 expects MmkvHolder.dialog to be set; a null dialog throws before the callback is
+        // Mode 0 expects MmkvHolder.currentDialog to be set; a null dialog throws before the callback is
         // made. Mode 2 and any other mode both report the code 2.
         switch (mode) {
             case 0: {
-                Dialog dialog = MmkvHolder.dialog;
+                Dialog dialog = MmkvHolder.currentDialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 // The shared dialog reference is cleared after dismissal so that later code does
                 // not dismiss a stale dialog.
-                MmkvHolder.dialog = null;
+                MmkvHolder.currentDialog = null;
                 Boolean result = true;
                 callback.invoke(result, null);
                 break;

@@ -53,7 +53,7 @@ public abstract class DragTransSettingDialog {
         Dialog dialog4 = new Dialog(context, R.style.WideDialog);
         dialog = dialog4;
         dialog4.setContentView(R.layout.dialog_floating_drag_button_trans_setting);
-        DragTransHoldTimeEnum dragTransHoldTimeEnum = (DragTransHoldTimeEnum) AppState.dragTransHoldTime.getValue();
+        DragTransHoldTimeEnum dragTransHoldTimeEnum = (DragTransHoldTimeEnum) AppState.holdTimeSetting.getValue();
         Dialog dialog5 = dialog;
         Checks.checkNotNull(dialog5);
         Spinner spinner = (Spinner) dialog5.findViewById(R.id.dragTransHoldTimeSpinner);
@@ -79,7 +79,7 @@ public abstract class DragTransSettingDialog {
             i2 = 0;
         }
         spinner.setSelection(i2);
-        DragTransMoveThresholdEnum dragTransMoveThresholdEnum = (DragTransMoveThresholdEnum) AppState.dragTransMoveThreshold.getValue();
+        DragTransMoveThresholdEnum dragTransMoveThresholdEnum = (DragTransMoveThresholdEnum) AppState.moveThresholdSetting.getValue();
         Dialog dialog6 = dialog;
         Checks.checkNotNull(dialog6);
         Spinner spinner2 = (Spinner) dialog6.findViewById(R.id.dragTransMoveThresholdSpinner);

@@ -29,7 +29,7 @@ public final class PresentationCheckListener implements CompoundButton.OnChecked
         // used below.
         Intrinsics.checkNotNullParameter(buttonView, "buttonView");
         AppState appState = this.settings;
-        PresentationConfig config = (PresentationConfig) appState.getConfig();
+        PresentationConfig config = (PresentationConfig) appState.get();
         // The config object is changed in place and then saved, so the bold state takes effect
         // through the shared AppState config.
         config.fontBold = isChecked;

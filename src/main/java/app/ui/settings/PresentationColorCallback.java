@@ -47,7 +47,7 @@ public final class PresentationColorCallback implements ResultCallback2 {
                 // 拼接结果未被使用
                 "textStrokeColor color:".concat(Logger.formatColor(color != null ? color : 0));
                 AppState appState = settings;
-                PresentationConfig config = (PresentationConfig) appState.getConfig();
+                PresentationConfig config = (PresentationConfig) appState.get();
                 // The stroke colour has no enabled flag set here; stroke enabling follows the
                 // thickness slider instead.
                 config.textStrokeColor = color;
@@ -59,7 +59,7 @@ public final class PresentationColorCallback implements ResultCallback2 {
                 Dialog dialog = OverlayTextUtil.settingsDialog;
                 if (dialog == null || !dialog.isShowing()) return Unit.INSTANCE;
                 AppState appState = settings;
-                PresentationConfig config = (PresentationConfig) appState.getConfig();
+                PresentationConfig config = (PresentationConfig) appState.get();
                 config.backgroundColor = color;
                 // Picking "auto" turns the explicit background off, but the chosen colour is still
                 // kept in the config.
@@ -73,7 +73,7 @@ public final class PresentationColorCallback implements ResultCallback2 {
                 if (dialog == null || !dialog.isShowing()) return Unit.INSTANCE;
                 "textColor color:".concat(Logger.formatColor(color != null ? color : 0));
                 AppState appState = settings;
-                PresentationConfig config = (PresentationConfig) appState.getConfig();
+                PresentationConfig config = (PresentationConfig) appState.get();
                 config.textColor = color;
                 // As with the background, auto disables the explicit text colour while the colour
                 // value itself is stored.

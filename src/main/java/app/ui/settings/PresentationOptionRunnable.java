@@ -34,7 +34,7 @@ public final class PresentationOptionRunnable implements Runnable {
             case 0: {
                 TextColorPickerDialog picker = new TextColorPickerDialog();
                 AppState appState = settings;
-                Integer backgroundColor = ((PresentationConfig) appState.getConfig()).backgroundColor;
+                Integer backgroundColor = ((PresentationConfig) appState.get()).backgroundColor;
                 Context context = this.context;
                 PresentationConfigEnum presentationConfig = this.presentationConfig;
                 picker.show(
@@ -47,7 +47,7 @@ public final class PresentationOptionRunnable implements Runnable {
             case 1: {
                 TextColorPickerDialog picker = new TextColorPickerDialog();
                 AppState appState = settings;
-                Integer textColor = ((PresentationConfig) appState.getConfig()).textColor;
+                Integer textColor = ((PresentationConfig) appState.get()).textColor;
                 Context context = this.context;
                 PresentationConfigEnum presentationConfig = this.presentationConfig;
                 picker.show(
@@ -62,7 +62,7 @@ public final class PresentationOptionRunnable implements Runnable {
                 AppState appState = settings;
                 // The picker starts from the config's current value, which may be null when no
                 // colour was ever chosen.
-                Integer strokeColor = ((PresentationConfig) appState.getConfig()).textStrokeColor;
+                Integer strokeColor = ((PresentationConfig) appState.get()).textStrokeColor;
                 Context context = this.context;
                 PresentationConfigEnum presentationConfig = this.presentationConfig;
                 picker.show(

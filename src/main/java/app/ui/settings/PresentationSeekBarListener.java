@@ -36,7 +36,7 @@ public final class PresentationSeekBarListener implements SeekBar.OnSeekBarChang
                 // 1.0x, which counts as "not enabled", and progress 7 gives 2.0x.
                 float scale = (progress + 1) * 0.25f;
                 AppState appState = settings;
-                PresentationConfig config = (PresentationConfig) appState.getConfig();
+                PresentationConfig config = (PresentationConfig) appState.get();
                 config.fontSize = scale;
                 config.fontSizeEnabled = !(scale == 1.0f);
                 Context context = this.context;
@@ -51,7 +51,7 @@ public final class PresentationSeekBarListener implements SeekBar.OnSeekBarChang
                 // thickness enables the stroke colour, and zero disables it.
                 float stroke = progress * 0.1f;
                 AppState appState = settings;
-                PresentationConfig config = (PresentationConfig) appState.getConfig();
+                PresentationConfig config = (PresentationConfig) appState.get();
                 config.textStrokeThickness = stroke;
                 if (stroke > 0.0f) config.textStrokeColorEnabled = true;
                 else config.textStrokeColorEnabled = false;

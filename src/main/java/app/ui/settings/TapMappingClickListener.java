@@ -48,7 +48,7 @@ public final class TapMappingClickListener implements View.OnClickListener {
                 TapActionMapping tapActionMapping = new TapActionMapping(false, 0, 0, 0, 15, null);
                 tapActionSettings.pending = tapActionMapping;
                 // Reset to the default mapping; the result of saving is not checked here
-                ApkReader.validateMapping(tapActionSettings.getTapActionMapping());
+                ApkReader.saveTapActionMapping(tapActionSettings.getTapActionMapping());
                 Dialog dialog = (Dialog) tapActionSettings.owner;
                 if (dialog != null) {
                     dialog.dismiss();

@@ -31,6 +31,11 @@ public abstract class AppDatabase extends OooOo00_2 {
 
     public abstract GalriMexItemDao getUseLanguageHistoryDao();
 
+    /** The photo translation items' DAO, as getTransJobDao gives it. */
+    public CalsaToItemDao calsaToItemDao() {
+        return getTransJobDao();
+    }
+
     public abstract UseLanguageHistoryDao getGalriMexItemDao();
 
     /**

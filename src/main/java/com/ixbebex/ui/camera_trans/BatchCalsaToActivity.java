@@ -25,7 +25,7 @@ import app.engine.select.OcrModeList;
 import app.engine.select.TranslateModeList;
 import app.layout.LayoutTypeHelper;
 import app.layout.Orientation;
-import app.task.Schedulers;
+import app.rx.Schedulers;
 import app.translate.CommonManager;
 import app.translate.LocalesManager;
 import app.ui.binding.ScreenBinding;

@@ -200,10 +200,10 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
                 translated.add((TransItem) value);
             }
         }
-        final List<?> origins = new ArrayList<>(TransJobs.textRectModels);
+        final List<?> origins = new ArrayList<>(TransJobs.resultRects);
         final String srcLang = langCode != null ? langCode : (sourceLang != null ? sourceLang.language : null);
         final String dstLang = targetLang != null ? targetLang.language : null;
-        exec.AppSchedulers.workers.execute(() -> {
+        app.rx.Schedulers.background.execute(() -> {
             try {
                 long now = System.currentTimeMillis();
                 String code = "photo_" + now;
