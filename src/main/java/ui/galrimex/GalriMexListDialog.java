@@ -10,21 +10,24 @@ import java.util.ArrayList;
 
 import app.overlay2.LanguageLoadTask;
 import user.UserManager;
-import config.ExecutorConfig;
+import databinding.DialogTransAgentMainBinding;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
-import scheduler.Schedulers;
+import app.rx.Schedulers;
 import galrimex.GalriMexItemUtil;
 
 public final class GalriMexListDialog extends BaseFloatingDialog {
-   public static WeakReference instance;
-   public String filter;
+   public static WeakReference instanceRef;
+   public String tag;
+   /** The subscriptions of the open dialog; reset disposes them. */
+   public final CompositeDisposable disposables = this.stateHolder.disposables;
    public GalriMexAdapter adapter;
 
    /**
     * Pro users see the content view and others see the empty view; 0 and 8 are View.VISIBLE and
     * View.GONE, so only one of the two is ever shown.
     */
-   public static void toggleEmptyState(ExecutorConfig binding, Context context) {
+   public static void toggleEmptyState(DialogTransAgentMainBinding binding, Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       View emptyView = (TextView) binding.emptyView;
       View contentView = (TextView) binding.contentView;
@@ -46,12 +49,12 @@ public final class GalriMexListDialog extends BaseFloatingDialog {
    @Override
    public final void reset(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      Reference reference = instance;
+      Reference reference = instanceRef;
       if (reference != null) {
          reference.clear();
       }
 
-      instance = null;
+      instanceRef = null;
       super.reset(context);
    }
 

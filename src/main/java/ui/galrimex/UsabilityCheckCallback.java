@@ -33,7 +33,7 @@ public final class UsabilityCheckCallback implements ResultCallback {
         if (this.kind != 0) {
             Throwable th = (Throwable) obj;
             GalriMexListDialog galriMexListDialog = this.listDialog;
-            Logger.error(galriMexListDialog.filter, "usabilityCheck error:" + th.getLocalizedMessage(), th);
+            Logger.error(galriMexListDialog.tag, "usabilityCheck error:" + th.getLocalizedMessage(), th);
             Context context = this.adapter.context;
             boolean z = this.adapter.editable;
             AppUtils.dismissLoadingDialog(context, z);
@@ -49,13 +49,13 @@ public final class UsabilityCheckCallback implements ResultCallback {
         AppUtils.dismissLoadingDialog(context2, z2);
         // A null response counts as a failure, the same as result false.
         if (usabilityCheckResponse2 == null) {
-            Logger.warn(this.listDialog.filter, "usabilityCheck response is null");
+            Logger.warn(this.listDialog.tag, "usabilityCheck response is null");
             string = context2.getString(R.string.title_trans_agent_usability_check_failed);
         } else if (usabilityCheckResponse2.getResult()) {
-            Logger.info(this.listDialog.filter, "usabilityCheck response.result is true");
+            Logger.info(this.listDialog.tag, "usabilityCheck response.result is true");
             string = context2.getString(R.string.title_trans_agent_usability_check_success);
         } else {
-            Logger.warn(this.listDialog.filter, "usabilityCheck response.result is false");
+            Logger.warn(this.listDialog.tag, "usabilityCheck response.result is false");
             string = context2.getString(R.string.title_trans_agent_usability_check_failed);
         }
         CommonUtils.postShowMessage(z2, context2, string, new Handler(Looper.getMainLooper()));

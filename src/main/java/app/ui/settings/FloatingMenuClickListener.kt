@@ -138,7 +138,7 @@ class FloatingMenuClickListener(
                 val updateCustomIconRpc = MmkvHolder.callRpc(
                     FileUploadClient.sessionFetcherDefault,
                     UserServiceGrpc.newBlockingStub(MmkvHolder.channel),
-                    RpcInvoker(updateRequest, 15) as (Any) -> Any
+                    RpcInvoker(updateRequest, 15)
                 )
                 val executorService: ExecutorService = BackgroundExecutors.executorService
                 // 在 IO 线程执行请求，在主线程回调
