@@ -21,7 +21,7 @@ import java.util.List;
 
 import net.selvovia.grpc.TranslateEngine;
 
-import views.BrowserDialogViews;
+import app.view.BrowserDialogViews;
 
 /**
  * Spinner adapter that shows each TranslateEngine by name. The list is held by reference, so

@@ -82,7 +82,7 @@ public final class BuyPromptClickListener implements View.OnClickListener {
                 } else {
                     // Only a mapping that passes validation closes the dialog; otherwise the
                     // dialog stays open and a toast explains why.
-                    if (ApkReader.validateMapping(tapActionSettings.getTapActionMapping())) {
+                    if (ApkReader.saveTapActionMapping(tapActionSettings.getTapActionMapping())) {
                         Dialog dialog = (Dialog) tapActionSettings.owner;
                         if (dialog != null) {
                             dialog.dismiss();

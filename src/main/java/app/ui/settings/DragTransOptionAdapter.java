@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.capture.permission.BaseApplication;
-import app.compat.ColorUtils;
+import app.activity.DensityUtils;
 import collections.ListUtils;
 import app.view.BrowserDialogViews;
-import app.widget.Toolkit;
+import app.ocr.util.OcrUtils;
 import com.ixbebex.i18n.R;
 import com.ixbebex.model.DragTransHoldTimeEnum;
 import com.ixbebex.model.DragTransMoveThresholdEnum;
@@ -157,7 +157,7 @@ public final class DragTransOptionAdapter extends BaseAdapter
 				holdTimeTextView.setText(holdTimeStr);
 				// Option rows use 12sp text. The font-name rows below use 10sp.
 				holdTimeTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
-				holdTimeTextView.setTextColor(ColorUtils.getColor(context,
+				holdTimeTextView.setTextColor(DensityUtils.getColor(context,
 					R.color.color_ff10275a));
 				// The cast holds only while the binding's root is a LinearLayout. Otherwise a
 				// ClassCastException is thrown before the null check.
@@ -207,7 +207,7 @@ public final class DragTransOptionAdapter extends BaseAdapter
 				resultFontSizeTextView.setText(resultFontSizeStr);
 				resultFontSizeTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP,
 					12.0f);
-				resultFontSizeTextView.setTextColor(ColorUtils.getColor(context,
+				resultFontSizeTextView.setTextColor(DensityUtils.getColor(context,
 					R.color.color_ff10275a));
 				result = (LinearLayout) resultFontSizeBinding.root;
 				Intrinsics.checkNotNullExpressionValue(result, "getRoot(...)");
@@ -250,7 +250,7 @@ public final class DragTransOptionAdapter extends BaseAdapter
 				moveThresholdTextView.setText(moveThresholdStr);
 				moveThresholdTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP,
 					12.0f);
-				moveThresholdTextView.setTextColor(ColorUtils.getColor(context,
+				moveThresholdTextView.setTextColor(DensityUtils.getColor(context,
 					R.color.color_ff10275a));
 				result = (LinearLayout) moveThresholdBinding.root;
 				Intrinsics.checkNotNullExpressionValue(result, "getRoot(...)");
@@ -266,10 +266,10 @@ public final class DragTransOptionAdapter extends BaseAdapter
 				int missingId = R.id.sp;
 				// Both children are checked in order: first R.id.sp, then R.id.txt. missingId
 				// records which lookup failed, so the exception names the first absent view.
-				if (Toolkit.findViewByIdRecursive(fontConvertView, R.id.sp) != null)
+				if (OcrUtils.findViewByIdRecursive(fontConvertView, R.id.sp) != null)
 				{
 					missingId = R.id.txt;
-					TextView fontTextView = (TextView) Toolkit.findViewByIdRecursive(fontConvertView, R.id.txt);
+					TextView fontTextView = (TextView) OcrUtils.findViewByIdRecursive(fontConvertView, R.id.txt);
 					if (fontTextView != null)
 					{
 						// Casting the row root to LinearLayout means this layout's root must stay
@@ -279,7 +279,7 @@ public final class DragTransOptionAdapter extends BaseAdapter
 							"Komika Hand", "serif", "sans",
 							"monospace").get(position));
 						fontTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
-						fontTextView.setTextColor(ColorUtils.getColor(context,
+						fontTextView.setTextColor(DensityUtils.getColor(context,
 							R.color.text_body));
 
 						return result;

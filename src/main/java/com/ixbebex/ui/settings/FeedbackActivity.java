@@ -45,7 +45,6 @@ import checks.NullChecks;
 import collections.EmptyLists;
 import collections.Maps;
 
-import compat.ColorUtils;
 
 import app.translate.AppConfig;
 import app.translate.ConfigItem;
@@ -398,7 +397,7 @@ public final class FeedbackActivity extends BindingActivity {
                     captionView.setText((CharSequence) ((Map) obj2).get(num2));
                     TextView textView = ((ActivityFeedBackBinding) getBinding()).captionView;
                     int i = DensityUtils.baseDpi;
-                    textView.setTextColor(ColorUtils.getColor(this, R.color.text_title));
+                    textView.setTextColor(DensityUtils.getColor(this, R.color.text_title));
                     cyreRelStateBinding.emit(Boolean.TRUE);
                     BaseApplication instance = BaseApplication.instance;
                     NullChecks.checkNotNull(instance);
@@ -420,7 +419,7 @@ public final class FeedbackActivity extends BindingActivity {
         ((ActivityFeedBackBinding) getBinding()).captionView.setText(getString(R.string.label_feedback_type_hint));
         TextView textView2 = ((ActivityFeedBackBinding) getBinding()).captionView;
         int i2 = DensityUtils.baseDpi;
-        textView2.setTextColor(ColorUtils.getColor(this, R.color.text_hint));
+        textView2.setTextColor(DensityUtils.getColor(this, R.color.text_hint));
         cyreRelStateBinding.emit(Boolean.FALSE);
     }
 
