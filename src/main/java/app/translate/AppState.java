@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 /**
  * One stored setting of the translate and OCR jobs: its key in the app's MMKV store and the value
  * it has while nothing is stored. Booleans, ints, longs and strings keep their type; an
- * OcrEngineType is stored by getValue(). The static instances are the settings the jobs read.
+ * OcrEngineType is stored by getValue(), other enums by name. The static instances are the settings the jobs read.
  */
 public class AppState {
 
