@@ -148,6 +148,11 @@ import app.api.ConnectionFailedListener;
 import app.apiconfig.ClientSettings;
 import app.client.ConnectionListener;
 
+import app.autoscope.LifecycleScopeHolder;
+import app.lifecycle.LifecycleBinding;
+import app.scope.ScopeBinder;
+import com.uber.autodispose.ScopeProvider;
+
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
@@ -1474,5 +1479,15 @@ public abstract class BubbleUtils {
             ConnectionCallbacks connectionCallbacks, ConnectionFailedListener failedListener) {
         return buildClient(context, looper, settings, options, (ConnectionListener) connectionCallbacks,
                 (ConnectionListener) failedListener);
+    }
+
+    /** The scope that ends with binding's lifecycle; streams bound to its end stop there. */
+    public static LifecycleScopeHolder createLoader(LifecycleBinding binding) {
+        return ScopeBinder.bind(binding);
+    }
+
+    /** The scope provider's scope, in the form the stream binders take it. */
+    public static LifecycleScopeHolder createLoader(ScopeProvider provider) {
+        return new LifecycleScopeHolder(provider);
     }
 }

@@ -20,7 +20,6 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.view.WindowManager
-import androidx.lifecycle.Oooo00O
 import app.activity.Logger
 import app.capture.permission.BaseApplication
 import app.helper.CommonUtils
@@ -100,8 +99,9 @@ abstract class CaptureScreenBaseService : Service() {
     abstract fun onProjectionReady()
     abstract fun isProjectionAvailable(): Boolean
 
+    /** Cancels the pending capture timeout on the main thread. */
     fun postOnMainThread() {
-        Handler(Looper.getMainLooper()).post(Oooo00O(this, 7))
+        Handler(Looper.getMainLooper()).post { timer?.cancel(); timer = null }
     }
 
     /**

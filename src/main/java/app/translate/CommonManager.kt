@@ -344,7 +344,7 @@ object CommonManager {
     @JvmStatic
     fun initConfigure(
         context: ContextWrapper,
-        configuration: Configuration,
+        configuration: Configuration?,
         callback: TranslateResultCallback?
     ) {
         try {
@@ -362,7 +362,7 @@ object CommonManager {
             val bounds = AppUtils.getScreenBounds(context)
             val oldRotation = CommonManager.rotation
             val rotation = AppUtils.getCurrentRotation()
-            CommonManager.appBounds = AppUtils.getAppBounds(context, configuration)
+            CommonManager.appBounds = AppUtils.getAppBounds(context, configuration ?: context.resources.configuration)
             Logger.debug(
                 "CommonManager",
                 "initConfigure, old:" + AppUtils.rotationToDegrees(oldRotation) + ", rotation:" + AppUtils.rotationToDegrees(

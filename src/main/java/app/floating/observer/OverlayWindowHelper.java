@@ -1,6 +1,6 @@
 package app.floating.observer;
 
-import runnables.RotationReinitRunnable;
+import app.camera.tasks.CallbackTask;
 
 import app.locale.AppUtils;
 
@@ -70,7 +70,7 @@ public final class OverlayWindowHelper {
         // The old view is removed first. The re-add is posted 100 ms later so it happens after the
         // removal.
         removeView();
-        new Handler(this.context.getMainLooper()).postDelayed(new RotationReinitRunnable(this, windowManager, currentRotation, 7), 100L);
+        new Handler(this.context.getMainLooper()).postDelayed(new CallbackTask(this, windowManager, currentRotation, 7), 100L);
     }
 
     public final Context getContext() {

@@ -54,10 +54,11 @@ import app.translate.OfflineTokenHolder
 
 import app.bubble.BubbleUtils
 
-import app.scope.LifecycleScheduler
-import app.observer.CompositeObserver
+import app.lifecycle.LifecycleBinding as LifecycleScheduler
+import observers.CompositeObserver
+import app.subscribe.ObservableWrapper
 
-import app.dispose.DisposeUtils
+import io.reactivex.internal.disposables.DisposableHelper as DisposeUtils
 
 class FloatingWindowService : Service(), LifecycleOwner {
     var receiver: FloatingWindowReceiver? = null
@@ -300,8 +301,8 @@ class FloatingWindowService : Service(), LifecycleOwner {
 
         ixbebexEnabled = false
 
-        subscriptions?.let { DisposeUtils.dispose(it) }
-        CyreRelJob.stopJob()
+        compositeObserver?.let { DisposeUtils.dispose(it) }
+        CyreRelJob.INSTANCE.stopJob()
         (OfflineTokenHolder.restartTimer)?.cancel()
         // The shared restart timer is cancelled and cleared so a later session can create a fresh
         // one.
@@ -325,7 +326,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
         // otherwise the accessibility service is preferred when its instance exists, with this
         // service as fallback.
         if (FlowDefaults.ocrEngineState.value == CyreRelMode.OCR) {
-            if (SettingsDefaults.accessibilityCaptureEnabled.value != true) {
+            if (SettingsDefaults.showOnLockScreen.value != true) {
                 return this
             }
         }
@@ -346,7 +347,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
     var overlayWindowHelper: OverlayWindowHelper? = null
     @JvmField
     var ocrModeCompareBinding: OcrModeCompareBinding? = null
-    var subscriptions: CompositeObserver? = null
+    var compositeObserver: CompositeObserver? = null
 
     /**
      * 初始化 OCR 相关 binding、配置、执行器与浮窗控制器。
@@ -364,7 +365,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
             ocrModeCompareBinding = this
         }
         if (SettingsDefaults.hapticEnabled.value == false) {
-            OooO0Oo_2.OooOoO0()
+            OooO0Oo_2.loadOpenCv()
         }
         CommonManager.initConfigure(this, null, null)
         // A single-thread executor runs submitted tasks one at a time in submission order.
@@ -376,11 +377,11 @@ class FloatingWindowService : Service(), LifecycleOwner {
 
     fun startCaptureObservers() {
         // 订阅两个状态流，订阅与本服务的 lifecycle 绑定。
-        FlowDefaults.networkAvailableState.interval(1L)
-            .compose(BubbleUtils.createLoader(LifecycleScheduler(lifecycle, LifecycleScheduler.EVENT_ALWAYS)))
+        ObservableWrapper(0, FlowDefaults.networkAvailableState.skip(1L),
+            BubbleUtils.createLoader(LifecycleScheduler(lifecycle, LifecycleScheduler.DEFAULT_EVENTS)).payload)
             .subscribe(CallbackAdapter(FloatingWindowObserver(this@FloatingWindowService, 0), 4))
-        FlowDefaults.sessionActiveState
-            .compose(BubbleUtils.createLoader(LifecycleScheduler(lifecycle, LifecycleScheduler.EVENT_ALWAYS)))
+        ObservableWrapper(0, FlowDefaults.sessionActiveState,
+            BubbleUtils.createLoader(LifecycleScheduler(lifecycle, LifecycleScheduler.DEFAULT_EVENTS)).payload)
             .subscribe(CallbackAdapter(FloatingWindowObserver(this@FloatingWindowService, 1), 5))
     }
 
