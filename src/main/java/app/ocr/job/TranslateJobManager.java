@@ -1,0 +1,78 @@
+package app.ocr.job;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.activity.Logger;
+import app.callback.TaggedObserver;
+import app.ixvavex.FullScreenTransJob;
+import app.task4.FloatingWindowController;
+import app.translate.CommonManager;
+import builders.UserTier;
+import com.ixbebex.a11y.FloatingWindowService;
+import user.UserManager;
+
+/**
+ * The floating window service's job coordinator (log tag "MBZM"): it holds the service, the state
+ * of the job in hand, the time of the last accepted translate click and the observer that waits
+ * for the storage permission, and hands the jobs on to the controller and the job singletons.
+ */
+public final class TranslateJobManager {
+    public final FloatingWindowService service;
+    /** Main-looper handler for the delayed job steps (TransJobRunnable). */
+    public final Handler handler;
+    public volatile long lastTransTime;
+    public TaggedObserver pendingJob;
+    public int jobState;
+    public int jobType;
+    public int translateMode;
+
+    public TranslateJobManager(FloatingWindowService service) {
+        this.service = service;
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    public FloatingWindowController getEngine() {
+        return service.controller;
+    }
+
+    public FloatingWindowController getController() {
+        return service.controller;
+    }
+
+    public int getState() {
+        return jobState;
+    }
+
+    public void setState(int state) {
+        this.jobState = state;
+    }
+
+    /** Starts a full-screen translation: FullScreenTransJob takes the screenshot and translates it. */
+    public void submitFullScreenTranslate() {
+        Logger.info("MBZM", "submitFullScreenTranslate");
+        FullScreenTransJob.instance.runTask();
+    }
+
+    /** The translate mode recorded for the job in hand, which picks the quota rule. */
+    public int resolveTranslateMode(boolean isFromFloating) {
+        return translateMode;
+    }
+
+    /**
+     * Whether a translation may start: premium, pro and trial users always, others while their
+     * remaining count is not zero; a refusal shows the no-remaining tip.
+     */
+    public boolean canStartTranslate(boolean isFromFloating) {
+        if (UserManager.vipLevelState.getValue() == UserTier.PREMIUM || UserManager.hasProOrTrial()) {
+            return true;
+        }
+        Object remaining = UserManager.remainingTimesState.getValue();
+        if (remaining != null && ((Integer) remaining).intValue() != 0) {
+            return true;
+        }
+        CommonManager.showNoRemainingTip(isFromFloating);
+        Logger.warn("MBZM", "canStartTranslate false, isFromFloating:" + isFromFloating);
+        return false;
+    }
+}
