@@ -36,7 +36,7 @@ import kotlin.Pair;
 
 import app.function.OcrResultCallback;
 
-import app.overlay.LayoutResources;
+import common.LayoutResources;
 
 /**
  * kind 0 resolves OCR text at a drag-button point held in target; any other kind forwards to
