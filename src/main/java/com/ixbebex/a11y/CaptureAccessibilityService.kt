@@ -17,15 +17,16 @@ import app.activity.Logger
 import app.bubble.BubbleUtils
 import app.capture.permission.BaseApplication
 import app.capture.permission.CallbackAdapter
-import app.disposal.TaskHandle
+import io.reactivex.disposables.Disposable as TaskHandle
 import app.filter.NodeFilter
+import app.filter.FilterRegistry
 import app.floating.observer.MultiTaskRunnable
-import app.floating.observer.ServiceCallback
-import app.lifecyclebridge.LifecycleEventBridge
+import app.floating.observer.CaptureObserver as ServiceCallback
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider as LifecycleEventBridge
 import app.locale.AppUtils
 import app.nodetree.PointMatrixUtils
-import app.observable.ObservableWrapper
-import app.scheduling.TaskSchedulers
+import app.subscribe.ObservableWrapper
+import io.reactivex.schedulers.Schedulers as TaskSchedulers
 import app.task2.TaskDispatcher
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
@@ -62,7 +63,7 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
     /**
      * Nodes waiting to be handled; cleared whenever recognition stops.
      */
-    val pendingNodes: MutableList<EditTextNode?> = MessageBuilder.createList()
+    val pendingNodes: MutableList<EditTextNode?> = ArrayList()
 
     /**
      * Filled once in onServiceConnected from remote config. It selects the packages whose nodes
@@ -89,7 +90,7 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
 
         val baseSize: Point = Point(baseBounds.width(), baseBounds.height())
 
-        val nodes: MutableList<EditTextNode> = ArrayList()
+        val nodes: ArrayList<EditTextNode> = ArrayList()
 
         PointMatrixUtils.collectInto(
             rootNode!!,
@@ -104,9 +105,9 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
         val pkg = this.currentPackage!!
 
         // Some packages register an extra filter that post-processes the collected nodes
-        val filters = NodeFilter.FILTERS
+        val filters = FilterRegistry.FILTERS
 
-        val filter = filters.get(pkg)
+        val filter = filters.get(pkg) as NodeFilter?
         if (filter == null) {
             return nodes
         }
@@ -121,9 +122,9 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
     fun startCaptureJobs() {
         // Both subscriptions are disposed when the service is destroyed
         val stateManager = FlowDefaults.networkAvailableState
-        val observable = stateManager.interval(1L)
+        val observable = stateManager.skip(1L)
 
-        val leader = BubbleUtils.createLoader(LifecycleEventBridge.of(this, Lifecycle.Event.ON_DESTROY))
+        val leader = BubbleUtils.createLoader(LifecycleEventBridge.from(this, Lifecycle.Event.ON_DESTROY))
 
         // The first subscription watches networkAvailableState and receives callback kind 0.
         ObservableWrapper(0, observable, leader.payload)
@@ -131,7 +132,7 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
 
         val scope = FlowDefaults.sessionActiveState
 
-        val leader2 = BubbleUtils.createLoader(LifecycleEventBridge.of(this, Lifecycle.Event.ON_DESTROY))
+        val leader2 = BubbleUtils.createLoader(LifecycleEventBridge.from(this, Lifecycle.Event.ON_DESTROY))
 
         // The second subscription watches sessionActiveState and receives callback kind 1.
         ObservableWrapper(0, scope, leader2.payload)
@@ -167,8 +168,8 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
         if (captureTask != null) {
             captureTask!!.dispose()
         }
-        captureTask = TaskSchedulers.timer
-            .schedule(
+        captureTask = TaskSchedulers.computation()
+            .scheduleDirect(
                 TaskDispatcher(
                     26,
                     this,
@@ -181,7 +182,7 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
     fun stopRecognition() {
         Logger.info(
             TAG,
-            MessageBuilder.concat(FlowDefaults.ocrEngineState.value,
+            MessageBuilder.buildMessage(FlowDefaults.ocrEngineState.value,
                 "stopVeltrix, recognitionMode:"
                 )
         )
