@@ -220,6 +220,13 @@ object CommonManager {
         return SpannableString(leftCountStr)
     }
 
+    /** Puts the floating window's opacity back to its default, 100 percent, and saves it. */
+    @JvmStatic
+    fun resetWindowAlpha() {
+        SettingsDefaults.opacityPercent.set(100)
+        MmkvHolder.mMMKV.putInt("window_alpha_v2", 100)
+    }
+
     @JvmStatic
     fun startGamelyser() {
         val value = FlowDefaults.networkAvailableState

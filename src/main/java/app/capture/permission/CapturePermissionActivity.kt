@@ -24,7 +24,6 @@ import app.dialog.DialogHelper
 import app.dialog.EdgeToEdgeActivity
 import app.dialog.VivoBgPermissionGuideDialog
 import app.callback.CancelListener
-import app.callback.MultiTaskAdapter
 import app.callback2.DispatchingCallback
 import app.dispatch.SwitchDispatcher
 import app.helper.CommonUtils
@@ -43,7 +42,7 @@ import com.ixbebex.capture.CaptureScreenServiceForAndroid14Plus
 import com.ixbebex.i18n.R
 import app.graphics.PointMatrixUtils
 import observers.CompositeObserver
-import schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.lang.ref.WeakReference
 import java.util.Timer
 
@@ -79,11 +78,11 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
         val recognitionMode = FlowDefaults.ocrEngineState.value
         Logger.d(logTag, "doStart, isShowWindow:$showWindow, recognitionMode:$recognitionMode")
         val isServiceStarted = FloatingWindowService.instance
-        val isTopActivity = com.bumptech.glide.OooO0Oo_2.OooOoOO()
+        val isTopActivity = com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning()
         // When the check fails, the call is followed by a retry task posted 500 ms later, and
         // capture is not restarted in this pass.
         if (!isTopActivity) {
-            com.bumptech.glide.OooO0Oo_2.OooO0Oo(this)
+            com.bumptech.glide.OooO0Oo_2.startFloatingWindow(this)
             Handler(Looper.getMainLooper()).postDelayed(DialogTask(this, 2), 500L)
             return
         }
@@ -167,7 +166,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
             CommonUtils.showToast(toast, 17, 0, 0, 1)
         }
 
-        CommonManager.start()
+        CommonManager.startGamelyser()
         runningState.value = false
         val captureTaskCurrent = captureTask
         // Any earlier subscription is disposed first, so repeated restarts never leave two
@@ -177,10 +176,10 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
             captureTask = null
         }
         val captureTaskNext = CompositeObserver(
-            MultiTaskAdapter(DispatchingCallback(this, 2), 29),
+            CallbackAdapter(DispatchingCallback(this, 2), 24),
             Validation.trampolineScheduler,
             Validation.singleScheduler)
-        FlowDefaults.captureEvents.subscribe(captureTaskNext)
+        FlowDefaults.micEnabledState.subscribe(captureTaskNext)
         captureTask = captureTaskNext
     }
 
@@ -220,7 +219,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
         super.onCreate(savedInstanceState)
         // This only runs when haptics are explicitly false. A null value is not treated as false.
         if (SettingsDefaults.hapticEnabled.value == false) {
-            Schedulers.main.scheduleDirect(CancelListener(2))
+            AndroidSchedulers.mainThread().scheduleDirect { com.bumptech.glide.OooO0Oo_2.loadOpenCv() }
         }
     }
 
@@ -370,7 +369,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
                 } else {
                     val dialogFragment = A11yPermissionDialog()
                     dialogFragment.setArguments(Bundle())
-                    dialogFragment.onConfirm = action
+                    dialogFragment.onConfirm = functions.Action { action() }
                     dialogFragment.onCancel = actionTask2
                     dialogFragment.show(polyfill, "A11yPermissionDialog")
                     return false
@@ -415,7 +414,7 @@ abstract class CapturePermissionActivity : EdgeToEdgeActivity() {
         // fallback and state.
         val ocrAccessibility = OverlayActionHandler(fallback, this, state, action, 1)
         val service = CaptureAccessibilityService.instance
-        val isCaptureAdded = com.bumptech.glide.OooO0OO_2.Oooo00o()
+        val isCaptureAdded = com.bumptech.glide.OooO0OO_2.isCaptureServiceRunning()
         if (isCaptureAdded) {
             Logger.d("CaptureA11y", "checkAccessibilityPermission:true")
             ocrAccessibility.invoke(true)
