@@ -220,6 +220,21 @@ object CommonManager {
         return SpannableString(leftCountStr)
     }
 
+    /**
+     * Applies the in-app language to activity's resources: locale when given, else the one the
+     * user chose; listener, when given, runs afterwards.
+     */
+    @JvmStatic
+    fun setLanguageChangeListener(activity: Activity, locale: Locale?, listener: Runnable?) {
+        val target = locale ?: AppUtils.getAppLocale()
+        if (target != null) {
+            val config = Configuration(activity.resources.configuration)
+            config.setLocale(target)
+            activity.resources.updateConfiguration(config, activity.resources.displayMetrics)
+        }
+        listener?.run()
+    }
+
     /** Puts the floating window's opacity back to its default, 100 percent, and saves it. */
     @JvmStatic
     fun resetWindowAlpha() {

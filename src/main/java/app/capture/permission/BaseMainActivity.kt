@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.EdgeToEdge
+import app.edge.EdgeToEdgeHelper as EdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -36,12 +36,12 @@ import app.dialog.DialogHelper
 import app.dialog.IpRegionManager
 import executor.AppExecutors
 import app.task4.FlowDefaults
-import flow.PermissionState
+import app.task4.SettingsDefaults
+import app.translate.AppConfig
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.timerTask
 import builders.SubPeriod
-import startup.AppInitializer
 import app.database.dao.MmkvHolder as MMKVManager
 import ntp.NtpTimeManager
 import toast.ToastHelper
@@ -72,7 +72,7 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    AppInitializer.runWhenReady { checkAndUpdateAppStatus() }
+    checkAndUpdateAppStatus()
     val densityDpi = resources.configuration.densityDpi
 
     CommonManager.setLanguageChangeListener(this, null, null)
@@ -87,7 +87,7 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
 
       val view = window.getDecorView()
       val windowInsetsController = WindowInsetsControllerCompat(window, view)
-      windowInsetsController.OoooO0O(false)
+      windowInsetsController.isAppearanceLightStatusBars = false
       SystemBarUtils.setupWindow(window)
       // Each bar gets the navigation bar height as bottom padding, so its items sit above the
       // gesture or button area when drawing edge to edge.
@@ -113,8 +113,8 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
       DensityUtils.setStatusBarLightMode(window, false)
     }
 
-    AppConfig.instance!!.getConfig()
-    AppConfig.instance!!.getConfig()
+    AppConfig.allConfigs
+    AppConfig.allConfigs
     // Page indexes live in the companion object, so this rewrite applies to every instance and
     // every reader of the indexes; the default order is home 0, ai_trans 1, camera 2, mine 3, and
     // this channel removes ai_trans and shifts the rest down by one.
@@ -151,8 +151,8 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
     // 底栏左上、右上圆角
     val originValue = resources.getDimension(R.dimen.default_corner_radius)
     val materialShapeDrawable = binding!!.bottomAppBar.getBackground() as MaterialShapeDrawable
-    materialShapeDrawable.OooOO0O(6f)
-    materialShapeDrawable.OooOOOO(ContextCompat.getColor(this, R.color.color_fff1f7ff))
+    materialShapeDrawable.setElevation(6f)
+    materialShapeDrawable.setShadowColor(ContextCompat.getColor(this, R.color.color_fff1f7ff))
     materialShapeDrawable.setShapeAppearanceModel(
       materialShapeDrawable.getShapeAppearanceModel().toBuilder()
         .setTopLeftCorner(CornerFamily.ROUNDED, originValue)
@@ -169,7 +169,7 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
     val uiMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
     viewPager.registerOnPageChangeCallback(PageChangeCallback(this, uiMode))
 
-    FlowDefaults.isShowWindow
+    FlowDefaults.networkAvailableState
       .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
       .subscribe { isShowWindow -> Logger.d("MainActivity", "isShowWindow:$isShowWindow") }
 
@@ -196,9 +196,9 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
       "android.permission.WRITE_EXTERNAL_STORAGE"
     }
     if (ContextCompat.checkSelfPermission(this, storagePermission) == PackageManager.PERMISSION_GRANTED) {
-      PermissionState.storageGranted.OooOO0O(true)
+      SettingsDefaults.autoCopyEnabled.OooOO0O(true)
     } else {
-      PermissionState.storageGranted.OooOO0O(false)
+      SettingsDefaults.autoCopyEnabled.OooOO0O(false)
     }
 
     handleRequestPermissionExtra()
@@ -236,17 +236,16 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
 
   override fun onResume() {
     super.onResume()
-    AppConfig.instance!!.getConfig()
+    AppConfig.allConfigs
     try {
       if (
-        Math.abs(NtpTimeManager.getTimeOffset()) / 1000 >= 2592000L // 30 days (30 days * 24 hours * 60 minutes * 60 seconds)
+        Math.abs(NtpTimeManager.getCurrentTimeMillis()) / 1000 >= 2592000L // 30 days (30 days * 24 hours * 60 minutes * 60 seconds)
       ) {
-        DialogHelper.showDialog(
+        DialogHelper.showSureDialog(
           this,
           getString(R.string.title_local_time_check),
           getString(R.string.tip_local_time_check),
-          false,
-          { }
+          false
         )
       }
     } catch (e: Exception) { }
@@ -290,9 +289,9 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
 
       // The process is killed only when the floating window flag is known to be false; a null
       // value or true leaves the process alive after the activity finishes.
-      if (FlowDefaults.isShowWindow.value != null && !FlowDefaults.isShowWindow.value!!) {
-        FlowDefaults.exitRequested.onNext(true)
-        if (!com.bumptech.glide.OooO0OO_2.Oooo00o()) {
+      if (FlowDefaults.networkAvailableState.value != null && !(FlowDefaults.networkAvailableState.value as Boolean)) {
+        FlowDefaults.sessionActiveState.onNext(true)
+        if (!com.bumptech.glide.OooO0OO_2.isCaptureServiceRunning()) {
           Logger.d("MainActivity", "will force kill app")
         }
         //  杀死自己app
@@ -351,7 +350,7 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
   fun handlePurchaseIntent() {
     val itemId = intent?.getIntExtra("EXTRA_POP_BUY_BY_SUB_PERIOD", -1)
     if (itemId != null && itemId != -1) {
-      AppConfig.instance!!.getConfig()
+      AppConfig.allConfigs
       SubPeriod.forNumber(itemId).name
       val period = SubPeriod.forNumber(itemId)
       navigateToPurchaseItem(period)
@@ -374,22 +373,22 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
   fun handleRequestPermissionExtra() {
     intent.getStringExtra("EXTRA_REQUEST_PERMISSION")
       ?.let {
-        showPermissionRequest(it) { }
+        permissionLauncher?.launch(arrayOf(it))
       }
   }
 
   fun onClickStartButton() {
     // While the busy flag is true, further taps do nothing, which keeps a second start request
     // from being issued during the first one.
-    if (routeState.value == true) {
+    if (runningState.value == true) {
       return
     }
 
     AnalyticsEvents.user_click_start.report()
 
     val exitOnlyMode = MMKVManager.mMMKV.getBoolean("flts", false)
-    val currRecognitionModeKey = FlowDefaults.recognitionMode.value
-    val isFloatingButtonOnScreen = FlowDefaults.isShowWindow.value
+    val currRecognitionModeKey = FlowDefaults.ocrEngineState.value
+    val isFloatingButtonOnScreen = FlowDefaults.networkAvailableState.value
 
     Logger.d(
       "MainActivity",
@@ -398,16 +397,16 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
 
     // In exit-only mode a tap asks for exit and never sets the busy flag or the timer.
     if (exitOnlyMode) {
-      CommonManager.requestExit()
+      CommonManager.stopGamelyser()
       return
     }
 
     // 2 分钟后仍未完成则复位等待状态
     timer?.cancel()
     timer = Timer()
-    routeState.OooOO0O(true)
-    timer?.schedule(timerTask { runOnUiThread { routeState.OooOO0O(false) } }, 120000L)
-    requestStartCaptureEntry()
+    runningState.value = true
+    timer?.schedule(timerTask { runOnUiThread { runningState.value = false } }, 120000L)
+    requestOverlayPermission()
   }
 
   final override fun onRestoreInstanceState(
@@ -415,19 +414,19 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
     persistentState: PersistableBundle?
   ) {
     // This is null when there is no saved bundle; a saved key that is missing reads back as 0.
-    pendingPurchaseItem = savedInstanceState?.getInt("currWaitFloatingStartPermission")
+    permissionStep = savedInstanceState?.getInt("currWaitFloatingStartPermission")
     // A restored busy state gets a fresh 2-minute timer, because the timer from before the state
     // was saved does not survive into this instance.
-    if (routeState.value == true) {
+    if (runningState.value == true) {
       timer?.cancel()
       Timer().also { timer = it }
-        .schedule(timerTask { runOnUiThread { routeState.OooOO0O(false) } }, 120000L)
+        .schedule(timerTask { runOnUiThread { runningState.value = false } }, 120000L)
     }
     super.onRestoreInstanceState(savedInstanceState, persistentState)
   }
 
   final override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-    pendingPurchaseItem?.let {
+    permissionStep?.let {
       outState.putInt("currWaitFloatingStartPermission", it)
     }
     super.onSaveInstanceState(outState, outPersistentState)
@@ -462,7 +461,7 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
         // 1 minute for snapshot
         60 * 1000
       } else {
-        AppConfig.instance!!.getConfig()
+        AppConfig.allConfigs
         // 4 hours, 1 minute for the test channel
         if (!TextUtils.equals(ChannelUtils.getChannel(this), "test")) {
           4 * 60 * 60 * 1000
