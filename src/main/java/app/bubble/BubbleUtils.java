@@ -1490,4 +1490,14 @@ public abstract class BubbleUtils {
     public static LifecycleScopeHolder createLoader(ScopeProvider provider) {
         return new LifecycleScopeHolder(provider);
     }
+
+    /** showShort under the name most callers use. */
+    public static void showShortToast(String text, boolean inOverlay) {
+        showShort(text, inOverlay);
+    }
+
+    /** showLong under the name most callers use. */
+    public static void showLongToast(String text, boolean inOverlay) {
+        showLong(text, inOverlay);
+    }
 }

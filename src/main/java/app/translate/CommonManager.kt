@@ -235,6 +235,20 @@ object CommonManager {
         listener?.run()
     }
 
+    /** The floating translation's source and target languages. */
+    class FloatingLanguages(@JvmField val sourceLocale: LocaleInfo?, @JvmField val targetLocale: LocaleInfo?)
+
+    /** Resolves the floating translation's source and target language settings to LocaleInfo. */
+    @JvmStatic
+    fun updateLanguages(): FloatingLanguages {
+        val source = SettingsDefaults.sourceLanguage.value as String?
+        val target = SettingsDefaults.targetLanguage.value as String?
+        return FloatingLanguages(
+            source?.let { LocalesManager.getLocaleInfo(it) },
+            target?.let { LocalesManager.getLocaleInfo(it) }
+        )
+    }
+
     /** Puts the floating window's opacity back to its default, 100 percent, and saves it. */
     @JvmStatic
     fun resetWindowAlpha() {

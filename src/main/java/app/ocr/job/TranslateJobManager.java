@@ -7,6 +7,7 @@ import app.activity.Logger;
 import app.callback.TaggedObserver;
 import app.ixvavex.FullScreenTransJob;
 import app.task4.FloatingWindowController;
+import app.task4.FlowDefaults;
 import app.translate.CommonManager;
 import builders.UserTier;
 import com.ixbebex.a11y.FloatingWindowService;
@@ -23,8 +24,6 @@ public final class TranslateJobManager {
     public final Handler handler;
     public volatile long lastTransTime;
     public TaggedObserver pendingJob;
-    public int jobState;
-    public int jobType;
     public int translateMode;
 
     public TranslateJobManager(FloatingWindowService service) {
@@ -40,12 +39,17 @@ public final class TranslateJobManager {
         return service.controller;
     }
 
-    public int getState() {
-        return jobState;
-    }
-
-    public void setState(int state) {
-        this.jobState = state;
+    /**
+     * Ends the running background job once its text was handed on (to the result window or an
+     * outside translator): the running flag drops and the controller resets its windows.
+     */
+    public void finishJob(String text) {
+        Logger.info("MBZM", "finishJob, text:" + text);
+        FlowDefaults.darkModeState.setValue(Boolean.FALSE);
+        FloatingWindowController controller = service.controller;
+        if (controller != null) {
+            controller.sendReset();
+        }
     }
 
     /** Starts a full-screen translation: FullScreenTransJob takes the screenshot and translates it. */

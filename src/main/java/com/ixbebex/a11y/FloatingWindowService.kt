@@ -86,6 +86,10 @@ class FloatingWindowService : Service(), LifecycleOwner {
     @Volatile
     var initialized = false
 
+    /** Set once the OverlayWindowHelper exists (FloatingWindowObserver checks it under lock). */
+    @Volatile
+    var windowReady = false
+
     @Volatile
     @JvmField
     var captureBound = false
@@ -301,7 +305,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
 
         ixbebexEnabled = false
 
-        compositeObserver?.let { DisposeUtils.dispose(it) }
+        subscriptions?.let { DisposeUtils.dispose(it) }
         CyreRelJob.INSTANCE.stopJob()
         (OfflineTokenHolder.restartTimer)?.cancel()
         // The shared restart timer is cancelled and cleared so a later session can create a fresh
@@ -347,7 +351,7 @@ class FloatingWindowService : Service(), LifecycleOwner {
     var overlayWindowHelper: OverlayWindowHelper? = null
     @JvmField
     var ocrModeCompareBinding: OcrModeCompareBinding? = null
-    var compositeObserver: CompositeObserver? = null
+    var subscriptions: CompositeObserver? = null
 
     /**
      * 初始化 OCR 相关 binding、配置、执行器与浮窗控制器。
