@@ -42,15 +42,15 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
-                AppState.toggleTwo.setValue(isChecked);
+                AppState.autoCopyOriginWhenTrans.setValue(isChecked);
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
-                AppState.toggleThree.setValue(isChecked);
+                AppState.lowercaseEnabled.setValue(isChecked);
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
-                AppState.toggleFour.setValue(isChecked);
+                AppState.ixvaVexCloseWindowByTouchOutside.setValue(isChecked);
                 break;
             case 5:
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
@@ -66,15 +66,15 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
-                AppState.toggleSix.setValue(isChecked);
+                AppState.forceMergeMultiLine.setValue(isChecked);
                 break;
             case 7:
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
-                AppState.toggleSeven.setValue(isChecked);
+                AppState.cyreRelUseCoins.setValue(isChecked);
                 break;
             case 8:
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
-                AppState.toggleEight.setValue(isChecked);
+                AppState.a11yModeTransNeedTakeScreenshot.setValue(isChecked);
                 break;
             case 9:
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
@@ -93,16 +93,16 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 break;
             case 11:
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
-                AppState.toggleEleven.setValue(isChecked);
+                AppState.mergeErasure.setValue(isChecked);
                 break;
             case 12:
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
-                AppState.toggleTwelve.setValue(isChecked);
+                AppState.longPressTransCopy.setValue(isChecked);
                 break;
             case 13:
                 Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
                 // Kind 13 writes the same AppState field as kind 3.
-                AppState.toggleThree.setValue(isChecked);
+                AppState.lowercaseEnabled.setValue(isChecked);
                 break;
             case 14:
                 Intrinsics.checkNotNullParameter(buttonView, "buttonView");
@@ -182,11 +182,11 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 // Both views are shown or hidden together; 0 and 8 equal View.VISIBLE and
                 // View.GONE.
                 if ((Boolean) AppState.cyreRelDelayedTapSetting.getValue()) {
-                    CommonUtils.setDialogViewVisibility(ApkReader.currentDialog, R.id.CyreRelDelayedTimeAfterTapWrap, View.VISIBLE);
-                    CommonUtils.setDialogViewVisibility(ApkReader.currentDialog, R.id.CyreRelDelayedTimeAfterTapSp, 0);
+                    CommonUtils.setDialogViewVisibility(ApkReader.dialog, R.id.CyreRelDelayedTimeAfterTapWrap, View.VISIBLE);
+                    CommonUtils.setDialogViewVisibility(ApkReader.dialog, R.id.CyreRelDelayedTimeAfterTapSp, 0);
                 } else {
-                    CommonUtils.setDialogViewVisibility(ApkReader.currentDialog, R.id.CyreRelDelayedTimeAfterTapWrap, View.GONE);
-                    CommonUtils.setDialogViewVisibility(ApkReader.currentDialog, R.id.CyreRelDelayedTimeAfterTapSp, 8);
+                    CommonUtils.setDialogViewVisibility(ApkReader.dialog, R.id.CyreRelDelayedTimeAfterTapWrap, View.GONE);
+                    CommonUtils.setDialogViewVisibility(ApkReader.dialog, R.id.CyreRelDelayedTimeAfterTapSp, 8);
                 }
         }
 
