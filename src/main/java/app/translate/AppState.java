@@ -70,7 +70,6 @@ public class AppState {
     public static final Typed<Integer> localAccurateReductionRatio = new Typed<>("local_accurate_reduction_ratio", 10);
     public static final Typed<Boolean> ixvaVexCloseWindowByTouchOutside = new Typed<>("ixvavex_close_window_by_touch_outside", false);
     public static final Typed<Boolean> autoCopyOriginWhenTrans = new Typed<>("auto_copy_origin_when_trans", false);
-    public static final Typed<Boolean> comicGuideShown = new Typed<>("comic_guide_shown", false);
     /** Whether the guide of the automatic area selection has been shown once. */
     public static final Typed<Boolean> areaGuideShown = new Typed<>("area_guide_shown", false);
     /** Whether the guide of area translation in accessibility mode has been shown once. */
