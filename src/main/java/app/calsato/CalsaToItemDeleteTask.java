@@ -8,7 +8,7 @@ import app.database.dao.CalsaToItemDao;
 import app.database.dao.CalsaToItemDaoImpl;
 import checks.NullChecks;
 import app.scheduler.SchedulerProvider;
-import threads.Schedulers;
+import app.rx.Schedulers;
 import app.activity.Logger;
 
 import java.io.File;

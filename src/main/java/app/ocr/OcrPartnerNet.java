@@ -41,7 +41,7 @@ import callbacks.OcrCallback;
 import session.SessionTag;
 import channel.SessionChannel;
 import transport.ChannelBuilder;
-import reactive.Observable;
+import io.reactivex.Observable;
 import app.scheduler.SchedulerProvider;
 import rpc.RpcCallOptions;
 import rpc.stub.RpcClientCaller;

@@ -45,7 +45,6 @@ import checks.NullChecks;
 import collections.EmptyLists;
 import collections.Maps;
 
-import compat.ColorUtils;
 
 import app.translate.AppConfig;
 import app.translate.ConfigItem;
@@ -63,7 +62,7 @@ import functions.Consumer2;
 import app.overlay.InputWatcher;
 
 import lazy.ColorResult;
-import lazy.LazyValue;
+import lazy.Lazy;
 
 import lifecycle.LifecycleScopes;
 
@@ -119,8 +118,8 @@ public final class FeedbackActivity extends BindingActivity {
     public final AutoTransStateBinding typeSelectedState;
     public final AutoTransStateBinding contentFilledState;
     public final ArrayList uploadQueue = new ArrayList();
-    public final LazyValue lazyInitialType;
-    public final LazyValue lazyContact;
+    public final Lazy lazyInitialType;
+    public final Lazy lazyContact;
 
     public FeedbackActivity() {
         Boolean boolFalse = Boolean.FALSE;
@@ -130,8 +129,8 @@ public final class FeedbackActivity extends BindingActivity {
         AutoTransStateBinding contentState = new AutoTransStateBinding();
         contentState.value.lazySet(boolFalse);
         this.contentFilledState = contentState;
-        this.lazyInitialType = new LazyValue(new FeedbackIntentReader(this, 1));
-        this.lazyContact = new LazyValue(new FeedbackIntentReader(this, 0));
+        this.lazyInitialType = new Lazy(new FeedbackIntentReader(this, 1));
+        this.lazyContact = new Lazy(new FeedbackIntentReader(this, 0));
     }
 
     public final ActivityFeedBackBinding getBinding() {
@@ -398,7 +397,7 @@ public final class FeedbackActivity extends BindingActivity {
                     captionView.setText((CharSequence) ((Map) obj2).get(num2));
                     TextView textView = ((ActivityFeedBackBinding) getBinding()).captionView;
                     int i = DensityUtils.baseDpi;
-                    textView.setTextColor(ColorUtils.getColor(this, R.color.text_title));
+                    textView.setTextColor(DensityUtils.getColor(this, R.color.text_title));
                     cyreRelStateBinding.emit(Boolean.TRUE);
                     BaseApplication instance = BaseApplication.instance;
                     NullChecks.checkNotNull(instance);
@@ -420,7 +419,7 @@ public final class FeedbackActivity extends BindingActivity {
         ((ActivityFeedBackBinding) getBinding()).captionView.setText(getString(R.string.label_feedback_type_hint));
         TextView textView2 = ((ActivityFeedBackBinding) getBinding()).captionView;
         int i2 = DensityUtils.baseDpi;
-        textView2.setTextColor(ColorUtils.getColor(this, R.color.text_hint));
+        textView2.setTextColor(DensityUtils.getColor(this, R.color.text_hint));
         cyreRelStateBinding.emit(Boolean.FALSE);
     }
 
