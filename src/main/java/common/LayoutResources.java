@@ -1054,6 +1054,11 @@ public abstract class LayoutResources {
         return String.format(locale, "%02d:%02d:%02d.%03d", objArr);
     }
 
+    /** The overlay toast shown from the overlay service, as showToast shows it. */
+    public static void showOverlayMessage(android.app.Service service, String text, boolean isEnableAnim) {
+        showToast(service, text, isEnableAnim);
+    }
+
     public static void showToast(int resId, Context context, boolean isEnableAnim) {
         String string = context.getString(resId);
         NullChecks.checkNotNullExpressionValue(string, "getString(...)");

@@ -114,7 +114,7 @@ public final class DialogButtonListener implements View.OnClickListener
             case 16 :
                 Dialog dialog17 = boundDialog ;
                 // reading the static field makes sure the owning class is loaded
-                int i17 = MineLoggedInFragment . CLASS_INIT ;
+                int i17 = MineLoggedInFragment . FIRST_TAB_TYPE ;
                 dialog17 . dismiss ( ) ;
                 return ;
             case 17 :

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Set;
 
-import actions.ActionHandler;
 import app.activity.Logger;
 import app.overlay.AreaDrawWindow;
 import app.overlay.AreaEventCallback;
@@ -19,18 +18,12 @@ import app.overlay2.OverlayConsumer;
 import app.overlay2.OverlayHandler;
 import app.overlay2.OverlayListener;
 import app.overlay2.OverlayReceiver;
-import chains.ChainFunction;
 import collections.CollectionUtils;
 import collections.NumberListUtils;
-import consumers.ValueConsumer;
-import events.EventCallback;
-import jobs.JobCallback;
 import app.ui.callback.BoxChangedListener;
-import models.ModelListCallback;
-import observables.ObservableChain;
 import progress.ProgressCallback;
-import queries.QueryCallback;
-import reactive.ActionCallback;
+import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import consumers.CallbackAware;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hmf.tasks.OnFailureListener;
@@ -50,9 +43,9 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
 
     @Override
     public void onSuccess(Object obj) {
-        // Target must be a ModelListCallback when used as the model-list success listener, or this
+        // Target must be a function of one argument when used as the model-list success listener, or this
         // cast fails.
-        ModelListCallback callback = (ModelListCallback) this.target;
+        Function1 callback = (Function1) this.target;
         Set set = (Set) obj;
         ArrayList languageCodes = new ArrayList<>(CollectionUtils.sizeOrDefault(set, 10));
         for (MLLocalTranslatorModel model : (Set<MLLocalTranslatorModel>) set) {
@@ -84,16 +77,16 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
     @Override
     public void accept(Object obj) {
         // Type selects how target is cast; a mismatch between type and target throws
-        // ClassCastException. Codes not listed, including 7 and 17, fall to ActionHandler.
+        // ClassCastException. Codes not listed, including 7 and 17, fall to the default one-argument function.
         switch (this.type) {
             case 2:
-                ((EventCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 3:
-                ((EventCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 4:
-                ((JobCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 5:
                 ((ProgressCallback) this.target).invoke(obj);
@@ -111,16 +104,16 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                 ((AreaStateCallback) this.target).invoke(obj);
                 return;
             case 11:
-                ((JobCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 12:
-                ((JobCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 13:
                 ((OverlayListener) this.target).invoke(obj);
                 return;
             case 14:
-                ((QueryCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 15:
                 ((OverlayCallback) this.target).invoke(obj);
@@ -129,7 +122,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                 ((OverlayCallback) this.target).invoke(obj);
                 return;
             case 18:
-                ((ValueConsumer) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 19:
                 ((OverlayReceiver) this.target).invoke(obj);
@@ -138,7 +131,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                 ((OverlayReceiver) this.target).invoke(obj);
                 return;
             case 21:
-                ((QueryCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 22:
                 ((OverlayConsumer) this.target).invoke(obj);
@@ -156,28 +149,28 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                 ((OverlayHandler) this.target).invoke(obj);
                 return;
             case 27:
-                ((ValueConsumer) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 28:
-                ((ChainFunction) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             default:
-                ((ActionHandler) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
         }
     }
 
     @Override
     public Object apply(Object obj) {
-        ChainFunction function = (ChainFunction) this.target;
-        return (ObservableChain) function.invoke(obj);
+        Function1 function = (Function1) this.target;
+        return function.invoke(obj);
     }
 
     @Override
     public void onFailure(Exception exc) {
         // Same target as the success path; the exception is logged and handed to the callback
         // instead of a list.
-        ModelListCallback callback = (ModelListCallback) this.target;
+        Function1 callback = (Function1) this.target;
         Logger.error("HuaweiOfflineTranslator", "getDownloadModels error:" + exc, exc);
         callback.invoke(exc);
     }

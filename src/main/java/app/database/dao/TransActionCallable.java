@@ -83,7 +83,7 @@ public final class TransActionCallable implements Function1<Object, Object> {
       }
       return new o0OO00o0.OooO0Oo_2((List) object);
       case 7:
-      AppState.switchState.OooO0oO((Boolean) object);
+      AppState.comicGuideShown.set((Boolean) object);
       return Unit.INSTANCE;
       case 8:
       String inetAddress = ((InetAddress) object).getHostAddress();

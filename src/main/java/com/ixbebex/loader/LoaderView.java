@@ -189,6 +189,19 @@ public class LoaderView extends View {
         this.animator.start();
     }
 
+    /**
+     * Stops the loader loop: the animator is cleared before the old one is cancelled, so the
+     * listeners that restart the lap see no animator and stop. startLoader may run again later.
+     */
+    public final void endAnimation() {
+        ValueAnimator old = this.animator;
+        this.animator = null;
+        this.started = false;
+        if (old != null) {
+            old.cancel();
+        }
+    }
+
     public final boolean getDefaultReverse() {
         return this.defaultReverse;
     }
