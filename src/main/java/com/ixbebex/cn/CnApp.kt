@@ -1,6 +1,6 @@
 package com.ixbebex.cn
 
-import actions.StartupAction
+import app.ocr.BackgroundTask as StartupAction
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
