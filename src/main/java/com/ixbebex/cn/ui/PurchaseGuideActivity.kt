@@ -10,7 +10,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentContainerView
 import app.dialog.BindingActivity
-import api.ApiClients
+import api.grpc.dispatch.FileUploadClient
+import com.ixbebex.proto.QueryProPricesResponse
 import app.capture.permission.BaseApplication
 import app.capture.permission.CallbackAdapter
 import app.binding.LayoutBinding as ViewBinding
@@ -114,21 +115,21 @@ class PurchaseGuideActivity : BindingActivity() {
 
         // This continuation is passed both to the success callback and to the failure continuation
         // built below.
-        val failureHandler = TaskContinuation(this, 4)
-        val ureq = EmptyRequest.newBuilder().setContext(UserManager.buildUserContext()).build()
-        val pricesCall = ApiClients.proClient.getProPrices(ureq)
+        val failureHandler = DispatchingCallback(this, 4)
+        val ureq = EmptyRequest.newBuilder().apply { setContext(UserManager.buildUserContext()) }.build() as EmptyRequest
+        val pricesCall = FileUploadClient.emptyFetcher.fetchUploadSession(ureq)
         val ioExecutor = BackgroundExecutors.IO
         // The price request runs on the IO scheduler and its results are delivered on the UI
         // thread, where views may be touched.
         val scheduled = pricesCall.subscribeOn(Schedulers.IO)
             .observeOn(SchedulerProvider.ui())
-        val copyPrices = DispatchingCallback(3, this, failureHandler)
+        val copyPrices = TaskContinuation { response -> prices = (response as QueryProPricesResponse).proPricesList; failureHandler.invoke(true) }
         val successAdapter = CallbackAdapter(copyPrices, 22)
-        val failureCallback = TaskContinuation(failureHandler, 5)
+        val failureCallback = DispatchingCallback(failureHandler, 5)
         val errorAdapter = CallbackAdapter(failureCallback, 23)
         val onComplete = Actions.EMPTY
         // Completion does nothing; success and error are both handled by the two adapters.
-        scheduled.forward(CompositeObserver(successAdapter, errorAdapter, onComplete))
+        scheduled.subscribe(CompositeObserver(successAdapter, errorAdapter, onComplete))
     }
 
     companion object {
