@@ -27,19 +27,19 @@ import delivery.DeliveryTask
 import dispatch.DispatchTask
 import endicon.ClearTextIconDelegate
 import endicon.DropdownIconDelegate
-import executor.AppExecutors
-import glossary.GlossaryCallback
+import app.rx.Schedulers as AppExecutors
+import a11y.cyrerel.CallbackDispatcher as GlossaryCallback
 import grpc.GrpcErrors
 import io.grpc.StatusRuntimeException
 import listener.CountryListener
 import app.activity.Logger
 import app.translate.AppConfig as ConfigKeys
 import app.locale.AppUtils as LocaleHelper
-import manager.ManagerCallback
+import app.remoteconfig.CallbackDispatcher as ManagerCallback
 import app.translate.GipManager as UpdateScheduler
 import app.translate.UserGlossaryManager
 import media.RecorderConfig
-import models.ModelCallback
+import app.ocr.callbacks.DispatchFunction as ModelCallback
 import recording.DeferredRecordingAction
 import recording.PendingRecordingAction
 import recording.RecordingController
@@ -47,8 +47,8 @@ import services.ServicesConfig
 import servicesimpl.ServicesConfigImpl
 import app.database.dao.MmkvHolder as KvStore
 import java.util.TimerTask
-import translate.LocalModelRepository
-import translate.ModelTaskListener
+import app.remoteconfig.OfflineTranslator as LocalModelRepository
+import app.remoteconfig.CallbackDispatcher as ModelTaskListener
 import user.UserManager as UserModule
 import util.InitTask
 import app.insets.PendingTasks as WorkerTask
