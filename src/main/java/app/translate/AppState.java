@@ -68,6 +68,8 @@ public class AppState {
     public static final Typed<Boolean> longPressTransCopy = new Typed<>("long_press_trans_copy_text", false);
     /** Reduction ratio of the screenshot for accurate local OCR, in tenths. */
     public static final Typed<Integer> localAccurateReductionRatio = new Typed<>("local_accurate_reduction_ratio", 10);
+    /** Reduction ratio of a picture (not a screenshot) for accurate local OCR, in tenths; 10 keeps the size. */
+    public static final Typed<Integer> imageReductionRatio = new Typed<>("local_accurate_image_reduction_ratio", 10);
     public static final Typed<Boolean> ixvaVexCloseWindowByTouchOutside = new Typed<>("ixvavex_close_window_by_touch_outside", false);
     public static final Typed<Boolean> autoCopyOriginWhenTrans = new Typed<>("auto_copy_origin_when_trans", false);
     /** Whether the guide of the automatic area selection has been shown once. */

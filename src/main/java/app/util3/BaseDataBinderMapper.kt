@@ -7,7 +7,6 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
-import android.os.Build
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -17,44 +16,21 @@ import app.activity.DensityUtils
 import app.activity.Logger
 import app.cyrerel.job.VerticalPartType as ActionRunnable
 import app.cyrerel.job.TextAlign
-import app.callback.CallbackDispatcher
-import app.callback.CancelListener
-import app.callback.NodeWrapper
-import app.callback.ValueNode
-import app.camera.DialogSingleton
+import app.callback.ActionRunnable as CancelListener
 import app.capture.permission.BaseApplication
-import app.compat.BundleApi34
 import app.database.dao.MmkvHolder
-import app.dialog.EdgeToEdgeActivity
-import app.dispatch2.DataFlow
-import app.dispatch2.DataFlows
-import functions.Action
 import functions.ResultCallback
 import app.function.TripleCallback
 import app.instance.RoutePolicy
 import app.json.GsonHolder
 import app.layout.CyreRelMode
 import app.layout.Orientation
-import app.graphics.PointMatrixUtils
-import app.node.Node
-import app.node.NodeGroup
 import app.ocr.callbacks.OcrTranslateTask
 import app.ocr.pocr.ModelFiles
-import app.result.RequestPayload
 import app.scheduler.SchedulerProvider
-import app.store.StoreHolder
-import app.store.StoreMapper
-import app.store.StoreSource
-import app.strategy.DirectDisplayStrategy
-import app.strategy.DisplayMode
-import app.strategy.DisplayStrategy
-import app.strategy.FloatWindow
-import app.strategy.OverlayDisplayStrategy
-import app.strategy.WindowDisplayStrategy
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
 import app.translate.AppState
-import app.translate.ReceiverController
 import net.lingala.zip4j.util.InternalZipConstants as ZipConstants
 import net.lingala.zip4j.model.AbstractFileHeader as ZipHeader
 import net.lingala.zip4j.model.enums.CompressionMethod
@@ -357,27 +333,6 @@ abstract class BaseDataBinderMapper {
                 ?: throw ZipException("AesExtraDataRecord not present in local header for aes encrypted data")
         }
 
-        /**
-         * The store is built once under holder.lock and then reused, so only the activity from the
-         * first call reaches DialogSingleton. Later activities are used only by StoreSource.
-         */
-        fun createCachedSource(activity: EdgeToEdgeActivity): DataFlow {
-            val holder = StoreHolder.INSTANCE
-            val store = synchronized(holder.lock) {
-                var cached = holder.store
-                if (cached == null) {
-                    val dialogSingleton = DialogSingleton(activity)
-                    cached = PointMatrixUtils.create(CallbackDispatcher(13, holder, dialogSingleton))
-                    holder.store = cached
-                }
-                cached
-            }
-            val source = StoreSource(activity, 0)
-            val mapper = StoreMapper(source, 0)
-            val dispatcher = com.bumptech.glide.OooO0Oo_2.OooOO0o()
-            return DataFlows.transform(store, ReceiverController(mapper, 12), dispatcher)
-        }
-
         fun resolveModelPath(s: String): String = "${ModelFiles.getModelDir()}/$s"
 
         /**
@@ -385,7 +340,7 @@ abstract class BaseDataBinderMapper {
          */
         fun getRecModelTypeForLang(sourceLang: String): RecModelType {
             return if (sourceLang == "auto") RecModelType.LATIN
-                   else ModelAndLangs.getRecModelTypeByLang(sourceLang)
+                   else ModelAndLangs.INSTANCE.getRecModelTypeByLang(sourceLang)
         }
 
         fun createOcrEngine(type: RecModelType): NativeLib {
@@ -443,28 +398,6 @@ abstract class BaseDataBinderMapper {
             return RoutePolicy.ROUTE_ZERO
         }
 
-        /**
-         * Below API 34, a value that is not a RequestPayload is returned as null.
-         */
-        fun getParcelableFromBundle(bundle: Bundle, key: String): Any? =
-            if (Build.VERSION.SDK_INT >= 34) BundleApi34.getParcelable(bundle, key)
-            else bundle.getParcelable<Parcelable>(key).let {
-                if (RequestPayload::class.java.isInstance(it)) it
-                else null
-            }
-
-        fun createStrategy(mode: DisplayMode, action: Action): DisplayStrategy {
-            val rect = FloatWindow.INSTANCE
-            // Mapping by ordinal means reordering DisplayMode constants changes which strategy is
-            // built. Both window strategies share FloatWindow.INSTANCE.
-            return when (mode.ordinal) {
-                0 -> DirectDisplayStrategy(action)
-                1 -> WindowDisplayStrategy().apply { this.action = action; this.floatWindow = rect }
-                2 -> OverlayDisplayStrategy().apply { this.action = action; this.floatWindow = rect }
-                else -> throw NoWhenBranchMatchedException()
-            }
-        }
-
         fun readInt(parcel: Parcel, i: Int): Int {
             enforceSize(parcel, i, 4)
             return parcel.readInt()
@@ -485,9 +418,9 @@ abstract class BaseDataBinderMapper {
             // The ratio is in tenths and 10 means no scaling. For example, 7 gives 0.7, which
             // turns 1080x2400 into 756x1680.
             val imageReductionRatio = if (isLongShot) {
-                (AppState.screenShotReductionRatio.value() as Number).toInt()
+                (AppState.localAccurateReductionRatio.get() as Number).toInt()
             } else {
-                (AppState.imageReductionRatio.value() as Number).toInt()
+                (AppState.imageReductionRatio.get() as Number).toInt()
             }
             // These holders go to OcrTranslateTask with the values chosen here. When nothing is
             // scaled, the ratio stays 0.0 and scaled stays false.
@@ -802,28 +735,6 @@ abstract class BaseDataBinderMapper {
             MmkvHolder.mMMKV.putString("auto_trans_config", json)
             Logger.log("CyreRelConfigManager", "save CyreRelConfig : $json")
             cyreRelConfig = cyreRelConfig1
-        }
-
-        // Walks a node tree depth-first, collecting leaf values and wrapping other nodes
-        fun flattenNodes(node: Node, list: ArrayList<Any?>) {
-            // Groups add nothing themselves, and an empty group adds nothing. Children are visited
-            // in order.
-            if (node is NodeGroup) {
-                val children = node.children
-                val size = children.size
-                var i = 0
-                while (i < size) {
-                    val child = children[i]
-                    i++
-                    flattenNodes(child as Node, list)
-                }
-                return
-            }
-            if (node is ValueNode) {
-                list.add(node.value)
-                return
-            }
-            list.add(NodeWrapper(node))
         }
 
         /**
