@@ -1,4 +1,6 @@
 package account.coins;
+
+import kotlin.Unit;
 import builders.MessageLiteBuilder;
 
 import android.os.Bundle;
@@ -198,7 +200,7 @@ public final class AccountCoinsFragment extends Fragment {
         // Load once immediately so the screen is filled before any state emission arrives.
         loadCoinsAndHistory();
         // Reload whenever any of the user's states changes, until the fragment is destroyed
-        Observable userState = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.loginTypeState, UserManager.lastSyncState, new PlatformServices());
+        Observable userState = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.loginTypeState, UserManager.lastSyncState, (vip, loggedIn, loginType, lastSync) -> Unit.INSTANCE);
         // Subscriptions are tied to ON_DESTROY, so each onStart adds another one that lives until
         // destroy; repeated starts stack extra reload subscriptions.
         AutoDisposeConverter scanHelper = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));

@@ -1,5 +1,7 @@
 package account.coins;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
@@ -283,10 +285,10 @@ public final class AccountFreeIntroFragment extends Fragment {
     public final void onStart() {
         super.onStart();
         updateTimesText();
-        Observable flow = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.userExtState, UserManager.loginTypeState, new AppHelper());
+        Observable flow = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.userExtState, UserManager.loginTypeState, (vip, loggedIn, ext, loginType) -> Unit.INSTANCE);
         AutoDisposeConverter lifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY));
         TaskRouter taskRouter = new TaskRouter(this, 8);
-        ExecutorHolder proxyStateCallback = new ExecutorHolder(taskRouter, 2);
+        CallbackBridge proxyStateCallback = new CallbackBridge(taskRouter, 2);
         ((ObservableSubscribeProxy) flow.as(lifecycleFlow)).subscribe(proxyStateCallback);
     }
 

@@ -1,5 +1,7 @@
 package account.coins;
 
+import kotlin.Unit;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -67,10 +69,10 @@ public final class MineFragment extends PendingTasks {
             // The child is chosen once here. After that, the subscription below re-runs the choice
             // whenever the user state changes, until ON_DESTROY.
             setupChildFragment();
-            Observable flow = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.userExtState, UserManager.loginTypeState, new AppDelegate(14));
+            Observable flow = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.userExtState, UserManager.loginTypeState, (vip, loggedIn, ext, loginType) -> Unit.INSTANCE);
             AutoDisposeConverter lifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY));
             TaskRouter taskRouter = new TaskRouter(this, 9);
-            ExecutorHolder proxyStateCallback = new ExecutorHolder(taskRouter, 3);
+            CallbackBridge proxyStateCallback = new CallbackBridge(taskRouter, 3);
             ((ObservableSubscribeProxy) flow.as(lifecycleFlow)).subscribe(proxyStateCallback);
             return root;
         } else {

@@ -24,7 +24,7 @@ import api.grpc.dispatch.RpcInvoker;
 import user.UserManager;
 import app.database.dao.MmkvHolder;
 import app.helper.CommonUtils;
-import widget.ToastUtils;
+import app.helper.CommonUtils;
 
 import com.ixbebex.i18n.R;
 import com.ixbebex.nativelib.NativeLib;
@@ -150,9 +150,9 @@ public final class RedemptionClickListener implements View.OnClickListener {
                 }
                 final Context requireContext = fragment.requireContext();
                 final Toast toast = new Toast(requireContext);
-                ((TextView)ToastUtils.inflateToastView(requireContext, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.tips_redemption_invalid);
+                ((TextView)CommonUtils.inflateToastView(requireContext, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.tips_redemption_invalid);
                 // Gravity 17 centres the toast.
-                ToastUtils.showToast(toast, 17, 0, 0, 1);
+                CommonUtils.showToast(toast, 17, 0, 0, 1);
                 return;
             }
         }

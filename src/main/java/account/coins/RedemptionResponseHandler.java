@@ -8,7 +8,7 @@ import builders.RedemptionCodeResult;
 import app.dialog.DialogHelper;
 import user.UserManager;
 import app.activity.Logger;
-import widget.ToastUtils;
+import app.helper.CommonUtils;
 
 import com.ixbebex.i18n.R;
 import com.ixbebex.proto.UseRedemptionCodeResponse;
@@ -58,7 +58,7 @@ public final class RedemptionResponseHandler implements Function1 {
                     default: {
                         final Context requireContext = fragment.requireContext();
                         final Toast toast = new Toast(requireContext);
-                        ((TextView)ToastUtils.inflateToastView(requireContext, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.tips_redemption_failure);
+                        ((TextView)CommonUtils.inflateToastView(requireContext, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.tips_redemption_failure);
                         toast.setGravity(17, 0, 0);
                         // A duration of 1 is the long toast duration.
                         toast.setDuration(1);
@@ -76,8 +76,8 @@ public final class RedemptionResponseHandler implements Function1 {
                         }
                         final Context requireContext2 = fragment.requireContext();
                         final Toast toast2 = new Toast(requireContext2);
-                        ((TextView)ToastUtils.inflateToastView(requireContext2, R.layout.layout_toast, null, toast2, R.id.txt_message)).setText(R.string.tips_frequency_limit);
-                        ToastUtils.showToast(toast2, 17, 0, 0, 1);
+                        ((TextView)CommonUtils.inflateToastView(requireContext2, R.layout.layout_toast, null, toast2, R.id.txt_message)).setText(R.string.tips_frequency_limit);
+                        CommonUtils.showToast(toast2, 17, 0, 0, 1);
                         Logger.i("UseRedemptionCodeDialog", "useRedemptionCode frequency_limit");
                         break;
                     }

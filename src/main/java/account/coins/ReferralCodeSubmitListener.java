@@ -31,8 +31,8 @@ import app.database.dao.MmkvHolder;
 import rx.AsyncSource;
 import builders.UserServiceGrpc;
 import user.UserManager;
-import text.StringUtils;
-import toast.ToastHelper;
+import kotlin.text.StringsKt;
+import app.helper.CommonUtils;
 import app.update.ReferralCallback;
 import widget.PlusOneMinusOneView;
 
@@ -55,15 +55,15 @@ public final class ReferralCodeSubmitListener implements View.OnClickListener {
         PlusOneMinusOneView binding = owner.binding;
         String code = ((EditText) binding.codeInput).getText().toString();
         // A blank code is ignored silently, with no toast and no callback.
-        if (!StringUtils.isBlank(code)) {
+        if (!StringsKt.isBlank(code)) {
             // Referral codes are exactly eight characters long.
             if (code.length() != 8) {
                 Context context = owner.requireContext();
                 Toast toast = new Toast(context);
-                ((TextView) ToastHelper.inflateView(context, R.layout.layout_toast, null, toast, R.id.txt_message))
+                ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast, R.id.txt_message))
                         .setText(R.string.tips_referral_code_invalid);
                 // The toast is centred on screen (gravity 17) with no offset.
-                ToastHelper.show(toast, 17, 0, 0, 1);
+                CommonUtils.showToast(toast, 17, 0, 0, 1);
                 return;
             }
             MessageLiteBuilder builder = BindReferralCodeRequest.newBuilder();

@@ -28,19 +28,19 @@ public final class ViewClickListener implements View.OnClickListener {
         // changing only its case.
         switch (index) {
             case 0: {
-                RecyclerView recyclerView = CoinsHelpDialog.recyclerView;
+                RecyclerView recyclerView = CoinsHelpDialog.coinsRecycler;
                 // requireContext throws if the fragment is no longer attached, so a click after
                 // detach fails here.
                 CoinsHelpDialog.show(fragment.requireContext(), false);
                 return;
             }
             case 1: {
-                RecyclerView recyclerView = CoinsHelpDialog.recyclerView;
+                RecyclerView recyclerView = CoinsHelpDialog.coinsRecycler;
                 CoinsHelpDialog.show(fragment.requireContext(), false);
                 return;
             }
             default: {
-                RecyclerView recyclerView = CoinsHelpDialog.recyclerView;
+                RecyclerView recyclerView = CoinsHelpDialog.coinsRecycler;
                 CoinsHelpDialog.show(fragment.requireContext(), false);
                 return;
             }

@@ -18,7 +18,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.util.concurrent.ExecutorService;
 
 import app.activity.BackgroundExecutors;
-import activity.LoggerHolder;
+import app.activity.Logger;
 import androidx.lifecycle.Lifecycle;
 import builders.UserServiceGrpc;
 import app.dialog.DialogHelper;
@@ -28,6 +28,7 @@ import api.grpc.dispatch.RpcInvoker;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.helper.CommonUtils;
+import app.database.dao.MmkvHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +83,7 @@ public final class DeleteAccountRequestHandler implements Function1 {
                 ReleaseAccountRequest req = (ReleaseAccountRequest)b.build();
                 // RpcInvoker kind 3 picks the user-service call that carries this request.
                 Observable call = CommonUtils.callRpc(client, UserServiceGrpc.newStub(
-                                CommonUtils.getChannel()), new RpcInvoker(req, 3));
+                                MmkvHolder.getChannel()), new RpcInvoker(req, 3));
                 ExecutorService backgroundExec = BackgroundExecutors.EXECUTOR;
                 // The RPC runs on the IO scheduler and its result is delivered on the main thread,
                 // where the dialog and state changes below need to happen.
@@ -106,7 +107,7 @@ public final class DeleteAccountRequestHandler implements Function1 {
             case 1: {
                 EmptyResponse rsp = (EmptyResponse)obj;
                 DeleteAccountActivity t = activity;
-                LoggerHolder.d(t.tag, "releaseAccount success");
+                Logger.d(t.tag, "releaseAccount success");
 
                 // The fragment manager is only used while the activity is still alive; the dismiss
                 // step is skipped otherwise.
@@ -162,7 +163,7 @@ public final class DeleteAccountRequestHandler implements Function1 {
                                     // The error is assumed to be non-null because it comes from
                                     // the error path of the subscription.
                                     Intrinsics.checkNotNull(e);
-                                    LoggerHolder.e(tag, "releaseAccount failed", e);
+                                    Logger.e(tag, "releaseAccount failed", e);
 
                 return Unit.INSTANCE;
             }

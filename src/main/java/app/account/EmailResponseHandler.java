@@ -172,7 +172,7 @@ public final class EmailResponseHandler implements Function1 {
                     }
                     // The saved sign-in password no longer matches after a change, so it is
                     // dropped.
-                    mmkv2.remove("last_signin_password");
+                    mmkv2.removeValueForKey("last_signin_password");
                     UserManager userManager = UserManager.INSTANCE;
                     Logger.info(logTag, "changePass success, email:" + email + ", uid:" + UserManager.getUserBase().getUid());
                     return unit;
@@ -252,7 +252,7 @@ public final class EmailResponseHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                         throw null;
                     }
-                    mmkv4.remove("last_signin_password");
+                    mmkv4.removeValueForKey("last_signin_password");
                     Logger.info(logTag2, "accountBindEmailSubmitVerifyCode success, email:" + email + ", uid:" + UserManager.getUserBase().getUid());
                     return unit;
                 }

@@ -151,7 +151,7 @@ public final class CalsaToCompareCallback implements ResultCallback {
                         NullChecks.checkNotNull(origin);
                         transItem.setOrigin((TextRectModel) origin);
                     } else {
-                        Logger.warn("CalsaToImageCompareActivity", MessageBuilder.build(transItem.getId(), "transItemId not in map, id:"));
+                        Logger.warn("CalsaToImageCompareActivity", MessageBuilder.buildMessage(transItem.getId(), "transItemId not in map, id:"));
                     }
                 }
 

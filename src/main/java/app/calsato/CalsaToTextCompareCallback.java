@@ -13,7 +13,7 @@ import app.json.GsonHolder;
 import functions.ResultCallback;
 import listview.LanguageAdapter;
 import kotlin.Unit;
-import text.Texts;
+import lorrirex.MessageBuilder;
 
 import com.ixbebex.db.entity.CalsaToItem;
 import com.ixbebex.i18n.R;
@@ -95,7 +95,7 @@ public final class CalsaToTextCompareCallback implements ResultCallback {
         Object obj = linkedHashMap.get(transItem.getId());
         transItem.setOrigin((TextRectModel) obj);
       } else {
-        Logger.warn("CalsaToTextCompareActivity", Texts.concat(transItem.getId(), "transItemId not in map, id:"));
+        Logger.warn("CalsaToTextCompareActivity", MessageBuilder.buildMessage(transItem.getId(), "transItemId not in map, id:"));
       }
     }
     // Only items joined to an origin are shown, so unmatched translations are dropped.

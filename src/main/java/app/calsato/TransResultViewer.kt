@@ -15,6 +15,7 @@ import app.activity.DensityUtils
 import app.activity.Logger
 import app.adapter.MultiActionClickListener
 import app.camera.CameraLogger
+import app.layout.Orientation
 import app.locale.AppUtils
 import app.ocr.calc.OcrRectCalculator
 import app.ocr.util.OcrUtils
@@ -171,7 +172,7 @@ class TransResultViewer(
                 layoutParams.leftMargin = rect.left
                 if (bgResult.bitmap != null) {
                     val imageView = ImageView(activity)
-                    val logicOrientation = SettingsDefaults.themeMode.value
+                    val logicOrientation = SettingsDefaults.themeMode.value as Orientation?
                     val isLandscape =
                         logicOrientation != null && CameraLogger.isLinear(
                             logicOrientation
@@ -283,7 +284,7 @@ class TransResultViewer(
             }
 
             // 横屏模式特殊处理：修正气泡坐标
-            val logicOrientation = SettingsDefaults.themeMode.value!!
+            val logicOrientation = SettingsDefaults.themeMode.value as Orientation
             val isLandscape = CameraLogger.isLinear(logicOrientation)
             // Bubble coordinates are corrected only in landscape, and only once per viewer:
             // coordsVerified is set after the pass, and overlay mode starts with it already true.

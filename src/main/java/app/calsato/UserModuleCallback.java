@@ -127,51 +127,51 @@ public final class UserModuleCallback implements ResultCallback {
             case 11: {
                 // Cases 11 and 13 only ever set true; false leaves the flag unchanged.
                 if ((Boolean) obj) {
-                    AppState.appStateFlagB.setValue(Boolean.TRUE);
+                    AppState.windowsGuideShown.setValue(Boolean.TRUE);
                 }
                 break;
             }
             case 12: {
                 Boolean flag = (Boolean) obj;
                 flag.booleanValue();
-                AppState.appStateFlagC.setValue(flag);
+                AppState.offlineTransAllowedState.setValue(flag);
                 break;
             }
             case 13: {
                 if ((Boolean) obj) {
-                    AppState.appStateFlagD.setValue(Boolean.TRUE);
+                    AppState.coinsTipShown.setValue(Boolean.TRUE);
                 }
                 break;
             }
             case 14: {
                 Boolean flag = (Boolean) obj;
                 flag.booleanValue();
-                AppState.appStateFlagE.setValue(flag);
+                AppState.accurateLocalState.setValue(flag);
                 break;
             }
             case 15: {
                 Boolean flag = (Boolean) obj;
                 flag.booleanValue();
-                AppState.appStateFlagF.setValue(flag);
+                AppState.offlineActive.setValue(flag);
                 break;
             }
             case 16: {
                 Boolean flag = (Boolean) obj;
                 flag.booleanValue();
-                AppState.appStateFlagG.setValue(flag);
+                AppState.proofreadActive.setValue(flag);
                 // Cases 16 and 17 write the same flag, as do 15 and 18, and 3 and 27.
                 break;
             }
             case 17: {
                 Boolean flag = (Boolean) obj;
                 flag.booleanValue();
-                AppState.appStateFlagG.setValue(flag);
+                AppState.proofreadActive.setValue(flag);
                 break;
             }
             case 18: {
                 Boolean flag = (Boolean) obj;
                 flag.booleanValue();
-                AppState.appStateFlagF.setValue(flag);
+                AppState.offlineActive.setValue(flag);
                 break;
             }
             case 19: {

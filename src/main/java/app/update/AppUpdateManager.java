@@ -35,7 +35,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import http.FloatWindow;
 import http.KnownSignature;
@@ -120,7 +120,7 @@ public abstract class AppUpdateManager {
             Intrinsics.checkNotNull(baseApplication);
             String url = baseApplication.getRemoteConfig().getString(AppConfig.chinaAppUpdateCheckUrl);
             // A timestamp parameter keeps the response from being cached
-            if (StringUtils.indexOf(url, "?", 0, false, 6) >= 0) {
+            if (StringsKt.indexOf(url, "?", 0, false) >= 0) {
                 url = url + "&t=" + System.currentTimeMillis();
             } else {
                 url = url + "?t=" + System.currentTimeMillis();

@@ -4,15 +4,15 @@ import app.adapter.DownloadProgressCallback;
 
 import app.task3.TaskContinuation;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class ProgressRunnable implements Runnable {
-    public final ResultCallback callback;
+    public final Function1 callback;
     public final long current;
     public final int kind;
     public final long total;
 
-    public ProgressRunnable(ResultCallback resultCallback, long j, long j2, int i) {
+    public ProgressRunnable(Function1 resultCallback, long j, long j2, int i) {
         this.kind = i;
         this.callback = resultCallback;
         this.current = j;
@@ -22,7 +22,7 @@ public final class ProgressRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        ResultCallback resultCallback = this.callback;
+        Function1 resultCallback = this.callback;
         // Kinds 0 and 2 report a percentage, kind 1 a fraction
         switch (i) {
             case 0:

@@ -54,7 +54,7 @@ public final class ImportWordsDialog extends BaseFloatingDialog {
             // that case here.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        ExportType exportType = ExportType.EXAMPLE;
+        ExportType exportType = ExportType.USER_WORDS_EXAMPLE;
         intent.putExtra("export_type", 0);
         intent.putExtra("export_params", (long) bookId);
         try {

@@ -43,7 +43,7 @@ public final class UserGlossaryItemManageDialog extends BaseFloatingDialog {
         // Reloads the full word list on every bind, so words always mirrors the stored glossary
         // and not a stale copy.
         arrayList.addAll((Collection) UserGlossaryManager.loadGlossaryWords(this.glossaryId, GlossaryWordsUsageStage.Translate));
-        objArr[0] = MessageBuilder.build(arrayList.size(), "glossaryWordsList size: ");
+        objArr[0] = MessageBuilder.buildMessage(arrayList.size(), "glossaryWordsList size: ");
         Logger.log(this.tag, objArr);
         m0.textThree.setText(userGlossary.getUniqueName());
         m0.textFour.setText(String.valueOf(userGlossary.getItemCount()));
