@@ -77,7 +77,7 @@ public final class RedemptionClickListener implements View.OnClickListener {
                 final String nonce = NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported);
                 builder.ensureMutable();
                 UseRedemptionCodeRequest.assignSign((UseRedemptionCodeRequest)builder.instance, (String)nonce);
-                final PanelBinding mBinding = fragment.mBinding;
+                final PanelBinding mBinding = fragment.binding;
                 if (mBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -108,7 +108,7 @@ public final class RedemptionClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                final PanelBinding mBinding2 = fragment.mBinding;
+                final PanelBinding mBinding2 = fragment.binding;
                 if (mBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -116,7 +116,7 @@ public final class RedemptionClickListener implements View.OnClickListener {
                 // An empty field or one shorter than 13 characters skips the request and shows the
                 // invalid-code toast.
                 if (!TextUtils.isEmpty((CharSequence)((EditText)mBinding2.secondSlot).getText())) {
-                    final PanelBinding mBinding4 = fragment.mBinding;
+                    final PanelBinding mBinding4 = fragment.binding;
                     if (mBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -127,7 +127,7 @@ public final class RedemptionClickListener implements View.OnClickListener {
                         // The keyboard is hidden before the request so it does not cover the
                         // result.
                         CommonUtils.hideKeyboard(view);
-                        final PanelBinding mBinding3 = fragment.mBinding;
+                        final PanelBinding mBinding3 = fragment.binding;
                         if (mBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;

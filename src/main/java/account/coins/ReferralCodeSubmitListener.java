@@ -28,7 +28,7 @@ import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
 import app.overlay2.ResultHandler;
 import app.database.dao.MmkvHolder;
-import rx.AsyncSource;
+import app.core.NtpObservable;
 import builders.UserServiceGrpc;
 import user.UserManager;
 import kotlin.text.StringsKt;
@@ -79,7 +79,7 @@ public final class ReferralCodeSubmitListener implements View.OnClickListener {
             BindReferralCodeRequest.assignReferralCode((BindReferralCodeRequest) builder.instance, code);
             FileUploadClient client = FileUploadClient.emptyFetcher;
             BindReferralCodeRequest request = (BindReferralCodeRequest) builder.build();
-            AsyncSource call = MmkvHolder.invokeRpc(client, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()),
+            NtpObservable call = MmkvHolder.invokeRpc(client, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()),
                     new RpcInvoker(request, 17));
             ExecutorService executor = BackgroundExecutors.ioExecutor;
             Observable single = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import app.dialog.LoadingDialogFragment;
 import app.activity.Logger;
 import app.helper.CommonUtils;
-import app.rpc.RpcStatus;
+import io.grpc.Status;
 import app.raltatia.TapActionSettings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +103,7 @@ public final class BindPhoneCallback implements Function1 {
                 // other error, including non-gRPC throwables, gets the generic send failure.
                 if (th instanceof StatusException) {
                     StatusException statusException = (StatusException) th;
-                    if (Intrinsics.areEqual(statusException.getStatus(), RpcStatus.DENIED)) {
+                    if (Intrinsics.areEqual(statusException.getStatus().getCode(), Status.Code.PERMISSION_DENIED)) {
                         Context context2 = bindPhoneDialogFragment2.requireContext();
                         toast = new Toast(context2);
                         ((TextView) CommonUtils.inflateToastView(context2, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.title_captcha_failure);
@@ -139,13 +139,13 @@ public final class BindPhoneCallback implements Function1 {
                     StatusException statusException2 = (StatusException) th2;
                     // INVALID_CODE is checked before DENIED. Each gets its own message, and every
                     // other error gets the generic bind failure.
-                    if (Intrinsics.areEqual(statusException2.getStatus(), RpcStatus.INVALID_CODE)) {
+                    if (Intrinsics.areEqual(statusException2.getStatus().getCode(), Status.Code.INVALID_ARGUMENT)) {
                         Context context4 = bindPhoneDialogFragment3.requireContext();
                         Toast toast3 = new Toast(context4);
                         ((TextView) CommonUtils.inflateToastView(context4, R.layout.layout_toast, null, toast3, R.id.txt_message)).setText(R.string.title_sms_verify_code_failure);
                         CommonUtils.showToast(toast3, 17, 0, 0, 0);
                         break;
-                    } else if (Intrinsics.areEqual(statusException2.getStatus(), RpcStatus.DENIED)) {
+                    } else if (Intrinsics.areEqual(statusException2.getStatus().getCode(), Status.Code.PERMISSION_DENIED)) {
                         Context context5 = bindPhoneDialogFragment3.requireContext();
                         Toast toast4 = new Toast(context5);
                         ((TextView) CommonUtils.inflateToastView(context5, R.layout.layout_toast, null, toast4, R.id.txt_message)).setText(R.string.title_phone_bind_failure_denied);

@@ -83,7 +83,7 @@ public final class ProPayResultCallback implements Function1 {
                 // A gRPC status matching this one gets a dedicated account notice dialog; every
                 // other failure, including non-gRPC errors, falls through to a toast carrying the
                 // exception message.
-                if ((th2 instanceof StatusException) && Intrinsics.areEqual(((StatusException) th2).OoooO0O, o0O0oOo0.o0OoOo0_2.OooOOOO)) {
+                if ((th2 instanceof StatusException) && Intrinsics.areEqual(((StatusException) th2).getStatus().getCode(), io.grpc.Status.Code.UNAUTHENTICATED)) {
                     String string2 = fragmentActivity2.getString(R.string.title_notice);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String string3 = fragmentActivity2.getString(R.string.title_pay_create_order_failure_account);

@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import status.StatusCode;
+import io.grpc.Status;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class LoginResultCallback implements ResultCallback {
                 MineLoginFragment presenter = this.presenter;
                 // Results can arrive after the view is gone, so the binding is touched only while
                 // the fragment is attached and not finished.
-                if (!presenter.viewDestroyed && presenter.isAdded() && !presenter.finished) {
+                if (!presenter.isDetached() && presenter.isAdded() && !presenter.isRemoving()) {
                     LoginType lastLoginType = response.getLastLoginType();
                     ScreenBinding binding;
                     // Shows the view matching the last login type; any other type hides all of them
@@ -114,7 +114,7 @@ public final class LoginResultCallback implements ResultCallback {
                 DialogFragment fragmentByTag = null;
                 // The loading dialog is dismissed only if the fragment is still live; the success
                 // is still logged and passed on either way.
-                if (!presenter3.viewDestroyed && !presenter3.finished && presenter3.isAdded()) {
+                if (!presenter3.isDetached() && !presenter3.isRemoving() && presenter3.isAdded()) {
                     FragmentManager childFragmentManager = presenter3.getChildFragmentManager();
                     if (childFragmentManager != null) {
                         Fragment findFragmentByTag = childFragmentManager.findFragmentByTag("CommonLoadingDialog");
@@ -124,7 +124,7 @@ public final class LoginResultCallback implements ResultCallback {
                     }
                     if (fragmentByTag != null) {
                         System.currentTimeMillis();
-                        fragmentByTag.dismissLoading();
+                        fragmentByTag.dismiss();
                     }
                 }
                 Logger.info(presenter3.tag, new Object[]{"thirdLogin success, uid:" + response2.getUser().getBase().getUid() + ", originType:" + response2.getUser().getBase().getOriginType() + ", isNewUser:" + response2.getIsNewUser()});
@@ -138,7 +138,7 @@ public final class LoginResultCallback implements ResultCallback {
                 Throwable throwable2 = (Throwable) obj;
                 MineLoginFragment presenter4 = this.presenter;
                 Logger.logError(presenter4.tag, new Object[]{"error:" + throwable2});
-                if (!presenter4.viewDestroyed && !presenter4.finished && presenter4.isAdded()) {
+                if (!presenter4.isDetached() && !presenter4.isRemoving() && presenter4.isAdded()) {
                     FragmentManager childFragmentManager2 = presenter4.getChildFragmentManager();
                     DialogFragment fragment = null;
                     if (childFragmentManager2 != null) {
@@ -147,12 +147,12 @@ public final class LoginResultCallback implements ResultCallback {
                     }
                     if (fragment != null) {
                         System.currentTimeMillis();
-                        fragment.dismissLoading();
+                        fragment.dismiss();
                     }
                 }
                 // A gRPC PERMISSION_DENIED status gets its own message; any other error shows the
                 // generic login failure.
-                if ((throwable2 instanceof StatusException) && Intrinsics.areEqual(((StatusException) throwable2).OoooO0O, StatusCode.PERMISSION_DENIED)) {
+                if ((throwable2 instanceof StatusException) && Intrinsics.areEqual(((StatusException) throwable2).getStatus().getCode(), Status.Code.PERMISSION_DENIED)) {
                     Context requireContext = presenter4.requireContext();
                     Toast toast2 = new Toast(requireContext);
                     View customToastView2 = CommonUtils.inflateToastView(requireContext, R.layout.layout_toast, null, toast2, R.id.txt_message);

@@ -315,7 +315,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
         loadEmptySign();
         // combineLatest emits only after all four states have a value, then again on every change
         // of any of them.
-        Observable observable = Observable.combineLatest(UserManager.vipLevelState, UserManager.userBaseState, UserManager.userExtState, UserManager.loginTypeState, new NoOpCallback(12));
+        Observable observable = Observable.combineLatest(UserManager.vipLevelState, UserManager.userBaseState, UserManager.userExtState, UserManager.loginTypeState, (vip, base, ext, loginType) -> kotlin.Unit.INSTANCE);
         AutoDisposeConverter fragmentLifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
         LoginResultCallback loginResultCallback = new LoginResultCallback(this, 4);
         CallbackAdapter callbackAdapter = new CallbackAdapter(loginResultCallback, 14);
@@ -378,7 +378,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
         ((TextView) this.binding.progressView).setVisibility(8);
         ((TextView) this.binding.labelView).setVisibility(8);
         ((TextView) this.binding.indicatorView).setVisibility(8);
-        this.binding.loginHintView.setVisibility(8);
+        ((TextView) this.binding.counterView).setVisibility(8);
         MMKV mmkv = MmkvHolder.mMMKV;
         // The same preference key as requirePrivacyAccept, and false when the key is absent. No
         // server call is made before acceptance.

@@ -41,7 +41,7 @@ import builders.UserServiceGrpc;
 import app.dialog.DialogHelper;
 import app.dialog.LoadingDialogFragment;
 
-import status.ErrorCodes;
+import io.grpc.Status;
 
 import app.binding.PhoneLoginBinding;
 
@@ -55,7 +55,7 @@ import user.UserManager;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.SmsCodeCall;
 
-import sources.ResultSource;
+import app.core.NtpObservable;
 
 /**
  * One Function1 shared by several callbacks of the phone login dialog; kind picks the branch in
@@ -95,7 +95,7 @@ public final class PhoneLoginCallback implements Function1 {
         // Dismissing is skipped once the dialog is destroyed or its state is saved, since a
         // fragment transaction after onSaveInstanceState throws; the toast below still runs and
         // needs requireContext, which throws if the fragment is detached.
-        if (!dialog.destroyed && !dialog.stateSaved && dialog.isAddedToActivity()) {
+        if (!dialog.isDetached() && !dialog.isRemoving() && dialog.isAdded()) {
           // Check if CommonLoadingDialog fragment is shown
           FragmentManager fragmentManager15 = dialog.getFragmentManager();
           if (fragmentManager15 != null) {
@@ -116,7 +116,7 @@ public final class PhoneLoginCallback implements Function1 {
         // rejected, anything else is a generic send failure.
         if (error instanceof StatusException
             && Intrinsics.areEqual(
-                ((StatusException) error).getStatus(), ErrorCodes.DENIED)) {
+                ((StatusException) error).getStatus().getCode(), Status.Code.PERMISSION_DENIED)) {
           Context context = dialog.requireContext();
           toast16 = new Toast(context);
           View toastView16 =
@@ -146,7 +146,7 @@ public final class PhoneLoginCallback implements Function1 {
         boolean shouldDismiss14;
         // Kind 1 handles a successful phone login; the loading dialog is closed first so it does
         // not stay on screen while the session switches over.
-        if (!dialog0.destroyed && !dialog0.stateSaved && dialog0.isAddedToActivity()) {
+        if (!dialog0.isDetached() && !dialog0.isRemoving() && dialog0.isAdded()) {
           // Check if CommonLoadingDialog fragment is shown
           FragmentManager fragmentManager14 = dialog0.getFragmentManager();
           if (fragmentManager14 != null) {
@@ -181,7 +181,7 @@ public final class PhoneLoginCallback implements Function1 {
         Logger.error("PhoneLoginDialog", "error:" + error0);
         Object currentFragment13;
         boolean shouldDismiss13;
-        if (!dialog1.destroyed && !dialog1.stateSaved && dialog1.isAddedToActivity()) {
+        if (!dialog1.isDetached() && !dialog1.isRemoving() && dialog1.isAdded()) {
           // Check if CommonLoadingDialog fragment is shown
           FragmentManager fragmentManager13 = dialog1.getFragmentManager();
           if (fragmentManager13 != null) {
@@ -202,7 +202,7 @@ public final class PhoneLoginCallback implements Function1 {
         // error, including non-status errors, gets the generic failure text.
         if ((error0 instanceof StatusException
                 && Intrinsics.areEqual(
-                    ((StatusException) error0).getStatus(), ErrorCodes.VERIFY_FAILED))) {
+                    ((StatusException) error0).getStatus().getCode(), Status.Code.INVALID_ARGUMENT))) {
           Context context = dialog1.requireContext();
           toast15 = new Toast(context);
           View toastView15 =
@@ -212,7 +212,7 @@ public final class PhoneLoginCallback implements Function1 {
           textMessage15.setText(R.string.title_sms_verify_code_failure);
         } else if ((error0 instanceof StatusException
                 && Intrinsics.areEqual(
-                    ((StatusException) error0).getStatus(), ErrorCodes.DENIED))) {
+                    ((StatusException) error0).getStatus().getCode(), Status.Code.PERMISSION_DENIED))) {
           Context context = dialog1.requireContext();
           toast15 = new Toast(context);
           View toastView15 =
@@ -259,16 +259,16 @@ public final class PhoneLoginCallback implements Function1 {
         // Each setter writes the builder's instance directly, so copyOnWrite must come first to
         // avoid mutating a message that may be shared.
         smsRequestBuilder.ensureMutable();
-        GetSmsCodeRequest.setContext(
+        GetSmsCodeRequest.assignContext(
             (GetSmsCodeRequest) smsRequestBuilder.instance, userContext);
         String signature = NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported);
         smsRequestBuilder.ensureMutable();
         GetSmsCodeRequest.assignSign((GetSmsCodeRequest) smsRequestBuilder.instance, signature);
         smsRequestBuilder.ensureMutable();
-        GetSmsCodeRequest.setCode(
+        GetSmsCodeRequest.assignCaptchaCode(
             (GetSmsCodeRequest) smsRequestBuilder.instance, captchaCodeStr);
         smsRequestBuilder.ensureMutable();
-        GetSmsCodeRequest.setPhone(
+        GetSmsCodeRequest.assignPhoneNum(
             (GetSmsCodeRequest) smsRequestBuilder.instance, phoneNumberStr);
         smsRequestBuilder.ensureMutable();
         GetSmsCodeRequest.useDefaultNationalCode((GetSmsCodeRequest) smsRequestBuilder.instance);
@@ -276,7 +276,7 @@ public final class PhoneLoginCallback implements Function1 {
         FileUploadClient fetcher = FileUploadClient.emptyFetcher;
         GetSmsCodeRequest request = (GetSmsCodeRequest) smsRequestBuilder.build();
         SmsCodeCall grpcCall = new SmsCodeCall(request, 0);
-        ResultSource smsCodeObservable =
+        NtpObservable smsCodeObservable =
             MmkvHolder.executeUnary(
                 fetcher,
                 UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()),
@@ -344,7 +344,7 @@ public final class PhoneLoginCallback implements Function1 {
         Object currentFragment4;
         boolean shouldDismiss4;
         // Default branch, kind 4 in practice, handles a successful SMS send.
-        if (!dialog3.destroyed && !dialog3.stateSaved && dialog3.isAddedToActivity()) {
+        if (!dialog3.isDetached() && !dialog3.isRemoving() && dialog3.isAdded()) {
           // Check if CommonLoadingDialog fragment is shown
           FragmentManager fragmentManager4 = dialog3.getFragmentManager();
           if (fragmentManager4 != null) {

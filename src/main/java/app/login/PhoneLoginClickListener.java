@@ -203,16 +203,16 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
           // Each setter runs after copyOnWrite so the builder's instance can be changed before
           // build().
           builder.ensureMutable();
-          LoginViaSmsCodeRequest.setUserContext((LoginViaSmsCodeRequest) builder.instance, buildUserContext);
+          LoginViaSmsCodeRequest.setContext3((LoginViaSmsCodeRequest) builder.instance, buildUserContext);
 
           builder.ensureMutable();
           LoginViaSmsCodeRequest.setDefaultNationalCode((LoginViaSmsCodeRequest) builder.instance);
 
           builder.ensureMutable();
-          LoginViaSmsCodeRequest.setPhoneNumber((LoginViaSmsCodeRequest) builder.instance, phoneNumber);
+          LoginViaSmsCodeRequest.setPhoneNum2((LoginViaSmsCodeRequest) builder.instance, phoneNumber);
 
           builder.ensureMutable();
-          LoginViaSmsCodeRequest.setVerifyCode((LoginViaSmsCodeRequest) builder.instance, verifyCode);
+          LoginViaSmsCodeRequest.setCode2((LoginViaSmsCodeRequest) builder.instance, verifyCode);
 
           NativeLib nativeLib = NativeLib.INSTANCE;
 
@@ -220,7 +220,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
           String value = nativeLib.generateSign(AppUtils.overlayFlagSupported);
 
           builder.ensureMutable();
-          LoginViaSmsCodeRequest.setSignature((LoginViaSmsCodeRequest) builder.instance, value);
+          LoginViaSmsCodeRequest.setSign3((LoginViaSmsCodeRequest) builder.instance, value);
 
           FileUploadClient uploadClient = FileUploadClient.emptyFetcher;
 

@@ -51,7 +51,7 @@ import app.httputil.NamedThreadFactory;
 import app.locale.AppUtils;
 import app.ocr.util.OcrUtils;
 import app.progress.PathTarget;
-import app.purchase.PaymentCallback;
+import kotlin.jvm.functions.Function2;
 import app.rx.AsyncSource;
 import app.schedulers.RxSchedulers;
 import app.scope.ScopeHandle;
@@ -146,7 +146,7 @@ public final class ActivityHolder {
     /**
      * Payment form: host is the activity that every payment method casts it back to.
      */
-    public ActivityHolder(FragmentActivity fragmentActivity, Object data, PaymentCallback callback) {
+    public ActivityHolder(FragmentActivity fragmentActivity, Object data, Function2 callback) {
         this.host = fragmentActivity;
         this.readyCalls = data;
         this.runningCalls = callback;

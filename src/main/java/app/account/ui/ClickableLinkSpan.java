@@ -71,7 +71,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
                 // while one is already showing.
                 if (childFragmentManager.findFragmentByTag("UseRedemptionCodeDialog") == null) {
                     UseRedemptionCodeDialog dialog = new UseRedemptionCodeDialog();
-                    dialog.subCallback = callback;
+                    dialog.callback = callback;
                     dialog.show(childFragmentManager, "UseRedemptionCodeDialog");
                 }
             }
@@ -102,7 +102,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
                 // single instance.
                 if (childFragmentManager.findFragmentByTag("UseReferralCodeDialog") == null) {
                     UseReferralCodeDialog dialog = new UseReferralCodeDialog();
-                    dialog.subCallback = callback;
+                    dialog.callback = callback;
                     dialog.show(childFragmentManager, "UseReferralCodeDialog");
                 }
             }
