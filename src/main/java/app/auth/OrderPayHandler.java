@@ -36,11 +36,9 @@ import builders.GlossaryAsyncStubFactory;
 
 import app.dialog.LoadingDialogFragment;
 
-import call.RpcChannel;
-import call.RpcCallOptions;
+import io.grpc.Channel;
+import io.grpc.CallOptions;
 
-import options.RpcClientCaller;
-import options.ThreadMode;
 
 import operators.ObservableMap;
 import app.payment.ActivityHolder;
@@ -85,10 +83,10 @@ public final class OrderPayHandler {
         // NullPointerException and falls through to the default case.
         switch (orderPayType == null ? -1 : CoinPayTypeMapping.$SwitchMap$order$PaymentType[orderPayType.ordinal()]) {
             case 1:
-                String string = ((FragmentActivity) holder.activity).getString(R.string.title_pro_pay_weixin);
+                String string = ((FragmentActivity) holder.host).getString(R.string.title_pro_pay_weixin);
                 return string;
             case 2:
-                String string2 = ((FragmentActivity) holder.activity).getString(R.string.title_pro_pay_alipay);
+                String string2 = ((FragmentActivity) holder.host).getString(R.string.title_pro_pay_alipay);
                 return string2;
             default:
                 return "";
@@ -104,7 +102,7 @@ public final class OrderPayHandler {
         String string;
         switch (this.kind) {
             case 0:
-                FragmentActivity activity = (FragmentActivity) ((ActivityHolder) this.activityHolder).activity;
+                FragmentActivity activity = (FragmentActivity) ((ActivityHolder) this.activityHolder).host;
                 // Hide the loading dialog if it is still shown
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     Fragment fragment = DialogUtils.findFragmentByTag(activity, "getSupportFragmentManager(...)", "CommonLoadingDialog");
@@ -125,7 +123,7 @@ public final class OrderPayHandler {
                 CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, 1);
                 return;
             default:
-                FragmentActivity activity2 = (FragmentActivity) ((ActivityHolder) this.activityHolder).activity;
+                FragmentActivity activity2 = (FragmentActivity) ((ActivityHolder) this.activityHolder).host;
                 if (!activity2.isDestroyed() && !activity2.isFinishing()) {
                     Fragment fragment2 = DialogUtils.findFragmentByTag(activity2, "getSupportFragmentManager(...)", "CommonLoadingDialog");
                     DialogFragment loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
@@ -152,10 +150,10 @@ public final class OrderPayHandler {
         PaymentType orderPayType = ((OrderInfo) this.vpnOrderInfo).getOrderPayType();
         switch (orderPayType == null ? -1 : OrderPayTypeMapping.$SwitchMap$order$PaymentType[orderPayType.ordinal()]) {
             case 1:
-                String string = ((FragmentActivity) holder.activity).getString(R.string.title_pro_pay_weixin);
+                String string = ((FragmentActivity) holder.host).getString(R.string.title_pro_pay_weixin);
                 return string;
             case 2:
-                String string2 = ((FragmentActivity) holder.activity).getString(R.string.title_pro_pay_alipay);
+                String string2 = ((FragmentActivity) holder.host).getString(R.string.title_pro_pay_alipay);
                 return string2;
             default:
                 return "";
@@ -170,7 +168,7 @@ public final class OrderPayHandler {
         String string;
         switch (this.kind) {
             case 0:
-                FragmentActivity activity = (FragmentActivity) ((ActivityHolder) this.activityHolder).activity;
+                FragmentActivity activity = (FragmentActivity) ((ActivityHolder) this.activityHolder).host;
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     Fragment fragment = DialogUtils.findFragmentByTag(activity, "getSupportFragmentManager(...)", "CommonLoadingDialog");
                     DialogFragment loadingDialog = fragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment : null;
@@ -186,7 +184,7 @@ public final class OrderPayHandler {
                 CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, 1);
                 return;
             default:
-                FragmentActivity activity2 = (FragmentActivity) ((ActivityHolder) this.activityHolder).activity;
+                FragmentActivity activity2 = (FragmentActivity) ((ActivityHolder) this.activityHolder).host;
                 if (!activity2.isDestroyed() && !activity2.isFinishing()) {
                     Fragment fragment2 = DialogUtils.findFragmentByTag(activity2, "getSupportFragmentManager(...)", "CommonLoadingDialog");
                     DialogFragment loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
@@ -214,7 +212,7 @@ public final class OrderPayHandler {
             case 0:
                 CoinOrderInfo coinOrderInfo = (CoinOrderInfo) this.vpnOrderInfo;
                 ActivityHolder holder = (ActivityHolder) this.activityHolder;
-                FragmentActivity activity = (FragmentActivity) holder.activity;
+                FragmentActivity activity = (FragmentActivity) holder.host;
                 // Any loading dialog is dismissed before the request starts. This is only done
                 // while the activity is neither destroyed nor finishing, because its fragment
                 // manager should not be touched after that.
@@ -229,7 +227,7 @@ public final class OrderPayHandler {
                 Objects.toString(coinOrderInfo);
                 MessageLiteBuilder builder = PurchaseCoinOrderRequest.newBuilder();
                 UserManager userManager = UserManager.INSTANCE;
-                UserContext userContext = UserManager.getUserContext();
+                UserContext userContext = UserManager.buildUserContext();
                 // copyOnWrite is called before every setter so that each write goes to the
                 // builder's own instance. Keep this pairing for any field added here.
                 builder.ensureMutable();
@@ -244,8 +242,8 @@ public final class OrderPayHandler {
                 PurchaseCoinOrderRequest.assignOrderId((PurchaseCoinOrderRequest) builder.instance, bzOrderId2);
                 FileUploadClient emptyFetcher = FileUploadClient.emptyFetcher;
                 PurchaseCoinOrderRequest purchaseVipOrderRequest = (PurchaseCoinOrderRequest) builder.build();
-                RpcChannel channel = MmkvHolder.getChannel();
-                GlossaryAsyncStubFactory asyncStubFactory = new GlossaryAsyncStubFactory(channel, RpcCallOptions.DEFAULT.withOption(RpcClientCaller.THREAD_MODE, ThreadMode.ASYNC));
+                Channel channel = MmkvHolder.getChannel();
+                GlossaryAsyncStubFactory asyncStubFactory = new GlossaryAsyncStubFactory(channel, CallOptions.DEFAULT);
                 Observable responses = MmkvHolder.callRpc(emptyFetcher, asyncStubFactory, new ReferralCallback(purchaseVipOrderRequest, 11));
                 OrderResultMapper flatMapper = new OrderResultMapper(1);
                 // Each response is flat-mapped with no limit on concurrent inner sources. With
@@ -274,7 +272,7 @@ public final class OrderPayHandler {
                 // coin branch.
                 OrderInfo orderInfo = (OrderInfo) this.vpnOrderInfo;
                 ActivityHolder holder2 = (ActivityHolder) this.activityHolder;
-                FragmentActivity activity2 = (FragmentActivity) holder2.activity;
+                FragmentActivity activity2 = (FragmentActivity) holder2.host;
                 if (!activity2.isDestroyed() && !activity2.isFinishing()) {
                     Fragment fragment2 = DialogUtils.findFragmentByTag(activity2, "getSupportFragmentManager(...)", "CommonLoadingDialog");
                     DialogFragment loadingDialog2 = fragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) fragment2 : null;
@@ -286,7 +284,7 @@ public final class OrderPayHandler {
                 Objects.toString(orderInfo);
                 MessageLiteBuilder builder2 = OrderStatusQueryRequest.newBuilder();
                 UserManager userManager2 = UserManager.INSTANCE;
-                UserContext userContext2 = UserManager.getUserContext();
+                UserContext userContext2 = UserManager.buildUserContext();
                 builder2.ensureMutable();
                 OrderStatusQueryRequest.applyContext((OrderStatusQueryRequest) builder2.instance, userContext2);
                 String signature2 = NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported);
@@ -297,8 +295,8 @@ public final class OrderPayHandler {
                 OrderStatusQueryRequest.applyOrderId((OrderStatusQueryRequest) builder2.instance, bzOrderId3);
                 FileUploadClient emptyFetcher2 = FileUploadClient.emptyFetcher;
                 OrderStatusQueryRequest orderStatusQueryRequest = (OrderStatusQueryRequest) builder2.build();
-                RpcChannel channel2 = MmkvHolder.getChannel();
-                GlossaryAsyncStubFactory asyncStubFactory3 = new GlossaryAsyncStubFactory(channel2, RpcCallOptions.DEFAULT.withOption(RpcClientCaller.THREAD_MODE, ThreadMode.ASYNC));
+                Channel channel2 = MmkvHolder.getChannel();
+                GlossaryAsyncStubFactory asyncStubFactory3 = new GlossaryAsyncStubFactory(channel2, CallOptions.DEFAULT);
                 Observable responses2 = MmkvHolder.callRpc(emptyFetcher2, asyncStubFactory3, new ReferralCallback(orderStatusQueryRequest, 12));
                 OrderResultMapper flatMapper2 = new OrderResultMapper(4);
                 Observable ver = responses2.flatMap(new ActionDispatcher(flatMapper2, 29), false, Integer.MAX_VALUE);

@@ -134,7 +134,7 @@ public final class ProPayResultCallback implements Function1 {
                 break;
             case 3:
                 Throwable th3 = (Throwable) obj;
-                FragmentActivity fragmentActivity4 = (FragmentActivity) this.host.activity;
+                FragmentActivity fragmentActivity4 = (FragmentActivity) this.host.host;
                 if (!fragmentActivity4.isDestroyed() && !fragmentActivity4.isFinishing()) {
                     Fragment fragmentManagerWithInit3 = DialogUtils.findFragmentByTag(fragmentActivity4, "getSupportFragmentManager(...)", "CommonLoadingDialog");
                     if (fragmentManagerWithInit3 instanceof LoadingDialogFragment) {

@@ -45,14 +45,14 @@ public final class PurchaseResultHandler implements Function1 {
                 Throwable it = (Throwable) event;
                 // Only shows a toast; no loading dialog is dismissed for a price lookup failure.
                 DialogUtils.logError("queryPackageDefinitions error:", it, it, "CoinsPayCnDialog", it);
-                FragmentActivity activity = (FragmentActivity) this.host.activity;
+                FragmentActivity activity = (FragmentActivity) this.host.host;
                 String string2 = activity.getString(R.string.title_pro_pay_error_get_price);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 BubbleUtils.showShortToast(string2, false);
                 return Unit.INSTANCE;
             case 1:
                 Throwable it2 = (Throwable) event;
-                FragmentActivity activity2 = (FragmentActivity) this.host.activity;
+                FragmentActivity activity2 = (FragmentActivity) this.host.host;
                 // Skips dismissing the dialog once the activity is going away, as fragment
                 // transactions could fail then.
                 if (!activity2.isDestroyed() && !activity2.isFinishing()) {
@@ -82,7 +82,7 @@ public final class PurchaseResultHandler implements Function1 {
                 EmptyResponse it3 = (EmptyResponse) event;
                 // The result is discarded; the response is not used further.
                 Objects.toString(it3);
-                FragmentActivity activity3 = (FragmentActivity) this.host.activity;
+                FragmentActivity activity3 = (FragmentActivity) this.host.host;
                 if (!activity3.isDestroyed() && !activity3.isFinishing()) {
                     Fragment findFragmentByTag2 = DialogUtils.findFragmentByTag(activity3, "getSupportFragmentManager(...)", "CommonLoadingDialog");
                     DialogFragment dialogFragmentBase2 = findFragmentByTag2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag2 : null;
@@ -103,7 +103,7 @@ public final class PurchaseResultHandler implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 Throwable it4 = (Throwable) event;
-                FragmentActivity activity4 = (FragmentActivity) this.host.activity;
+                FragmentActivity activity4 = (FragmentActivity) this.host.host;
                 if (!activity4.isDestroyed() && !activity4.isFinishing()) {
                     Fragment findFragmentByTag3 = DialogUtils.findFragmentByTag(activity4, "getSupportFragmentManager(...)", "CommonLoadingDialog");
                     DialogFragment dialogFragmentBase3 = findFragmentByTag3 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag3 : null;

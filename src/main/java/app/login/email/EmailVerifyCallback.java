@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringHelper;
+import lorrirex.MessageBuilder;
 
 /**
  * Result callback for an email verify-code request; kind selects the response type, 0 for the
@@ -56,16 +56,16 @@ public final class EmailVerifyCallback implements Function1 {
             case 0:
                 EmailSignupSubmitVerifyCodeResponse response = (EmailSignupSubmitVerifyCodeResponse) obj;
                 String email = this.email;
-                Object[] objArr = {StringHelper.concat("emailSignupSubmitVerifyCode response, email:", email)};
+                Object[] objArr = {MessageBuilder.buildMessage(email, "emailSignupSubmitVerifyCode response, email:")};
                 Logger.logDebug("EmailLoginDialog", objArr);
                 Fragment fragment = this.dialog;
                 // A response that arrives after the dialog is destroyed or detached is logged and
                 // otherwise dropped, so no toast or login runs against a dead fragment.
-                if (!fragment.destroyed && fragment.isAdded()) {
+                if (!fragment.isDetached() && fragment.isAdded()) {
                     // The loading dialog is dismissed only while the dialog is resumed and its
                     // state is not saved; dismissing after state save would throw. If this check
                     // fails, the result is still handled.
-                    if (!fragment.destroyed && !fragment.stateSaved && fragment.isResumed()) {
+                    if (!fragment.isDetached() && !fragment.isRemoving() && fragment.isResumed()) {
                         FragmentManager fragmentManager = fragment.getChildFragmentManager();
                         Fragment foundFragment = fragmentManager != null ? fragmentManager.findFragmentByTag("CommonLoadingDialog") : null;
                         DialogFragment loadingDialogFragment = foundFragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) foundFragment : null;
@@ -105,7 +105,7 @@ public final class EmailVerifyCallback implements Function1 {
                             toast2.setGravity(17, 0, 0);
                             toast2.setDuration(1);
                             toast2.show();
-                            Logger.logWarning("EmailLoginDialog", StringHelper.concat("verify_invalid, email:", email));
+                            Logger.logWarning("EmailLoginDialog", MessageBuilder.buildMessage(email, "verify_invalid, email:"));
                             break;
                         case 3:
                             Context requireContext3 = fragment.requireContext();
@@ -114,7 +114,7 @@ public final class EmailVerifyCallback implements Function1 {
                             toast3.setGravity(17, 0, 0);
                             toast3.setDuration(1);
                             toast3.show();
-                            Logger.logWarning("EmailLoginDialog", StringHelper.concat("frequency_limit, email:", email));
+                            Logger.logWarning("EmailLoginDialog", MessageBuilder.buildMessage(email, "frequency_limit, email:"));
                             break;
                     }
                 }
@@ -122,13 +122,13 @@ public final class EmailVerifyCallback implements Function1 {
             default:
                 EmailSigninResetPasswordSubmitVerifyCodeResponse response2 = (EmailSigninResetPasswordSubmitVerifyCodeResponse) obj;
                 String email2 = this.email;
-                Object[] objArr3 = {StringHelper.concat("emailSigninResetPasswordSubmitVerifyCode response, email:", email2)};
+                Object[] objArr3 = {MessageBuilder.buildMessage(email2, "emailSigninResetPasswordSubmitVerifyCode response, email:")};
                 Logger.logDebug("EmailLoginDialog", objArr3);
                 Fragment fragment2 = this.dialog;
                 // Same lifecycle guard as the sign-up branch: a late response after destroy or
                 // detach only gets logged.
-                if (!fragment2.destroyed && fragment2.isAdded()) {
-                    if (!fragment2.destroyed && !fragment2.stateSaved && fragment2.isResumed()) {
+                if (!fragment2.isDetached() && fragment2.isAdded()) {
+                    if (!fragment2.isDetached() && !fragment2.isRemoving() && fragment2.isResumed()) {
                         FragmentManager fragmentManager2 = fragment2.getChildFragmentManager();
                         Fragment foundFragment2 = fragmentManager2 != null ? fragmentManager2.findFragmentByTag("CommonLoadingDialog") : null;
                         DialogFragment loadingDialogFragment2 = foundFragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) foundFragment2 : null;
@@ -164,7 +164,7 @@ public final class EmailVerifyCallback implements Function1 {
                             toast5.setGravity(17, 0, 0);
                             toast5.setDuration(1);
                             toast5.show();
-                            Logger.logWarning("EmailLoginDialog", StringHelper.concat("verify_invalid, email:", email2));
+                            Logger.logWarning("EmailLoginDialog", MessageBuilder.buildMessage(email2, "verify_invalid, email:"));
                             break;
                         case 3:
                             Context requireContext6 = fragment2.requireContext();
@@ -173,7 +173,7 @@ public final class EmailVerifyCallback implements Function1 {
                             toast6.setGravity(17, 0, 0);
                             toast6.setDuration(1);
                             toast6.show();
-                            Logger.logWarning("EmailLoginDialog", StringHelper.concat("frequency_limit, email:", email2));
+                            Logger.logWarning("EmailLoginDialog", MessageBuilder.buildMessage(email2, "frequency_limit, email:"));
                             break;
                     }
                 }

@@ -33,17 +33,15 @@ import api.grpc.dispatch.FileUploadClient;
 import app.activity.BackgroundExecutors;
 import app.callback2.DispatchingCallback;
 import app.database.dao.MmkvHolder;
-import app.dialog.ConfirmDialogs;
+import app.dialog.DialogHelper;
 import app.dialog.DialogResultHandler;
 import app.helper.CommonUtils;
 import user.UserManager;
 import builders.SessionFactoryImpl;
-import charset.Charsets;
-import rpc.RpcCallOptions;
-import rpc.RpcChannel;
+import kotlin.text.Charsets;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 import kotlin.jvm.internal.Intrinsics;
-import stub.RpcClientCaller;
-import stub.ThreadMode;
 
 public final class QrcodeConfirmClickListener implements View.OnClickListener {
 
@@ -67,26 +65,26 @@ public final class QrcodeConfirmClickListener implements View.OnClickListener {
                 QrcodeLoginConfirmActivity qrcodeLoginConfirmActivity = this.activity;
                 // The timer is cancelled before finishing, so no further ticks reach the activity
                 // after it is gone.
-                Timer timer = qrcodeLoginConfirmActivity.timer;
+                Timer timer = qrcodeLoginConfirmActivity.expiryTimer;
                 if (timer != null) {
                     timer.cancel();
                 }
                 // Clearing the field means a later close does not cancel the same timer again.
-                qrcodeLoginConfirmActivity.timer = null;
+                qrcodeLoginConfirmActivity.expiryTimer = null;
                 qrcodeLoginConfirmActivity.finish();
                 return;
             case 1:
                 QrcodeLoginConfirmActivity qrcodeLoginConfirmActivity2 = this.activity;
-                Timer timer2 = qrcodeLoginConfirmActivity2.timer;
+                Timer timer2 = qrcodeLoginConfirmActivity2.expiryTimer;
                 if (timer2 != null) {
                     timer2.cancel();
                 }
-                qrcodeLoginConfirmActivity2.timer = null;
+                qrcodeLoginConfirmActivity2.expiryTimer = null;
                 qrcodeLoginConfirmActivity2.finish();
                 return;
             default:
                 QrcodeLoginConfirmActivity qrcodeLoginConfirmActivity3 = this.activity;
-                int flags = QrcodeLoginConfirmActivity.flags;
+                int flags = QrcodeLoginConfirmActivity.DEFAULT_FLAG;
                 UserManager userManager = UserManager.INSTANCE;
                 // A user who is not logged in only gets a centred toast, and no request is sent.
                 if (!UserManager.isLoggedIn()) {
@@ -102,7 +100,7 @@ public final class QrcodeConfirmClickListener implements View.OnClickListener {
                 // With no scanned code id, the click does nothing.
                 if (str != null) {
                     // The loading dialog stays up until one of the result handlers below runs.
-                    ConfirmDialogs.showLoadingDialog(qrcodeLoginConfirmActivity3, "");
+                    DialogHelper.showLoadingDialog(qrcodeLoginConfirmActivity3, "");
                     String uniqueId = UserManager.buildUserContext().getUniqueId();
                     Intrinsics.checkNotNullExpressionValue(uniqueId, "getUniqueId(...)");
                     long currentTimeMillis = System.currentTimeMillis();
@@ -132,10 +130,10 @@ public final class QrcodeConfirmClickListener implements View.OnClickListener {
                     ConfirmSyncRequest.assignInfo((ConfirmSyncRequest) newBuilder.instance, str2);
                     FileUploadClient client = FileUploadClient.tokenFetcherDefault;
                     ConfirmSyncRequest request = (ConfirmSyncRequest) newBuilder.build();
-                    RpcChannel channel = MmkvHolder.getChannel();
+                    Channel channel = MmkvHolder.getChannel();
                     // The stub is created in blocking mode. That is why the call is subscribed on
                     // the IO scheduler, and results are delivered on the main thread.
-                    RpcCallOptions callOptions = RpcCallOptions.DEFAULT.withOption(RpcClientCaller.STUB_TYPE_OPTION, ThreadMode.BLOCKING);
+                    CallOptions callOptions = CallOptions.DEFAULT;
                     Observable observable = MmkvHolder.callRpc(client, new SessionFactoryImpl(channel, callOptions), new DispatchingCallback(request, 26));
                     ExecutorService executorService = BackgroundExecutors.EXECUTOR;
                     Observable single = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
