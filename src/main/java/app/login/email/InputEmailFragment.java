@@ -13,17 +13,17 @@ import android.widget.TextView;
 
 import com.ixbebex.i18n.R;
 
-import app.grpc.CoinHelpLlmBinding;
+import app.databinding.FragmentInputEmailBinding;
 import androidx.viewbinding.ViewBindings;
 import user.UserManager;
 import base.BaseDialog;
 import builders.EmailCodeScene;
 import kotlin.jvm.internal.Intrinsics;
-import viewmodel.ResultCallback;
+import functions.ResultCallback;
 
 public final class InputEmailFragment extends BaseDialog {
 
-    public CoinHelpLlmBinding mBinding;
+    public FragmentInputEmailBinding mBinding;
 
     public EmailCodeScene mode;
 
@@ -48,7 +48,7 @@ public final class InputEmailFragment extends BaseDialog {
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
-                    CoinHelpLlmBinding coinHelpLlmBinding = this.mBinding;
+                    FragmentInputEmailBinding coinHelpLlmBinding = this.mBinding;
                     if (coinHelpLlmBinding != null) {
                         ((TextView) coinHelpLlmBinding.titleView).setText(getString(R.string.label_input_email));
                     } else {
@@ -56,7 +56,7 @@ public final class InputEmailFragment extends BaseDialog {
                         throw null;
                     }
                 } else {
-                    CoinHelpLlmBinding coinHelpLlmBinding2 = this.mBinding;
+                    FragmentInputEmailBinding coinHelpLlmBinding2 = this.mBinding;
                     if (coinHelpLlmBinding2 != null) {
                         ((TextView) coinHelpLlmBinding2.titleView).setText(getString(R.string.label_input_new_email));
                     } else {
@@ -65,13 +65,13 @@ public final class InputEmailFragment extends BaseDialog {
                     }
                 }
             } else {
-                CoinHelpLlmBinding coinHelpLlmBinding3 = this.mBinding;
+                FragmentInputEmailBinding coinHelpLlmBinding3 = this.mBinding;
                 if (coinHelpLlmBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((TextView) coinHelpLlmBinding3.titleView).setText(getString(R.string.label_input_bind_email));
-                CoinHelpLlmBinding coinHelpLlmBinding4 = this.mBinding;
+                FragmentInputEmailBinding coinHelpLlmBinding4 = this.mBinding;
                 if (coinHelpLlmBinding4 != null) {
                     // The input field is pre-filled only in the bind scene; the other scenes leave
                     // it empty.
@@ -89,7 +89,7 @@ public final class InputEmailFragment extends BaseDialog {
                 }
             }
         } else {
-            CoinHelpLlmBinding coinHelpLlmBinding5 = this.mBinding;
+            FragmentInputEmailBinding coinHelpLlmBinding5 = this.mBinding;
             if (coinHelpLlmBinding5 != null) {
                 ((TextView) coinHelpLlmBinding5.titleView).setText(getString(R.string.email_resetpass_input_email_title));
             } else {
@@ -98,10 +98,10 @@ public final class InputEmailFragment extends BaseDialog {
             }
         }
         // Focus is given to the input field after the title is set, whichever scene applies.
-        CoinHelpLlmBinding coinHelpLlmBinding6 = this.mBinding;
+        FragmentInputEmailBinding coinHelpLlmBinding6 = this.mBinding;
         if (coinHelpLlmBinding6 != null) {
             ((EditText) coinHelpLlmBinding6.inputView).requestFocus();
-            CoinHelpLlmBinding coinHelpLlmBinding7 = this.mBinding;
+            FragmentInputEmailBinding coinHelpLlmBinding7 = this.mBinding;
             if (coinHelpLlmBinding7 != null) {
                 ((TextView) coinHelpLlmBinding7.actionView)
                         .setOnClickListener(new com.google.android.material.datepicker.OooOOO_2(this, 19));
@@ -146,7 +146,7 @@ public final class InputEmailFragment extends BaseDialog {
                         i = R.id.txt_title;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
-                            this.mBinding = new CoinHelpLlmBinding((LinearLayout) inflate, editText, textView, textView2, 14);
+                            this.mBinding = new FragmentInputEmailBinding((LinearLayout) inflate, editText, textView, textView2, 14);
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                             return linearLayout;
