@@ -9,9 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.util.Executors;
 import com.ixbebex.i18n.R;
 import com.ixbebex.ui.link.QrCodeScanActivity;
 import com.tencent.mmkv.MMKV;
@@ -84,22 +83,10 @@ public final class FragmentTaskRunnable implements Runnable {
                     RequestBuilder fileBuilder = Glide.getRetriever(loggedInFragment.getContext())
                             .get(loggedInFragment).as(File.class);
                     // Shared, locked options that skip the memory cache.
-                    if (RequestOptions.skipMemoryCacheTrueOptions == null) {
-                        RequestOptions options = (RequestOptions) new RequestOptions().skipMemoryCache(true);
-                        // The shared options are locked with auto-clone enabled, so applying them
-                        // to a builder copies them instead of changing the shared instance.
-                        if (options.isLocked && !options.isAutoCloneEnabled) {
-                            throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-                        }
-                        options.isAutoCloneEnabled = true;
-                        options.isLocked = true;
-                        RequestOptions.skipMemoryCacheTrueOptions = options;
-                    }
-                    RequestBuilder optionsBuilder = fileBuilder.apply(RequestOptions.skipMemoryCacheTrueOptions);
+                    RequestBuilder optionsBuilder = fileBuilder.apply(RequestOptions.skipMemoryCacheOf(true));
                     UserManager userManager = UserManager.INSTANCE;
                     RequestBuilder pictureBuilder = optionsBuilder.load(UserManager.getUserBase().getPicture());
-                    RequestFutureTarget target = new RequestFutureTarget();
-                    pictureBuilder.into(target, target, pictureBuilder, Executors.DIRECT_EXECUTOR);
+                    FutureTarget target = pictureBuilder.submit();
                     Object file = target.get();
                     Intrinsics.checkNotNullExpressionValue(file, "get(...)");
                     DensityUtils.saveImage(context, (File) file);

@@ -61,7 +61,7 @@ public final class PurchaseResultHandler implements Function1 {
                     if (dialogFragmentBase != null) {
                         // The return value is discarded; the call has no effect on the dismiss.
                         System.currentTimeMillis();
-                        dialogFragmentBase.dismissQuietly();
+                        dialogFragmentBase.dismissAllowingStateLoss();
                     }
                 }
                 // The failure message is placed into the string, so a null message shows as text.
@@ -88,7 +88,7 @@ public final class PurchaseResultHandler implements Function1 {
                     DialogFragment dialogFragmentBase2 = findFragmentByTag2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag2 : null;
                     if (dialogFragmentBase2 != null) {
                         System.currentTimeMillis();
-                        dialogFragmentBase2.dismissQuietly();
+                        dialogFragmentBase2.dismissAllowingStateLoss();
                     }
                 }
                 String string4 = activity3.getString(R.string.title_pay_cancel_coins_order_success);
@@ -109,7 +109,7 @@ public final class PurchaseResultHandler implements Function1 {
                     DialogFragment dialogFragmentBase3 = findFragmentByTag3 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag3 : null;
                     if (dialogFragmentBase3 != null) {
                         System.currentTimeMillis();
-                        dialogFragmentBase3.dismissQuietly();
+                        dialogFragmentBase3.dismissAllowingStateLoss();
                     }
                 }
                 // Same flow as case 1, with the old order cancel message and log tag.
@@ -134,7 +134,7 @@ public final class PurchaseResultHandler implements Function1 {
                     DialogFragment dialogFragmentBase4 = findFragmentByTag4 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag4 : null;
                     if (dialogFragmentBase4 != null) {
                         System.currentTimeMillis();
-                        dialogFragmentBase4.dismissQuietly();
+                        dialogFragmentBase4.dismissAllowingStateLoss();
                     }
                 }
                 Objects.toString(it5);
@@ -149,7 +149,7 @@ public final class PurchaseResultHandler implements Function1 {
                     DialogFragment dialogFragmentBase5 = findFragmentByTag5 instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag5 : null;
                     if (dialogFragmentBase5 != null) {
                         System.currentTimeMillis();
-                        dialogFragmentBase5.dismissQuietly();
+                        dialogFragmentBase5.dismissAllowingStateLoss();
                     }
                 }
                 ((ReferralCallback) activityHolder2.runningCalls).invoke(null, it6);

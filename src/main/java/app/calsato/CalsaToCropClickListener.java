@@ -12,8 +12,8 @@ import com.ixbebex.ui.language.LanguageListActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.dialog.TransSettingDialog;
-import fragments.Fragment;
-import fragments.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import locale.LocaleInfo;
 import app.ocr.server.TaskRouter;
 import runtime.Checks;

@@ -11,8 +11,8 @@ import com.ixbebex.i18n.R;
 
 import app.activity.DensityUtils;
 import app.dialog.LoadingDialogFragment;
-import fragments.DialogFragment;
-import fragments.Fragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import app.auth.DialogUtils;
 import runtime.Checks;
 import app.scheduler.SchedulerProvider;

@@ -171,7 +171,7 @@ public final class AddOrEditGlossaryDialog extends BaseFloatingDialog {
       Long glossaryId = this.glossaryId;
 
       if (glossaryId != null) {
-        Pattern pattern = UserGlossaryManager.glossaryPattern;
+        Pattern pattern = UserGlossaryManager.WORD_BOUNDARY_PATTERN;
         // An id that matches no glossary leaves the dialog in create mode with its defaults.
         if (UserGlossaryManager.findGlossaryById(glossaryId) != null) {
           UserGlossary glossary = UserGlossaryManager.findGlossaryById(glossaryId);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.ixbebex.i18n.R;
 
 import app.layout.CyreRelMode;
-import app.lifecycle.SubscriptionHolder;
+import io.reactivex.disposables.CompositeDisposable;
 import app.ocr.server2.DismissCleanupListener;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
@@ -22,7 +22,7 @@ import ui.galrimex.ActionClickListener;
  */
 public abstract class BaseFloatingDialog {
   public final Context context;
-  public final SubscriptionHolder stateHolder;
+  public final CompositeDisposable stateHolder;
   public Dialog dialog;
   public boolean shown;
   public final boolean wrapContent;
@@ -30,7 +30,7 @@ public abstract class BaseFloatingDialog {
   public BaseFloatingDialog(Context context, boolean wrapContent) {
     this.context = context;
     this.wrapContent = wrapContent;
-    this.stateHolder = new SubscriptionHolder();
+    this.stateHolder = new CompositeDisposable();
   }
 
   public final Context getContext() {
@@ -120,7 +120,6 @@ public abstract class BaseFloatingDialog {
 
   public void onDetach(Context context) {
     // Resetting shown lets createDialog build a fresh dialog on the next show.
-    this.stateHolder.cancel();
     this.stateHolder.clear();
     this.shown = false;
   }

@@ -44,7 +44,7 @@ public final class GlossaryDeleteCallback implements Function0 {
         // The data is refreshed before reset, so screens shown next no longer list the deleted
         // glossary.
         UserGlossaryManager.refreshData();
-        dialog.reset(context);
+        dialog.dismiss(context);
 
         return Unit.INSTANCE;
     }

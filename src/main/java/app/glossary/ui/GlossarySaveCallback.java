@@ -48,11 +48,11 @@ public final class GlossarySaveCallback implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                 CommonUtils.postShowMessage(dialog.wrapContent, context, msg, new Handler(Looper.getMainLooper()));
 
-                Pattern pattern = UserGlossaryManager.pattern;
+                Pattern pattern = UserGlossaryManager.WORD_BOUNDARY_PATTERN;
                 // The glossary data is refreshed before reset, so lists shown next include the
                 // saved entry.
                 UserGlossaryManager.refreshData();
-                dialog.reset(dialog.getContext());
+                dialog.dismiss(dialog.getContext());
                 break;
             default:
                 if (saved == null) {
@@ -65,9 +65,9 @@ public final class GlossarySaveCallback implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                 CommonUtils.postShowMessage(dialog.wrapContent, context, msg, new Handler(Looper.getMainLooper()));
 
-                pattern = UserGlossaryManager.pattern;
+                pattern = UserGlossaryManager.WORD_BOUNDARY_PATTERN;
                 UserGlossaryManager.refreshData();
-                dialog.reset(dialog.getContext());
+                dialog.dismiss(dialog.getContext());
                 break;
         }
         return unit;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ixbebex.i18n.R;
 
 import app.bubble.BubbleUtils;
-import app.ipc.AppUtils;
+import app.translate2.TranslationHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class GlossaryWordsCallback implements Function1 {
                 dialog.hasChanges = false;
                 Context ctx = dialog.getContext();
                 boolean flag = dialog.wrapContent;
-                AppUtils.dismissLoadingDialog(ctx, flag);
+                TranslationHelper.toggleLoadingDialog(ctx, flag);
 
                 // On failure the dialog stays open with no message, so the entered words are not
                 // lost.
@@ -44,7 +44,7 @@ public final class GlossaryWordsCallback implements Function1 {
                     String msg = dialog.getContext().getString(R.string.title_user_glossary_words_edit_success);
                     Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                     BubbleUtils.showLongToast(msg, flag);
-                    dialog.reset(dialog.getContext());
+                    dialog.dismiss(dialog.getContext());
                 }
 
                 return Unit.INSTANCE;
@@ -54,13 +54,13 @@ public final class GlossaryWordsCallback implements Function1 {
                 dialog.hasChanges = false;
                 ctx = dialog.getContext();
                 flag = dialog.wrapContent;
-                AppUtils.dismissLoadingDialog(ctx, flag);
+                TranslationHelper.toggleLoadingDialog(ctx, flag);
 
                 if (success) {
                     String msg = dialog.getContext().getString(R.string.title_user_glossary_words_add_success);
                     Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                     BubbleUtils.showLongToast(msg, flag);
-                    dialog.reset(dialog.getContext());
+                    dialog.dismiss(dialog.getContext());
                 }
 
                 return Unit.INSTANCE;

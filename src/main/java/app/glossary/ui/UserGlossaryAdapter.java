@@ -13,11 +13,11 @@ import app.helper.CommonUtils;
 import app.ocr.util.OcrUtils;
 import app.translate.LocalesManager;
 import app.translate.UserGlossaryManager;
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 import com.ixbebex.i18n.R;
 import com.ixbebex.proto.UserGlossary;
 import java.util.Locale;
-import lists.NumberListUtils;
+import kotlin.collections.CollectionsKt;
 import adapter.LanguageAdapter;
 import adapter.ResultHolder;
 
@@ -47,7 +47,7 @@ public final class UserGlossaryAdapter extends LanguageAdapter {
     public final void onBindViewHolder(ResultHolder resultHolder, int i) {
         GlossaryItemViewHolder glossaryItemViewHolder = (GlossaryItemViewHolder) resultHolder;
         // The row is read from a copy of the shared list, taken on every bind.
-        final UserGlossary userGlossary = (UserGlossary) NumberListUtils.copyOf(UserGlossaryManager.glossaryList).get(i);
+        final UserGlossary userGlossary = (UserGlossary) CollectionsKt.toList(UserGlossaryManager.glossaryList).get(i);
         final ConstraintBinding constraintBinding = glossaryItemViewHolder.binding;
         // Shows the glossary ID with a leading "#"; for example, ID 42 is shown as "#42".
         constraintBinding.labelView.setText("#" + userGlossary.getId());
@@ -63,15 +63,15 @@ public final class UserGlossaryAdapter extends LanguageAdapter {
         if (userGlossary.getUsed()) {
             state.setText(this.context.getString(R.string.glossary_used_used));
             int default_density = DensityUtils.DEFAULT_DENSITY;
-            state.setTextColor(ColorUtils.getColor(this.context, R.color.color_ff21bd22));
+            state.setTextColor(ContextCompat.getColor(this.context, R.color.color_ff21bd22));
             used.setText(this.context.getString(R.string.fa_plug_circle_minus));
-            used.setTextColor(ColorUtils.getColor(this.context, R.color.black));
+            used.setTextColor(ContextCompat.getColor(this.context, R.color.black));
         } else {
             state.setText(this.context.getString(R.string.glossary_used_unuse));
             int default_density2 = DensityUtils.DEFAULT_DENSITY;
-            state.setTextColor(ColorUtils.getColor(this.context, R.color.black));
+            state.setTextColor(ContextCompat.getColor(this.context, R.color.black));
             used.setText(this.context.getString(R.string.fa_plug_circle_check));
-            used.setTextColor(ColorUtils.getColor(this.context, R.color.color_ff21bd22));
+            used.setTextColor(ContextCompat.getColor(this.context, R.color.color_ff21bd22));
         }
         // The title opens item management (action 0) and the subtitle opens add/edit (action 1).
         // Both capture the glossary bound at this moment.

@@ -22,14 +22,14 @@ import app.capture.permission.BaseApplication;
 import app.calsato.UserModuleCallback;
 import user.UserManager;
 import app.task4.FlowDefaults;
-import app.raltatia.SharedWebHelper;
+import io.reactivex.functions.Consumer;
 import app.translate.AppConfig;
 import app.translate.UserGlossaryManager;
-import app.util2.Validation;
+import functions.ObserverDefaults;
 import databinding.DialogUserGlossaryMainBinding;
-import mlkit.core.NoOpCallback;
-import observers.CompositeObserver;
-import stream.EventSource;
+import io.reactivex.functions.Action;
+import observers.CallbackObserver;
+import io.reactivex.Observable;
 import ui.galrimex.ActionDispatcher;
 import androidx.viewbinding.ViewBindings;
 
@@ -112,7 +112,7 @@ public final class UserGlossaryDialog extends BaseFloatingDialog {
                                                             // wired only when setupDialog accepts the root.
                                                             // Otherwise the method returns with nothing shown
                                                             // and isDialogShown still true.
-                                                            if (setupDialog(this, rootLayout, close, 4)) {
+                                                            if (buildDialog(this, rootLayout, close, 4)) {
                                                                 // Both links use one listener class, with the int
                                                                 // picking the action: 0 for the add button, 1 for
                                                                 // the help text.
@@ -144,38 +144,38 @@ public final class UserGlossaryDialog extends BaseFloatingDialog {
                                                                                 // initData runs before bindHeader so that bindHeader
                                                                                 // reads currentGlossary and glossaryList after
                                                                                 // loading.
-                                                                                UserGlossaryManager.initData();
+                                                                                UserGlossaryManager.refreshData();
                                                                                 bindHeader(getContext(), binding);
                                                                                 // The timestamp and duration sources both redraw
                                                                                 // through GlossaryUpdateCallback, with variant 0 and
                                                                                 // variant 1. Each observer is also registered on
                                                                                 // stateHolder so its lifetime is tied to the dialog.
-                                                                                EventSource observableTimestamp = FlowDefaults.timestampState;
+                                                                                Observable observableTimestamp = FlowDefaults.timestampState;
                                                                                 ActionDispatcher actionDispatcher = new ActionDispatcher(new GlossaryUpdateCallback(this, adapter, binding, 0), 4);
-                                                                                SharedWebHelper immediateScheduler = Validation.trampolineScheduler;
-                                                                                NoOpCallback singleScheduler = Validation.singleScheduler;
+                                                                                Consumer<Throwable> immediateScheduler = ObserverDefaults.onError;
+                                                                                Action singleScheduler = ObserverDefaults.onComplete;
                                                                                 // The bare getClass() calls only force a
                                                                                 // NullPointerException if the source is null, before
                                                                                 // anything subscribes.
                                                                                 observableTimestamp.getClass();
-                                                                                CompositeObserver disposableObserver = new CompositeObserver(actionDispatcher, immediateScheduler, singleScheduler);
+                                                                                CallbackObserver disposableObserver = new CallbackObserver(actionDispatcher, immediateScheduler, singleScheduler);
                                                                                 observableTimestamp.subscribe(disposableObserver);
-                                                                                stateHolder.subscribe(disposableObserver);
+                                                                                stateHolder.add(disposableObserver);
 
-                                                                                EventSource observableDuration = FlowDefaults.durationState;
+                                                                                Observable observableDuration = FlowDefaults.durationState;
                                                                                 ActionDispatcher actionDispatcher2 = new ActionDispatcher(new GlossaryUpdateCallback(this, adapter, binding, 1), 5);
                                                                                 observableDuration.getClass();
-                                                                                CompositeObserver disposableObserver2 = new CompositeObserver(actionDispatcher2, immediateScheduler, singleScheduler);
+                                                                                CallbackObserver disposableObserver2 = new CallbackObserver(actionDispatcher2, immediateScheduler, singleScheduler);
                                                                                 observableDuration.subscribe(disposableObserver2);
-                                                                                stateHolder.subscribe(disposableObserver2);
+                                                                                stateHolder.add(disposableObserver2);
 
                                                                                 // Watches the user record with ID 1. Its callback
                                                                                 // does not touch this dialog's views.
-                                                                                EventSource observableUser = UserManager.userBaseState.forId(1L);
+                                                                                Observable observableUser = UserManager.userBaseState.skip(1L);
                                                                                 ActionDispatcher actionDispatcher3 = new ActionDispatcher(new UserModuleCallback(10), 6);
-                                                                                CompositeObserver disposableObserver3 = new CompositeObserver(actionDispatcher3, immediateScheduler, singleScheduler);
+                                                                                CallbackObserver disposableObserver3 = new CallbackObserver(actionDispatcher3, immediateScheduler, singleScheduler);
                                                                                 observableUser.subscribe(disposableObserver3);
-                                                                                stateHolder.subscribe(disposableObserver3);
+                                                                                stateHolder.add(disposableObserver3);
 
                                                                                 // show() is skipped if setupDialog produced no
                                                                                 // dialog, but the subscriptions above stay
