@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.CompletionAction;
+import io.reactivex.functions.Action;
 import app.adapter.ActionClickListener;
 import app.binding.DialogUserGlossaryItemManageBinding;
 import app.helper.CommonUtils;
@@ -24,14 +24,12 @@ import user.UserManager;
 import app.translate.UserGlossaryManager;
 import com.ixbebex.i18n.R;
 import com.ixbebex.proto.UserGlossary;
-import consumers.MultiConsumer;
+import io.reactivex.functions.Consumer;
 import app.task4.FlowDefaults;
-import events.AppEvents;
-import handlers.ErrorHandler;
+import functions.ObserverDefaults;
 import java.util.Objects;
-import observers.CompositeObserver;
-import streams.EventStream;
-import wrappers.ConsumerWrapper;
+import observers.CallbackObserver;
+import io.reactivex.Observable;
 
 /**
  * Click handler for one glossary row. Action 0 opens the item-management dialog for that glossary;
@@ -72,7 +70,7 @@ public final class GlossaryItemClickListener2 implements View.OnClickListener {
                         UserGlossaryItemManageDialog dialog3;
                         // reloadPending acts as a single-instance guard. While it is set, no new
                         // management dialog is built and the click does nothing.
-                        if (UserGlossaryItemManageDialog.reloadPending) {
+                        if (UserGlossaryItemManageDialog.staticReloadPending) {
                             dialog3 = null;
                         } else {
                             dialog3 = new UserGlossaryItemManageDialog(context, glossaryId, z);
@@ -81,7 +79,7 @@ public final class GlossaryItemClickListener2 implements View.OnClickListener {
                             // The guard is set before the layout is inflated and checked. If a
                             // required view is missing, the throw below leaves it set, and later
                             // taps do nothing.
-                            UserGlossaryItemManageDialog.reloadPending = true;
+                            UserGlossaryItemManageDialog.staticReloadPending = true;
                             View root = LayoutInflater.from(dialog3.getContext())
                                     .inflate(R.layout.dialog_user_glossary_item_manage, null, false);
                             // missingId always holds the ID of the next view to look up. If a
@@ -167,34 +165,41 @@ public final class GlossaryItemClickListener2 implements View.OnClickListener {
                                                                                                 wordsList.setLayoutManager(new LinearLayoutManager(dialog3.getContext()));
                                                                                                 Context dialogContext = dialog3.getContext();
                                                                                                 boolean wrapContent = dialog3.wrapContent;
-                                                                                                UserGlossaryWordCardAdapter adapter3 = new UserGlossaryWordCardAdapter(dialog3, dialogContext, wrapContent);
+                                                                                                GlossaryWordsAdapter adapter3 = new GlossaryWordsAdapter(dialog3, dialogContext, wrapContent);
                                                                                                 wordsList.setAdapter(adapter3);
                                                                                                 // The dialog is bound before the subscription is
                                                                                                 // made. Events that arrive later refresh a binding
                                                                                                 // that is already populated.
                                                                                                 dialog3.bindGlossary(dialog3.getContext(), binding, glossary);
                                                                                                 // Subscribe to update events; the dialog keeps the observer
-                                                                                                EventStream glossaryChanges = AppEvents.glossaryChanged;
-                                                                                                MultiConsumer refreshConsumer = new MultiConsumer(dialog3, binding, adapter3, 19);
-                                                                                                ConsumerWrapper onNext = new ConsumerWrapper(refreshConsumer, 3);
-                                                                                                ErrorHandler onError = FlowDefaults.errorHandler;
-                                                                                                CompletionAction onComplete = FlowDefaults.emptyAction;
-                                                                                                CompositeObserver observer = new CompositeObserver(onNext, onError, onComplete);
+                                                                                                Observable glossaryChanges = FlowDefaults.durationState;
+                                                                                                final UserGlossaryItemManageDialog manageDialog = dialog3;
+                                                                                                Consumer<Object> onNext = value -> {
+                                                                                                    // The glossary is read again, so its name and word count show the change.
+                                                                                                    UserGlossary changed = UserGlossaryManager.findGlossaryById(manageDialog.glossaryId);
+                                                                                                    if (changed != null) {
+                                                                                                        manageDialog.bindGlossary(manageDialog.getContext(), binding, changed);
+                                                                                                        adapter3.notifyDataSetChanged();
+                                                                                                    }
+                                                                                                };
+                                                                                                Consumer<Throwable> onError = ObserverDefaults.onError;
+                                                                                                Action onComplete = ObserverDefaults.onComplete;
+                                                                                                CallbackObserver observer = new CallbackObserver(onNext, onError, onComplete);
                                                                                                 glossaryChanges.subscribe(observer);
                                                                                                 // The observer is added to the dialog's
                                                                                                 // subscriptions so the dialog can dispose of it.
                                                                                                 // Otherwise the event stream would keep the dialog,
                                                                                                 // binding and adapter alive after the dialog closes.
-                                                                                                dialog3.subscriptions.add(observer);
-                                                                                                addWords.setOnClickListener(new ManageDialogClickListener(dialog3, 0));
-                                                                                                batchImport.setOnClickListener(new ManageDialogClickListener(dialog3, 1));
+                                                                                                dialog3.stateHolder.add(observer);
+                                                                                                addWords.setOnClickListener(new GlossaryClickListener(dialog3, 0));
+                                                                                                batchImport.setOnClickListener(new GlossaryClickListener(dialog3, 1));
                                                                                                 export.setOnClickListener(new ActionClickListener(18, dialog3, glossary));
-                                                                                                glossaryHelp.setOnClickListener(new ManageDialogClickListener(dialog3, 2));
+                                                                                                glossaryHelp.setOnClickListener(new GlossaryClickListener(dialog3, 2));
                                                                                                 // Both page buttons share the binding and the card
                                                                                                 // adapter. Mode 0 moves to the previous page and
                                                                                                 // mode 1 to the next.
-                                                                                                lastPage.setOnClickListener(new PageClickListener(dialog3, binding, adapter3, 0));
-                                                                                                nextPage.setOnClickListener(new PageClickListener(dialog3, binding, adapter3, 1));
+                                                                                                lastPage.setOnClickListener(new PageNavListener(dialog3, binding, adapter3, 0));
+                                                                                                nextPage.setOnClickListener(new PageNavListener(dialog3, binding, adapter3, 1));
                                                                                                 // The dialog is shown only if buildDialog created
                                                                                                 // one, and only after every listener is attached, so
                                                                                                 // no button can be tapped before it is wired.

@@ -2,7 +2,7 @@ package app.glossary.ui;
 
 import android.view.View;
 
-import app.binding.StatusBinding;
+import app.binding.DialogUserGlossaryItemManageBinding;
 
 /**
  * Pages the manage dialog's word list. actionId 0 goes back one page; any other value goes
@@ -11,10 +11,10 @@ import app.binding.StatusBinding;
 public final class PageNavListener implements View.OnClickListener {
     public final int actionId;
     public final UserGlossaryItemManageDialog manageDialog;
-    public final StatusBinding pageBinding;
+    public final DialogUserGlossaryItemManageBinding pageBinding;
     public final GlossaryWordsAdapter wordsAdapter;
 
-    public PageNavListener(UserGlossaryItemManageDialog uIGlossaryManageGlossaryItemDialog, StatusBinding interestViewHolder, GlossaryWordsAdapter wordsAdapter, int i) {
+    public PageNavListener(UserGlossaryItemManageDialog uIGlossaryManageGlossaryItemDialog, DialogUserGlossaryItemManageBinding interestViewHolder, GlossaryWordsAdapter wordsAdapter, int i) {
         this.actionId = i;
         this.manageDialog = uIGlossaryManageGlossaryItemDialog;
         this.pageBinding = interestViewHolder;
@@ -24,12 +24,12 @@ public final class PageNavListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final UserGlossaryItemManageDialog owner = this.manageDialog;
-        final StatusBinding binding = this.pageBinding;
+        final DialogUserGlossaryItemManageBinding binding = this.pageBinding;
         switch (this.actionId) {
             case 0:
                 // Previous page
-                View textTwoView = binding.textTwo;
-                View textOneView = binding.textOne;
+                View textTwoView = binding.NextPage;
+                View textOneView = binding.LastPage;
                 int offset = owner.offset;
                 int pageSize = owner.pageSize;
                 // Already on the first page, so only the previous control is hidden.
@@ -56,7 +56,7 @@ public final class PageNavListener implements View.OnClickListener {
                 return;
             default:
                 // Next page
-                View textTwoView2 = binding.textTwo;
+                View textTwoView2 = binding.NextPage;
                 int pageSize2 = owner.pageSize;
                 if (!owner.hasMore) {
                     textTwoView2.setVisibility(8);
@@ -70,7 +70,7 @@ public final class PageNavListener implements View.OnClickListener {
                     textTwoView2.setVisibility(8);
                 }
                 // After moving forward, a previous page always exists.
-                binding.textOne.setVisibility(0);
+                binding.LastPage.setVisibility(0);
                 owner.hasMore = owner.offset + pageSize2 < owner.words.size();
                 if (owner.hasMore) {
                     textTwoView2.setVisibility(0);

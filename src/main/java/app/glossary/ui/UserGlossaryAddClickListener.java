@@ -29,8 +29,8 @@ public final class UserGlossaryAddClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        OcrModeItem ocrModeItem = null;
-        CaptureStateHolder captureStateHolder = null;
+        AddOrEditGlossaryDialog ocrModeItem = null;
+        GlossaryHelpDialog captureStateHolder = null;
         int i2 = this.kind;
         UserGlossaryDialog userGlossaryDialog = this.fragment;
         switch (i2) {
@@ -53,7 +53,7 @@ public final class UserGlossaryAddClickListener implements View.OnClickListener 
                     return;
                 }
                 int size = UserGlossaryManager.glossaryList.size();
-                BaseApplication application = BaseApplication.companionObject;
+                BaseApplication application = BaseApplication.currentApp;
                 AppConfig remoteConfig = application.getRemoteConfig();
                 ConfigItem configItem = AppConfig.userGlossaryFreeMaxCount;
                 // Free users stop at the free limit. Pro users skip this check but still meet the
@@ -62,16 +62,16 @@ public final class UserGlossaryAddClickListener implements View.OnClickListener 
                     Context context2 = userGlossaryDialog.getContext();
                     Context context3 = userGlossaryDialog.getContext();
                     Object[] objArr = new Object[2];
-                    BaseApplication application2 = BaseApplication.companionObject;
+                    BaseApplication application2 = BaseApplication.currentApp;
                     objArr[0] = String.valueOf(application2.getRemoteConfig().getInt(configItem));
-                    BaseApplication application3 = BaseApplication.companionObject;
+                    BaseApplication application3 = BaseApplication.currentApp;
                     ConfigItem configItem2 = AppConfig.userGlossaryMaxCount;
                     objArr[1] = String.valueOf(application3.getRemoteConfig().getInt(configItem2));
                     String string3 = context3.getString(R.string.title_user_free_max_glossary, objArr);
                     CommonUtils.postShowMessage(z, context2, string3, new Handler(Looper.getMainLooper()));
                     return;
                 }
-                BaseApplication application4 = BaseApplication.companionObject;
+                BaseApplication application4 = BaseApplication.currentApp;
                 AppConfig remoteConfig2 = application4.getRemoteConfig();
                 ConfigItem configItem3 = AppConfig.userGlossaryMaxCount;
                 // Creation goes ahead only below the overall limit. With a limit of 10, a size of
@@ -80,18 +80,18 @@ public final class UserGlossaryAddClickListener implements View.OnClickListener 
                     Context context4 = userGlossaryDialog.getContext();
                     // Only one OcrModeItem may be open at a time; a repeated tap while it shows
                     // does nothing.
-                    if (!OcrModeItem.isShowing) {
-                        ocrModeItem = new OcrModeItem(context4, z, null);
+                    if (!AddOrEditGlossaryDialog.visible) {
+                        ocrModeItem = new AddOrEditGlossaryDialog(context4, z, null);
                     }
                     if (ocrModeItem != null) {
-                        ocrModeItem.show();
+                        ocrModeItem.showDialog();
                     }
                     return;
                 }
                 Context context5 = userGlossaryDialog.getContext();
                 Context context6 = userGlossaryDialog.getContext();
                 Object[] objArr2 = new Object[1];
-                BaseApplication application5 = BaseApplication.companionObject;
+                BaseApplication application5 = BaseApplication.currentApp;
                 objArr2[0] = String.valueOf(application5.getRemoteConfig().getInt(configItem3));
                 String string4 = context6.getString(R.string.title_user_max_glossary, objArr2);
                 CommonUtils.postShowMessage(z, context5, string4, new Handler(Looper.getMainLooper()));
@@ -101,11 +101,11 @@ public final class UserGlossaryAddClickListener implements View.OnClickListener 
                 boolean z2 = userGlossaryDialog.wrapContent;
                 // Only one CaptureStateHolder may be open at a time, the same as for the create
                 // dialog.
-                if (!CaptureStateHolder.isShowing) {
-                    captureStateHolder = new CaptureStateHolder(context7, z2);
+                if (!GlossaryHelpDialog.isShowing) {
+                    captureStateHolder = new GlossaryHelpDialog(context7, z2);
                 }
                 if (captureStateHolder != null) {
-                    captureStateHolder.show();
+                    captureStateHolder.showHelp();
                 }
                 return;
         }

@@ -7,7 +7,7 @@ import com.ixbebex.model.GlossaryWordsUsageStage;
 import com.ixbebex.proto.UserGlossary;
 
 import app.activity.Logger;
-import app.binding.StatusBinding;
+import app.binding.DialogUserGlossaryItemManageBinding;
 import app.translate.UserGlossaryManager;
 import lorrirex.MessageBuilder;
 
@@ -34,9 +34,9 @@ public final class UserGlossaryItemManageDialog extends BaseFloatingDialog {
         this.words = new ArrayList();
     }
 
-    public final void bindGlossary(Context context, StatusBinding m0, UserGlossary userGlossary) {
-        View view = m0.textTwo;
-        View view2 = m0.textOne;
+    public final void bindGlossary(Context context, DialogUserGlossaryItemManageBinding m0, UserGlossary userGlossary) {
+        View view = m0.NextPage;
+        View view2 = m0.LastPage;
         Object[] objArr = new Object[1];
         ArrayList arrayList = this.words;
         arrayList.clear();
@@ -45,8 +45,8 @@ public final class UserGlossaryItemManageDialog extends BaseFloatingDialog {
         arrayList.addAll((Collection) UserGlossaryManager.loadGlossaryWords(this.glossaryId, GlossaryWordsUsageStage.Translate));
         objArr[0] = MessageBuilder.buildMessage(arrayList.size(), "glossaryWordsList size: ");
         Logger.log(this.tag, objArr);
-        m0.textThree.setText(userGlossary.getUniqueName());
-        m0.textFour.setText(String.valueOf(userGlossary.getItemCount()));
+        m0.glossaryName.setText(userGlossary.getUniqueName());
+        m0.wordsCount.setText(String.valueOf(userGlossary.getItemCount()));
         // The first control shows only when there is an earlier page, i.e. offset is above zero.
         if (this.offset > 0) {
             view2.setVisibility(0);
