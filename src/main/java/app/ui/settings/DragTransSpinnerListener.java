@@ -54,7 +54,7 @@ public final class DragTransSpinnerListener implements AdapterView.OnItemSelecte
                 holdTimeLog.append(time);
                 // The setting is stored before the prompt label is resolved. If the switch below
                 // throws on an unmapped constant, the new value has already been saved.
-                AppState.holdTimeSetting.setValue(holdTimeOpt);
+                AppState.dragTransHoldTime.setValue(holdTimeOpt);
                 String prompt;
                 // The labels must match those DragTransOptionAdapter shows for the same enum, so
                 // the prompt reads like the selected row.
@@ -153,7 +153,7 @@ public final class DragTransSpinnerListener implements AdapterView.OnItemSelecte
                 thresholdLog.append(position);
                 thresholdLog.append(", threshold:");
                 thresholdLog.append(pixelValue);
-                AppState.moveThresholdSetting.setValue(moveThresholdOpt);
+                AppState.dragTransMoveThreshold.setValue(moveThresholdOpt);
                 switch (moveThresholdOpt) {
                     case VERY_LARGE:
                         prompt = context.getString(
