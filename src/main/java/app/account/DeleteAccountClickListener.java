@@ -11,7 +11,7 @@ import com.ixbebex.ui.settings.DeleteAccountActivity;
 import app.dialog.CaptchaDialog;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
-import uikit.ToastUtils;
+import app.helper.CommonUtils;
 
 /**
  * Click listener for the delete-account screen. The value of kind picks the action: 0, 2 and 5
@@ -74,7 +74,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                       Intrinsics.checkNotNull(view2);
                       ((TextView)view2.findViewById(R.id.txt_message)).setText(R.string.label_delete_account_confirm);
                       // 17 is Gravity.CENTER.
-                      ToastUtils.showToast(toast, 17, 0, 0, 0);
+                      CommonUtils.showToast(toast, 17, 0, 0, 0);
                       return;
                   }
                     activity.updateState(1);
@@ -111,7 +111,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                     View view2 = toast.getView();
                     Intrinsics.checkNotNull(view2);
                     ((TextView)view2.findViewById(R.id.txt_message)).setText(R.string.label_delete_account_confirm);
-                    ToastUtils.showToast(toast, 17, 0, 0, 0);
+                    CommonUtils.showToast(toast, 17, 0, 0, 0);
                     return;
                 }
 

@@ -27,7 +27,7 @@ import app.ui.binding.ScreenBinding;
 import app.capture.permission.BaseApplication;
 import builders.UserTier;
 import builders.SubPeriod;
-import app.state.CyreRelStateBinding;
+import state.CyreRelStateBinding;
 import app.spinner.IndeterminateDrawable;
 import app.rx.Schedulers;
 import app.task5.TaskDispatcher;
@@ -95,7 +95,7 @@ public final class BatchTransClickListener implements View.OnClickListener {
                     CyreRelStateBinding cyreRelStateBinding = UserManager.vipLevelState;
                     // Batch translation needs a PRO/PREMIUM plan that is lifelong, yearly or has about 360 days left
                     if ((cyreRelStateBinding.getTier() == UserTier.PRO || cyreRelStateBinding.getTier() == UserTier.PREMIUM) && (UserManager.getUserBase().getSubPeriod() == SubPeriod.LIFE_LONG || UserManager.getUserBase().getSubPeriod() == SubPeriod.YEARLY || UserManager.getUserBase().getSubEndTime() - System.currentTimeMillis() >= 31104000000L)) {
-                        ContextWrapper contextWrapper = BaseApplication.appContext;
+                        ContextWrapper contextWrapper = BaseApplication.currentApp;
                         Intrinsics.checkNotNull(contextWrapper);
                         Context baseContext = contextWrapper.getBaseContext();
                         Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");

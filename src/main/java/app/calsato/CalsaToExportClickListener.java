@@ -14,7 +14,7 @@ import java.util.Set;
 
 import base.BaseActivity;
 import collections.CollectionUtils;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.dialog.DialogHelper;
 import app.layout.Orientation;
 import app.rx.Schedulers;
@@ -62,7 +62,7 @@ public final class CalsaToExportClickListener implements View.OnClickListener {
                 // and the source language.
                 if (!(Boolean) AppState.alwaysLowercase.getValue()) {
                     SettingsDefaults.INSTANCE.getClass();
-                    Object value = SettingsDefaults.themeMode.getCurrent();
+                    Object value = SettingsDefaults.themeMode.getValue();
                     Checks.checkNotNull(value);
                     Orientation orientation = (Orientation) value;
                     CalsaToItem transItem = calsaToExportDialog.transItem;
@@ -105,7 +105,7 @@ public final class CalsaToExportClickListener implements View.OnClickListener {
                 String str = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : Build.VERSION.SDK_INT >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE";
                 // A result other than 0 means the permission is not granted; the request result
                 // goes to MultiTaskCallback, and the save is not started from here.
-                if (ColorUtils.checkSelfPermission(calsaToExportDialog.requireContext(), str) != 0) {
+                if (ContextCompat.checkSelfPermission(calsaToExportDialog.requireContext(), str) != 0) {
                     ((BaseActivity) calsaToExportDialog.requireActivity()).requestPermission(str, new MultiTaskCallback(calsaToExportDialog, 13));
                     return;
                 } else {

@@ -182,7 +182,7 @@ class ReferralCallback(
                 val image = p1 as Bitmap?
                 val errCode = p2 as Int?
 
-                if (jobPendingListHolder.record == null) {
+                if (jobPendingListHolder.currentRecord == null) {
                     BaseTransJob.finishJob(jobPendingListHolder, null, 3)
                 } else {
                     if (image == null) {

@@ -84,7 +84,7 @@ public abstract class BaseFloatingDialog {
 
         // In OCR mode the accessibility overlay is only used while the setting is on
         if (ocrEngineState != CyreRelMode.OCR
-                || Boolean.TRUE.equals(SettingsDefaults.showOnLockScreen.getCurrent())) {
+                || Boolean.TRUE.equals(SettingsDefaults.showOnLockScreen.getValue())) {
           // The accessibility overlay type needs an AccessibilityService context. Otherwise the
           // application overlay type is kept.
           if (context instanceof AccessibilityService) {
