@@ -9,12 +9,12 @@ import app.activity.BackgroundExecutors;
 import app.callback.PaymentTask;
 import app.database.dao.DbQueryTask;
 import app.home.ActionDispatcher;
-import app.util2.Validation;
+import functions.ObserverDefaults;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
-import mlkit.core.NoOpCallback;
+import io.reactivex.functions.Action;
 
 public abstract class PaymentLauncher {
     /**
@@ -34,7 +34,7 @@ public abstract class PaymentLauncher {
         ActionDispatcher actionDispatcher = new ActionDispatcher(dbQueryTask, 9);
         PaymentResultMapper errorMapper = new PaymentResultMapper(0);
         ActionDispatcher actionDispatcher2 = new ActionDispatcher(errorMapper, 10);
-        NoOpCallback onComplete = Validation.EMPTY_ACTION;
+        Action onComplete = ObserverDefaults.onComplete;
         // Success goes to the DbQueryTask dispatcher, errors are logged through mapper case 0,
         // completion does nothing.
         observeOn.subscribe(actionDispatcher, actionDispatcher2, onComplete);

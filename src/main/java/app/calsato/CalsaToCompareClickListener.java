@@ -30,18 +30,18 @@ public final class CalsaToCompareClickListener implements View.OnClickListener {
             default:
                 int exportOffset = CalsaToImageCompareActivity.DEFAULT_OFFSET;
                 long itemId = ((Number) calsaToImageCompareActivity.itemIdLazy.getValue()).longValue();
-                o0000Ooo.Oooo0oo_2 fragmentManager = calsaToImageCompareActivity.OooOo0o();
+                androidx.fragment.app.FragmentManager fragmentManager = calsaToImageCompareActivity.getSupportFragmentManager();
                 // Looks the dialog up by tag first, so repeated taps while it is showing do not
                 // stack a second instance.
-                o0000Ooo.OooOo_2 existing = fragmentManager.Oooo000("CalsaToExportDialog");
+                androidx.fragment.app.Fragment existing = fragmentManager.findFragmentByTag("CalsaToExportDialog");
                 CalsaToExportDialog existingDialog = existing instanceof CalsaToExportDialog ? (CalsaToExportDialog) existing : null;
                 if (existingDialog == null) {
                     CalsaToExportDialog calsaToExportDialog = new CalsaToExportDialog();
-                    calsaToExportDialog.OoooO00(new Bundle());
+                    calsaToExportDialog.setArguments(new Bundle());
                     // The photo id is set on the field directly rather than through the arguments
                     // bundle, so it is not in the saved state.
                     calsaToExportDialog.photoId = Long.valueOf(itemId);
-                    calsaToExportDialog.OoooOoo(fragmentManager, "CalsaToExportDialog");
+                    calsaToExportDialog.show(fragmentManager, "CalsaToExportDialog");
                     break;
                 }
                 break;

@@ -18,7 +18,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import io.reactivex.Maybe;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.activity.DensityUtils;
 import app.database.dao.CalsaToItemDao;
@@ -47,7 +52,7 @@ import java.util.Objects;
  * translation-only image from the stored bitmaps and text items, then offers copy and download
  * actions.
  */
-public final class CalsaToExportDialog extends o0000Ooo.OooOOoo_2 {
+public final class CalsaToExportDialog extends AppCompatDialogFragment {
     public Bitmap maskBitmap;
     public Bitmap originBitmap;
     public Bitmap resultBitmap;
@@ -67,23 +72,23 @@ public final class CalsaToExportDialog extends o0000Ooo.OooOOoo_2 {
     public int imageHeight;
     public Long photoId;
     public CalsaToItem transItem;
-    public o0OO00o0.OooO00o_2 subscription;
+    public Disposable subscription;
     public TransResultViewer resultRenderer;
 
     @Override
-    public final View OooOo(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_photo_trans_export, container, false);
     }
 
     @Override
-    public final void OooOo0o(Bundle bundle) {
-        super.OooOo0o(bundle);
-        OoooOOo(R.style.AppDialogFullWidth);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.AppDialogFullWidth);
     }
 
     @Override
-    public final void Oooo0(View view) {
-        Oooo0o();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        requireContext();
         view.findViewById(R.id.close).setOnClickListener(new CalsaToExportClickListener(this, 0));
         view.findViewById(R.id.copyOrigin).setOnClickListener(new CalsaToExportClickListener(this, 1));
         view.findViewById(R.id.copyTarget).setOnClickListener(new CalsaToExportClickListener(this, 2));
@@ -92,36 +97,35 @@ public final class CalsaToExportDialog extends o0000Ooo.OooOOoo_2 {
         UserManager userManager = UserManager.INSTANCE;
         // The watermark checkbox can only be toggled by a logged-in user on the PRO tier; everyone
         // else keeps the default of showing it.
-        includeWatermarkBox.setEnabled(UserManager.isLoggedIn() && UserManager.vipLevelState.OooOOoo() == UserTier.PRO);
+        includeWatermarkBox.setEnabled(UserManager.isLoggedIn() && UserManager.vipLevelState.getValue() == UserTier.PRO);
         ((CheckBox) view.findViewById(R.id.includeWatermark)).setOnCheckedChangeListener(new ToggleCheckedListener(this, view, 1));
         ((SeekBar) view.findViewById(R.id.imageSize)).setProgress(1);
         ((SeekBar) view.findViewById(R.id.imageSize)).setOnSeekBarChangeListener(new SeekBarListener(this, view, 2));
-        ((TextView) view.findViewById(R.id.imageSizeLabel)).setText(Oooo0o0().getString(R.string.label_photo_download_size, String.valueOf(this.sizeScale)));
+        ((TextView) view.findViewById(R.id.imageSizeLabel)).setText(requireActivity().getString(R.string.label_photo_download_size, String.valueOf(this.sizeScale)));
         view.findViewById(R.id.download).setOnClickListener(new CalsaToExportClickListener(this, 3));
         // Cancel any previous subscription before observing the item again.
-        o0OO00o0.OooO00o_2 resultObserver = this.subscription;
+        Disposable resultObserver = this.subscription;
         if (resultObserver != null) {
-            oo0oO0.OooO0OO_2.OooO0O0(resultObserver);
+            resultObserver.dispose();
         }
         Long l = this.photoId;
         // Without a photo id nothing is observed and the subscription field is left as it was.
         if (l != null) {
             final long longValue = l.longValue();
             AppDatabase appDatabase = AppDatabase.instance;
-            o0OO00o0.OooO00o_2 observer = null;
+            Disposable observer = null;
             // The database instance may not exist yet; then the observer stays null and null is
             // stored as the subscription.
             CalsaToItemDao transJobDao = appDatabase != null ? appDatabase.getTransJobDao() : null;
             if (transJobDao != null) {
-                o0O0oooO.OooO0Oo_2 asFlowable = ((CalsaToItemDaoImpl) transJobDao).observeById(longValue);
-                o0O0oooO.OooOO0o_2 scheduler = o0OO0Ooo.OooO_2.OooO0OO;
+                Maybe asFlowable = ((CalsaToItemDaoImpl) transJobDao).observeById(longValue);
+                Scheduler scheduler = Schedulers.io();
                 // Both subscription and delivery run on the same scheduler, so the callbacks are
                 // not posted to the main thread by this chain.
-                o0O0oooO.OooO0Oo_2 scheduled = asFlowable.OooO0o0(scheduler).OooO0O0(scheduler);
+                Maybe scheduled = asFlowable.subscribeOn(scheduler).observeOn(scheduler);
                 // The first callback receives each emitted item with the root view; the second
                 // handles failures and is given the photo id.
-                observer = new o0OO00o0.OooO00o_2(new MultiTaskCallback(new TaskContinuation(23, this, view), 14), new MultiTaskCallback(new ExportErrorHandler(this, longValue), 15));
-                scheduled.OooO0OO(observer);
+                observer = scheduled.subscribe(new MultiTaskCallback(new TaskContinuation(23, this, view), 14), new MultiTaskCallback(new ExportErrorHandler(this, longValue), 15));
             }
             // Stored so the next view creation can dispose it.
             this.subscription = observer;
@@ -129,9 +133,9 @@ public final class CalsaToExportDialog extends o0000Ooo.OooOOoo_2 {
     }
 
     @Override
-    public final void Oooo00O() {
-        super.Oooo00O();
-        Dialog dialog = this.o0000OOO;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -142,10 +146,10 @@ public final class CalsaToExportDialog extends o0000Ooo.OooOOoo_2 {
     }
 
     @Override
-    public final Dialog OoooOO0(Bundle savedInstanceState) {
-        Dialog dialog = super.OoooOO0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Marks the dialog cancelable.
-        OoooOOO(true);
+        setCancelable(true);
         return dialog;
     }
 
@@ -164,7 +168,7 @@ public final class CalsaToExportDialog extends o0000Ooo.OooOOoo_2 {
      * overlay.
      */
     public final View createCompareView() {
-        View root = Oooo0o0().getLayoutInflater().inflate(R.layout.template_photo_trans_export_compare, (ViewGroup) null, false);
+        View root = requireActivity().getLayoutInflater().inflate(R.layout.template_photo_trans_export_compare, (ViewGroup) null, false);
         ((ImageView) root.findViewById(R.id.image)).setImageBitmap(this.originBitmap);
         ((ImageView) root.findViewById(R.id.originImageBg)).setImageBitmap(this.originBitmap);
         ((ImageView) root.findViewById(R.id.maskImage)).setImageBitmap(this.maskBitmap);
@@ -173,7 +177,7 @@ public final class CalsaToExportDialog extends o0000Ooo.OooOOoo_2 {
         } else {
             ((LinearLayout) root.findViewById(R.id.watermark)).setVisibility(8);
         }
-        FragmentActivity activity = Oooo0o0();
+        FragmentActivity activity = requireActivity();
         Bitmap bitmap = this.originBitmap;
         // The original bitmap and the item with its source language are required here; a null
         // throws instead of drawing an empty template.
@@ -195,7 +199,7 @@ public final class CalsaToExportDialog extends o0000Ooo.OooOOoo_2 {
      * Same as the compare template but without the plain original image view.
      */
     public final View createTransView() {
-        View root = Oooo0o0().getLayoutInflater().inflate(R.layout.template_photo_trans_export_trans, (ViewGroup) null, false);
+        View root = requireActivity().getLayoutInflater().inflate(R.layout.template_photo_trans_export_trans, (ViewGroup) null, false);
         ((ImageView) root.findViewById(R.id.originImageBg)).setImageBitmap(this.originBitmap);
         ((ImageView) root.findViewById(R.id.maskImage)).setImageBitmap(this.maskBitmap);
         if (this.showWatermark) {
@@ -203,7 +207,7 @@ public final class CalsaToExportDialog extends o0000Ooo.OooOOoo_2 {
         } else {
             ((LinearLayout) root.findViewById(R.id.watermark)).setVisibility(8);
         }
-        FragmentActivity activity = Oooo0o0();
+        FragmentActivity activity = requireActivity();
         Bitmap bitmap = this.originBitmap;
         Objects.requireNonNull(bitmap);
         View resultWrap = root.findViewById(R.id.textResultWrap);
@@ -223,16 +227,16 @@ public final class CalsaToExportDialog extends o0000Ooo.OooOOoo_2 {
      */
     public final void showResultMessage(int type, String str) {
         if (type == 1) {
-            AppUtils.showSuccess(Oooo0o(), str);
+            AppUtils.showSuccess(requireContext(), str);
         } else if (type != 2) {
-            AppUtils.showMessage(Oooo0o(), str, 28, null);
+            AppUtils.showMessage(requireContext(), str, 28, null);
         } else {
-            AppUtils.showError(Oooo0o(), str);
+            AppUtils.showError(requireContext(), str);
         }
     }
 
     public final File getCalsaToDir() {
-        return new File(Oooo0o0().getFilesDir(), "photo_trans");
+        return new File(requireActivity().getFilesDir(), "photo_trans");
     }
 
     /**
@@ -241,19 +245,19 @@ public final class CalsaToExportDialog extends o0000Ooo.OooOOoo_2 {
      */
     public final void updateResultImage(View view) {
         if (this.originBitmap == null) {
-            Context context = Oooo0o();
+            Context context = requireContext();
             Toast toast = new Toast(context);
             View messageView = CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast, R.id.txt_message);
             ((TextView) messageView).setText(R.string.unknown_error);
             // 17 is Gravity.CENTER.
             CommonUtils.showToast(toast, 17, 0, 0, 0);
-            OoooO0O();
+            dismissAllowingStateLoss();
             return;
         }
         if (this.useCompareTemplate) {
             // The compare output is two images wide plus a 10dp gap and one image high plus 40dp.
             // Example: a 1000x800 image at density 2 gives 2020x880 px.
-            this.resultBitmap = captureViewBitmap(createCompareView(), this.imageWidth * 2 + DensityUtils.dpToPx(Oooo0o(), 10.0f), this.imageHeight + DensityUtils.dpToPx(Oooo0o(), 40.0f), 1);
+            this.resultBitmap = captureViewBitmap(createCompareView(), this.imageWidth * 2 + DensityUtils.dpToPx(requireContext(), 10.0f), this.imageHeight + DensityUtils.dpToPx(requireContext(), 40.0f), 1);
         } else {
             this.resultBitmap = captureViewBitmap(createTransView(), this.imageWidth, this.imageHeight, 1);
         }

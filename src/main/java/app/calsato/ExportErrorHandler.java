@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.ixbebex.i18n.R;
 
 import app.activity.Logger;
-import functions.UnaryFunction;
+import functions.ResultCallback;
 import runtime.Checks;
 import app.helper.CommonUtils;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Handles a failure to load the photo item by logging it with the item id, showing an
  * unknown-error toast and closing the export dialog.
  */
-public final class ExportErrorHandler implements UnaryFunction {
+public final class ExportErrorHandler implements ResultCallback {
     public final CalsaToExportDialog dialog;
     public final long itemId;
 
