@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kotlin callback for the select window: mode 0 handles a tips confirmation, mode 1 a loaded list
  * of recognition areas, any other mode a load failure.
  */
-public final class RecognitionAreaCallback implements Function1 {
+public final class RecognitionAreaCallback implements Function1, AreaEventCallback {
 
     public final int mode;
     public final CyreRelSelectWindow owner;

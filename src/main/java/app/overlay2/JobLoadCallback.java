@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Function1 with two roles chosen by kind: 0 applies a loaded (job, result texts) pair to the
  * window, 1 logs a load error.
  */
-public final class JobLoadCallback implements Function1 {
+public final class JobLoadCallback implements Function1, OverlayReceiver {
    public final int kind;
    public final JobHistoryWindow window;
 

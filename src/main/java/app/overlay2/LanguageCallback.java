@@ -26,7 +26,7 @@ import java.util.Locale;
  * One callback type serves several window events; kind picks the branch, and each branch casts obj
  * to the type its event delivers, so a wrong kind throws ClassCastException.
  */
-public final class LanguageCallback implements ResultCallback {
+public final class LanguageCallback implements ResultCallback, OverlayConsumer {
     public final int kind;
     public final LanguageSelectWindow window;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Turns a result callback into WindowActionHandler.accept: action 0 passes null, any other value
  * passes the value as a Throwable.
  */
-public final class ResultInvoker implements ResultCallback {
+public final class ResultInvoker implements ResultCallback, OverlayCallback {
    public final int action;
    public final WindowActionHandler handler;
 

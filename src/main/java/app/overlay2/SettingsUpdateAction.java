@@ -24,7 +24,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One callback type for three settings observers; kind picks the expected value type (0 UserTier,
  * 1 CyreRelMode, otherwise CaptureMode) and a mismatch throws ClassCastException.
  */
-public final class SettingsUpdateAction implements o0OOO0O0.OooOO0o_2 {
+public final class SettingsUpdateAction implements o0OOO0O0.OooOO0o_2, OverlayAction {
     public final int kind;
     public final FloatingSettingView screen;
 

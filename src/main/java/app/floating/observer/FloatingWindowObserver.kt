@@ -119,7 +119,7 @@ class FloatingWindowObserver(
                             // 2032 is TYPE_ACCESSIBILITY_OVERLAY, only usable from an
                             // accessibility service; every other case uses 2038,
                             // TYPE_APPLICATION_OVERLAY.
-                            params.type = if (FlowDefaults.ocrEngineState.value != CyreRelMode.OCR || SettingsDefaults.showOnLockScreen.get() == true) { if (context is AccessibilityService) { 2032 } else { 2038 } } else { 2038 }
+                            params.type = if (FlowDefaults.ocrEngineState.value != CyreRelMode.OCR || SettingsDefaults.showOnLockScreen.value == true) { if (context is AccessibilityService) { 2032 } else { 2038 } } else { 2038 }
                             if (Build.VERSION.SDK_INT >= 28) {
                                 WindowCompat.applyCutoutMode(params)
                             }
