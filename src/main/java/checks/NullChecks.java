@@ -50,4 +50,12 @@ public final class NullChecks {
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void checkExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }

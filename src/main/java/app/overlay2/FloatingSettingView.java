@@ -20,14 +20,14 @@ import java.util.List;
 import app.activity.DensityUtils;
 import app.capture.permission.BaseApplication;
 import app.database.dao.MmkvHolder;
-import app.disposal.DisposeUtils;
+import io.reactivex.internal.disposables.DisposableHelper;
 import app.engine.select.EngineSpinnerListener;
 import app.engine.select.OcrModeList;
 import app.engine.select.TranslateMode;
 import app.engine.select.TranslateModeList;
 import app.layout.LayoutTypeHelper;
 import app.layout.Orientation;
-import app.observers.CompositeObserver;
+import observers.CompositeObserver;
 import app.overlay.FloatingPanel;
 import app.overlay.ui.CyreRelSettingSection;
 import app.overlay.ui.BaseSettingSection;
@@ -41,11 +41,12 @@ import app.overlay.ui.TransModeSection;
 import app.overlay.ui.TtsSettingSection;
 import app.remoteconfig.CallbackDispatcher;
 import app.remoteconfig.OfflineTranslator;
-import app.runtime.NullChecks;
+import checks.NullChecks;
 import user.UserManager;
-import app.streams.StateStream;
-import app.subscriptions.SubscriptionSet;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.task4.FlowDefaults;
+import app.task4.SettingsDefaults;
 import app.task4.FloatingWindowController;
 import app.task4.FloatingWindowManager;
 import app.raltatia.SharedWebHelper;
@@ -81,7 +82,7 @@ public final class FloatingSettingView extends BaseWindow {
     public final FloatingWindowSettingSection floatingWindowSection;
     public final ScreenshotSettingSection advancedSection;
     public final CompositeObserver optimizationObserver;
-    public final SubscriptionSet disposables;
+    public final CompositeDisposable disposables;
 
     /**
      * Every view lookup below assumes the layout from createRootView(), so the root must exist
@@ -93,7 +94,7 @@ public final class FloatingSettingView extends BaseWindow {
         NullChecks.checkParameter(service, "service");
         NullChecks.checkParameter(floatWindowManager, "floatWindowManager");
         this.floatingService = service;
-        this.disposables = new SubscriptionSet();
+        this.disposables = new CompositeDisposable();
         this.translateMode = Orientation.AUTO;
         service.getApplication();
         applyLayoutParams();
@@ -205,7 +206,7 @@ public final class FloatingSettingView extends BaseWindow {
                                         // VIP level changes trigger SettingsUpdateAction code 0.
                                         // This observer is kept in its own field and disposed of
                                         // on its own in destroy().
-                                        StateStream stream = UserManager.vipLevelState;
+                                        Observable stream = UserManager.vipLevelState;
                                         SettingsUpdateAction settingsUpdateAction = new SettingsUpdateAction(this, 0);
                                         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(settingsUpdateAction, 24);
                                         SharedWebHelper sharedWebHelper = Validation.trampolineScheduler;
@@ -217,7 +218,7 @@ public final class FloatingSettingView extends BaseWindow {
                                         // OCR engine changes trigger SettingsUpdateAction code 2.
                                         // This observer goes into the disposables set, which
                                         // destroy() empties.
-                                        StateStream stream2 = FlowDefaults.ocrEngineState;
+                                        Observable stream2 = FlowDefaults.ocrEngineState;
                                         SettingsUpdateAction settingsUpdateAction2 = new SettingsUpdateAction(this, 2);
                                         CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(settingsUpdateAction2, 25);
                                         stream2.getClass();
@@ -348,11 +349,11 @@ public final class FloatingSettingView extends BaseWindow {
         // The field can be null if construction failed before the subscription was made.
         CompositeObserver compositeObserver = this.optimizationObserver;
         if (compositeObserver != null) {
-            DisposeUtils.dispose(compositeObserver);
+            DisposableHelper.dispose(compositeObserver);
         }
         // The set is disposed of first and then cleared, so it holds no references to finished
         // observers.
-        this.disposables.disposeAll();
+        this.disposables.dispose();
         this.disposables.clear();
         super.destroy();
     }
@@ -406,15 +407,15 @@ public final class FloatingSettingView extends BaseWindow {
         if (translateModeList == null) {
             NullChecks.throwUninitialized("translateModeViewer");
             throw null;
-        } else if (translateModeList.selectedMode != 100) {
+        } else if (translateModeList.translateMode != 100) {
             Spinner modeSpinner = getTranslateModeSpinner();
             TranslateModeList translateModeList2 = this.translateModeViewer;
             if (translateModeList2 != null) {
-                Iterator it = translateModeList2.modes.iterator();
+                Iterator it = translateModeList2.translateModes.iterator();
                 int i2 = 0;
                 while (true) {
                     if (it.hasNext()) {
-                        if (((TranslateMode) it.next()).getType() == translateModeList2.selectedMode) {
+                        if (((TranslateMode) it.next()).getType() == translateModeList2.translateMode) {
                             i = i2;
                             break;
                         }
@@ -430,14 +431,14 @@ public final class FloatingSettingView extends BaseWindow {
             NullChecks.throwUninitialized("translateModeViewer");
             throw null;
         } else {
-            Iterator it2 = translateModeList.modes.iterator();
+            Iterator it2 = translateModeList.translateModes.iterator();
             int i3 = 0;
             while (true) {
                 if (it2.hasNext()) {
                     TranslateMode mode = (TranslateMode) it2.next();
                     TranslateModeList translateModeList3 = this.translateModeViewer;
                     if (translateModeList3 != null) {
-                        if (mode.getType() == translateModeList3.selectedMode && NullChecks.areEqual(mode.galriMexItemId, AppState.agentItemState.getValue())) {
+                        if (mode.getType() == translateModeList3.translateMode && NullChecks.areEqual(mode.galriMexItemId, SettingsDefaults.galriMexItemId.getValue())) {
                             i = i3;
                             break;
                         }

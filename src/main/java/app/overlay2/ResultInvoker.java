@@ -1,6 +1,6 @@
 package app.overlay2;
 
-import app.util3.ResultCallback;
+import functions.ResultCallback;
 import kotlin.Unit;
 
 /**
