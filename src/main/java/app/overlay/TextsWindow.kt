@@ -261,7 +261,7 @@ class TextsWindow(
                         } catch (e: IllegalStateException) {
                             try {
                                 v.removeCallbacks(
-                                    ActionHandler(
+                                    AddViewRunnable(
                                         layout,
                                         v,
                                         lp,
@@ -396,9 +396,9 @@ class TextsWindow(
                 } catch (e: IllegalStateException) {
                     try {
                         holder.element!!.removeCallbacks(
-                            ActionHandler(
+                            AddViewRunnable(
                                 layout,
-                                holder,
+                                holder.element!!,
                                 lp,
                                 1
                             )
