@@ -17,15 +17,11 @@ import app.activity.DensityUtils;
 import app.callback2.DispatchingCallback;
 import app.callbacks.OpacityListener;
 import app.compat.WindowCompat;
-import app.database.dao.ViewFilter;
 import app.locale.AppUtils;
-import app.sequence.FilteredSequence;
-import app.sequence.SequenceIterator;
 import user.UserManager;
 import app.task4.FloatingWindowManager;
 import app.task4.SettingsDefaults;
 import app.translate.CommonManager;
-import app.view.ViewGroupChildren;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.i18n.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +33,7 @@ import java.util.ArrayList;
  * Left-edge menu strip of the floating overlay; keeps its menu TextViews in menuViews so a touch
  * can be matched to the item under it.
  */
-public final class LeftFloatingWindow extends BaseFloatWindow {
+public final class LeftFloatingWindow extends BaseFloatWindow implements View.OnTouchListener {
     public final FloatingWindowService service;
     public final FloatingWindowManager controller;
     public final View.OnTouchListener touchListener;
@@ -161,7 +157,7 @@ public final class LeftFloatingWindow extends BaseFloatWindow {
             SettingsDefaults.INSTANCE.getClass();
             LiveData opacityPercent = SettingsDefaults.opacityPercent;
             OpacityListener opacityListener = new OpacityListener(this, 12);
-            opacityPercent.observe(this, new DispatchingCallback(opacityListener, 1));
+            opacityPercent.observe(this.service, opacityListener);
             Object value = opacityPercent.getValue();
             Intrinsics.checkNotNull(value);
             opacity = ((Number) value).intValue();
@@ -235,7 +231,7 @@ public final class LeftFloatingWindow extends BaseFloatWindow {
             textView.setSelected(!textView.isSelected());
         }
         this.selectedMenu = 1;
-        this.controller.getScreenshotWindow().selectMenu(1, args);
+        this.controller.getFloatingPanel().showTab(1, args);
     }
 
     public final void selectHistory(Bundle args) {
@@ -246,7 +242,7 @@ public final class LeftFloatingWindow extends BaseFloatWindow {
             textView.setSelected(!textView.isSelected());
         }
         this.selectedMenu = 2;
-        this.controller.getScreenshotWindow().selectMenu(2, args);
+        this.controller.getFloatingPanel().showTab(2, args);
     }
 
     public final void selectBrowser(Bundle args) {
@@ -257,7 +253,7 @@ public final class LeftFloatingWindow extends BaseFloatWindow {
             textView.setSelected(!textView.isSelected());
         }
         this.selectedMenu = 3;
-        this.controller.getScreenshotWindow().selectMenu(3, args);
+        this.controller.getFloatingPanel().showTab(3, args);
     }
 
     public final void selectSetting(Bundle args) {
@@ -268,7 +264,7 @@ public final class LeftFloatingWindow extends BaseFloatWindow {
             textView.setSelected(!textView.isSelected());
         }
         this.selectedMenu = 4;
-        this.controller.getScreenshotWindow().selectMenu(4, args);
+        this.controller.getFloatingPanel().showTab(4, args);
     }
 
     public final void selectHelp(Bundle args) {
@@ -279,7 +275,7 @@ public final class LeftFloatingWindow extends BaseFloatWindow {
             textView.setSelected(!textView.isSelected());
         }
         this.selectedMenu = 5;
-        this.controller.getScreenshotWindow().selectMenu(5, args);
+        this.controller.getFloatingPanel().showTab(5, args);
     }
 
     /**
@@ -382,12 +378,11 @@ public final class LeftFloatingWindow extends BaseFloatWindow {
             return;
         }
         // Deselect every child of the menus container that passes the filter.
-        ViewGroupChildren children = new ViewGroupChildren(linearLayout, 0);
-        ViewFilter viewFilter = new ViewFilter(3);
-        FilteredSequence filteredSequence = new FilteredSequence(children, true, viewFilter);
-        SequenceIterator it = new SequenceIterator(filteredSequence);
-        while (it.hasNext()) {
-            ((View) it.next()).setSelected(false);
+        for (int i = 0; i < linearLayout.getChildCount(); i++) {
+            View child = linearLayout.getChildAt(i);
+            if (child instanceof TextView) {
+                child.setSelected(false);
+            }
         }
     }
 }
