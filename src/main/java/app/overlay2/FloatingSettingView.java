@@ -160,7 +160,7 @@ public final class FloatingSettingView extends BaseWindow {
                                         gsArrow.setRotation(270.0f);
                                         gsTitle.setOnClickListener(new ToggleVisibilityListener(gsWrap, gsArrow, 1));
                                         // Restore the saved text layout type, falling back to AUTO.
-                                        NoOpCallback companion = Orientation.Companion;
+                                        Class<Orientation> companion = Orientation.class;
                                         MMKV mmkv = MmkvHolder.mMMKV;
                                         if (mmkv == null) {
                                             // The store must be initialized before this panel is

@@ -327,7 +327,6 @@ public final class TextRenderer implements Renderer {
         List<TextRectModel> ocrResultList = transItem.getOcrResultList();
         Intrinsics.checkNotNull(ocrResultList);
         OcrEngineType ocrEngineType = (OcrEngineType) AppState.ocrEngine.getValue();
-        FlowDefaults.Companion.getInstance();
         IntentHandler intentHandler = CyreRelMode.intentHandler;
         FontSizeInfo fontSizeInfo = OverlayTextUtil.computeTextLayout(originalImageSize, transItem, srcLang, targetLang, ocrResultList, ocrEngineType);
         TextShowConfig textShowConfig = fontSizeInfo.textShowConfig;

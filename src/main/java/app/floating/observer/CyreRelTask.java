@@ -25,7 +25,7 @@ import a11y.cyrerel.TranslationDispatcher;
 import com.ixbebex.a11y.CaptureAccessibilityService;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.job.TransJobRecord;
-import com.ixbebex.manager.OfflineTransTokenManager$OfflineTransToken;
+import com.ixbebex.manager.OfflineTransTokenManager.OfflineTransToken;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class CyreRelTask extends TimerTask {
             case 0:
                 boolean dialogShowing = AddPointsHelper.dialogShowing;
                 if (AddPointsHelper.canEarnRewardedPoints()) {
-                    SettingsDefaults.Companion.getClass();
+                    SettingsDefaults.INSTANCE.getClass();
                     SettingsDefaults.autoPlayEnabled.set(Boolean.TRUE);
                 }
                 return;
@@ -81,7 +81,7 @@ public final class CyreRelTask extends TimerTask {
                     if (com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning()) {
                         CaptureAccessibilityService captureAccessibilityService = CaptureAccessibilityService.instance;
                         if (com.bumptech.glide.OooO0OO_2.Oooo00o()) {
-                            SettingsDefaults.Companion.getClass();
+                            SettingsDefaults.INSTANCE.getClass();
                             // With the mask style showing, a result is on screen, and starting a
                             // new capture would replace it. The check applies only when no overlay
                             // workaround is needed or lock-screen display is on, and only after
@@ -102,8 +102,8 @@ public final class CyreRelTask extends TimerTask {
                                 String str = com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO("l", currentTimeMillis);
                                 FloatingWindowService floatingWindowService2 = FloatingWindowService.instance;
                                 Intrinsics.checkNotNull(floatingWindowService2);
-                                Intrinsics.checkNotNull(floatingWindowService2.overlayView);
-                                int i = OcrModeCompareBinding.currentMode();
+                                Intrinsics.checkNotNull(floatingWindowService2.overlayWindowHelper);
+                                int i = OcrModeCompareBinding.getOcrLangCode();
                                 CyreRelManager.currentJob = new TransJobRecord(str, currentTimeMillis, i, 0, null, false, null, null, null, false, 0, 0, 0, false, false, null, null, 0, null, 524280, null);
                                 Timer timer = new Timer();
                                 CyreRelManager.finishTimer = timer;
@@ -178,7 +178,7 @@ public final class CyreRelTask extends TimerTask {
                 return;
             case 7:
                 if (!Intrinsics.areEqual(FlowDefaults.networkAvailableState.getValue(), Boolean.TRUE)) return;
-                CyreRelJob.Companion.getClass();
+                CyreRelJob.INSTANCE.getClass();
                 Logger.info(CyreRelJob.TAG, "cyrerel limit protection triggered");
                 FloatingWindowService floatingWindowService6 = FloatingWindowService.instance;
                 FloatingWindowController floatingWindowController3;
@@ -202,7 +202,7 @@ public final class CyreRelTask extends TimerTask {
                     if (((Number) pageIndex).intValue() != 2) {
                         OfflineTokenHolder.lastStartMillis = SystemClock.uptimeMillis();
                     } else {
-                        OfflineTransTokenManager$OfflineTransToken offlineToken = OfflineTokenHolder.offlineToken;
+                        OfflineTransToken offlineToken = OfflineTokenHolder.offlineToken;
                         if (offlineToken != null) {
                             // Elapsed uptime is converted to whole seconds, and the fraction is
                             // dropped. For example, a gap of 2500 ms takes 2 from the remaining
@@ -212,7 +212,7 @@ public final class CyreRelTask extends TimerTask {
                         // The start mark is reset right after charging, so the same interval is
                         // never charged twice.
                         OfflineTokenHolder.lastStartMillis = SystemClock.uptimeMillis();
-                        OfflineTransTokenManager$OfflineTransToken offlineToken2 = OfflineTokenHolder.offlineToken;
+                        OfflineTransToken offlineToken2 = OfflineTokenHolder.offlineToken;
                         Intrinsics.checkNotNull(offlineToken2);
                         // An exhausted token is cleared in memory and in MMKV, and the published
                         // remaining duration is set to 0. A positive balance is saved instead.
@@ -225,14 +225,14 @@ public final class CyreRelTask extends TimerTask {
                                 Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                                 throw null;
                             }
-                            OfflineTokenHolder.remainingDurationState.update(0);
+                            OfflineTokenHolder.counter.update(0);
                         } else {
                             OfflineTokenHolder.saveOfflineToken();
-                            OfflineTransTokenManager$OfflineTransToken offlineToken3 = OfflineTokenHolder.offlineToken;
+                            OfflineTransToken offlineToken3 = OfflineTokenHolder.offlineToken;
                             if (offlineToken3 != null) {
                                 offlineToken3.getRemainingDuration();
                             }
-                            OfflineTransTokenManager$OfflineTransToken offlineToken4 = OfflineTokenHolder.offlineToken;
+                            OfflineTransToken offlineToken4 = OfflineTokenHolder.offlineToken;
                             if (offlineToken4 != null) {
                                 offlineToken4.getClientExpireTimeMillis();
                             }

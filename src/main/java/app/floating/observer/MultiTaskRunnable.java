@@ -169,7 +169,7 @@ public final class MultiTaskRunnable implements Runnable {
                 View findViewById = view.findViewById(R.id.textResultWrap);
                 OooO_2.OooO0Oo(findViewById, "findViewById(...)");
                 TransResultViewer resultViewer = new TransResultViewer(activity, bitmap, (FrameLayout) findViewById, null, false);
-                SettingsDefaults.Companion.getClass();
+                SettingsDefaults.INSTANCE.getClass();
                 Object originInfo = SettingsDefaults.sourceLanguage.getValue();
                 OooO_2.OooO0O0(originInfo);
                 String srcLanguage = (String) originInfo;
@@ -221,7 +221,7 @@ public final class MultiTaskRunnable implements Runnable {
                     origin.setColor(backgroundResult != null ? Integer.valueOf(backgroundResult.textColor) : null);
                 }
 
-                SettingsDefaults.Companion.getClass();
+                SettingsDefaults.INSTANCE.getClass();
                 Object orientationInfo = SettingsDefaults.themeMode.getValue();
                 OooO_2.OooO0O0(orientationInfo);
                 // In comic mode, bubble rectangles not yet verified are refitted to their OCR
