@@ -21,7 +21,7 @@ import app.adapter.MultiTypeListAdapter
 import app.cyrerel.job.CyreRelJob
 import app.floating.observer.CyreRelTask
 import app.cyrerel.job.OcrPollTask
-import app.callback.UiRunnable
+import app.callback.ActionRunnable as UiRunnable
 import app.capture.permission.BaseApplication
 import app.crop.view.CropView
 import app.database.dao.DaoQueries
@@ -258,7 +258,7 @@ class CyreRelSelectWindow(
                 val speed = (SettingsDefaults.cyreRelSpeed.OooO0Oo()!! as Number).toInt()
                 val speechPresentMode = SettingsDefaults.speechPresentMode.OooO0Oo()
                 val presentationType = SettingsDefaults.presentationType.OooO0Oo()
-                val takeScreenshot = AppState.takeScreenshot.read()
+                val takeScreenshot = AppState.takeScreenshot.get()
                 Logger.i(
                     "A11yModeAutoTransManager",
                     "a11yModeCyreRel startJob:$primary, cyreRelSpeed:$speed, speechPresentMode:$speechPresentMode, presentationType:$presentationType, takeScreenshot:$takeScreenshot"
@@ -303,7 +303,7 @@ class CyreRelSelectWindow(
                 CyreRelJob.isRunning = true
                 CyreRelJob.isRecognizing = false
                 CyreRelJob.isTranslating = false
-                FlowDefaults.cyreRelRunning.OooO0o0(true)
+                FlowDefaults.cyreRelRunning.set(true)
                 val tag = CyreRelJob.TAG
                 val speechPresentMode = SettingsDefaults.speechPresentMode.OooO0Oo()
                 val presentationType = SettingsDefaults.presentationType.OooO0Oo()

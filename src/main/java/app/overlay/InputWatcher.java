@@ -24,9 +24,9 @@ import strings.StringUtils;
  */
 public final class InputWatcher implements TextWatcher {
     public final int variant;
-    public final androidx.lifecycle.OooOOoo_2 owner;
+    public final Object owner;
 
-    public InputWatcher(androidx.lifecycle.OooOOoo_2 owner, int i) {
+    public InputWatcher(Object owner, int i) {
         this.variant = i;
         this.owner = owner;
     }

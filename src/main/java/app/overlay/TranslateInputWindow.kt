@@ -14,7 +14,6 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import app.callback.CallbackDispatcher
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.i18n.R
 import app.compat.WindowCompat as WindowParamsCompat
@@ -23,11 +22,10 @@ import app.callback2.DispatchingCallback
 import app.activity.DensityUtils
 import app.task4.FloatingWindowManager
 import app.task4.SettingsDefaults
-import identify.IdentifyFailureListener
 import java.lang.ref.SoftReference
 import languageid.LanguageIdentifierHolder
 import app.database.dao.MmkvHolder
-import tasks.ThreadPool
+import app.rx.Schedulers as ThreadPool
 import strings.StringUtils
 import app.textmodel.EditTextNode
 import app.translate.TextLanguageCallback as TextIdentifyReportCallback
@@ -125,7 +123,7 @@ class TranslateInputWindow(
         rootView!!.findViewById<EditText>(R.id.originText).setEnabled(false)
         rootView!!.findViewById<TextView>(R.id.resultText).setText( "")
 
-        rootView!!.findViewById<TextView>(R.id.originText).addTextChangedListener(OriginTextWatcher(this, 0))
+        rootView!!.findViewById<TextView>(R.id.originText).addTextChangedListener(InputWatcher(this, 0))
         rootView!!.findViewById<ImageView>(R.id.originCopy).setOnClickListener(ButtonClickListener(this, 0))
         rootView!!.findViewById<ImageView>(R.id.originEdit).setOnClickListener(ButtonClickListener(this, 1))
         rootView!!.findViewById<TextView>(R.id.btnSave).setOnClickListener(ButtonClickListener(this, 2))
@@ -179,15 +177,15 @@ class TranslateInputWindow(
         // Blank or null text skips identification, so the field is enabled at once and identifying
         // becomes false.
         if (sourceText != null && !StringUtils.isBlank(sourceText)) {
-            val languageCallback = TextLanguageCallback(this)
+            val languageCallback = TranslateFlow(this)
             val startTime = System.currentTimeMillis()
             "identify language begin:$sourceText"
             val task = LanguageIdentifierHolder.languageIdentifier
                 .identify(sourceText)
             val reportCallback = TextIdentifyReportCallback(sourceText, startTime, languageCallback)
             // Completion is delivered on the shared thread pool, not the main thread.
-            task.addCompleteListener(ThreadPool.defaultExecutor, CallbackDispatcher(reportCallback, 28))
-            task.addFailureListener(IdentifyFailureListener(21, sourceText, languageCallback))
+            task.addOnSuccessListener(ThreadPool.IO) { reportCallback.invoke(it) }
+            task.addOnFailureListener { TextIdentifyReportCallback(languageCallback, 2).invoke(it) }
         } else {
             identifying = false
             rootView!!.findViewById<EditText>(R.id.originText).setEnabled(true)

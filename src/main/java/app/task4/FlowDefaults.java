@@ -86,6 +86,9 @@ public final class FlowDefaults {
     // 翻译任务运行状态：一次只运行一个翻译任务
     public static final AutoTransStateBinding transJobRunning = newBinding(false);
 
+    // 自动翻译运行状态
+    public static final AutoTransStateBinding cyreRelRunning = newBinding(false);
+
     // 创建状态绑定并写入初始值
     private static AutoTransStateBinding newBinding(Object initialValue) {
         // Each field gets its own binding, so writes to one state never show up in another, even

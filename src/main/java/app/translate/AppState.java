@@ -66,6 +66,8 @@ public class AppState {
     public static final Typed<Boolean> areaGuideShown = new Typed<>("area_guide_shown", false);
     /** Whether the guide of area translation in accessibility mode has been shown once. */
     public static final Typed<Boolean> ixvaVexGuideShown = new Typed<>("ixvavex_a11y_guide_shown", false);
+    /** Whether accessibility-mode auto-translation also takes screenshots (for the masks). */
+    public static final Typed<Boolean> takeScreenshot = new Typed<>("auto_trans_a11y_take_screenshot", false);
     /** The API network the app talks to; NotSpecified picks by region. */
     public static final Typed<ApiNetTypeEnum> apiNetType = new Typed<>("api_net_type", ApiNetTypeEnum.NotSpecified);
 
