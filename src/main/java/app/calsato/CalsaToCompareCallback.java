@@ -15,13 +15,13 @@ import com.ixbebex.overlaymask.data.TextRectModel;
 import com.ixbebex.ui.camera_trans.CalsaToImageCompareActivity;
 
 import functions.ResultCallback;
-import common.UnitValue;
+import kotlin.Unit;
 import app.helper.CommonUtils;
 import app.json.GsonHolder;
 import lorrirex.MessageBuilder;
 import runtime.FlowHolder;
 import checks.NullChecks;
-import scheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.task5.TaskDispatcher;
 import app.activity.Logger;
 
@@ -198,6 +198,6 @@ public final class CalsaToCompareCallback implements ResultCallback {
         }
         // Both branches return the same unit value, so the caller cannot tell success from failure
         // by the return.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
