@@ -405,6 +405,28 @@ public final class CyreRelResultMaskWindow implements Destroyable {
     }
 
     /**
+     * Hides the item windows and keeps them, so showResults can show them again.
+     */
+    public void hideResults() {
+        updateSingleWindows();
+    }
+
+    /**
+     * Shows the hidden item windows again at their places.
+     */
+    public void showResults() {
+        relayout();
+    }
+
+    /**
+     * Redraws the result now: the item windows are worked out again from the current texts and
+     * backgrounds and added where missing.
+     */
+    public void forceRefresh() {
+        updateWindows(true, true);
+    }
+
+    /**
      * 更新位置
      */
     public void relayout() {

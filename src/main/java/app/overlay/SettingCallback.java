@@ -5,7 +5,7 @@ import android.view.View;
 import app.activity.Logger;
 import app.capture.PollTask;
 import app.database.dao.MmkvHolder;
-import app.function.ResultCallback;
+import functions.ResultCallback;
 import app.locale.AppUtils;
 import app.runtime.ImageRequest;
 import app.runtime.IntRef;

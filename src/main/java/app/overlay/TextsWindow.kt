@@ -187,7 +187,7 @@ class TextsWindow(
             toLang, text)
         TranslatorLauncher.launch(service, type, param, true)
         if (FlowDefaults.darkModeState.value as Boolean) {
-            val lastTranslateText = SettingsDefaults.lastInputText.value!!
+            val lastTranslateText = SettingsDefaults.lastInputText.value!! as String
             service.translateJobManager!!.finishJob(lastTranslateText)
         }
         service.controller!!.sendRefreshViews()

@@ -19,7 +19,7 @@ import app.adapter.ResultHolder;
 import kotlin.Unit;
 import app.runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.function.ResultCallback2;
+import functions.ResultCallback2;
 
 /**
  * Callback whose fields mean different things per variant; each public constructor fixes the

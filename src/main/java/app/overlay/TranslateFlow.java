@@ -17,7 +17,7 @@ import app.translate2.TranslationHelper;
 import kotlin.Unit;
 import app.runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.function.ResultCallback2;
+import functions.ResultCallback2;
 
 /**
  * Callback over a window session whose behavior is chosen by variant: 1 runs language detection

@@ -99,7 +99,7 @@ class FloatingWindowObserver(
                         service.controller?.let { ctrl ->
                             val callback = ctrl.hub
                             try {
-                                callback.active = true
+                                callback.enabled = true
                                 val thread = Thread(FloatingTask(callback, 2))
                                 thread.isDaemon = true
                                 callback.workerThread = thread

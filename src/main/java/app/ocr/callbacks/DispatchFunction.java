@@ -49,7 +49,7 @@ import kotlin.Unit;
 import app.core.UnimplementedError;
 import app.collection.RetainState;
 import kotlin.jvm.internal.Intrinsics;
-import app.function.ResultCallback;
+import functions.ResultCallback;
 
 /**
  * One-argument callback whose behaviour is chosen by {@code selector}.
