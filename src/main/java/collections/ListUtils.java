@@ -59,4 +59,9 @@ public final class ListUtils {
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** A new list holding the array's elements in order. */
+    public static <T> List<T> toList(T[] elements) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(elements));
+    }
 }

@@ -145,7 +145,7 @@ public final class FloatingSettingView extends BaseWindow {
                                 if (ocrModeList3 != null) {
                                     Spinner spinner3 = this.ocrModeSpinner;
                                     if (spinner3 != null) {
-                                        ocrModeList3.selectInSpinner(spinner3);
+                                        ocrModeList3.selectCurrentMode(spinner3);
                                         contentView.findViewById(R.id.ocrModeHelp).setOnClickListener(new SettingClickListener(this, 3));
                                         contentView.findViewById(R.id.transModeCompare).setOnClickListener(new SettingClickListener(this, 4));
                                         contentView.findViewById(R.id.glossarySelect).setOnClickListener(new SettingClickListener(this, 5));
@@ -170,7 +170,7 @@ public final class FloatingSettingView extends BaseWindow {
                                         }
                                         int optimization = mmkv.getInt("comic_optimization", 0);
                                         companion.getClass();
-                                        Orientation savedMode = NoOpCallback.fromValue(optimization);
+                                        Orientation savedMode = Orientation.fromId(optimization);
                                         this.translateMode = savedMode != null ? savedMode : Orientation.AUTO;
                                         updateTextLayoutType();
                                         contentView.findViewById(R.id.textLayoutTypeSelect).setOnClickListener(new SettingClickListener(this, 0));
@@ -180,29 +180,29 @@ public final class FloatingSettingView extends BaseWindow {
                                         // lines is the order on screen, from top to bottom.
                                         LinearLayout linearLayout = (LinearLayout) sectionsRoot.findViewById(R.id.sectionsContainer);
                                         this.gameTransModeSection = new GameTransModeSection(service);
-                                        linearLayout.addView(this.gameTransModeSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.gameTransModeSection.inflate(linearLayout));
                                         this.chatTransModeSection = new TransModeSection(service, 0);
-                                        linearLayout.addView(this.chatTransModeSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.chatTransModeSection.inflate(linearLayout));
                                         this.cyreRelSection = new CyreRelSettingSection(service);
-                                        linearLayout.addView(this.cyreRelSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.cyreRelSection.inflate(linearLayout));
                                         this.ixvaVexSection = new ScreenshotSettingSection(service, 1);
-                                        linearLayout.addView(this.ixvaVexSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.ixvaVexSection.inflate(linearLayout));
                                         this.fixedIxvaVexSection = new FixedIxvaVexSection(service);
-                                        linearLayout.addView(this.fixedIxvaVexSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.fixedIxvaVexSection.inflate(linearLayout));
                                         this.dragButtonTransSection = new ScreenshotSettingSection(service, 2);
-                                        linearLayout.addView(this.dragButtonTransSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.dragButtonTransSection.inflate(linearLayout));
                                         this.overlayMaskSection = new TransModeSection(service, 1);
-                                        linearLayout.addView(this.overlayMaskSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.overlayMaskSection.inflate(linearLayout));
                                         this.ttsSection = new TtsSettingSection(service);
-                                        linearLayout.addView(this.ttsSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.ttsSection.inflate(linearLayout));
                                         FloatingWindowSettingSection floatingWindowSettingSection = new FloatingWindowSettingSection(service);
                                         // Marked as embedded before inflation, because it is shown
                                         // inside this panel and not as a separate window.
                                         floatingWindowSettingSection.embedded = true;
                                         this.floatingWindowSection = floatingWindowSettingSection;
-                                        linearLayout.addView(this.floatingWindowSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.floatingWindowSection.inflate(linearLayout));
                                         this.advancedSection = new ScreenshotSettingSection(service, 0);
-                                        linearLayout.addView(this.advancedSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.advancedSection.inflate(linearLayout));
                                         // VIP level changes trigger SettingsUpdateAction code 0.
                                         // This observer is kept in its own field and disposed of
                                         // on its own in destroy().

@@ -15,7 +15,7 @@ import app.overlay.ui.BaseSettingSection;
 import user.UserManager;
 import app.translate.AppState;
 import app.layout.CyreRelMode;
-import types.CaptureMode;
+import app.layout.Orientation;
 import app.helper.CommonUtils;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -39,7 +39,7 @@ public final class SettingsUpdateAction implements o0OOO0O0.OooOO0o_2, OverlayAc
         int i = this.kind;
         FloatingSettingView floatingSettingView = this.screen;
         // Every branch returns this shared unit value, since callers expect a result.
-        o0OO0o0o.OooOO0o_2 unit = o0OO0o0o.OooOO0o_2.OooO00o;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 UserTier level = (UserTier) selected;
@@ -62,9 +62,9 @@ public final class SettingsUpdateAction implements o0OOO0O0.OooOO0o_2, OverlayAc
                 }
                 return unit;
             case 1:
-                CyreRelMode selectedType = (CyreRelMode) selected;
-                CyreRelMode cyreRelMode = floatingSettingView.translateMode;
-                FloatingWindowService floatingWindowService = floatingSettingView.service21;
+                Orientation selectedType = (Orientation) selected;
+                Orientation cyreRelMode = floatingSettingView.translateMode;
+                FloatingWindowService floatingWindowService = floatingSettingView.floatingService;
                 // The guide tip shows only on a real change to a mode that needs it, and only
                 // while the guide flag is false, so picking the same mode again shows nothing.
                 if (cyreRelMode != selectedType && CameraLogger.shouldShowComicGuide(selectedType) && !((Boolean) AppState.comicGuideShown.getValue()).booleanValue()) {
@@ -82,11 +82,11 @@ public final class SettingsUpdateAction implements o0OOO0O0.OooOO0o_2, OverlayAc
                 floatingSettingView.updateTextLayoutType();
                 return unit;
             default:
-                CaptureMode selected2 = (CaptureMode) selected;
+                CyreRelMode selected2 = (CyreRelMode) selected;
                 BaseSettingSection baseSettingSection2 = floatingSettingView.fixedIxvaVexSection;
                 // The fixed-area section follows the stored capture mode, not the value passed in:
                 // hidden under ACCESSIBILITY, shown otherwise.
-                if (FlowDefaults.INSTANCE.getCaptureMode() == CaptureMode.ACCESSIBILITY) {
+                if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY) {
                     View rootView2 = baseSettingSection2.rootView;
                     if (rootView2 != null) {
                         rootView2.setVisibility(8);
@@ -97,7 +97,7 @@ public final class SettingsUpdateAction implements o0OOO0O0.OooOO0o_2, OverlayAc
                         rootView3.setVisibility(0);
                     }
                 }
-                ViewGroup viewGroup = floatingSettingView.rootLayout;
+                ViewGroup viewGroup = floatingSettingView.rootView;
                 // By ordinal: 0 shows game mode plus text layout options, 1 shows chat mode and
                 // hides them. A new CaptureMode constant throws NoWhenBranchMatchedException until
                 // it gets a case.

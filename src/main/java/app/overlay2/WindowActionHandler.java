@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.callbacks.CallbackAware;
+import consumers.CallbackAware;
 import app.ui.dialog.DialogHolder;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,8 +15,8 @@ import java.util.List;
 import app.cyrerel.job.MaskStyle;
 import app.database.dao.MmkvHolder;
 import kotlin.jvm.internal.Intrinsics;
-import lists.ListUtils;
-import modes.MaskStyleCompanion;
+import collections.ListUtils;
+import overlaycompanion.MaskStyleCompanion;
 import user.UserManager;
 import app.ui.settings.SettingsCheckedChangeListener;
 import app.translate.AppState;
@@ -58,7 +58,7 @@ public final class CyreRelSettingSection extends BaseSettingSection {
         View findViewById3 = view.findViewById(R.id.atsWrap);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         BaseSettingSection.bindToggle(findViewById, (ImageView) findViewById2, findViewById3);
-        MaskStyleCompanion companion = MaskStyle.INSTANCE;
+        MaskStyleCompanion companion = MaskStyle.Companion;
         MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");

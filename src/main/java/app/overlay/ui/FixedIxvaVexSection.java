@@ -4,7 +4,7 @@ import app.layout.CyreRelMode;
 import app.task4.FlowDefaults;
 import app.translate.AppState;
 import app.ui.popup.SpinnerItemSelectedListener;
-import util.ListUtils;
+import collections.ListUtils;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -24,8 +24,8 @@ import com.tencent.mmkv.MMKV;
 import app.database.dao.MmkvHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.image.ModelTypeConverter;
-import app.reactive.Observable;
-import app.observers.CompositeObserver;
+import io.reactivex.Observable;
+import observers.CompositeObserver;
 
 import java.util.Objects;
 
@@ -35,6 +35,8 @@ import java.util.Objects;
  */
 public final class FloatingWindowSettingSection extends BaseSettingSection {
     public boolean collapseEnabled;
+    /** True when the section is shown inside the floating settings panel. */
+    public boolean embedded;
 
     public FloatingWindowSettingSection(FloatingWindowService service) {
         super(service);

@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import app.database.dao.MmkvHolder;
 import app.translate.AppState;
 import app.ui.popup.SpinnerItemSelectedListener;
-import app.util.ListUtils;
+import collections.ListUtils;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.i18n.R;

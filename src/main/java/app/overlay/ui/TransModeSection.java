@@ -11,7 +11,7 @@ import app.ui.popup.SpinnerItemSelectedListener;
 import app.ui.settings.SettingsCheckedChangeListener;
 import app.util2.Validation;
 import observers.CompositeObserver;
-import util.ListUtils;
+import collections.ListUtils;
 
 import android.view.View;
 import android.widget.CheckBox;
