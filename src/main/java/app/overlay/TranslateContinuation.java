@@ -118,7 +118,7 @@ public final class TranslateContinuation implements ResultCallback2 {
                 // saving.
                 transResultText.setOriginText(transResultText.getOriginText());
                 transResultText.setTransText((String) obj);
-                JobHistoryWindow.saveText((JobHistoryWindow) this.tag, this.text, transResultText);
+                JobHistoryWindow.saveError((JobHistoryWindow) this.tag, this.text, transResultText);
                 return Unit.INSTANCE;
             default:
                 // Default variant: the int argument is unboxed but not used; the segment result

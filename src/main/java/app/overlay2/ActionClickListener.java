@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
          default:
             HistoryWindow target = this.window;
-            FloatingWindowService hostService = target.hostService;
+            FloatingWindowService hostService = target.service;
             Service service = hostService.getService();
             String title = hostService.getString(R.string.title_notice);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");

@@ -27,7 +27,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
          case 0:
             {
                JobHistoryWindow window = this.window;
-               JobHistoryWindow.loadJob(window, window.jobId);
+               JobHistoryWindow.loadHistory(window, window.jobId);
                return;
             }
          case 1:

@@ -70,7 +70,7 @@ public final class JobLoadCallback implements Function1, OverlayReceiver {
          default:
             {
                Throwable error = (Throwable)value;
-               String tag = this.window.logTag;
+               String tag = this.window.name;
                Logger.error(tag, "getTransJobs error", error);
                return Unit.INSTANCE;
             }

@@ -85,7 +85,7 @@ public final class LanguageCallback implements ResultCallback, OverlayConsumer {
                                 continue;
                             }
                         }
-                        this.window.displayLanguages.add(0, LocalesManager.resolveLocaleInfo(findLocaleInfo));
+                        this.window.allLanguages.add(0, LocalesManager.resolveLocaleInfo(findLocaleInfo));
                         this.window.skipCount++;
                     }
                 }

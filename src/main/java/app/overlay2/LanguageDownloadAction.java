@@ -52,7 +52,7 @@ public final class LanguageDownloadAction implements Action {
         switch (this.classId) {
             case 0:
                 // Download started from the floating window panel
-                LanguagePanel panel = (LanguagePanel) this.host;
+                LanguageSelectWindow panel = (LanguageSelectWindow) this.host;
                 LanguageListAdapter languageListAdapter = (LanguageListAdapter) this.viewModel;
                 TranslateTask translateTask = (TranslateTask) this.adapter;
                 FloatingWindowService floatingWindowService = panel.floatService;

@@ -55,9 +55,9 @@ import voice.LanguageCheck;
  */
 public final class LanguageListAdapter extends LanguageAdapter {
     public final List langList;
-    public final LanguagePanel viewModel;
+    public final LanguageSelectWindow viewModel;
 
-    public LanguageListAdapter(LanguagePanel panel, ArrayList arrayList) {
+    public LanguageListAdapter(LanguageSelectWindow panel, ArrayList arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "langList");
         this.viewModel = panel;
         this.langList = arrayList;
@@ -65,7 +65,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
 
     @Override // recycler.LanguageAdapter
     public final int getItemCount() {
-        LanguagePanel panel = this.viewModel;
+        LanguageSelectWindow panel = this.viewModel;
         if (panel.mode != 1) {
             return this.langList.size();
         }
@@ -94,7 +94,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         textView.setVisibility(8);
         imageCardBinding.subtitleText.setVisibility(8);
         imageCardBinding.actionIcon.setVisibility(8);
-        LanguagePanel panel = this.viewModel;
+        LanguageSelectWindow panel = this.viewModel;
         int i2 = panel.translateModel;
         LinkedHashMap linkedHashMap = panel.cache;
         if (i2 != 2) {
@@ -316,7 +316,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         int i;
         String languageScript = localeInfo.getLanguageScript();
         Intrinsics.checkNotNullParameter(languageScript, "lang");
-        LanguagePanel panel = this.viewModel;
+        LanguageSelectWindow panel = this.viewModel;
         RecyclerView recyclerView = panel.recyclerView;
         ArrayList arrayList = panel.filteredLanguages;
         if (recyclerView != null) {
@@ -374,7 +374,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         // The setting is saved to MMKV and also pushed to the shared sourceLanguage value.
         mmkv.putString("source_lang", languageScript);
         SettingsDefaults.sourceLanguage.OooOO0O(languageScript);
-        LanguagePanel.saveLangHistory(panel, localeInfo.getLanguageScript(), new LanguageCallback(panel, 5));
+        LanguageSelectWindow.saveLangHistory(panel, localeInfo.getLanguageScript(), new LanguageCallback(panel, 5));
     }
 
     /**
@@ -382,7 +382,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
      * is saved and the language may be spoken.
      */
     public final void selectTargetLang(LocaleInfo localeInfo) {
-        LanguagePanel panel = this.viewModel;
+        LanguageSelectWindow panel = this.viewModel;
         panel.selectedLang = localeInfo.getLanguageScript();
         Intrinsics.checkNotNull(panel.selectedLang);
         MMKV mmkv = MmkvHolder.mMMKV;
@@ -442,7 +442,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
                 TtsManager.speak(ttsManager2, LocalesManager.toLocale(str3), "", String.valueOf(System.currentTimeMillis()), 0.0f, 24);
             }
         }
-        LanguagePanel.saveLangHistory(panel, localeInfo.getLanguageScript(), new LanguageCallback(panel, 4));
+        LanguageSelectWindow.saveLangHistory(panel, localeInfo.getLanguageScript(), new LanguageCallback(panel, 4));
     }
 
     /**
@@ -450,7 +450,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
      * dialog.
      */
     public final void runAfterWifiCheck(Action action) {
-        LanguagePanel panel = this.viewModel;
+        LanguageSelectWindow panel = this.viewModel;
         FloatingWindowService floatingWindowService = panel.floatService;
         if (Logger.isWifiConnected(floatingWindowService)) {
             action.invoke();

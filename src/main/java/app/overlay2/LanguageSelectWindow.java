@@ -103,7 +103,7 @@ public final class LanguageSelectWindow extends BaseWindow {
         pageLimit = mode;
 
         service.getApplication();
-        initRootView();
+        applyLayoutParams();
 
         // speech output is off for every translation mode
         TranslationSpeechConfig config = AppConfig.mTranslationSpeechConfig;

@@ -71,7 +71,7 @@ public final class TranslateCallback implements Function2 {
                // not checked, so a failed run stores a null or partial translation.
                text.setOriginText(text.getOriginText());
                text.setTransText(translated);
-               JobHistoryWindow.updateResultText(window, requestId, text);
+               JobHistoryWindow.saveError(window, requestId, text);
                break;
             }
          case 1:

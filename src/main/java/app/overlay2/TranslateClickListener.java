@@ -94,7 +94,7 @@ public final class TranslateClickListener implements View.OnClickListener {
                             final LanguageSelectWindow activity = page;
                             // Selection is deferred: the action carries the window, adapter, task
                             // and item so it can finish once the download is handled.
-                            adapter.requestModelDownload(new LanguageDownloadAction(0, activity, adapter, target, item));
+                            adapter.runAfterWifiCheck(new LanguageDownloadAction(0, activity, adapter, target, item));
                         } else {
                             adapter.selectSourceLanguage(item, target);
                         }
@@ -108,15 +108,15 @@ public final class TranslateClickListener implements View.OnClickListener {
                     String text = ctx3.getString(R.string.label_deepl_target_not_support, LocalesManager.getDisplayNameForUi(item.getLanguageScript()));
                     new Handler(Looper.getMainLooper()).post(new ToastRunnable(ctx3, text, true, 1));
                 } else if (page.translateModel != 2) {
-                    adapter.selectTargetLanguage(item);
+                    adapter.selectTargetLang(item);
                 } else {
                     BaseApplication.instance.getDelegate();
                     if (!OfflineTranslator.INSTANCE.isModelDownloaded(item.language)) {
                         final LanguageSelectWindow activity2 = page;
                         // Trailing 0 marks the overlay window; the list activity path passes 1.
-                        adapter.requestModelDownload(new LanguageAction(activity2, item, adapter, 0));
+                        adapter.runAfterWifiCheck(new LanguageAction(activity2, item, adapter, 0));
                     } else {
-                        adapter.selectTargetLanguage(item);
+                        adapter.selectTargetLang(item);
                     }
                 }
             }
@@ -138,7 +138,7 @@ public final class TranslateClickListener implements View.OnClickListener {
                 } else {
                     BaseApplication.instance.getDelegate();
                     if (!OfflineTranslator.INSTANCE.isModelDownloaded(item2.language)) {
-                        adapter3.requestModelDownload(new LanguageDownloadAction(1, activity3, adapter3, holder, item2));
+                        adapter3.runAfterWifiCheck(new LanguageDownloadAction(1, activity3, adapter3, holder, item2));
                     } else {
                         adapter3.selectSourceLanguage(item2, holder);
                     }
@@ -148,14 +148,14 @@ public final class TranslateClickListener implements View.OnClickListener {
                 adapter4.activity.getViewModel16();
                 adapter4.activity.getViewModel16();
                 if (adapter4.activity.translateModel != 2) {
-                    adapter4.selectTargetLanguage(item2);
+                    adapter4.selectTargetLang(item2);
                 } else {
                     BaseApplication.instance.getDelegate();
                     if (!OfflineTranslator.INSTANCE.isModelDownloaded(item2.language)) {
                         final LanguageListActivity activity4 = activity3;
-                        adapter4.requestModelDownload(new LanguageAction(activity4, item2, adapter4, 1));
+                        adapter4.runAfterWifiCheck(new LanguageAction(activity4, item2, adapter4, 1));
                     } else {
-                        adapter4.selectTargetLanguage(item2);
+                        adapter4.selectTargetLang(item2);
                     }
                 }
             }

@@ -38,7 +38,7 @@ public final class WindowTask implements Runnable {
             break;
          default:
             historyWindow = this.window;
-            DialogHolder.showLoadingDialog(historyWindow.hostService.getService());
+            DialogHolder.showLoadingDialog(historyWindow.service.getService());
             WindowActionHandler handler = new WindowActionHandler(historyWindow, 2);
             AtomicReference currentJob = historyWindow.currentJob;
             // Any running job is disposed before this one starts, so only one job is active.

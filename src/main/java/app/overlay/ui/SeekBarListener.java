@@ -46,7 +46,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv != null) {
                     mmkv.putInt("mini_window_collapse_time", i2);
-                    FloatingWindowSettingSection.bindCollapseTime(((FloatingWindowSettingSection) this.target).kind, this.view, i2, false);
+                    FloatingWindowSettingSection.bindCollapseTime(((FloatingWindowSettingSection) this.target).service, this.view, i2, false);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
