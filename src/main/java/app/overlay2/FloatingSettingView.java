@@ -20,14 +20,14 @@ import java.util.List;
 import app.activity.DensityUtils;
 import app.capture.permission.BaseApplication;
 import app.database.dao.MmkvHolder;
-import app.disposal.DisposeUtils;
+import io.reactivex.internal.disposables.DisposableHelper;
 import app.engine.select.EngineSpinnerListener;
 import app.engine.select.OcrModeList;
 import app.engine.select.TranslateMode;
 import app.engine.select.TranslateModeList;
 import app.layout.LayoutTypeHelper;
 import app.layout.Orientation;
-import app.observers.CompositeObserver;
+import observers.CompositeObserver;
 import app.overlay.FloatingPanel;
 import app.overlay.ui.CyreRelSettingSection;
 import app.overlay.ui.BaseSettingSection;
@@ -41,11 +41,12 @@ import app.overlay.ui.TransModeSection;
 import app.overlay.ui.TtsSettingSection;
 import app.remoteconfig.CallbackDispatcher;
 import app.remoteconfig.OfflineTranslator;
-import app.runtime.NullChecks;
+import checks.NullChecks;
 import user.UserManager;
-import app.streams.StateStream;
-import app.subscriptions.SubscriptionSet;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.task4.FlowDefaults;
+import app.task4.SettingsDefaults;
 import app.task4.FloatingWindowController;
 import app.task4.FloatingWindowManager;
 import app.raltatia.SharedWebHelper;
@@ -81,7 +82,7 @@ public final class FloatingSettingView extends BaseWindow {
     public final FloatingWindowSettingSection floatingWindowSection;
     public final ScreenshotSettingSection advancedSection;
     public final CompositeObserver optimizationObserver;
-    public final SubscriptionSet disposables;
+    public final CompositeDisposable disposables;
 
     /**
      * Every view lookup below assumes the layout from createRootView(), so the root must exist
@@ -93,7 +94,7 @@ public final class FloatingSettingView extends BaseWindow {
         NullChecks.checkParameter(service, "service");
         NullChecks.checkParameter(floatWindowManager, "floatWindowManager");
         this.floatingService = service;
-        this.disposables = new SubscriptionSet();
+        this.disposables = new CompositeDisposable();
         this.translateMode = Orientation.AUTO;
         service.getApplication();
         applyLayoutParams();
@@ -144,7 +145,7 @@ public final class FloatingSettingView extends BaseWindow {
                                 if (ocrModeList3 != null) {
                                     Spinner spinner3 = this.ocrModeSpinner;
                                     if (spinner3 != null) {
-                                        ocrModeList3.selectInSpinner(spinner3);
+                                        ocrModeList3.selectCurrentMode(spinner3);
                                         contentView.findViewById(R.id.ocrModeHelp).setOnClickListener(new SettingClickListener(this, 3));
                                         contentView.findViewById(R.id.transModeCompare).setOnClickListener(new SettingClickListener(this, 4));
                                         contentView.findViewById(R.id.glossarySelect).setOnClickListener(new SettingClickListener(this, 5));
@@ -159,7 +160,7 @@ public final class FloatingSettingView extends BaseWindow {
                                         gsArrow.setRotation(270.0f);
                                         gsTitle.setOnClickListener(new ToggleVisibilityListener(gsWrap, gsArrow, 1));
                                         // Restore the saved text layout type, falling back to AUTO.
-                                        NoOpCallback companion = Orientation.Companion;
+                                        Class<Orientation> companion = Orientation.class;
                                         MMKV mmkv = MmkvHolder.mMMKV;
                                         if (mmkv == null) {
                                             // The store must be initialized before this panel is
@@ -169,7 +170,7 @@ public final class FloatingSettingView extends BaseWindow {
                                         }
                                         int optimization = mmkv.getInt("comic_optimization", 0);
                                         companion.getClass();
-                                        Orientation savedMode = NoOpCallback.fromValue(optimization);
+                                        Orientation savedMode = Orientation.fromId(optimization);
                                         this.translateMode = savedMode != null ? savedMode : Orientation.AUTO;
                                         updateTextLayoutType();
                                         contentView.findViewById(R.id.textLayoutTypeSelect).setOnClickListener(new SettingClickListener(this, 0));
@@ -179,33 +180,33 @@ public final class FloatingSettingView extends BaseWindow {
                                         // lines is the order on screen, from top to bottom.
                                         LinearLayout linearLayout = (LinearLayout) sectionsRoot.findViewById(R.id.sectionsContainer);
                                         this.gameTransModeSection = new GameTransModeSection(service);
-                                        linearLayout.addView(this.gameTransModeSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.gameTransModeSection.inflate(linearLayout));
                                         this.chatTransModeSection = new TransModeSection(service, 0);
-                                        linearLayout.addView(this.chatTransModeSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.chatTransModeSection.inflate(linearLayout));
                                         this.cyreRelSection = new CyreRelSettingSection(service);
-                                        linearLayout.addView(this.cyreRelSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.cyreRelSection.inflate(linearLayout));
                                         this.ixvaVexSection = new ScreenshotSettingSection(service, 1);
-                                        linearLayout.addView(this.ixvaVexSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.ixvaVexSection.inflate(linearLayout));
                                         this.fixedIxvaVexSection = new FixedIxvaVexSection(service);
-                                        linearLayout.addView(this.fixedIxvaVexSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.fixedIxvaVexSection.inflate(linearLayout));
                                         this.dragButtonTransSection = new ScreenshotSettingSection(service, 2);
-                                        linearLayout.addView(this.dragButtonTransSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.dragButtonTransSection.inflate(linearLayout));
                                         this.overlayMaskSection = new TransModeSection(service, 1);
-                                        linearLayout.addView(this.overlayMaskSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.overlayMaskSection.inflate(linearLayout));
                                         this.ttsSection = new TtsSettingSection(service);
-                                        linearLayout.addView(this.ttsSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.ttsSection.inflate(linearLayout));
                                         FloatingWindowSettingSection floatingWindowSettingSection = new FloatingWindowSettingSection(service);
                                         // Marked as embedded before inflation, because it is shown
                                         // inside this panel and not as a separate window.
                                         floatingWindowSettingSection.embedded = true;
                                         this.floatingWindowSection = floatingWindowSettingSection;
-                                        linearLayout.addView(this.floatingWindowSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.floatingWindowSection.inflate(linearLayout));
                                         this.advancedSection = new ScreenshotSettingSection(service, 0);
-                                        linearLayout.addView(this.advancedSection.inflate2(linearLayout));
+                                        linearLayout.addView(this.advancedSection.inflate(linearLayout));
                                         // VIP level changes trigger SettingsUpdateAction code 0.
                                         // This observer is kept in its own field and disposed of
                                         // on its own in destroy().
-                                        StateStream stream = UserManager.vipLevelState;
+                                        Observable stream = UserManager.vipLevelState;
                                         SettingsUpdateAction settingsUpdateAction = new SettingsUpdateAction(this, 0);
                                         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(settingsUpdateAction, 24);
                                         SharedWebHelper sharedWebHelper = Validation.trampolineScheduler;
@@ -217,7 +218,7 @@ public final class FloatingSettingView extends BaseWindow {
                                         // OCR engine changes trigger SettingsUpdateAction code 2.
                                         // This observer goes into the disposables set, which
                                         // destroy() empties.
-                                        StateStream stream2 = FlowDefaults.ocrEngineState;
+                                        Observable stream2 = FlowDefaults.ocrEngineState;
                                         SettingsUpdateAction settingsUpdateAction2 = new SettingsUpdateAction(this, 2);
                                         CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(settingsUpdateAction2, 25);
                                         stream2.getClass();
@@ -348,11 +349,11 @@ public final class FloatingSettingView extends BaseWindow {
         // The field can be null if construction failed before the subscription was made.
         CompositeObserver compositeObserver = this.optimizationObserver;
         if (compositeObserver != null) {
-            DisposeUtils.dispose(compositeObserver);
+            DisposableHelper.dispose(compositeObserver);
         }
         // The set is disposed of first and then cleared, so it holds no references to finished
         // observers.
-        this.disposables.disposeAll();
+        this.disposables.dispose();
         this.disposables.clear();
         super.destroy();
     }
@@ -406,15 +407,15 @@ public final class FloatingSettingView extends BaseWindow {
         if (translateModeList == null) {
             NullChecks.throwUninitialized("translateModeViewer");
             throw null;
-        } else if (translateModeList.selectedMode != 100) {
+        } else if (translateModeList.translateMode != 100) {
             Spinner modeSpinner = getTranslateModeSpinner();
             TranslateModeList translateModeList2 = this.translateModeViewer;
             if (translateModeList2 != null) {
-                Iterator it = translateModeList2.modes.iterator();
+                Iterator it = translateModeList2.translateModes.iterator();
                 int i2 = 0;
                 while (true) {
                     if (it.hasNext()) {
-                        if (((TranslateMode) it.next()).getType() == translateModeList2.selectedMode) {
+                        if (((TranslateMode) it.next()).getType() == translateModeList2.translateMode) {
                             i = i2;
                             break;
                         }
@@ -430,14 +431,14 @@ public final class FloatingSettingView extends BaseWindow {
             NullChecks.throwUninitialized("translateModeViewer");
             throw null;
         } else {
-            Iterator it2 = translateModeList.modes.iterator();
+            Iterator it2 = translateModeList.translateModes.iterator();
             int i3 = 0;
             while (true) {
                 if (it2.hasNext()) {
                     TranslateMode mode = (TranslateMode) it2.next();
                     TranslateModeList translateModeList3 = this.translateModeViewer;
                     if (translateModeList3 != null) {
-                        if (mode.getType() == translateModeList3.selectedMode && NullChecks.areEqual(mode.galriMexItemId, AppState.agentItemState.getValue())) {
+                        if (mode.getType() == translateModeList3.translateMode && NullChecks.areEqual(mode.galriMexItemId, SettingsDefaults.galriMexItemId.getValue())) {
                             i = i3;
                             break;
                         }
