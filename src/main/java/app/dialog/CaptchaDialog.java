@@ -27,17 +27,18 @@ import app.activity.BackgroundExecutors;
 import app.callback.OcrModeCompareBinding;
 import app.customerservice.CallbackDispatcher;
 import app.database.dao.MmkvHolder;
-import app.function.ResultCallback;
+import functions.ResultCallback;
 import app.locale.AppUtils;
 import app.ocr.util.OcrUtils;
 import app.scheduler.SchedulerProvider;
-import app.schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.scope.Consumer2;
 import user.UserManager;
-import app.stream.RequestStream;
+import io.reactivex.Observable;
 import app.subscribe.ObservableWrapper;
 import builders.UserServiceGrpc;
-import util.local.BaseDialog;
+import base.BaseDialog;
+import app.viewscope.ViewScopes;
 
 /**
  * Dialog that shows a captcha image, lets the user fetch a new one and sends the typed code for
@@ -53,19 +54,17 @@ public final class CaptchaDialog extends BaseDialog {
      */
     public final void requestCaptcha() {
         FileUploadClient fileUploadClient = FileUploadClient.emptyFetcher;
-        GeneratedMessageLite.Builder newBuilder = GetCaptchaRequest.newBuilder();
+        GetCaptchaRequest.Builder newBuilder = GetCaptchaRequest.newBuilder();
         UserContext buildUserContext = UserManager.INSTANCE.buildUserContext();
-        newBuilder.copyOnWrite();
-        GetCaptchaRequest.setContext((GetCaptchaRequest) newBuilder.instance, buildUserContext);
-        String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-        newBuilder.copyOnWrite();
-        GetCaptchaRequest.setSign((GetCaptchaRequest) newBuilder.instance, sign);
+        newBuilder.setContext(buildUserContext);
+        String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
+        newBuilder.setSign(sign);
         GetCaptchaRequest getCaptchaRequest = (GetCaptchaRequest) newBuilder.build();
-        RequestStream verifyCheckRx = UserManager.isLoggedIn() ? MmkvHolder.callRx(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new CaptchaCall(getCaptchaRequest, 0)) : MmkvHolder.callRx(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new CaptchaCall(getCaptchaRequest, 1));
+        Observable verifyCheckRx = UserManager.isLoggedIn() ? MmkvHolder.callRx(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new CaptchaCall(getCaptchaRequest, 0)) : MmkvHolder.callRx(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new CaptchaCall(getCaptchaRequest, 1));
         ExecutorService executorService = BackgroundExecutors.executor;
         // IO for the call and the main thread for results; the subscription ends when the dialog
         // is destroyed.
-        final ObservableWrapper observableWrapper = new ObservableWrapper(0, verifyCheckRx.subscribeOn(BackgroundSchedulers.IO).observeOn(SchedulerProvider.mainThread()), (Consumer2) app.ipc.AppUtils.fragmentLifecycleFlow(this, getLifecycle(), Lifecycle.Event.ON_DESTROY).payload);
+        final ObservableWrapper observableWrapper = new ObservableWrapper(0, verifyCheckRx.subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread()), (Consumer2) ViewScopes.bindUntil(this, getLifecycle(), Lifecycle.Event.ON_DESTROY).payload);
         // Success draws the image; failure only shows an error toast and keeps the old image.
         CaptchaResultHandler successHandler = new CaptchaResultHandler(this, 0);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(successHandler, 11);
@@ -74,8 +73,8 @@ public final class CaptchaDialog extends BaseDialog {
         observableWrapper.subscribe(callbackDispatcher, callbackDispatcher2);
     }
 
-    @Override // util.local.BaseDialog
-    public final View inflateContent(LayoutInflater inflater, ViewGroup viewGroup) {
+    @Override // base.BaseDialog
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         int missingId;
         View root = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_captcha, viewGroup, false);
         EditText captchaCode = (EditText) OcrUtils.findViewByIdRecursive(root, R.id.captchaCode);
@@ -134,12 +133,12 @@ public final class CaptchaDialog extends BaseDialog {
         return dialog;
     }
 
-    @Override // util.local.BaseDialog
-    public final void initView(View view) {
+    @Override // base.BaseDialog
+    public final void onViewCreated(View view) {
         // A captcha is fetched as soon as the view is ready, and the binding must already be set
         // by inflateContent.
         requestCaptcha();
-        ((TextView) this.binding.actionView).setOnClickListener(new CaptchaSubmitClickListener(this, 0));
-        ((TextView) this.binding.submitView).setOnClickListener(new CaptchaSubmitClickListener(this, 1));
+        ((TextView) this.binding.lock).setOnClickListener(new CaptchaSubmitClickListener(this, 0));
+        ((TextView) this.binding.callback).setOnClickListener(new CaptchaSubmitClickListener(this, 1));
     }
 }

@@ -20,12 +20,11 @@ import java.util.Objects;
 import app.activity.DensityUtils;
 import app.activity.Logger;
 import app.capture.permission.BaseApplication;
-import app.color.ColorHelper;
-import app.font.FontLoader;
-import app.function.ResultCallback;
+import androidx.core.content.res.ResourcesCompat;
+import functions.ResultCallback;
 import app.helper.CommonUtils;
-import app.result.UnitValue;
-import app.text.StringUtils;
+import kotlin.Unit;
+import strings.StringUtils;
 
 /**
  * Result callback for captcha requests: type 0 draws a fetched captcha, 1 reports a fetch error,
@@ -47,14 +46,14 @@ public final class CaptchaResultHandler implements ResultCallback {
 				final GetCaptchaResponse it = (GetCaptchaResponse) p;
 				Logger.info("CaptchaDialog", "getCaptcha success");
 				final CaptchaDialog captchaDialog = dialog;
-				final ImageView imageView = (ImageView) captchaDialog.binding.imageView;
+				final ImageView imageView = (ImageView) captchaDialog.binding.language;
 				// The captcha comes as text lines split on newlines and is drawn into an image
 				// rather than shown as text.
 				final String str = it.getCaptchaToken();
 				// draw the captcha text lines into a bitmap
 				final Paint textPaint = new Paint();
 				final ContextWrapper currentApp = BaseApplication.currentApp;
-				final Typeface font = FontLoader.loadFont(currentApp.getBaseContext(), R.font.chivomono_black);
+				final Typeface font = ResourcesCompat.getFont(currentApp.getBaseContext(), R.font.chivomono_black);
 				final Typeface monospace = Typeface.MONOSPACE;
 				Objects.toString(font);
 				Objects.toString(monospace);
@@ -62,7 +61,7 @@ public final class CaptchaResultHandler implements ResultCallback {
 				// fallback.
 				textPaint.setTypeface(font == null ? Typeface.create(monospace, 0) : font);
 				textPaint.setTextSize(DensityUtils.dp2px(captchaDialog.requireContext(), 12.0F));
-				textPaint.setColor(ColorHelper.getColor(captchaDialog.requireContext(), R.color.primary));
+				textPaint.setColor(DensityUtils.getColor(captchaDialog.requireContext(), R.color.primary));
 				final List captcha = StringUtils.split(str, new String[]{"\n"});
 				final Paint.FontMetrics metrics = textPaint.getFontMetrics();
 				// Each line takes descent minus ascent in height; ascent is negative, so ascent
@@ -115,6 +114,6 @@ public final class CaptchaResultHandler implements ResultCallback {
 			} break;
 		}
 		// Every branch returns the unit value because the callback type needs a result.
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

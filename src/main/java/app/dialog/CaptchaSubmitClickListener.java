@@ -20,20 +20,20 @@ import java.util.concurrent.ExecutorService;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.VerifyCaptchaCall;
 import app.activity.BackgroundExecutors;
-import app.barcode.scan.ScanHelper;
+import app.autoscope.LifecycleScopeHolder;
 import app.customerservice.CallbackDispatcher;
 import app.database.dao.MmkvHolder;
 import app.helper.CommonUtils;
 import app.locale.AppUtils;
 import app.scheduler.SchedulerProvider;
-import app.schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.scope.Consumer2;
 import user.UserManager;
-import app.single.DisposableSingle;
-import app.stream.RequestStream;
+import io.reactivex.Observable;
 import app.subscribe.ObservableWrapper;
 import app.task3.TaskContinuation;
-import app.text.StringUtils;
+import strings.StringUtils;
+import app.viewscope.ViewScopes;
 import builders.UserServiceGrpc;
 
 /**
@@ -57,8 +57,8 @@ public final class CaptchaSubmitClickListener implements View.OnClickListener {
 			} return;
 			default: {
 				final CaptchaDialog dialog = this.dialog;
-				((TextView) dialog.binding.tipsView).setVisibility(View.GONE);
-				final Editable input = ((EditText) dialog.binding.inputView).getText();
+				((TextView) dialog.binding.listener).setVisibility(View.GONE);
+				final Editable input = ((EditText) dialog.binding.ocrEngine).getText();
 				// the entered code needs at least 4 non-blank characters
 				if (input == null || StringUtils.isBlank(input) || StringUtils.trim(input).length() < 4) {
 					final Context context = dialog.requireContext();
@@ -75,20 +75,17 @@ public final class CaptchaSubmitClickListener implements View.OnClickListener {
 					// The trimmed code is what gets sent and also what the success step receives.
 					final String code = StringUtils.trim(input.toString()).toString();
 					final FileUploadClient fetcher = FileUploadClient.emptyFetcher;
-					final GeneratedMessageLite.Builder it = VerifyCaptchaRequest.newBuilder();
+					final VerifyCaptchaRequest.Builder it = VerifyCaptchaRequest.newBuilder();
 					final UserManager userManager = UserManager.INSTANCE;
 					final UserContext userContext = UserManager.buildUserContext();
-					// Each setter on the builder needs copyOnWrite first so the write goes into a
-					// private copy of the message and not one already shared.
-					it.copyOnWrite();
-					VerifyCaptchaRequest.setContext((VerifyCaptchaRequest) it.instance, userContext);
-					final String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-					it.copyOnWrite();
-					VerifyCaptchaRequest.setSign((VerifyCaptchaRequest) it.instance, sign);
-					it.copyOnWrite();
-					VerifyCaptchaRequest.setCaptchaCode((VerifyCaptchaRequest) it.instance, code);
+					// The builder's setters write into a private copy of the message, not one
+					// already shared.
+					it.setContext(userContext);
+					final String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
+					it.setSign(sign);
+					it.setCaptchaCode(code);
 					final VerifyCaptchaRequest request = (VerifyCaptchaRequest) it.build();
-					RequestStream stream;
+					Observable stream;
 					// Only the call's flag differs by login state; both use the same request and
 					// channel.
 					if (UserManager.isLoggedIn()) {
@@ -99,10 +96,10 @@ public final class CaptchaSubmitClickListener implements View.OnClickListener {
 					final ExecutorService executor = BackgroundExecutors.executor;
 					// The request runs on the IO scheduler and results arrive on the main thread,
 					// where the dialog views can be touched.
-					final DisposableSingle single = stream.subscribeOn(BackgroundSchedulers.IO).observeOn(SchedulerProvider.mainThread());
+					final Observable single = stream.subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread());
 					// The subscription is tied to the dialog lifecycle and ends on ON_DESTROY, so
 					// callbacks do not reach a destroyed dialog.
-					final ScanHelper scope = app.ipc.AppUtils.fragmentLifecycleFlow(dialog, dialog.getLifecycle(), Lifecycle.Event.ON_DESTROY);
+					final LifecycleScopeHolder scope = ViewScopes.bindUntil(dialog, dialog.getLifecycle(), Lifecycle.Event.ON_DESTROY);
 					final TaskContinuation continuation = new TaskContinuation(27, dialog, code);
 					final CallbackDispatcher successDispatcher = new CallbackDispatcher(continuation, 13);
 					final CaptchaResultHandler errorHandler = new CaptchaResultHandler(dialog, 2);

@@ -20,4 +20,9 @@ public final class ViewScopes {
     public static LifecycleScopeHolder bindUntil(Fragment fragment, LifecycleOwner owner, Lifecycle.Event untilEvent) {
         return new LifecycleScopeHolder(AndroidLifecycleScopeProvider.from(owner, untilEvent));
     }
+
+    /** The scope of a lifecycle up to untilEvent. */
+    public static LifecycleScopeHolder bindUntil(Fragment fragment, Lifecycle lifecycle, Lifecycle.Event untilEvent) {
+        return new LifecycleScopeHolder(AndroidLifecycleScopeProvider.from(lifecycle, untilEvent));
+    }
 }

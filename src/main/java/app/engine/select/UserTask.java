@@ -1,7 +1,7 @@
 package app.engine.select;
 
 import com.ixbebex.proto.UserContext;
-import com.google.protobuf.GeneratedMessageLite;
+import builders.BareLiteBuilderK;
 
 import user.UserManager;
 import galrimex.GalriMexNet;
@@ -34,11 +34,11 @@ public final class UserTask implements Runnable {
                 GalriMexNet.init(str, null);
                 return;
             default:
-                GeneratedMessageLite.Builder builder = UserManager.userContextBuilder;
+                BareLiteBuilderK builder = UserManager.userContextBuilder;
                 // Copies the builder's message before the country code is written into its
                 // instance.
-                builder.copyOnWrite();
-                UserContext.assignCountryCode((UserContext) builder.instance, str);
+                builder.ensureMutable();
+                UserContext.assignCountryCode(builder.instance, str);
                 return;
         }
     }
