@@ -176,7 +176,7 @@ public final class TransSettingDialog extends BaseDialog {
 
         // Fill the label and the seek bar from the stored ratio before attaching the listener, so
         // the initial setProgress does not reach the seek listener.
-        updateReductionRatio((Integer) AppState.reductionRatio.get(), mDialog, requireContext(), true);
+        updateReductionRatio(AppState.localAccurateReductionRatio.get(), mDialog, requireContext(), true);
         SeekBar seekBar = mDialog.findViewById(R.id.seekBarOfLocalAccurateScreenShotReductionRatio);
         seekBar.setOnSeekBarChangeListener(new FloatingSettingsSeekListener(this, 7));
         mDialog.findViewById(R.id.localAccurateScreenShotReductionRatioHelp).setOnClickListener(new OptionClickListener(this, 1));

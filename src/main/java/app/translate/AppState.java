@@ -40,15 +40,11 @@ public class AppState {
     public static final AppState captureDialogShown = new AppState("capture_dialog_shown", false);
     public static final AppState outsideTouchHide = new AppState("outside_touch_hide_menu", false);
     public static final AppState closeWindowScale = new AppState("close_window_scale", 1);
-    /** Local accurate OCR scales the screenshot down by this ratio, in tenths (10 is 1.0), before recognising it. */
-    public static final AppState reductionRatio = new AppState("local_accurate_screenshot_reduction_ratio", 10);
     /** The translation agent the engine spinner chose (its item id); 0 while none is chosen. */
     public static final AppState galriMexItemId = new AppState("trans_agent_item_id", null);
-    /** Set once the user asked not to see the comic text layout guide again. */
-    public static final AppState comicGuideShown = new AppState("comic_optimization_guide_closed", false);
     /** One-time tips of the engine spinner (Windows edition guide, server OCR coins), each set once shown. */
-    public static final AppState windowsGuideShown = new AppState("ocr_windows_edition_guide_shown", false);
-    public static final AppState coinsTipShown = new AppState("ocr_server_coins_guide_shown", false);
+    public static final Typed<Boolean> windowsGuideShown = new Typed<>("ocr_windows_edition_guide_shown", false);
+    public static final Typed<Boolean> coinsTipShown = new Typed<>("ocr_server_coins_guide_shown", false);
     public static final AppState LastA11yFullscreenTransScreenshotFailureToastTime = new AppState("last_a11y_fullscreen_screenshot_failure_toast_time", 0L);
     /** Whether a held drag of the floating button translates the text under it. */
     public static final Typed<Boolean> dragTransEnabled = new Typed<>("drag_trans_enabled", false);
