@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 /**
  * One stored setting of the translate and OCR jobs: its key in the app's MMKV store and the value
  * it has while nothing is stored. Booleans, ints, longs and strings keep their type; an
- * OcrEngineType is stored by getValue(). The static instances are the settings the jobs read.
+ * OcrEngineType is stored by getValue(), other enums by name. The static instances are the settings the jobs read.
  */
 public class AppState {
 
@@ -67,11 +67,17 @@ public class AppState {
     public static final Typed<Boolean> ixvaVexCloseWindowByTouchOutside = new Typed<>("ixvavex_close_window_by_touch_outside", false);
     public static final Typed<Boolean> autoCopyOriginWhenTrans = new Typed<>("auto_copy_origin_when_trans", false);
     public static final Typed<Boolean> comicGuideShown = new Typed<>("comic_guide_shown", false);
+    /** Whether the guide of the automatic area selection has been shown once. */
+    public static final Typed<Boolean> areaGuideShown = new Typed<>("area_guide_shown", false);
+    /** Whether the guide of area translation in accessibility mode has been shown once. */
+    public static final Typed<Boolean> ixvaVexGuideShown = new Typed<>("ixvavex_a11y_guide_shown", false);
     /** The API network the app talks to; NotSpecified picks by region. */
     public static final Typed<ApiNetTypeEnum> apiNetType = new Typed<>("api_net_type", ApiNetTypeEnum.NotSpecified);
 
     /** The display mode of the auto-translate region, a value of LocaleConstants.modes (2 by default). */
     public static final AppState regionColor = new AppState("auto_trans_region_display_mode", 2);
+    /** Whether translation in accessibility mode takes a screenshot rather than reading the window's text. */
+    public static final Typed<Boolean> a11yModeTransNeedTakeScreenshot = new Typed<>("a11y_mode_trans_need_take_screenshot", false);
     /** Whether auto-translate waits a moment after a tap on the screen before capturing. */
     public static final AppState cyreRelDelayedTapSetting = new AppState("auto_trans_delayed_after_tap", true);
     /** That wait, in milliseconds. */
@@ -165,6 +171,10 @@ public class AppState {
     }
 
     public void set(Object value) {
+        setValue(value);
+    }
+
+    public void update(Object value) {
         setValue(value);
     }
 

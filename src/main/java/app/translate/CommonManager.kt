@@ -220,6 +220,42 @@ object CommonManager {
         return SpannableString(leftCountStr)
     }
 
+    /**
+     * Applies the in-app language to activity's resources: locale when given, else the one the
+     * user chose; listener, when given, runs afterwards.
+     */
+    @JvmStatic
+    fun setLanguageChangeListener(activity: Activity, locale: Locale?, listener: Runnable?) {
+        val target = locale ?: AppUtils.getAppLocale()
+        if (target != null) {
+            val config = Configuration(activity.resources.configuration)
+            config.setLocale(target)
+            activity.resources.updateConfiguration(config, activity.resources.displayMetrics)
+        }
+        listener?.run()
+    }
+
+    /** The floating translation's source and target languages. */
+    class FloatingLanguages(@JvmField val sourceLocale: LocaleInfo?, @JvmField val targetLocale: LocaleInfo?)
+
+    /** Resolves the floating translation's source and target language settings to LocaleInfo. */
+    @JvmStatic
+    fun updateLanguages(): FloatingLanguages {
+        val source = SettingsDefaults.sourceLanguage.value as String?
+        val target = SettingsDefaults.targetLanguage.value as String?
+        return FloatingLanguages(
+            source?.let { LocalesManager.getLocaleInfo(it) },
+            target?.let { LocalesManager.getLocaleInfo(it) }
+        )
+    }
+
+    /** Puts the floating window's opacity back to its default, 100 percent, and saves it. */
+    @JvmStatic
+    fun resetWindowAlpha() {
+        SettingsDefaults.opacityPercent.set(100)
+        MmkvHolder.mMMKV.putInt("window_alpha_v2", 100)
+    }
+
     @JvmStatic
     fun startGamelyser() {
         val value = FlowDefaults.networkAvailableState
@@ -344,7 +380,7 @@ object CommonManager {
     @JvmStatic
     fun initConfigure(
         context: ContextWrapper,
-        configuration: Configuration,
+        configuration: Configuration?,
         callback: TranslateResultCallback?
     ) {
         try {
@@ -362,7 +398,7 @@ object CommonManager {
             val bounds = AppUtils.getScreenBounds(context)
             val oldRotation = CommonManager.rotation
             val rotation = AppUtils.getCurrentRotation()
-            CommonManager.appBounds = AppUtils.getAppBounds(context, configuration)
+            CommonManager.appBounds = AppUtils.getAppBounds(context, configuration ?: context.resources.configuration)
             Logger.debug(
                 "CommonManager",
                 "initConfigure, old:" + AppUtils.rotationToDegrees(oldRotation) + ", rotation:" + AppUtils.rotationToDegrees(

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.callback3.ResultCallback2;
+import functions.ResultCallback2;
 import app.database.dao.MmkvHolder;
 import app.database.dao.RecognitionAreaDao;
 import app.database.dao.RecognitionAreaDaoImpl;
@@ -61,9 +61,9 @@ public final class AreaDeleteRunnable implements Runnable {
             default: {
                 ResultCallback2 callback = this.callback;
                 RecognitionArea area = this.area;
-                Dialog d = MmkvHolder.dialog;
+                Dialog d = MmkvHolder.currentDialog;
                 if (d != null) d.dismiss();
-                MmkvHolder.dialog = null;
+                MmkvHolder.currentDialog = null;
                 // The area must already have been saved, since a null id throws here before the
                 // callback fires.
                 Long id = area.getId();
