@@ -48,7 +48,7 @@ import ui.galrimex.GalriMexListDialog
 import locale.LocaleInfo
 import androidx.core.content.ContextCompat as ColorUtils
 import app.payment.ActivityHolder
-import app.task6.ExecutorConfig
+import databinding.DialogTransAgentMainBinding
 
 private const val LOADING_TAG = "CommonLoadingDialog"
 
@@ -261,9 +261,9 @@ class DialogResultHandler(
             // -----------------------------------------------------------------
             5 -> {
                 val dialog = target as GalriMexListDialog
-                val binding = extra as ExecutorConfig
+                val binding = extra as DialogTransAgentMainBinding
                 val input = (result as Int)
-                Logger.d(dialog.filter, "lLMTransEnginesUpdate:$input")
+                Logger.d(dialog.tag, "lLMTransEnginesUpdate:$input")
                 val adapter = dialog.adapter
                 // The adapter may be null before the list is shown, in which case only the
                 // empty-state view is updated.

@@ -32,7 +32,7 @@ import app.translate.LanguageSupport as DeeplLanguages
 import app.translate.LocalesManager as LanguageNames
 import app.translate.OfflineTokenHolder as OfflineQuota
 import app.task4.SettingsDefaults
-import config.ExecutorConfig as DialogTransAgentMainBinding
+import databinding.DialogTransAgentMainBinding
 import app.dialog.DialogHelper
 import app.dialog.DialogResultHandler
 import app.dialog.MinutesTextWatcher
@@ -579,19 +579,19 @@ class EngineSpinnerListener(
                 if (galriMexItemId == null || galriMexItemId == 0L) {
                     val context = host.context
                     val isAgent = host.showOnOverlay
-                    val instanceRef = GalriMexListDialog.instance
+                    val instanceRef = GalriMexListDialog.instanceRef
                     val agentDialog: GalriMexListDialog? = if (instanceRef != null && instanceRef.get() != null) {
-                        GalriMexListDialog.instance!!.get() as GalriMexListDialog?
+                        GalriMexListDialog.instanceRef!!.get() as GalriMexListDialog?
                     } else {
                         val created = GalriMexListDialog(context, isAgent)
-                        created.filter = "GalriMexMainDialog"
+                        created.tag = "GalriMexMainDialog"
                         val createdRef = WeakReference(created)
-                        GalriMexListDialog.instance = createdRef
+                        GalriMexListDialog.instanceRef = createdRef
                         createdRef.get()
                     }
                     run showDialog@{
                         if (agentDialog != null) {
-                            val disposables = agentDialog.stateHolder
+                            val disposables = agentDialog.disposables
                             val rootView = LayoutInflater.from(agentDialog.context)
                                 .inflate(R.layout.dialog_trans_agent_main, null, false)
                             // As in the OCR dialog, missingId follows each lookup so a failure
