@@ -66,6 +66,7 @@ import app.glossary.ui.GlossaryUploadCallback
 import app.glossary.ui.ImportWordsDialog
 import app.glossary.ui.UserGlossaryItemManageDialog
 import app.grpc.CoinHelpLlmBinding
+import app.databinding.DialogUserGlossaryAddWordsBinding
 import app.helper.CommonUtils
 import app.home.ActionDispatcher
 import app.home.HomeFragment
@@ -385,8 +386,8 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
             16 -> {
                 val addWordsDialog = target as AddWordsDialog
                 val glossaryId = addWordsDialog.bookId
-                val wordsAddView = payload as CoinHelpLlmBinding?
-                val wordsAddView1 = wordsAddView as CoinHelpLlmBinding
+                val wordsAddView = payload as DialogUserGlossaryAddWordsBinding?
+                val wordsAddView1 = wordsAddView as DialogUserGlossaryAddWordsBinding
                 // hasChanges is set before the write starts, so a second click while a save is
                 // running returns here instead of starting another write.
                 if (addWordsDialog.hasChanges) {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Download callbacks selected by kind: 0 is progress, 1 is failure, and any other value is
  * completion with the saved file.
  */
-public final class DownloadProgressCallback implements Function1 {
+public final class DownloadProgressCallback implements functions.ResultCallback {
     public final int kind;
     public final UpdateDialogFragment dialog;
 

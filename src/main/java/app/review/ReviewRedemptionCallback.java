@@ -18,7 +18,7 @@ import o0OOO0O.OooO_2;
  * Callback for the review-redemption and update dialogs. Kind 0 handles cancel, kind 1 handles an
  * update check, and any other kind handles going to review.
  */
-public final class ReviewRedemptionCallback implements kotlin.jvm.functions.Function1 {
+public final class ReviewRedemptionCallback implements functions.ResultCallback {
     public final int kind;
     public final CnMainActivity activity;
 
