@@ -18,4 +18,22 @@ public final class AddPointsRequestBuilder extends MessageLiteBuilder<AddPointsR
         AddPointsRequest localInstance = (AddPointsRequest) instance;
         return localInstance.getContext();
     }
+
+    public AddPointsRequestBuilder setContext(UserContext value) {
+        ensureMutable();
+        AddPointsRequest.assignContext(instance, value);
+        return this;
+    }
+
+    public AddPointsRequestBuilder setSign(String value) {
+        ensureMutable();
+        AddPointsRequest.assignSign(instance, value);
+        return this;
+    }
+
+    public AddPointsRequestBuilder setPoints(int value) {
+        ensureMutable();
+        AddPointsRequest.assignPoints(instance, value);
+        return this;
+    }
 }

@@ -14,17 +14,17 @@ import app.activity.BackgroundExecutors
 import app.activity.Logger
 import app.callback2.DispatchingCallback
 import app.capture.permission.BaseApplication
-import app.capture.permission.CallbackAdapter
+import app.auth.CallbackAdapter
 import app.database.dao.MmkvHolder
-import mlkit.core.NoOpCallback
+import functions.ObserverDefaults
 import app.helper.CommonUtils
 import app.layout.CyreRelMode
 import app.locale.AppUtils
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
-import app.observers.CompositeObserver
+import observers.CallbackObserver as CompositeObserver
 import app.ocr.callbacks.DispatchFunction
-import app.purchase.PriceClickListener
-import app.scheduling.SchedulerPool
+import app.dialog.DialogClickListener as PriceClickListener
+import io.reactivex.schedulers.Schedulers as SchedulerPool
 import user.UserManager
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
@@ -131,9 +131,9 @@ object RemainingNotEnoughDialogHelper {
             // thread through the observer's callbacks.
             val source = MmkvHolder.buildCall(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), QueryMiscCall(req, 4))
             val executor: ExecutorService = BackgroundExecutors.default
-            source.subscribeOn(SchedulerPool.io)
+            source.subscribeOn(SchedulerPool.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(CompositeObserver(CallbackAdapter(DispatchFunction(context, 6), 24), CallbackAdapter(DispatchingCallback(18), 25), NoOpCallback.EMPTY_ACTION))
+                .subscribe(CompositeObserver(CallbackAdapter(DispatchFunction(context, 6), 24), CallbackAdapter(DispatchingCallback(18), 25), ObserverDefaults.onComplete))
         }
 
         // When proPrices is null no price row becomes visible; entries with any other period are

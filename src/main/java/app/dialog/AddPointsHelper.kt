@@ -28,8 +28,8 @@ import app.translate.AppConfig
 import app.ui.settings.BuyPromptClickListener
 import app.ui.settings.DialogClickListener
 import app.ui.settings.TransDismissListener
-import app.rx.Actions
-import app.rx.CompositeObserver
+import functions.Actions
+import observers.CallbackObserver as CompositeObserver
 import app.rx.SchedulerProvider
 import app.rx.Schedulers
 import api.grpc.dispatch.AddPointsCall
@@ -76,6 +76,7 @@ object AddPointsHelper {
      * - 距上次领取的时间间隔（远程配置，单位秒）
      * - 当前积分是否达到上限（远程配置，区分登录/未登录）
      */
+    @JvmStatic
     fun canEarnRewardedPoints(): Boolean {
         // 检查间隔时间
         val lastTime = MmkvHolder.mMMKV.getLong("rewarded_ad_points_last_time", 0)
@@ -119,33 +120,34 @@ object AddPointsHelper {
      * @param isFromFloating 是否从悬浮按钮触发
      * @param showCallback 回调
      */
+    @JvmStatic
     fun requestAddPoints(
             context: Context,
             dialog: Dialog,
             isFromFloating: Boolean,
             showCallback: Action?
     ) {
-        val okNotifyHandler: NoOpCallback = Actions.EMPTY
+        val okNotifyHandler = Actions.EMPTY
         val session = FileUploadClient.emptyFetcher
         // Auto-play is switched off before the reward request is sent.
-        SettingsDefaults.autoPlayEnabled.setValueAfterConfigReady(false)
+        SettingsDefaults.autoPlayEnabled.set(false)
 
         // 日志记录
         val rewardedAdPoints: Int =
                 BaseApplication.currentApp!!
                         .remoteConfig
                         .getInt(AppConfig.rewardedAdPoints)
-        Logger.d("AddPtsD", MessageBuilder.appendInt(rewardedAdPoints, "rewardedAdPoints:"))
+        Logger.d("AddPtsD", MessageBuilder.buildMessage(rewardedAdPoints, "rewardedAdPoints:"))
 
         // 1. 构建请求 protobuf
         val reqBuilder = AddPointsRequest.newBuilder()
         // The amount requested is the remotely configured reward, so client and log report the
         // same number.
         reqBuilder.setPoints(rewardedAdPoints)
-        reqBuilder.setUserContext(UserManager.buildUserContext())
-        // The nonce comes from the native signature of the stored check-time key, so each request
-        // carries that signature.
-        reqBuilder.setNonce(NativeLib.getSignature(AppUtils.lastCheckTimeKey))
+        reqBuilder.setContext(UserManager.buildUserContext())
+        // The sign is the native signature the app's other requests carry, so each request is
+        // signed.
+        reqBuilder.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported))
         val request = reqBuilder.build()
 
         // Logged-in and anonymous requests differ only in the flag passed to AddPointsCall and
@@ -256,6 +258,7 @@ object AddPointsHelper {
      * @param showCallback 回调
      * @param mResultCallback 结果回调
      */
+    @JvmStatic
     fun showAddPointsDialog(
         context: Context,
         isFromFloating: Boolean,
@@ -281,7 +284,7 @@ object AddPointsHelper {
             // OCR 模式且该设置未开启时使用 TYPE_APPLICATION_OVERLAY
             // 其他情况：无障碍服务上下文使用 TYPE_ACCESSIBILITY_OVERLAY
             val skipA11y = (FlowDefaults.ocrEngineState
-                .value == CyreRelMode.OCR && SettingsDefaults.isAutoHideOnLockScreen.value != true)
+                .value == CyreRelMode.OCR && SettingsDefaults.showOnLockScreen.value != true)
             // The accessibility overlay type is only valid with an AccessibilityService context;
             // any other context, or OCR mode with the setting off, falls back to the application
             // overlay.
@@ -304,7 +307,7 @@ object AddPointsHelper {
         val spinView = dialog.findViewById<SpinKitView>(R.id.spin)
         spinView?.apply {
             visibility = View.VISIBLE
-            indeterminateDrawable?.start()
+            (indeterminateDrawable as? android.graphics.drawable.Animatable)?.start()
         }
 
         dialog.findViewById<TextView>(R.id.upgradeProAccount).setOnClickListener(
@@ -366,6 +369,7 @@ object AddPointsHelper {
      * - 未满足间隔时间 → 显示"时间限制使用"
      * - 积分达到上限 → 显示"余额已达上限"
      */
+    @JvmStatic
     fun showPointsLimitTips(context: Context, isFromFloating: Boolean) {
         // Same time and balance rules as canEarnRewardedPoints, used to choose which limit message
         // to show.
