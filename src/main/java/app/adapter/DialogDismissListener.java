@@ -12,8 +12,8 @@ import app.ui.settings.DragTransSettingDialog;
 import app.ui.settings.DialogHelper;
 import app.ocr.util.OcrUtils;
 import app.camera.CameraLogger;
-import app.apk.ApkReader;
-import app.matrix.PointMatrixUtils;
+import app.ui.util.ApkReader;
+import dialogs.PointMatrixUtils;
 import app.converter.ModelTypeConverter;
 import app.provider.OverlayTextUtil;
 import app.ipc.AppUtils;
@@ -50,7 +50,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 0:
                 // Each dismiss case reads a shared static dialog field and does nothing when it is
                 // null.
-                Dialog dialog = RemainingNotEnoughDialogHelper.instance.dialog;
+                Dialog dialog = RemainingNotEnoughDialogHelper.INSTANCE.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -78,7 +78,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                Dialog dialog5 = PointMatrixUtils.dialog;
+                Dialog dialog5 = PointMatrixUtils.customIconDialog;
                 if (dialog5 != null) {
                     dialog5.dismiss();
                     return;

@@ -46,7 +46,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import o0000Ooo.OooOo_2;
 
 import org.json.JSONObject;
 
@@ -66,7 +65,7 @@ public final class WebViewClientHandler extends WebViewClient {
         boolean handled = false;
         switch (type) {
             case 0:
-                OooOo_2 fragment = (PrivacyDialogFragment) target;
+                PrivacyDialogFragment fragment = (PrivacyDialogFragment) target;
                 if (request != null && request.getUrl() != null) {
                     String scheme = request.getUrl().getScheme();
                     String path = request.getUrl().getPath();
@@ -75,8 +74,8 @@ public final class WebViewClientHandler extends WebViewClient {
                     boolean isMailto = "mailto".equals(scheme2);
                     if (isMailto) {
                         Intent sendIntent = new Intent(Intent.ACTION_SENDTO, request.getUrl());
-                        if (fragment.Oooo0o0().getPackageManager().resolveActivity(sendIntent, 0) != null) {
-                            fragment.Oooo0o0().startActivity(sendIntent);
+                        if (fragment.requireActivity().getPackageManager().resolveActivity(sendIntent, 0) != null) {
+                            fragment.requireActivity().startActivity(sendIntent);
                         }
                         return true;
                     }
@@ -87,10 +86,10 @@ public final class WebViewClientHandler extends WebViewClient {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");
                                 intent.setData(request.getUrl());
-                                fragment.Oooo0o0().startActivity(intent);
+                                fragment.requireActivity().startActivity(intent);
                                 return true;
                             case "file":
-                                Context fileContext = fragment.Oooo0o();
+                                Context fileContext = fragment.requireContext();
                                 SharedWebHelper.openWebPage(fileContext, request.getUrl().toString());
                                 return true;
                             case "ixbebex":
@@ -99,8 +98,8 @@ public final class WebViewClientHandler extends WebViewClient {
                     }
                     Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                     viewIntent.setData(request.getUrl());
-                    if (fragment.Oooo0o0().getPackageManager().resolveActivity(viewIntent, 0) != null) {
-                        fragment.Oooo0o0().startActivity(viewIntent);
+                    if (fragment.requireActivity().getPackageManager().resolveActivity(viewIntent, 0) != null) {
+                        fragment.requireActivity().startActivity(viewIntent);
                         return true;
                     }
                     return super.shouldOverrideUrlLoading(view, request);
@@ -615,7 +614,7 @@ public final class WebViewClientHandler extends WebViewClient {
             case 0:
                 PrivacyDialogFragment privacyDialogFragment = (PrivacyDialogFragment) this.target;
                 super.onPageFinished(view, url);
-                if (url != null && privacyDialogFragment.OooOOOO() && !privacyDialogFragment.Oooo0o0().isDestroyed() && !privacyDialogFragment.Oooo0o0().isFinishing()) {
+                if (url != null && privacyDialogFragment.isAdded() && !privacyDialogFragment.requireActivity().isDestroyed() && !privacyDialogFragment.requireActivity().isFinishing()) {
                     Dialog dialog = privacyDialogFragment.dialog;
                     dialog.show();
                 }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ixbebex.ui.common.IpRegionPopGuideManager$Region;
+import com.ixbebex.ui.common.IpRegionPopGuideManager;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -15,40 +15,39 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import action.CompletionAction;
+import io.reactivex.functions.Action;
 import app.capture.permission.BaseApplication;
-import call.HttpCall;
+import okhttp3.Call;
 import common.RegionResultHandler;
-import consumer.ConsumerAdapter;
+import app.consumer.CallbackConsumer;
 import app.task3.TaskContinuation;
 import debug.DebugEventListener;
 import app.callback.ResultCallbackWrapper;
-import emitter.SourceObservable;
-import functional.Actions;
-import http.FormRequestBody;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.RequestBuilder;
-import http.ResponseContent;
-import json.JsonHelper;
-import observer.CallbackObserver;
+import app.core.NtpObservable;
+import functions.Actions;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import java.net.Proxy;
+import app.json.GsonHolder;
+import observers.CallbackObserver;
 import app.update.VersionRegionCallback;
-import scheduler.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.database.dao.MmkvHolder;
-import stream.Stream;
+import io.reactivex.Observable;
 import strings.StringUtils;
 import app.mocr.ScreenTaskRouter;
-import uithread.MainSchedulers;
-import util.AppLog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.activity.Logger;
 
 /**
  * Looks up the device's IP region over HTTP and decides whether to show the region guide; one
  * shared lock keeps refreshes and updates from overlapping.
  */
 public final class IpRegionManager {
-    public static IpRegionPopGuideManager$Region cachedRegion;
+    public static IpRegionPopGuideManager.Region cachedRegion;
     public static long lastQueryTime;
     public static final IpRegionManager instance = new IpRegionManager();
     public static final ReentrantLock lock = new ReentrantLock();
@@ -71,7 +70,7 @@ public final class IpRegionManager {
      * Returns null when the country is empty, meaning unknown; otherwise true only for "中国" with a
      * province that is not Taiwan, Hong Kong or Macau.
      */
-    public static Boolean isMainlandChina(IpRegionPopGuideManager$Region result) {
+    public static Boolean isMainlandChina(IpRegionPopGuideManager.Region result) {
         Objects.requireNonNull(result, "result");
         if (result.getCountry().length() > 0) {
             return !Objects.equals(result.getCountry(), "中国") ? Boolean.FALSE : Boolean.valueOf((StringUtils.contains(result.getProvince(), "台湾", false) || StringUtils.contains(result.getProvince(), "香港", false) || StringUtils.contains(result.getProvince(), "澳门", false)) ? false : true);
@@ -87,7 +86,7 @@ public final class IpRegionManager {
     /**
      * An empty country, as produced by a failed query, always yields false.
      */
-    public static Boolean isRussia(IpRegionPopGuideManager$Region result) {
+    public static Boolean isRussia(IpRegionPopGuideManager.Region result) {
         Objects.requireNonNull(result, "result");
         return Boolean.valueOf(result.getCountry().length() > 0 && Objects.equals(result.getCountry(), "俄罗斯"));
     }
@@ -106,10 +105,10 @@ public final class IpRegionManager {
                 return;
             }
             try {
-                Stream regionStream = new SourceObservable(new ScreenTaskRouter(6), 0).subscribeOn(BackgroundSchedulers.io).observeOn(MainSchedulers.main());
-                ConsumerAdapter onNext = new ConsumerAdapter(new RegionResultHandler(taskContinuation, 2), 17);
-                ConsumerAdapter onError = new ConsumerAdapter(new RegionResultHandler(taskContinuation, 3), 18);
-                CompletionAction onComplete = Actions.EMPTY;
+                Observable regionStream = new NtpObservable(new ScreenTaskRouter(6), 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                CallbackConsumer onNext = new CallbackConsumer(new RegionResultHandler(taskContinuation, 2), 17);
+                CallbackConsumer onError = new CallbackConsumer(new RegionResultHandler(taskContinuation, 3), 18);
+                Action onComplete = Actions.EMPTY;
                 // The lock only covers subscribing; the network call runs later on the io
                 // scheduler after the lock has been released.
                 regionStream.subscribe(new CallbackObserver(onNext, onError, onComplete));
@@ -133,9 +132,9 @@ public final class IpRegionManager {
      * Never throws: any failure, including a non-2xx response, yields a region with three empty
      * strings, which isRussia treats as false and isMainlandChina as unknown.
      */
-    private final IpRegionPopGuideManager$Region query() {
+    private final IpRegionPopGuideManager.Region query() {
         try {
-            HttpClientBuilder clientBuilder = new HttpClientBuilder();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             ContextWrapper app = BaseApplication.currentApp;
             Objects.requireNonNull(app);
             Context baseContext = app.getBaseContext();
@@ -163,40 +162,40 @@ public final class IpRegionManager {
             clientBuilder.connectTimeout(10L, unit);
             clientBuilder.writeTimeout(10L, unit);
             clientBuilder.readTimeout(10L, unit);
-            clientBuilder.retryOnConnectionFailure = true;
-            clientBuilder.useNoProxy();
-            HttpClient client = new HttpClient(clientBuilder);
+            clientBuilder.retryOnConnectionFailure(true);
+            clientBuilder.proxy(Proxy.NO_PROXY);
+            OkHttpClient client = clientBuilder.build();
             ArrayList names = new ArrayList<>();
             ArrayList values = new ArrayList<>();
             // The form body is empty even though the header declares JSON; the server apparently
             // infers the region from the caller's IP.
-            FormRequestBody body = new FormRequestBody(names, values);
-            RequestBuilder requestBuilder = new RequestBuilder();
+            FormBody body = new FormBody(names, values);
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://www.ipservice.example/ip_region");
             requestBuilder.header("Content-Type", "application/json;charset=UTF-8");
             requestBuilder.method("POST", body);
-            HttpRequest request = new HttpRequest(requestBuilder);
-            HttpResponse response = new HttpCall(client, request).execute();
-            if (response.successful) {
-                ResponseContent content = response.body;
+            Request request = requestBuilder.build();
+            Response response = client.newCall(request).execute();
+            if (response.isSuccessful()) {
+                ResponseBody content = response.body();
                 String responseText;
                 if (content != null) {
                     responseText = content.string();
                 } else {
                     responseText = null;
                 }
-                AppLog.info("IpRegionPopGuideManager", "queryIpRegion, response:" + responseText);
-                Object parsed = JsonHelper.instance().fromJson(IpRegionPopGuideManager$Region.class, responseText);
+                Logger.info("IpRegionPopGuideManager", "queryIpRegion, response:" + responseText);
+                Object parsed = GsonHolder.getGson().fromJson(responseText, IpRegionPopGuideManager.Region.class);
                 // A body that parses to null throws here and is turned into the empty region by
                 // the outer catch.
                 Objects.requireNonNull(parsed);
-                return (IpRegionPopGuideManager$Region) parsed;
+                return (IpRegionPopGuideManager.Region) parsed;
             }
-            AppLog.error("IpRegionPopGuideManager", "query error, response.code:" + response.code);
-            return new IpRegionPopGuideManager$Region("", "", "");
+            Logger.error("IpRegionPopGuideManager", "query error, response.code:" + response.code());
+            return new IpRegionPopGuideManager.Region("", "", "");
         } catch (Exception e) {
-            AppLog.errorWithCause("IpRegionPopGuideManager", "query error:" + e, e);
-            return new IpRegionPopGuideManager$Region("", "", "");
+            Logger.error("IpRegionPopGuideManager", "query error:" + e, e);
+            return new IpRegionPopGuideManager.Region("", "", "");
         }
     }
 
@@ -213,7 +212,7 @@ public final class IpRegionManager {
             long notRemindSince = mmkv.getLong("ip_region_pop_guide_not_remind", 0L);
             // The guide stays hidden for a week after the user chose "don't remind".
             if (notRemindSince <= 0 || System.currentTimeMillis() - notRemindSince >= 604800000) {
-                new SourceObservable(new ScreenTaskRouter(5), 0).subscribeOn(BackgroundSchedulers.io).observeOn(MainSchedulers.main()).subscribeNext(new ConsumerAdapter(new VersionRegionCallback(fragmentActivity, 1), 16));
+                new NtpObservable(new ScreenTaskRouter(5), 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(new VersionRegionCallback(fragmentActivity, 1), 16));
             }
         } finally {
             reentrantLock.unlock();

@@ -16,7 +16,7 @@ import bindings.MultiBinding;
 
 import com.ixbebex.i18n.R;
 import com.ixbebex.model.ApiNetTypeEnum;
-import com.ixbebex.ui.common.IpRegionPopGuideManager$Region;
+import com.ixbebex.ui.common.IpRegionPopGuideManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,10 +81,10 @@ public final class RegionSwitchGuideDialog extends BaseDialog {
         }
         ((CheckBox) multiBinding.checkBox).setText(getString(R.string.label_do_not_remind_again_days, "7"));
         IpRegionManager ipRegionManager = IpRegionManager.INSTANCE;
-        IpRegionPopGuideManager$Region ipRegionPopGuideManager$Region = IpRegionManager.cachedRegion;
+        IpRegionPopGuideManager.Region ipRegionPopGuideManager$Region = IpRegionManager.cachedRegion;
         // The flags stay null when no region is cached, and null never equals TRUE.
         Boolean isMainlandChina = ipRegionPopGuideManager$Region == null ? null : IpRegionManager.isMainlandChina(ipRegionPopGuideManager$Region);
-        IpRegionPopGuideManager$Region ipRegionPopGuideManager$Region2 = IpRegionManager.cachedRegion;
+        IpRegionPopGuideManager.Region ipRegionPopGuideManager$Region2 = IpRegionManager.cachedRegion;
         Boolean isRussia = ipRegionPopGuideManager$Region2 == null ? null : IpRegionManager.isRussia(ipRegionPopGuideManager$Region2);
         ApiNetTypeEnum apiNetType = (ApiNetTypeEnum) AppState.apiNetType.getOrDefault(ApiNetTypeEnum.NotSpecified);
         String str;
