@@ -61,4 +61,18 @@ public class CyreRelStateBinding extends Observable<Object> {
     public void publish(Object value) {
         subject.onNext(value);
     }
+
+    /** Subscribes consumer to the current value and every later one. */
+    public io.reactivex.disposables.Disposable register(io.reactivex.functions.Consumer<Object> consumer) {
+        return subscribe(consumer);
+    }
+
+    /** A state whose value reads back as T (Integer, Long...), so callers use it without a cast. */
+    public static class Typed<T> extends CyreRelStateBinding {
+        @Override
+        @SuppressWarnings("unchecked")
+        public T getValue() {
+            return (T) super.getValue();
+        }
+    }
 }
