@@ -61,7 +61,7 @@ public final class OcrSuccessLambda implements ResultCallback {
         RecognizeCallback recognizeCallback = (RecognizeCallback) service.mResultDispatcher;
         // The first and second parts of the converted result are passed on as text and per-element
         // models, together with the source bitmap.
-        recognizeCallback.onResult(recordId, Boolean.TRUE, ocrResult.first, ocrResult.second, bitmap);
+        recognizeCallback.onResult(recordId, Boolean.TRUE, ocrResult.getFirst(), ocrResult.getSecond(), bitmap);
         return Unit.INSTANCE;
     }
 }

@@ -128,7 +128,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 12: {
-                int tabType = MineLoggedInFragment.sCurrentTabType;
+                int tabType = MineLoggedInFragment.FIRST_TAB_TYPE;
                 return;
             }
             case 13: {

@@ -8,12 +8,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import result.OcrResultHolder;
+import ocr.pipeline.OcrResultHandler;
 
 /**
  * Adapts OcrResultHolder onto the binding; every kv branch behaves identically.
  */
-public final class RecognizeCallback implements OcrResultHolder {
+public final class RecognizeCallback implements OcrResultHandler {
     public final int kv;
     public final OcrModeCompareBinding target;
 
@@ -22,7 +22,7 @@ public final class RecognizeCallback implements OcrResultHolder {
         this.target = ocrModeCompareBinding;
     }
 
-    public final void onOcrResult(Object obj, Boolean bool, Object obj2, Object obj3, Object obj4) {
+    public final void onResult(Object obj, Boolean bool, Object obj2, Object obj3, Object obj4) {
         switch (this.kv) {
             case 0:
                 String str = (String) obj;
@@ -34,7 +34,7 @@ public final class RecognizeCallback implements OcrResultHolder {
                 // Only recordId and the image are checked; the text and list may pass as null.
                 Intrinsics.checkNotNullParameter(str, "recordId");
                 Intrinsics.checkNotNullParameter(bitmap, "mInputImage");
-                this.target.handleOcrResult(str, z, str2, list, bitmap);
+                this.target.onRunModelFinished(str, z, str2, list, bitmap);
                 return;
             case 1:
                 String str3 = (String) obj;
@@ -44,7 +44,7 @@ public final class RecognizeCallback implements OcrResultHolder {
                 Bitmap bitmap2 = (Bitmap) obj4;
                 Intrinsics.checkNotNullParameter(str3, "recordId");
                 Intrinsics.checkNotNullParameter(bitmap2, "mInputImage");
-                this.target.handleOcrResult(str3, z2, str4, list2, bitmap2);
+                this.target.onRunModelFinished(str3, z2, str4, list2, bitmap2);
                 return;
             case 2:
                 String str5 = (String) obj;
@@ -54,7 +54,7 @@ public final class RecognizeCallback implements OcrResultHolder {
                 Bitmap bitmap3 = (Bitmap) obj4;
                 Intrinsics.checkNotNullParameter(str5, "recordId");
                 Intrinsics.checkNotNullParameter(bitmap3, "mInputImage");
-                this.target.handleOcrResult(str5, z3, str6, list3, bitmap3);
+                this.target.onRunModelFinished(str5, z3, str6, list3, bitmap3);
                 return;
             default:
                 String str7 = (String) obj;
@@ -64,7 +64,7 @@ public final class RecognizeCallback implements OcrResultHolder {
                 Bitmap bitmap4 = (Bitmap) obj4;
                 Intrinsics.checkNotNullParameter(str7, "recordId");
                 Intrinsics.checkNotNullParameter(bitmap4, "mInputImage");
-                this.target.handleOcrResult(str7, z4, str8, list4, bitmap4);
+                this.target.onRunModelFinished(str7, z4, str8, list4, bitmap4);
                 return;
         }
     }

@@ -36,7 +36,7 @@ import task.OcrTaskListener;
 import task.TaskRequest;
 import listener.OcrResultListener;
 import result.ColorResult;
-import result.OcrResultHolder;
+import ocr.pipeline.OcrResultHandler;
 import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.ListSorter;
@@ -58,7 +58,7 @@ import lorrirex.MessageBuilder;
 public final class HocrRecognitionTask implements OcrResultListener, OcrTaskListener {
     public final Object extra;
     public final Bitmap bitmap;
-    public final OcrResultHolder resultCallback;
+    public final OcrResultHandler resultCallback;
     public final Object languageInfo;
     public final Object input;
     public final int mode;
@@ -97,7 +97,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
         // Only mode 0 differs. Every other value, including 2 and negative values, takes the
         // default branch that matches against text nodes.
         int i = mode;
-        OcrResultHolder holder = resultCallback;
+        OcrResultHandler holder = resultCallback;
         Object extraValue = extra;
         Object languageValue = languageInfo;
         long start = startTime;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.ixbebex.i18n.R;
 
-import app.disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import app.layout.CyreRelMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.task4.FlowDefaults;
@@ -28,7 +28,7 @@ public abstract class BaseDialog {
     /**
      * Holds disposables tied to this dialog; reset disposes and empties it.
      */
-    public final DisposableGroup tracker;
+    public final CompositeDisposable tracker;
 
     public boolean shown;
 
@@ -36,7 +36,7 @@ public abstract class BaseDialog {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.cancelable = cancelable;
-        this.tracker = new DisposableGroup();
+        this.tracker = new CompositeDisposable();
     }
 
     /**
