@@ -12,7 +12,7 @@ import app.capture.permission.BaseApplication;
 import app.activity.Logger;
 import o0OOO0O0.OooOO0o_2;
 import app.scheduler.SchedulerProvider;
-import tasks.DispatchTask;
+import app.task8.DispatchTask;
 import lorrirex.MessageBuilder;
 
 public final class GalriMexNet {

@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.logging.Logger;
 
-import app.actions.Action;
+import functions.Action;
 import app.adapters.ErrorConsumer;
 import app.batch.BatchProgressHandler;
 import app.batch.NextConsumer;

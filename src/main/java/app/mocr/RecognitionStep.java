@@ -14,7 +14,7 @@ import languageid.api.FloatHolder;
 
 import mlkit.vision.common.MobileVisionBase;
 
-import platform.ApkReader;
+import app.ui.util.ApkReader;
 
 import java.util.concurrent.Executor;
 

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.callback2.LegacyTextDelegate;
 
-import account.service.ConfirmDialogs;
+import app.callback2.ConfirmDialogs;
 
 import mlkit.component.ComponentMarker;
 import ocr.pipeline.AsyncOcrTask;

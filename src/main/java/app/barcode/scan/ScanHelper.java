@@ -43,12 +43,12 @@ import app.content.ContentCompat;
 import app.crypto.DigestWrapper;
 
 import app.error.ErrorPayload;
-import app.error.KnownSignature;
+import schemainfo.KnownSignature;
 
 import app.grpc.PhotoRequestBinding;
 
 import app.install.ActionHandler;
-import app.install.ConfirmDialogs;
+import app.callback2.ConfirmDialogs;
 import app.install.InstallFailure;
 import app.install.InstallRequest;
 import app.install.InstallState;

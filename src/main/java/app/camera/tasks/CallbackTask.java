@@ -31,7 +31,7 @@ import app.calsato.BatchTransRunnable;
 import app.calsato.CalsaToMainFragment;
 import app.calsato.TransItemViewHolder;
 import app.scroll.LanguageAdapter;
-import app.scroll.ResultHolder;
+import adapter.ResultHolder;
 import app.update.ReferralCallback;
 import app.ocr.job.ConstantCallback;
 import app.task4.DispatchLambda;
@@ -48,7 +48,7 @@ import app.events.CameraEvent;
 import translate.TransJobs;
 
 import app.scope.Consumer2;
-import lorrirex.OcrEngineList;
+import runtime.OcrEngineList;
 
 import app.recorder.ActivityBitmapRunnable;
 

@@ -34,7 +34,7 @@ import functions.Action;
 import app.helper.CommonUtils;
 import host.CallbackHost;
 import app.ocr.job.BaseTransJob;
-import reflection.FeatureKeys;
+import app.glossary.FeatureKeys;
 import sqlite.SQLiteReflection;
 import strings.StringUtils;
 import app.translate.ReceiverController;

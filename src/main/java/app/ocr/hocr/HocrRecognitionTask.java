@@ -27,7 +27,7 @@ import app.mocr.OcrResultChainLambda;
 import app.ocr.calc.OcrRectCalculator;
 import app.textmodel.TextNode;
 import a11y.cyrerel.CallbackDispatcher;
-import detector.TextDetector;
+import ocr.detection.TextDetector;
 import textlayout.Size2;
 import vision.text.model.TextContainer;
 import image.SourceImage;
@@ -46,8 +46,8 @@ import common.ImageRequest;
 import checks.NullChecks;
 import callbacks.OcrCallback;
 import strings.StringUtils;
-import compare.ItemComparator;
-import grouping.EntryCounter;
+import comparators.ItemComparator;
+import app.sheet.EntryCounter;
 import lorrirex.MessageBuilder;
 
 /**

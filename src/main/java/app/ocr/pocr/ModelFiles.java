@@ -16,10 +16,10 @@ import app.core.AppHelper;
 import app.ocr.util.OcrUtils;
 import zipmodel.ZipModel;
 import progress.ProgressState;
-import tasks.ActivityHolder;
+import app.payment.ActivityHolder;
 import zipio.SplitZipFile;
 import params.ItemViewBinding;
-import config.AppDelegate;
+import corner.AppDelegate;
 import overlay.FloatWindow;
 import lorrirex.MessageBuilder;
 

@@ -52,7 +52,7 @@ import session.SessionTag;
 
 import channel.ChannelSession;
 
-import executors.AppExecutors;
+import executor.AppExecutors;
 
 /**
  * Static holder for the shared channel client and session; connectLock guards channel creation and

@@ -3,7 +3,7 @@ package app.ocr.server2;
 import android.content.DialogInterface;
 import android.webkit.WebView;
 
-import glossary.BaseFloatingDialog;
+import app.glossary.ui.BaseFloatingDialog;
 import galrimex.GalriMexFloatingDialog;
 
 /**

@@ -22,7 +22,7 @@ import ocr.grpc.LiteMessageBuilderE;
 import net.ixbebex.ocrapi.grpc.ServerInfoRequest;
 
 import app.account.ActionConsumer;
-import area.AreaSaveTask;
+import app.capture.ocr.AreaSaveTask;
 import camera.CameraEntry;
 import checks.UrlCheckCallback;
 import app.dialog.DialogHelper;

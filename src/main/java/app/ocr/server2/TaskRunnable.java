@@ -21,7 +21,7 @@ import java.util.concurrent.Semaphore;
 
 import app.grpc.AuthMetadata;
 import app.grpc.AuthMetadataHolder;
-import app.base.Checks;
+import checks.Checks;
 import app.binding.AsyncRequest;
 import app.credentials.HeaderApplier;
 import app.font.FontLoader;
