@@ -42,7 +42,7 @@ public final class ThickLanguageIdentifierDelegate extends AsyncOcrTask {
         if (this.identifier == null) {
             this.options.getClass();
             this.identifier = new ThickLanguageIdentifier(this.context);
-            this.identifier.OooO0O0();
+            this.identifier.load();
         }
     }
 
@@ -51,7 +51,7 @@ public final class ThickLanguageIdentifierDelegate extends AsyncOcrTask {
         ConfirmDialogs.checkCondition(Thread.currentThread().equals(((AtomicReference) ((LegacyTextDelegate) taskQueue).state).get()));
         ThickLanguageIdentifier current = this.identifier;
         if (current != null) {
-            current.OooO0OO();
+            current.release();
             // Cleared so a later init or detection creates a fresh identifier.
             this.identifier = null;
         }
@@ -65,7 +65,7 @@ public final class ThickLanguageIdentifierDelegate extends AsyncOcrTask {
         if (!text.isEmpty()) {
             ThickLanguageIdentifier thickLanguageIdentifier = this.identifier;
             ConfirmDialogs.requireNonNull(thickLanguageIdentifier);
-            ArrayList identifiedToArray = thickLanguageIdentifier.OooO00o(text, minimumConfidence);
+            ArrayList identifiedToArray = thickLanguageIdentifier.identifyPossibleLanguages(text, minimumConfidence);
             int sizeIdentifiedArray = identifiedToArray.size();
             String and = "";
             int i = 0;
@@ -75,8 +75,8 @@ public final class ThickLanguageIdentifierDelegate extends AsyncOcrTask {
                     Object getIdentifiedArray = identifiedToArray.get(i);
                     IdentifiedLanguage object = (IdentifiedLanguage) getIdentifiedArray;
                     // Skips "unknown" entries and takes the first real language in result order.
-                    if (!"unknown".equals(object.OooO00o)) {
-                        and = object.OooO00o;
+                    if (!"unknown".equals(object.getLanguageTag())) {
+                        and = object.getLanguageTag();
                         break;
                     }
                     i++;
