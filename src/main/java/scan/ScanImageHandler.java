@@ -82,7 +82,7 @@ public final class ScanImageHandler implements ResultCallback {
                             if (rawValue != null && !StringUtils.isBlank(rawValue)) {
                                 // The log joins every code in the list with commas, not just the
                                 // first one found.
-                                Logger.logInfo(qrCodeScanActivity.tag, CompressionMethod.concat("qrcode:", NumberListUtils.join$default(iterable, ",", null, null, new UserModuleCallback(7), 30)));
+                                Logger.logInfo(qrCodeScanActivity.tag, CompressionMethod.concat("qrcode:", NumberListUtils.join(iterable, ",", null, null, new UserModuleCallback(7), 30)));
                                 Object obj2 = list.get(0);
                                 Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                                 qrCodeScanActivity.handleBarcode((TransformedBarcode) obj2);

@@ -59,7 +59,7 @@ public final class MocrService extends AsyncOcrTask {
         ArgChecks.checkNotNullParameter(recordId, "recordId");
         ArgChecks.checkNotNullParameter(bitmap, "bitmap");
         String tag = this.TAG;
-        StringBuilder builder = CompressionMethod.builderOf("begin mocr runModel, recordId:", recordId, ", sourceLang:", (String) this.sourceLang, ", comicOptimization:");
+        StringBuilder builder = CompressionMethod.builderOf("begin mocr runModel, recordId:", recordId, ", sourceLang:", (String) this.queue, ", comicOptimization:");
         builder.append(comicOptimization);
         Logger.info(tag, builder.toString());
         long currentTimeMillis = System.currentTimeMillis();
@@ -85,7 +85,7 @@ public final class MocrService extends AsyncOcrTask {
 
     public final void loadModel() {
         String tag = this.TAG;
-        String str = (String) this.sourceLang;
+        String str = (String) this.queue;
         Logger.info(tag, CompressionMethod.concat("loadModel, sourceLang:", str));
         // "auto" is matched exactly, while the other codes match by prefix, so "zh-TW" also
         // selects the Chinese model.

@@ -45,7 +45,7 @@ public final class OcrSuccessLambda implements ResultCallback {
         // the executor as well as model time.
         long currentTimeMillis = System.currentTimeMillis();
         String tag = service.TAG;
-        String sourceLang = (String) service.sourceLang;
+        String sourceLang = (String) service.queue;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int size = Collections.unmodifiableList(it.elements).size();
@@ -58,7 +58,7 @@ public final class OcrSuccessLambda implements ResultCallback {
         Logger.info(tag, builder.toString());
         // The orientation shapes how recognised text is grouped into the result pair.
         ColorResult ocrResult = OcrUtils.toOcrResult(sourceLang, it, comicOptimization);
-        RecognizeCallback recognizeCallback = (RecognizeCallback) service.mResultDispatcher;
+        RecognizeCallback recognizeCallback = (RecognizeCallback) service.closed;
         // The first and second parts of the converted result are passed on as text and per-element
         // models, together with the source bitmap.
         recognizeCallback.onResult(recordId, Boolean.TRUE, ocrResult.getFirst(), ocrResult.getSecond(), bitmap);

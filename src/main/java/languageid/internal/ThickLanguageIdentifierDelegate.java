@@ -37,7 +37,7 @@ public final class ThickLanguageIdentifierDelegate extends AsyncOcrTask {
     @Override
     public final void init() throws MlKitException {
         // Fails unless called on the thread recorded in the task queue state.
-        ConfirmDialogs.checkCondition(Thread.currentThread().equals(((AtomicReference) ((LegacyTextDelegate) taskQueue).state).get()));
+        ConfirmDialogs.checkCondition(Thread.currentThread().equals(((AtomicReference) ((LegacyTextDelegate) queue).state).get()));
         // Lazy creation makes repeated init calls harmless.
         if (this.identifier == null) {
             this.options.getClass();
@@ -48,7 +48,7 @@ public final class ThickLanguageIdentifierDelegate extends AsyncOcrTask {
 
     @Override
     public final void release() {
-        ConfirmDialogs.checkCondition(Thread.currentThread().equals(((AtomicReference) ((LegacyTextDelegate) taskQueue).state).get()));
+        ConfirmDialogs.checkCondition(Thread.currentThread().equals(((AtomicReference) ((LegacyTextDelegate) queue).state).get()));
         ThickLanguageIdentifier current = this.identifier;
         if (current != null) {
             current.release();

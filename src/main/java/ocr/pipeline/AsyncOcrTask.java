@@ -32,7 +32,9 @@ import com.google.android.gms.tasks.Task;
 import tasks.TaskSource;
 
 /**
- * Two unrelated uses share these fields, so their runtime types differ by constructor.
+ * Two unrelated uses share these fields, so their runtime types differ by constructor. A subclass
+ * overrides the steps of its use: an OCR engine init, getStatus and recognize; a model resource
+ * init and release. The steps it does not use do nothing.
  */
 public abstract class AsyncOcrTask {
     // What these fields hold depends on the constructor that was used.
@@ -79,13 +81,17 @@ public abstract class AsyncOcrTask {
         return taskSource.task;
     }
 
-    public abstract int getStatus();
+    public int getStatus() {
+        return 0;
+    }
 
     public abstract void init();
 
-    public abstract void recognize(String str, Bitmap bitmap, Orientation orientation);
+    public void recognize(String str, Bitmap bitmap, Orientation orientation) {
+    }
 
-    public abstract void release() throws MlKitException;
+    public void release() throws MlKitException {
+    }
 
     public void start(Executor executor) {
         // Same reference count precondition as execute; this returns no handle to the caller.
@@ -95,7 +101,8 @@ public abstract class AsyncOcrTask {
         ((LegacyTextDelegate) this.queue).enqueue(floatWindow, executor);
     }
 
-    public abstract void finish();
+    public void finish() {
+    }
 
     public AsyncOcrTask(int i) {
     }

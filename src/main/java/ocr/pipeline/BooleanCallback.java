@@ -22,16 +22,16 @@ public final class BooleanCallback implements Function1 {
         switch (this.kv) {
             case 0:
                 // Unboxing throws on a null argument.
-                this.target.setState(((Boolean) obj).booleanValue());
+                this.target.ensureOcrReady(((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
             case 1:
-                this.target.setState(((Boolean) obj).booleanValue());
+                this.target.ensureOcrReady(((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
             case 2:
-                this.target.setState(((Boolean) obj).booleanValue());
+                this.target.ensureOcrReady(((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
             default:
-                this.target.setState(((Boolean) obj).booleanValue());
+                this.target.ensureOcrReady(((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
         }
     }

@@ -61,7 +61,7 @@ public final class HOcrService extends AsyncOcrTask
     public final void recognize(final String s, final Bitmap bitmap, final Orientation orientation) {
         Intrinsics.checkNotNullParameter((Object)s, "recordId");
         Intrinsics.checkNotNullParameter((Object)bitmap, "bitmap");
-        final Object[] array = { CompressionMethod.joinToBuilder("begin hocr runModel, recordId:", s, ", sourceLang:", (String)this.taskQueue, ", comicOptimization:").append(orientation).toString() };
+        final Object[] array = { CompressionMethod.joinToBuilder("begin hocr runModel, recordId:", s, ", sourceLang:", (String)this.queue, ", comicOptimization:").append(orientation).toString() };
         Logger.info(this.tag, array);
         final long currentTimeMillis = System.currentTimeMillis();
         final MLFrame from = MLFrame.fromBitmap(bitmap);

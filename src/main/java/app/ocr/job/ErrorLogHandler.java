@@ -1,6 +1,6 @@
 package app.ocr.job;
 
-import errorlog.ErrorLogger;
+import app.auth.DialogUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +44,7 @@ public final class ErrorLogHandler implements Function1 {
                 break;
         }
         // The same throwable is passed in three argument positions.
-        ErrorLogger.logError(message, th, th, tag, th);
+        DialogUtils.logError(message, th, th, tag, th);
         return Unit.INSTANCE;
     }
 }

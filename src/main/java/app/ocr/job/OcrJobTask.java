@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import o0OO0o.OooOO0_2;
+import collections.NumberListUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -127,7 +127,7 @@ public final class OcrJobTask implements Function1 {
                     // Each entry becomes a "key:value" string; a null value is rendered as "null".
                     pairs.add(entry.getKey() + ":" + entry.getValue());
                 }
-                OooOO0_2.OooooO0(pairs, ",", null, null, null, 62);
+                NumberListUtils.joinToString(pairs, ",", null, null, null, 62);
                 System.currentTimeMillis();
                 return Unit.INSTANCE;
             }

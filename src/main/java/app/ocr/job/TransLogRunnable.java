@@ -1,7 +1,7 @@
 package app.ocr.job;
 
 import app.task4.SettingsDefaults;
-import callbacks.Callback;
+import tasks.TaskRunner;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixbebex.overlaymask.data.TextRectModel;
@@ -12,7 +12,7 @@ import java.util.List;
  * Completion callback that only reads the size of the list and, for modes 0 and 3, the target
  * language setting. It has no other effect.
  */
-public final class TransLogRunnable implements Callback {
+public final class TransLogRunnable implements TaskRunner {
 
     public final List items;
     public final int mode;

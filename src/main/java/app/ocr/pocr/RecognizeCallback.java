@@ -36,8 +36,8 @@ public final class RecognizeCallback implements Function3 {
         List ocrResultModels = (List) p3;
         long currentTimeMillis = System.currentTimeMillis();
         PocrService pocrService = this.service;
-        Logger.d(pocrService.logTag, "pocr runModel success, recordId:" + this.recordId + ", isScreenShot:true, sourceLang:" + ((String) pocrService.sourceLang) + ", image:" + this.bitmap.getWidth() + "x" + this.bitmap.getHeight() + ", result:" + result + ", size:" + (ocrResultModels != null ? Integer.valueOf(ocrResultModels.size()) : null) + ", idLang:" + idLang + ", time:" + (currentTimeMillis - this.startTimeMillis) + " ms");
-        ((OcrResultHandler) pocrService.handler).onResult(this.recordId, result, idLang, ocrResultModels, this.bitmap);
+        Logger.d(pocrService.logTag, "pocr runModel success, recordId:" + this.recordId + ", isScreenShot:true, sourceLang:" + ((String) pocrService.queue) + ", image:" + this.bitmap.getWidth() + "x" + this.bitmap.getHeight() + ", result:" + result + ", size:" + (ocrResultModels != null ? Integer.valueOf(ocrResultModels.size()) : null) + ", idLang:" + idLang + ", time:" + (currentTimeMillis - this.startTimeMillis) + " ms");
+        ((OcrResultHandler) pocrService.closed).onResult(this.recordId, result, idLang, ocrResultModels, this.bitmap);
         return Unit.INSTANCE;
     }
 }

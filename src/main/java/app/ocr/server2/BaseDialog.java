@@ -81,7 +81,7 @@ public abstract class BaseDialog {
         // Here cancelable selects overlay window types, not back-button behaviour; the Dialog
         // itself is always cancelable.
         if (baseDialog.cancelable) {
-            Object obj = FlowDefaults.ocrEngineState.current();
+            Object obj = FlowDefaults.ocrEngineState.getCurrent();
             CyreRelMode cyreRelMode = CyreRelMode.OCR;
 
             // 2038 is an application overlay window, 2032 an accessibility overlay window.
