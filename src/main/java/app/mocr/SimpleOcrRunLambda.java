@@ -97,8 +97,8 @@ public final class SimpleOcrRunLambda implements ResultCallback {
         // Nearby rectangles are grouped only for vertical text; other orientations send an empty
         // list.
         if (comicOptimization == Orientation.VERTICAL) {
-            OcrRectCalculator.prepareRects(arrayList);
-            nearRects = OcrRectCalculator.findNearRects(arrayList);
+            OcrRectCalculator.calculateNearestRectMargins(arrayList);
+            nearRects = OcrRectCalculator.removeComicJapaneseHiragana(arrayList);
         } else {
             nearRects = EmptyLists.EMPTY;
         }

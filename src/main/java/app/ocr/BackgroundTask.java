@@ -151,7 +151,7 @@ public final class BackgroundTask implements Runnable {
             case 17: {
                 SessionTag signatureClient = KnownSignature.client;
                 KnownSignature.release();
-                OcrServerNet.reconnect();
+                OcrServerNet.initClient();
                 return;
             }
             case 18: {
@@ -166,7 +166,7 @@ public final class BackgroundTask implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(userInfoBytes, "toByteArray(...)");
                 MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv != null) {
-                    mmkv.OooO0Oo("um_user_userInfo", userInfoBytes);
+                    mmkv.encode("um_user_userInfo", userInfoBytes);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
@@ -183,13 +183,13 @@ public final class BackgroundTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;
                 }
-                mmkv3.OooO0Oo("um_user_userInfo", emptyUserInfo);
+                mmkv3.encode("um_user_userInfo", emptyUserInfo);
                 MMKV mmkv4 = MmkvHolder.mMMKV;
                 if (mmkv4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;
                 }
-                mmkv4.OooO0o0("um_user_login_type");
+                mmkv4.removeValueForKey("um_user_login_type");
                 return;
             // Any taskId not listed above runs native initialization with the saved
             // privacy-consent flag, defaulting to false when unset, and logs how many milliseconds

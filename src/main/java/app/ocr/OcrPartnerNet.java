@@ -240,7 +240,7 @@ public final class OcrPartnerNet {
             Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
             byte[] encoded = nativeLib.its_encode(plainBytes, keyBytes);
             ByteString empty = ByteString.EMPTY;
-            ByteString ciphertext = ByteString.OooO0o(0, encoded, encoded.length);
+            ByteString ciphertext = ByteString.copyFrom(encoded, 0, encoded.length);
             LiteMessageBuilderE builder = ServerInfoRequest.newBuilder();
             ContextWrapper app = BaseApplication.currentApp;
             Intrinsics.checkNotNull(app);

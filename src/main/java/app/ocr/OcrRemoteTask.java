@@ -20,7 +20,7 @@ import app.scheduler.SchedulerProvider;
 import observers.CompositeObserver;
 import app.rx.Schedulers;
 import app.core.NtpObservable;
-import transport.Channel;
+import io.grpc.Channel;
 import callbacks.OcrCallback;
 import actions.RequestCall;
 import retry.RetryCall;
@@ -203,18 +203,18 @@ public final class OcrRemoteTask implements Runnable {
         // The channel is connected lazily. If it is still null after one connect attempt, the
         // request fails through the error observable instead of throwing, so the error handler
         // still runs.
-        OcrChannelManager.checkInitialized();
-        if (OcrChannelManager.channel == null) {
-            OcrChannelManager.connect();
+        OcrPartnerNet.ensureConnected();
+        if (OcrPartnerNet.channel == null) {
+            OcrPartnerNet.reconnect();
         }
-        OcrChannelManager.checkInitialized();
+        OcrPartnerNet.ensureConnected();
         Observable webCallFlow;
-        if (OcrChannelManager.channel == null) {
+        if (OcrPartnerNet.channel == null) {
             Logger.debug(LOG_SOURCE, "getChannel is null");
             webCallFlow = Observable.error(new Exception("Failed to connect to Ocr Windows"));
         } else {
-            OcrChannelManager.checkInitialized();
-            Channel channel = OcrChannelManager.channel;
+            OcrPartnerNet.ensureConnected();
+            Channel channel = OcrPartnerNet.channel;
             // The blocking call mode is acceptable because the flow is subscribed on the IO
             // scheduler below.
             RpcCallOptions callOptions = RpcCallOptions.DEFAULT.withOption(RpcClientCaller.CALL_TYPE_OPTION, ThreadMode.BLOCKING);

@@ -138,9 +138,9 @@ public final class RemoteOcrCallback implements ResultCallback {
             List list = EmptyLists.EMPTY;
             // Columns are only built in vertical mode; otherwise an empty list is passed as the
             // columns.
-            if (SettingsDefaults.themeMode.read() == Orientation.VERTICAL) {
-                OcrRectCalculator.arrange(arrayList);
-                list = OcrRectCalculator.buildColumns(arrayList);
+            if (SettingsDefaults.themeMode.getValue() == Orientation.VERTICAL) {
+                OcrRectCalculator.calculateNearestRectMargins(arrayList);
+                list = OcrRectCalculator.removeComicJapaneseHiragana(arrayList);
             }
             List list2 = list;
             System.currentTimeMillis();

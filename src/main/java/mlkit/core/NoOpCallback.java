@@ -37,6 +37,9 @@ import app.raltatia.SharedWebHelper;
 public class NoOpCallback implements SignalSink, com.google.android.libraries.vision.visionkit.pipeline.alt.OooO00o_2, Lifecycle, PaddingListener, StatusExceptionMapper, EngineScale, ActionListener, ActionRunner {
     public static volatile NoOpCallback volatileInstance;
     public static NoOpCallback defaultInstance;
+    /** The empty action (id 22), passed where a completion action does nothing. */
+    public static final NoOpCallback INSTANCE = new NoOpCallback(22);
+    public static final NoOpCallback EMPTY_ACTION = INSTANCE;
 
     /**
      * The target activity reads these four extras; keys must stay in step with it.

@@ -232,6 +232,11 @@ public abstract class TextLayoutUtils {
      * Comic mode pairs 9.0 with the comic overlay config; every other mode, including an unset
      * one, pairs 8.0 with the common config.
      */
+    /** Whether the engine is one of the app's own OCR servers (the online server or the Windows edition). */
+    public static boolean isIxbebexEngine(OcrEngineType ocrEngineType) {
+        return ocrEngineType == OcrEngineType.IxbebexServer || ocrEngineType == OcrEngineType.IxbebexWindowsEdition;
+    }
+
     public static Pair getOverlayPresentationConfig() {
         Orientation orientation = (Orientation) SettingsDefaults.themeMode.getValue();
         if (orientation != null && CameraLogger.isLinear(orientation))

@@ -74,8 +74,8 @@ public final class HOcrSuccessCallback implements OnSuccessListener, OcrTaskList
         final MLText text = (MLText)o;
         final long currentTimeMillis = System.currentTimeMillis();
         final String tag = hOcrService.tag;
-        // The service keeps the source language in taskQueue; it is read as a String here.
-        final String sourceLang = (String)hOcrService.taskQueue;
+        // The service keeps the source language in queue; it is read as a String here.
+        final String sourceLang = (String)hOcrService.queue;
         final Bitmap bitmap = this.bitmap;
         final int width = bitmap.getWidth();
         final int height = bitmap.getHeight();

@@ -116,7 +116,7 @@ public final class OcrButtonClickListener implements View.OnClickListener {
                 // The plaintext time and its ciphertext are both sent, letting the server check
                 // that the client holds the same key.
                 byte[] iv = NativeLib.INSTANCE.its_encode(clientTime.getBytes(Charsets.UTF_8), privateKet.getBytes(Charsets.UTF_8));
-                ByteString data = ByteString.OooO0o(0, iv, iv.length);
+                ByteString data = ByteString.copyFrom(iv, 0, iv.length);
                 LiteMessageBuilderE appVersionObserver = ServerInfoRequest.newBuilder();
                 // Stays 0 if the package lookup fails, so the request is still sent.
                 long versionCode = 0;

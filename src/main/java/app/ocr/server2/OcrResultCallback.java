@@ -49,7 +49,7 @@ public final class OcrResultCallback implements ResultCallback {
                 // The list argument must be non-null; its contents are not used, the adapter
                 // re-reads from shared state.
                 Intrinsics.checkNotNullParameter((List) obj, "it");
-                OcrServerItemUtils.items.size();
+                OcrServerItemUtils.cache.size();
                 ItemAdapter adapter2 = this.host.adapter;
                 if (adapter2 != null) {
                     adapter2.refresh();

@@ -47,8 +47,8 @@ extends RecyclerView.Adapter<OcrServerViewHolder> {
     public final void onBindViewHolder(OcrServerViewHolder ocrServerViewHolder, int n) {
         OcrServerItem ocrServerItem = (OcrServerItem) OcrServerItemUtils.cache.get(n);
         SwitchableBinding switchableBinding = ocrServerViewHolder.binding;
-        ((TextView) switchableBinding.quaternary).setText(String.valueOf(ocrServerItem.getId()));
-        TextView urlView = (TextView) switchableBinding.senary;
+        ((TextView) switchableBinding.rotateRight).setText(String.valueOf(ocrServerItem.getId()));
+        TextView urlView = (TextView) switchableBinding.viewNet;
         String urlText;
         // Long URLs are shortened to their first and last 12 characters
         if (ocrServerItem.getUrl().length() >= 25) {
@@ -59,11 +59,11 @@ extends RecyclerView.Adapter<OcrServerViewHolder> {
             urlText = ocrServerItem.getUrl();
         }
         urlView.setText(urlText);
-        ((TextView) switchableBinding.quinary).setText(new SimpleDateFormat("MM-dd").format(new Date(ocrServerItem.getCreateTime())));
-        ((TextView) switchableBinding.septenary).setOnClickListener(new OcrServerItemClickListener(this, ocrServerItem, 0));
-        ((TextView) switchableBinding.secondary).setOnClickListener(new OcrServerItemClickListener(this, ocrServerItem, 1));
-        ((TextView) switchableBinding.octonary).setOnClickListener(new OcrServerClickListener(this, ocrServerItem, this.presenter, 0));
-        ((TextView) switchableBinding.tertiary).setOnClickListener(new OcrServerClickListener(this, ocrServerItem, this.presenter, 1));
+        ((TextView) switchableBinding.rotate).setText(new SimpleDateFormat("MM-dd").format(new Date(ocrServerItem.getCreateTime())));
+        ((TextView) switchableBinding.tvResult).setOnClickListener(new OcrServerItemClickListener(this, ocrServerItem, 0));
+        ((TextView) switchableBinding.rotateLeft).setOnClickListener(new OcrServerItemClickListener(this, ocrServerItem, 1));
+        ((TextView) switchableBinding.tvName).setOnClickListener(new OcrServerClickListener(this, ocrServerItem, this.presenter, 0));
+        ((TextView) switchableBinding.imgXiangshang).setOnClickListener(new OcrServerClickListener(this, ocrServerItem, this.presenter, 1));
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class OcrServerClickListener implements View.OnClickListener {
                     }
                 }
 
-                SessionTag client = OcrPartnerNet.client;
+                SessionTag client = OcrPartnerNet.sessionTag;
                 // The shared connection is replaced so the request goes to this item's URL.
                 OcrPartnerNet.disconnect();
                 OcrPartnerNet.connect(this.item.getUrl());
@@ -130,7 +130,7 @@ public final class OcrServerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
                 byte[] independentContext = nativeLib.its_encode(bytes, keyBytes);
                 ByteString emptyString = ByteString.EMPTY;
-                ByteString independentContext2 = ByteString.OooO0o(0, independentContext, independentContext.length);
+                ByteString independentContext2 = ByteString.copyFrom(independentContext, 0, independentContext.length);
 
                 LiteMessageBuilderE independentContext3 = ServerInfoRequest.newBuilder();
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -158,7 +158,7 @@ public final class OcrServerClickListener implements View.OnClickListener {
                 independentContext3.ensureMutable();
                 ServerInfoRequest.applyCiphertext((ServerInfoRequest) independentContext3.instance, independentContext2);
 
-                Observable request = OcrPartnerNet.requestServerInfo((ServerInfoRequest) independentContext3.build());
+                Observable request = OcrPartnerNet.getChannel((ServerInfoRequest) independentContext3.build());
                 ExecutorService executor = BackgroundExecutors.executor;
                 // The request runs on IO and results come back on the main thread, where the
                 // callbacks touch the UI.

@@ -47,10 +47,10 @@ implements View.OnClickListener {
                     OcrServerItem itemCopy = ocrServerItem.copy();
                     // The static showing flag stops a second dialog opening while one is visible;
                     // the dialog stays null then and nothing happens.
-                    if (!OcrServerAddDialog.isShowing) {
+                    if (!OcrServerAddDialog.showing) {
                         ocrServerAddDialog = new OcrServerAddDialog(context, bl);
                         ocrServerAddDialog.serverItem = itemCopy;
-                        ocrServerAddDialog.tag = "AddOcrPartnerItemDialog";
+                        ocrServerAddDialog.logTag = "AddOcrPartnerItemDialog";
                     }
                     if (ocrServerAddDialog != null) {
                         ocrServerAddDialog.initView();
@@ -62,12 +62,12 @@ implements View.OnClickListener {
                 // Opens the dialog on the item itself
                 Context context = ocrServerAdapter.context;
                 boolean bl = ocrServerAdapter.enableToast;
-                if (!OcrServerAddDialog.isShowing) {
+                if (!OcrServerAddDialog.showing) {
                     ocrServerAddDialog = new OcrServerAddDialog(context, bl);
                     // This branch hands over the cached item itself, so any change the dialog
                     // makes to it shows up in the list at once.
                     ocrServerAddDialog.serverItem = ocrServerItem;
-                    ocrServerAddDialog.tag = "AddOcrPartnerItemDialog";
+                    ocrServerAddDialog.logTag = "AddOcrPartnerItemDialog";
                 }
                 if (ocrServerAddDialog != null) {
                     ocrServerAddDialog.initView();

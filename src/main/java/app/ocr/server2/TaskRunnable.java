@@ -68,7 +68,7 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 OcrServerItem item = (OcrServerItem) obj;
                 OcrServerPresenter ocrServerPresenter = (OcrServerPresenter) obj2;
-                ArrayList list = OcrServerItemUtils.items;
+                ArrayList list = OcrServerItemUtils.cache;
                 Long id = item.getId();
                 // The item must have been saved; a null id fails here before any deletion is
                 // scheduled.
