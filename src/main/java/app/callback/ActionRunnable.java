@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Runs one of a fixed set of UI or job actions chosen by kind. Any kind outside 0 to 28 does
  * nothing, and so do kinds 0 and 1.
  */
-public final class ActionRunnable implements Runnable {
+public class ActionRunnable implements Runnable {
     public final int kind;
 
     public ActionRunnable(int kind) {

@@ -144,7 +144,7 @@ import app.scene.SceneUtils;
 import app.schedulers.WorkSchedulers;
 import app.scope.ScopeProvider;
 import user.UserManager;
-import app.sorting.ItemComparator;
+import comparators.ItemComparator;
 import app.strings.StringCompare;
 import app.tasks.LangConvertCallable;
 import app.tasks.MainThreadTask;
