@@ -89,6 +89,7 @@ import app.binding.QrScanBinding;
 import app.callbacks.ResultLambda;
 import app.completable.ScopeCompletable;
 import app.config.ConfigKey;
+import app.translate.AppState;
 import app.config.LangCodes;
 import app.customerservice.CustomerServiceTask;
 import app.customerservice.TaggedCallback;
@@ -330,7 +331,7 @@ public final class TaskRunnable implements Runnable {
                 // postValue is used because this may run off the main thread; the same languages
                 // are also written to MMKV so they persist beyond this process.
                 AppSettings.photoSourceLang.postValue(item.getSrcLang());
-                AppSettings.targetLang.postValue(item.getTargetLang());
+                SettingsDefaults.targetLanguage.postValue(item.getTargetLang());
                 String srcLang = item.getSrcLang();
                 MMKV mmkv = AppPrefs.mMMKV;
                 mmkv.putString("source_photo_lang", srcLang);
@@ -562,7 +563,7 @@ public final class TaskRunnable implements Runnable {
                                 if (ocrResultList == null) {
                                     ocrResultList = EmptyList.INSTANCE;
                                 }
-                                OcrEngineType engineType = (OcrEngineType) ConfigKey.OcrEngine.get();
+                                OcrEngineType engineType = (OcrEngineType) AppState.ocrEngine.get();
                                 TransModeManager.INSTANCE.getTransMode();
                                 FontSizeInfo fontSizeInfo = TextFitUtils.fitFontSize(originalImageSize, item, sourceLang,
                                         resolvedTargetLang, ocrResultList, engineType);
@@ -857,11 +858,11 @@ public final class TaskRunnable implements Runnable {
                     if (job.record != null) {
                         String joined = CollectionsKt.joinToString((Iterable) texts, "\r\n", "", "", -1, "...",
                                 new SharedLambda(9));
-                        int translatorValue = ((Number) ConfigKey.ExternalTranslator.getOrDefault(0)).intValue();
+                        int translatorValue = ((Number) AppState.externalTranslatorType.getOrDefault(0)).intValue();
                         ExternalTranslatorType translatorType = TranslatorTypes.fromValue(translatorValue);
                         TransJobRecord record = job.record;
                         String transSourceLang = record.getTransSourceLang();
-                        String targetLang = (String) AppSettings.targetLang.getValue();
+                        String targetLang = (String) SettingsDefaults.targetLanguage.getValue();
                         TranslatorLauncher.launch(service, translatorType,
                                 new TranslationParameter(transSourceLang, targetLang, joined), true);
                         TransJob.finish(job, null, 3);
@@ -873,8 +874,8 @@ public final class TaskRunnable implements Runnable {
                     String text = (String) first;
                     ArrayList nodes = (ArrayList) second;
                     CyreRelJobManager manager = CyreRelJobManager.INSTANCE;
-                    String sourceLang = (String) AppSettings.sourceLang.getValue();
-                    String targetLang = (String) AppSettings.targetLang.getValue();
+                    String sourceLang = (String) SettingsDefaults.sourceLanguage.getValue();
+                    String targetLang = (String) SettingsDefaults.targetLanguage.getValue();
                     // Two Chinese variants are converted locally off the main thread instead of
                     // being translated online; this check comes first, so zh to zh never reaches
                     // the equality branch.
@@ -939,7 +940,7 @@ public final class TaskRunnable implements Runnable {
                                     new SharedLambda(19));
                         }
                         if (nodes != null && !nodes.isEmpty()) {
-                            LiveData sourceLangData = AppSettings.sourceLang;
+                            LiveData sourceLangData = SettingsDefaults.sourceLanguage;
                             Object sourceLang = sourceLangData.getValue();
                             // With "auto", languages are detected from the node texts first and
                             // translation goes on in the callback; otherwise the stored language
@@ -1027,8 +1028,8 @@ public final class TaskRunnable implements Runnable {
                 {
                     FloatingWindowService service = (FloatingWindowService) first;
                     String text = (String) second;
-                    String sourceLang = (String) AppSettings.sourceLang.getValue();
-                    String targetLang = (String) AppSettings.targetLang.getValue();
+                    String sourceLang = (String) SettingsDefaults.sourceLanguage.getValue();
+                    String targetLang = (String) SettingsDefaults.targetLanguage.getValue();
                     if (StringCompare.matches(LangCodes.normalize(sourceLang), "zh", true)
                             && StringCompare.matches(LangCodes.normalize(targetLang), "zh", true)) {
                         TextConvertCallable callable = new TextConvertCallable(service, sourceLang, targetLang, text, 3);
@@ -1069,11 +1070,11 @@ public final class TaskRunnable implements Runnable {
                     Ref.ObjectRef textsRef = (Ref.ObjectRef) second;
                     FloatingWindowService service = (FloatingWindowService) first;
                     // Copy failures are swallowed so that the results are still shown.
-                    if ((Boolean) ConfigKey.AutoCopyResult.get()) {
+                    if ((Boolean) AppState.copyTextEnabled.get()) {
                         try {
                             String text = CollectionsKt.joinToString((Iterable) textsRef.element, "\r\n", "", "", -1,
                                     "...", new TextLambda(4));
-                            if ((Boolean) ConfigKey.CopyLowercase.get()) {
+                            if ((Boolean) AppState.lowercaseEnabled.get()) {
                                 // Locale.ROOT keeps lowercasing independent of the device
                                 // language.
                                 text = text.toLowerCase(Locale.ROOT);
