@@ -1,4 +1,5 @@
 package account.coins;
+import builders.MessageLiteBuilder;
 
 import android.os.Bundle;
 import com.uber.autodispose.AutoDispose;
@@ -183,7 +184,7 @@ public final class AccountCoinsFragment extends Fragment {
         Intrinsics.checkNotNull(baseApplication);
         // The application must be ready before the embedded purchase fragment is created;
         // currentApp being null fails the check here.
-        baseApplication.ensureReady();
+        baseApplication.getDelegate();
         Fragment purchaseFragment = new PurchaseCoinsEmbedFragment();
         purchaseFragment.setArguments(new Bundle());
         // Added into the purchaseCoinsEmbedFragment container from the layout, with no tag.
@@ -275,7 +276,7 @@ public final class AccountCoinsFragment extends Fragment {
             }
             return;
         }
-        GeneratedMessageLite.Builder newBuilder = QueryUserCoinsHistoryRequest.newBuilder();
+        MessageLiteBuilder newBuilder = QueryUserCoinsHistoryRequest.newBuilder();
         UserContext userContext = UserManager.buildUserContext();
         // copyOnWrite must precede every direct write to the builder's instance, or a shared
         // message could be modified.

@@ -21,10 +21,10 @@ import app.helper.CommonUtils;
 import app.task4.FloatingWindowController;
 import app.raltatia.TapActionSettings;
 
-import app.runtime.Checks;
-import app.callback.ResultCallback;
+import checks.Checks;
+import functions.ResultCallback;
 
-import app.apk.ApkReader;
+import app.ui.util.ApkReader;
 
 /**
  * Mode 0 validates and saves tap-action settings; mode 1 leaves a points dialog and opens the
@@ -82,7 +82,7 @@ public final class BuyPromptClickListener implements View.OnClickListener {
                 } else {
                     // Only a mapping that passes validation closes the dialog; otherwise the
                     // dialog stays open and a toast explains why.
-                    if (ApkReader.validateMapping(tapActionSettings.getTapActionMapping())) {
+                    if (ApkReader.saveTapActionMapping(tapActionSettings.getTapActionMapping())) {
                         Dialog dialog = (Dialog) tapActionSettings.owner;
                         if (dialog != null) {
                             dialog.dismiss();
