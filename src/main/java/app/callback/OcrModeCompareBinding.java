@@ -123,6 +123,8 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
     public Object listener;
     public final Object lock;
     public Object callback;
+    /** The observer the floating service registers for the interval and source-language settings. */
+    public androidx.lifecycle.OooOooo_2 observer;
 
     public OcrModeCompareBinding(Object service, Object ocrEngine, Object language, Object listener, Object lock, Object callback, int kind) {
         this.kind = kind;
@@ -812,5 +814,15 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
             default:
                 return (LinearLayout) service;
         }
+    }
+
+    /** The recognition engine initEngine chose. */
+    public AsyncOcrTask getOcr() {
+        return (AsyncOcrTask) this.ocrEngine;
+    }
+
+    /** Chooses and starts the engine for the current source language. */
+    public void start() {
+        initEngine();
     }
 }

@@ -96,6 +96,8 @@ public final class FloatingWindowManager implements View.OnTouchListener {
     public Rect primaryRect;
     public Rect secondaryRect;
     public SoftReference auxWindow;
+    public SoftReference dragTransEdgeIndicatorWindow;
+    public SoftReference leftWindow;
     public Thread workerThread;
     public final FloatingWindowService service;
     public final ReferenceQueue refQueue;
@@ -1562,10 +1564,12 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         if (thread != null) {
             thread.interrupt();
         }
+        workerThread = null;
         SoftReference[] references = {miniWindow, floatingPanel, loaderWindow, textsWindow, spareWindow, selectWindow,
                 resultWindow, resultMaskWindow, primarySelectedWindow, secondarySelectedWindow, closeWindow,
                 dragTransResultWindow, subtitleWindow, popupPanelWindow, highlightWindow, optionsWindow,
-                translateInputWindow, maskToolbarWindow, fixedAreaSelectedWindow, fixedAreaResultWindow, auxWindow};
+                translateInputWindow, maskToolbarWindow, fixedAreaSelectedWindow, fixedAreaResultWindow, auxWindow,
+                dragTransEdgeIndicatorWindow, leftWindow};
         for (SoftReference reference : references) {
             Object window = reference != null ? reference.get() : null;
             if (window instanceof BaseFloatWindow) {

@@ -189,6 +189,36 @@ public final class SettingsDefaults extends OoooOOO_2 {
     // 触觉启用
     public static final OooOooO_2 hapticEnabled = new OooOooO_2(false);
 
+    // The mini button's last position (a Point), set on each move; null until it is moved
+    public static final OooOooO_2 floatingIconPosition = new OooOooO_2(null);
+
+    // When the last translation started (ms)
+    public static final OooOooO_2 lastTransStartTime = new OooOooO_2(0L);
+
+    // Last top-left of the auto-translate select box (a Point), or null
+    public static final OooOooO_2 lastPosition = new OooOooO_2(null);
+
+    // Last top-left of the area-draw box (a Point), or null
+    public static final OooOooO_2 areaPosition = new OooOooO_2(null);
+
+    // Poll period of auto-translate, in ms
+    public static final OooOooO_2 cyreRelSpeed = new OooOooO_2(1000);
+
+    // How auto-translate presents its results
+    public static final OooOooO_2 presentationType = new OooOooO_2(MaskStyle.MASK);
+
+    // Time limit of auto-translate, in units of 20 minutes
+    public static final OooOooO_2 cyreRelTimeLimit = new OooOooO_2(1);
+
+    // Whether the recognised text rects are shown (debug_show_text_rect)
+    public static final OooOooO_2 historyEnabled = new OooOooO_2(false);
+
+    // The OCR model arch derived from the source language, or null
+    public static final OooOooO_2 ocrArch = new OooOooO_2(null);
+
+    // The chosen translation agent's id, or null
+    public static final OooOooO_2 galriMexItemId = new OooOooO_2(null);
+
     /**
      * Private, so INSTANCE is the only instance. It is built during class initialisation, before
      * most static fields exist.
