@@ -1,7 +1,7 @@
 package app.callback;
 
-import app.ui.popup.DrawableLoader;
-import app.ui.popup.TintHelper;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 import app.ui.popup.ThemeUtils;
 import app.glossary.FeatureKeys;
 import app.camera.workaround.RepeatingSizeFilter;
@@ -35,8 +35,9 @@ import app.net.ApiClient;
 import app.translate.AppState;
 import app.translate.AppConfig;
 import app.translate.OcrEngineSetting;
-import util.local.ColorUtil;
-import app.ipc.ColorUtils;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.content.ContextCompat;
+import strings.StringHelper;
 import app.activity.Logger;
 import ocr.pipeline.AsyncOcrTask;
 import ocr.pipeline.BooleanCallback;
@@ -289,9 +290,9 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
         int resolveColor = ThemeUtils.resolveColor(context, R.attr.colorControlHighlight);
         iArr[0] = ThemeUtils.resolveNormalColor(context, R.attr.colorButtonNormal);
         iArr2[0] = ThemeUtils.STATE_DISABLED;
-        iArr[1] = ColorUtil.blendColors(resolveColor, tintColor);
+        iArr[1] = ColorUtils.compositeColors(resolveColor, tintColor);
         iArr2[1] = ThemeUtils.STATE_PRESSED;
-        iArr[2] = ColorUtil.blendColors(resolveColor, tintColor);
+        iArr[2] = ColorUtils.compositeColors(resolveColor, tintColor);
         iArr2[2] = ThemeUtils.STATE_FOCUSED;
         iArr[3] = tintColor;
         iArr2[3] = ThemeUtils.STATE_ENABLED;
@@ -334,10 +335,10 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
 
     /**
      * mutate() keeps the filter from reaching other drawables that share this one's constant
-     * state. A null mode falls back to TintHelper.DEFAULT_MODE.
+     * state. A null mode falls back to SRC_IN.
      */
     public static void setTintColor(Drawable drawable, int i, PorterDuff.Mode mode) {
-        drawable.mutate().setColorFilter(TintHelper.createColorFilter(i, mode == null ? TintHelper.DEFAULT_MODE : mode));
+        drawable.mutate().setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(i, mode == null ? PorterDuff.Mode.SRC_IN : mode));
     }
 
     /**
@@ -355,7 +356,7 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
      * dimension i. Layer ids follow the ProgressBar convention: background, secondaryProgress,
      * progress.
      */
-    public static LayerDrawable createRatingDrawable(DrawableLoader drawableLoader, Context context, int i) {
+    public static LayerDrawable createRatingDrawable(ResourceManagerInternal drawableLoader, Context context, int i) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(i);
         Drawable drawable = drawableLoader.getDrawable(context, R.drawable.abc_star_black_48dp);
         Drawable drawable2 = drawableLoader.getDrawable(context, R.drawable.abc_star_half_black_48dp);
@@ -431,10 +432,10 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
      */
     public ColorStateList getTintList(Context context, int i) {
         if (i == R.drawable.abc_edit_text_material) {
-            return ColorUtils.getColorStateList(context, R.color.abc_tint_edittext);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_edittext);
         }
         if (i == R.drawable.abc_switch_track_mtrl_alpha) {
-            return ColorUtils.getColorStateList(context, R.color.abc_tint_switch_track);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_switch_track);
         }
         if (i == R.drawable.abc_switch_thumb_material) {
             int[][] iArr = new int[3][];
@@ -470,19 +471,19 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
             return buildButtonTint(context, ThemeUtils.resolveColor(context, R.attr.colorAccent));
         }
         if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
-            return ColorUtils.getColorStateList(context, R.color.abc_tint_spinner);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_spinner);
         }
         if (contains(i, (int[]) this.ocrEngine)) {
             return ThemeUtils.resolveColorStateList(context, R.attr.colorControlNormal);
         }
         if (contains(i, (int[]) this.lock)) {
-            return ColorUtils.getColorStateList(context, R.color.abc_tint_default);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_default);
         }
         if (contains(i, (int[]) this.callback)) {
-            return ColorUtils.getColorStateList(context, R.color.abc_tint_btn_checkable);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_btn_checkable);
         }
         if (i == R.drawable.abc_seekbar_thumb_material) {
-            return ColorUtils.getColorStateList(context, R.color.abc_tint_seek_thumb);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_seek_thumb);
         }
         return null;
     }
