@@ -2,6 +2,7 @@ package app.rx
 
 import android.os.Handler
 import android.os.Looper
+import app.mask.MaskScheduler
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 import java.util.concurrent.Executor
@@ -25,6 +26,10 @@ object Schedulers {
     /** Background work: the same io scheduler, as an Executor. */
     @JvmField
     val background: IoScheduler = IO
+
+    /** Runs the mask window's blocking background loops, one thread each. */
+    @JvmField
+    val maskScheduler: MaskScheduler = MaskScheduler()
 
     /** Runs Runnables on the main looper. */
     @JvmField

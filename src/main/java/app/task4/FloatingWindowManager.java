@@ -54,7 +54,7 @@ import app.overlay.MaskScheduleRunnable;
 import overlay.MaskToolbarWindow;
 import app.overlay.TextsWindow;
 import app.overlay.TranslateInputWindow;
-import scheduler.MaskScheduler;
+import app.mask.MaskScheduler;
 import app.translate.AppState;
 import state.AutoTransStateBinding;
 import task.TaskController;
@@ -809,7 +809,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
                 Logger.info("CyreRelResultMaskWindow", "scheduler start");
                 maskWindow.active = true;
                 MaskScheduler scheduler = Schedulers.maskScheduler;
-                maskWindow.scheduler = scheduler;
+                maskWindow.resultListener = scheduler;
                 if (scheduler != null) {
                     scheduler.schedule(new MaskScheduleRunnable(maskWindow, 0));
                 }
