@@ -53,7 +53,7 @@ import builders.MiscServiceGrpc;
 import builders.SessionFactoryImpl;
 import builders.SubPeriod;
 import builders.TransServiceGrpc;
-import builders.TransServiceStub;
+import builders.IntentFilterWrapperA;
 import builders.UserTier;
 import app.callback.CompressionMethod;
 import app.callback.TaggedObserver;
@@ -88,9 +88,9 @@ import app.adapter.RemainingNotEnoughDialogHelper;
 import app.adapter.ResultToastHandler;
 import app.account.ui.SubPeriodSwitchMap;
 import app.auth.DialogUtils;
-import rpc.RpcCallOptions;
-import rpc.RpcChannel;
-import rpcstub.RpcClientCaller;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.ClientCalls;
 import kotlin.jvm.internal.Intrinsics;
 import app.overlay.ui.FloatingWindowSettingSection;
 import app.overlay.ui.TransModeSection;
@@ -147,10 +147,10 @@ public final class DispatchingCallback implements ResultCallback {
                 BaseFloatingStartActivity owner = (BaseFloatingStartActivity) target;
 
                 Boolean it = (Boolean) value;
-                Logger.debug(owner.logTag, "observe isShowWindowReally changed, isShowWindowReally: " + it + ", recognitionMode:" + FlowDefaults.recognitionMode.currentValue());
+                Logger.debug(owner.logTag, "observe isShowWindowReally changed, isShowWindowReally: " + it + ", recognitionMode:" + FlowDefaults.ocrEngineState.currentValue());
                 if (it) {
                     AnalyticsEvents.user_click_start_real_success.send();
-                    Logger.debug(owner.logTag, "doStart, check isShowWindowReally: true, start success, recognitionMode:" + FlowDefaults.recognitionMode.currentValue());
+                    Logger.debug(owner.logTag, "doStart, check isShowWindowReally: true, start success, recognitionMode:" + FlowDefaults.ocrEngineState.currentValue());
                     MMKV m = MmkvHolder.mMMKV;
                     if (m == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
@@ -189,7 +189,7 @@ public final class DispatchingCallback implements ResultCallback {
                 BaseMainActivity owner = (BaseMainActivity) target;
 
                 Boolean it = (Boolean) value;
-                Logger.debug(owner.logTag, "BaseFloatingStartActivity observe isShowWindow changed, isShowWindow:" + it + ", recognitionMode:" + FlowDefaults.recognitionMode.currentValue());
+                Logger.debug(owner.logTag, "BaseFloatingStartActivity observe isShowWindow changed, isShowWindow:" + it + ", recognitionMode:" + FlowDefaults.ocrEngineState.currentValue());
                 if (it) {
                     if (!owner.isFinishing() && !owner.isDestroyed() && owner.binding != null) {
                         Logger.debug("MainActivity", "float window started");
@@ -405,49 +405,49 @@ public final class DispatchingCallback implements ResultCallback {
                 owner.alpha = alpha;
                 BaseWindow toolsTab = owner.toolsTab;
                 if (toolsTab != null) {
-                    View rootView = toolsTab.contentView;
+                    View rootView = toolsTab.rootView;
                     if (rootView != null) {
                         rootView.setAlpha(alpha);
                     }
                 }
                 BaseWindow historyDetailTab = owner.historyDetailTab;
                 if (historyDetailTab != null) {
-                    View rootView2 = historyDetailTab.contentView;
+                    View rootView2 = historyDetailTab.rootView;
                     if (rootView2 != null) {
                         rootView2.setAlpha(owner.alpha);
                     }
                 }
                 BaseWindow historyListTab = owner.historyListTab;
                 if (historyListTab != null) {
-                    View rootView3 = historyListTab.contentView;
+                    View rootView3 = historyListTab.rootView;
                     if (rootView3 != null) {
                         rootView3.setAlpha(owner.alpha);
                     }
                 }
                 BaseWindow browserTab = owner.browserTab;
                 if (browserTab != null) {
-                    View rootView4 = browserTab.contentView;
+                    View rootView4 = browserTab.rootView;
                     if (rootView4 != null) {
                         rootView4.setAlpha(owner.alpha);
                     }
                 }
                 BaseWindow settingsTab = owner.settingsTab;
                 if (settingsTab != null) {
-                    View rootView5 = settingsTab.contentView;
+                    View rootView5 = settingsTab.rootView;
                     if (rootView5 != null) {
                         rootView5.setAlpha(owner.alpha);
                     }
                 }
                 BaseWindow languageTab = owner.languageTab;
                 if (languageTab != null) {
-                    View rootView6 = languageTab.contentView;
+                    View rootView6 = languageTab.rootView;
                     if (rootView6 != null) {
                         rootView6.setAlpha(owner.alpha);
                     }
                 }
                 BaseWindow helpTab = owner.helpTab;
                 if (helpTab != null) {
-                    View rootView7 = helpTab.contentView;
+                    View rootView7 = helpTab.rootView;
                     if (rootView7 != null) {
                         rootView7.setAlpha(owner.alpha);
                     }
@@ -637,7 +637,7 @@ public final class DispatchingCallback implements ResultCallback {
                 ChannelCallFactory callFactory = (ChannelCallFactory) value;
                 // Blocking call on the factory's channel and options; call it off the main thread.
                 // A null response fails the check below.
-                GetCustomerServiceConversationResponse result = (GetCustomerServiceConversationResponse) RpcClientCaller.call((RpcChannel) callFactory.channel, CustomerServiceGrpc.getConversationMethod(), (RpcCallOptions) callFactory.callOptions, request);
+                GetCustomerServiceConversationResponse result = (GetCustomerServiceConversationResponse) ClientCalls.blockingUnaryCall((Channel) callFactory.channel, CustomerServiceGrpc.getConversationMethod(), (CallOptions) callFactory.callOptions, request);
                 Intrinsics.checkNotNullExpressionValue(result, "getConversation(...)");
                 return result;
             }
@@ -646,7 +646,7 @@ public final class DispatchingCallback implements ResultCallback {
                 LoadCustomerServiceConversationMsgListRequest request = (LoadCustomerServiceConversationMsgListRequest) target;
 
                 ChannelCallFactory callFactory = (ChannelCallFactory) value;
-                LoadCustomerServiceConversationMsgListResponse result = (LoadCustomerServiceConversationMsgListResponse) RpcClientCaller.call((RpcChannel) callFactory.channel, CustomerServiceGrpc.getLoadConversationMsgListMethod(), (RpcCallOptions) callFactory.callOptions, request);
+                LoadCustomerServiceConversationMsgListResponse result = (LoadCustomerServiceConversationMsgListResponse) ClientCalls.blockingUnaryCall((Channel) callFactory.channel, CustomerServiceGrpc.getLoadConversationMsgListMethod(), (CallOptions) callFactory.callOptions, request);
                 Intrinsics.checkNotNullExpressionValue(result, "loadConversationMsgList(...)");
                 return result;
             }
@@ -655,7 +655,7 @@ public final class DispatchingCallback implements ResultCallback {
                 SendCustomerServiceConversationMsgRequest request = (SendCustomerServiceConversationMsgRequest) target;
 
                 ChannelCallFactory callFactory = (ChannelCallFactory) value;
-                SendCustomerServiceConversationMsgResponse result = (SendCustomerServiceConversationMsgResponse) RpcClientCaller.call((RpcChannel) callFactory.channel, CustomerServiceGrpc.getSendConversationMsgMethod(), (RpcCallOptions) callFactory.callOptions, request);
+                SendCustomerServiceConversationMsgResponse result = (SendCustomerServiceConversationMsgResponse) ClientCalls.blockingUnaryCall((Channel) callFactory.channel, CustomerServiceGrpc.getSendConversationMsgMethod(), (CallOptions) callFactory.callOptions, request);
                 Intrinsics.checkNotNullExpressionValue(result, "sendConversationMsg(...)");
                 return result;
             }
@@ -665,7 +665,7 @@ public final class DispatchingCallback implements ResultCallback {
 
                 SessionFactoryImpl callFactory = (SessionFactoryImpl) value;
                 // Same blocking pattern, using the login-state sync method.
-                ConfirmSyncResponse result = (ConfirmSyncResponse) RpcClientCaller.call((RpcChannel) callFactory.channel, LoginStateSyncGrpc.getConfirmSyncMethod(), (RpcCallOptions) callFactory.callOptions, request);
+                ConfirmSyncResponse result = (ConfirmSyncResponse) ClientCalls.blockingUnaryCall((Channel) callFactory.channel, LoginStateSyncGrpc.getConfirmSyncMethod(), (CallOptions) callFactory.callOptions, request);
                 Intrinsics.checkNotNullExpressionValue(result, "confirmSync(...)");
                 return result;
             }
@@ -674,7 +674,7 @@ public final class DispatchingCallback implements ResultCallback {
                 GetGinfoRequest request = (GetGinfoRequest) target;
 
                 CallFactory callFactory = (CallFactory) value;
-                GetGinfoResponse result = (GetGinfoResponse) RpcClientCaller.call((RpcChannel) callFactory.channel, MiscServiceGrpc.getGetGinfoMethod(), (RpcCallOptions) callFactory.callOptions, request);
+                GetGinfoResponse result = (GetGinfoResponse) ClientCalls.blockingUnaryCall((Channel) callFactory.channel, MiscServiceGrpc.getGetGinfoMethod(), (CallOptions) callFactory.callOptions, request);
                 Intrinsics.checkNotNullExpressionValue(result, "getGinfo(...)");
                 return result;
             }
@@ -683,7 +683,7 @@ public final class DispatchingCallback implements ResultCallback {
                 GetNoticeRequest request = (GetNoticeRequest) target;
 
                 CallFactory callFactory = (CallFactory) value;
-                GetNoticeResponse result = (GetNoticeResponse) RpcClientCaller.call((RpcChannel) callFactory.channel, MiscServiceGrpc.getGetNoticeMethod(), (RpcCallOptions) callFactory.callOptions, request);
+                GetNoticeResponse result = (GetNoticeResponse) ClientCalls.blockingUnaryCall((Channel) callFactory.channel, MiscServiceGrpc.getGetNoticeMethod(), (CallOptions) callFactory.callOptions, request);
                 Intrinsics.checkNotNullExpressionValue(result, "getNotice(...)");
                 return result;
             }
@@ -691,10 +691,10 @@ public final class DispatchingCallback implements ResultCallback {
             default -> {
                 RecordOnlineTransV2Request request = (RecordOnlineTransV2Request) target;
 
-                TransServiceStub callFactory = (TransServiceStub) value;
+                IntentFilterWrapperA callFactory = (IntentFilterWrapperA) value;
                 // The default branch covers every kind not listed above, so it must get a
-                // RecordOnlineTransV2Request and a TransServiceStub.
-                RecordOnlineTransV2Response result = (RecordOnlineTransV2Response) RpcClientCaller.call((RpcChannel) callFactory.channel, TransServiceGrpc.getRecordOnlineTransV2Method(), (RpcCallOptions) callFactory.callOptions, request);
+                // RecordOnlineTransV2Request and a TransService stub (IntentFilterWrapperA).
+                RecordOnlineTransV2Response result = (RecordOnlineTransV2Response) ClientCalls.blockingUnaryCall((Channel) callFactory.channel, TransServiceGrpc.getRecordOnlineTransV2Method(), (CallOptions) callFactory.callOptions, request);
                 Intrinsics.checkNotNullExpressionValue(result, "recordOnlineTransV2(...)");
                 return result;
             }

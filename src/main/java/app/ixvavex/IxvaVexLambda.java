@@ -85,7 +85,7 @@ public final class IxvaVexLambda implements ResultCallback2 {
                     i++;
                     TextRectModel textRect = (TextRectModel) element;
                     if (textRect.getId() == result.id) {
-                        String text = result.text;
+                        String text = result.label;
                         Integer num = this.index;
                         Size2 ocrOriginSize = textRect.getOcrOriginSize();
                         // A matched rect must carry an OCR origin size, otherwise checkNotNull
