@@ -10,7 +10,6 @@ import app.layout.CyreRelMode;
 import app.notice.NoticeDialogs;
 import app.ocr.OcrPartnerNet;
 import app.ocr.util.OcrUtils;
-import app.owner.RunnableOwner;
 import app.pipeline.CompositeObserver;
 import app.prompt.PromptDialogs;
 import app.remoteconfig.OfflineTranslator;
@@ -50,7 +49,7 @@ public class ActionRunnable implements Runnable {
      * The owner is accepted but not stored, so this behaves exactly like the one-argument
      * constructor.
      */
-    public ActionRunnable(RunnableOwner owner, int kind) {
+    public ActionRunnable(Object owner, int kind) {
         this.kind = kind;
     }
 
@@ -79,7 +78,7 @@ public class ActionRunnable implements Runnable {
             }
             case 4: {
                 Logger.info("Env", "user quit app");
-                Logger.info("SysUtils", "force kill app, a11y:" + com.bumptech.glide.OooO0OO_2.Oooo00o());
+                Logger.info("SysUtils", "force kill app, a11y:" + com.bumptech.glide.OooO0OO_2.isCaptureServiceRunning());
                 // The accessibility service is disabled before exiting, so it is switched off
                 // rather than left enabled with its process gone. System.exit does not return, so
                 // the break below is never reached.
@@ -91,7 +90,7 @@ public class ActionRunnable implements Runnable {
                 break;
             }
             case 5: {
-                Logger.info("SysUtils", "force kill app, a11y:" + com.bumptech.glide.OooO0OO_2.Oooo00o());
+                Logger.info("SysUtils", "force kill app, a11y:" + com.bumptech.glide.OooO0OO_2.isCaptureServiceRunning());
                 // Same shutdown as kind 4, but without the "user quit app" log line.
                 AccessibilityService service = CaptureAccessibilityService.instance;
                 if (service != null) {
@@ -101,7 +100,7 @@ public class ActionRunnable implements Runnable {
                 break;
             }
             case 6: {
-                Context context = BaseApplication.appContext;
+                Context context = BaseApplication.instance;
                 String string = context.getString(R.string.tips_a11y_unlive_error);
                 BubbleUtils.showLongToast(string, true);
                 break;
@@ -117,7 +116,7 @@ public class ActionRunnable implements Runnable {
                 break;
             }
             case 8: {
-                Context context = BaseApplication.appContext;
+                Context context = BaseApplication.instance;
                 String string2 = context.getString(R.string.tips_a11y_unlive_error);
                 BubbleUtils.showShortToast(string2, true);
                 break;
@@ -185,16 +184,16 @@ public class ActionRunnable implements Runnable {
                 // Unlike kinds 18 and 21, this assumes the service instance and its controller are
                 // both non-null.
                 FloatingWindowService floatingWindowService = FloatingWindowService.instance;
-                FloatingWindowController floatingWindowController = floatingWindowService.floatingWindowController;
+                FloatingWindowController floatingWindowController = floatingWindowService.controller;
                 FloatingWindowService floatingWindowService2 = FloatingWindowService.instance;
                 String string3 = floatingWindowService2.getString(R.string.tips_image_saved);
                 floatingWindowController.sendToast(string3);
                 break;
             }
             case 16: {
-                ContextWrapper contextWrapper = BaseApplication.wrappedContext;
+                ContextWrapper contextWrapper = BaseApplication.contextWrapper;
                 Context context = contextWrapper.getBaseContext();
-                String string4 = BaseApplication.wrappedContext.getString(R.string.tips_trans_job_timeout);
+                String string4 = BaseApplication.contextWrapper.getString(R.string.tips_trans_job_timeout);
                 LayoutResources.showToast(context, string4, false);
                 // The timeout toast is shown first, then the dispatcher is told the root window is
                 // missing, with null as its argument.
@@ -202,19 +201,19 @@ public class ActionRunnable implements Runnable {
                 break;
             }
             case 17: {
-                String string5 = BaseApplication.wrappedContext.getBaseContext().getString(R.string.tips_auto_trans_area_invalid_error);
+                String string5 = BaseApplication.contextWrapper.getBaseContext().getString(R.string.tips_auto_trans_area_invalid_error);
                 BubbleUtils.showLongToast(string5, true);
                 break;
             }
             case 18: {
-                String string6 = BaseApplication.wrappedContext.getBaseContext().getString(R.string.tips_take_screenshot_error);
+                String string6 = BaseApplication.contextWrapper.getBaseContext().getString(R.string.tips_take_screenshot_error);
                 BubbleUtils.showLongToast(string6, true);
                 // After a screenshot failure, capture is restarted through the controller if one
                 // exists. The auto-translate job is stopped afterwards whether or not the restart
                 // was sent.
                 FloatingWindowService floatingWindowService3 = FloatingWindowService.instance;
                 if (floatingWindowService3 != null) {
-                    FloatingWindowController fwc = floatingWindowService3.floatingWindowController;
+                    FloatingWindowController fwc = floatingWindowService3.controller;
                     if (fwc != null) {
                         fwc.sendStartCapture();
                     }
@@ -223,12 +222,12 @@ public class ActionRunnable implements Runnable {
                 break;
             }
             case 19: {
-                String string7 = BaseApplication.wrappedContext.getBaseContext().getString(R.string.tips_translate_root_null_error);
+                String string7 = BaseApplication.contextWrapper.getBaseContext().getString(R.string.tips_translate_root_null_error);
                 BubbleUtils.showShortToast(string7, true);
                 break;
             }
             case 20: {
-                Context context = BaseApplication.appContext;
+                Context context = BaseApplication.instance;
                 String string8 = context.getString(R.string.label_auto_trans_time_limit_triggered);
                 BubbleUtils.showLongToast(string8, true);
                 break;
@@ -239,36 +238,36 @@ public class ActionRunnable implements Runnable {
                 // between them runs even when there is no service. Order: hide the float, clear
                 // dark mode, reset, then post message 7.
                 if (floatingWindowService4 != null) {
-                    FloatingWindowController fwc2 = floatingWindowService4.floatingWindowController;
+                    FloatingWindowController fwc2 = floatingWindowService4.controller;
                     fwc2.sendHideFloat();
                 }
                 FlowDefaults.darkModeState.setValue(Boolean.FALSE);
                 if (floatingWindowService4 != null) {
-                    FloatingWindowController fwc4 = floatingWindowService4.floatingWindowController;
+                    FloatingWindowController fwc4 = floatingWindowService4.controller;
                     fwc4.sendReset();
                 }
                 if (floatingWindowService4 != null) {
-                    FloatingWindowController fwc5 = floatingWindowService4.floatingWindowController;
+                    FloatingWindowController fwc5 = floatingWindowService4.controller;
                     fwc5.handler.sendEmptyMessage(7);
                 }
                 break;
             }
             case 22: {
-                String string9 = BaseApplication.wrappedContext.getBaseContext().getString(R.string.tips_translate_root_null_error);
+                String string9 = BaseApplication.contextWrapper.getBaseContext().getString(R.string.tips_translate_root_null_error);
                 BubbleUtils.showShortToast(string9, true);
                 break;
             }
             case 23: {
                 FloatingWindowService floatingWindowService5 = FloatingWindowService.instance;
                 // This assumes the service instance and its controller are non-null.
-                FloatingWindowController floatingWindowController2 = floatingWindowService5.floatingWindowController;
+                FloatingWindowController floatingWindowController2 = floatingWindowService5.controller;
                 floatingWindowController2.sendHideResult();
                 break;
             }
             case 24: {
-                ContextWrapper contextWrapper = BaseApplication.wrappedContext;
+                ContextWrapper contextWrapper = BaseApplication.contextWrapper;
                 Context context2 = contextWrapper.getBaseContext();
-                String string10 = BaseApplication.wrappedContext.getString(R.string.tips_trans_job_timeout);
+                String string10 = BaseApplication.contextWrapper.getString(R.string.tips_trans_job_timeout);
                 LayoutResources.showToast(context2, string10, false);
                 CompositeObserver compositeObserver = TranslateJobManager.pipeline;
                 // The pipeline is disposed only while it is still live. It is set back to null so
@@ -284,7 +283,7 @@ public class ActionRunnable implements Runnable {
                 break;
             }
             case 25: {
-                String string11 = BaseApplication.wrappedContext.getBaseContext().getString(R.string.tips_auto_trans_area_invalid_error);
+                String string11 = BaseApplication.contextWrapper.getBaseContext().getString(R.string.tips_auto_trans_area_invalid_error);
                 BubbleUtils.showLongToast(string11, true);
                 break;
             }
@@ -295,7 +294,7 @@ public class ActionRunnable implements Runnable {
                 break;
             }
             case 27: {
-                Context context = BaseApplication.appContext;
+                Context context = BaseApplication.instance;
                 String string12 = context.getString(R.string.label_auto_trans_time_limit_triggered);
                 BubbleUtils.showShortToast(string12, true);
                 break;
