@@ -4,16 +4,16 @@ import app.activity.Logger;
 import app.cyrerel.job.CyreRelJob;
 import app.bubble.BubbleUtils;
 import app.capture.permission.BaseApplication;
-import app.dispose.StreamDisposer;
+import io.reactivex.internal.disposables.DisposableHelper;
 import app.ipc.AppUtils;
 import app.layout.CyreRelMode;
 import app.notice.NoticeDialogs;
 import app.ocr.OcrPartnerNet;
 import app.ocr.util.OcrUtils;
-import app.pipeline.CompositeObserver;
+import observers.CompositeObserver;
 import app.prompt.PromptDialogs;
 import app.remoteconfig.OfflineTranslator;
-import app.resources.LayoutResources;
+import common.LayoutResources;
 import app.task4.FlowDefaults;
 import app.task4.FloatingWindowController;
 
@@ -155,7 +155,7 @@ public class ActionRunnable implements Runnable {
                 break;
             }
             case 12: {
-                Dialog dialog3 = LayoutResources.dialog;
+                Dialog dialog3 = LayoutResources.loadingDialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();
                 }
@@ -275,7 +275,7 @@ public class ActionRunnable implements Runnable {
                 // job is stopped.
                 if (compositeObserver != null && !compositeObserver.isDisposed()) {
                     CompositeObserver compositeObserver2 = TranslateJobManager.pipeline;
-                    StreamDisposer.dispose(compositeObserver2);
+                    DisposableHelper.dispose(compositeObserver2);
                     TranslateJobManager.pipeline = null;
                 }
                 FlowDefaults.cameraEnabledState.setValue(Boolean.FALSE);
