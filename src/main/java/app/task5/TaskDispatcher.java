@@ -58,7 +58,7 @@ import app.helper.CommonUtils;
 
 import app.adapter.ResultToastHandler;
 
-import app.database.dao.Closeables;
+import kotlin.io.CloseableKt;
 import app.database.dao.DbQueries;
 import app.database.dao.LanguageHistoryByKeyQuery;
 import app.database.dao.UseLanguageHistoryDao;
@@ -115,8 +115,8 @@ import device.DeviceUtils;
 import customer.CustomerMessageTask;
 import documents.DocumentNodeImpl;
 import floating.FloatingHints;
-import csv.CsvFormat;
-import csv.CsvWriter;
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVPrinter;
 import reactive.Observable;
 import app.scheduler.SchedulerProvider;
 import reactive.internal.SourceObservable;
@@ -632,7 +632,7 @@ public final class TaskDispatcher implements Runnable {
                         var result = new ArrayList<GlossaryWordsAndLine>();
                         boolean deleted = false;
                         int index = 0;
-                        for (GlossaryWordsAndLine item : listWords) {
+                        for (GlossaryWordsAndLine item : (Iterable<GlossaryWordsAndLine>) listWords) {
                             index += 1;
                             // Index is advanced before the comparison, so positions are 1-based; a
                             // lineNumber of 0 or beyond the list size never matches and leads to
@@ -664,9 +664,9 @@ public final class TaskDispatcher implements Runnable {
                                     OutputStreamWriter writer = new OutputStreamWriter(fos, "UTF-8");
                                     try {
                                         {
-                                            var csvWriter = new CsvWriter(writer, CsvFormat.DEFAULT);
+                                            var csvWriter = new CSVPrinter(writer, CSVFormat.DEFAULT);
                                             for (GlossaryWordsAndLine item : result) {
-                                                csvWriter.writeRow(new Object[]{item.lineSrcWords, item.lineTargetWords, item.lineUsageStage.getValue()});
+                                                csvWriter.printRecord(new Object[]{item.lineSrcWords, item.lineTargetWords, item.lineUsageStage.getValue()});
                                             }
                                             csvWriter.flush();
                                         }
@@ -674,14 +674,14 @@ public final class TaskDispatcher implements Runnable {
                                         throwable = th1;
                                         throw th1;
                                     } finally {
-                                        Closeables.closeWithSuppressed(writer, throwable);
+                                        CloseableKt.closeFinally(writer, throwable);
                                     }
                                 }
                             } catch (Throwable th2) {
                                 throwable = th2;
                                 throw th2;
                             } finally {
-                                Closeables.closeWithSuppressed(fos, throwable);
+                                CloseableKt.closeFinally(fos, throwable);
                             }
                         }
 
