@@ -417,4 +417,13 @@ public final class FloatingWindowController {
     public final void sendRefreshOverlay() {
         this.handler.sendEmptyMessage(26);
     }
+
+    /**
+     * Auto-translate ran out of its remaining time (the check has already shown its tip): its
+     * windows are closed on the UI thread, and the caller stops the job itself.
+     */
+    public final void onTimeExhausted() {
+        FloatingWindowManager manager = this.hub;
+        this.handler.post(manager::closeCyreRel);
+    }
 }

@@ -98,6 +98,8 @@ public final class FloatingWindowManager implements View.OnTouchListener {
     public SoftReference auxWindow;
     public SoftReference dragTransEdgeIndicatorWindow;
     public SoftReference leftWindow;
+    /** The full-screen translation's capture and results. */
+    public final ScreenState screenState = new ScreenState();
     public Thread workerThread;
     public final FloatingWindowService service;
     public final ReferenceQueue refQueue;
@@ -1576,5 +1578,9 @@ public final class FloatingWindowManager implements View.OnTouchListener {
                 ((BaseFloatWindow) window).destroy();
             }
         }
+    }
+
+    public final ScreenState getScreenState() {
+        return screenState;
     }
 }
