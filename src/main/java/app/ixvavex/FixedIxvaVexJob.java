@@ -155,7 +155,7 @@ public final class FixedIxvaVexJob extends TransOverlayBase {
     }
 
     /**
-     * When clearBeforeAdd is set, the overlay is cleared before the background is added, so
+     * When jobStarted is set, the overlay is cleared before the background is added, so
      * results from an earlier pass are not mixed in. The needClear argument is not used.
      */
     @Override
@@ -164,7 +164,7 @@ public final class FixedIxvaVexJob extends TransOverlayBase {
         Intrinsics.checkNotNull(FloatingWindowService.instance);
         FloatingWindowController controller = FloatingWindowService.instance.controller;
         Intrinsics.checkNotNull(controller);
-        boolean clear = clearBeforeAdd;
+        boolean clear = jobStarted;
         CyreRelResultMaskWindow overlay = controller.hub.getResultMaskWindow();
         if (clear) {
             overlay.reset();
@@ -187,7 +187,7 @@ public final class FixedIxvaVexJob extends TransOverlayBase {
         Intrinsics.checkNotNull(FloatingWindowService.instance);
         FloatingWindowController controller = FloatingWindowService.instance.controller;
         Intrinsics.checkNotNull(controller);
-        boolean shouldClear = clearBeforeAdd;
+        boolean shouldClear = jobStarted;
         boolean shouldShowText = true;
         // In speech-only mode, the text is not drawn when the target language is supported by
         // LanguageCheck. Progress is still reported so the record's status stays current.
@@ -217,7 +217,7 @@ public final class FixedIxvaVexJob extends TransOverlayBase {
     }
 
     /**
-     * Adds a background that has no text drawn on it. Clearing follows clearBeforeAdd, not the
+     * Adds a background that has no text drawn on it. Clearing follows jobStarted, not the
      * clearBefore argument.
      */
     @Override
@@ -226,7 +226,7 @@ public final class FixedIxvaVexJob extends TransOverlayBase {
         Intrinsics.checkNotNull(FloatingWindowService.instance);
         FloatingWindowController controller = FloatingWindowService.instance.controller;
         Intrinsics.checkNotNull(controller);
-        boolean shouldClear = clearBeforeAdd;
+        boolean shouldClear = jobStarted;
         CyreRelResultMaskWindow overlay = controller.hub.getResultMaskWindow();
         overlay.addNotShowTextItemBg(textBgItem, shouldClear);
     }

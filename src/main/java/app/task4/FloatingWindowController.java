@@ -249,8 +249,8 @@ public final class FloatingWindowController {
         // Zeroing the shared rectangle and the capture, and clearing the pending list, leaves no
         // area from the old job for the next one.
         FixedIxvaVexJob.emptyRect.set(0, 0, 0, 0);
-        fixedAreaJob.captureBitmap = null;
-        ((List) fixedAreaJob.pendingRects).clear();
+        fixedAreaJob.sharedState = null;
+        ((List) fixedAreaJob.pendingItems).clear();
     }
 
     /**
