@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.edge.EdgeToEdgeHelper;
 
 /**
@@ -12,8 +12,8 @@ import app.edge.EdgeToEdgeHelper;
  * createBinding.
  */
 public abstract class BindingActivity extends EdgeToEdgeActivity {
-	public LayoutBinding binding;
-	public abstract LayoutBinding createBinding();
+	public ViewBinding binding;
+	public abstract ViewBinding createBinding();
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

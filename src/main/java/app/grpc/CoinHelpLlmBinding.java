@@ -1,5 +1,13 @@
 package app.grpc;
 
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.ixbebex.i18n.R;
+
 import io.grpc.ConnectivityState;
 import io.grpc.ManagedChannel;
 
@@ -23,6 +31,36 @@ public final class CoinHelpLlmBinding {
 
     public CoinHelpLlmBinding(int kind) {
         this.kind = kind;
+    }
+
+    /**
+     * The same name also binds a screen's toolbar (the include with id toolbar): its root, back
+     * button and title. The title view is reachable as titleView and as title.
+     */
+    public View root;
+    public ImageView backButton;
+    public TextView titleView;
+    public TextView title;
+
+    private CoinHelpLlmBinding(View root, ImageView backButton, TextView titleView) {
+        this.kind = 1;
+        this.root = root;
+        this.backButton = backButton;
+        this.titleView = titleView;
+        this.title = titleView;
+    }
+
+    /** Binds the toolbar view; a missing back button or title throws, naming the missing id. */
+    public static CoinHelpLlmBinding bind(View toolbar) {
+        ImageView back = ViewBindings.findChildViewById(toolbar, R.id.backButton);
+        if (back == null) {
+            throw new NullPointerException("Missing required view with ID: " + toolbar.getResources().getResourceName(R.id.backButton));
+        }
+        TextView titleText = ViewBindings.findChildViewById(toolbar, R.id.titleView);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + toolbar.getResources().getResourceName(R.id.titleView));
+        }
+        return new CoinHelpLlmBinding(toolbar, back, titleText);
     }
 
     public synchronized ManagedChannel getChannel() {

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.OooOOO0_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OooOoOO;
 import androidx.lifecycle.OooOooO_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.CompressionMethod;
 import app.callback2.DispatchingCallback;
-import app.owner.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.binding.DetailFormBinding;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
@@ -101,12 +101,12 @@ import app.capture.permission.BaseApplication;
 import app.util2.Validation;
 import galrimex.GalriMexItemUtil;
 import ui.galrimex.LambdaConsumer;
-import app.barcode.scan.ScanHelper;
+import app.autoscope.LifecycleScopeHolder;
 import app.scope.LifecycleScopes;
 import app.delegate.AppDelegate;
 import mlkit.core.NoOpCallback;
 import app.request.RequestHandle;
-import app.stream.bound.ObservableWrapper;
+import app.subscribe.ObservableWrapper;
 import app.rpc.RpcCallOptions;
 import app.rpc.RpcChannel;
 import app.rpc.stub.ThreadMode;
@@ -115,12 +115,12 @@ import app.stream.EventStream;
 import app.stream.android.SchedulerProvider;
 import app.view.ViewListenerUtil;
 import app.views.ViewRegistry;
-import app.stream.consumer.Consumer2;
+import app.scope.Consumer2;
 import observers.CompositeObserver;
 import app.stream.pools.WorkerPools;
 import state.CyreRelStateBinding;
 import state.ObservableRef;
-import app.result.ColorResult;
+import kotlin.Pair;
 import app.stream.single.DisposableSingle;
 
 public final class HomeFragment extends PendingTasks {
@@ -360,13 +360,13 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 // observer also runs once with the value already
                                                                                                 // held, unlike the skip(1) streams further down.
                                                                                                 EventStream observable = FlowDefaults.networkAvailableState.skip(0L);
-                                                                                                ViewLifecycleOwner owner = getViewLifecycleOwner();
-                                                                                                OooOOO0_2 event = OooOOO0_2.ON_DESTROY;
+                                                                                                LifecycleOwner owner = getViewLifecycleOwner();
+                                                                                                Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
                                                                                                 // Every stream bound through LifecycleScopes in this
                                                                                                 // method is tied to ON_DESTROY of the view
                                                                                                 // lifecycle, so it stops when the view is torn down
                                                                                                 // and onDestroyView clears binding.
-                                                                                                ScanHelper helper = LifecycleScopes.bind(this, owner, event);
+                                                                                                LifecycleScopeHolder helper = LifecycleScopes.bind(this, owner, event);
                                                                                                 HomeActionLambda lambda = new HomeActionLambda(this, 9);
                                                                                                 ActionDispatcher obs = new ActionDispatcher(lambda, 3);
                                                                                                 Consumer2 consumer = (Consumer2) helper.payload;
@@ -471,13 +471,13 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 // reacts only to changes made after the view is
                                                                                                 // created.
                                                                                                 EventStream obs2 = FlowDefaults.pageIndexState.skip(1L);
-                                                                                                ScanHelper helper2 = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
+                                                                                                LifecycleScopeHolder helper2 = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
                                                                                                 HomeActionLambda lambda5 = new HomeActionLambda(this, 2);
                                                                                                 LambdaConsumer run1 = new LambdaConsumer(lambda5, 28);
                                                                                                 Consumer2 consumer2 = (Consumer2) helper2.payload;
                                                                                                 new ObservableWrapper(0, obs2, consumer2).subscribe(run1);
                                                                                                 ObservableRef observableRef = FlowDefaults.countState;
-                                                                                                ScanHelper helper3 = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
+                                                                                                LifecycleScopeHolder helper3 = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
                                                                                                 observableRef.getClass();
                                                                                                 HomeActionLambda lambda6 = new HomeActionLambda(this, 3);
                                                                                                 LambdaConsumer run2 = new LambdaConsumer(lambda6, 29);
@@ -499,7 +499,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 CyreRelMode stored = recognition != null ? recognition : ocr;
                                                                                                 selectRecognitionMode(stored);
                                                                                                 EventStream obsOcr = FlowDefaults.ocrEngineState.skip(1L);
-                                                                                                ScanHelper helperOcr = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
+                                                                                                LifecycleScopeHolder helperOcr = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
                                                                                                 HomeActionLambda lambdaOcr = new HomeActionLambda(this, 4);
                                                                                                 ActionDispatcher obsOcrDisp = new ActionDispatcher(lambdaOcr, 0);
                                                                                                 Consumer2 consumerOcr = (Consumer2) helperOcr.payload;
@@ -540,12 +540,12 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 // the expand button shows the right count from the
                                                                                                 // start.
                                                                                                 updateLayoutTypeExpand();
-                                                                                                ViewLifecycleOwner layoutTypeOwner = getViewLifecycleOwner();
+                                                                                                LifecycleOwner layoutTypeOwner = getViewLifecycleOwner();
                                                                                                 HomeActionLambda lambda11 = new HomeActionLambda(this, 13);
                                                                                                 LambdaObserver helperLayout = new LambdaObserver(lambda11, 2);
                                                                                                 layoutTypeLiveValue.OooO0o0(layoutTypeOwner, helperLayout);
                                                                                                 ObservableRef progressState = FlowDefaults.progressState;
-                                                                                                ScanHelper helperProgress = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
+                                                                                                LifecycleScopeHolder helperProgress = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
                                                                                                 progressState.getClass();
                                                                                                 HomeActionLambda lambdaProgress = new HomeActionLambda(this, 6);
                                                                                                 ActionDispatcher progressDisp = new ActionDispatcher(lambdaProgress, 1);
@@ -569,7 +569,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 }
                                                                                                 glossaryView.setText(glossarySubtitle);
                                                                                                 ObservableRef timestampState = FlowDefaults.timestampState;
-                                                                                                ScanHelper helperTimestamp = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
+                                                                                                LifecycleScopeHolder helperTimestamp = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
                                                                                                 timestampState.getClass();
                                                                                                 HomeActionLambda lambdaTimestamp = new HomeActionLambda(this, 7);
                                                                                                 ActionDispatcher timestampDisp = new ActionDispatcher(lambdaTimestamp, 2);
@@ -758,7 +758,7 @@ public final class HomeFragment extends PendingTasks {
         }
         SettingsDefaults.INSTANCE.getClass();
         OooOoOO liveValue = SettingsDefaults.notificationEnabled;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         HomeActionLambda lambda = new HomeActionLambda(this, 5);
         LambdaObserver helper = new LambdaObserver(lambda, 2);
         liveValue.OooO0o0(owner, helper);
@@ -783,7 +783,7 @@ public final class HomeFragment extends PendingTasks {
         // the latest value of each.
         EventStream loginObs = EventStream.combineLatest(UserManager.vipLevelState, UserManager.loggedInState,
                 UserManager.userExtState, UserManager.loginTypeState, new AppDelegate(21));
-        ScanHelper helper = LifecycleScopes.bind(this, getViewLifecycleOwner(), OooOOO0_2.ON_DESTROY);
+        LifecycleScopeHolder helper = LifecycleScopes.bind(this, getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY);
         HomeActionLambda lambda = new HomeActionLambda(this, 8);
         ActionDispatcher disp = new ActionDispatcher(lambda, 5);
         Consumer2 consumer = (Consumer2) helper.payload;
@@ -903,7 +903,7 @@ public final class HomeFragment extends PendingTasks {
             DispatchingCallback controllerCall = new DispatchingCallback(req, 28);
             DisposableSingle pipeline = MmkvHolder.createCall(fetcher, caller, controllerCall)
                     .subscribeOn(WorkerPools.io).observeOn(SchedulerProvider.mainThread());
-            ScanHelper helper = LifecycleScopes.bind(this, getViewLifecycleOwner(), OooOOO0_2.ON_DESTROY);
+            LifecycleScopeHolder helper = LifecycleScopes.bind(this, getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY);
             NoticeResponseHandler onComplete = new NoticeResponseHandler(this, onNoticeLoaded, 0);
             ActionDispatcher onCompleteObs = new ActionDispatcher(onComplete, 6);
             NoticeResponseHandler onError = new NoticeResponseHandler(this, onNoticeLoaded, 1);
@@ -927,7 +927,7 @@ public final class HomeFragment extends PendingTasks {
         Intrinsics.checkNotNull(baseApplication);
         baseApplication.ensureInitialized();
         languages = OfflineTranslator.INSTANCE.getSupportedLanguages();
-        ColorResult pair = CommonManager.getLanguagePair();
+        Pair pair = CommonManager.getLanguagePair();
         LocaleInfo localeInfo = (LocaleInfo) pair.source;
         sourceLang = localeInfo;
         LocaleInfo bindBtn = (LocaleInfo) pair.target;

@@ -31,7 +31,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.model.EditInputTransEntranceShowMode;
 import com.ixbebex.model.OverlayMaskTextTouchAction;
 import com.tencent.mmkv.MMKV;
-import common.ColorResult;
+import kotlin.Pair;
 import state.AutoTransStateBinding;
 
 import java.util.List;
@@ -256,10 +256,10 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 String TAG = frag.tag;
                 StringBuilder sb = new StringBuilder();
                 sb.append("onItemSelected, position:").append(position);
-                List<ColorResult> styles = DraviRenMainFragment.translateStyles;
-                // The style is the int value of the ColorResult at this position; the built log
+                List<Pair> styles = DraviRenMainFragment.translateStyles;
+                // The style is the int value of the Pair at this position; the built log
                 // text is not written anywhere.
-                frag.style = ((Number) ((ColorResult) DraviRenMainFragment.translateStyles
+                frag.style = ((Number) ((Pair) DraviRenMainFragment.translateStyles
                     .get(position)).value).intValue();
                 return;
             default:

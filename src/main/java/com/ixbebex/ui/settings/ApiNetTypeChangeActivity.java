@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.grpc.CoinHelpLlmBinding;
 
-import result.ColorResult;
+import kotlin.Pair;
 
 /**
  * Screen for choosing the network region. The options are built in onCreate and shown in a list.
@@ -82,10 +82,10 @@ public final class ApiNetTypeChangeActivity extends BindingActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The add order sets the list order: global first, then China, then Russia.
-        ColorResult globalItem = new ColorResult(ApiNetTypeEnum.GLOBAL, this.getString(R.string.label_net_region_global));
+        Pair globalItem = new Pair(ApiNetTypeEnum.GLOBAL, this.getString(R.string.label_net_region_global));
         this.regionItems.add(globalItem);
-        this.regionItems.add(new ColorResult(ApiNetTypeEnum.CHINA_PRC, this.getString(R.string.label_net_region_cn)));
-        this.regionItems.add(new ColorResult(ApiNetTypeEnum.RUS, this.getString(R.string.label_net_region_russia)));
+        this.regionItems.add(new Pair(ApiNetTypeEnum.CHINA_PRC, this.getString(R.string.label_net_region_cn)));
+        this.regionItems.add(new Pair(ApiNetTypeEnum.RUS, this.getString(R.string.label_net_region_russia)));
         Objects.toString((ApiNetTypeEnum) UserManager.apiNetType.get(ApiNetTypeEnum.NotSpecified));
         // Relies on the binding being set by the time super.onCreate returns. Each null check
         // throws otherwise.

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.grpc.CoinHelpLlmBinding;
 
-import result.ColorResult;
+import kotlin.Pair;
 
 /**
  * Screen for choosing light or dark UI mode, shown as a two-entry list.
@@ -46,9 +46,9 @@ public final class AppUiModeChangeActivity extends BindingActivity {
         super.onCreate(savedInstanceState);
         // Entries are added light then dark, which sets the list order. The number stored with
         // each is the value the entry carries.
-        ColorResult mode = new ColorResult(16, this.getString(R.string.label_uimode_light));
+        Pair mode = new Pair(16, this.getString(R.string.label_uimode_light));
         this.modes.add(mode);
-        mode = new ColorResult(32, this.getString(R.string.label_uimode_dark));
+        mode = new Pair(32, this.getString(R.string.label_uimode_dark));
         this.modes.add(mode);
         // Relies on the binding being set once super.onCreate returns. Each null check throws
         // otherwise.

@@ -43,7 +43,7 @@ import cache.CacheStore;
 import checks.NullChecks;
 
 import collections.EmptyLists;
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 
 import app.translate.AppConfig;
@@ -57,19 +57,19 @@ import app.account.FeedbackClickListener;
 import app.account.FeedbackIntentReader;
 import app.account.FeedbackPermissionTask;
 
-import functions.Consumer2;
+import app.scope.Consumer2;
 
 import app.overlay.InputWatcher;
 
-import lazy.ColorResult;
+import kotlin.Pair;
 import lazy.Lazy;
 
-import lifecycle.LifecycleScopes;
+import app.scope.LifecycleScopes;
 
 import app.adapter.ActionClickListener;
 import app.adapter.DialogDismissListener;
 
-import observers.ObservableWrapper;
+import app.subscribe.ObservableWrapper;
 
 import platform.AppUtils;
 
@@ -83,7 +83,7 @@ import api.grpc.dispatch.FileUploadClient;
 
 import rx.FloatWindow;
 
-import scope.Flow;
+import app.autoscope.LifecycleScopeHolder;
 
 import services.FeedbackType;
 import builders.UserServiceGrpc;
@@ -94,7 +94,7 @@ import state.AutoTransStateBinding;
 
 import app.database.dao.MmkvHolder;
 
-import toolbar.ToolbarBinding;
+import app.grpc.CoinHelpLlmBinding;
 
 import upload.ModelTypeConverter;
 
@@ -169,7 +169,7 @@ public final class FeedbackActivity extends BindingActivity {
                                     id = R.id.toolbar;
                                     View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbarView != null) {
-                                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                                        CoinHelpLlmBinding toolbarBinding = CoinHelpLlmBinding.bind(toolbarView);
                                         id = R.id.txt_feedback_type;
                                         TextView txtFeedbackType = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.txt_feedback_type);
@@ -477,7 +477,7 @@ public final class FeedbackActivity extends BindingActivity {
         ((ActivityFeedBackBinding) getBinding()).frameContainer.setOnClickListener(new FeedbackClickListener(this, 2));
         // Keys 0–4 are the type numbers used by updateFeedbackTypeView and onResume; key 4 is
         // review redemption.
-        mFeedbackNames = Maps.mapOf(new ColorResult[]{new ColorResult(0, getString(R.string.label_feedback_type_bug)), new ColorResult(1, getString(R.string.label_feedback_type_advice)), new ColorResult(2, getString(R.string.label_feedback_type_contract)), new ColorResult(3, getString(R.string.label_feedback_type_report)), new ColorResult(4, getString(R.string.label_feedback_type_review_redemption))});
+        mFeedbackNames = MapsKt.mapOf(new Pair[]{new Pair(0, getString(R.string.label_feedback_type_bug)), new Pair(1, getString(R.string.label_feedback_type_advice)), new Pair(2, getString(R.string.label_feedback_type_contract)), new Pair(3, getString(R.string.label_feedback_type_report)), new Pair(4, getString(R.string.label_feedback_type_review_redemption))});
 
         // Called only after the name map is assigned, because it throws if the map is still unset.
         updateFeedbackTypeView();
@@ -492,7 +492,7 @@ public final class FeedbackActivity extends BindingActivity {
         Observable selectTypeAndInputContent = Observable.selectTypeAndInputContent(new CacheStore(screenTaskRouter, 24), BufferConfig.BUFFER_SIZE, typeState,
                 contentState);
         FloatWindow floatWindow = new FloatWindow(selectTypeAndInputContent);
-        Flow bind = LifecycleScopes.lifecycleFlow(this, Lifecycle.Event.ON_DESTROY);
+        LifecycleScopeHolder bind = LifecycleScopes.lifecycleFlow(this, Lifecycle.Event.ON_DESTROY);
         FeedbackActivityCallback function0 = new FeedbackActivityCallback(this, 1);
         ActionConsumer actionConsumer = new ActionConsumer(function0, 8);
         ObservableWrapper observableWrapper = new ObservableWrapper(0, floatWindow, (Consumer2) bind.payload);

@@ -30,13 +30,13 @@ import fragment.FragmentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import disposal.ObservableWrapper;
+import app.subscribe.ObservableWrapper;
 
 import reactive.Observable;
 
 import mainthread.SchedulerProvider;
 
-import functions.Consumer2;
+import app.scope.Consumer2;
 
 import schedulers.Schedulers;
 
@@ -80,9 +80,9 @@ import functions.Action;
 
 import user.UserManager;
 
-import lifecycle.LifecycleHelper;
+import app.scope.LifecycleScopes;
 
-import scope.LifecycleScope;
+import app.autoscope.LifecycleScopeHolder;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -314,12 +314,12 @@ public final class UserProfileEditionActivity extends BindingActivity {
         // thread for UI updates.
         DisposableSingle scheduled = callObservable.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
         // Subscription is tied to ON_DESTROY so a late response cannot touch a destroyed activity.
-        LifecycleScope lifecycleScope = LifecycleHelper.activityLifecycleFlow(this, this, Lifecycle.Event.ON_DESTROY);
+        LifecycleScopeHolder lifecycleScope = LifecycleScopes.activityLifecycleFlow(this, this, Lifecycle.Event.ON_DESTROY);
         EmailResponseHandler responseHandler = new EmailResponseHandler(this, email, onDone, 0);
         ActionConsumer onNext = new ActionConsumer(responseHandler, 15);
         ProfileEditResultHandler errorHandler = new ProfileEditResultHandler(this, 5);
         ActionConsumer onError = new ActionConsumer(errorHandler, 16);
-        new ObservableWrapper(0, scheduled, (Consumer2) lifecycleScope.provider).subscribe(onNext, onError);
+        new ObservableWrapper(0, scheduled, (Consumer2) lifecycleScope.payload).subscribe(onNext, onError);
     }
 
     public final void showInputVerifyDialog(EmailCodeScene scene, String email) {
@@ -457,10 +457,10 @@ public final class UserProfileEditionActivity extends BindingActivity {
         // keeps the account rows in sync after binding.
         Observable stateObservable = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState,
                 UserManager.userExtState, UserManager.loginTypeState, new CalendarItemStyle(14));
-        LifecycleScope lifecycleScope = LifecycleHelper.activityLifecycleFlow(this, this, Lifecycle.Event.ON_DESTROY);
+        LifecycleScopeHolder lifecycleScope = LifecycleScopes.activityLifecycleFlow(this, this, Lifecycle.Event.ON_DESTROY);
         ProfileEditResultHandler resultHandler = new ProfileEditResultHandler(this, 1);
         ActionConsumer onNext = new ActionConsumer(resultHandler, 14);
-        new ObservableWrapper(0, stateObservable, (Consumer2) lifecycleScope.provider).subscribeNext(onNext);
+        new ObservableWrapper(0, stateObservable, (Consumer2) lifecycleScope.payload).subscribe(onNext);
     }
 
     // Rethrows a checked throwable without declaring it.
