@@ -1,5 +1,6 @@
 package ui.galrimex;
 
+import builders.MessageLiteBuilder;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -86,14 +87,14 @@ public final class GalriMexItemActionListener implements View.OnClickListener {
                 // through GalriMexNet go to this server.
                 GalriMexNet.release();
                 GalriMexNet.init(this.item.getUrl(), null);
-                GeneratedMessageLite.Builder builder = UsabilityCheckRequest.newBuilder();
+                MessageLiteBuilder builder = UsabilityCheckRequest.newBuilder();
                 long currentTimeMillis = System.currentTimeMillis();
                 // copyOnWrite is called before each setter so the builder edits its own instance.
-                builder.copyOnWrite();
+                builder.ensureMutable();
                 // The request carries the current time in milliseconds and the item's engine code.
                 UsabilityCheckRequest.setCtOf((UsabilityCheckRequest) builder.instance, currentTimeMillis);
                 String engineCode = this.item.getEngineCode();
-                builder.copyOnWrite();
+                builder.ensureMutable();
                 UsabilityCheckRequest.setEngineCodeOf((UsabilityCheckRequest) builder.instance, engineCode);
                 UsabilityCheckRequest request = (UsabilityCheckRequest) builder.build();
                 GalriMexNet.ensureChannel();

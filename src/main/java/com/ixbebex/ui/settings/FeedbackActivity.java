@@ -1,5 +1,6 @@
 package com.ixbebex.ui.settings;
 
+import builders.MessageLiteBuilder;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -305,33 +306,33 @@ public final class FeedbackActivity extends BindingActivity {
         }
         FeedbackRequest feedbackRequest;
         try {
-            GeneratedMessageLite.Builder newBuilder = FeedbackRequest.newBuilder();
+            MessageLiteBuilder newBuilder = FeedbackRequest.newBuilder();
             UserManager userManager = UserManager.INSTANCE;
             UserContext buildUserContext = UserManager.buildUserContext();
             // Each setter on the lite builder must be preceded by copyOnWrite so the builder's
             // instance is not shared with a previously built message.
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setUserContext((FeedbackRequest) newBuilder.instance, buildUserContext);
             String nativeValue = NativeLib.Companion.compute(AppUtils.overlayFlagSupported);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setNativeToken((FeedbackRequest) newBuilder.instance, nativeValue);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setContact((FeedbackRequest) newBuilder.instance, contact);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setContent((FeedbackRequest) newBuilder.instance, content);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setType((FeedbackRequest) newBuilder.instance, type);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setSourceType((FeedbackRequest) newBuilder.instance, intValue);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setSourceInfo((FeedbackRequest) newBuilder.instance, str3);
             Iterable imageList = (Iterable) uploadedImages;
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.addAllImages((FeedbackRequest) newBuilder.instance, imageList);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setLogs((FeedbackRequest) newBuilder.instance, logs);
             long uid = UserManager.getUserBase().getUid();
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setUid((FeedbackRequest) newBuilder.instance, uid);
             feedbackRequest = (FeedbackRequest) newBuilder.build();
         } catch (Exception e3) {

@@ -1,5 +1,6 @@
 package com.ixbebex.ui.settings;
 
+import builders.MessageLiteBuilder;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -288,19 +289,19 @@ public final class UserProfileEditionActivity extends BindingActivity {
         // The loading dialog is shown before the request is built; the response and error handlers
         // are the ones expected to dismiss it.
         DialogHelper.showLoadingDialog(this, "");
-        GeneratedMessageLite.Builder newBuilder = SendEmailVerifyCodeRequest.newBuilder();
+        MessageLiteBuilder newBuilder = SendEmailVerifyCodeRequest.newBuilder();
         UserManager userManager = UserManager.INSTANCE;
         UserContext buildUserContext = UserManager.buildUserContext();
         // Each setter on the lite builder needs copyOnWrite first, so the shared instance is
         // cloned before it is mutated.
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         SendEmailVerifyCodeRequest.setUserContext((SendEmailVerifyCodeRequest) newBuilder.instance, buildUserContext);
         String signature = NativeLib.Companion.getString(AppUtils.overlayFlagSupported);
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         SendEmailVerifyCodeRequest.setSignature((SendEmailVerifyCodeRequest) newBuilder.instance, signature);
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         SendEmailVerifyCodeRequest.setEmail((SendEmailVerifyCodeRequest) newBuilder.instance, email);
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         SendEmailVerifyCodeRequest.setScene((SendEmailVerifyCodeRequest) newBuilder.instance, scene);
         // Flag is raised before the call is made, so it is already true even if the request later
         // fails.
