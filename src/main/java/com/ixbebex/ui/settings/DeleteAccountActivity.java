@@ -27,6 +27,7 @@ import o0OOO0O.OooO_2;
 public final class DeleteAccountActivity extends BindingActivity {
 
     public static final int DEFAULT_STATE = 0;
+    public static final int initMarker = 0;
     public final String tag = "DeleteAccountActivity";
     public int approveAppState;
 

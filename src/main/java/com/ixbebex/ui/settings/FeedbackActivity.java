@@ -110,6 +110,8 @@ import androidx.viewbinding.ViewBindings;
 
 public final class FeedbackActivity extends BindingActivity {
     public static final int INIT_MARKER = 0;
+    /** Feedback type 0, a bug report (the first entry of the type list). */
+    public static final int FEEDBACK_TYPE_BUG = 0;
     public boolean _isReviewRedemptionTipsShown = false;
     public View mImageAdd;
     public Object mFeedbackNames;

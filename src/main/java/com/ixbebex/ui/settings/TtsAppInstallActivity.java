@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 public final class TtsAppInstallActivity extends BindingActivity {
     public static final int DEFAULT_MODE = 0;
+    public static final int NO_REQUEST = 0;
     public final String tag = "TtsAppInstallActivity";
 
     @Override

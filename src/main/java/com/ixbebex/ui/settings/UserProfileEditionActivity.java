@@ -114,6 +114,7 @@ public final class UserProfileEditionActivity extends BindingActivity {
     public final ReentrantLock lock = new ReentrantLock();
 
     public static final int NO_REQUEST = 0;
+    public static final int classInitMarker = 0;
 
     @Override
     public final ViewBinding createBinding() {
