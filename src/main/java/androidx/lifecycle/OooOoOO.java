@@ -43,6 +43,11 @@ public class OooOoOO extends MutableLiveData<Object> {
         OooOO0(value);
     }
 
+    /** Delivers the value to observer while owner is at least started (observe under the short name). */
+    public void OooO0o0(LifecycleOwner owner, Observer<Object> observer) {
+        observe(owner, observer);
+    }
+
     /** Stops delivering values to observer (removeObserver under the short name). */
     public void OooO(Observer<Object> observer) {
         removeObserver(observer);

@@ -92,6 +92,7 @@ import a11y.cyrerel.CallbackDispatcher;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.QueryMiscCall;
 import builders.EmptyRequestBuilder;
+import builders.MessageLiteBuilder;
 import builders.CallFactory;
 import builders.TransServiceGrpc;
 import builders.LoginType;
@@ -100,28 +101,25 @@ import app.insets.PendingTasks;
 import app.capture.permission.BaseApplication;
 import app.util2.Validation;
 import galrimex.GalriMexItemUtil;
-import ui.galrimex.LambdaConsumer;
+import app.consumer.CallbackConsumer;
 import app.autoscope.LifecycleScopeHolder;
 import app.scope.LifecycleScopes;
-import app.delegate.AppDelegate;
+import corner.AppDelegate;
 import mlkit.core.NoOpCallback;
-import app.request.RequestHandle;
+import io.reactivex.disposables.Disposable;
 import app.subscribe.ObservableWrapper;
-import app.rpc.RpcCallOptions;
-import app.rpc.RpcChannel;
-import app.rpc.stub.ThreadMode;
-import app.rpc.stub.RpcClientCaller;
-import app.stream.EventStream;
-import app.stream.android.SchedulerProvider;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.reactivex.Observable;
+import app.rx.SchedulerProvider;
 import app.view.ViewListenerUtil;
 import app.views.ViewRegistry;
 import app.scope.Consumer2;
 import observers.CompositeObserver;
-import app.stream.pools.WorkerPools;
+import app.rx.Schedulers;
 import state.CyreRelStateBinding;
 import state.ObservableRef;
 import kotlin.Pair;
-import app.stream.single.DisposableSingle;
 
 public final class HomeFragment extends PendingTasks {
     public List languages;
@@ -141,7 +139,7 @@ public final class HomeFragment extends PendingTasks {
     public Spinner ocrModeSpinner;
     public Spinner translateModeSpinner;
     public Notice notice;
-    public RequestHandle requestDisposable;
+    public Disposable requestDisposable;
     public LocaleInfo sourceLang;
     public LocaleInfo targetLang;
     public boolean showNotice;
@@ -359,7 +357,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 // skip(0) leaves the current value in place, so this
                                                                                                 // observer also runs once with the value already
                                                                                                 // held, unlike the skip(1) streams further down.
-                                                                                                EventStream observable = FlowDefaults.networkAvailableState.skip(0L);
+                                                                                                Observable observable = FlowDefaults.networkAvailableState.skip(0L);
                                                                                                 LifecycleOwner owner = getViewLifecycleOwner();
                                                                                                 Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
                                                                                                 // Every stream bound through LifecycleScopes in this
@@ -470,17 +468,17 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 // skip(1) drops the value already held, so this
                                                                                                 // reacts only to changes made after the view is
                                                                                                 // created.
-                                                                                                EventStream obs2 = FlowDefaults.pageIndexState.skip(1L);
+                                                                                                Observable obs2 = FlowDefaults.pageIndexState.skip(1L);
                                                                                                 LifecycleScopeHolder helper2 = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
                                                                                                 HomeActionLambda lambda5 = new HomeActionLambda(this, 2);
-                                                                                                LambdaConsumer run1 = new LambdaConsumer(lambda5, 28);
+                                                                                                CallbackConsumer run1 = new CallbackConsumer(lambda5, 28);
                                                                                                 Consumer2 consumer2 = (Consumer2) helper2.payload;
                                                                                                 new ObservableWrapper(0, obs2, consumer2).subscribe(run1);
                                                                                                 ObservableRef observableRef = FlowDefaults.countState;
                                                                                                 LifecycleScopeHolder helper3 = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
                                                                                                 observableRef.getClass();
                                                                                                 HomeActionLambda lambda6 = new HomeActionLambda(this, 3);
-                                                                                                LambdaConsumer run2 = new LambdaConsumer(lambda6, 29);
+                                                                                                CallbackConsumer run2 = new CallbackConsumer(lambda6, 29);
                                                                                                 Consumer2 consumer3 = (Consumer2) helper3.payload;
                                                                                                 new ObservableWrapper(0, observableRef, consumer3).subscribe(run2);
                                                                                                 IntentHandler intentHandler = CyreRelMode.intentHandler;
@@ -498,7 +496,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 CyreRelMode recognition = IntentHandler.fromCode(pref);
                                                                                                 CyreRelMode stored = recognition != null ? recognition : ocr;
                                                                                                 selectRecognitionMode(stored);
-                                                                                                EventStream obsOcr = FlowDefaults.ocrEngineState.skip(1L);
+                                                                                                Observable obsOcr = FlowDefaults.ocrEngineState.skip(1L);
                                                                                                 LifecycleScopeHolder helperOcr = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
                                                                                                 HomeActionLambda lambdaOcr = new HomeActionLambda(this, 4);
                                                                                                 ActionDispatcher obsOcrDisp = new ActionDispatcher(lambdaOcr, 0);
@@ -668,11 +666,11 @@ public final class HomeFragment extends PendingTasks {
     public final void markFinished() {
         // An active notice request is disposed and its handle cleared, so a later loadNotice
         // starts with no request in flight.
-        RequestHandle disposable = requestDisposable;
+        Disposable disposable = requestDisposable;
         if (disposable != null) {
             Intrinsics.checkNotNull(disposable);
             if (!disposable.isDisposed()) {
-                RequestHandle disposable2 = requestDisposable;
+                Disposable disposable2 = requestDisposable;
                 if (disposable2 != null) {
                     disposable2.dispose();
                 }
@@ -781,7 +779,7 @@ public final class HomeFragment extends PendingTasks {
         refreshUi();
         // Fires whenever any of the tier, login, user extension or login type states change, with
         // the latest value of each.
-        EventStream loginObs = EventStream.combineLatest(UserManager.vipLevelState, UserManager.loggedInState,
+        Observable loginObs = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState,
                 UserManager.userExtState, UserManager.loginTypeState, new AppDelegate(21));
         LifecycleScopeHolder helper = LifecycleScopes.bind(this, getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY);
         HomeActionLambda lambda = new HomeActionLambda(this, 8);
@@ -824,11 +822,11 @@ public final class HomeFragment extends PendingTasks {
                 UserManager userManager = UserManager.INSTANCE;
                 UserContext userContext = UserManager.buildUserContext();
                 requestBuilder.setContext(userContext);
-                EmptyRequest request = (EmptyRequest) requestBuilder.OooO0o0();
-                EventStream call = MmkvHolder.createCall(fileFetcher,
+                EmptyRequest request = (EmptyRequest) requestBuilder.build();
+                Observable call = MmkvHolder.createCall(fileFetcher,
                         TransServiceGrpc.newStub(MmkvHolder.getChannel()), new QueryMiscCall(request, 2));
                 ExecutorService pool = BackgroundExecutors.executor;
-                EventStream pipeline = call.subscribeOn(WorkerPools.io).observeOn(SchedulerProvider.mainThread());
+                Observable pipeline = call.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
                 CallbackDispatcher onResp = new CallbackDispatcher(20);
                 ResultDispatcher observer = new ResultDispatcher(onResp, 26);
                 CallbackDispatcher onError = new CallbackDispatcher(21);
@@ -881,28 +879,26 @@ public final class HomeFragment extends PendingTasks {
             if (detached || paused || host == null || binding == null) {
                 return;
             }
-            RequestHandle disposable = requestDisposable;
+            Disposable disposable = requestDisposable;
             // A request still in flight is disposed first, so only the latest request delivers a
             // result.
             if (disposable != null) {
                 disposable.dispose();
             }
             FileUploadClient fetcher = FileUploadClient.sessionFetcher;
-            GeneratedMessageLite.Builder requestBuilder = GetNoticeRequest.newBuilder();
+            MessageLiteBuilder requestBuilder = GetNoticeRequest.newBuilder();
             UserManager userManager = UserManager.INSTANCE;
             UserContext ctx = UserManager.buildUserContext();
-            requestBuilder.OooO();
-            GetNoticeRequest.setContextOf((GetNoticeRequest) requestBuilder.OoooO, ctx);
-            GetNoticeRequest req = (GetNoticeRequest) requestBuilder.OooO0o0();
-            RpcChannel channel = MmkvHolder.getChannel();
-            // The stub is set to blocking mode; the call runs on the io pool, and the result is
-            // observed on the main thread.
-            RpcCallOptions options = RpcCallOptions.DEFAULT.withOption(RpcClientCaller.stubTypeOption,
-                    ThreadMode.BLOCKING);
+            requestBuilder.ensureMutable();
+            GetNoticeRequest.setRequestContext((GetNoticeRequest) requestBuilder.instance, ctx);
+            GetNoticeRequest req = (GetNoticeRequest) requestBuilder.build();
+            Channel channel = MmkvHolder.getChannel();
+            // The call runs on the io pool, and the result is observed on the main thread.
+            CallOptions options = CallOptions.DEFAULT;
             CallFactory caller = new CallFactory(channel, options);
             DispatchingCallback controllerCall = new DispatchingCallback(req, 28);
-            DisposableSingle pipeline = MmkvHolder.createCall(fetcher, caller, controllerCall)
-                    .subscribeOn(WorkerPools.io).observeOn(SchedulerProvider.mainThread());
+            Observable pipeline = MmkvHolder.createCall(fetcher, caller, controllerCall)
+                    .subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
             LifecycleScopeHolder helper = LifecycleScopes.bind(this, getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY);
             NoticeResponseHandler onComplete = new NoticeResponseHandler(this, onNoticeLoaded, 0);
             ActionDispatcher onCompleteObs = new ActionDispatcher(onComplete, 6);
@@ -1200,7 +1196,7 @@ public final class HomeFragment extends PendingTasks {
         Callback callback = new Callback(7);
         Logger.log("OcrPartnerManager", new Object[]{"init"});
         OcrServerItemsLoadedCallback wrapper = new OcrServerItemsLoadedCallback(callback, 0);
-        WorkerPools.io.execute(new LanguageLoadTask(wrapper, 1));
+        Schedulers.io.execute(new LanguageLoadTask(wrapper, 1));
         OcrModeList ocrModeList = ocrModeViewer;
         if (ocrModeList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
@@ -1218,7 +1214,7 @@ public final class HomeFragment extends PendingTasks {
         Callback callback = new Callback(7);
         Logger.log("GalriMexManager", new Object[]{"init"});
         OcrServerItemsLoadedCallback wrapper = new OcrServerItemsLoadedCallback(callback, 1);
-        WorkerPools.io.execute(new LanguageLoadTask(wrapper, 8));
+        Schedulers.io.execute(new LanguageLoadTask(wrapper, 8));
         TranslateModeList translateModeList = translateModeViewer;
         if (translateModeList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");

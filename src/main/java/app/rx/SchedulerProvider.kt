@@ -10,4 +10,7 @@ object SchedulerProvider {
 
     @JvmStatic
     fun main(): Scheduler = AndroidSchedulers.mainThread()
+
+    @JvmStatic
+    fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
 }
