@@ -130,7 +130,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                 ocrModeList2.reloadOcrMode();
                 OcrModeList ocrModeList3 = homeFragment.ocrModeViewer;
                 if (ocrModeList3 != null) {
-                    ocrModeList3.selectInSpinner(homeFragment.getOcrModeSpinner());
+                    ocrModeList3.selectCurrentMode(homeFragment.getOcrModeSpinner());
                     return unit;
                 }
                 OooO_2.OooOOO0("ocrModeViewer");

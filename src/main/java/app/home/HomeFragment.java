@@ -412,8 +412,8 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 throw null;
                                                                                                 }
                                                                                                 String bindMsg = com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO0oO(
-                                                                                                translateModeList3.selectedMode, "bindAction, translateMode:",
-                                                                                                translateModeList3.modes.size(), ", size:");
+                                                                                                translateModeList3.translateMode, "bindAction, translateMode:",
+                                                                                                translateModeList3.translateModes.size(), ", size:");
                                                                                                 Logger.log(TAG, new Object[]{bindMsg});
                                                                                                 // The translate adapter and its listener must be in
                                                                                                 // place before the spinner selection is restored
@@ -448,7 +448,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
                                                                                                 throw null;
                                                                                                 }
-                                                                                                String ocrMsg = "bindAction, ocrMode:" + ocrModeList3.selectedType + ", size:" + ocrModeList3.modes.size();
+                                                                                                String ocrMsg = "bindAction, ocrMode:" + ocrModeList3.ocrMode + ", size:" + ocrModeList3.ocrModes.size();
                                                                                                 Logger.log(TAG, new Object[]{ocrMsg});
                                                                                                 OcrModeList ocrModeList4 = this.ocrModeViewer;
                                                                                                 if (ocrModeList4 == null) {
@@ -456,7 +456,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 throw null;
                                                                                                 }
                                                                                                 Spinner ocrSpinner4 = getOcrModeSpinner();
-                                                                                                ocrModeList4.selectInSpinner(ocrSpinner4);
+                                                                                                ocrModeList4.selectCurrentMode(ocrSpinner4);
                                                                                                 DetailFormBinding b12 = this.binding;
                                                                                                 Intrinsics.checkNotNull(b12);
                                                                                                 MainClickListener openTranslate = new MainClickListener(this, 0);
@@ -923,10 +923,10 @@ public final class HomeFragment extends PendingTasks {
         Intrinsics.checkNotNull(baseApplication);
         baseApplication.ensureInitialized();
         languages = OfflineTranslator.INSTANCE.getSupportedLanguages();
-        Pair pair = CommonManager.getLanguagePair();
-        LocaleInfo localeInfo = (LocaleInfo) pair.source;
+        CommonManager.FloatingLanguages pair = CommonManager.updateLanguages();
+        LocaleInfo localeInfo = (LocaleInfo) pair.sourceLocale;
         sourceLang = localeInfo;
-        LocaleInfo bindBtn = (LocaleInfo) pair.target;
+        LocaleInfo bindBtn = (LocaleInfo) pair.targetLocale;
         targetLang = bindBtn;
         Intrinsics.checkNotNull(localeInfo);
         String language = localeInfo.language;
@@ -943,7 +943,7 @@ public final class HomeFragment extends PendingTasks {
             String appDisplayName = LocalesManager.getAppDisplayName(sv);
             textView.setText(appDisplayName);
         } else {
-            AppState appState = AppState.ocrEngineState;
+            AppState appState = AppState.ocrEngine;
             if (appState.getValue() != OcrEngineType.IxbebexWindowsEdition
                     && appState.getValue() != OcrEngineType.IxbebexServer) {
                 DetailFormBinding b3 = binding;
@@ -975,13 +975,13 @@ public final class HomeFragment extends PendingTasks {
             Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
             throw null;
         }
-        int selected = translateModeList.selectedMode;
+        int selected = translateModeList.translateMode;
         int i = -1;
         int targetIndex = 0;
         int index = 0;
         // Mode 100 entries share one type and are told apart by their trans agent id
         if (selected == 100) {
-            ArrayList list = translateModeList.modes;
+            ArrayList list = translateModeList.translateModes;
             int count = list.size();
             while (index < count) {
                 Object o = list.get(index);
@@ -993,10 +993,10 @@ public final class HomeFragment extends PendingTasks {
                     Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
                     throw null;
                 }
-                int targetType = translateModeList2.selectedMode;
+                int targetType = translateModeList2.translateMode;
                 if (type == targetType) {
-                    String galriMexItemId = mode.galriMexItemId;
-                    if (Intrinsics.areEqual(galriMexItemId, AppState.galriMexIdState.getValue())) {
+                    Long galriMexItemId = mode.galriMexItemId;
+                    if (Intrinsics.areEqual(galriMexItemId, AppState.galriMexItemId.getValue())) {
                         i = targetIndex;
                         break;
                     }
@@ -1008,12 +1008,12 @@ public final class HomeFragment extends PendingTasks {
                 Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
                 throw null;
             }
-            int count2 = translateModeList3.modes.size();
+            int count2 = translateModeList3.translateModes.size();
             Spinner spinner = getTranslateModeSpinner();
             spinner.setSelection(i);
             return;
         }
-        ArrayList list = translateModeList.modes;
+        ArrayList list = translateModeList.translateModes;
         int count = list.size();
         while (index < count) {
             Object o = list.get(index);
@@ -1025,7 +1025,7 @@ public final class HomeFragment extends PendingTasks {
                 Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
                 throw null;
             }
-            int targetType = translateModeList4.selectedMode;
+            int targetType = translateModeList4.translateMode;
             if (type == targetType) {
                 i = targetIndex;
                 break;
@@ -1037,7 +1037,7 @@ public final class HomeFragment extends PendingTasks {
             Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
             throw null;
         }
-        int count2 = translateModeList5.modes.size();
+        int count2 = translateModeList5.translateModes.size();
         Spinner spinner = getTranslateModeSpinner();
         spinner.setSelection(i);
     }
@@ -1101,7 +1101,7 @@ public final class HomeFragment extends PendingTasks {
             Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
             throw null;
         }
-        translateModeList.refreshModes();
+        translateModeList.reInitTransModeList();
         ModeListAdapter translateAdapter = translateModeAdapter;
         if (translateAdapter != null) {
             translateAdapter.notifyDataSetChanged();
@@ -1111,7 +1111,7 @@ public final class HomeFragment extends PendingTasks {
             Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
             throw null;
         }
-        ocrModeList.refreshModes();
+        ocrModeList.reInitOcrModeList();
         ModeListAdapter ocrAdapter = ocrModeAdapter;
         if (ocrAdapter != null) {
             ocrAdapter.notifyDataSetChanged();
@@ -1121,9 +1121,9 @@ public final class HomeFragment extends PendingTasks {
             Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
             throw null;
         }
-        int count = translateModeList2.modes.size();
+        int count = translateModeList2.translateModes.size();
         String translateMsg = com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO0oO(
-                translateModeList2.selectedMode, "showUserInfo, translateMode:", count, ", size:");
+                translateModeList2.translateMode, "showUserInfo, translateMode:", count, ", size:");
         Logger.log(TAG, new Object[]{translateMsg});
         selectTranslateMode();
         UserManager userManager = UserManager.INSTANCE;
@@ -1184,11 +1184,11 @@ public final class HomeFragment extends PendingTasks {
             throw null;
         }
         Spinner ocrSpinner = getOcrModeSpinner();
-        ocrModeList2.selectInSpinner(ocrSpinner);
+        ocrModeList2.selectCurrentMode(ocrSpinner);
     }
 
     public final void initOcr() {
-        AppState ocrEngine = AppState.ocrEngineState;
+        AppState ocrEngine = AppState.ocrEngine;
         if (ocrEngine.getValue() == OcrEngineType.IxbebexServer) {
             OcrServerNet.initClient();
         }
@@ -1202,7 +1202,7 @@ public final class HomeFragment extends PendingTasks {
             Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
             throw null;
         }
-        OcrEngineType selectedType = ocrModeList.selectedType;
+        OcrEngineType selectedType = ocrModeList.ocrMode;
         // The OCR engine state is set from the list's selected type, after the item loading has
         // been queued on the io pool.
         ocrEngine.setValue(selectedType);
@@ -1221,7 +1221,7 @@ public final class HomeFragment extends PendingTasks {
             throw null;
         }
         // The modes are loaded here, and refreshUi afterwards restores the spinner selection.
-        translateModeList.loadModes();
+        translateModeList.initTransModeList();
         refreshUi();
     }
 
@@ -1246,7 +1246,7 @@ public final class HomeFragment extends PendingTasks {
             DetailFormBinding b3 = binding;
             Intrinsics.checkNotNull(b3);
             b3.valueFive.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-        } else if (adapter.collapsed) {
+        } else if (!adapter.expanded) {
             DetailFormBinding b4 = binding;
             Intrinsics.checkNotNull(b4);
             b4.valueFive.setVisibility(8);

@@ -102,7 +102,7 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                     // Opens the list as the source side (1); the boolean is false only when the
                     // selected mode is 2, so that mode gets a different list from the others.
-                    LanguageListLauncher.openLanguageList(context, 1, languageScript, translateModeViewer.selectedMode != 2, 1);
+                    LanguageListLauncher.openLanguageList(context, 1, languageScript, translateModeViewer.translateMode != 2, 1);
                     return;
                 }
             }
@@ -254,14 +254,14 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 9: {
                 // Toggle the list's expanded state
-                ListExpandController listExpandController = homeFragment.listExpandController;
+                ActionRunnable listExpandController = homeFragment.layoutTypeAdapter;
                 if (listExpandController != null) {
                     // XOR with true flips the flag.
                     listExpandController.expanded ^= true;
                     listExpandController.refresh();
                 }
                 // Runs even when the controller is null, so the layout still refreshes.
-                homeFragment.updateListLayout();
+                homeFragment.updateLayoutTypeExpand();
                 return;
             }
             default:

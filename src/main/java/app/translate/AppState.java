@@ -81,6 +81,8 @@ public class AppState {
     public static final AppState regionColor = new AppState("auto_trans_region_display_mode", 2);
     /** Whether translation in accessibility mode takes a screenshot rather than reading the window's text. */
     public static final Typed<Boolean> a11yModeTransNeedTakeScreenshot = new Typed<>("a11y_mode_trans_need_take_screenshot", false);
+    /** Set when screen capture stopped because the screen went off; the home screen tells the user once and clears it. */
+    public static final Typed<Boolean> screenOffStopped = new Typed<>("screen_off_stopped", false);
     /** Whether auto-translate waits a moment after a tap on the screen before capturing. */
     public static final AppState cyreRelDelayedTapSetting = new AppState("auto_trans_delayed_after_tap", true);
     /** That wait, in milliseconds. */
