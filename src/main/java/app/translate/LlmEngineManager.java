@@ -72,7 +72,7 @@ public abstract class LlmEngineManager {
         } catch (Exception e) {
             // A parse or storage error is logged and leaves the current configs unchanged. The
             // loaded flag is never set here.
-            CommonUtils.logConcatenated("loadFromLocal error:", e.getLocalizedMessage(),
+            CommonUtils.logWithPrefix("loadFromLocal error:", e.getLocalizedMessage(),
                     "LLMTransEnginesManager", e);
         }
     }

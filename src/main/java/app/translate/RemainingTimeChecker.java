@@ -18,7 +18,7 @@ public final class RemainingTimeChecker {
     public static boolean isRemainingEnough(boolean isFromFloating, boolean showTip) {
         FloatingWindowService floatingWindowService = FloatingWindowService.instance;
         // Nothing else is checked when this fails, so no tip is shown and the quota is never read.
-        if (!com.bumptech.glide.OooO0Oo_2.OooOoOO()) {
+        if (!com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning()) {
             Logger.warn("RemainingTimeManager", "FloatingWindowService is dead.");
             return false;
         }
@@ -44,7 +44,7 @@ public final class RemainingTimeChecker {
                 if (mode == 1) {
                     UserManager.INSTANCE.getClass();
                     if (!UserManager.hasProOrTrial()) {
-                        CyreRelStateBinding remainingTimesState = UserManager.remainingTimesState;
+                        CyreRelStateBinding remainingTimesState = UserManager.loginTypeState;
                         if (remainingTimesState.getValue() != null) {
                             Integer remaining = (Integer) remainingTimesState.getValue();
                             // A value other than zero lets the call through. A negative count is
@@ -66,7 +66,7 @@ public final class RemainingTimeChecker {
                     // Outside modes 1 and 2, a PREMIUM tier is also exempt from the quota check,
                     // besides pro or trial.
                     if (UserManager.vipLevelState.getValue() != UserTier.PREMIUM && !UserManager.hasProOrTrial()) {
-                        CyreRelStateBinding remainingTimesState = UserManager.remainingTimesState;
+                        CyreRelStateBinding remainingTimesState = UserManager.loginTypeState;
                         if (remainingTimesState.getValue() != null) {
                             Integer remaining = (Integer) remainingTimesState.getValue();
                             if (remaining == null || remaining.intValue() != 0) {

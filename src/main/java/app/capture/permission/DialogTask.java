@@ -48,7 +48,7 @@ public final class DialogTask implements Runnable {
             case 1:
                 // The shared capture flag is set before the request, so it already reads true
                 // while the request runs.
-                AppState.captureTask.update(Boolean.TRUE);
+                AppState.captureDialogShown.setValue(Boolean.TRUE);
                 this.manager.requestCapturePermission();
                 return;
             case 2:

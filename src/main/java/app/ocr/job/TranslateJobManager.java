@@ -71,7 +71,7 @@ public final class TranslateJobManager {
         if (UserManager.vipLevelState.getValue() == UserTier.PREMIUM || UserManager.hasProOrTrial()) {
             return true;
         }
-        Object remaining = UserManager.remainingTimesState.getValue();
+        Object remaining = UserManager.loginTypeState.getValue();
         if (remaining != null && ((Integer) remaining).intValue() != 0) {
             return true;
         }
