@@ -12,23 +12,23 @@ import app.adapter.DownloadProgressCallback;
 import app.adapter.PackageQueryCallback;
 import app.adapter.ProPriceCallback;
 import app.base.BaseActivity2;
-import app.callback.Callback;
-import app.callback.CallbackAware;
+import java.lang.Runnable;
+import consumers.CallbackAware;
 import app.callback2.DispatchingCallback;
 import app.dialog.LoadingDialogFragment;
 import app.floating.observer.CaptureObserver;
 import app.floating.observer.FloatingWindowObserver;
-import app.fragment.DialogFragmentBase;
-import app.fragment.Fragment;
-import app.fragment.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import functions.ResultCallback;
 import app.login.LoginResultCallback;
 import app.login.MineLoginFragment;
 import app.login.PhoneLoginCallback;
 import app.ocr.callbacks.DispatchFunction;
-import app.result.ColorResult;
+import kotlin.Pair;
 import app.task3.TaskContinuation;
-import app.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnFailureListener;
 import app.update.ProgressRunnable;
 import app.update.VersionRegionCallback;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 统一回调适配器
  */
-public final class CallbackAdapter implements CallbackAware, BaseActivity2, Callback, OnFailureListener, MLModelDownloadListener {
+public final class CallbackAdapter implements CallbackAware, BaseActivity2, Runnable, OnFailureListener, MLModelDownloadListener {
 
     /**
      * Picks the cast applied to target in accept; each interface method assumes its own target
@@ -172,7 +172,7 @@ public final class CallbackAdapter implements CallbackAware, BaseActivity2, Call
         Function2 callback = (Function2)target;
         // A failure is reported as a ColorResult with code 3 and no payload, together with the
         // exception.
-        ColorResult result = new ColorResult(3, null);
+        Pair result = new Pair(3, null);
         // Throws at once if the exception is null, rather than passing null on to the callback.
         Intrinsics.checkNotNull(exc);
         callback.invoke(result, exc);
@@ -192,15 +192,15 @@ public final class CallbackAdapter implements CallbackAware, BaseActivity2, Call
         Fragment fragment = (MineLoginFragment)target;
         // The dialog is touched only while the fragment is attached, not being removed and added,
         // so a closing screen is left alone.
-        if (!fragment.detached) {
-            if (!fragment.removing) {
+        if (!fragment.isDetached()) {
+            if (!fragment.isRemoving()) {
                 if (fragment.isAdded()) {
                     FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     if (fragmentManager != null) {
                         Fragment findFragmentByTag = fragmentManager.findFragmentByTag("CommonLoadingDialog");
                         // Only a LoadingDialogFragment under the tag "CommonLoadingDialog" is
                         // dismissed; other fragments under that tag are ignored.
-                        DialogFragmentBase dialogFragmentBase = findFragmentByTag instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag : null;
+                        DialogFragment dialogFragmentBase = findFragmentByTag instanceof LoadingDialogFragment ? (LoadingDialogFragment) findFragmentByTag : null;
                         if (dialogFragmentBase != null) {
                             // The time is read but not used; only the dismiss has an effect.
                             System.currentTimeMillis();
