@@ -6,7 +6,7 @@ import app.capture.permission.BaseApplication;
 import app.ocr.callbacks.DispatchFunction;
 import app.task2.TaskDispatcher;
 import checks.Intrinsics;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Singleton event subscriber; the timestamps are static and shared across all callers.

@@ -6,12 +6,12 @@ import androidx.annotation.Keep;
 
 import app.locale.NetworkReceiver;
 
-import event.ListenerRegistry;
+import org.greenrobot.eventbus.EventBus;
 
 import ntp.NtpTimeManager;
 
 import app.ocr.callbacks.DispatchFunction;
-import tasks.DispatchRunnable;
+import app.task2.TaskDispatcher;
 
 @Keep
 public final class TrustedTimeManager {
@@ -80,15 +80,15 @@ public final class TrustedTimeManager {
 
         NtpTimeManager ntpTimeManager = NtpTimeManager.instance;
         // Registered before the sync starts so the manager receives the events the sync may raise.
-        ListenerRegistry.getInstance().register(ntpTimeManager);
+        EventBus.getDefault().register(ntpTimeManager);
 
         NtpTimeManager.syncNtpTime();
 
         NetworkReceiver receiver = NetworkReceiver.INSTANCE;
-        ListenerRegistry.getInstance().register(receiver);
+        EventBus.getDefault().register(receiver);
 
         // Start the URL task on its own thread.
         DispatchFunction callback = new DispatchFunction(23);
-        new Thread(new DispatchRunnable(29, "https://cdnjs.cloudflare.com/ajax/libs/normalize/8.0.1/normalize.min.css", callback)).start();
+        new Thread(new TaskDispatcher(29, "https://cdnjs.cloudflare.com/ajax/libs/normalize/8.0.1/normalize.min.css", callback)).start();
     }
 }
