@@ -161,7 +161,7 @@ public final class BuildViewCallback implements Function2 {
                 FloatingWindowController controller = instance3.controller;
                 Intrinsics.checkNotNull(controller);
                 CopyOnWriteArrayList<TransItem> items =
-                        controller.hub.getOverlay().items;
+                        controller.hub.getScreenState().transItems;
 
                 // The clear happens only when the first callback succeeds. If it failed, the old
                 // items are not cleared and the next success appends to them.

@@ -24,7 +24,7 @@ import app.task4.SettingsDefaults;
 import app.translate.CommonManager;
 import app.translate.LocalesManager;
 import textlayout.Size2;
-import textutil.ConcatUtils;
+import lorrirex.MessageBuilder;
 import translate.TransJobs;
 
 /**
@@ -106,7 +106,7 @@ public final class FullScreenLineUpdate implements kotlin.jvm.functions.Function
                }
 
                if (position == -1) {
-                  Logger.log("A11yModeFullScreenTransManager", ConcatUtils.prefixInt(lineId, "line record is null, id:"));
+                  Logger.log("A11yModeFullScreenTransManager", MessageBuilder.buildMessage(lineId, "line record is null, id:"));
                   return unit;
                }
 
@@ -161,7 +161,7 @@ public final class FullScreenLineUpdate implements kotlin.jvm.functions.Function
                return unit;
             }
 
-            Logger.log("A11yModeFullScreenTransManager", ConcatUtils.prefixInt(lineId, "linesToNode not contain id:"));
+            Logger.log("A11yModeFullScreenTransManager", MessageBuilder.buildMessage(lineId, "linesToNode not contain id:"));
             return unit;
          }
 

@@ -1,6 +1,6 @@
 package app.translate;
 
-import com.ixbebex.ui.common.IpRegionPopGuideManager$Region;
+import com.ixbebex.ui.common.IpRegionPopGuideManager;
 
 import app.dialog.IpRegionManager;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class CallbackDispatcher2 implements ResultCallback {
                 }
                 return unit;
             case 2:
-                IpRegionPopGuideManager$Region region = (IpRegionPopGuideManager$Region) obj;
+                IpRegionPopGuideManager.Region region = (IpRegionPopGuideManager.Region) obj;
                 // The cache and its timestamp are set before the callback runs, so anything the
                 // callback reads from IpRegionManager already sees the new region.
                 IpRegionManager.cachedRegion = region;

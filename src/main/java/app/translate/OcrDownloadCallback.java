@@ -13,7 +13,7 @@ import app.callback2.DispatchingCallback;
 import kotlin.Unit;
 import functions.ResultCallback;
 import app.activity.Logger;
-import ocr.LayoutResources;
+import common.LayoutResources;
 import app.adapter.ResultToastHandler;
 import app.helper.CommonUtils;
 import app.glossary.ui.GlossaryWordsCallback;
@@ -86,9 +86,9 @@ public final class OcrDownloadCallback implements ResultCallback {
                 ((Dialog) owner).dismiss();
                 // The downloading flag is cleared after the dialog closes, so a new download can
                 // begin.
-                LayoutResources.downloading = false;
+                LayoutResources.isDownloading = false;
                 String string = context.getString(R.string.ocr_engine_local_accurate_download_success);
-                CommonUtils.showMessage(show, context, string, new Handler(Looper.getMainLooper()));
+                CommonUtils.postShowMessage(show, context, string, new Handler(Looper.getMainLooper()));
                 break;
             }
         }

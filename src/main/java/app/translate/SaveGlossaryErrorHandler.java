@@ -45,13 +45,13 @@ public final class SaveGlossaryErrorHandler implements ResultCallback {
                 String string = context.getString(R.string.title_user_glossary_name_invalid);
                 // showToast is passed on to CommonUtils.showMessage together with a main-thread
                 // Handler.
-                CommonUtils.showMessage(this.showToast, context, string, new Handler(Looper.getMainLooper()));
+                CommonUtils.postShowMessage(this.showToast, context, string, new Handler(Looper.getMainLooper()));
             } else if (Objects.equals(status, RpcStatus.NOT_FOUND)) {
                 String string = context.getString(R.string.title_user_glossary_cloud_sync_not_found);
-                CommonUtils.showMessage(this.showToast, context, string, new Handler(Looper.getMainLooper()));
+                CommonUtils.postShowMessage(this.showToast, context, string, new Handler(Looper.getMainLooper()));
             } else if (Objects.equals(status, RpcStatus.VERSION_INVALID)) {
                 String string = context.getString(R.string.title_user_glossary_cloud_sync_version_invalid);
-                CommonUtils.showMessage(this.showToast, context, string, new Handler(Looper.getMainLooper()));
+                CommonUtils.postShowMessage(this.showToast, context, string, new Handler(Looper.getMainLooper()));
             }
         }
         // The callback runs whether or not a message was shown, so the caller always learns that

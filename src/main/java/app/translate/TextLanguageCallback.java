@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.Objects;
 
-import collections.IndexedItem;
+import kotlin.collections.IndexedValue;
 import kotlin.Unit;
 import app.task4.TaskRunnable;
 import functions.ResultCallback;
@@ -60,10 +60,10 @@ public final class TextLanguageCallback implements ResultCallback {
                 new Handler(Looper.getMainLooper()).post(new TaskRunnable(18, resultCallback2, (Throwable) obj));
                 return unit;
             default:
-                IndexedItem item = (IndexedItem) obj;
+                IndexedValue item = (IndexedValue) obj;
                 // Only this branch returns the callback's value, which must be a Boolean or the
                 // cast fails.
-                return (Boolean) resultCallback2.invoke(item.index, item.value);
+                return (Boolean) resultCallback2.invoke(item.getIndex(), item.getValue());
         }
     }
 }
