@@ -9,7 +9,7 @@ import java.util.List;
 import app.glossary.SegmentRecord;
 import app.textmodel.TextNode;
 import collections.CollectionUtils;
-import emitter.ResultCallbackWrapper;
+import app.callback.ResultCallbackWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import reactive.OnSubscribe;
 

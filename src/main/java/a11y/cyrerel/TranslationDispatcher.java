@@ -40,7 +40,7 @@ import collections.CollectionUtils;
 import collections.NumberListUtils;
 import core.ColorResult;
 import databinding.BaseDataBinderMapper;
-import emitter.NtpObservable;
+import app.core.NtpObservable;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import observers.CompositeObserver;

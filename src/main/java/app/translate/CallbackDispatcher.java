@@ -26,7 +26,7 @@ import app.translate2.TranslateItemsCallback;
 import app.translate2.TranslateResultCallback;
 import app.update.ProgressRunnable;
 import api.grpc.dispatch.RpcInvoker;
-import emitter.ResultCallbackWrapper;
+import app.callback.ResultCallbackWrapper;
 import callback.CallbackAware;
 import consumer.ValueConsumer;
 import source.ResultSource;

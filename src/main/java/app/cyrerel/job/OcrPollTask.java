@@ -96,7 +96,7 @@ public final class OcrPollTask extends TimerTask {
             // new round.
             CyreRelJob.ocrResultLists.clear();
             CyreRelJob.startTimeMillis = taskStartMillis;
-            ((List) job.resultItems).clear();
+            CyreRelJob.recognizedTextLists.clear();
             job.runTask();
             reentrantLock.unlock();
         } catch (Throwable th) {
