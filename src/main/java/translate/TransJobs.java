@@ -46,18 +46,18 @@ import app.translate.LocalesManager;
 
 import ocr.pipeline.RecognitionListener;
 
-import observer.CompositeObserver;
+import observers.CompositeObserver;
 
 import request.ImageRequest;
 
-import callbacks.ResultCallback2;
+import functions.ResultCallback2;
 
 import disposal.DisposeUtils;
 import app.layout.Orientation;
 import handlers.ResultHandler;
 import app.activity.BackgroundExecutors;
 import app.activity.Logger;
-import mainthread.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.ocr.calc.OcrRectCalculator;
 import merge.TextRectMerger;
 import reactive.TaskSource;
@@ -65,8 +65,8 @@ import scheduling.AppSchedulers;
 import textlayout.Bounds;
 import textlayout.IdPair;
 import textlayout.Size2;
-import sources.NtpObservable;
-import text.StringUtils2;
+import app.core.NtpObservable;
+import strings.StringUtils2;
 import toast.ToastUtils;
 import translation.TextRectTranslator;
 

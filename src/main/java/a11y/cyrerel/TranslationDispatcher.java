@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 
-import androidscheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.activity.BackgroundExecutors;
 import app.bubble.BubbleUtils;
 import app.capture.permission.BaseApplication;
@@ -44,9 +44,9 @@ import app.core.NtpObservable;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import observers.CompositeObserver;
-import schedulers.Schedulers;
-import text.StringUtils;
-import text.StringUtils2;
+import app.rx.Schedulers;
+import strings.StringUtils;
+import strings.StringUtils2;
 
 /**
  * Entry point after visible text is gathered. It copies text if enabled, then either shows the

@@ -33,13 +33,13 @@ import ocr.OcrEngineList;
 
 import checks.NullChecks;
 
-import bytestring.ByteString2;
+import app.bytes.ByteString2;
 
 import bytestrings.ByteStringConstants;
 
 import byteutil.ByteUtils;
 
-import listeners.CallbackAware;
+import consumers.CallbackAware;
 import listeners.PaddingListener;
 
 import textcodec.CharsetHolder;

@@ -65,9 +65,9 @@ import app.archive.Utf8Encoder;
 
 import app.share.ShareCallback;
 
-import app.log.Logger;
+import app.activity.Logger;
 
-import app.util.ListUtils;
+import collections.ListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

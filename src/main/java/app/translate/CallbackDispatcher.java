@@ -27,7 +27,7 @@ import app.translate2.TranslateResultCallback;
 import app.update.ProgressRunnable;
 import api.grpc.dispatch.RpcInvoker;
 import app.callback.ResultCallbackWrapper;
-import callback.CallbackAware;
+import consumers.CallbackAware;
 import consumer.ValueConsumer;
 import source.ResultSource;
 

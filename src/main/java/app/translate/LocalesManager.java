@@ -13,9 +13,9 @@ import csv.CsvRow;
 import locale.LocaleInfo;
 import locale.OcrSourceLocale;
 import ocr.OcrType;
-import text.StringUtils;
-import text.StringUtils2;
-import util.NumberListUtils;
+import strings.StringUtils;
+import strings.StringUtils2;
+import collections.NumberListUtils;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;

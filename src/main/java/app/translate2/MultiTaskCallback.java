@@ -33,8 +33,8 @@ import consumers.CallbackAware;
 import emitters.EmitterSubscriber;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ActionListener;
-import scheduling.Schedulers;
-import wrappers.ResultCallbackWrapper;
+import app.rx.Schedulers;
+import app.callback.ResultCallbackWrapper;
 
 /**
  * One class serves many listener roles. The id picks which cast of target is used, so the id and

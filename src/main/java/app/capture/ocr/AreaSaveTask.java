@@ -149,7 +149,7 @@ import app.core.App;
 import app.ocr.OcrTextBox;
 import app.ocr.OcrWord;
 
-import app.checks.Checks;
+import checks.Checks;
 
 import app.util.Utils;
 

@@ -23,7 +23,7 @@ import app.similarity.StringSimilarity;
 import app.task4.DisplayState;
 import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
-import app.text.StringUtils;
+import strings.StringUtils;
 import app.translate.LocalesManager;
 import app.translate.TranslateConfig;
 import android.content.Context;
