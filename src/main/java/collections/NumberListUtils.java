@@ -106,6 +106,11 @@ public final class NumberListUtils {
         return list;
     }
 
+    /** A new mutable list with the elements of collection, in order. */
+    public static List toMutableList(Collection collection) {
+        return new ArrayList(collection);
+    }
+
     public static ArrayList toArrayList(Collection collection) {
         return new ArrayList(collection);
     }

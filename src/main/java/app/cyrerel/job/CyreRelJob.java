@@ -10,7 +10,7 @@ import app.cropping.CroppedImageCallback;
 import functions.Action;
 import app.language.LanguageCheck;
 import app.layout.Orientation;
-import app.lists.NumberListUtils;
+import collections.NumberListUtils;
 import app.ocr.callbacks.Callback;
 import app.ocr.job.BaseTransJob;
 import app.ocr.job.TransOverlayBase;
