@@ -46,11 +46,11 @@ import app.translate.LocalesManager;
 
 import ocr.pipeline.RecognitionListener;
 
-import observer.CompositeObserver;
+import observers.CompositeObserver;
 
 import request.ImageRequest;
 
-import callbacks.ResultCallback2;
+import functions.ResultCallback2;
 
 import disposal.DisposeUtils;
 import app.layout.Orientation;
@@ -66,7 +66,7 @@ import textlayout.Bounds;
 import textlayout.IdPair;
 import textlayout.Size2;
 import app.core.NtpObservable;
-import text.StringUtils2;
+import strings.StringUtils2;
 import toast.ToastUtils;
 import translation.TextRectTranslator;
 
