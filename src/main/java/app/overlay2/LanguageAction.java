@@ -57,7 +57,7 @@ public final class LanguageAction implements Action {
                 // Progress reports go to LanguageCallback kind 6 and failures to kind 7;
                 // completion goes to a TaskContinuation that holds the list adapter and the
                 // locale.
-                OfflineTranslator.instance.downloadModel(((LocaleInfo) this.second).language, new LanguageCallback((LanguageSelectWindow) this.first, 6), new TaskContinuation(9, (LanguageListAdapter) this.third, (LocaleInfo) this.second), new LanguageCallback((LanguageSelectWindow) this.first, 7));
+                OfflineTranslator.INSTANCE.downloadModel(((LocaleInfo) this.second).language, new LanguageCallback((LanguageSelectWindow) this.first, 6), new TaskContinuation(9, (LanguageListAdapter) this.third, (LocaleInfo) this.second), new LanguageCallback((LanguageSelectWindow) this.first, 7));
                 break;
             case 1:
                 Toast toast = new Toast((LanguageListActivity) this.first);
@@ -70,7 +70,7 @@ public final class LanguageAction implements Action {
                 BaseApplication currentApp2 = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp2);
                 currentApp2.getDelegate();
-                OfflineTranslator.instance.downloadModel(((LocaleInfo) this.second).language, new LanguageDataHandler((LanguageListActivity) this.first, 4), new DialogResultHandler(2, (LanguageActivityAdapter) this.third, (LocaleInfo) this.second), new LanguageDataHandler((LanguageListActivity) this.first, 5));
+                OfflineTranslator.INSTANCE.downloadModel(((LocaleInfo) this.second).language, new LanguageDataHandler((LanguageListActivity) this.first, 4), new DialogResultHandler(2, (LanguageActivityAdapter) this.third, (LocaleInfo) this.second), new LanguageDataHandler((LanguageListActivity) this.first, 5));
                 break;
             case 2:
                 int i = UserProfileEditionActivity.NO_REQUEST;

@@ -63,7 +63,7 @@ public final class LanguageDownloadAction implements Action {
                 BaseApplication currentApp = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp);
                 currentApp.ensureInitialized();
-                OfflineTranslator offlineTranslator = OfflineTranslator.instance;
+                OfflineTranslator offlineTranslator = OfflineTranslator.INSTANCE;
                 LocaleInfo localeInfo = this.info;
                 String str = localeInfo.language;
                 // The download is keyed by the base language field, not by the language script.
@@ -86,7 +86,7 @@ public final class LanguageDownloadAction implements Action {
                 BaseApplication currentApp2 = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp2);
                 currentApp2.ensureInitialized();
-                OfflineTranslator offlineTranslator2 = OfflineTranslator.instance;
+                OfflineTranslator offlineTranslator2 = OfflineTranslator.INSTANCE;
                 LocaleInfo localeInfo2 = this.info;
                 String str2 = localeInfo2.language;
                 // Same download flow as case 0, but the callbacks are routed to the list activity

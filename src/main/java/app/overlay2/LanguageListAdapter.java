@@ -42,12 +42,12 @@ import java.util.List;
 
 import functions.Action;
 import locale.LocaleInfo;
-import app.glossary.ui.LanguageAdapter;
-import recycler.ResultHolder;
+import adapter.LanguageAdapter;
+import adapter.ResultHolder;
 import kotlin.jvm.internal.Intrinsics;
 import speech.TtsManager;
 import strings.StringUtils;
-import voice.LanguageCheck;
+import language.LanguageCheck;
 
 /**
  * Adapter for the floating window's language list; which row is which depends on the panel's mode,
@@ -122,7 +122,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
                 textView3.setVisibility(8);
                 // Returns early so the detection row never reads a list entry; it has no
                 // LocaleInfo of its own.
-                view.setOnClickListener(new PanelClickListener(panel, 3));
+                view.setOnClickListener(new OverlayClickListener(panel, 3));
                 return;
             }
         }
@@ -204,10 +204,10 @@ public final class LanguageListAdapter extends LanguageAdapter {
                     if (panel.translateModel == 2) {
                         BaseApplication currentApp = BaseApplication.currentApp;
                         Intrinsics.checkNotNull(currentApp);
-                        // The application must be initialized before OfflineTranslator.instance is
+                        // The application must be initialized before OfflineTranslator.INSTANCE is
                         // queried.
-                        currentApp.ensureInitialized();
-                        if (OfflineTranslator.instance.isLanguageDownloaded(LocalesManager.getBaseLanguage(languageScript))) {
+                        currentApp.getDelegate();
+                        if (OfflineTranslator.INSTANCE.isLanguageDownloaded(LocalesManager.getBaseLanguage(languageScript))) {
                             i7 = 0;
                         }
                     } else {
@@ -238,8 +238,8 @@ public final class LanguageListAdapter extends LanguageAdapter {
                 if (panel.translateModel == 2) {
                     BaseApplication currentApp = BaseApplication.currentApp;
                     Intrinsics.checkNotNull(currentApp);
-                    currentApp.ensureInitialized();
-                    if (OfflineTranslator.instance.isLanguageDownloaded(LocalesManager.getBaseLanguage(languageScript2))) {
+                    currentApp.getDelegate();
+                    if (OfflineTranslator.INSTANCE.isLanguageDownloaded(LocalesManager.getBaseLanguage(languageScript2))) {
                         i7 = 0;
                     }
                 } else {
@@ -257,7 +257,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         }
         // The tap handler gets the holder and the resolved LocaleInfo, so it acts on the language
         // this row actually shows.
-        view.setOnClickListener(new LanguageItemClickListener(0, panel, this, translateTask, localeInfo));
+        view.setOnClickListener(new TranslateClickListener(0, panel, this, translateTask, localeInfo));
     }
 
     @Override // recycler.LanguageAdapter

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.OooOOoo_2;
 import app.capture.permission.BaseApplication;
 import com.ixbebex.i18n.R;
 import com.ixbebex.model.OcrEngineType;
@@ -23,8 +22,6 @@ import app.translate.LocalesManager;
 import java.util.Locale;
 
 import locale.LocaleInfo;
-import o0000OO.Oooo00O;
-import o0000OO.Oooooo_2;
 
 /**
  * Click handler shared by two language lists; mode picks the list. Mode 0 expects a
@@ -34,12 +31,12 @@ import o0000OO.Oooooo_2;
  */
 public final class TranslateClickListener implements View.OnClickListener {
     public final int mode;
-    public final OooOOoo_2 host;
-    public final Oooo00O presenter;
-    public final Oooooo_2 task;
+    public final Object host;
+    public final Object presenter;
+    public final Object task;
     public final LocaleInfo language;
 
-    public TranslateClickListener(int mode, OooOOoo_2 host, Oooo00O presenter, Oooooo_2 task, LocaleInfo language) {
+    public TranslateClickListener(int mode, Object host, Object presenter, Object task, LocaleInfo language) {
         this.mode = mode;
         this.host = host;
         this.presenter = presenter;
@@ -50,9 +47,9 @@ public final class TranslateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int retCode = mode;
-        Oooooo_2 task = this.task;
-        Oooo00O presenter = this.presenter;
-        OooOOoo_2 parent = host;
+        Object task = this.task;
+        Object presenter = this.presenter;
+        Object parent = host;
 
         // Overlay branch: window mode 1 picks the source language, mode 2 the target; other window
         // modes do nothing.
@@ -85,18 +82,18 @@ public final class TranslateClickListener implements View.OnClickListener {
                         String str2 = ctx2.getString(R.string.label_deepl_src_not_support, LocalesManager.getDisplayNameForUi(item.getLanguageScript()));
                         new Handler(Looper.getMainLooper()).post(new ToastRunnable(ctx2, str2, true, 1));
                     } else if (page.translateModel != 2) {
-                        adapter.selectSourceLanguage(item, target);
+                        adapter.selectSourceLang(item, target);
                     } else {
                         // Return value unused; kept so the call runs before the offline model
                         // check.
                         BaseApplication.instance.getDelegate();
-                        if (!OfflineTranslator.INSTANCE.isModelDownloaded(item.language)) {
+                        if (!OfflineTranslator.INSTANCE.isLanguageDownloaded(item.language)) {
                             final LanguageSelectWindow activity = page;
                             // Selection is deferred: the action carries the window, adapter, task
                             // and item so it can finish once the download is handled.
                             adapter.runAfterWifiCheck(new LanguageDownloadAction(0, activity, adapter, target, item));
                         } else {
-                            adapter.selectSourceLanguage(item, target);
+                            adapter.selectSourceLang(item, target);
                         }
                     }
                 }
@@ -111,7 +108,7 @@ public final class TranslateClickListener implements View.OnClickListener {
                     adapter.selectTargetLang(item);
                 } else {
                     BaseApplication.instance.getDelegate();
-                    if (!OfflineTranslator.INSTANCE.isModelDownloaded(item.language)) {
+                    if (!OfflineTranslator.INSTANCE.isLanguageDownloaded(item.language)) {
                         final LanguageSelectWindow activity2 = page;
                         // Trailing 0 marks the overlay window; the list activity path passes 1.
                         adapter.runAfterWifiCheck(new LanguageAction(activity2, item, adapter, 0));
@@ -137,7 +134,7 @@ public final class TranslateClickListener implements View.OnClickListener {
                     adapter3.selectSourceLanguage(item2, holder);
                 } else {
                     BaseApplication.instance.getDelegate();
-                    if (!OfflineTranslator.INSTANCE.isModelDownloaded(item2.language)) {
+                    if (!OfflineTranslator.INSTANCE.isLanguageDownloaded(item2.language)) {
                         adapter3.runAfterWifiCheck(new LanguageDownloadAction(1, activity3, adapter3, holder, item2));
                     } else {
                         adapter3.selectSourceLanguage(item2, holder);
@@ -151,7 +148,7 @@ public final class TranslateClickListener implements View.OnClickListener {
                     adapter4.selectTargetLang(item2);
                 } else {
                     BaseApplication.instance.getDelegate();
-                    if (!OfflineTranslator.INSTANCE.isModelDownloaded(item2.language)) {
+                    if (!OfflineTranslator.INSTANCE.isLanguageDownloaded(item2.language)) {
                         final LanguageListActivity activity4 = activity3;
                         adapter4.runAfterWifiCheck(new LanguageAction(activity4, item2, adapter4, 1));
                     } else {
