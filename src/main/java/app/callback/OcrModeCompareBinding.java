@@ -626,7 +626,7 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
             // on.
             List blocks = EmptyLists.EMPTY;
             SettingsDefaults.INSTANCE.getClass();
-            if (SettingsDefaults.ocrOrientation.getValue() == Orientation.VERTICAL) {
+            if (SettingsDefaults.themeMode.getValue() == Orientation.VERTICAL) {
                 OcrRectCalculator.arrange(arrayList2);
                 blocks = OcrRectCalculator.buildBlocks(arrayList2);
             }

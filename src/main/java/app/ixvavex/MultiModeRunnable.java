@@ -198,7 +198,7 @@ public final class MultiModeRunnable implements Runnable {
                     }
                     if ((Boolean) AppState.forceMergeMultiLine.get()) {
                         Logger.info(tag, CompressionMethod.concat("ForceMergeMultiLine, recordId:", recordId));
-                        Object orientationValue = SettingsDefaults.orientation.OooO0Oo();
+                        Object orientationValue = SettingsDefaults.themeMode.OooO0Oo();
                         Objects.requireNonNull(orientationValue);
                         Orientation orientation = (Orientation) orientationValue;
                         if (!list.isEmpty() && list.size() != 1) {
@@ -346,10 +346,10 @@ public final class MultiModeRunnable implements Runnable {
                             }
                         }
                     } else if ((Boolean) AppState.autoMergeEnabled.get(Boolean.TRUE)) {
-                        Object sourceValue = SettingsDefaults.sourceLang.OooO0Oo();
+                        Object sourceValue = SettingsDefaults.sourceLanguage.OooO0Oo();
                         Objects.requireNonNull(sourceValue);
                         String sourceLang = (String) sourceValue;
-                        Object orientationValue = SettingsDefaults.orientation.OooO0Oo();
+                        Object orientationValue = SettingsDefaults.themeMode.OooO0Oo();
                         Objects.requireNonNull(orientationValue);
                         list = TextLineMerger.merge(list, sourceLang, (Orientation) orientationValue, false,
                                 (OcrEngineType) AppState.ocrEngine.get());
@@ -362,7 +362,7 @@ public final class MultiModeRunnable implements Runnable {
                             String joined = NumberListUtils.joinToString(list, "\r\n", null, null,
                                     new TransActionCallable(10), 30);
                             if (!(Boolean) AppState.lowercaseEnabled.get()) {
-                                Object orientationValue = SettingsDefaults.orientation.OooO0Oo();
+                                Object orientationValue = SettingsDefaults.themeMode.OooO0Oo();
                                 Objects.requireNonNull(orientationValue);
                                 Orientation orientation = (Orientation) orientationValue;
                                 // Throws if idLang is null; this path is reached only when
@@ -406,7 +406,7 @@ public final class MultiModeRunnable implements Runnable {
                         } else {
                             TransJobRecord updatedRecord = job.currentRecord;
                             Objects.requireNonNull(updatedRecord);
-                            Object sourceValue = SettingsDefaults.sourceLang.OooO0Oo();
+                            Object sourceValue = SettingsDefaults.sourceLanguage.OooO0Oo();
                             Objects.requireNonNull(sourceValue);
                             updatedRecord.setTransSourceLang((String) sourceValue);
                         }
@@ -423,7 +423,7 @@ public final class MultiModeRunnable implements Runnable {
                                 TransJobRecord externalRecord = job.currentRecord;
                                 Objects.requireNonNull(externalRecord);
                                 String externalRecordId = externalRecord.getRecordId();
-                                Object targetValue = SettingsDefaults.targetLang.OooO0Oo();
+                                Object targetValue = SettingsDefaults.targetLanguage.OooO0Oo();
                                 Objects.requireNonNull(targetValue);
                                 String targetLang = (String) targetValue;
                                 TransJobRecord langRecord = job.currentRecord;
@@ -474,7 +474,7 @@ public final class MultiModeRunnable implements Runnable {
                                 } else {
                                     dominantLang = langRecord.getTransSourceLang();
                                 }
-                                Object itemTargetValue = SettingsDefaults.targetLang.OooO0Oo();
+                                Object itemTargetValue = SettingsDefaults.targetLanguage.OooO0Oo();
                                 Objects.requireNonNull(itemTargetValue);
                                 String itemTargetLang = (String) itemTargetValue;
                                 LinkedHashMap map = new LinkedHashMap<>();
@@ -525,7 +525,7 @@ public final class MultiModeRunnable implements Runnable {
                         String transSourceLang = sourceLangRecord.getTransSourceLang();
                         Objects.requireNonNull(windowService.ocrModeBinding);
                         int requestId = OcrModeCompareBinding.nextRequestId();
-                        OooOoOO targetLive = SettingsDefaults.targetLang;
+                        OooOoOO targetLive = SettingsDefaults.targetLanguage;
                         String targetLanguage = (String) targetLive.OooO0Oo();
                         String normalizedSource = LocalesManager.getBaseLanguage(transSourceLang);
                         Object targetLiveValue = targetLive.OooO0Oo();
