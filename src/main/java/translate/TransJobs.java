@@ -426,7 +426,7 @@ public abstract class TransJobs {
                 // Tries to start the floating window service if it is not running, then checks
                 // again; start-up may not be instant, so a null instance ends the job as a failure
                 // with the network-error message.
-                boolean serviceRunning = com.bumptech.glide.OooO0Oo_2.OooOoOO();
+                boolean serviceRunning = com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning();
                 if(!serviceRunning){
                     Logger.logWarn("PHTJ", "transAndShow, service not alive, recordId:" + recordId1);
 
@@ -434,7 +434,7 @@ public abstract class TransJobs {
                     ContextWrapper context = BaseApplication.currentApp;
 
                     Context baseContext = context.getBaseContext();
-                    com.bumptech.glide.OooO0Oo_2.OooO0Oo(baseContext);
+                    com.bumptech.glide.OooO0Oo_2.startFloatingWindow(baseContext);
                 }
 
                 var floatingWindowService = FloatingWindowService.instance;

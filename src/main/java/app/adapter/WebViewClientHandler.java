@@ -269,7 +269,7 @@ public final class WebViewClientHandler extends WebViewClient {
                                 }
                                 break;
                             case "file":
-                                OooO0Oo_2.OooOoo(popupBrowserActivity, request.getUrl().toString(), false);
+                                OooO0Oo_2.openPopupBrowser(popupBrowserActivity, request.getUrl().toString(), false);
                                 handled = true;
                                 break;
                             case "ixbebex":

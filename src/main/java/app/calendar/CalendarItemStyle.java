@@ -137,9 +137,9 @@ public class CalendarItemStyle implements SignalSink, BitmapAllocator, ObjectFac
         insetTop,
         insetRight,
         insetBottom);
-    com.bumptech.glide.OooO0Oo_2.OooOOo(context, attributes, 4);
-    com.bumptech.glide.OooO0Oo_2.OooOOo(context, attributes, 9);
-    com.bumptech.glide.OooO0Oo_2.OooOOo(context, attributes, 7);
+    com.bumptech.glide.OooO0Oo_2.getColorStateListFromAttr(context, attributes, 4);
+    com.bumptech.glide.OooO0Oo_2.getColorStateListFromAttr(context, attributes, 9);
+    com.bumptech.glide.OooO0Oo_2.getColorStateListFromAttr(context, attributes, 7);
     attributes.getDimensionPixelSize(8, 0);
     int shapeResId = attributes.getResourceId(5, 0);
     int overlayResId = attributes.getResourceId(6, 0);

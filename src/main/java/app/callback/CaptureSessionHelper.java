@@ -78,7 +78,7 @@ public final class CaptureSessionHelper implements InsetsListener, zzub {
 
         holder.delegate.addListener(
                 new FutureCleanupTask(this, captureCallback, holder, 4),
-                com.bumptech.glide.OooO0Oo_2.OooOO0o()
+                com.bumptech.glide.OooO0Oo_2.getMainThreadHandlerInstance()
         );
 
         CameraCaptureSession.CaptureCallback[] callbacks = {captureCallback, callback};
@@ -96,7 +96,7 @@ public final class CaptureSessionHelper implements InsetsListener, zzub {
             return ImmediateFuture.EMPTY;
         }
         // The list is copied, so futures added later are not part of this wait.
-        return FutureChains.wrap(FutureChains.transform(FutureChains.allAsList(new ArrayList(list)), new FunctionAdapter(new ResultMapper(6), 12), com.bumptech.glide.OooO0Oo_2.OooOO0o()));
+        return FutureChains.wrap(FutureChains.transform(FutureChains.allAsList(new ArrayList(list)), new FunctionAdapter(new ResultMapper(6), 12), com.bumptech.glide.OooO0Oo_2.getMainThreadHandlerInstance()));
     }
 
     // Looks for the first strong directional character among the first count chars;

@@ -24,7 +24,7 @@ import app.ocr.job.TransOverlayBase;
 import app.raltatia.TapActionSettings;
 import app.task4.SettingsDefaults;
 import app.translate.ReceiverController;
-import app.ui.util.TaskExecutor;
+import java.util.concurrent.Executor;
 import app.util3.BaseDataBinderMapper;
 import app.capture.permission.BaseApplication;
 import callbacks.EmitterCallback;
@@ -245,7 +245,7 @@ public final class PaymentTask implements CompleterCallback, CameraCallbackHolde
                 PendingFuture future = PointMatrixUtils.fromTask(new PaymentTask(captureSession, list, chain, captureRequestHolder, 0));
                 captureSession.openFuture = future;
                 SessionCallback sessionCallback = new SessionCallback(captureSession, 5);
-                TaskExecutor executor = com.bumptech.glide.OooO0Oo_2.OooOO0o();
+                Executor executor = com.bumptech.glide.OooO0Oo_2.getMainThreadHandlerInstance();
                 // SessionCallback kind 5 runs when the open future finishes, on that executor.
                 future.addListener(new TaskRunner(0, future, sessionCallback), executor);
                 return FutureWrapper.wrap(captureSession.openFuture);

@@ -99,7 +99,7 @@ public final class BatchTransClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(contextWrapper);
                         Context baseContext = contextWrapper.getBaseContext();
                         Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-                        com.bumptech.glide.OooO0Oo_2.OooO0Oo(baseContext);
+                        com.bumptech.glide.OooO0Oo_2.startFloatingWindow(baseContext);
                         UserManager.maybeRefreshUserInfo();
                         Toast toast;
                         // Checks run in order: source folder set, target folder set, folders not

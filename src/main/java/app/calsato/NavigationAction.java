@@ -29,7 +29,7 @@ public final class NavigationAction implements o0OOO0O0.OooO00o_2 {
             case 0: {
                 FloatingWindowService service = FloatingWindowService.instance;
                 // Runs the Glide call on the fragment's context before the preview starts.
-                com.bumptech.glide.OooO0Oo_2.OooO0Oo(fragment.Oooo0o());
+                com.bumptech.glide.OooO0Oo_2.startFloatingWindow(fragment.Oooo0o());
                 int previewId = CameraTransPreviewActivity.calsaToPreviewId;
                 Context context = fragment.Oooo0o();
                 context.startActivity(new Intent(context, CameraTransPreviewActivity.class));
@@ -39,7 +39,7 @@ public final class NavigationAction implements o0OOO0O0.OooO00o_2 {
             }
             case 1: {
                 FloatingWindowService service = FloatingWindowService.instance;
-                com.bumptech.glide.OooO0Oo_2.OooO0Oo(fragment.Oooo0o());
+                com.bumptech.glide.OooO0Oo_2.startFloatingWindow(fragment.Oooo0o());
                 int previewId = CameraTransPreviewActivity.calsaToPreviewId;
                 Context context = fragment.Oooo0o();
                 context.startActivity(new Intent(context, CameraTransPreviewActivity.class));

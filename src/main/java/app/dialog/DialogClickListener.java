@@ -104,7 +104,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     FloatingWindowService floatingWindowService = FloatingWindowService.instance;
                     // When this check fails, the purchase screen is not opened and the
                     // remaining-coins dialog is not dismissed.
-                    if (!com.bumptech.glide.OooO0Oo_2.OooOoOO()) {
+                    if (!com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning()) {
                         return;
                     }
                     FloatingWindowService floatingWindowService2 = FloatingWindowService.instance;

@@ -397,7 +397,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         String str2 = panel.selectedLang;
         Intrinsics.checkNotNull(str2);
         targetLanguage.OooOO0O(str2);
-        TranslationSpeechConfig translationSpeechConfig = com.bumptech.glide.OooO0Oo_2.OoooOO0;
+        TranslationSpeechConfig translationSpeechConfig = com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig;
         if (translationSpeechConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
             throw null;
@@ -407,19 +407,19 @@ public final class LanguageListAdapter extends LanguageAdapter {
         // area.
         boolean z = false;
         if (translationSpeechConfig.getIxvaVex() == translationSpeechPresentMode) {
-            TranslationSpeechConfig translationSpeechConfig2 = com.bumptech.glide.OooO0Oo_2.OoooOO0;
+            TranslationSpeechConfig translationSpeechConfig2 = com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig;
             if (translationSpeechConfig2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
                 throw null;
             }
             if (translationSpeechConfig2.getFullTrans() == translationSpeechPresentMode) {
-                TranslationSpeechConfig translationSpeechConfig3 = com.bumptech.glide.OooO0Oo_2.OoooOO0;
+                TranslationSpeechConfig translationSpeechConfig3 = com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig;
                 if (translationSpeechConfig3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
                     throw null;
                 }
                 if (translationSpeechConfig3.getCyreRel() == translationSpeechPresentMode) {
-                    TranslationSpeechConfig translationSpeechConfig4 = com.bumptech.glide.OooO0Oo_2.OoooOO0;
+                    TranslationSpeechConfig translationSpeechConfig4 = com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig;
                     if (translationSpeechConfig4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
                         throw null;

@@ -142,7 +142,7 @@ public final class TextRenderer implements Renderer {
         FloatingWindowService aFloatingWindowService = FloatingWindowService.instance;
         // When this check fails the item is returned without a target rect, width or height being
         // set.
-        if (!OooO0Oo_2.OooOoOO()) {
+        if (!OooO0Oo_2.isFloatingWindowRunning()) {
             return transItem;
         }
         FloatingWindowService aFloatingWindowService2 = FloatingWindowService.instance;

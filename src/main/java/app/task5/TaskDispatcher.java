@@ -449,8 +449,8 @@ public final class TaskDispatcher implements Runnable {
                 FloatingWindowService instance = FloatingWindowService.instance;
                 // The image loader is set up for this activity when its check reports it is not
                 // yet ready.
-                if (!OooO0Oo_2.OooOoOO()) {
-                    OooO0Oo_2.OooO0Oo(activity);
+                if (!OooO0Oo_2.isFloatingWindowRunning()) {
+                    OooO0Oo_2.startFloatingWindow(activity);
                 }
                 ((ImageView) activity.binding.detailView).setImageBitmap(activity.originBitmap);
                 ((ImageView) activity.binding.progressView).setImageBitmap(activity.maskBitmap);

@@ -18,7 +18,7 @@ public final class RemainingTimeChecker {
     public static boolean isRemainingEnough(boolean isFromFloating, boolean showTip) {
         FloatingWindowService floatingWindowService = FloatingWindowService.instance;
         // Nothing else is checked when this fails, so no tip is shown and the quota is never read.
-        if (!com.bumptech.glide.OooO0Oo_2.OooOoOO()) {
+        if (!com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning()) {
             Logger.warn("RemainingTimeManager", "FloatingWindowService is dead.");
             return false;
         }

@@ -41,7 +41,7 @@ public final class RecordToRemoteCallback implements Function1 {
                     // A missing output payload throws here and is caught below, so the handler is
                     // never invoked for that response.
                     Intrinsics.checkNotNull(outputData);
-                    ArrayList list = com.bumptech.glide.OooO0Oo_2.OooOO0O(outputData);
+                    ArrayList list = com.bumptech.glide.OooO0Oo_2.parseTranslationItems(outputData);
                     // Errors raised inside the handler are logged and swallowed, never reaching
                     // the caller of this callback.
                     handler.invoke(Integer.valueOf(response.getRemaining()), list, null);

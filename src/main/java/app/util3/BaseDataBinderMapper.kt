@@ -373,7 +373,7 @@ abstract class BaseDataBinderMapper {
             }
             val source = StoreSource(activity, 0)
             val mapper = StoreMapper(source, 0)
-            val dispatcher = com.bumptech.glide.OooO0Oo_2.OooOO0o()
+            val dispatcher = com.bumptech.glide.OooO0Oo_2.getMainThreadHandlerInstance()
             return DataFlows.transform(store, ReceiverController(mapper, 12), dispatcher)
         }
 

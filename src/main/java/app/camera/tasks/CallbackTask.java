@@ -220,13 +220,13 @@ public final class CallbackTask implements Runnable {
 
                 FloatingWindowService service = FloatingWindowService.instance;
                 // overlay window not up — start it
-                if (!OooO0Oo_2.OooOoOO()) {
+                if (!OooO0Oo_2.isFloatingWindowRunning()) {
                     Logger.info(
                             "BEPTA",
                             "FloatingWindowService is dead, checkAndStart.");
                     ContextWrapper cw = BaseApplication.currentApp;
                     Context ctx = cw.getBaseContext();
-                    OooO0Oo_2.OooO0Oo(
+                    OooO0Oo_2.startFloatingWindow(
                             ctx);
                 }
 

@@ -357,7 +357,7 @@ public abstract class BaseApplication extends Application {
     private static TranslationSpeechConfig getTranslationSpeechConfig() {
         // Throws when the speech config has not been loaded, so onCreate needs it set before this
         // point.
-        TranslationSpeechConfig config = com.bumptech.glide.OooO0Oo_2.OoooOO0;
+        TranslationSpeechConfig config = com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig;
         if (config == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
             throw null;

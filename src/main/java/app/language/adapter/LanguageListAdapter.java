@@ -503,10 +503,10 @@ public final class LanguageListAdapter extends LanguageAdapter {
 
         TranslationSpeechPresentMode noMode = TranslationSpeechPresentMode.NO;
         // Prepare speech for the new target unless every speech mode is off
-        if (com.bumptech.glide.OooO0Oo_2.OoooOO0.getIxvaVex() != noMode
-                || com.bumptech.glide.OooO0Oo_2.OoooOO0.getFullTrans() != noMode
-                || com.bumptech.glide.OooO0Oo_2.OoooOO0.getCyreRel() != noMode
-                || com.bumptech.glide.OooO0Oo_2.OoooOO0.getFixedIxvaVex() != noMode) {
+        if (com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig.getIxvaVex() != noMode
+                || com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig.getFullTrans() != noMode
+                || com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig.getCyreRel() != noMode
+                || com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig.getFixedIxvaVex() != noMode) {
             TtsManager mgrtts = TtsManager.instance;
             if (LanguageCheck.getTtsManager(null).isSupportedLocale(null)) {
                 TtsManager mgr = LanguageCheck.getTtsManager(null);

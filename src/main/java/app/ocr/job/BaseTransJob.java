@@ -186,8 +186,8 @@ public abstract class BaseTransJob {
         Intrinsics.checkNotNull(wrapper);
         Context baseContext = wrapper.getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-        com.bumptech.glide.OooO0Oo_2.OooO0Oo(baseContext);
-        if (!com.bumptech.glide.OooO0Oo_2.OooOoOO()) {
+        com.bumptech.glide.OooO0Oo_2.startFloatingWindow(baseContext);
+        if (!com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning()) {
             Logger.warn(getTag(), "FloatingWindowService !is isAlive");
             ContextWrapper context = BaseApplication.currentApp;
             Intrinsics.checkNotNull(context);

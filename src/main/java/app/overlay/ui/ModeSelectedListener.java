@@ -64,7 +64,7 @@ public final class ModeSelectedListener implements AdapterView.OnItemSelectedLis
 
         Intrinsics.checkNotNull(prompt);
 
-        TranslationSpeechConfig config = OooO0Oo_2.OoooOO0;
+        TranslationSpeechConfig config = OooO0Oo_2.mTranslationSpeechConfig;
         if (config == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
             throw null;
@@ -108,8 +108,8 @@ public final class ModeSelectedListener implements AdapterView.OnItemSelectedLis
 
             // The old value is read just before the field is overwritten, so the dialog check
             // below compares against the previous setting.
-            old = OooO0Oo_2.OoooOO0.getFullTrans();
-            OooO0Oo_2.OoooOO0.setFullTrans(selected);
+            old = OooO0Oo_2.mTranslationSpeechConfig.getFullTrans();
+            OooO0Oo_2.mTranslationSpeechConfig.setFullTrans(selected);
         } else if (spinnerId == 1) {
             Spinner promptSpinner = section.ixvaVexSpinner;
 
@@ -139,8 +139,8 @@ public final class ModeSelectedListener implements AdapterView.OnItemSelectedLis
 
             spinner.setSelection(position);
 
-            old = OooO0Oo_2.OoooOO0.getIxvaVex();
-            OooO0Oo_2.OoooOO0.setIxvaVex(selected);
+            old = OooO0Oo_2.mTranslationSpeechConfig.getIxvaVex();
+            OooO0Oo_2.mTranslationSpeechConfig.setIxvaVex(selected);
         } else if (spinnerId == 4) {
             Spinner promptSpinner = section.cyreRelSpinner;
 
@@ -170,8 +170,8 @@ public final class ModeSelectedListener implements AdapterView.OnItemSelectedLis
 
             spinner.setSelection(position);
 
-            old = OooO0Oo_2.OoooOO0.getCyreRel();
-            OooO0Oo_2.OoooOO0.setCyreRel(selected);
+            old = OooO0Oo_2.mTranslationSpeechConfig.getCyreRel();
+            OooO0Oo_2.mTranslationSpeechConfig.setCyreRel(selected);
         } else if (spinnerId == 5) {
             Spinner promptSpinner = section.fixedAreaSpinner;
 
@@ -201,12 +201,12 @@ public final class ModeSelectedListener implements AdapterView.OnItemSelectedLis
 
             spinner.setSelection(position);
 
-            old = OooO0Oo_2.OoooOO0.getFixedIxvaVex();
-            OooO0Oo_2.OoooOO0.setFixedIxvaVex(selected);
+            old = OooO0Oo_2.mTranslationSpeechConfig.getFixedIxvaVex();
+            OooO0Oo_2.mTranslationSpeechConfig.setFixedIxvaVex(selected);
         }
 
         // Runs after every selection, including one that leaves the value unchanged.
-        OooO0Oo_2.Oooo00o();
+        OooO0Oo_2.resaveTranslationSpeechConfig();
 
         // The notice appears only when a field newly changes to ONLY_SPEECH, not when the same
         // mode is chosen again.
@@ -225,9 +225,9 @@ public final class ModeSelectedListener implements AdapterView.OnItemSelectedLis
         boolean ready = TtsManager.ready;
         // Checking stops only while TTS is ready and Oooo0o() is false; when TTS is not ready and
         // Oooo0o() is false, nothing changes.
-        if (ready && !OooO0Oo_2.Oooo0o()) {
+        if (ready && !OooO0Oo_2.isTranslationEnabled()) {
             LanguageCheck.stop();
-        } else if (OooO0Oo_2.Oooo0o()) {
+        } else if (OooO0Oo_2.isTranslationEnabled()) {
             LanguageCheck.start(null);
         }
     }

@@ -69,7 +69,7 @@ public final class TtsSettingSection extends BaseSettingSection {
 
             // The shared config is read again on every pass; if it was never set, binding fails
             // with an uninitialized-property error.
-            TranslationSpeechConfig cfg = OooO0Oo_2.OoooOO0;
+            TranslationSpeechConfig cfg = OooO0Oo_2.mTranslationSpeechConfig;
             if (cfg == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
                 throw null;
@@ -96,7 +96,7 @@ public final class TtsSettingSection extends BaseSettingSection {
             }
             TranslationSpeechPresentMode mode = (TranslationSpeechPresentMode) iterator2.next();
 
-            TranslationSpeechConfig cfg2 = OooO0Oo_2.OoooOO0;
+            TranslationSpeechConfig cfg2 = OooO0Oo_2.mTranslationSpeechConfig;
             if (cfg2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
                 throw null;
@@ -121,7 +121,7 @@ public final class TtsSettingSection extends BaseSettingSection {
             }
             TranslationSpeechPresentMode mode = (TranslationSpeechPresentMode) iterator3.next();
 
-            TranslationSpeechConfig cfg3 = OooO0Oo_2.OoooOO0;
+            TranslationSpeechConfig cfg3 = OooO0Oo_2.mTranslationSpeechConfig;
             if (cfg3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
                 throw null;
@@ -146,7 +146,7 @@ public final class TtsSettingSection extends BaseSettingSection {
             }
             TranslationSpeechPresentMode mode = (TranslationSpeechPresentMode) iterator4.next();
 
-            TranslationSpeechConfig cfg4 = OooO0Oo_2.OoooOO0;
+            TranslationSpeechConfig cfg4 = OooO0Oo_2.mTranslationSpeechConfig;
             if (cfg4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
                 throw null;

@@ -124,7 +124,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 FloatingWindowService currentService = FloatingWindowService.instance;
                 // Only when this check passes is the tips dialog shown, on the floating service's
                 // host service; otherwise the switch change is not stored.
-                if (com.bumptech.glide.OooO0Oo_2.OooOoOO()) {
+                if (com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning()) {
                     FloatingWindowService floatingService = FloatingWindowService.instance;
                     Intrinsics.checkNotNull(floatingService);
                     Service hostService = floatingService.getHostService();

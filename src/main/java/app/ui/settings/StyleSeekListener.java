@@ -97,11 +97,11 @@ public final class StyleSeekListener implements SeekBar.OnSeekBarChangeListener 
                 // A floor of 0.1 keeps rate, volume and pitch above zero even when the bar sits at
                 // 0.
                 float max = Math.max(0.1f, scale.floatValue());
-                com.bumptech.glide.OooO0Oo_2.OooOOO().setRate(max);
-                com.bumptech.glide.OooO0Oo_2.Oooo00o();
+                com.bumptech.glide.OooO0Oo_2.getTranslationSpeechConfig().setRate(max);
+                com.bumptech.glide.OooO0Oo_2.resaveTranslationSpeechConfig();
                 // The label shows the value read back after setting, not max, so it reflects
                 // whatever the setter stored.
-                float rate = com.bumptech.glide.OooO0Oo_2.OooOOO().getRate();
+                float rate = com.bumptech.glide.OooO0Oo_2.getTranslationSpeechConfig().getRate();
                 Dialog currentDialog = BubbleUtils.currentDialog;
                 Intrinsics.checkNotNull(currentDialog);
                 ((TextView) currentDialog.findViewById(R.id.rateValue)).setText(String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(rate)}, 1)));
@@ -109,9 +109,9 @@ public final class StyleSeekListener implements SeekBar.OnSeekBarChangeListener 
             case 3:
                 BigDecimal scale2 = new BigDecimal(i / 10.0d).setScale(1, RoundingMode.HALF_UP);
                 float max2 = Math.max(0.1f, scale2.floatValue());
-                com.bumptech.glide.OooO0Oo_2.OooOOO().setVolume(max2);
-                com.bumptech.glide.OooO0Oo_2.Oooo00o();
-                float volume = com.bumptech.glide.OooO0Oo_2.OooOOO().getVolume();
+                com.bumptech.glide.OooO0Oo_2.getTranslationSpeechConfig().setVolume(max2);
+                com.bumptech.glide.OooO0Oo_2.resaveTranslationSpeechConfig();
+                float volume = com.bumptech.glide.OooO0Oo_2.getTranslationSpeechConfig().getVolume();
                 Dialog currentDialog2 = BubbleUtils.currentDialog;
                 Intrinsics.checkNotNull(currentDialog2);
                 ((TextView) currentDialog2.findViewById(R.id.volumeValue)).setText(String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(volume)}, 1)));
@@ -119,9 +119,9 @@ public final class StyleSeekListener implements SeekBar.OnSeekBarChangeListener 
             default:
                 BigDecimal scale3 = new BigDecimal(i / 10.0d).setScale(1, RoundingMode.HALF_UP);
                 float max3 = Math.max(0.1f, scale3.floatValue());
-                com.bumptech.glide.OooO0Oo_2.OooOOO().setPitch(max3);
-                com.bumptech.glide.OooO0Oo_2.Oooo00o();
-                float pitch = com.bumptech.glide.OooO0Oo_2.OooOOO().getPitch();
+                com.bumptech.glide.OooO0Oo_2.getTranslationSpeechConfig().setPitch(max3);
+                com.bumptech.glide.OooO0Oo_2.resaveTranslationSpeechConfig();
+                float pitch = com.bumptech.glide.OooO0Oo_2.getTranslationSpeechConfig().getPitch();
                 Dialog currentDialog3 = BubbleUtils.currentDialog;
                 Intrinsics.checkNotNull(currentDialog3);
                 ((TextView) currentDialog3.findViewById(R.id.pitchValue)).setText(String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(pitch)}, 1)));

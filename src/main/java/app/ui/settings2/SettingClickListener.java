@@ -86,7 +86,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 FloatingWindowService current = FloatingWindowService.instance;
                 // Both conditions must hold before the floating controller is asked to act;
                 // otherwise a centred hint toast is shown instead.
-                if (OooO0Oo_2.OooOoOO() && Intrinsics.areEqual(FlowDefaults.activeNetworkState.getValue(), Boolean.TRUE)) {
+                if (OooO0Oo_2.isFloatingWindowRunning() && Intrinsics.areEqual(FlowDefaults.activeNetworkState.getValue(), Boolean.TRUE)) {
                     FloatingWindowService service = FloatingWindowService.instance;
                     // With no running service instance the click is silently ignored and no toast
                     // appears.

@@ -745,7 +745,7 @@ public abstract class ApkReader {
         byte[] encoded = certificate.getPublicKey().getEncoded();
         Intrinsics.checkNotNullExpressionValue(encoded, "getEncoded(...)");
         int size = encoded.length;
-        com.bumptech.glide.OooO0Oo_2.OooO0o0(encoded.length, 0, size);
+        com.bumptech.glide.OooO0Oo_2.checkOffsetAndCount(encoded.length, 0, size);
         byte[] copyRange = CryptoUtils.copyRange(0, encoded, size);
         ByteString2 pin = new ByteString2(copyRange);
         MessageDigest instance = MessageDigest.getInstance("SHA-256");
