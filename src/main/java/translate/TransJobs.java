@@ -46,11 +46,11 @@ import app.translate.LocalesManager;
 
 import ocr.pipeline.RecognitionListener;
 
-import observer.CompositeObserver;
+import observers.CompositeObserver;
 
 import request.ImageRequest;
 
-import callbacks.ResultCallback2;
+import functions.ResultCallback2;
 
 import disposal.DisposeUtils;
 import app.layout.Orientation;
@@ -66,7 +66,7 @@ import textlayout.Bounds;
 import textlayout.IdPair;
 import textlayout.Size2;
 import app.core.NtpObservable;
-import text.StringUtils2;
+import strings.StringUtils2;
 import toast.ToastUtils;
 import translation.TextRectTranslator;
 
@@ -426,7 +426,7 @@ public abstract class TransJobs {
                 // Tries to start the floating window service if it is not running, then checks
                 // again; start-up may not be instant, so a null instance ends the job as a failure
                 // with the network-error message.
-                boolean serviceRunning = com.bumptech.glide.OooO0Oo_2.OooOoOO();
+                boolean serviceRunning = com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning();
                 if(!serviceRunning){
                     Logger.logWarn("PHTJ", "transAndShow, service not alive, recordId:" + recordId1);
 
@@ -434,7 +434,7 @@ public abstract class TransJobs {
                     ContextWrapper context = BaseApplication.currentApp;
 
                     Context baseContext = context.getBaseContext();
-                    com.bumptech.glide.OooO0Oo_2.OooO0Oo(baseContext);
+                    com.bumptech.glide.OooO0Oo_2.startFloatingWindow(baseContext);
                 }
 
                 var floatingWindowService = FloatingWindowService.instance;

@@ -19,7 +19,7 @@ import app.adapter.ResultHolder;
 import kotlin.Unit;
 import app.runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.function.ResultCallback2;
+import functions.ResultCallback2;
 
 /**
  * Callback whose fields mean different things per variant; each public constructor fixes the
@@ -118,7 +118,7 @@ public final class TranslateContinuation implements ResultCallback2 {
                 // saving.
                 transResultText.setOriginText(transResultText.getOriginText());
                 transResultText.setTransText((String) obj);
-                JobHistoryWindow.saveText((JobHistoryWindow) this.tag, this.text, transResultText);
+                JobHistoryWindow.saveError((JobHistoryWindow) this.tag, this.text, transResultText);
                 return Unit.INSTANCE;
             default:
                 // Default variant: the int argument is unboxed but not used; the segment result

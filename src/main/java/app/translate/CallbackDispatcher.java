@@ -26,8 +26,8 @@ import app.translate2.TranslateItemsCallback;
 import app.translate2.TranslateResultCallback;
 import app.update.ProgressRunnable;
 import api.grpc.dispatch.RpcInvoker;
-import emitter.ResultCallbackWrapper;
-import callback.CallbackAware;
+import app.callback.ResultCallbackWrapper;
+import consumers.CallbackAware;
 import consumer.ValueConsumer;
 import source.ResultSource;
 

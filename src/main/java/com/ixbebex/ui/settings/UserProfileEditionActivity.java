@@ -1,5 +1,6 @@
 package com.ixbebex.ui.settings;
 
+import builders.MessageLiteBuilder;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,13 +31,13 @@ import fragment.FragmentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import disposal.ObservableWrapper;
+import app.subscribe.ObservableWrapper;
 
 import reactive.Observable;
 
 import app.scheduler.SchedulerProvider;
 
-import functions.Consumer2;
+import app.scope.Consumer2;
 
 import schedulers.Schedulers;
 
@@ -80,9 +81,9 @@ import functions.Action;
 
 import user.UserManager;
 
-import lifecycle.LifecycleHelper;
+import app.scope.LifecycleScopes;
 
-import scope.LifecycleScope;
+import app.autoscope.LifecycleScopeHolder;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -113,6 +114,7 @@ public final class UserProfileEditionActivity extends BindingActivity {
     public final ReentrantLock lock = new ReentrantLock();
 
     public static final int NO_REQUEST = 0;
+    public static final int classInitMarker = 0;
 
     @Override
     public final ViewBinding createBinding() {
@@ -288,19 +290,19 @@ public final class UserProfileEditionActivity extends BindingActivity {
         // The loading dialog is shown before the request is built; the response and error handlers
         // are the ones expected to dismiss it.
         DialogHelper.showLoadingDialog(this, "");
-        GeneratedMessageLite.Builder newBuilder = SendEmailVerifyCodeRequest.newBuilder();
+        MessageLiteBuilder newBuilder = SendEmailVerifyCodeRequest.newBuilder();
         UserManager userManager = UserManager.INSTANCE;
         UserContext buildUserContext = UserManager.buildUserContext();
         // Each setter on the lite builder needs copyOnWrite first, so the shared instance is
         // cloned before it is mutated.
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         SendEmailVerifyCodeRequest.setUserContext((SendEmailVerifyCodeRequest) newBuilder.instance, buildUserContext);
         String signature = NativeLib.Companion.getString(AppUtils.overlayFlagSupported);
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         SendEmailVerifyCodeRequest.setSignature((SendEmailVerifyCodeRequest) newBuilder.instance, signature);
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         SendEmailVerifyCodeRequest.setEmail((SendEmailVerifyCodeRequest) newBuilder.instance, email);
-        newBuilder.copyOnWrite();
+        newBuilder.ensureMutable();
         SendEmailVerifyCodeRequest.setScene((SendEmailVerifyCodeRequest) newBuilder.instance, scene);
         // Flag is raised before the call is made, so it is already true even if the request later
         // fails.
@@ -314,12 +316,12 @@ public final class UserProfileEditionActivity extends BindingActivity {
         // thread for UI updates.
         DisposableSingle scheduled = callObservable.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
         // Subscription is tied to ON_DESTROY so a late response cannot touch a destroyed activity.
-        LifecycleScope lifecycleScope = LifecycleHelper.activityLifecycleFlow(this, this, Lifecycle.Event.ON_DESTROY);
+        LifecycleScopeHolder lifecycleScope = LifecycleScopes.activityLifecycleFlow(this, this, Lifecycle.Event.ON_DESTROY);
         EmailResponseHandler responseHandler = new EmailResponseHandler(this, email, onDone, 0);
         ActionConsumer onNext = new ActionConsumer(responseHandler, 15);
         ProfileEditResultHandler errorHandler = new ProfileEditResultHandler(this, 5);
         ActionConsumer onError = new ActionConsumer(errorHandler, 16);
-        new ObservableWrapper(0, scheduled, (Consumer2) lifecycleScope.provider).subscribe(onNext, onError);
+        new ObservableWrapper(0, scheduled, (Consumer2) lifecycleScope.payload).subscribe(onNext, onError);
     }
 
     public final void showInputVerifyDialog(EmailCodeScene scene, String email) {
@@ -457,10 +459,10 @@ public final class UserProfileEditionActivity extends BindingActivity {
         // keeps the account rows in sync after binding.
         Observable stateObservable = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState,
                 UserManager.userExtState, UserManager.loginTypeState, new CalendarItemStyle(14));
-        LifecycleScope lifecycleScope = LifecycleHelper.activityLifecycleFlow(this, this, Lifecycle.Event.ON_DESTROY);
+        LifecycleScopeHolder lifecycleScope = LifecycleScopes.activityLifecycleFlow(this, this, Lifecycle.Event.ON_DESTROY);
         ProfileEditResultHandler resultHandler = new ProfileEditResultHandler(this, 1);
         ActionConsumer onNext = new ActionConsumer(resultHandler, 14);
-        new ObservableWrapper(0, stateObservable, (Consumer2) lifecycleScope.provider).subscribeNext(onNext);
+        new ObservableWrapper(0, stateObservable, (Consumer2) lifecycleScope.payload).subscribe(onNext);
     }
 
     // Rethrows a checked throwable without declaring it.
