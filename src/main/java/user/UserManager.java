@@ -261,8 +261,8 @@ public final class UserManager {
                 new api.grpc.dispatch.RpcInvoker(request, 2));
         ExecutorService executorService = BackgroundExecutors.executor;
         Observable observed = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ActionDispatcher actionDispatcher = new ActionDispatcher(new UserResultCallback(2, action), 11);
-        ActionDispatcher actionDispatcher2 = new ActionDispatcher(new UserResultCallback(3, action), 13);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(new UserResultCallback(2, action == null ? null : action::invoke), 11);
+        ActionDispatcher actionDispatcher2 = new ActionDispatcher(new UserResultCallback(3, action == null ? null : action::invoke), 13);
         NoOpCallback noOpCallback = Validation.singleScheduler;
         observed.subscribe(actionDispatcher, actionDispatcher2, noOpCallback);
     }

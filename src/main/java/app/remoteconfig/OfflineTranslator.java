@@ -34,7 +34,7 @@ import cursor.CursorUtil;
 import functions.ResultCallback;
 import functions.ResultCallback2;
 import ocr.pipeline.AsyncOcrTask;
-import results.ColorResult;
+import model.ColorResult;
 import com.huawei.hmf.tasks.Task;
 
 /**

@@ -41,7 +41,7 @@ public final class ToastTask implements Runnable {
             case 0: {
                 // Tip toasts inflate from the application's locale wrapper so the layout follows
                 // the UI locale, while the message string still comes from the passed context.
-                LocaleContextWrapper localeContext = BaseApplication.localeContext;
+                LocaleContextWrapper localeContext = BaseApplication.contextWrapper;
                 String message = LocalesManager.getDisplayNameForUi(this.text) + " " + this.context.getString(R.string.tips_offline_language_download_need);
                 Toast toast = new Toast(localeContext);
                 toast.setView(LayoutInflater.from(localeContext).inflate(R.layout.layout_toast, null));
@@ -53,7 +53,7 @@ public final class ToastTask implements Runnable {
                 return;
             }
             case 1: {
-                LocaleContextWrapper localeContext = BaseApplication.localeContext;
+                LocaleContextWrapper localeContext = BaseApplication.contextWrapper;
                 String message = LocalesManager.getDisplayNameForUi(this.text) + " " + this.context.getString(R.string.tips_offline_language_download_need);
                 Toast toast = new Toast(localeContext);
                 toast.setView(LayoutInflater.from(localeContext).inflate(R.layout.layout_toast, null));
@@ -63,7 +63,7 @@ public final class ToastTask implements Runnable {
                 return;
             }
             case 2: {
-                LocaleContextWrapper localeContext = BaseApplication.localeContext;
+                LocaleContextWrapper localeContext = BaseApplication.contextWrapper;
                 String string = this.context.getString(R.string.tips_offline_language_invalid, LocalesManager.getDisplayNameForUi(this.text));
                 Toast toast = new Toast(localeContext);
                 toast.setView(LayoutInflater.from(localeContext).inflate(R.layout.layout_toast, null));
@@ -73,7 +73,7 @@ public final class ToastTask implements Runnable {
                 return;
             }
             case 3: {
-                LocaleContextWrapper localeContext = BaseApplication.localeContext;
+                LocaleContextWrapper localeContext = BaseApplication.contextWrapper;
                 String string = this.context.getString(R.string.tips_offline_language_invalid, LocalesManager.getDisplayNameForUi(this.text));
                 Toast toast = new Toast(localeContext);
                 toast.setView(LayoutInflater.from(localeContext).inflate(R.layout.layout_toast, null));

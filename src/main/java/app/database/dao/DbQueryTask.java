@@ -10,7 +10,7 @@ import app.auth.PaymentRecordMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import app.json.GsonHolder;
-import app.result.EmptyResult;
+import kotlin.Unit;
 import app.sqlite.CloseableResource;
 import app.sqlite.SqliteConnection;
 import strings.StringUtils;
@@ -319,7 +319,7 @@ public final class DbQueryTask implements Function1 {
                text = current;
             }
          }else{
-            text = MessageBuilder.merge(current, text);
+            text = MessageBuilder.appendMissing(current, text);
          }
          return text;
       }
@@ -386,7 +386,7 @@ public final class DbQueryTask implements Function1 {
 
          // The payment branch always returns the shared empty result, even when nothing was
          // notified.
-         return EmptyResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }
