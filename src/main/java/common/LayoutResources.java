@@ -507,9 +507,9 @@ public abstract class LayoutResources {
         DownloadTask task = Downloader.create(context2);
         task.setUrl(realTextUrl);
         CommonManager manager = CommonManager.instance;
-        String appReferer = CommonManager.getAppVersionTag();
+        String appReferer = CommonManager.getVersionTag();
         // The referer header is sent only when a version tag is available.
-        if (appReferer != null) {
+        if (!appReferer.isEmpty()) {
             task.headers().addHeader("referer", appReferer);
         }
         // Storing the running download in ModelFiles.progressListener makes it reachable outside

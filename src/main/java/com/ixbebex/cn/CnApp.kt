@@ -43,7 +43,7 @@ import app.locale.LocaleConstants
 import csv.CsvReader
 import okhttp3.logging.HttpLoggingInterceptor
 import dispatch.TaskDispatcher
-import app.callback.FloatWindow
+import common.LayoutResources as FloatWindow
 import app.ui.util.ApkReader
 import app.util3.BaseDataBinderMapper
 import global.AppGlobals
@@ -706,8 +706,8 @@ class CnApp : BaseApplication() {
         val searchUrl = MmkvHolder.mMMKV.getString(
             "search_url_v2", "https://cn.bing.com/search?q=")
         SettingsDefaults.searchUrlPrefix.set(searchUrl)
-        FloatWindow.init()
-        LlmEngineManager.init()
+        FloatWindow.loadConfig()
+        LlmEngineManager.loadFromLocal()
         // Consent decides whether the consent-gated setup runs now. Without it, the QQ SDK is told
         // that permission is not granted.
         val accept = MmkvHolder.getBoolean("main_privacy_accept")
