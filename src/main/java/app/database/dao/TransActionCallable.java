@@ -26,7 +26,7 @@ import app.activity.Logger;
 import app.ixvavex.DragButtonTransJob;
 import app.auth.DialogUtils;
 import app.bubble.ColorExtractor;
-import app.callback.CancelListener;
+import app.callback.ActionRunnable;
 import app.glossary.SegmentRecord;
 import app.textmodel.TextNode;
 import app.translate.AppState;
@@ -121,7 +121,7 @@ public final class TransActionCallable implements Function1<Object, Object> {
       DialogUtils.logError("ZhConverter.covert error:", th2, th2, "A11yModeAreaTransManager", th2);
       return Unit.INSTANCE;
       case 18:
-      String str2 = (String) ((o0OO0o0o.OooO0o0_2) object).OoooO;
+      String str2 = (String) ((kotlin.Pair) object).getSecond();
       return str2 == null ? "" : str2;
       case 19:
       return ((TextNode) object).text;
@@ -134,7 +134,7 @@ public final class TransActionCallable implements Function1<Object, Object> {
       DialogUtils.logError("ZhConverter.covert error:", th4, th4, "A11yModeAutoTransManager", th4);
       return Unit.INSTANCE;
       case 22:
-      String str3 = (String) ((o0OO0o0o.OooO0o0_2) object).OoooO;
+      String str3 = (String) ((kotlin.Pair) object).getSecond();
       return str3 == null ? "" : str3;
       case 23:
       return ((TextNode) object).text;
@@ -161,12 +161,12 @@ public final class TransActionCallable implements Function1<Object, Object> {
       } catch (Exception e) {
         Logger.e("A11yModeDragButtonTransManager", "finishTransTask error", e);
       }
-      new Handler(Looper.getMainLooper()).post(new CancelListener(21));
+      new Handler(Looper.getMainLooper()).post(new ActionRunnable(21));
       return Unit.INSTANCE;
       default:
       // Any code above 28 expects a Boolean and stops the translate manager only on false.
       if (!(Boolean) object) {
-        TranslateJobManager.stop(true, null);
+        TranslateJobManager.stopJob(true, null);
       }
       return Unit.INSTANCE;
     }

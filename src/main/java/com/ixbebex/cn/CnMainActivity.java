@@ -59,8 +59,8 @@ import user.UserManager;
 
 
 import app.rx.Schedulers;
-import reactive.ObservableWrapper;
-import functions.Consumer2;
+import app.subscribe.ObservableWrapper;
+import app.scope.Consumer2;
 import state.AutoTransStateBinding;
 import app.home.ActionDispatcher;
 
