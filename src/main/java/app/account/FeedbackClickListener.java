@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbebex.i18n.R;
 import com.ixbebex.ui.settings.FeedbackActivity;
-import com.ixbebex.widget.WrapContentLinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.capture.permission.BaseApplication;
 import app.dialog.DialogHelper;
@@ -22,9 +22,9 @@ import user.UserManager;
 import app.sheet.ActionSheetDialog;
 import app.task5.TaskDispatcher;
 import app.translate.AppConfig;
-import o0OO0Ooo.OooO_2;
-import o0OO0o.OooOO0O_2;
-import o0OOOO0.OooOO0_2;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,13 +76,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 ArrayList<Integer> feedbackTypes = activity.uploadQueue;
                 // The base list offers types 0 to 3; type 4 is added only for logged-in users when
                 // the config flag is on.
-                List typeList = OooOO0O_2.Oooo0O0(new Integer[]{0, 1, 2, 3});
+                List typeList = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3});
                 BaseApplication.currentApp.getDelegate();
                 UserManager.INSTANCE.getClass();
                 if (UserManager.isLoggedIn()) {
                     // Logged-in users get the review type as well when the config enables it
-                    if (BaseApplication.currentApp.getConfig().getBoolean(AppConfig.reviewRedemptionEnable)) {
-                        typeList = OooOO0O_2.Oooo0O0(new Integer[]{0, 1, 2, 3, 4});
+                    if (BaseApplication.currentApp.getRemoteConfig().getBoolean(AppConfig.reviewRedemptionEnable)) {
+                        typeList = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4});
                     }
                 }
                 // The list is replaced in place rather than reassigned, so anything holding the
@@ -96,7 +96,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(activity, R.style.AppDialogFullscreen_Bottom);
                 dialog.setContentView(R.layout.dialog_feedback_type_chooser);
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
-                recyclerView.setLayoutManager(new WrapContentLinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 recyclerView.setAdapter(new FeedbackTypeAdapter(activity, runnable, dialog));
                 // Both the outer container and the cancel text close the dialog, so tapping
                 // outside the list dismisses it too.
@@ -138,7 +138,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 Integer feedbackType = feedbackActivity.feedbackType;
                 // Review feedback needs a contact, images, the product keywords and an app store name
                 if (feedbackType != null && feedbackType.intValue() == 4) {
-                    if (OooOO0_2.o0ooOOo(contact)) {
+                    if (StringsKt.isBlank(contact)) {
                         Context context = feedbackActivity.getApplicationContext();
                         Toast toast = new Toast(context);
                         ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.tips_feedback_contact_cannot_be_empty);
@@ -154,7 +154,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     }
                     // The keyword checks pass if either phrase appears anywhere in the content;
                     // the third argument is passed as true for each.
-                    if (!OooOO0_2.o00Oo0(content, "游戏翻译", true) && !OooOO0_2.o00Oo0(content, "屏幕翻译", true)) {
+                    if (!StringsKt.contains(content, "游戏翻译", true) && !StringsKt.contains(content, "屏幕翻译", true)) {
                         Context context = feedbackActivity.getApplicationContext();
                         Toast toast = new Toast(context);
                         ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.tips_feedback_cn_content_keywors);
@@ -162,7 +162,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         return;
                     }
                     // Any one of the listed store names is enough to pass this check.
-                    if (!OooOO0_2.o00Oo0(content, "小米", true) && !OooOO0_2.o00Oo0(content, "oppo", true) && !OooOO0_2.o00Oo0(content, "vivo", true) && !OooOO0_2.o00Oo0(content, "应用宝", true) && !OooOO0_2.o00Oo0(content, "三星", true) && !OooOO0_2.o00Oo0(content, "华为", true)) {
+                    if (!StringsKt.contains(content, "小米", true) && !StringsKt.contains(content, "oppo", true) && !StringsKt.contains(content, "vivo", true) && !StringsKt.contains(content, "应用宝", true) && !StringsKt.contains(content, "三星", true) && !StringsKt.contains(content, "华为", true)) {
                         Context context = feedbackActivity.getApplicationContext();
                         Toast toast = new Toast(context);
                         ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.tips_feedback_cn_content_app_store);
@@ -173,7 +173,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // The loading dialog opens before the task is dispatched; the error path in
                 // FeedbackPermissionTask dismisses it by its fragment tag.
                 DialogHelper.showLoadingDialog(feedbackActivity, "");
-                OooO_2.OooO0OO.OooO0O0(new TaskDispatcher(feedbackActivity, content, contact, 15));
+                Schedulers.io().scheduleDirect(new TaskDispatcher(feedbackActivity, content, contact, 15));
                 return;
             }
         }

@@ -36,12 +36,13 @@ import app.ocr.server.TaskRouter;
 import app.calsato.UserModuleCallback;
 import user.UserManager;
 import app.translate.AppConfig;
-import appupdate.AppDelegate;
+import corner.AppDelegate;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduler.SchedulerProvider;
-import support.CallHelpers;
-import text.StringUtils;
+import app.helper.CommonUtils;
+import kotlin.text.StringsKt;
+import lorrirex.MessageBuilder;
 
 /**
  * One listener class for all settings rows; mode picks the action, and any value above 16 saves
@@ -82,7 +83,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             BaseApplication baseApplication = BaseApplication.currentApp;
             Intrinsics.checkNotNull(baseApplication);
             baseApplication.getDelegate();
-            AppDelegate.startUpdateFlow(activity);
+            AppDelegate.checkVersion(activity);
             return;
          }
          case 3: {
@@ -103,7 +104,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             } catch (Exception e) {
-               CallHelpers.logError("openInExternalBrowser error:", e, "FullScreenWebActivity", e);
+               CommonUtils.logError("openInExternalBrowser error:", e, "FullScreenWebActivity", e);
                 return;
             }
          }
@@ -138,7 +139,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                Intrinsics.checkNotNull(toastView);
                ((TextView) toastView.findViewById(R.id.txt_message)).setText(string);
                // 17 is Gravity.CENTER, placing the toast mid-screen with no offset.
-               CallHelpers.showToastAt(toast, 17, 0, 0, 0);
+               CommonUtils.showToast(toast, 17, 0, 0, 0);
                return;
             }
             activity.startActivity(new Intent(activity, UserProfileEditionActivity.class));
@@ -187,7 +188,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             if (powerManager != null) {
                ignoring = powerManager.isIgnoringBatteryOptimizations(context.getPackageName());
             }
-            Logger.logDebug("SysUtils", CallHelpers.concatFlag("isIgnoringBatteryOptimizations:", ignoring));
+            Logger.logDebug("SysUtils", MessageBuilder.buildMessage(ignoring, "isIgnoringBatteryOptimizations:"));
             // When the app is not yet exempt, the user sees an explanation first; only an exempt
             // app goes straight to the settings and the guide.
             if (!ignoring) {
@@ -211,9 +212,9 @@ public final class SettingsItemClickListener implements View.OnClickListener {
          }
          case 14: {
             int flag = SettingsActivity.defaultFlag;
-            int feedbackFlag = FeedbackActivity.defaultFlag;
+            int feedbackFlag = FeedbackActivity.FEEDBACK_TYPE_BUG;
             // 6 is passed as the entry code for feedback opened from settings.
-            FeedbackLauncher.open(activity, 6);
+            PlatformServices.startFeedback(activity, 6);
             return;
          }
          case 15: {
@@ -233,7 +234,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
          default: {
             int flag = SettingsActivity.defaultFlag;
             // The URL is trimmed before saving so stray spaces from the edit box are not stored.
-            String url = StringUtils.trim(activity.getBinding().grpcUrlEdit.getText().toString()).toString();
+            String url = StringsKt.trim((CharSequence) activity.getBinding().grpcUrlEdit.getText().toString()).toString();
             Intrinsics.checkNotNullParameter(url, "value");
             MMKV mmkv = MmkvHolder.mMMKV;
             // Requires initialised MMKV; without it nothing is saved and the call throws rather
@@ -247,7 +248,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                View toastView = toast.getView();
                Intrinsics.checkNotNull(toastView);
                ((TextView) toastView.findViewById(R.id.txt_message)).setText(string);
-               CallHelpers.showToastAt(toast, 17, 0, 0, 0);
+               CommonUtils.showToast(toast, 17, 0, 0, 0);
                return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.collections.CollectionUtils;
+import android.text.TextUtils;
 import app.activity.ActivityStack;
 import app.task4.SettingsDefaults;
 import app.dialog.TransSettingDialog;
@@ -17,7 +17,7 @@ import app.capture.permission.BaseMainActivity;
 import app.translate.AppState;
 import app.translate.LocalesManager;
 import app.locale.AppUtils;
-import app.theme.ThemeMode;
+import app.layout.Orientation;
 import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.db.entity.CalsaToItem;
 import com.ixbebex.manager.TransItem;
@@ -57,10 +57,10 @@ public final class TransResultClickListener implements View.OnClickListener {
                 LocaleInfo localeInfo = this_.sourceLang;
                 // An unset source language falls back to "en", and can still be null if "en" is
                 // not found.
-                String langCode = localeInfo != null ? localeInfo.getCode() : null;
+                String langCode = localeInfo != null ? localeInfo.getLanguageScript() : null;
                 if (langCode == null) {
-                    LocaleInfo fallback = LocalesManager.findByCode("en");
-                    langCode = fallback != null ? fallback.getCode() : null;
+                    LocaleInfo fallback = LocalesManager.findSupportLocaleInfo("en");
+                    langCode = fallback != null ? fallback.getLanguageScript() : null;
                 }
                 Intent intent = new Intent(this_, LanguageListActivity.class);
                 intent.putExtra("EXTRA_LANG_USING", 2);
@@ -73,10 +73,10 @@ public final class TransResultClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LocaleInfo localeInfo2 = this_.targetLang;
-                String langCode2 = localeInfo2 != null ? localeInfo2.getCode() : null;
+                String langCode2 = localeInfo2 != null ? localeInfo2.getLanguageScript() : null;
                 if (langCode2 == null) {
-                    LocaleInfo fallback2 = LocalesManager.findByCode("en");
-                    langCode2 = fallback2 != null ? fallback2.getCode() : null;
+                    LocaleInfo fallback2 = LocalesManager.findSupportLocaleInfo("en");
+                    langCode2 = fallback2 != null ? fallback2.getLanguageScript() : null;
                 }
                 Intent intent2 = new Intent(this_, LanguageListActivity.class);
                 intent2.putExtra("EXTRA_LANG_USING", 2);
@@ -128,12 +128,12 @@ public final class TransResultClickListener implements View.OnClickListener {
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                             arrayList.add(((TransItem) entry.getValue()).getOrigin().getText());
                         }
-                        String transTxt = CollectionUtils.joinToString(arrayList, "\n", null, null, null, 62);
+                        String transTxt = TextUtils.join("\n", arrayList);
                         // When the forced-lowercase flag is set, lowercasing always applies.
                         // Otherwise it depends on the theme and the source language, which
                         // defaults to "en".
                         if (!(Boolean) AppState.forceLowercase.get()) {
-                            ThemeMode themeMode = (ThemeMode) Objects.requireNonNull(SettingsDefaults.themeMode.getValue());
+                            Orientation themeMode = (Orientation) Objects.requireNonNull(SettingsDefaults.themeMode.getValue());
                             String lang = "en";
                             CalsaToItem item = this_.transItem;
                             if (item != null) {
@@ -150,7 +150,7 @@ public final class TransResultClickListener implements View.OnClickListener {
                         } else {
                             transTxt = transTxt.toLowerCase(Locale.ROOT);
                         }
-                        AppUtils.handleOriginText(this_, transTxt);
+                        AppUtils.copyOriginText(this_, transTxt);
                     }
                 }
                 return;
@@ -175,7 +175,7 @@ public final class TransResultClickListener implements View.OnClickListener {
                             filterNotNull.add(trans);
                         }
                     }
-                    AppUtils.handleTransText(this_, CollectionUtils.joinToString(filterNotNull, "\n", null, null, null, 62));
+                    AppUtils.copyTranslatedText(this_, TextUtils.join("\n", filterNotNull));
                     return;
                 }
                 return;
