@@ -13,20 +13,19 @@ import com.ixbebex.ui.settings.FeedbackActivity;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import recycler.LanguageAdapter;
-import recycler.ResultHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists the feedback types held in the activity's uploadQueue and marks the one equal to
  * feedbackType as selected.
  */
-public final class FeedbackTypeAdapter extends LanguageAdapter {
+public final class FeedbackTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final FeedbackActivity activity;
    public final FeedbackPermissionTask callback;
    public final Dialog dialog;
 
    @Override
-   public final void onBindViewHolder(ResultHolder resultHolder, int i) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder resultHolder, int i) {
       ItemViewHolder itemViewHolder = (ItemViewHolder) resultHolder;
       CharSequence charSequence = null;
       FeedbackActivity feedbackActivity = this.activity;
@@ -56,7 +55,7 @@ public final class FeedbackTypeAdapter extends LanguageAdapter {
       textView2.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
       // Each row gets its own listener carrying its type, so a tap reports the type of that row
       // only.
-      itemViewHolder.container.setOnClickListener(new MultiActionClickListener(feedbackActivity, type, this.callback, this.dialog));
+      itemViewHolder.itemView.setOnClickListener(new MultiActionClickListener(feedbackActivity, type, this.callback, this.dialog));
    }
 
    @Override
@@ -65,7 +64,7 @@ public final class FeedbackTypeAdapter extends LanguageAdapter {
    }
 
    @Override
-   public final ResultHolder onCreateViewHolder(ViewGroup viewGroup) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
       View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_feedback_type, viewGroup, false);
       Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
       return new ItemViewHolder(inflate);

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import fragment.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import fragment.Fragment;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import app.dialog.LoadingDialogFragment;
 
@@ -52,7 +52,7 @@ public final class ConversationResponseHandler implements ResultCallback {
                     FragmentManager supportFragmentManager = customerServiceActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     Fragment found = supportFragmentManager.findFragmentByTag("CommonLoadingDialog");
-                    DialogFragmentBase fragment;
+                    DialogFragment fragment;
                     if (found instanceof LoadingDialogFragment) {
                         fragment = (LoadingDialogFragment) found;
                     } else {
@@ -76,7 +76,7 @@ public final class ConversationResponseHandler implements ResultCallback {
                     // in layout, because notifying the adapter during layout or scroll can throw.
                     // With an empty list the scroll target is -1.
                     if (customerServiceActivity.getRecyclerView().getScrollState() == 0 && !customerServiceActivity.getRecyclerView().isComputingLayout()) {
-                        RecyclerAdapter adapter = customerServiceActivity.getRecyclerView().getAdapter();
+                        RecyclerView.Adapter adapter = customerServiceActivity.getRecyclerView().getAdapter();
                         Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                         customerServiceActivity.getRecyclerView().scrollToPosition(messages.size() - 1);
@@ -113,7 +113,7 @@ public final class ConversationResponseHandler implements ResultCallback {
                     }
                     customerServiceActivity2.notifyMessagesChanged();
                     if (customerServiceActivity2.getRecyclerView().getScrollState() == 0 && !customerServiceActivity2.getRecyclerView().isComputingLayout()) {
-                        RecyclerAdapter adapter2 = customerServiceActivity2.getRecyclerView().getAdapter();
+                        RecyclerView.Adapter adapter2 = customerServiceActivity2.getRecyclerView().getAdapter();
                         Intrinsics.checkNotNull(adapter2);
                         adapter2.notifyDataSetChanged();
                         customerServiceActivity2.getRecyclerView().scrollToPosition(messages2.size() - 1);

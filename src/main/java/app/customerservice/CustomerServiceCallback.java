@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import consumers.CallbackAware;
 
-import refreshlistener.LoadBackwardListener;
-import refreshlistener.LoadForwardListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.helper.CommonUtils;
 
@@ -29,7 +29,7 @@ import app.helper.CommonUtils;
  * Callback shared by the customer service screen for refresh events and result consumers; the type
  * passed at construction picks the branch in accept.
  */
-public final class CustomerServiceCallback implements CallbackAware, LoadForwardListener, LoadBackwardListener {
+public final class CustomerServiceCallback implements CallbackAware, OnLoadMoreListener, OnRefreshListener {
     public final CustomerServiceActivity activity;
     public final int type;
 
@@ -38,8 +38,8 @@ public final class CustomerServiceCallback implements CallbackAware, LoadForward
         this.activity = customerServiceActivity;
     }
 
-    @Override // refreshlistener.LoadForwardListener
-    public final void loadForward(RefreshEvent refresh) {
+    @Override // OnLoadMoreListener
+    public final void onLoadMore(RefreshLayout refresh) {
         int i = CustomerServiceActivity.DEFAULT_FLAG;
         CustomerServiceActivity customerServiceActivity = this.activity;
         // A forward load finishes through type 0, which stops the refresh animation and shows
@@ -47,16 +47,16 @@ public final class CustomerServiceCallback implements CallbackAware, LoadForward
         customerServiceActivity.loadMessages(LoadType.LOAD_TYPE_FORWARD, new LoadResultDispatcher(25, customerServiceActivity, new CustomerServiceCallback(customerServiceActivity, 0)));
     }
 
-    @Override // refreshlistener.LoadBackwardListener
-    public final void loadBackward(RefreshEvent refresh) {
+    @Override // OnRefreshListener
+    public final void onRefresh(RefreshLayout refresh) {
         int i = CustomerServiceActivity.DEFAULT_FLAG;
         CustomerServiceActivity customerServiceActivity = this.activity;
         // A backward load is refused while another load runs or when the server reported no more
         // messages; the refresh animation still has to be stopped, or it would keep spinning.
         if (customerServiceActivity.loading) {
-            customerServiceActivity.getRefreshLayout().OooOOOo();
+            customerServiceActivity.getRefreshLayout().finishRefresh();
         } else if (!customerServiceActivity.canLoadMore) {
-            customerServiceActivity.getRefreshLayout().OooOOOo();
+            customerServiceActivity.getRefreshLayout().finishRefresh();
         } else {
             // Type 2 ends the backward load once the request completes.
             customerServiceActivity.loadMessages(LoadType.LOAD_TYPE_BACKWARD, new CustomerServiceCallback(customerServiceActivity, 2));
@@ -68,7 +68,7 @@ public final class CustomerServiceCallback implements CallbackAware, LoadForward
         switch (this.type) {
             case 0:
                 Throwable th2 = (Throwable) obj;
-                this.activity.getRefreshLayout().OooOOOo();
+                this.activity.getRefreshLayout().finishRefresh();
                 this.activity.getStateLayout().showContent();
                 return;
             case 1:
@@ -87,8 +87,7 @@ public final class CustomerServiceCallback implements CallbackAware, LoadForward
                 int i2 = CustomerServiceActivity.DEFAULT_FLAG;
                 SmartRefreshLayout refreshLayout = this.activity.getRefreshLayout();
                 // keep the loading indicator visible for at least 300 ms
-                int coerceAtMost = Math.min(Math.max(0, 300 - ((int) (System.currentTimeMillis() - refreshLayout.o000O000))), 300) << 16;
-                refreshLayout.OooOOOO(coerceAtMost, false);
+                refreshLayout.finishRefresh();
                 return;
             case 3:
                 Uri it = (Uri) obj;
@@ -109,7 +108,7 @@ public final class CustomerServiceCallback implements CallbackAware, LoadForward
                     CommonUtils.showToast(toast, 17, 0, 0, 1);
                     this.activity.finish();
                 }
-                this.activity.getRefreshLayout().OooOOOo();
+                this.activity.getRefreshLayout().finishRefresh();
                 this.activity.getStateLayout().showContent();
                 if (this.activity.conversationId != null) {
                     this.activity.waitForNewMessages();

@@ -4,9 +4,9 @@ import com.ixbebex.ui.customer_service.CustomerServiceActivity;
 
 import builders.ConversationType;
 
-import fragment.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import fragment.Fragment;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import app.activity.DensityUtils;
 import app.activity.Logger;
@@ -33,7 +33,7 @@ public final class SendMessageFinishHandler implements CallbackAware {
 
     @Override // consumers.CallbackAware
     public final void accept(Object obj) {
-        DialogFragmentBase dialog = null;
+        DialogFragment dialog = null;
         switch (this.type) {
             case 0:
                 Throwable th2 = (Throwable) obj;

@@ -6,7 +6,7 @@ import com.ixbebex.ui.customer_service.CustomerServiceActivity;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +71,7 @@ public final class SendMessageHandler implements ResultCallback {
                 int i2 = DensityUtils.DEFAULT_FLAG;
                 DensityUtils.hideSoftInput(customerServiceActivity.getBinding().input);
                 if (customerServiceActivity.getRecyclerView().getScrollState() == 0 && !customerServiceActivity.getRecyclerView().isComputingLayout()) {
-                    RecyclerAdapter adapter = customerServiceActivity.getRecyclerView().getAdapter();
+                    RecyclerView.Adapter adapter = customerServiceActivity.getRecyclerView().getAdapter();
                     Intrinsics.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
                     customerServiceActivity.getRecyclerView().scrollToPosition(messages.size() - 1);

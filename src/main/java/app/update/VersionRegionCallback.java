@@ -26,7 +26,7 @@ import com.tencent.mmkv.MMKV;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import functions.ResultCallback;
 
