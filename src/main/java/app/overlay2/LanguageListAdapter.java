@@ -42,12 +42,12 @@ import java.util.List;
 
 import functions.Action;
 import locale.LocaleInfo;
-import app.glossary.ui.LanguageAdapter;
-import recycler.ResultHolder;
+import adapter.LanguageAdapter;
+import adapter.ResultHolder;
 import kotlin.jvm.internal.Intrinsics;
 import speech.TtsManager;
 import strings.StringUtils;
-import voice.LanguageCheck;
+import language.LanguageCheck;
 
 /**
  * Adapter for the floating window's language list; which row is which depends on the panel's mode,
@@ -55,9 +55,9 @@ import voice.LanguageCheck;
  */
 public final class LanguageListAdapter extends LanguageAdapter {
     public final List langList;
-    public final LanguagePanel viewModel;
+    public final LanguageSelectWindow viewModel;
 
-    public LanguageListAdapter(LanguagePanel panel, ArrayList arrayList) {
+    public LanguageListAdapter(LanguageSelectWindow panel, ArrayList arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "langList");
         this.viewModel = panel;
         this.langList = arrayList;
@@ -65,7 +65,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
 
     @Override // recycler.LanguageAdapter
     public final int getItemCount() {
-        LanguagePanel panel = this.viewModel;
+        LanguageSelectWindow panel = this.viewModel;
         if (panel.mode != 1) {
             return this.langList.size();
         }
@@ -94,7 +94,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         textView.setVisibility(8);
         imageCardBinding.subtitleText.setVisibility(8);
         imageCardBinding.actionIcon.setVisibility(8);
-        LanguagePanel panel = this.viewModel;
+        LanguageSelectWindow panel = this.viewModel;
         int i2 = panel.translateModel;
         LinkedHashMap linkedHashMap = panel.cache;
         if (i2 != 2) {
@@ -122,7 +122,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
                 textView3.setVisibility(8);
                 // Returns early so the detection row never reads a list entry; it has no
                 // LocaleInfo of its own.
-                view.setOnClickListener(new PanelClickListener(panel, 3));
+                view.setOnClickListener(new OverlayClickListener(panel, 3));
                 return;
             }
         }
@@ -204,10 +204,10 @@ public final class LanguageListAdapter extends LanguageAdapter {
                     if (panel.translateModel == 2) {
                         BaseApplication currentApp = BaseApplication.currentApp;
                         Intrinsics.checkNotNull(currentApp);
-                        // The application must be initialized before OfflineTranslator.instance is
+                        // The application must be initialized before OfflineTranslator.INSTANCE is
                         // queried.
-                        currentApp.ensureInitialized();
-                        if (OfflineTranslator.instance.isLanguageDownloaded(LocalesManager.getBaseLanguage(languageScript))) {
+                        currentApp.getDelegate();
+                        if (OfflineTranslator.INSTANCE.isLanguageDownloaded(LocalesManager.getBaseLanguage(languageScript))) {
                             i7 = 0;
                         }
                     } else {
@@ -238,8 +238,8 @@ public final class LanguageListAdapter extends LanguageAdapter {
                 if (panel.translateModel == 2) {
                     BaseApplication currentApp = BaseApplication.currentApp;
                     Intrinsics.checkNotNull(currentApp);
-                    currentApp.ensureInitialized();
-                    if (OfflineTranslator.instance.isLanguageDownloaded(LocalesManager.getBaseLanguage(languageScript2))) {
+                    currentApp.getDelegate();
+                    if (OfflineTranslator.INSTANCE.isLanguageDownloaded(LocalesManager.getBaseLanguage(languageScript2))) {
                         i7 = 0;
                     }
                 } else {
@@ -257,7 +257,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         }
         // The tap handler gets the holder and the resolved LocaleInfo, so it acts on the language
         // this row actually shows.
-        view.setOnClickListener(new LanguageItemClickListener(0, panel, this, translateTask, localeInfo));
+        view.setOnClickListener(new TranslateClickListener(0, panel, this, translateTask, localeInfo));
     }
 
     @Override // recycler.LanguageAdapter
@@ -316,7 +316,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         int i;
         String languageScript = localeInfo.getLanguageScript();
         Intrinsics.checkNotNullParameter(languageScript, "lang");
-        LanguagePanel panel = this.viewModel;
+        LanguageSelectWindow panel = this.viewModel;
         RecyclerView recyclerView = panel.recyclerView;
         ArrayList arrayList = panel.filteredLanguages;
         if (recyclerView != null) {
@@ -374,7 +374,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         // The setting is saved to MMKV and also pushed to the shared sourceLanguage value.
         mmkv.putString("source_lang", languageScript);
         SettingsDefaults.sourceLanguage.OooOO0O(languageScript);
-        LanguagePanel.saveLangHistory(panel, localeInfo.getLanguageScript(), new LanguageCallback(panel, 5));
+        LanguageSelectWindow.saveLangHistory(panel, localeInfo.getLanguageScript(), new LanguageCallback(panel, 5));
     }
 
     /**
@@ -382,7 +382,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
      * is saved and the language may be spoken.
      */
     public final void selectTargetLang(LocaleInfo localeInfo) {
-        LanguagePanel panel = this.viewModel;
+        LanguageSelectWindow panel = this.viewModel;
         panel.selectedLang = localeInfo.getLanguageScript();
         Intrinsics.checkNotNull(panel.selectedLang);
         MMKV mmkv = MmkvHolder.mMMKV;
@@ -397,7 +397,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         String str2 = panel.selectedLang;
         Intrinsics.checkNotNull(str2);
         targetLanguage.OooOO0O(str2);
-        TranslationSpeechConfig translationSpeechConfig = com.bumptech.glide.OooO0Oo_2.OoooOO0;
+        TranslationSpeechConfig translationSpeechConfig = com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig;
         if (translationSpeechConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
             throw null;
@@ -407,19 +407,19 @@ public final class LanguageListAdapter extends LanguageAdapter {
         // area.
         boolean z = false;
         if (translationSpeechConfig.getIxvaVex() == translationSpeechPresentMode) {
-            TranslationSpeechConfig translationSpeechConfig2 = com.bumptech.glide.OooO0Oo_2.OoooOO0;
+            TranslationSpeechConfig translationSpeechConfig2 = com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig;
             if (translationSpeechConfig2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
                 throw null;
             }
             if (translationSpeechConfig2.getFullTrans() == translationSpeechPresentMode) {
-                TranslationSpeechConfig translationSpeechConfig3 = com.bumptech.glide.OooO0Oo_2.OoooOO0;
+                TranslationSpeechConfig translationSpeechConfig3 = com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig;
                 if (translationSpeechConfig3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
                     throw null;
                 }
                 if (translationSpeechConfig3.getCyreRel() == translationSpeechPresentMode) {
-                    TranslationSpeechConfig translationSpeechConfig4 = com.bumptech.glide.OooO0Oo_2.OoooOO0;
+                    TranslationSpeechConfig translationSpeechConfig4 = com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig;
                     if (translationSpeechConfig4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
                         throw null;
@@ -442,7 +442,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
                 TtsManager.speak(ttsManager2, LocalesManager.toLocale(str3), "", String.valueOf(System.currentTimeMillis()), 0.0f, 24);
             }
         }
-        LanguagePanel.saveLangHistory(panel, localeInfo.getLanguageScript(), new LanguageCallback(panel, 4));
+        LanguageSelectWindow.saveLangHistory(panel, localeInfo.getLanguageScript(), new LanguageCallback(panel, 4));
     }
 
     /**
@@ -450,7 +450,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
      * dialog.
      */
     public final void runAfterWifiCheck(Action action) {
-        LanguagePanel panel = this.viewModel;
+        LanguageSelectWindow panel = this.viewModel;
         FloatingWindowService floatingWindowService = panel.floatService;
         if (Logger.isWifiConnected(floatingWindowService)) {
             action.invoke();

@@ -21,7 +21,7 @@ import java.util.concurrent.Semaphore;
 
 import app.grpc.AuthMetadata;
 import app.grpc.AuthMetadataHolder;
-import app.base.Checks;
+import checks.Checks;
 import app.binding.AsyncRequest;
 import app.credentials.HeaderApplier;
 import app.font.FontLoader;
@@ -68,7 +68,7 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 OcrServerItem item = (OcrServerItem) obj;
                 OcrServerPresenter ocrServerPresenter = (OcrServerPresenter) obj2;
-                ArrayList list = OcrServerItemUtils.items;
+                ArrayList list = OcrServerItemUtils.cache;
                 Long id = item.getId();
                 // The item must have been saved; a null id fails here before any deletion is
                 // scheduled.
