@@ -256,7 +256,7 @@ class TransResultViewer(
                 // 复制一份翻译项用于渲染
                 val render = transItem.copy()
                 // Throws if the setting has no value yet.
-                val isSuper = SettingsDefaults.historyEnabled.value!!
+                val isSuper = SettingsDefaults.historyEnabled.value as Boolean
                 if (isSuper) {
                     // 使用文本矩形渲染器
                     val renderer = TransItemRectRenderer(activity)
@@ -338,7 +338,7 @@ class TransResultViewer(
      * @param srcLang 源语言
      */
     fun showTransItem(transItem: TransItem, srcLang: String) {
-        val isSuper = SettingsDefaults.historyEnabled.value!!
+        val isSuper = SettingsDefaults.historyEnabled.value as Boolean
         if (isSuper) {
             // 使用文本矩形渲染器
             val renderer = TransItemRectRenderer(activity)
