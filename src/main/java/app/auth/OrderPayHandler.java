@@ -40,7 +40,6 @@ import io.grpc.Channel;
 import io.grpc.CallOptions;
 
 
-import operators.ObservableMap;
 import app.payment.ActivityHolder;
 import app.home.ActionDispatcher;
 import app.helper.CommonUtils;
@@ -148,7 +147,7 @@ public final class OrderPayHandler {
     public String getOrderPayTypeName() {
         ActivityHolder holder = (ActivityHolder) this.activityHolder;
         PaymentType orderPayType = ((OrderInfo) this.vpnOrderInfo).getOrderPayType();
-        switch (orderPayType == null ? -1 : OrderPayTypeMapping.$SwitchMap$order$PaymentType[orderPayType.ordinal()]) {
+        switch (orderPayType == null ? -1 : CoinPayTypeMapping.$SwitchMap$order$PaymentType[orderPayType.ordinal()]) {
             case 1:
                 String string = ((FragmentActivity) holder.host).getString(R.string.title_pro_pay_weixin);
                 return string;
@@ -245,14 +244,14 @@ public final class OrderPayHandler {
                 Channel channel = MmkvHolder.getChannel();
                 GlossaryAsyncStubFactory asyncStubFactory = new GlossaryAsyncStubFactory(channel, CallOptions.DEFAULT);
                 Observable responses = MmkvHolder.callRpc(emptyFetcher, asyncStubFactory, new ReferralCallback(purchaseVipOrderRequest, 11));
-                OrderResultMapper flatMapper = new OrderResultMapper(1);
+                PaymentResultMapper flatMapper = new PaymentResultMapper(1);
                 // Each response is flat-mapped with no limit on concurrent inner sources. With
                 // false as the second argument, an error is passed on at once rather than held
                 // back until the other sources finish.
                 Observable flattened = responses.flatMap(new ActionDispatcher(flatMapper, 18), false, Integer.MAX_VALUE);
-                OrderResultMapper resultMapper = new OrderResultMapper(2);
+                PaymentResultMapper resultMapper = new PaymentResultMapper(2);
                 ActionDispatcher channelBufferFactory = new ActionDispatcher(resultMapper, 19);
-                ObservableMap obsMap = new ObservableMap(flattened, channelBufferFactory, 1);
+                Observable obsMap = flattened.retryWhen(channelBufferFactory);
                 ExecutorService ioTaskExecutor = BackgroundExecutors.ioExecutor;
                 // The request chain is subscribed on the IO scheduler so the network call stays
                 // off the main thread. Results are observed on the main thread because the
@@ -260,9 +259,9 @@ public final class OrderPayHandler {
                 Observable disposable = obsMap.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // Bound to the activity so the request is dropped once it is destroyed
                 AutoDisposeConverter lifecycleBinding = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY));
-                CoinOrderCallback completer1 = new CoinOrderCallback(holder, 4);
+                PurchaseResultHandler completer1 = new PurchaseResultHandler(holder, 4);
                 ActionDispatcher flow = new ActionDispatcher(completer1, 20);
-                CoinOrderCallback failureCallback = new CoinOrderCallback(holder, 5);
+                PurchaseResultHandler failureCallback = new PurchaseResultHandler(holder, 5);
                 ActionDispatcher onFailure = new ActionDispatcher(failureCallback, 21);
                 ((ObservableSubscribeProxy) disposable.as(lifecycleBinding)).subscribe(flow, onFailure);
                 return;
@@ -298,17 +297,17 @@ public final class OrderPayHandler {
                 Channel channel2 = MmkvHolder.getChannel();
                 GlossaryAsyncStubFactory asyncStubFactory3 = new GlossaryAsyncStubFactory(channel2, CallOptions.DEFAULT);
                 Observable responses2 = MmkvHolder.callRpc(emptyFetcher2, asyncStubFactory3, new ReferralCallback(orderStatusQueryRequest, 12));
-                OrderResultMapper flatMapper2 = new OrderResultMapper(4);
+                PaymentResultMapper flatMapper2 = new PaymentResultMapper(4);
                 Observable ver = responses2.flatMap(new ActionDispatcher(flatMapper2, 29), false, Integer.MAX_VALUE);
-                OrderResultMapper resultMapper2 = new OrderResultMapper(5);
+                PaymentResultMapper resultMapper2 = new PaymentResultMapper(5);
                 OrderFunctionAdapter mapper = new OrderFunctionAdapter(resultMapper2, 0);
-                ObservableMap obsMap2 = new ObservableMap(ver, mapper, 1);
+                Observable obsMap2 = ver.retryWhen(mapper);
                 ExecutorService ioTaskExecutor2 = BackgroundExecutors.ioExecutor;
                 Observable disposable2 = obsMap2.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 AutoDisposeConverter lifecycleBinding2 = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity2, Lifecycle.Event.ON_DESTROY));
-                OrderQueryCallback listUpdates = new OrderQueryCallback(holder2, 4);
+                ProPayResultCallback listUpdates = new ProPayResultCallback(holder2, 4);
                 OrderFunctionAdapter mapper2 = new OrderFunctionAdapter(listUpdates, 1);
-                OrderQueryCallback failureCallback2 = new OrderQueryCallback(holder2, 5);
+                ProPayResultCallback failureCallback2 = new ProPayResultCallback(holder2, 5);
                 OrderFunctionAdapter flow2 = new OrderFunctionAdapter(failureCallback2, 2);
                 ((ObservableSubscribeProxy) disposable2.as(lifecycleBinding2)).subscribe(mapper2, flow2);
                 return;

@@ -2,13 +2,14 @@ package app.auth;
 
 import app.activity.Logger;
 import io.reactivex.Observable;
-import app.cache.CacheStore;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
 import app.callback.ErrorMessageFormatter;
 import app.callback2.DatabaseHandle;
 import app.home.ActionDispatcher;
-import app.mocr.ScreenTaskRouter;
 import user.UserManager;
-import app.util2.Validation;
 
 import builders.OrderPayStatus;
 
@@ -43,17 +44,17 @@ public final class PaymentResultMapper implements Function1 {
                 PurchaseCoinOrderStatusQueryResponse it2 = (PurchaseCoinOrderStatusQueryResponse) event;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // An order still waiting for payment is reported as an error so the query is retried
-                return it2.getCoinOrderInfo().getOrderPayStatus() == OrderPayStatus.WAIT_PAY ? Observable.OooO(new IllegalStateException(it2.getCoinOrderInfo().getOrderPayStatus().toString())) : new o0OoOoO.OooOo0o_2(it2);
+                return it2.getCoinOrderInfo().getOrderPayStatus() == OrderPayStatus.WAIT_PAY ? Observable.error(new IllegalStateException(it2.getCoinOrderInfo().getOrderPayStatus().toString())) : Observable.just(it2);
             case 2:
                 Observable errors = (Observable) event;
                 Intrinsics.checkNotNullParameter(errors, "errors");
                 // Retry schedule: zip the errors with a sequence of 9 counts, then wait before each retry
-                Observable counter = Observable.OooOOO0(9);
-                CacheStore zipper = new CacheStore(new ScreenTaskRouter(22), 24);
-                int bufferSize = o0O0oooO.OooO0OO_2.OooO00o;
+                Observable counter = Observable.range(1, 9);
+                BiFunction zipper = (error, count) -> count;
+                int bufferSize = Observable.bufferSize();
                 Observable[] sources = {errors, counter};
-                Validation.verifyPositive(bufferSize, "bufferSize");
-                Observable zipped = new o0OoOoO.OooO0OO_2(sources, zipper, bufferSize, 1);
+                ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                Observable zipped = Observable.zipArray(args -> zipper.apply(args[0], args[1]), false, bufferSize, sources);
                 // Maps each pair to a timer from case 3, with no error delay and unbounded
                 // concurrency.
                 return zipped.flatMap(new ActionDispatcher(new PaymentResultMapper(3), 17), false, Integer.MAX_VALUE);
@@ -62,36 +63,36 @@ public final class PaymentResultMapper implements Function1 {
                 // Waits twice the count, in seconds
                 long delay = it3 * 2;
                 TimeUnit unit = TimeUnit.SECONDS;
-                o0O0oooO.OooOO0o_2 scheduler = o0OO0Ooo.OooO_2.OooO0O0;
-                Validation.requireNonNull(unit, "unit is null");
-                Validation.requireNonNull(scheduler, "scheduler is null");
-                return new o0OoOoO.Oooo0OO_2(Math.max(delay, 0L), scheduler);
+                Scheduler scheduler = Schedulers.computation();
+                ObjectHelper.requireNonNull(unit, "unit is null");
+                ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+                return Observable.timer(Math.max(delay, 0L), unit, scheduler);
             case 4:
                 OrderStatusQueryResponse it4 = (OrderStatusQueryResponse) event;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 // Same check as case 1, for the plain order status response.
-                return it4.getOrderInfo().getOrderPayStatus() == OrderPayStatus.WAIT_PAY ? Observable.OooO(new IllegalStateException(it4.getOrderInfo().getOrderPayStatus().toString())) : new o0OoOoO.OooOo0o_2(it4);
+                return it4.getOrderInfo().getOrderPayStatus() == OrderPayStatus.WAIT_PAY ? Observable.error(new IllegalStateException(it4.getOrderInfo().getOrderPayStatus().toString())) : Observable.just(it4);
             case 5:
                 Observable errors2 = (Observable) event;
                 Intrinsics.checkNotNullParameter(errors2, "errors");
                 // Same 9-count retry schedule as case 2, for the plain order query; delays come
                 // from case 6.
-                Observable counter2 = Observable.OooOOO0(9);
-                CacheStore zipper2 = new CacheStore(new ScreenTaskRouter(23), 24);
-                int bufferSize2 = o0O0oooO.OooO0OO_2.OooO00o;
+                Observable counter2 = Observable.range(1, 9);
+                BiFunction zipper2 = (error, count) -> count;
+                int bufferSize2 = Observable.bufferSize();
                 Observable[] sources2 = {errors2, counter2};
-                Validation.verifyPositive(bufferSize2, "bufferSize");
-                Observable zipped2 = new o0OoOoO.OooO0OO_2(sources2, zipper2, bufferSize2, 1);
+                ObjectHelper.verifyPositive(bufferSize2, "bufferSize");
+                Observable zipped2 = Observable.zipArray(args -> zipper2.apply(args[0], args[1]), false, bufferSize2, sources2);
                 return zipped2.flatMap(new ActionDispatcher(new PaymentResultMapper(6), 28), false, Integer.MAX_VALUE);
             case 6:
                 int it5 = ((Integer) event).intValue();
                 // Same doubling as case 3: count 4 waits 8 seconds.
                 long delay2 = it5 * 2;
                 TimeUnit unit2 = TimeUnit.SECONDS;
-                o0O0oooO.OooOO0o_2 scheduler2 = o0OO0Ooo.OooO_2.OooO0O0;
-                Validation.requireNonNull(unit2, "unit is null");
-                Validation.requireNonNull(scheduler2, "scheduler is null");
-                return new o0OoOoO.Oooo0OO_2(Math.max(delay2, 0L), scheduler2);
+                Scheduler scheduler2 = Schedulers.computation();
+                ObjectHelper.requireNonNull(unit2, "unit is null");
+                ObjectHelper.requireNonNull(scheduler2, "scheduler is null");
+                return Observable.timer(Math.max(delay2, 0L), unit2, scheduler2);
             default:
                 // Any id not listed lands here, and the event must then be a Boolean.
                 if (((Boolean) event).booleanValue()) {
