@@ -3,13 +3,13 @@ package app.account;
 import user.UserManager;
 import com.ixbebex.ui.settings.UserProfileEditionActivity;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Action;
 
 /**
  * Callback for the bind-phone dialog: ids 0 and 1 reload the user's extended data, then chain into
  * ids 2 and 3, which redraw the account views.
  */
-public final class UserProfileAction implements Function0<Object> {
+public final class UserProfileAction implements Action {
    public final int $id;
    public final UserProfileEditionActivity this$0;
 

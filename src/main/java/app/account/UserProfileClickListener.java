@@ -3,6 +3,15 @@ package app.account;
 import android.app.Dialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -99,7 +108,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                // 1; case 2 opens it in bind mode with id 0.
                args.putBoolean("arg_is_change", true);
                dialogFragment.setArguments(args);
-               dialogFragment.callback = onBound;
+               dialogFragment.requestCallback = onBound;
                dialogFragment.show(fragmentManager, "ChangeBindPhoneDialog");
             }
             break;
@@ -113,7 +122,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                Bundle args = new Bundle();
                args.putBoolean("arg_is_change", false);
                dialogFragment.setArguments(args);
-               dialogFragment.callback = onBound;
+               dialogFragment.requestCallback = onBound;
                dialogFragment.show(fragmentManager, "ChangeBindPhoneDialog");
             }
             break;
@@ -194,50 +203,33 @@ public final class UserProfileClickListener implements View.OnClickListener {
                   // codeSent is set before the request goes out; the default case checks this flag
                   // and skips the password email request while it is true.
                   activity.codeSent = true;
-                  o0OoOoO.OooO_2 tokenSource = FileUploadClient.emptyFetcher.getFileUploadToken(request);
+                  Observable tokenSource = FileUploadClient.emptyFetcher.fetchUploadToken(request);
                   TaskRouter uploadTask = new TaskRouter(file, 11);
                   ActionConsumer uploadMapper = new ActionConsumer(uploadTask, 10);
-                  Observable uploadSource = new o0OoOoO.OooOOO0_2(tokenSource, uploadMapper, 0)
+                  Observable uploadSource = tokenSource.doOnNext(uploadMapper)
                         .observeOn(AndroidSchedulers.mainThread());
                   ProfileEditResultHandler uploadResultHandler = new ProfileEditResultHandler(activity, 0);
                   ActionConsumer resultMapper = new ActionConsumer(uploadResultHandler, 11);
-                  o0OoOoO.OooOOoo_2 profileSource = new o0OoOoO.OooOOoo_2(uploadSource, resultMapper);
-                  o0O0oooO.OooOO0o_2 subscribeScheduler = o0OO0Ooo.OooO_2.OooO0OO;
-                  app.util2.OooO0O0_2.OooO0O0(subscribeScheduler, "scheduler is null");
+                  Observable profileSource = uploadSource.flatMap(resultMapper);
+                  Scheduler subscribeScheduler = Schedulers.io();
+                  ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
                   // The chain is bound to ON_DESTROY so results are not delivered to a destroyed
                   // activity.
-                  app.barcode.scan.OooOO0O_2 lifecycleConverter = AppUtils.lifecycleFlow(activity, Lifecycle.Event.ON_DESTROY);
+                  AutoDisposeConverter lifecycleConverter = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY));
                   ProfileUriHandler onError = new ProfileUriHandler(activity, 0);
                   ProfileEditResultHandler successHandler = new ProfileEditResultHandler(activity, 2);
                   ActionConsumer onNext = new ActionConsumer(successHandler, 12);
-                  o0OO00Oo.OooO00o_2 scope = (o0OO00Oo.OooO00o_2) lifecycleConverter.OoooO;
-                  o0OO00o0.OooO0oO resultObserver = new o0OO00o0.OooO0oO(onNext, onError, 1);
                   // Subscribe on the background scheduler, bound to the activity's lifecycle
                   try {
-                     o0O0oooO.OooO0O0_2 scopedObserver = new o0O0oOO0.OooO0o0_2(scope, resultObserver);
-                     try {
-                        o0OO00Oo.OooO0OO_2 subscribeTask = new o0OO00Oo.OooO0OO_2(scopedObserver, profileSource);
-                        scopedObserver.OooO0O0(subscribeTask);
-                        o0O.OooO0O0_2 scheduled = subscribeScheduler.OooO0O0(subscribeTask);
-                        oo0oO0.OooO0o taskDisposable = subscribeTask.OoooO;
-                        oo0oO0.OooO0OO_2.OooOO0o(taskDisposable, scheduled);
-                     } catch (NullPointerException e) {
-                        throw e;
-                     } catch (Throwable e) {
-                        o0O00OO.OooO0OO_2.OoooOO0(e);
-                        AppUtils.reportError(e);
-                        // Anything other than a NullPointerException is reported and rethrown
-                        // wrapped in one, so a single exception type leaves subscription; the
-                        // cause is kept via initCause.
-                        NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                        wrapped.initCause(e);
-                        throw wrapped;
-                     }
+                     ((ObservableSubscribeProxy) profileSource.subscribeOn(subscribeScheduler).as(lifecycleConverter)).subscribe(onNext, onError);
                   } catch (NullPointerException e) {
                      throw e;
                   } catch (Throwable e) {
-                     o0O00OO.OooO0OO_2.OoooOO0(e);
-                     AppUtils.reportError(e);
+                     Exceptions.throwIfFatal(e);
+                     RxJavaPlugins.onError(e);
+                     // Anything other than a NullPointerException is reported and rethrown
+                     // wrapped in one, so a single exception type leaves subscription; the
+                     // cause is kept via initCause.
                      NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                      wrapped.initCause(e);
                      throw wrapped;
@@ -248,21 +240,18 @@ public final class UserProfileClickListener implements View.OnClickListener {
                   // The existing picture URL is resent unchanged, since this branch runs only when
                   // no new avatar was picked.
                   String picture = UserManager.getUserBase().getPicture();
-                  o0OoOoO.OooOOoo_2 updateSource = UserManager.updateProfile(newNickname, picture, activity.gender);
-                  o0O0oooO.OooOOO0_2 updateCompletable = new o0OO00Oo.OooO0Oo_2(updateSource, 0);
-                  app.barcode.scan.OooOO0O_2 lifecycleConverter = AppUtils.lifecycleFlow(activity, Lifecycle.Event.ON_DESTROY);
+                  Observable updateSource = UserManager.updateProfile(newNickname, picture, activity.gender);
+                  AutoDisposeConverter lifecycleConverter = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY));
                   ProfileEditResultHandler successHandler = new ProfileEditResultHandler(activity, 3);
                   ActionConsumer onComplete = new ActionConsumer(successHandler, 13);
                   ProfileEditResultHandler failureHandler = new ProfileEditResultHandler(activity, 4);
                   ActionConsumer onError = new ActionConsumer(failureHandler, 9);
-                  o0OO00Oo.OooO00o_2 scope = (o0OO00Oo.OooO00o_2) lifecycleConverter.OoooO;
-                  o0OO00o0.OooO0oO resultObserver = new o0OO00o0.OooO0oO(onComplete, onError, 2);
                   try {
-                     updateCompletable.OooO00o(new o0O0oOO0.OooO0oO(scope, resultObserver));
+                     ((ObservableSubscribeProxy) updateSource.as(lifecycleConverter)).subscribe(onComplete, onError);
                   } catch (NullPointerException e) {
                      throw e;
                   } catch (Throwable e) {
-                     o0O00OO.OooO0OO_2.OoooOO0(e);
+                     Exceptions.throwIfFatal(e);
                      NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                      wrapped.initCause(e);
                      throw wrapped;
