@@ -26,6 +26,7 @@ import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
 import kotlin.jvm.internal.Ref;
 import app.auth.PaymentLauncher;
+import app.auth.ProPayResultCallback;
 import app.auth.OrderPayHandler;
 import app.auth.PayChannelClickListener2;
 import app.auth.PaymentLauncher;
@@ -177,7 +178,7 @@ public final class ActivityHolder {
         AutoDisposeConverter binding = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragmentActivity, Lifecycle.Event.ON_DESTROY));
         DialogResultHandler resultHandler = new DialogResultHandler(8, this, payType);
         ActionDispatcher onSuccess = new ActionDispatcher(resultHandler, 25);
-        PaymentLauncher errorHandler = new PaymentLauncher(this, 1);
+        ProPayResultCallback errorHandler = new ProPayResultCallback(this, 1);
         ActionDispatcher onError = new ActionDispatcher(errorHandler, 26);
         ((ObservableSubscribeProxy) scheduled.as(binding)).subscribe(onSuccess, onError);
     }
@@ -261,7 +262,7 @@ public final class ActivityHolder {
         AutoDisposeConverter binding = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragmentActivity, Lifecycle.Event.ON_DESTROY));
         DialogResultHandler resultHandler = new DialogResultHandler(9, supplier, this);
         ActionDispatcher onSuccess = new ActionDispatcher(resultHandler, 23);
-        PaymentLauncher errorHandler = new PaymentLauncher(this, 0);
+        ProPayResultCallback errorHandler = new ProPayResultCallback(this, 0);
         ActionDispatcher onError = new ActionDispatcher(errorHandler, 24);
         ((ObservableSubscribeProxy) scheduled.as(binding)).subscribe(onSuccess, onError);
         Dialog dialog4 = (Dialog) this.currentHandle;
