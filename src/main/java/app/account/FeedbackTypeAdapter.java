@@ -13,19 +13,20 @@ import com.ixbebex.ui.settings.FeedbackActivity;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.LanguageAdapter;
+import adapter.ResultHolder;
 
 /**
  * Lists the feedback types held in the activity's uploadQueue and marks the one equal to
  * feedbackType as selected.
  */
-public final class FeedbackTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class FeedbackTypeAdapter extends LanguageAdapter {
    public final FeedbackActivity activity;
    public final FeedbackPermissionTask callback;
    public final Dialog dialog;
 
    @Override
-   public final void onBindViewHolder(RecyclerView.ViewHolder resultHolder, int i) {
+   public final void onBindViewHolder(ResultHolder resultHolder, int i) {
       ItemViewHolder itemViewHolder = (ItemViewHolder) resultHolder;
       CharSequence charSequence = null;
       FeedbackActivity feedbackActivity = this.activity;
@@ -64,7 +65,7 @@ public final class FeedbackTypeAdapter extends RecyclerView.Adapter<RecyclerView
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+   public final ResultHolder onCreateViewHolder(ViewGroup viewGroup) {
       View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_feedback_type, viewGroup, false);
       Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
       return new ItemViewHolder(inflate);

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.ixbebex.i18n.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.ResultHolder;
 
 /**
  * Looks up the title and selection-icon views once; the checks throw at construction if either id
  * is missing from the item layout.
  */
-public final class ItemViewHolder extends RecyclerView.ViewHolder {
+public final class ItemViewHolder extends ResultHolder {
     public final ImageView icon;
     public final TextView title;
 

@@ -3,7 +3,7 @@ package app.calsato;
 import com.ixbebex.db.AppDatabase;
 import com.ixbebex.db.entity.CalsaToItem;
 
-import adapter.LanguageAdapter;
+import app.adapter.MultiTypeListAdapter;
 import app.database.dao.CalsaToItemDao;
 import app.database.dao.CalsaToItemDaoImpl;
 import checks.NullChecks;
@@ -52,7 +52,7 @@ public final class CalsaToItemDeleteTask implements Runnable {
 
                 // position is an adapter position offset by one from items, so position 3 removes
                 // items[2]; position 0 would throw.
-                item = host.items.get(dbPosition - 1);
+                item = (CalsaToItem) host.items.get(dbPosition - 1);
                 Objects.toString(item);
                 String url = item.getFileUrl();
 
@@ -88,10 +88,10 @@ public final class CalsaToItemDeleteTask implements Runnable {
             case 1:
                 CalsaToMainFragment host2 = this.host;
                 int position2 = this.position;
-                LanguageAdapter adapter = host2.adapter;
+                MultiTypeListAdapter adapter = host2.adapter;
                 if (adapter != null) {
                     // With no adapter, removal from items still happens and nothing is notified.
-                    adapter.delegate.notifyItemRemoved(position2);
+                    adapter.notifyItemRemoved(position2);
                 }
                 break;
             default: {

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import com.ixbebex.i18n.R;
 import com.ixbebex.proto.UserGlossary;
 
-import app.adapter.BindingClickListener;
+import app.adapter.ActionClickListener;
 import androidx.viewbinding.ViewBindings;
 import app.databinding.DialogUserGlossaryNewBinding;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.translate.CommonManager;
 import app.translate.LocalesManager;
 import app.translate.UserGlossaryManager;
@@ -121,7 +121,7 @@ public final class AddOrEditGlossaryDialog extends BaseFloatingDialog {
         return;
       }
 
-      submitButton.setOnClickListener(new BindingClickListener(15, this, binding));
+      submitButton.setOnClickListener(new ActionClickListener(15, this, binding));
 
       LanguageAdapter adapter = new LanguageAdapter(getContext(), languages);
 
@@ -155,7 +155,7 @@ public final class AddOrEditGlossaryDialog extends BaseFloatingDialog {
                 || (defaultScript = defaultAppLocaleInfo.getLanguageScript()) == null) {
           defaultScript = "en";
         }
-        if (StringUtils2.textEquals(languageInfo.getLanguageScript(), defaultScript, true)) {
+        if (StringsKt.equals(languageInfo.getLanguageScript(), defaultScript, true)) {
           targetSelectIndex = srcInitialSelectIndex;
           break;
         }
@@ -188,7 +188,7 @@ public final class AddOrEditGlossaryDialog extends BaseFloatingDialog {
           // The stored source language is matched against locale scripts. If it is no longer in
           // the list, the selection is -1.
           for (LocaleInfo item : languages) {
-            if (StringUtils2.textEquals(item.getLanguageScript(),
+            if (StringsKt.equals(item.getLanguageScript(),
                     glossary.getSrcLang(), true)) {
               srcSelected = srcIndex;
               break;
@@ -203,7 +203,7 @@ public final class AddOrEditGlossaryDialog extends BaseFloatingDialog {
           srcIndex = -1;
 
           for (LocaleInfo item : languages) {
-            if (StringUtils2.textEquals(item.getLanguageScript(),
+            if (StringsKt.equals(item.getLanguageScript(),
                     glossary.getTargetLang(), true)) {
               srcIndex = recordCount;
               break;

@@ -1,8 +1,8 @@
 package app.glossary.ui;
 
 import app.activity.Logger;
-import app.camera.CameraEntry;
-import app.util.EmptyResult;
+import databinding.DialogUserGlossaryMainBinding;
+import kotlin.Unit;
 import functions.ResultCallback;
 
 /**
@@ -13,9 +13,9 @@ public final class GlossaryUpdateCallback implements ResultCallback {
     public final int kind;
     public final UserGlossaryAdapter loader;
     public final UserGlossaryDialog dialog;
-    public final CameraEntry callback;
+    public final DialogUserGlossaryMainBinding callback;
 
-    public GlossaryUpdateCallback(UserGlossaryDialog userGlossaryDialog, UserGlossaryAdapter userGlossaryAdapter, CameraEntry cameraEntry, int i) {
+    public GlossaryUpdateCallback(UserGlossaryDialog userGlossaryDialog, UserGlossaryAdapter userGlossaryAdapter, DialogUserGlossaryMainBinding cameraEntry, int i) {
         this.kind = i;
         this.dialog = userGlossaryDialog;
         this.loader = userGlossaryAdapter;
@@ -41,6 +41,6 @@ public final class GlossaryUpdateCallback implements ResultCallback {
                 UserGlossaryDialog.bindHeader(userGlossaryDialog2.getContext(), this.callback);
                 break;
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

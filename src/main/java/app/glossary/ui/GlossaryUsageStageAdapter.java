@@ -14,7 +14,7 @@ import com.ixbebex.model.GlossaryWordsUsageStage;
 
 import app.activity.DensityUtils;
 import app.capture.permission.BaseApplication;
-import app.views.BrowserDialogViews;
+import app.view.BrowserDialogViews;
 
 /**
  * Spinner adapter with exactly three usage stages. Positions are compared with each stage's

@@ -17,12 +17,12 @@ import java.util.List;
 import app.activity.DensityUtils;
 import app.capture.permission.BaseApplication;
 import app.translate.LocalesManager;
-import browser.BrowserDialogViews;
+import app.view.BrowserDialogViews;
 import kotlin.jvm.internal.Intrinsics;
-import locale.LanguageInfo;
+import locale.LocaleInfo;
 
 /**
- * A spinner-style adapter over LanguageInfo entries that shows each code's locale display name.
+ * A spinner-style adapter over LocaleInfo entries that shows each code's locale display name.
  */
 public final class LanguageAdapter extends BaseAdapter {
   public final Context context;
@@ -60,9 +60,9 @@ public final class LanguageAdapter extends BaseAdapter {
     ContextWrapper app = BaseApplication.currentApp;
     Intrinsics.checkNotNull(app);
     BrowserDialogViews binding = BrowserDialogViews.inflate(LayoutInflater.from(app.getBaseContext()), parent);
-    ArrayList locales = LocalesManager.locales;
-    String localeDisplayName = LocalesManager.getLocaleDisplayName(((LanguageInfo) this.languages.get(position)).getCode());
-    TextView text = (TextView) binding.text;
+    ArrayList locales = LocalesManager.localeList;
+    String localeDisplayName = LocalesManager.getLocaleDisplayName(((LocaleInfo) this.languages.get(position)).getLanguageScript());
+    TextView text = (TextView) binding.textView;
     text.setText(localeDisplayName);
     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 10sp and scales with the user's font
     // size.
