@@ -31,7 +31,7 @@ import java.io.File;
 import java.nio.charset.Charset;
 import java.util.concurrent.locks.ReentrantLock;
 
-import kotlin.Pair;
+import model.ColorResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,7 +111,7 @@ public abstract class AppUpdateManager {
         }
     }
 
-    public static Pair fetchNewVersion() {
+    public static ColorResult fetchNewVersion() {
         try {
             ContextWrapper contextWrapper = BaseApplication.currentApp;
             Intrinsics.checkNotNull(contextWrapper);
@@ -137,11 +137,11 @@ public abstract class AppUpdateManager {
             AppNewVersionMsg.CREATOR.getClass();
             AppNewVersionMsg fromJson = AppNewVersionMsgCreator.fromJson(jsonObject);
             if (fromJson != null) {
-                return new Pair(Boolean.valueOf(isUpdateAvailable(fromJson)), fromJson);
+                return new ColorResult(Boolean.valueOf(isUpdateAvailable(fromJson)), fromJson);
             }
-            return new Pair((Boolean) false, (Object) null);
+            return new ColorResult((Boolean) false, (Object) null);
         } catch (Exception unused) {
-            return new Pair((Boolean) false, (Object) null);
+            return new ColorResult((Boolean) false, (Object) null);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.ixbebex.ui.common.IpRegionPopGuideManager$Region;
 import com.ixbebex.ui.settings.SettingsActivity;
 import com.tencent.mmkv.MMKV;
 
-import kotlin.Pair;
+import model.ColorResult;
 import kotlin.Unit;
 
 import androidx.fragment.app.FragmentManager;
@@ -49,9 +49,9 @@ public final class VersionRegionCallback implements ResultCallback {
         FragmentActivity fragmentActivity = this.activity;
         switch (i) {
             case 0:
-                Pair colorResult = (Pair) obj;
-                if ((Boolean) colorResult.getFirst() && colorResult.getSecond() != null) {
-                    AppNewVersionMsg appNewVersionMsg = (AppNewVersionMsg) colorResult.getSecond();
+                ColorResult colorResult = (ColorResult) obj;
+                if ((Boolean) colorResult.key && colorResult.value != null) {
+                    AppNewVersionMsg appNewVersionMsg = (AppNewVersionMsg) colorResult.value;
                     ReferralCallback referralCallback = new ReferralCallback(fragmentActivity, 0);
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
