@@ -11,7 +11,7 @@ import functions.ResultCallback;
 import app.glossary.ui.LanguageAdapter;
 import app.translate.CommonManager;
 import app.translate.LocalesManager;
-import app.tts.LanguageCheck;
+import language.LanguageCheck;
 import common.LayoutResources;
 import com.ixbebex.db.entity.UseLanguageHistory;
 import com.ixbebex.i18n.R;

@@ -22,7 +22,6 @@ import locale.LocaleInfo;
 import app.util3.BaseDataBinderMapper;
 import common.LayoutResources;
 import app.glossary.ui.LanguageAdapter;
-import recycler.ResultHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,14 +29,14 @@ import kotlin.jvm.internal.Intrinsics;
  * viewModel and adapter are cast to that caller's types.
  */
 public final class LanguageDownloadAction implements Action {
-    public final ResultHolder adapter;
-    public final androidx.lifecycle.OooOOoo_2 host;
+    public final Object adapter;
+    public final Object host;
     public final LocaleInfo info;
-    public final LanguageAdapter viewModel;
+    public final Object viewModel;
     public final int classId;
 
-    public LanguageDownloadAction(int classId, androidx.lifecycle.OooOOoo_2 host, LanguageAdapter viewModel,
-            ResultHolder adapter, LocaleInfo info) {
+    public LanguageDownloadAction(int classId, Object host, Object viewModel,
+            Object adapter, LocaleInfo info) {
         this.classId = classId;
         this.host = host;
         this.info = info;
@@ -62,7 +61,7 @@ public final class LanguageDownloadAction implements Action {
                 BaseDataBinderMapper.setContext(floatingWindowService.getService());
                 BaseApplication currentApp = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp);
-                currentApp.ensureInitialized();
+                currentApp.getDelegate();
                 OfflineTranslator offlineTranslator = OfflineTranslator.INSTANCE;
                 LocaleInfo localeInfo = this.info;
                 String str = localeInfo.language;
@@ -85,7 +84,7 @@ public final class LanguageDownloadAction implements Action {
                 CommonUtils.showToast(toast, 17, 0, 0, 1);
                 BaseApplication currentApp2 = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp2);
-                currentApp2.ensureInitialized();
+                currentApp2.getDelegate();
                 OfflineTranslator offlineTranslator2 = OfflineTranslator.INSTANCE;
                 LocaleInfo localeInfo2 = this.info;
                 String str2 = localeInfo2.language;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.AppConfig;
+import com.bumptech.glide.OooO0Oo_2;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.db.AppDatabase;
 import com.ixbebex.i18n.R;
@@ -30,7 +30,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import app.activity.DensityUtils;
 import app.activity.Logger;
 import app.capture.permission.BaseApplication;
-import app.database.dao.DaoObservables;
+import app.database.dao.DaoQueries;
 import app.database.dao.LanguageHistoryListQuery;
 import app.database.dao.MmkvHolder;
 import app.database.dao.UseLanguageHistoryDao;
@@ -50,14 +50,14 @@ import app.translate.LanguageSupport;
 import app.translate.LocalesManager;
 import functions.ResultCallback;
 import app.capture.ocr.AreaSaveTask;
-import common.TextConcat;
+import com.google.android.gms.internal.mlkit_common.OooO00o_2;
 import locale.LocaleInfo;
-import mainthread.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import observers.ResultObserver;
-import reactive.ObservableChain;
-import schedulers.Schedulers;
-import app.glossary.StringUtils;
-import tts.LanguageCheck;
+import io.reactivex.Observable;
+import app.rx.Schedulers;
+import strings.StringUtils;
+import language.LanguageCheck;
 
 /**
  * Overlay page for picking the source language (mode 1) or the target language (mode 2).
@@ -106,14 +106,14 @@ public final class LanguageSelectWindow extends BaseWindow {
         applyLayoutParams();
 
         // speech output is off for every translation mode
-        TranslationSpeechConfig config = AppConfig.mTranslationSpeechConfig;
+        TranslationSpeechConfig config = OooO0Oo_2.mTranslationSpeechConfig;
         TranslationSpeechPresentMode off = TranslationSpeechPresentMode.NO;
         // LanguageCheck.check runs with no callback only when all four translation speech modes
         // are NO.
         if (config.getIxvaVex() == off
-                && AppConfig.mTranslationSpeechConfig.getFullTrans() == off
-                && AppConfig.mTranslationSpeechConfig.getCyreRel() == off
-                && AppConfig.mTranslationSpeechConfig.getFixedIxvaVex() == off) {
+                && OooO0Oo_2.mTranslationSpeechConfig.getFullTrans() == off
+                && OooO0Oo_2.mTranslationSpeechConfig.getCyreRel() == off
+                && OooO0Oo_2.mTranslationSpeechConfig.getFixedIxvaVex() == off) {
             LanguageCheck.check(null);
         }
 
@@ -144,7 +144,7 @@ public final class LanguageSelectWindow extends BaseWindow {
             // With the accessibility OCR state the source list always starts from
             // supportLocaleInfos. Otherwise it starts from supportLocaleInfos only for the two
             // Ixbebex engines and from localeList for every other engine.
-            if (FlowDefaults.INSTANCE.getOcrEngineState() == CyreRelMode.ACCESSIBILITY) {
+            if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY) {
                 if (translateModel == 2) {
                     languages = new ArrayList();
                     for (Object item : LocalesManager.supportLocaleInfos) {
@@ -247,7 +247,7 @@ public final class LanguageSelectWindow extends BaseWindow {
         view = rootView;
         recyclerView = view.findViewById(R.id.recyclerView);
         // The value 1 is RecyclerView.VERTICAL.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(floatService, 1, false));
         adapter = new LanguageListAdapter(this, filteredLanguages);
         recyclerView.setAdapter(adapter);
 
@@ -271,7 +271,7 @@ public final class LanguageSelectWindow extends BaseWindow {
      * this method.
      */
     public static final void saveLangHistory(LanguageSelectWindow windowContext, String lang, ResultCallback callback) {
-        Logger.debug(windowContext.tag, TextConcat.concat("saveLangHistory lang:", lang));
+        Logger.debug(windowContext.tag, OooO00o_2.OooO("saveLangHistory lang:", lang));
         Schedulers.io.execute(new AreaSaveTask(callback, windowContext, lang, 24));
     }
 
@@ -381,7 +381,7 @@ public final class LanguageSelectWindow extends BaseWindow {
             ((TextView) v.findViewById(R.id.title)).setText(R.string.label_choose_src_lang);
 
             ArrayList languages;
-            if (FlowDefaults.INSTANCE.getOcrEngineState() == CyreRelMode.ACCESSIBILITY) {
+            if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY) {
                 if (translateModel == 2) {
                     languages = new ArrayList();
                     for (Object item : LocalesManager.supportLocaleInfos) {
@@ -494,9 +494,9 @@ public final class LanguageSelectWindow extends BaseWindow {
                 // Queries the language history with offset pageOffset (always 1) and limit
                 // pageLimit. It runs on the IO scheduler and delivers to the main thread through
                 // LanguageCallback with code 1 for results and code 2 for errors.
-                ObservableChain observable = DaoObservables.create(((UseLanguageHistoryDao_Impl) dao).db,
+                Observable observable = DaoQueries.observe(((UseLanguageHistoryDao_Impl) dao).__db,
                         new LanguageHistoryListQuery(pageOffset, pageLimit));
-                ObservableChain scheduled = observable.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.main());
+                Observable scheduled = observable.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.main());
                 LanguageCallback successCallback = new LanguageCallback(this, 1);
                 CallbackDispatcher success = new CallbackDispatcher(successCallback, 22);
                 LanguageCallback errorCallback = new LanguageCallback(this, 2);
