@@ -46,18 +46,18 @@ import app.translate.LocalesManager;
 
 import ocr.pipeline.RecognitionListener;
 
-import observer.CompositeObserver;
+import observers.CompositeObserver;
 
 import request.ImageRequest;
 
-import callbacks.ResultCallback2;
+import functions.ResultCallback2;
 
 import disposal.DisposeUtils;
 import app.layout.Orientation;
 import handlers.ResultHandler;
 import app.activity.BackgroundExecutors;
 import app.activity.Logger;
-import mainthread.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.ocr.calc.OcrRectCalculator;
 import merge.TextRectMerger;
 import reactive.TaskSource;
@@ -65,8 +65,8 @@ import scheduling.AppSchedulers;
 import textlayout.Bounds;
 import textlayout.IdPair;
 import textlayout.Size2;
-import sources.NtpObservable;
-import text.StringUtils2;
+import app.core.NtpObservable;
+import strings.StringUtils2;
 import toast.ToastUtils;
 import translation.TextRectTranslator;
 
@@ -426,7 +426,7 @@ public abstract class TransJobs {
                 // Tries to start the floating window service if it is not running, then checks
                 // again; start-up may not be instant, so a null instance ends the job as a failure
                 // with the network-error message.
-                boolean serviceRunning = com.bumptech.glide.OooO0Oo_2.OooOoOO();
+                boolean serviceRunning = com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning();
                 if(!serviceRunning){
                     Logger.logWarn("PHTJ", "transAndShow, service not alive, recordId:" + recordId1);
 
@@ -434,7 +434,7 @@ public abstract class TransJobs {
                     ContextWrapper context = BaseApplication.currentApp;
 
                     Context baseContext = context.getBaseContext();
-                    com.bumptech.glide.OooO0Oo_2.OooO0Oo(baseContext);
+                    com.bumptech.glide.OooO0Oo_2.startFloatingWindow(baseContext);
                 }
 
                 var floatingWindowService = FloatingWindowService.instance;

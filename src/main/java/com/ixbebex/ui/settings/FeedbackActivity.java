@@ -1,5 +1,6 @@
 package com.ixbebex.ui.settings;
 
+import builders.MessageLiteBuilder;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,7 +44,7 @@ import cache.CacheStore;
 import checks.NullChecks;
 
 import collections.EmptyLists;
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 
 import app.translate.AppConfig;
@@ -57,19 +58,19 @@ import app.account.FeedbackClickListener;
 import app.account.FeedbackIntentReader;
 import app.account.FeedbackPermissionTask;
 
-import functions.Consumer2;
+import app.scope.Consumer2;
 
 import app.overlay.InputWatcher;
 
-import lazy.ColorResult;
+import kotlin.Pair;
 import lazy.Lazy;
 
-import lifecycle.LifecycleScopes;
+import app.scope.LifecycleScopes;
 
 import app.adapter.ActionClickListener;
 import app.adapter.DialogDismissListener;
 
-import observers.ObservableWrapper;
+import app.subscribe.ObservableWrapper;
 
 import platform.AppUtils;
 
@@ -83,7 +84,7 @@ import api.grpc.dispatch.FileUploadClient;
 
 import rx.FloatWindow;
 
-import scope.Flow;
+import app.autoscope.LifecycleScopeHolder;
 
 import services.FeedbackType;
 import builders.UserServiceGrpc;
@@ -94,7 +95,7 @@ import state.AutoTransStateBinding;
 
 import app.database.dao.MmkvHolder;
 
-import toolbar.ToolbarBinding;
+import app.grpc.CoinHelpLlmBinding;
 
 import upload.ModelTypeConverter;
 
@@ -109,6 +110,8 @@ import androidx.viewbinding.ViewBindings;
 
 public final class FeedbackActivity extends BindingActivity {
     public static final int INIT_MARKER = 0;
+    /** Feedback type 0, a bug report (the first entry of the type list). */
+    public static final int FEEDBACK_TYPE_BUG = 0;
     public boolean _isReviewRedemptionTipsShown = false;
     public View mImageAdd;
     public Object mFeedbackNames;
@@ -169,7 +172,7 @@ public final class FeedbackActivity extends BindingActivity {
                                     id = R.id.toolbar;
                                     View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbarView != null) {
-                                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                                        CoinHelpLlmBinding toolbarBinding = CoinHelpLlmBinding.bind(toolbarView);
                                         id = R.id.txt_feedback_type;
                                         TextView txtFeedbackType = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.txt_feedback_type);
@@ -305,33 +308,33 @@ public final class FeedbackActivity extends BindingActivity {
         }
         FeedbackRequest feedbackRequest;
         try {
-            GeneratedMessageLite.Builder newBuilder = FeedbackRequest.newBuilder();
+            MessageLiteBuilder newBuilder = FeedbackRequest.newBuilder();
             UserManager userManager = UserManager.INSTANCE;
             UserContext buildUserContext = UserManager.buildUserContext();
             // Each setter on the lite builder must be preceded by copyOnWrite so the builder's
             // instance is not shared with a previously built message.
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setUserContext((FeedbackRequest) newBuilder.instance, buildUserContext);
             String nativeValue = NativeLib.Companion.compute(AppUtils.overlayFlagSupported);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setNativeToken((FeedbackRequest) newBuilder.instance, nativeValue);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setContact((FeedbackRequest) newBuilder.instance, contact);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setContent((FeedbackRequest) newBuilder.instance, content);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setType((FeedbackRequest) newBuilder.instance, type);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setSourceType((FeedbackRequest) newBuilder.instance, intValue);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setSourceInfo((FeedbackRequest) newBuilder.instance, str3);
             Iterable imageList = (Iterable) uploadedImages;
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.addAllImages((FeedbackRequest) newBuilder.instance, imageList);
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setLogs((FeedbackRequest) newBuilder.instance, logs);
             long uid = UserManager.getUserBase().getUid();
-            newBuilder.copyOnWrite();
+            newBuilder.ensureMutable();
             FeedbackRequest.setUid((FeedbackRequest) newBuilder.instance, uid);
             feedbackRequest = (FeedbackRequest) newBuilder.build();
         } catch (Exception e3) {
@@ -477,7 +480,7 @@ public final class FeedbackActivity extends BindingActivity {
         ((ActivityFeedBackBinding) getBinding()).frameContainer.setOnClickListener(new FeedbackClickListener(this, 2));
         // Keys 0–4 are the type numbers used by updateFeedbackTypeView and onResume; key 4 is
         // review redemption.
-        mFeedbackNames = Maps.mapOf(new ColorResult[]{new ColorResult(0, getString(R.string.label_feedback_type_bug)), new ColorResult(1, getString(R.string.label_feedback_type_advice)), new ColorResult(2, getString(R.string.label_feedback_type_contract)), new ColorResult(3, getString(R.string.label_feedback_type_report)), new ColorResult(4, getString(R.string.label_feedback_type_review_redemption))});
+        mFeedbackNames = MapsKt.mapOf(new Pair[]{new Pair(0, getString(R.string.label_feedback_type_bug)), new Pair(1, getString(R.string.label_feedback_type_advice)), new Pair(2, getString(R.string.label_feedback_type_contract)), new Pair(3, getString(R.string.label_feedback_type_report)), new Pair(4, getString(R.string.label_feedback_type_review_redemption))});
 
         // Called only after the name map is assigned, because it throws if the map is still unset.
         updateFeedbackTypeView();
@@ -492,7 +495,7 @@ public final class FeedbackActivity extends BindingActivity {
         Observable selectTypeAndInputContent = Observable.selectTypeAndInputContent(new CacheStore(screenTaskRouter, 24), BufferConfig.BUFFER_SIZE, typeState,
                 contentState);
         FloatWindow floatWindow = new FloatWindow(selectTypeAndInputContent);
-        Flow bind = LifecycleScopes.lifecycleFlow(this, Lifecycle.Event.ON_DESTROY);
+        LifecycleScopeHolder bind = LifecycleScopes.lifecycleFlow(this, Lifecycle.Event.ON_DESTROY);
         FeedbackActivityCallback function0 = new FeedbackActivityCallback(this, 1);
         ActionConsumer actionConsumer = new ActionConsumer(function0, 8);
         ObservableWrapper observableWrapper = new ObservableWrapper(0, floatWindow, (Consumer2) bind.payload);
