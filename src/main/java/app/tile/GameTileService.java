@@ -6,7 +6,7 @@ import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 import android.util.Log;
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import app.layout.CyreRelMode;
 
@@ -14,17 +14,19 @@ import app.ocr.server.TaskRouter;
 
 import app.ocr.server2.TaskRunnable;
 
-import app.status.StatusHolder;
+import app.task4.FlowDefaults;
 
 import app.translate.CommonManager;
 
-import com.bumptech.glide.OooO0o;
+import io.reactivex.Observable;
 
-import com.bumptech.glide.OooO0o0_2;
+import io.reactivex.functions.Action;
 
-import com.bumptech.glide.OooO0Oo_2;
+import io.reactivex.functions.Consumer;
 
-import com.bumptech.glide.OooO0OO_2;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import observers.CompositeObserver;
 
 import ui.galrimex.ActionDispatcher;
 
@@ -33,7 +35,7 @@ import ui.galrimex.ActionDispatcher;
  * which analytics events are sent.
  */
 public abstract class GameTileService extends TileService {
-    public OooO0o0_2 listener;
+    public CompositeObserver listener;
     public final String logTag = "BFTS";
 
     public abstract CyreRelMode getMode();
@@ -81,27 +83,27 @@ public abstract class GameTileService extends TileService {
         super.onStartListening();
         // A listener left from an earlier listening period is released first so repeated starts
         // never stack observers.
-        OooO0o0_2 compositeObserver = this.listener;
+        CompositeObserver compositeObserver = this.listener;
         if (compositeObserver != null) {
-            OooO0OO_2.OooO0O0(compositeObserver);
+            DisposableHelper.dispose(compositeObserver);
         }
-        OooO0o observable = StatusHolder.updates;
+        Observable observable = FlowDefaults.micEnabledState;
         TaskRouter taskRouter = new TaskRouter(this, 15);
         ActionDispatcher actionDispatcher = new ActionDispatcher(taskRouter, 16);
-        OooO0Oo_2 defaultHandler = app.util2.OooO0O0_2.OooO0o0;
-        mlkit.core.OooO0O0_2 defaultAction = app.util2.OooO0O0_2.OooO0OO;
+        Consumer defaultHandler = Functions.ON_ERROR_MISSING;
+        Action defaultAction = Functions.EMPTY_ACTION;
         observable.getClass();
-        OooO0o0_2 compositeObserver2 = new OooO0o0_2(actionDispatcher, defaultHandler, defaultAction);
-        observable.OooO00o(compositeObserver2);
+        CompositeObserver compositeObserver2 = new CompositeObserver(actionDispatcher, defaultHandler, defaultAction);
+        observable.subscribe(compositeObserver2);
         this.listener = compositeObserver2;
     }
 
     @Override // android.service.quicksettings.TileService
     public final void onStopListening() {
-        OooO0o0_2 compositeObserver = this.listener;
+        CompositeObserver compositeObserver = this.listener;
         // Releases only an observer that is not already finished.
-        if (compositeObserver != null && !compositeObserver.OooO0oO()) {
-            OooO0OO_2.OooO0O0(compositeObserver);
+        if (compositeObserver != null && !compositeObserver.isDisposed()) {
+            DisposableHelper.dispose(compositeObserver);
         }
         this.listener = null;
         Tile tile = getQsTile();
