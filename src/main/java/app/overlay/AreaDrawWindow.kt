@@ -110,7 +110,7 @@ class AreaDrawWindow(
             defaultRect.set(left, top, right, bottom)
         } else {
             // Only the saved y is used. The horizontal span always stays centred.
-            val point: Point = savedPosition.value!!
+            val point: Point = savedPosition.value!! as Point
             // The bottom margin is 30dp plus the larger system bar in portrait, but only 10dp in
             // landscape.
             val margin =

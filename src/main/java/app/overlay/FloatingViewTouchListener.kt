@@ -248,7 +248,7 @@ class FloatingViewTouchListener(
                                     overlayHost.refQueue
                                 )
                             }
-                            overlayHost.dragTransEdgeIndicatorWindow?.get()?.showEdgeAnimation()
+                            (overlayHost.dragTransEdgeIndicatorWindow?.get() as DragTransEdgeIndicatorWindow?)?.showEdgeAnimation()
                             Logger.d("FloatingViewTouchListener", "Show edge animation: hold time reached ${holdDuration}ms")
                         }
 

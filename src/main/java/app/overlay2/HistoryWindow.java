@@ -28,7 +28,7 @@ import app.database.dao.TransJobDaoImpl;
 import app.database.dao.TransJobQueryCallable;
 import app.overlay.FloatingPanel;
 import app.scroll.ScrollListener;
-import app.result.CallbackAware;
+import consumers.CallbackAware;
 import app.rx.LambdaAdapter;
 import app.task3.TaskContinuation;
 import app.task4.FloatingWindowManager;
