@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.activity.DensityUtils;
 import app.activity.Logger;
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.area.AreaUpdateCallback;
 import app.capture.permission.BaseApplication;
 import app.database.dao.MmkvHolder;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.actions.JobDialogAction;
 import app.activity.ActivityStack;
 import app.activity.Logger;
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.callback2.DispatchingCallback;
 import app.callback2.DispatchingFunction;
 import app.capture.permission.BaseApplication;
@@ -26,7 +26,7 @@ import app.locale.AppActionTask;
 import app.locale.AppUtils;
 import app.ocr.job.OcrTransJob;
 import app.ocr.job.TranslateJobManager;
-import app.rx.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import user.UserManager;
 import app.task4.FloatingWindowController;
 import app.task4.FlowDefaults;
@@ -35,7 +35,7 @@ import app.task4.SettingsDefaults;
 import app.translate.AppConfig;
 import app.translate.CommonManager;
 import app.ui.settings.DialogHelper;
-import app.util.ColorUtils;
+import androidx.core.content.ContextCompat;
 import builders.UserTier;
 
 import com.ixbebex.a11y.FloatingWindowService;
@@ -111,8 +111,8 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                         String permission = i3 >= 33 ? "android.permission.READ_MEDIA_IMAGES" : i3 >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE";
                         // A result of 0 means the permission is granted; any other result shows
                         // the help dialog instead of starting the OCR job.
-                        if (ColorUtils.checkSelfPermission(translateJobManager.service, permission) == 0) {
-                            OcrTransJob.INSTANCE.start();
+                        if (ContextCompat.checkSelfPermission(translateJobManager.service, permission) == 0) {
+                            OcrTransJob.INSTANCE.runTask();
                         } else {
                             BaseApplication baseApplication = BaseApplication.currentApp;
                             baseApplication.recordUserAction();
@@ -152,7 +152,7 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
             case 3: {
                 ToolsFloatWindow floatWindow = this.owner;
                 FloatingWindowService floatingWindowService = floatWindow.service22;
-                ActivityStack activityStack = ActivityStack.INSTANCE;
+                ActivityStack activityStack = ActivityStack.instance;
                 Activity activity = (BaseMainActivity) ActivityStack.findActivity(BaseMainActivity.class);
                 // A destroyed or finishing activity is treated as absent, so a new task is started
                 // rather than reusing it.
@@ -236,7 +236,7 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                         floatingWindowController2.sendStart();
                         intent.addFlags(268435456);
                         intent.putExtra("EXTRA_PARAM_TYPE", 4);
-                        ActivityStack activityStack = ActivityStack.INSTANCE;
+                        ActivityStack activityStack = ActivityStack.instance;
                         Activity findActivity = (FeedbackActivity) ActivityStack.findActivity(FeedbackActivity.class);
                         // A live feedback screen is brought forward and handed the new intent
                         // instead of a second copy being started.
@@ -303,7 +303,7 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                 // the intent and sent to purchase directly.
                 intent.putExtra("EXTRA_TO_BUY", true);
                 try {
-                    ActivityStack activityStack = ActivityStack.INSTANCE;
+                    ActivityStack activityStack = ActivityStack.instance;
                     BaseMainActivity findActivity = (BaseMainActivity) ActivityStack.findActivity(BaseMainActivity.class);
                     if (findActivity != null && !findActivity.isDestroyed() && !findActivity.isFinishing()) {
                         ActivityStack.finishActivitiesAbove(findActivity.getClass());

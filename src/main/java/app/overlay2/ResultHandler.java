@@ -3,7 +3,7 @@ package app.overlay2;
 import account.coins.ReferralCodeResultHandler;
 import account.coins.UseReferralCodeDialog;
 import app.activity.Logger;
-import app.consumer.CallbackAware;
+import consumers.CallbackAware;
 import app.dialog.DialogHelper;
 import functions.ResultCallback;
 import app.helper.CommonUtils;
