@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import consumers.CallbackAware;
-import app.ui.dialog.DialogHolder;
+import app.util3.BaseDataBinderMapper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,13 +58,13 @@ public final class WindowActionHandler implements CallbackAware, OnRefreshListen
             layout.OooOOOO(delay << 16, false);
             break;
          default:
-            Dialog dialog = DialogHolder.currentDialog;
+            Dialog dialog = BaseDataBinderMapper.Companion.getLoadingDialog();
             // The loading dialog is closed and cleared only while it is showing.
             if (dialog != null && dialog.isShowing()) {
-               Dialog shownDialog = DialogHolder.currentDialog;
+               Dialog shownDialog = BaseDataBinderMapper.Companion.getLoadingDialog();
                Intrinsics.checkNotNull(shownDialog);
                shownDialog.dismiss();
-               DialogHolder.currentDialog = null;
+               BaseDataBinderMapper.Companion.setLoadingDialog(null);
             }
 
             historyWindow = this.window;

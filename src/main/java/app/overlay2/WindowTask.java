@@ -4,14 +4,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.callback.ApiRequest;
 import app.remoteconfig.CallbackDispatcher;
-import app.rx.CompleteAction;
-import app.rx.CompositeObserver;
-import app.rx.DisposableHandle;
+import observers.CompositeObserver;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import app.core.NtpObservable;
-import app.rx.ReactiveSource;
 import app.rx.SchedulerProvider;
-import app.rx.WorkerSchedulers;
-import app.ui.dialog.DialogHolder;
+import app.rx.Schedulers;
+import app.util3.BaseDataBinderMapper;
 import app.util2.Validation;
 
 /**
@@ -38,18 +37,18 @@ public final class WindowTask implements Runnable {
             break;
          default:
             historyWindow = this.window;
-            DialogHolder.showLoadingDialog(historyWindow.service.getService());
+            BaseDataBinderMapper.Companion.showLoadingDialog(historyWindow.service.getService());
             WindowActionHandler handler = new WindowActionHandler(historyWindow, 2);
             AtomicReference currentJob = historyWindow.currentJob;
             // Any running job is disposed before this one starts, so only one job is active.
             if (currentJob != null) {
-               ((DisposableHandle)currentJob).dispose();
+               ((Disposable)currentJob).dispose();
             }
 
             ApiRequest request = new ApiRequest(28);
             // The request runs on a background worker and its result comes back on the main
             // thread, where the views are touched.
-            ReactiveSource source = new NtpObservable(request, 0).subscribeOn(WorkerSchedulers.BACKGROUND)
+            Observable source = new NtpObservable(request, 0).subscribeOn(Schedulers.IO)
                   .observeOn(SchedulerProvider.main());
             ResultInvoker successInvoker = new ResultInvoker(handler, 0);
             // Success and error both go to the same handler, so either way the dialog closes and
@@ -57,7 +56,7 @@ public final class WindowTask implements Runnable {
             CallbackDispatcher onSuccess = new CallbackDispatcher(successInvoker, 15);
             ResultInvoker errorInvoker = new ResultInvoker(handler, 1);
             CallbackDispatcher onError = new CallbackDispatcher(errorInvoker, 16);
-            CompleteAction onComplete = Validation.singleScheduler;
+            Object onComplete = Validation.singleScheduler;
             CompositeObserver observer = new CompositeObserver(onSuccess, onError, onComplete);
             source.subscribe(observer);
             // Stored so the next job, or the window, can dispose it.
