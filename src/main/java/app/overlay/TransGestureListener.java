@@ -36,12 +36,12 @@ public final class TransGestureListener extends GestureDetector.SimpleOnGestureL
      * The byte argument only picks this overload, which sets mode 1. Its value is never read.
      */
     public TransGestureListener(final DragTouchListener2 owner, final byte marker) {
+        super();
         this.mode = 1;
         this.owner = owner;
-        super();
         float minScale;
-        if (OverlayTextUtil.getCurrentOverlayConfig().scaleEnabled) {
-            final Float scale = OverlayTextUtil.getCurrentOverlayConfig().scale;
+        if (OverlayTextUtil.getCurrentOverlayConfig().fontSizeEnabled) {
+            final Float scale = OverlayTextUtil.getCurrentOverlayConfig().fontSize;
             minScale = scale;
         }
         else {
@@ -57,12 +57,12 @@ public final class TransGestureListener extends GestureDetector.SimpleOnGestureL
     }
 
     public TransGestureListener(final DragTouchListener2 owner) {
+        super();
         this.mode = 0;
         this.owner = owner;
-        super();
         float minScale;
-        if (OverlayTextUtil.getCurrentOverlayConfig().scaleEnabled) {
-            final Float scale = OverlayTextUtil.getCurrentOverlayConfig().scale;
+        if (OverlayTextUtil.getCurrentOverlayConfig().fontSizeEnabled) {
+            final Float scale = OverlayTextUtil.getCurrentOverlayConfig().fontSize;
             minScale = scale;
         }
         else {
@@ -148,7 +148,7 @@ public final class TransGestureListener extends GestureDetector.SimpleOnGestureL
                 final DragTouchListener2 touchListener = (DragTouchListener2) this.owner;
                 // Taps are consumed only when the touch action is set to ZOOM. Any other setting
                 // returns false so the tap reaches other handlers.
-                if (SettingsDefaults.overlayMaskTextTouchAction.getValue() != OverlayMaskTextTouchAction.ZOOM) {
+                if (SettingsDefaults.touchAction.getValue() != OverlayMaskTextTouchAction.ZOOM) {
                     return false;
                 }
                 final float currentScale = this.currentScale;
@@ -188,7 +188,7 @@ public final class TransGestureListener extends GestureDetector.SimpleOnGestureL
                 final TransItem item = touchListener.item;
                 motionEvent.toString();
                 item.toString();
-                if (SettingsDefaults.overlayMaskTextTouchAction.getValue() != OverlayMaskTextTouchAction.ZOOM) {
+                if (SettingsDefaults.touchAction.getValue() != OverlayMaskTextTouchAction.ZOOM) {
                     return false;
                 }
                 final float current = this.currentScale;

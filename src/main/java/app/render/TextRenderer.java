@@ -24,6 +24,7 @@ import app.translate.LocalesManager;
 import app.translate.CommonManager;
 
 import app.glossary.PresentationConfig;
+import app.ocr.calc.TextLayoutUtils;
 
 import app.provider.OverlayTextUtil;
 
@@ -39,11 +40,11 @@ import textlayout.Size2;
 
 import textlayout.TextShowConfig;
 
-import util.NumberListUtils;
+import collections.NumberListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import intent.IntentHandler;
+import app.mode.IntentHandler;
 
 import kotlin.jvm.functions.Function2;
 
@@ -73,7 +74,7 @@ public final class TextRenderer implements Renderer {
         transItem.getOrigin().getWidth();
         transItem.getOrigin().getHeight();
 
-        final StrokedTextView strokedTextView = new StrokedTextView(this.context, null, 6);
+        final StrokedTextView strokedTextView = new StrokedTextView(this.context);
 
         TextRectModel textRectModel = transItem.getOrigin();
         PresentationConfig presentationConfig = OverlayTextUtil.getCurrentOverlayConfig();
@@ -88,17 +89,17 @@ public final class TextRenderer implements Renderer {
         strokedTextView.setWidth(textRectModel.getWidth());
         strokedTextView.setHeight(textRectModel.getHeight());
 
-        if (presentationConfig.strokeEnabled) {
-            Float strokeWidth = presentationConfig.strokeWidth;
+        if (presentationConfig.textStrokeColorEnabled) {
+            Float strokeWidth = presentationConfig.textStrokeThickness;
             if (strokeWidth != null && strokeWidth > 0.0f) {
                 // A fixed 16 is used as the font size for the stroke because this view has no
                 // computed font size.
-                strokedTextView.setStrokeWidth(presentationConfig.computeStrokeWidth(16.0f));
-                Integer strokeColor = presentationConfig.strokeColor;
-                strokedTextView.setStrokeColor(strokeColor != null ? strokeColor.intValue() : LocaleConstants.defaultStrokeColor);
+                strokedTextView.setStrokeWidth(presentationConfig.scaledStrokeThickness(16.0f));
+                Integer strokeColor = presentationConfig.textStrokeColor;
+                strokedTextView.setStrokeColor(strokeColor != null ? strokeColor.intValue() : LocaleConstants.whiteColor);
             }
         }
-        strokedTextView.setTypeface(OverlayTextUtil.getTypeface(presentationConfig.fontFamily, presentationConfig.fontStyle));
+        strokedTextView.setTypeface(TextLayoutUtils.resolveTypeface(presentationConfig.fontFamily, presentationConfig.fontBold));
 
         // Only a slight tilt of 4 to 15 degrees either way is applied; flatter or steeper boxes
         // stay upright.
@@ -149,7 +150,7 @@ public final class TextRenderer implements Renderer {
         Intrinsics.checkNotNull(aFloatingWindowService2);
         // Mode 5 of the compare binding only adds a small margin below; every other mode pads both
         // above and below.
-        if (aFloatingWindowService2.ocrModeCompareBinding == null || OcrModeCompareBinding.getCurrentMode() != 5) {
+        if (aFloatingWindowService2.ocrModeCompareBinding == null || OcrModeCompareBinding.getOcrLangCode() != 5) {
             // Widens the rect by 30% of the padded line height, at least 20 px: a 30 px line gives
             // 39, then 11.7, so 3 px above and 8 px below.
             int i = (int) (lineHeight * 1.3d);
@@ -185,7 +186,7 @@ public final class TextRenderer implements Renderer {
      * does; a null fails the not-null checks.
      */
     public final StrokedTextView createTextView(TransItem transItem, String text) {
-        final StrokedTextView strokedTextView = new StrokedTextView(this.context, null, 6);
+        final StrokedTextView strokedTextView = new StrokedTextView(this.context);
         TextRectModel origin = transItem.getOrigin();
         PresentationConfig presentationConfig = OverlayTextUtil.getCurrentOverlayConfig();
         strokedTextView.setText(text);
@@ -234,8 +235,8 @@ public final class TextRenderer implements Renderer {
         } else {
             strokedTextView.setGravity(49);
             strokedTextView.setTextAlignment(4);
-            if (presentationConfig.strokeEnabled) {
-                Float strokeWidth = presentationConfig.strokeWidth;
+            if (presentationConfig.textStrokeColorEnabled) {
+                Float strokeWidth = presentationConfig.textStrokeThickness;
                 if (strokeWidth != null && strokeWidth > 0.0f) {
                     TextShowConfig textShowConfig5 = origin.getTextShowConfig();
                     Intrinsics.checkNotNull(textShowConfig5);
@@ -275,17 +276,17 @@ public final class TextRenderer implements Renderer {
             }
         }
 
-        if (presentationConfig.strokeEnabled) {
-            Float strokeWidth = presentationConfig.strokeWidth;
+        if (presentationConfig.textStrokeColorEnabled) {
+            Float strokeWidth = presentationConfig.textStrokeThickness;
             if (strokeWidth != null && strokeWidth > 0.0f) {
                 Float fontSize4 = transItem.getFontSize();
                 Intrinsics.checkNotNull(fontSize4);
-                strokedTextView.setStrokeWidth(presentationConfig.computeStrokeWidth(fontSize4));
-                Integer strokeColor = presentationConfig.strokeColor;
-                strokedTextView.setStrokeColor(strokeColor != null ? strokeColor.intValue() : LocaleConstants.defaultStrokeColor);
+                strokedTextView.setStrokeWidth(presentationConfig.scaledStrokeThickness(fontSize4));
+                Integer strokeColor = presentationConfig.textStrokeColor;
+                strokedTextView.setStrokeColor(strokeColor != null ? strokeColor.intValue() : LocaleConstants.whiteColor);
             }
         }
-        strokedTextView.setTypeface(OverlayTextUtil.getTypeface(presentationConfig.fontFamily, presentationConfig.fontStyle));
+        strokedTextView.setTypeface(TextLayoutUtils.resolveTypeface(presentationConfig.fontFamily, presentationConfig.fontBold));
 
         if (Math.abs(transItem.getOrigin().getAngle()) >= 4.0d && Math.abs(transItem.getOrigin().getAngle()) < 15.0f) {
             strokedTextView.setRotation(transItem.getOrigin().getAngle());
