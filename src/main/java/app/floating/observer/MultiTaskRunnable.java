@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import app.activity.Logger;
 import app.capture.permission.BaseApplication;
-import app.camera.CameraX.CameraLogger;
+import app.camera.CameraLogger;
 import app.database.dao.MmkvHolder;
 import app.ipc.AppUtils;
 import app.layout.Orientation;
@@ -226,7 +226,7 @@ public final class MultiTaskRunnable implements Runnable {
                 OooO_2.OooO0O0(orientationInfo);
                 // In comic mode, bubble rectangles not yet verified are refitted to their OCR
                 // lines before layout, so text is placed inside the bubble.
-                if (CameraLogger.isComicMode((Orientation) orientationInfo)) {
+                if (CameraLogger.isLinear((Orientation) orientationInfo)) {
                     int orientationSize = transItems.size();
                     int k = 0;
                     while (k < orientationSize) {
@@ -281,8 +281,8 @@ public final class MultiTaskRunnable implements Runnable {
                     textRenderer.layoutText(transItem3);
 
                     Integer textColor = null;
-                    if (OverlayTextUtil.getCurrentOverlayConfig().customColorEnabled) {
-                        textColor = OverlayTextUtil.getCurrentOverlayConfig().customColor;
+                    if (OverlayTextUtil.getCurrentOverlayConfig().textColorEnabled) {
+                        textColor = OverlayTextUtil.getCurrentOverlayConfig().textColor;
                     }
                     Integer color = transItem3.getOrigin().getColor();
                     // Color priority: custom overlay color when enabled, else the detected color,
