@@ -42,6 +42,8 @@ public class AppState {
     public static final AppState closeWindowScale = new AppState("close_window_scale", 1);
     /** The translation agent the engine spinner chose (its item id); 0 while none is chosen. */
     public static final AppState galriMexItemId = new AppState("trans_agent_item_id", null);
+    /** Set once the user asked not to see the comic text layout guide again. */
+    public static final AppState comicGuideShown = new AppState("comic_optimization_guide_closed", false);
     /** One-time tips of the engine spinner (Windows edition guide, server OCR coins), each set once shown. */
     public static final Typed<Boolean> windowsGuideShown = new Typed<>("ocr_windows_edition_guide_shown", false);
     public static final Typed<Boolean> coinsTipShown = new Typed<>("ocr_server_coins_guide_shown", false);
