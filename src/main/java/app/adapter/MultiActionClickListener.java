@@ -20,6 +20,7 @@ import app.database.dao.MmkvHolder;
 import app.capture.permission.BaseApplication;
 import app.capture.permission.BaseMainActivity;
 import builders.SubPeriod;
+import builders.BareLiteBuilderM;
 import app.bubble.BubbleUtils;
 import app.callback.CallbackDispatcher;
 import concurrent.Schedulers;
@@ -34,7 +35,7 @@ import app.ocr.job.ResultDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import languageid.LanguageDetector;
-import listener.ResultCallback2;
+import functions.ResultCallback2;
 import locale.LocaleInfo;
 import app.overlay.TranslateContinuation;
 import app.overlay.TranslateFlow;
@@ -42,7 +43,7 @@ import app.overlay.TranslateInputWindow;
 import overlayui.OverlayHelper;
 import app.calsato.TransBlockResultDialog;
 import app.calsato.TransResultViewer;
-import result.ResultHolder;
+import adapter.ResultHolder;
 import services.LanguageServices;
 import user.UserManager;
 import app.ui.settings.DragTransSettingDialog;
@@ -111,7 +112,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // the purchase flow opens in the existing task rather than stacking a second main
                 // screen.
                 try {
-                    BaseMainActivity mainActivity = (BaseMainActivity) ActivityStack.INSTANCE.findActivity(BaseMainActivity.class);
+                    BaseMainActivity mainActivity = (BaseMainActivity) ActivityStack.findActivity(BaseMainActivity.class);
                     // A destroyed or finishing activity cannot take a new intent or navigate, so
                     // it is treated the same as having no main activity.
                     if (mainActivity == null || mainActivity.isDestroyed() || mainActivity.isFinishing()) {
@@ -147,8 +148,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 DragTransMoveThresholdEnum dragTransMoveThresholdEnum = DragTransMoveThresholdEnum.SMALL;
                 DragTransResultFontSizeEnum dragTransResultFontSizeEnum = DragTransResultFontSizeEnum.MEDIUM;
 
-                AppState.holdTimeSetting.set(dragTransHoldTimeEnum);
-                AppState.moveThresholdSetting.set(dragTransMoveThresholdEnum);
+                AppState.dragTransHoldTime.set(dragTransHoldTimeEnum);
+                AppState.dragTransMoveThreshold.set(dragTransMoveThresholdEnum);
                 AppState.DragTransResultFontSize.set(dragTransResultFontSizeEnum);
 
                 List<DragTransHoldTimeEnum> options1 = DragTransSettingDialog.holdTimeOptions;
@@ -324,11 +325,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     Bundle arguments = new Bundle();
 
-                    transBlockResultDialog2.OoooO00(arguments);
-                    transBlockResultDialog2.item = transItem;
-                    transBlockResultDialog2.label = srcLang2;
+                    transBlockResultDialog2.setArguments(arguments);
+                    transBlockResultDialog2.setItem(transItem);
+                    transBlockResultDialog2.setLabel(srcLang2);
                     String.valueOf(System.currentTimeMillis());
-                    transBlockResultDialog2.OoooOoo(supportFragmentManager, "CalsaToBlockResultDialog");
+                    transBlockResultDialog2.show(supportFragmentManager, "CalsaToBlockResultDialog");
                 }
                 return;
             case 6:
@@ -371,16 +372,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                         Intrinsics.checkNotNullParameter(context3, "context");
                         // Copy of the stored glossary with "used" toggled and the version bumped
-                        GeneratedMessageLite.Builder builder = UserGlossary.newBuilder();
-                        builder.OooOOO0(glossary);
+                        BareLiteBuilderM builder = UserGlossary.newBuilder();
+                        builder.mergeFrom(glossary);
                         boolean used = glossary.getUsed();
-                        builder.OooO();
-                        UserGlossary.setUsed((UserGlossary) builder.OoooO, !used);
+                        builder.ensureMutable();
+                        UserGlossary.assignUsed(builder.instance, !used);
                         long version = glossary.getVersion() + 1;
-                        builder.OooO();
-                        UserGlossary.setVersion((UserGlossary) builder.OoooO, version);
+                        builder.ensureMutable();
+                        UserGlossary.assignVersion(builder.instance, version);
 
-                        UserGlossary build = (UserGlossary) builder.OooO0o0();
+                        UserGlossary build = (UserGlossary) builder.build();
                         UserGlossaryManager.saveUserGlossary(context3, z, build, callback3);
                         return;
                     }

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import recycler.LanguageAdapter;
+import adapter.LanguageAdapter;
 import adapter.ResultHolder;
 
 import app.helper.CommonUtils;
@@ -67,7 +67,7 @@ import app.ocr.util.OcrUtils;
 
 import scheduler.Schedulers;
 
-import function.Action;
+import functions.Action;
 
 import strings.StringUtils;
 
@@ -193,7 +193,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
                     // Latin-only label unless the OCR engine is one of the two server-side types.
                     int i = activity.getSelectionMode();
                     if (i != 2 && i != 3) {
-                        AppState instance = AppState.instance;
+                        AppState instance = AppState.ocrEngine;
                         if (instance.getOcrEngineType() != OcrEngineType.IxbebexWindowsEdition && instance.getOcrEngineType() != OcrEngineType.IxbebexServer) {
                             actionText.setText(R.string.label_lang_id_auto_latin);
                         } else {
@@ -273,8 +273,8 @@ public final class LanguageListAdapter extends LanguageAdapter {
                     String lang = ci.getLanguageScript();
                     if (activity.translateModel == 2) {
                         BaseApplication application = BaseApplication.instance;
-                        application.ensureInitialized();
-                        if (OfflineTranslator.instance.isModelDownloaded(LocalesManager.toOfflineLanguageCode(lang))) {
+                        application.getDelegate();
+                        if (OfflineTranslator.INSTANCE.isModelDownloaded(LocalesManager.getBaseLanguage(lang))) {
                             modelSize = 0;
                         }
                     } else {
@@ -308,8 +308,8 @@ public final class LanguageListAdapter extends LanguageAdapter {
                 String lang = ci.getLanguageScript();
                 if (activity.translateModel == 2) {
                     BaseApplication application = BaseApplication.instance;
-                    application.ensureInitialized();
-                    if (OfflineTranslator.instance.isModelDownloaded(LocalesManager.toOfflineLanguageCode(lang))) {
+                    application.getDelegate();
+                    if (OfflineTranslator.INSTANCE.isModelDownloaded(LocalesManager.getBaseLanguage(lang))) {
                         modelSize = 0;
                     }
                 } else {
@@ -431,7 +431,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         }
 
         if (previousIndex >= 0) {
-            LanguageAdapter adapter = activity.getBinding().recyclerView.getAdapter();
+            LanguageAdapter adapter = (LanguageAdapter) activity.getBinding().recyclerView.getAdapter();
             if (adapter != null) {
                 adapter.notifyItemChanged(previousIndex);
             }
@@ -451,7 +451,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         }
 
         if (newIndex >= 0) {
-            LanguageAdapter adapter = activity.getBinding().recyclerView.getAdapter();
+            LanguageAdapter adapter = (LanguageAdapter) activity.getBinding().recyclerView.getAdapter();
             if (adapter != null) {
                 adapter.notifyItemChanged(newIndex);
             }
