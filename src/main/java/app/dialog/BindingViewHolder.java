@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.callback.OcrModeCompareBinding;
+import databinding.ItemOcrModeCompareBinding;
 
 import android.widget.LinearLayout;
 
@@ -10,10 +10,10 @@ import adapter.ResultHolder;
  * A list view holder whose root view is the LinearLayout of the comparison binding.
  */
 public final class BindingViewHolder extends ResultHolder {
-    public final OcrModeCompareBinding binding;
+    public final ItemOcrModeCompareBinding binding;
 
-    public BindingViewHolder(OcrModeCompareBinding ocrModeCompareBinding) {
-        super((LinearLayout) ocrModeCompareBinding.root);
+    public BindingViewHolder(ItemOcrModeCompareBinding ocrModeCompareBinding) {
+        super(ocrModeCompareBinding.root);
         this.binding = ocrModeCompareBinding;
     }
 }

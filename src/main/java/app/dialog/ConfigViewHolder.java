@@ -2,18 +2,18 @@ package app.dialog;
 
 import android.widget.LinearLayout;
 
-import app.grpc.CoinHelpLlmBinding;
-import o0000OO.Oooooo_2;
+import adapter.ResultHolder;
+import databinding.ItemCoinHelpLlmBinding;
 
 /**
- * Holder for one row bound through CoinHelpLlmBinding.
+ * Holder for one row of the coins help list.
  */
-public final class ConfigViewHolder extends Oooooo_2 {
+public final class ConfigViewHolder extends ResultHolder {
 
-    public final CoinHelpLlmBinding binding;
+    public final ItemCoinHelpLlmBinding binding;
 
-    public ConfigViewHolder(CoinHelpLlmBinding binding) {
-        super((LinearLayout) binding.rootView);
+    public ConfigViewHolder(ItemCoinHelpLlmBinding binding) {
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -13,7 +13,8 @@ import adapter.LanguageAdapter
 import adapter.ResultHolder
 import app.ui.util.ApkReader
 import app.binding.TranslateModeCompareBinding
-import app.callback.OcrModeCompareBinding
+import databinding.ItemOcrModeCompareBinding
+import databinding.ItemCoinHelpLlmBinding
 import app.capture.permission.BaseApplication
 import androidx.core.content.ContextCompat as ColorUtils
 import app.grpc.CoinHelpLlmBinding
@@ -38,8 +39,8 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
      */
     override fun getItemCount(): Int = when (mode) {
         0 -> CoinsHelpDialog.configs.size
-        1 -> OcrUtils.ocrModeViewer.modes.size
-        else -> ApkReader.translateModeViewer.modes.size
+        1 -> OcrUtils.ocrModeViewer.ocrModes.size
+        else -> ApkReader.floatingPanel.translateModes.size
     }
 
     override fun onBindViewHolder(h: ResultHolder, position: Int) {
@@ -47,7 +48,7 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
         when (mode) {
             0 -> {
                 // The cast assumes onCreateViewHolder built a ConfigViewHolder for mode 0.
-                val h = h as CoinsHelpDialog.ConfigViewHolder
+                val h = h as ConfigViewHolder
                 val config = CoinsHelpDialog.configs[position]
                 // Row numbers start at 4, so position 0 shows "4. " and position 2 shows "6. ".
                 h.binding.help.text = "${position + 4}. "
@@ -65,7 +66,7 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
             1 -> {
                 // The cast assumes onCreateViewHolder built a BindingViewHolder for mode 1.
                 val h = h as BindingViewHolder
-                val mode = OcrUtils.ocrModeViewer.modes[position]
+                val mode = OcrUtils.ocrModeViewer.ocrModes[position]
                 h.binding.name.text = mode.name
                 // Every branch sets the icon, tint, size, margins, coin visibility and both
                 // ratings. Recycled rows keep whatever the previous engine set, so a branch that
@@ -150,7 +151,7 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
             else -> {
                 // The cast assumes onCreateViewHolder built a LinearItemViewHolder for this mode.
                 val h = h as LinearItemViewHolder
-                val mode = ApkReader.translateModeViewer.modes[position]
+                val mode = ApkReader.floatingPanel.translateModes[position]
                 val engineConfigsLoaded = LlmEngineManager.loaded
                 // The result can be null. Types 11 through 19 dereference it with !!, so each of
                 // those types needs a config from LlmEngineManager, or binding throws.
@@ -322,8 +323,8 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
                         missingId = R.id.name
                         val name = OcrUtils.findChildViewById<TextView>(view, R.id.name)
                         if (name != null) {
-                            return CoinsHelpDialog.ConfigViewHolder(
-                                CoinHelpLlmBinding(view as LinearLayout, help, id, name, 17)
+                            return ConfigViewHolder(
+                                ItemCoinHelpLlmBinding(view as LinearLayout, help, id, name)
                             )
                         }
                     }
@@ -359,8 +360,8 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
                                         val speed = OcrUtils.findChildViewById<RatingBar>(view, R.id.speed)
                                         if (speed != null) {
                                             return BindingViewHolder(
-                                                OcrModeCompareBinding(view as LinearLayout, accuracy, coins,
-                                                    eventImage, name, speed, 8)
+                                                ItemOcrModeCompareBinding(view as LinearLayout, accuracy, coins,
+                                                    eventImage, name, speed)
                                             )
                                         }
                                     }
