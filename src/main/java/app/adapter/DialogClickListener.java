@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import actions.Callback;
+import app.ocr.callbacks.Callback;
 import app.ocr.callbacks.DispatchFunction;
 import app.activity.ActivityStack;
 import app.capture.permission.BaseApplication;
@@ -33,7 +33,7 @@ import app.task4.SettingsDefaults;
 import app.helper.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.CyreRelMode;
-import translate.ConfigKeys;
+import app.translate.AppConfig;
 import app.ocr.util.OcrUtils;
 import app.web.PopupWebViewClient;
 import app.web.TitleChromeClient;
@@ -104,7 +104,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 Intrinsics.checkNotNullParameter(context3, "context");
                 try {
-                    BaseMainActivity baseMainActivity = (BaseMainActivity) ActivityStack.INSTANCE.findActivity(BaseMainActivity.class);
+                    BaseMainActivity baseMainActivity = (BaseMainActivity) ActivityStack.findActivity(BaseMainActivity.class);
                     // With no usable main activity a new one is started on the "mine" page; a live
                     // one is brought forward instead and navigated there.
                     if (baseMainActivity == null || baseMainActivity.isDestroyed() || baseMainActivity.isFinishing()) {
@@ -147,7 +147,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 boolean z5 = this.useOverlay;
                 BaseApplication baseApplication2 = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(baseApplication2);
-                String str = baseApplication2.getRemoteConfig().getString(ConfigKeys.TRANSLATION_ENGINE_STATUS_URL);
+                String str = baseApplication2.getRemoteConfig().getString(AppConfig.translationEngineStatusUrl);
                 String string = context4.getString(R.string.title_translation_engine_status);
                 Intrinsics.checkNotNullParameter(str, "url");
                 View viewInflate = LayoutInflater.from(context4).inflate(R.layout.dialog_popup_browser, null, false);

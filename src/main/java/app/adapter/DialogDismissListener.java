@@ -50,7 +50,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 0:
                 // Each dismiss case reads a shared static dialog field and does nothing when it is
                 // null.
-                Dialog dialog = RemainingNotEnoughDialogHelper.INSTANCE.getDialog();
+                Dialog dialog = RemainingNotEnoughDialogHelper.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

@@ -43,6 +43,7 @@ import java.math.BigDecimal
 import java.util.concurrent.ExecutorService
 
 object RemainingNotEnoughDialogHelper {
+    @JvmField
     var dialog: Dialog? = null
 
     @JvmField

@@ -80,7 +80,7 @@ public final class RegionSwitchGuideDialog extends BaseDialog {
             throw null;
         }
         ((CheckBox) multiBinding.checkBox).setText(getString(R.string.label_do_not_remind_again_days, "7"));
-        IpRegionManager ipRegionManager = IpRegionManager.INSTANCE;
+        IpRegionManager ipRegionManager = IpRegionManager.instance;
         IpRegionPopGuideManager.Region ipRegionPopGuideManager$Region = IpRegionManager.cachedRegion;
         // The flags stay null when no region is cached, and null never equals TRUE.
         Boolean isMainlandChina = ipRegionPopGuideManager$Region == null ? null : IpRegionManager.isMainlandChina(ipRegionPopGuideManager$Region);
