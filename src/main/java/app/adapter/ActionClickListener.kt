@@ -51,11 +51,11 @@ import app.binding.EditLayoutBinding
 import app.bubble.BubbleUtils
 import builders.SubPeriod
 import builders.UserServiceGrpc
-import app.csv.CsvFormat
-import app.csv.CsvWriter
+import org.apache.commons.csv.CSVFormat as CsvFormat
+import org.apache.commons.csv.CSVPrinter as CsvWriter
 import app.database.dao.MmkvHolder
 import app.dialog.DialogResultHandler
-import app.dialog.LoadingDialogHelper
+import app.dialog.DialogHelper as LoadingDialogHelper
 import app.dialog.ToastRunnable
 import app.glossary.GlossaryWordsAndLine
 import app.glossary.ui.AddOrEditGlossaryDialog
@@ -82,10 +82,10 @@ import app.calsato.CalsaToMainFragment
 import app.update.ReferralCallback
 import api.grpc.dispatch.FileUploadClient
 import api.grpc.dispatch.QueryMiscCall
-import app.rx.android.SchedulerProvider
-import app.rx.schedulers.AppSchedulers
-import app.rx.scope.ActionCallback
-import app.rx.wrapper.ObservableWrapper
+import app.rx.SchedulerProvider
+import app.rx.Schedulers as AppSchedulers
+import app.scope.Consumer2 as ActionCallback
+import app.subscribe.ObservableWrapper
 import user.UserManager
 import app.raltatia.TapActionSettings
 import toast.ToastHelper
@@ -445,7 +445,7 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
                             // LoadingDialogHelper needs a FragmentActivity; if the context is not
                             // one, the cast fails and the save goes on without a loading dialog.
                             try {
-                                LoadingDialogHelper.show(context as FragmentActivity, "")
+                                LoadingDialogHelper.showLoadingDialog(context as FragmentActivity, "")
                             } catch (e: Exception) {}
                         }
                         writeModifiedWord(addWordsDialog, glossaryId, lineIndex, srcWordsTrim, targetWordsTrim, usageStage, useFloating)
@@ -470,7 +470,7 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
                     FloatingLoadingView.show(if (service != null) service.getFloatingContext() else context)
                 } else {
                     try {
-                        LoadingDialogHelper.show(context as FragmentActivity, "")
+                        LoadingDialogHelper.showLoadingDialog(context as FragmentActivity, "")
                     } catch (e: Exception) {}
                 }
                 addWord(addWordsDialog, glossaryId, srcWordsTrim, targetWordsTrim, usageStage, useFloating)
@@ -612,9 +612,9 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
             // rewrite the whole file with the modified line
             FileOutputStream(glossaryFile, false).use { out ->
                 OutputStreamWriter(out, "UTF-8").use { writer ->
-                    val printer = CsvWriter(writer, CsvFormat.glossary)
+                    val printer = CsvWriter(writer, CsvFormat.DEFAULT)
                     for (wordsAndLine in newWords) {
-                        printer.writeRecord(wordsAndLine.lineSrcWords, wordsAndLine.lineTargetWords, wordsAndLine.lineUsageStage.value)
+                        printer.printRecord(wordsAndLine.lineSrcWords, wordsAndLine.lineTargetWords, wordsAndLine.lineUsageStage.value)
                     }
                     printer.flush()
                     Logger.info("UserGlossaryManager", "modifyGlossaryWords, glossaryId:$glossaryId, src:$srcWordsTrim, target:$targetWordsTrim, usageStage:$usageStage")
@@ -659,8 +659,8 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
             // Opened with append=true, so only the new record is added after the existing lines.
             FileOutputStream(glossaryFile, true).use { out -> // 追写文件
                 OutputStreamWriter(out, "UTF-8").use { writer ->
-                    val printer = CsvWriter(writer, CsvFormat.glossary)
-                    printer.writeRecord(srcWordsTrim, targetWordsTrim, usageStage.value)
+                    val printer = CsvWriter(writer, CsvFormat.DEFAULT)
+                    printer.printRecord(srcWordsTrim, targetWordsTrim, usageStage.value)
                     printer.flush()
                     Logger.info("UserGlossaryManager", "addGlossaryWords src:$srcWordsTrim, target:$targetWordsTrim, usageStage:$usageStage")
                 }

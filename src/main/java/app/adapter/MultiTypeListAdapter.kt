@@ -66,10 +66,10 @@ import app.calsato.CalsaToViewHolder
 import app.calsato.ResultClickListener
 import app.calsato.TransItemViewHolder
 import app.task4.SettingsDefaults
-import app.res.LayoutResources
+import common.LayoutResources
 import user.UserManager
 import app.settings.LanguageConfirmListener
-import app.theme.ColorResultHelper
+import androidx.appcompat.app.AppCompatDelegate as ColorResultHelper
 import app.translate.AppState
 import app.translate.LocalesManager
 import app.ui.binding.PanelBinding
@@ -554,8 +554,8 @@ class MultiTypeListAdapter(
                 // highlighted.
                 val isSelect = type === host.selected
                 LayoutTypeHelper.applyLayoutIcon(host.context, title, type)
-                cHolder.descriptionView.setText(host.context.getString(LayoutResources.titleResId(type)))
-                cHolder.iconView.setText(host.context.getString(LayoutResources.descResId(type)))
+                cHolder.descriptionView.setText(host.context.getString(LayoutResources.textLayoutDescResId(type)))
+                cHolder.iconView.setText(host.context.getString(LayoutResources.textLayoutIconResId(type)))
                 // The column icon appears only for the single-column, horizontal and vertical
                 // layouts.
                 cHolder.columnIcon.setVisibility(if (type === Orientation.SINGLE_COLUMN || type === Orientation.HORIZONTAL || type === Orientation.VERTICAL) View.VISIBLE else View.GONE)
@@ -1095,7 +1095,7 @@ class MultiTypeListAdapter(
         val appUiMode = host.getResources().getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK
         Logger.log("GamelyserApp", "selectUiMode:" + code + ", currentSysNightMode:" + sysVal + ", currentAppNightMode:" + appUiMode)
         if(code == 0){
-            ColorResultHelper.setNightMode(sysVal)
+            ColorResultHelper.setDefaultNightMode(sysVal)
             return
         }
         // 仅当应用当前的夜间模式与所选不同时才切换
@@ -1103,10 +1103,10 @@ class MultiTypeListAdapter(
             // Codes other than 0x10 and 0x20 are stored but change no night mode.
             when(code){
                 0x10->{
-                    ColorResultHelper.setNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+                    ColorResultHelper.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 }
                 0x20->{
-                    ColorResultHelper.setNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+                    ColorResultHelper.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                 }
             }
         }
