@@ -82,7 +82,7 @@ import app.calsato.CalsaToMainFragment
 import app.update.ReferralCallback
 import api.grpc.dispatch.FileUploadClient
 import api.grpc.dispatch.QueryMiscCall
-import app.rx.SchedulerProvider
+import app.scheduler.SchedulerProvider
 import app.rx.Schedulers as AppSchedulers
 import app.scope.Consumer2 as ActionCallback
 import app.subscribe.ObservableWrapper

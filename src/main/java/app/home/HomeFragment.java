@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.OooOOO0_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OooOoOO;
 import androidx.lifecycle.OooOooO_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.CompressionMethod;
 import app.callback2.DispatchingCallback;
-import app.owner.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.binding.DetailFormBinding;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
@@ -92,6 +92,7 @@ import a11y.cyrerel.CallbackDispatcher;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.QueryMiscCall;
 import builders.EmptyRequestBuilder;
+import builders.MessageLiteBuilder;
 import builders.CallFactory;
 import builders.TransServiceGrpc;
 import builders.LoginType;
@@ -100,28 +101,25 @@ import app.insets.PendingTasks;
 import app.capture.permission.BaseApplication;
 import app.util2.Validation;
 import galrimex.GalriMexItemUtil;
-import ui.galrimex.LambdaConsumer;
-import app.barcode.scan.ScanHelper;
+import app.consumer.CallbackConsumer;
+import app.autoscope.LifecycleScopeHolder;
 import app.scope.LifecycleScopes;
-import app.delegate.AppDelegate;
+import corner.AppDelegate;
 import mlkit.core.NoOpCallback;
-import app.request.RequestHandle;
-import app.stream.bound.ObservableWrapper;
-import app.rpc.RpcCallOptions;
-import app.rpc.RpcChannel;
-import app.rpc.stub.ThreadMode;
-import app.rpc.stub.RpcClientCaller;
-import app.stream.EventStream;
-import app.stream.android.SchedulerProvider;
+import io.reactivex.disposables.Disposable;
+import app.subscribe.ObservableWrapper;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.reactivex.Observable;
+import app.rx.SchedulerProvider;
 import app.view.ViewListenerUtil;
 import app.views.ViewRegistry;
-import app.stream.consumer.Consumer2;
+import app.scope.Consumer2;
 import observers.CompositeObserver;
-import app.stream.pools.WorkerPools;
+import app.rx.Schedulers;
 import state.CyreRelStateBinding;
 import state.ObservableRef;
-import app.result.ColorResult;
-import app.stream.single.DisposableSingle;
+import kotlin.Pair;
 
 public final class HomeFragment extends PendingTasks {
     public List languages;
@@ -141,7 +139,7 @@ public final class HomeFragment extends PendingTasks {
     public Spinner ocrModeSpinner;
     public Spinner translateModeSpinner;
     public Notice notice;
-    public RequestHandle requestDisposable;
+    public Disposable requestDisposable;
     public LocaleInfo sourceLang;
     public LocaleInfo targetLang;
     public boolean showNotice;
@@ -359,14 +357,14 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 // skip(0) leaves the current value in place, so this
                                                                                                 // observer also runs once with the value already
                                                                                                 // held, unlike the skip(1) streams further down.
-                                                                                                EventStream observable = FlowDefaults.networkAvailableState.skip(0L);
-                                                                                                ViewLifecycleOwner owner = getViewLifecycleOwner();
-                                                                                                OooOOO0_2 event = OooOOO0_2.ON_DESTROY;
+                                                                                                Observable observable = FlowDefaults.networkAvailableState.skip(0L);
+                                                                                                LifecycleOwner owner = getViewLifecycleOwner();
+                                                                                                Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
                                                                                                 // Every stream bound through LifecycleScopes in this
                                                                                                 // method is tied to ON_DESTROY of the view
                                                                                                 // lifecycle, so it stops when the view is torn down
                                                                                                 // and onDestroyView clears binding.
-                                                                                                ScanHelper helper = LifecycleScopes.bind(this, owner, event);
+                                                                                                LifecycleScopeHolder helper = LifecycleScopes.bind(this, owner, event);
                                                                                                 HomeActionLambda lambda = new HomeActionLambda(this, 9);
                                                                                                 ActionDispatcher obs = new ActionDispatcher(lambda, 3);
                                                                                                 Consumer2 consumer = (Consumer2) helper.payload;
@@ -414,8 +412,8 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 throw null;
                                                                                                 }
                                                                                                 String bindMsg = com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO0oO(
-                                                                                                translateModeList3.selectedMode, "bindAction, translateMode:",
-                                                                                                translateModeList3.modes.size(), ", size:");
+                                                                                                translateModeList3.translateMode, "bindAction, translateMode:",
+                                                                                                translateModeList3.translateModes.size(), ", size:");
                                                                                                 Logger.log(TAG, new Object[]{bindMsg});
                                                                                                 // The translate adapter and its listener must be in
                                                                                                 // place before the spinner selection is restored
@@ -450,7 +448,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
                                                                                                 throw null;
                                                                                                 }
-                                                                                                String ocrMsg = "bindAction, ocrMode:" + ocrModeList3.selectedType + ", size:" + ocrModeList3.modes.size();
+                                                                                                String ocrMsg = "bindAction, ocrMode:" + ocrModeList3.ocrMode + ", size:" + ocrModeList3.ocrModes.size();
                                                                                                 Logger.log(TAG, new Object[]{ocrMsg});
                                                                                                 OcrModeList ocrModeList4 = this.ocrModeViewer;
                                                                                                 if (ocrModeList4 == null) {
@@ -458,7 +456,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 throw null;
                                                                                                 }
                                                                                                 Spinner ocrSpinner4 = getOcrModeSpinner();
-                                                                                                ocrModeList4.selectInSpinner(ocrSpinner4);
+                                                                                                ocrModeList4.selectCurrentMode(ocrSpinner4);
                                                                                                 DetailFormBinding b12 = this.binding;
                                                                                                 Intrinsics.checkNotNull(b12);
                                                                                                 MainClickListener openTranslate = new MainClickListener(this, 0);
@@ -470,17 +468,17 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 // skip(1) drops the value already held, so this
                                                                                                 // reacts only to changes made after the view is
                                                                                                 // created.
-                                                                                                EventStream obs2 = FlowDefaults.pageIndexState.skip(1L);
-                                                                                                ScanHelper helper2 = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
+                                                                                                Observable obs2 = FlowDefaults.pageIndexState.skip(1L);
+                                                                                                LifecycleScopeHolder helper2 = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
                                                                                                 HomeActionLambda lambda5 = new HomeActionLambda(this, 2);
-                                                                                                LambdaConsumer run1 = new LambdaConsumer(lambda5, 28);
+                                                                                                CallbackConsumer run1 = new CallbackConsumer(lambda5, 28);
                                                                                                 Consumer2 consumer2 = (Consumer2) helper2.payload;
                                                                                                 new ObservableWrapper(0, obs2, consumer2).subscribe(run1);
                                                                                                 ObservableRef observableRef = FlowDefaults.countState;
-                                                                                                ScanHelper helper3 = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
+                                                                                                LifecycleScopeHolder helper3 = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
                                                                                                 observableRef.getClass();
                                                                                                 HomeActionLambda lambda6 = new HomeActionLambda(this, 3);
-                                                                                                LambdaConsumer run2 = new LambdaConsumer(lambda6, 29);
+                                                                                                CallbackConsumer run2 = new CallbackConsumer(lambda6, 29);
                                                                                                 Consumer2 consumer3 = (Consumer2) helper3.payload;
                                                                                                 new ObservableWrapper(0, observableRef, consumer3).subscribe(run2);
                                                                                                 IntentHandler intentHandler = CyreRelMode.intentHandler;
@@ -498,8 +496,8 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 CyreRelMode recognition = IntentHandler.fromCode(pref);
                                                                                                 CyreRelMode stored = recognition != null ? recognition : ocr;
                                                                                                 selectRecognitionMode(stored);
-                                                                                                EventStream obsOcr = FlowDefaults.ocrEngineState.skip(1L);
-                                                                                                ScanHelper helperOcr = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
+                                                                                                Observable obsOcr = FlowDefaults.ocrEngineState.skip(1L);
+                                                                                                LifecycleScopeHolder helperOcr = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
                                                                                                 HomeActionLambda lambdaOcr = new HomeActionLambda(this, 4);
                                                                                                 ActionDispatcher obsOcrDisp = new ActionDispatcher(lambdaOcr, 0);
                                                                                                 Consumer2 consumerOcr = (Consumer2) helperOcr.payload;
@@ -540,12 +538,12 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 // the expand button shows the right count from the
                                                                                                 // start.
                                                                                                 updateLayoutTypeExpand();
-                                                                                                ViewLifecycleOwner layoutTypeOwner = getViewLifecycleOwner();
+                                                                                                LifecycleOwner layoutTypeOwner = getViewLifecycleOwner();
                                                                                                 HomeActionLambda lambda11 = new HomeActionLambda(this, 13);
                                                                                                 LambdaObserver helperLayout = new LambdaObserver(lambda11, 2);
                                                                                                 layoutTypeLiveValue.OooO0o0(layoutTypeOwner, helperLayout);
                                                                                                 ObservableRef progressState = FlowDefaults.progressState;
-                                                                                                ScanHelper helperProgress = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
+                                                                                                LifecycleScopeHolder helperProgress = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
                                                                                                 progressState.getClass();
                                                                                                 HomeActionLambda lambdaProgress = new HomeActionLambda(this, 6);
                                                                                                 ActionDispatcher progressDisp = new ActionDispatcher(lambdaProgress, 1);
@@ -569,7 +567,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 }
                                                                                                 glossaryView.setText(glossarySubtitle);
                                                                                                 ObservableRef timestampState = FlowDefaults.timestampState;
-                                                                                                ScanHelper helperTimestamp = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
+                                                                                                LifecycleScopeHolder helperTimestamp = LifecycleScopes.bind(this, getViewLifecycleOwner(), event);
                                                                                                 timestampState.getClass();
                                                                                                 HomeActionLambda lambdaTimestamp = new HomeActionLambda(this, 7);
                                                                                                 ActionDispatcher timestampDisp = new ActionDispatcher(lambdaTimestamp, 2);
@@ -668,11 +666,11 @@ public final class HomeFragment extends PendingTasks {
     public final void markFinished() {
         // An active notice request is disposed and its handle cleared, so a later loadNotice
         // starts with no request in flight.
-        RequestHandle disposable = requestDisposable;
+        Disposable disposable = requestDisposable;
         if (disposable != null) {
             Intrinsics.checkNotNull(disposable);
             if (!disposable.isDisposed()) {
-                RequestHandle disposable2 = requestDisposable;
+                Disposable disposable2 = requestDisposable;
                 if (disposable2 != null) {
                     disposable2.dispose();
                 }
@@ -758,7 +756,7 @@ public final class HomeFragment extends PendingTasks {
         }
         SettingsDefaults.INSTANCE.getClass();
         OooOoOO liveValue = SettingsDefaults.notificationEnabled;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         HomeActionLambda lambda = new HomeActionLambda(this, 5);
         LambdaObserver helper = new LambdaObserver(lambda, 2);
         liveValue.OooO0o0(owner, helper);
@@ -781,9 +779,9 @@ public final class HomeFragment extends PendingTasks {
         refreshUi();
         // Fires whenever any of the tier, login, user extension or login type states change, with
         // the latest value of each.
-        EventStream loginObs = EventStream.combineLatest(UserManager.vipLevelState, UserManager.loggedInState,
+        Observable loginObs = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState,
                 UserManager.userExtState, UserManager.loginTypeState, new AppDelegate(21));
-        ScanHelper helper = LifecycleScopes.bind(this, getViewLifecycleOwner(), OooOOO0_2.ON_DESTROY);
+        LifecycleScopeHolder helper = LifecycleScopes.bind(this, getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY);
         HomeActionLambda lambda = new HomeActionLambda(this, 8);
         ActionDispatcher disp = new ActionDispatcher(lambda, 5);
         Consumer2 consumer = (Consumer2) helper.payload;
@@ -824,11 +822,11 @@ public final class HomeFragment extends PendingTasks {
                 UserManager userManager = UserManager.INSTANCE;
                 UserContext userContext = UserManager.buildUserContext();
                 requestBuilder.setContext(userContext);
-                EmptyRequest request = (EmptyRequest) requestBuilder.OooO0o0();
-                EventStream call = MmkvHolder.createCall(fileFetcher,
+                EmptyRequest request = (EmptyRequest) requestBuilder.build();
+                Observable call = MmkvHolder.createCall(fileFetcher,
                         TransServiceGrpc.newStub(MmkvHolder.getChannel()), new QueryMiscCall(request, 2));
                 ExecutorService pool = BackgroundExecutors.executor;
-                EventStream pipeline = call.subscribeOn(WorkerPools.io).observeOn(SchedulerProvider.mainThread());
+                Observable pipeline = call.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
                 CallbackDispatcher onResp = new CallbackDispatcher(20);
                 ResultDispatcher observer = new ResultDispatcher(onResp, 26);
                 CallbackDispatcher onError = new CallbackDispatcher(21);
@@ -881,29 +879,27 @@ public final class HomeFragment extends PendingTasks {
             if (detached || paused || host == null || binding == null) {
                 return;
             }
-            RequestHandle disposable = requestDisposable;
+            Disposable disposable = requestDisposable;
             // A request still in flight is disposed first, so only the latest request delivers a
             // result.
             if (disposable != null) {
                 disposable.dispose();
             }
             FileUploadClient fetcher = FileUploadClient.sessionFetcher;
-            GeneratedMessageLite.Builder requestBuilder = GetNoticeRequest.newBuilder();
+            MessageLiteBuilder requestBuilder = GetNoticeRequest.newBuilder();
             UserManager userManager = UserManager.INSTANCE;
             UserContext ctx = UserManager.buildUserContext();
-            requestBuilder.OooO();
-            GetNoticeRequest.setContextOf((GetNoticeRequest) requestBuilder.OoooO, ctx);
-            GetNoticeRequest req = (GetNoticeRequest) requestBuilder.OooO0o0();
-            RpcChannel channel = MmkvHolder.getChannel();
-            // The stub is set to blocking mode; the call runs on the io pool, and the result is
-            // observed on the main thread.
-            RpcCallOptions options = RpcCallOptions.DEFAULT.withOption(RpcClientCaller.stubTypeOption,
-                    ThreadMode.BLOCKING);
+            requestBuilder.ensureMutable();
+            GetNoticeRequest.setRequestContext((GetNoticeRequest) requestBuilder.instance, ctx);
+            GetNoticeRequest req = (GetNoticeRequest) requestBuilder.build();
+            Channel channel = MmkvHolder.getChannel();
+            // The call runs on the io pool, and the result is observed on the main thread.
+            CallOptions options = CallOptions.DEFAULT;
             CallFactory caller = new CallFactory(channel, options);
             DispatchingCallback controllerCall = new DispatchingCallback(req, 28);
-            DisposableSingle pipeline = MmkvHolder.createCall(fetcher, caller, controllerCall)
-                    .subscribeOn(WorkerPools.io).observeOn(SchedulerProvider.mainThread());
-            ScanHelper helper = LifecycleScopes.bind(this, getViewLifecycleOwner(), OooOOO0_2.ON_DESTROY);
+            Observable pipeline = MmkvHolder.createCall(fetcher, caller, controllerCall)
+                    .subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
+            LifecycleScopeHolder helper = LifecycleScopes.bind(this, getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY);
             NoticeResponseHandler onComplete = new NoticeResponseHandler(this, onNoticeLoaded, 0);
             ActionDispatcher onCompleteObs = new ActionDispatcher(onComplete, 6);
             NoticeResponseHandler onError = new NoticeResponseHandler(this, onNoticeLoaded, 1);
@@ -927,10 +923,10 @@ public final class HomeFragment extends PendingTasks {
         Intrinsics.checkNotNull(baseApplication);
         baseApplication.ensureInitialized();
         languages = OfflineTranslator.INSTANCE.getSupportedLanguages();
-        ColorResult pair = CommonManager.getLanguagePair();
-        LocaleInfo localeInfo = (LocaleInfo) pair.source;
+        CommonManager.FloatingLanguages pair = CommonManager.updateLanguages();
+        LocaleInfo localeInfo = (LocaleInfo) pair.sourceLocale;
         sourceLang = localeInfo;
-        LocaleInfo bindBtn = (LocaleInfo) pair.target;
+        LocaleInfo bindBtn = (LocaleInfo) pair.targetLocale;
         targetLang = bindBtn;
         Intrinsics.checkNotNull(localeInfo);
         String language = localeInfo.language;
@@ -947,7 +943,7 @@ public final class HomeFragment extends PendingTasks {
             String appDisplayName = LocalesManager.getAppDisplayName(sv);
             textView.setText(appDisplayName);
         } else {
-            AppState appState = AppState.ocrEngineState;
+            AppState appState = AppState.ocrEngine;
             if (appState.getValue() != OcrEngineType.IxbebexWindowsEdition
                     && appState.getValue() != OcrEngineType.IxbebexServer) {
                 DetailFormBinding b3 = binding;
@@ -979,13 +975,13 @@ public final class HomeFragment extends PendingTasks {
             Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
             throw null;
         }
-        int selected = translateModeList.selectedMode;
+        int selected = translateModeList.translateMode;
         int i = -1;
         int targetIndex = 0;
         int index = 0;
         // Mode 100 entries share one type and are told apart by their trans agent id
         if (selected == 100) {
-            ArrayList list = translateModeList.modes;
+            ArrayList list = translateModeList.translateModes;
             int count = list.size();
             while (index < count) {
                 Object o = list.get(index);
@@ -997,10 +993,10 @@ public final class HomeFragment extends PendingTasks {
                     Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
                     throw null;
                 }
-                int targetType = translateModeList2.selectedMode;
+                int targetType = translateModeList2.translateMode;
                 if (type == targetType) {
-                    String galriMexItemId = mode.galriMexItemId;
-                    if (Intrinsics.areEqual(galriMexItemId, AppState.galriMexIdState.getValue())) {
+                    Long galriMexItemId = mode.galriMexItemId;
+                    if (Intrinsics.areEqual(galriMexItemId, AppState.galriMexItemId.getValue())) {
                         i = targetIndex;
                         break;
                     }
@@ -1012,12 +1008,12 @@ public final class HomeFragment extends PendingTasks {
                 Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
                 throw null;
             }
-            int count2 = translateModeList3.modes.size();
+            int count2 = translateModeList3.translateModes.size();
             Spinner spinner = getTranslateModeSpinner();
             spinner.setSelection(i);
             return;
         }
-        ArrayList list = translateModeList.modes;
+        ArrayList list = translateModeList.translateModes;
         int count = list.size();
         while (index < count) {
             Object o = list.get(index);
@@ -1029,7 +1025,7 @@ public final class HomeFragment extends PendingTasks {
                 Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
                 throw null;
             }
-            int targetType = translateModeList4.selectedMode;
+            int targetType = translateModeList4.translateMode;
             if (type == targetType) {
                 i = targetIndex;
                 break;
@@ -1041,7 +1037,7 @@ public final class HomeFragment extends PendingTasks {
             Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
             throw null;
         }
-        int count2 = translateModeList5.modes.size();
+        int count2 = translateModeList5.translateModes.size();
         Spinner spinner = getTranslateModeSpinner();
         spinner.setSelection(i);
     }
@@ -1105,7 +1101,7 @@ public final class HomeFragment extends PendingTasks {
             Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
             throw null;
         }
-        translateModeList.refreshModes();
+        translateModeList.reInitTransModeList();
         ModeListAdapter translateAdapter = translateModeAdapter;
         if (translateAdapter != null) {
             translateAdapter.notifyDataSetChanged();
@@ -1115,7 +1111,7 @@ public final class HomeFragment extends PendingTasks {
             Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
             throw null;
         }
-        ocrModeList.refreshModes();
+        ocrModeList.reInitOcrModeList();
         ModeListAdapter ocrAdapter = ocrModeAdapter;
         if (ocrAdapter != null) {
             ocrAdapter.notifyDataSetChanged();
@@ -1125,9 +1121,9 @@ public final class HomeFragment extends PendingTasks {
             Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
             throw null;
         }
-        int count = translateModeList2.modes.size();
+        int count = translateModeList2.translateModes.size();
         String translateMsg = com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO0oO(
-                translateModeList2.selectedMode, "showUserInfo, translateMode:", count, ", size:");
+                translateModeList2.translateMode, "showUserInfo, translateMode:", count, ", size:");
         Logger.log(TAG, new Object[]{translateMsg});
         selectTranslateMode();
         UserManager userManager = UserManager.INSTANCE;
@@ -1188,11 +1184,11 @@ public final class HomeFragment extends PendingTasks {
             throw null;
         }
         Spinner ocrSpinner = getOcrModeSpinner();
-        ocrModeList2.selectInSpinner(ocrSpinner);
+        ocrModeList2.selectCurrentMode(ocrSpinner);
     }
 
     public final void initOcr() {
-        AppState ocrEngine = AppState.ocrEngineState;
+        AppState ocrEngine = AppState.ocrEngine;
         if (ocrEngine.getValue() == OcrEngineType.IxbebexServer) {
             OcrServerNet.initClient();
         }
@@ -1200,13 +1196,13 @@ public final class HomeFragment extends PendingTasks {
         Callback callback = new Callback(7);
         Logger.log("OcrPartnerManager", new Object[]{"init"});
         OcrServerItemsLoadedCallback wrapper = new OcrServerItemsLoadedCallback(callback, 0);
-        WorkerPools.io.execute(new LanguageLoadTask(wrapper, 1));
+        Schedulers.io.execute(new LanguageLoadTask(wrapper, 1));
         OcrModeList ocrModeList = ocrModeViewer;
         if (ocrModeList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
             throw null;
         }
-        OcrEngineType selectedType = ocrModeList.selectedType;
+        OcrEngineType selectedType = ocrModeList.ocrMode;
         // The OCR engine state is set from the list's selected type, after the item loading has
         // been queued on the io pool.
         ocrEngine.setValue(selectedType);
@@ -1218,14 +1214,14 @@ public final class HomeFragment extends PendingTasks {
         Callback callback = new Callback(7);
         Logger.log("GalriMexManager", new Object[]{"init"});
         OcrServerItemsLoadedCallback wrapper = new OcrServerItemsLoadedCallback(callback, 1);
-        WorkerPools.io.execute(new LanguageLoadTask(wrapper, 8));
+        Schedulers.io.execute(new LanguageLoadTask(wrapper, 8));
         TranslateModeList translateModeList = translateModeViewer;
         if (translateModeList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
             throw null;
         }
         // The modes are loaded here, and refreshUi afterwards restores the spinner selection.
-        translateModeList.loadModes();
+        translateModeList.initTransModeList();
         refreshUi();
     }
 
@@ -1250,7 +1246,7 @@ public final class HomeFragment extends PendingTasks {
             DetailFormBinding b3 = binding;
             Intrinsics.checkNotNull(b3);
             b3.valueFive.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-        } else if (adapter.collapsed) {
+        } else if (!adapter.expanded) {
             DetailFormBinding b4 = binding;
             Intrinsics.checkNotNull(b4);
             b4.valueFive.setVisibility(8);

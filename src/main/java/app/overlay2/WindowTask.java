@@ -7,7 +7,7 @@ import app.remoteconfig.CallbackDispatcher;
 import app.rx.CompleteAction;
 import app.rx.CompositeObserver;
 import app.rx.DisposableHandle;
-import app.rx.NtpObservable;
+import app.core.NtpObservable;
 import app.rx.ReactiveSource;
 import app.rx.SchedulerProvider;
 import app.rx.WorkerSchedulers;
@@ -38,7 +38,7 @@ public final class WindowTask implements Runnable {
             break;
          default:
             historyWindow = this.window;
-            DialogHolder.showLoadingDialog(historyWindow.hostService.getService());
+            DialogHolder.showLoadingDialog(historyWindow.service.getService());
             WindowActionHandler handler = new WindowActionHandler(historyWindow, 2);
             AtomicReference currentJob = historyWindow.currentJob;
             // Any running job is disposed before this one starts, so only one job is active.

@@ -249,8 +249,8 @@ public final class FloatingWindowController {
         // Zeroing the shared rectangle and the capture, and clearing the pending list, leaves no
         // area from the old job for the next one.
         FixedIxvaVexJob.emptyRect.set(0, 0, 0, 0);
-        fixedAreaJob.captureBitmap = null;
-        ((List) fixedAreaJob.pendingRects).clear();
+        fixedAreaJob.sharedState = null;
+        ((List) fixedAreaJob.pendingItems).clear();
     }
 
     /**
@@ -416,5 +416,14 @@ public final class FloatingWindowController {
 
     public final void sendRefreshOverlay() {
         this.handler.sendEmptyMessage(26);
+    }
+
+    /**
+     * Auto-translate ran out of its remaining time (the check has already shown its tip): its
+     * windows are closed on the UI thread, and the caller stops the job itself.
+     */
+    public final void onTimeExhausted() {
+        FloatingWindowManager manager = this.hub;
+        this.handler.post(manager::closeCyreRel);
     }
 }

@@ -72,6 +72,8 @@ public class AppState {
     public static final Typed<Boolean> areaGuideShown = new Typed<>("area_guide_shown", false);
     /** Whether the guide of area translation in accessibility mode has been shown once. */
     public static final Typed<Boolean> ixvaVexGuideShown = new Typed<>("ixvavex_a11y_guide_shown", false);
+    /** Whether accessibility-mode auto-translation also takes screenshots (for the masks). */
+    public static final Typed<Boolean> takeScreenshot = new Typed<>("auto_trans_a11y_take_screenshot", false);
     /** The API network the app talks to; NotSpecified picks by region. */
     public static final Typed<ApiNetTypeEnum> apiNetType = new Typed<>("api_net_type", ApiNetTypeEnum.NotSpecified);
 
@@ -79,6 +81,8 @@ public class AppState {
     public static final AppState regionColor = new AppState("auto_trans_region_display_mode", 2);
     /** Whether translation in accessibility mode takes a screenshot rather than reading the window's text. */
     public static final Typed<Boolean> a11yModeTransNeedTakeScreenshot = new Typed<>("a11y_mode_trans_need_take_screenshot", false);
+    /** Set when screen capture stopped because the screen went off; the home screen tells the user once and clears it. */
+    public static final Typed<Boolean> screenOffStopped = new Typed<>("screen_off_stopped", false);
     /** Whether auto-translate waits a moment after a tap on the screen before capturing. */
     public static final AppState cyreRelDelayedTapSetting = new AppState("auto_trans_delayed_after_tap", true);
     /** That wait, in milliseconds. */
