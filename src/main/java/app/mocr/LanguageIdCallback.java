@@ -89,7 +89,7 @@ public final class LanguageIdCallback implements OnFailureListener, CallRunner {
       } catch (StatusRuntimeException runtimeException) {
          // On a reset status the shared binding is created lazily under double-checked locking and
          // then released.
-         if (runtimeException.status.code == StatusConstants.RESET_STATUS.code) {
+         if (runtimeException.getStatus().getCode() == StatusConstants.RESET_STATUS.getCode()) {
             if (CoinHelpLlmBinding.instance == null) {
                synchronized (CoinHelpLlmBinding.class) {
                   if (CoinHelpLlmBinding.instance == null) {
@@ -109,7 +109,7 @@ public final class LanguageIdCallback implements OnFailureListener, CallRunner {
             MmkvHolder.logError(runtimeException);
             // The runtime exception is rewrapped as a checked StatusException, with its status and
             // trailers kept.
-            callback.onError(new StatusException(runtimeException.status, runtimeException.trailers));
+            callback.onError(new StatusException(runtimeException.getStatus(), runtimeException.getTrailers()));
          }
       } catch (Exception exception) {
          exception.toString();

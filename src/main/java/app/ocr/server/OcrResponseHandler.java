@@ -25,7 +25,8 @@ import app.task4.SettingsDefaults;
 
 import app.locale.AppUtils;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import collections.EmptyLists;
+import collections.NumberListUtils;
 
 import kotlin.Unit;
 
@@ -164,10 +165,10 @@ public final class OcrResponseHandler implements ResultCallback {
                     int height4 = (int) textRect4.getHeight();
                     arrayList2.add(new Rect(left5, top6, left6 + width5, top7 + height4));
                 }
-                ArrayList rectList = AppUtils.toRectList(arrayList2);
+                ArrayList rectList = NumberListUtils.toArrayList(arrayList2);
                 // Size2 holds the scaled bitmap's dimensions, so each model knows which image
                 // space its coordinates refer to.
-                TextRectModel textRectModel = new TextRectModel(id, width4, height3, rect, text, null, null, langProbability, lineHeight, lineCount, rect2, angle, i, lineHeight2, null, rectList, lang3, 0, i, 0, 0, null, null, false, null, null, size2, 66732032, null);
+                TextRectModel textRectModel = new TextRectModel(id, width4, height3, rect, text, null, null, langProbability, lineHeight, lineCount, rect2, angle, i, lineHeight2, null, rectList, lang3, 0, i, 0, 1, null, null, false, null, null, size2);
                 textRectModels.add(textRectModel);
                 i = i3;
             }
@@ -177,15 +178,15 @@ public final class OcrResponseHandler implements ResultCallback {
                 arrayList.add(Float.valueOf(it2.next().getAngle()));
             }
             // The collected item angles are reduced to one value that selects the rotation code.
-            double adjustOcrCoordinates = AppUtils.adjustOcrCoordinates(arrayList);
+            double adjustOcrCoordinates = NumberListUtils.average(arrayList);
             // Rotation code 1 is for an angle in (87, 92], 3 for an angle in (-92, -87], and 0
             // otherwise. For example, 89.5 gives 1 and -90 gives 3.
             int i2 = (adjustOcrCoordinates > 87.0d && adjustOcrCoordinates <= 92.0d) ? 1 : (adjustOcrCoordinates > -92.0d && adjustOcrCoordinates <= -87.0d) ? 3 : 0;
-            List removeComicJapaneseHiragana = EmptyList.INSTANCE;
+            List removeComicJapaneseHiragana = EmptyLists.INSTANCE;
             SettingsDefaults.INSTANCE.getClass();
             // Margin calculation and hiragana removal run only when the theme orientation is
             // VERTICAL. Otherwise the second list stays empty.
-            if (SettingsDefaults.themeMode.getOrientation() == Orientation.VERTICAL) {
+            if (SettingsDefaults.themeMode.getValue() == Orientation.VERTICAL) {
                 OcrRectCalculator.calculateNearestRectMargins(textRectModels);
                 removeComicJapaneseHiragana = OcrRectCalculator.removeComicJapaneseHiragana(textRectModels);
             }
