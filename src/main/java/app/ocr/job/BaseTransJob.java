@@ -16,6 +16,8 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.job.TransJobRecord;
 import state.AutoTransStateBinding;
 import app.task4.FloatingWindowController;
+import app.task4.FlowDefaults;
+import app.task4.SettingsDefaults;
 import app.task4.ScreenshotRunnable;
 import overlay.CaptureCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,6 +26,7 @@ import app.activity.Logger;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Timer;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -83,7 +86,7 @@ public abstract class BaseTransJob {
         // Background jobs own the running flag set in runTask; it is cleared here so the next
         // background job is not refused as already running.
         if (isBackgroundJob()) {
-            AutoTransStateBinding.darkModeState.setValue(Boolean.FALSE);
+            FlowDefaults.darkModeState.setValue(Boolean.FALSE);
             FloatingWindowService floatingWindowService = FloatingWindowService.instance;
             if (floatingWindowService != null) {
                 FloatingWindowController controller = floatingWindowService.controller;
@@ -217,7 +220,7 @@ public abstract class BaseTransJob {
         } else if (isBackgroundJob()) {
             // Only one background job may run at a time; a second one is refused with a toast
             // while the flag is true.
-            if (Intrinsics.areEqual(AutoTransStateBinding.darkModeState.getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(FlowDefaults.darkModeState.getValue(), Boolean.TRUE)) {
                 ContextWrapper context4 = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(context4);
                 String string4 = context4.getBaseContext().getString(R.string.tips_trans_job_running);
@@ -225,7 +228,7 @@ public abstract class BaseTransJob {
                 BubbleUtils.showLongToast(string4, true);
                 return;
             } else {
-                AutoTransStateBinding.darkModeState.setValue(Boolean.TRUE);
+                FlowDefaults.darkModeState.setValue(Boolean.TRUE);
             }
         }
         FloatingWindowService floatingWindowService3 = FloatingWindowService.instance;
@@ -245,7 +248,7 @@ public abstract class BaseTransJob {
         FloatingWindowService floatingWindowService4 = FloatingWindowService.instance;
         Intrinsics.checkNotNull(floatingWindowService4);
         Intrinsics.checkNotNull(floatingWindowService4.ocrManager);
-        TransJobRecord transJobRecord = new TransJobRecord(createRecordId, j, OcrModeCompareBinding.getMode(), 0, null, false, null, null, null, false, 0, 0, 0, false, false, null, null, 0, null, 524280, null);
+        TransJobRecord transJobRecord = new TransJobRecord(createRecordId, j, OcrModeCompareBinding.getOcrLangCode(), 0, null, true, new ArrayList(), new LinkedHashMap(), null, false, 0, 0, 0, false, false, null, null, 0, (String) SettingsDefaults.sourceLanguage.get());
         this.currentRecord = transJobRecord;
         transJobRecord.setJobType(getJobType());
         this.jobStarted = true;

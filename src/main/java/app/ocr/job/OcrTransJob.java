@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import app.capture.permission.BaseApplication;
 import com.ixbebex.a11y.FloatingWindowService;
-import state.AutoTransStateBinding;
+import app.task4.FlowDefaults;
 import app.task4.FloatingWindowController;
 import kotlin.jvm.internal.Intrinsics;
 import support.MainThreadTask;
@@ -27,12 +27,12 @@ public final class OcrTransJob extends BaseTransJob {
         Intrinsics.checkNotNull(controller);
         controller.handler.sendEmptyMessage(5);
         // Unboxing assumes the offline state is never null; a null value would throw here.
-        if (!((Boolean) AutoTransStateBinding.offlineModeState.getValue()).booleanValue()) {
+        if (!((Boolean) FlowDefaults.offlineModeState.getValue()).booleanValue()) {
             FloatingWindowService floatingWindowService2 = FloatingWindowService.instance;
             Intrinsics.checkNotNull(floatingWindowService2);
             FloatingWindowController controller2 = floatingWindowService2.controller;
             Intrinsics.checkNotNull(controller2);
-            FloatingWindowController.setStatus(controller2, 3);
+            FloatingWindowController.sendDefaultArg1(controller2, 3);
         }
         super.finishTranslateJob(exc, false);
     }
