@@ -83,7 +83,7 @@ import app.translate.OcrDownloadCallback;
 import app.callback2.LegacyTextDelegate;
 import disposables.EmptySubscription;
 import app.camera.ModelDownloadCallback;
-import env.AppUtils;
+import app.locale.AppUtils;
 import app.locale.LocaleConstants;
 import errors.FatalErrors;
 import functions.ActionCallback;
@@ -93,7 +93,7 @@ import app.bubble.Waiter;
 import app.glide.GlideRegistrar;
 import imaging.ExecutionGuard;
 import app.json.GsonHolder;
-import listutil.ListUtils;
+import collections.ListUtils;
 import app.activity.Logger;
 import lookup.OrientationLookup;
 import modelcompanion.ShowModeCompanion;
@@ -1052,6 +1052,11 @@ public abstract class LayoutResources {
         Locale locale = Locale.US;
         Object[] objArr = {Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds), Long.valueOf(mills)};
         return String.format(locale, "%02d:%02d:%02d.%03d", objArr);
+    }
+
+    /** The overlay toast shown from the overlay service, as showToast shows it. */
+    public static void showOverlayMessage(android.app.Service service, String text, boolean isEnableAnim) {
+        showToast(service, text, isEnableAnim);
     }
 
     public static void showToast(int resId, Context context, boolean isEnableAnim) {
