@@ -52,7 +52,7 @@ import builders.CallFactory;
 import app.core.NtpObservable;
 import retry.RetryCall;
 import settings.OcrServerSettings;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Holds the single shared channel to the OCR server. connectLock guards channel creation and

@@ -38,7 +38,7 @@ public final class OcrServerItemsLoadedCallback implements ResultCallback {
      * to FastLocal and the selected id is reset to 0.
      */
     private static Object onOcrServerItemsLoaded(Callback callback) {
-        AppState usedOcrEngine = AppState.instance;
+        AppState usedOcrEngine = AppState.ocrEngine;
         Object engine = usedOcrEngine.get();
         OcrEngineType type = OcrEngineType.IxbebexWindowsEdition;
         if (engine == type) {

@@ -35,10 +35,10 @@ import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.NumberListUtils;
 import kotlin.Unit;
-import outline.StringOutlines;
+import lorrirex.MessageBuilder;
 import runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
-import text.Charsets;
+import kotlin.text.Charsets;
 import textlayout.Size2;
 
 /**
@@ -93,7 +93,7 @@ public final class RemoteOcrCallback implements ResultCallback {
                 Intrinsics.checkNotNullExpressionValue(encoded, "toByteArray(...)");
                 byte[] bytes = this.server.getSecurityKey().getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                OcrResultItem ocrResultItem = (OcrResultItem) OcrResultItem.parser().OooO00o(nativeLib.its_decode(encoded, bytes));
+                OcrResultItem ocrResultItem = (OcrResultItem) OcrResultItem.parseFrom(nativeLib.its_decode(encoded, bytes));
                 TextRect textRect = ocrResultItem.getTextRect();
                 // The proto gives left, top, width and height; Rect wants right and bottom, so
                 // right = left + width, e.g. left 10 and width 40 give right 50. Each value is
@@ -122,7 +122,7 @@ public final class RemoteOcrCallback implements ResultCallback {
                     arrayList2.add(new Rect((int) textRect2.getLeft(), (int) textRect2.getTop(), ((int) textRect2.getWidth()) + ((int) textRect2.getLeft()), ((int) textRect2.getHeight()) + ((int) textRect2.getTop())));
                 }
                 ArrayList subRects = NumberListUtils.toArrayList(arrayList2);
-                arrayList.add(new TextRectModel(id, width, height, rect, text, null, null, langProbability, lineHeight, lineCount, rect2, angle, i, lineHeight2, null, subRects, lang2, 0, i, 0, 0, null, null, false, null, null, size2, 66732032, null));
+                arrayList.add(new TextRectModel(id, width, height, rect, text, null, null, langProbability, lineHeight, lineCount, rect2, angle, i, lineHeight2, null, subRects, lang2, 0, i, 0, 1, null, null, false, null, null, size2));
                 i = i2;
             }
             ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
@@ -163,7 +163,7 @@ public final class RemoteOcrCallback implements ResultCallback {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The message joins the localized title, the server description and the error detail,
             // preferring the gRPC status description for StatusRuntimeException.
-            Object[] formatArgs = {StringOutlines.concatPair(StringOutlines.concatTriple(string, ": ", OcrServerItemUtils.describe(this.server)), ErrorMessageFormatter.prefixed(", ", e instanceof StatusRuntimeException ? ((StatusRuntimeException) e).getStatus().getDescription() : e.getMessage()))};
+            Object[] formatArgs = {Intrinsics.stringPlus(MessageBuilder.concat(string, ": ", OcrServerItemUtils.describe(this.server)), ErrorMessageFormatter.prefixed(", ", e instanceof StatusRuntimeException ? ((StatusRuntimeException) e).getStatus().getDescription() : e.getMessage()))};
             ContextWrapper contextWrapper2 = BaseApplication.currentApp;
             Intrinsics.checkNotNull(contextWrapper2);
             String string2 = contextWrapper2.getBaseContext().getString(R.string.tips_ocr_error_msg, formatArgs);

@@ -29,7 +29,7 @@ import collections.NumberListUtils;
 
 import net.selvovia.grpc.InputItem;
 
-import result.ColorResult;
+import model.ColorResult;
 
 import app.translate.AppState;
 

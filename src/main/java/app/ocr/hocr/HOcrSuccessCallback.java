@@ -22,7 +22,7 @@ import com.google.mlkit.vision.common.InputImage;
 
 import ocr.pipeline.RecognizeCallback;
 import ocr.request.ImageRequest;
-import ocr.result.ColorResult;
+import model.ColorResult;
 import ocr.task.IdentifyTask;
 import ocr.task.OcrTaskListener;
 import ocr.task.TaskRequest;
@@ -86,10 +86,10 @@ public final class HOcrSuccessCallback implements OnSuccessListener, OcrTaskList
         final StringBuilder sb = CompressionMethod.joinToBuilder("hocr runModel success, recordId:", s, ", sourceLang:", sourceLang, ", image:");
         CursorUtil.appendDimensions(sb, width, "x", height, ", size:");
         Logger.info(tag, new Object[] { sb.append(size).append(", time:").append(n).append(" ms").toString() });
-        // The result is always reported with TRUE, and the foreground and background come from the
+        // The result is always reported with TRUE, and the language and models come from the
         // built ColorResult.
-        final ColorResult buildResult = ActionRunnable.buildResult(sourceLang, text, orientation);
-        ((RecognizeCallback)hOcrService.closed).onResult(s, Boolean.TRUE, buildResult.foreground, buildResult.background, bitmap);
+        final ColorResult buildResult = OcrResultBuilder.buildOcrResult(sourceLang, text, orientation);
+        ((RecognizeCallback)hOcrService.closed).onResult(s, Boolean.TRUE, buildResult.key, buildResult.value, bitmap);
     }
     
     @Override

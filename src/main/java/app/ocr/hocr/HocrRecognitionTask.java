@@ -35,7 +35,7 @@ import com.google.android.gms.tasks.Task;
 import task.OcrTaskListener;
 import task.TaskRequest;
 import listener.OcrResultListener;
-import result.ColorResult;
+import model.ColorResult;
 import ocr.pipeline.OcrResultHandler;
 import collections.CollectionUtils;
 import collections.EmptyLists;
@@ -127,9 +127,9 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                 // Only boxes accepted by isValidOcrBox reach the callback. Each box is tagged with
                 // the bitmap size so that later code can rescale coordinates against the image the
                 // OCR ran on.
-                ColorResult result = ActionRunnable.buildResult(sourceLang, mlText, orientation);
-                String language = (String) result.language;
-                List list = (List) result.models;
+                ColorResult result = OcrResultBuilder.buildOcrResult(sourceLang, mlText, orientation);
+                String language = (String) result.key;
+                List list = (List) result.value;
                 ArrayList arrayList = new ArrayList();
                 Size2 originSize = new Size2(bitmap.getWidth(), bitmap.getHeight());
                 for (OcrResultModel model : (List<OcrResultModel>) list) {
@@ -224,7 +224,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                     if (rect2 == null) {
                         rect2 = textNode.outBounds;
                     }
-                    Rect clipRect = ActionRunnable.clipRect(rect2, rect);
+                    Rect clipRect = OcrResultBuilder.padRect(rect2, rect);
                     ArrayList matchedBlocks = new ArrayList();
                     ArrayList matchedLines = new ArrayList();
                     ArrayList matchedWords = new ArrayList();
@@ -237,7 +237,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                         String stringValue = block.getStringValue();
                         Rect border = block.getBorder();
                         if (border != null) {
-                            Rect clipRect2 = ActionRunnable.clipRect(border, rect);
+                            Rect clipRect2 = OcrResultBuilder.padRect(border, rect);
                             blockCheck:
                             {
                                 if (clipRect.contains(border)) {
@@ -267,7 +267,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                                     lineCheck:
                                     {
                                         if (border2 != null) {
-                                            Rect clipRect3 = ActionRunnable.clipRect(border2, rect);
+                                            Rect clipRect3 = OcrResultBuilder.padRect(border2, rect);
                                             if (clipRect.contains(border2)) {
                                                 List timePatterns = TimePatternMatcher.timePatterns;
                                                 String stringValue2 = textLine.getStringValue();
@@ -290,7 +290,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                                                     MLTextBase word = (MLText.Word) obj9;
                                                     Rect border3 = word.getBorder();
                                                     if (border3 != null) {
-                                                        Rect clipRect4 = ActionRunnable.clipRect(border3, rect);
+                                                        Rect clipRect4 = OcrResultBuilder.padRect(border3, rect);
                                                         // A word counts if it lies inside the node, or if it
                                                         // covers the whole node, as can happen when the node
                                                         // is smaller than one word.

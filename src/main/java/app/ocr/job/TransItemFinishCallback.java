@@ -6,8 +6,8 @@ import com.ixbebex.manager.TransItem;
 import com.ixbebex.overlaymask.data.TextRectModel;
 import functions.ResultCallback2;
 import app.glossary.SegmentRecord;
-import runtime.BooleanRef;
-import runtime.IntRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.activity.Logger;
 
@@ -59,7 +59,7 @@ public final class TransItemFinishCallback implements ResultCallback2 {
         while (it.hasNext()) {
             TextRectModel textRectModel = (TextRectModel) it.next();
             if (textRectModel.getId() == segmentRecord.id) {
-                transOverlayBase.dispatchItem(textRectModel.getId(), new TransItem(i2, textRectModel, segmentRecord.label, null, 0, 0, null, Integer.valueOf(this.sourceType), null, null, this.srcLang, this.dstLang, 0, textRectModel.getOcrOriginSize(), list, null, false, 103288, null), this.finishFlag.element, z2);
+                transOverlayBase.dispatchItem(textRectModel.getId(), new TransItem(i2, textRectModel, segmentRecord.label, null, 0, 0, null, Integer.valueOf(this.sourceType), null, null, this.srcLang, this.dstLang, -1, textRectModel.getOcrOriginSize(), list, null, false), this.finishFlag.element, z2);
                 // Only the first item dispatched sees the flag as true; every later item sees
                 // false.
                 this.finishFlag.element = false;
