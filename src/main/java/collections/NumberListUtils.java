@@ -59,6 +59,20 @@ public final class NumberListUtils {
         return last;
     }
 
+    /** Middle value of the numbers (the mean of the two middle ones for an even count); NaN for an empty list. */
+    public static double median(Iterable numbers) {
+        java.util.ArrayList<Double> values = new java.util.ArrayList<>();
+        for (Object o : numbers) {
+            values.add(((Number) o).doubleValue());
+        }
+        if (values.isEmpty()) {
+            return Double.NaN;
+        }
+        java.util.Collections.sort(values);
+        int mid = values.size() / 2;
+        return values.size() % 2 == 1 ? values.get(mid) : (values.get(mid - 1) + values.get(mid)) / 2;
+    }
+
     /** Mean of the numbers; NaN for an empty list, as in Kotlin. */
     public static double average(Iterable numbers) {
         double sum = 0;

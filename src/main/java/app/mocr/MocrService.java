@@ -8,7 +8,7 @@ import devanagari.DevanagariModelOptions;
 import app.callback.CompressionMethod;
 import app.callback.FailureHandler;
 import com.google.mlkit.vision.common.InputImage;
-import internal.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import japanese.JapaneseModelOptions;
 import korean.KoreanModelOptions;
 import app.layout.Orientation;
@@ -34,7 +34,7 @@ public final class MocrService extends AsyncOcrTask {
 
     public MocrService(Context context, String sourceLang, ResultCallback resultCallback, RecognizeCallback recognizeCallback) {
         super(context, sourceLang, resultCallback, recognizeCallback);
-        ArgChecks.checkNotNullParameter(sourceLang, "sourceLang");
+        Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
         this.TAG = "MOcrService";
     }
 
@@ -56,8 +56,8 @@ public final class MocrService extends AsyncOcrTask {
 
     @Override
     public final void recognize(String recordId, Bitmap bitmap, Orientation comicOptimization) {
-        ArgChecks.checkNotNullParameter(recordId, "recordId");
-        ArgChecks.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(recordId, "recordId");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         String tag = this.TAG;
         StringBuilder builder = CompressionMethod.builderOf("begin mocr runModel, recordId:", recordId, ", sourceLang:", (String) this.queue, ", comicOptimization:");
         builder.append(comicOptimization);
@@ -89,7 +89,7 @@ public final class MocrService extends AsyncOcrTask {
         Logger.info(tag, CompressionMethod.concat("loadModel, sourceLang:", str));
         // "auto" is matched exactly, while the other codes match by prefix, so "zh-TW" also
         // selects the Chinese model.
-        if (ArgChecks.areEqual(str, "auto")) {
+        if (Intrinsics.areEqual(str, "auto")) {
             Logger.info(tag, "auto, load default model");
             this.ocrModel = com.bumptech.glide.OooO0Oo_2.OooOOOo(new DefaultModelOptions());
         } else if (StringUtils2.startsWith(str, "zh", false)) {

@@ -3,7 +3,7 @@ package app.mocr;
 import ocr.detection.OnDeviceTextTask;
 import a11y.cyrerel.CallbackDispatcher;
 import com.google.mlkit.vision.common.InputImage;
-import internal.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import internal.ImageRequest;
 import com.google.android.gms.tasks.Task;
 import tasks.OcrTaskListener;
@@ -37,14 +37,14 @@ public final class OcrResultChainLambda implements OcrTaskListener {
 
     @Override
     public final Task then(TaskRequest ja) {
-        ArgChecks.checkNotNullParameter(ja, "ja");
+        Intrinsics.checkNotNullParameter(ja, "ja");
         // The previous task's result is the Japanese text; it joins the Chinese and English
         // results already held.
         TextContainer jaContainer = (TextContainer) ja.getResult();
         OnDeviceTextTask onDeviceTextTask = MOcrService.koreanEngine;
         // The Korean engine is static shared state and must be loaded before this step runs, or
         // the check fails.
-        ArgChecks.checkNotNull(onDeviceTextTask);
+        Intrinsics.checkNotNull(onDeviceTextTask);
         InputImage inputImage = this.inputImage;
         // The same InputImage is reused, so every pass sees identical pixels.
         return onDeviceTextTask.identText(inputImage).continueWithTask(new RecognitionStep(inputImage, this.cnContainer, this.enContainer, jaContainer, this.startTime, this.request, this.bitmap, this.trigger));

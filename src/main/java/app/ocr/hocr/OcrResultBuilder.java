@@ -17,9 +17,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import collection.CollectionUtils;
-import collection.ListUtils;
-import collection.NumberListUtils;
+import collections.CollectionUtils;
+import collections.ListUtils;
+import collections.NumberListUtils;
 
 import grouping.ListGrouping;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import stats.FrequencyUtils;
 
-import text.StringUtils2;
+import strings.StringUtils2;
 
 public final class OcrResultBuilder {
     // Grows the box by a share of its size, but at least a few dp, clamped to the image.

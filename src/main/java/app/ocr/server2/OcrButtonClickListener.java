@@ -28,7 +28,7 @@ import checks.UrlCheckCallback;
 import app.dialog.DialogHelper;
 import app.dispatch.SwitchDispatcher;
 import app.helper.CommonUtils;
-import loading.FloatingLoading;
+import app.loading.LoadingOverlay;
 import app.mocr.ScreenTaskRouter;
 import observers.CompositeObserver;
 import app.ocr.OcrPartnerNet;
@@ -97,7 +97,7 @@ public final class OcrButtonClickListener implements View.OnClickListener {
                 // the service is gone.
                 if (cancelable_b) {
                     FloatingWindowService service = FloatingWindowService.instance;
-                    FloatingLoading.show(service != null ? service.getWindowContext() : ctx);
+                    LoadingOverlay.show(service != null ? service.getWindowContext() : ctx);
                 } else {
                     try {
                         // The cast fails when the context is not a FragmentActivity; the exception

@@ -31,15 +31,14 @@ import app.helper.CommonUtils;
 import app.mocr.ScreenTaskRouter;
 import session.SessionTag;
 import app.ocr.OcrPartnerNet;
-import app.overlay.OverlayProgress;
+import app.loading.LoadingOverlay;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.Schedulers;
 import app.scheduler.SchedulerProvider;
 import io.reactivex.Observable;
 import observers.CompositeObserver;
 import user.UserManager;
-import app.text.Charsets;
-import app.ui.settings.OverlayDialogHelper;
+import kotlin.text.Charsets;
 
 /**
  * kind 0 asks to confirm deletion of item; any other value checks the server by sending it a
@@ -76,7 +75,7 @@ public final class OcrServerClickListener implements View.OnClickListener {
                 // notice dialog.
                 if (enableToast) {
                     // The TaskRunnable runs only on confirmation and does the delete with kind 0.
-                    OverlayDialogHelper.showTipsDialog(context, string, cancelListener, taskRunnable);
+                    app.ui.settings.DialogHelper.INSTANCE.showTipsDialog(context, string, cancelListener, taskRunnable);
                     return;
                 } else {
                     DialogHelper.showNoticeDialog(context, string, cancelListener, taskRunnable);
@@ -104,7 +103,7 @@ public final class OcrServerClickListener implements View.OnClickListener {
                     FloatingWindowService floatingWindowService = FloatingWindowService.instance;
                     // The overlay progress prefers the floating service's window context when that
                     // service is running.
-                    OverlayProgress.show(floatingWindowService != null ? floatingWindowService.getWindowContext() : context);
+                    LoadingOverlay.show(floatingWindowService != null ? floatingWindowService.getWindowContext() : context);
                 } else {
                     try {
                         // The cast needs a FragmentActivity; with any other context the loading
