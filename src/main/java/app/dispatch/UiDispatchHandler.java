@@ -33,6 +33,11 @@ public final class UiDispatchHandler extends Handler {
         FloatingWindowManager manager = (FloatingWindowManager) this.owner;
         Bundle data = msg.getData();
         switch (msg.what) {
+            case 1:
+            case 15:
+                // Start and reset both leave only the mini button on the screen.
+                manager.resetToMiniWindow();
+                return;
             case 2:
                 ToastHelper.show(manager.service, data.getString("text"), data.getBoolean("isShort"));
                 return;
@@ -41,6 +46,9 @@ public final class UiDispatchHandler extends Handler {
                 return;
             case 16:
                 manager.hideResultMask();
+                return;
+            case 20:
+                manager.hideAllWindowsAndMini();
                 return;
             case 46:
                 FloatingWindowManager.showCyreRelMaskResult(manager, (Rect) data.getParcelable("coordinate"),
@@ -53,6 +61,9 @@ public final class UiDispatchHandler extends Handler {
             case 63:
                 FloatingWindowManager.showFixedIxvaVexMaskResult(manager, (Rect) data.getParcelable("coordinate"),
                         data.getBoolean("isBgBuildFinished"), data.getBoolean("isTextTransFinished"));
+                return;
+            case 123:
+                manager.hideAllWindows();
                 return;
             default:
                 Logger.info("UiDispatchHandler", "unhandled message " + msg.what);
