@@ -118,7 +118,7 @@ import app.mode.TransMode;
 import app.net.HttpUrls;
 import app.nodes.TextNodeInfo;
 import app.notice.Toasts;
-import app.observers.CallbackObserver;
+import observers.CallbackObserver;
 import app.online.ErrorCallback;
 import app.online.FailureCallback;
 import app.online.OnlineTranslator;
