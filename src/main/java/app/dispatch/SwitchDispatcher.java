@@ -70,6 +70,7 @@ import app.capture.ocr.AreaSaveTask;
 import tasks.IndexedRunnable;
 import text.Charsets;
 import textlayout.TextBgItem;
+import strings.StringHelper;
 import theme.ThemeUtils;
 import ui.galrimex.AddGalriMexItemDialog;
 import ui.galrimex.EngineAdapter;
@@ -87,6 +88,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
+import toast.ToastHelper;
 
 import androidx.lifecycle.OooOOO_2;
 import androidx.lifecycle.OooOOo_2;
@@ -214,7 +216,7 @@ public final class SwitchDispatcher implements ResultCallback {
                         Intrinsics.checkNotNull(view);
                         ((TextView) view.findViewById(R.id.txt_message)).setText(R.string.title_permission_float);
                         // Gravity 17 is center, so the toast appears mid-screen.
-                        TextBgItem.showToast(toast, 17, 0, 0, 1);
+                        ToastHelper.showWithGravity(toast, 17, 0, 0, 1);
                         PointMatrixUtils.requestFloatPermission(activity);
                     }
                     else {
@@ -308,7 +310,7 @@ public final class SwitchDispatcher implements ResultCallback {
                     int translatedCapacity = NumberListUtils.collectionSizeOrDefault(translatedOrder, 10);
                     ArrayList translatedLines = new ArrayList<>(translatedCapacity);
                     for (SegmentRecord segment : (Iterable<SegmentRecord>) translatedOrder) {
-                        String translated = segment.translatedText;
+                        String translated = segment.label;
                         // Every segment must have translated text by now; a null one throws and
                         // nothing is shown.
                         Intrinsics.checkNotNull(translated);
@@ -408,7 +410,7 @@ public final class SwitchDispatcher implements ResultCallback {
                         text = ChineseConverter.OooO00o(context, 5, text);
                         Intrinsics.checkNotNullExpressionValue(text, "convert(...)");
                     }
-                    segment.translatedText = text;
+                    segment.label = text;
                     // onResult is always followed by onComplete, so the wrapper receives exactly
                     // one segment per call.
                     wrapper.onResult(segment);
@@ -450,7 +452,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             Integer engineCode = mode.getCode();
                             // The matching segment is updated in place before the callback fires,
                             // so the callback sees the new text.
-                            match.translatedText = item.getTargetString();
+                            match.label = item.getTargetString();
                             callback.invoke(engineCode, match);
                         }
                     }
@@ -658,7 +660,7 @@ public final class SwitchDispatcher implements ResultCallback {
                                     ((TextView) TextBgItem.inflateToastText(context, R.layout.layout_toast, null,
                                             toast, R.id.txt_message))
                                             .setText(R.string.email_signup_error_frequency_limit);
-                                    TextBgItem.showToast(toast, 17, 0, 0, 1);
+                                    ToastHelper.showWithGravity(toast, 17, 0, 0, 1);
                                     Logger.error("EmailLoginDialog", "frequency_limit, email:".concat(email));
                                 }
                             } else {
@@ -666,7 +668,7 @@ public final class SwitchDispatcher implements ResultCallback {
                                 Toast toast = new Toast(context);
                                 ((TextView) TextBgItem.inflateToastText(context, R.layout.layout_toast, null, toast,
                                         R.id.txt_message)).setText(R.string.email_signin_error_invalid);
-                                TextBgItem.showToast(toast, 17, 0, 0, 1);
+                                ToastHelper.showWithGravity(toast, 17, 0, 0, 1);
                                 Logger.error("EmailLoginDialog", "verify_invalid, email:".concat(email));
                             }
                         } else {
@@ -723,7 +725,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             ((LinearLayout) binding.connectedLayout).setVisibility(0);
                             return unit;
                         }
-                        Logger.error(tag, TextBgItem.concat("serverInfo error: keyVerificationResult:",
+                        Logger.error(tag, StringHelper.concat("serverInfo error: keyVerificationResult:",
                                 response.getKeyVerificationResult()));
                         toastContext = serverDialog.getContext();
                         message = serverDialog.getContext().getString(R.string.title_ocr_windows_security_key_incorrect);
@@ -733,7 +735,7 @@ public final class SwitchDispatcher implements ResultCallback {
                         handler = new Handler(mainLooper);
                     }
                     // Both failure outcomes share this toast post, with the message chosen above.
-                    TextBgItem.postToast(darkMode, toastContext, message, handler);
+                    handler.post(new ToastRunnable(toastContext, message, darkMode, 3));
                     return unit;
                 }
                 case 18: {
@@ -808,7 +810,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             ((LinearLayout) binding.connectLayout).setVisibility(8);
                             return unit;
                         }
-                        Logger.error(tag, TextBgItem.concat("agentInfo error: keyVerificationResult:",
+                        Logger.error(tag, StringHelper.concat("agentInfo error: keyVerificationResult:",
                                 response.getKeyVerificationResult()));
                         toastContext = agentDialog.getContext();
                         message = agentDialog.getContext().getString(R.string.title_trans_agent_security_key_incorrect);
@@ -817,7 +819,7 @@ public final class SwitchDispatcher implements ResultCallback {
                         Looper mainLooper = Looper.getMainLooper();
                         handler = new Handler(mainLooper);
                     }
-                    TextBgItem.postToast(darkMode, toastContext, message, handler);
+                    handler.post(new ToastRunnable(toastContext, message, darkMode, 3));
                     return unit;
                 }
                 case 19: {
@@ -874,7 +876,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             Looper mainLooper = Looper.getMainLooper();
                             handler = new Handler(mainLooper);
                         }
-                        TextBgItem.postToast(darkMode, context, message, handler);
+                        handler.post(new ToastRunnable(context, message, darkMode, 3));
                         UserGlossaryManager.notifyChanged();
                     }
                     return unit;
