@@ -187,7 +187,7 @@ class TextsWindow(
             toLang, text)
         TranslatorLauncher.launch(service, type, param, true)
         if (FlowDefaults.darkModeState.value as Boolean) {
-            val lastTranslateText = SettingsDefaults.lastInputText.value!!
+            val lastTranslateText = SettingsDefaults.lastInputText.value!! as String
             service.translateJobManager!!.finishJob(lastTranslateText)
         }
         service.controller!!.sendRefreshViews()
@@ -261,7 +261,7 @@ class TextsWindow(
                         } catch (e: IllegalStateException) {
                             try {
                                 v.removeCallbacks(
-                                    ActionHandler(
+                                    AddViewRunnable(
                                         layout,
                                         v,
                                         lp,
@@ -396,9 +396,9 @@ class TextsWindow(
                 } catch (e: IllegalStateException) {
                     try {
                         holder.element!!.removeCallbacks(
-                            ActionHandler(
+                            AddViewRunnable(
                                 layout,
-                                holder,
+                                holder.element!!,
                                 lp,
                                 1
                             )
