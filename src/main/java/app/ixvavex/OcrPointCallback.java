@@ -225,7 +225,7 @@ public final class OcrPointCallback implements OcrResultCallback {
                 if (list5 != null) {
                     list5.size();
                 }
-                cyreRelJob.onOcrFinished(recordId2, ocrEngineType, suc, list5, list6, str4, bitmap2, null, (functions.Action) null);
+                cyreRelJob.onOcrFinished(recordId2, ocrEngineType, suc, list5, list6, str4, bitmap2, null, null);
                 return;
             }
         }
