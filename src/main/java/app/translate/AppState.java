@@ -48,6 +48,8 @@ public class AppState {
     public static final Typed<Boolean> windowsGuideShown = new Typed<>("ocr_windows_edition_guide_shown", false);
     public static final Typed<Boolean> coinsTipShown = new Typed<>("ocr_server_coins_guide_shown", false);
     public static final AppState LastA11yFullscreenTransScreenshotFailureToastTime = new AppState("last_a11y_fullscreen_screenshot_failure_toast_time", 0L);
+    /** Whether the drag-translation guide has been shown once. */
+    public static final AppState DragTransGuideShown = new AppState("drag_trans_guide_shown", false);
     /** Whether a held drag of the floating button translates the text under it. */
     public static final Typed<Boolean> dragTransEnabled = new Typed<>("drag_trans_enabled", false);
     /** How long a drag must rest before the drag translation fires. */
