@@ -111,7 +111,7 @@ public class ActionRunnable implements Runnable {
                 if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY) {
                     CyreRelManager.started = false;
                 } else {
-                    CyreRelJob.running = false;
+                    CyreRelJob.isRunning = false;
                 }
                 break;
             }
@@ -288,9 +288,9 @@ public class ActionRunnable implements Runnable {
                 break;
             }
             case 26: {
-                // Cancels the job directly. The stop flags used by kinds 7 and 9 are left
+                // Resets the job directly (CyreRelJob runs this 340 ms late when the lock screen shows). The stop flags used by kinds 7 and 9 are left
                 // untouched.
-                CyreRelJob.INSTANCE.cancel();
+                CyreRelJob.INSTANCE.resetState();
                 break;
             }
             case 27: {
