@@ -288,8 +288,8 @@ public class ActionRunnable implements Runnable {
                 break;
             }
             case 26: {
-                // Resets the job directly (CyreRelJob runs this 340 ms late when the lock screen shows). The stop flags used by kinds 7 and 9 are left
-                // untouched.
+                // Resets the job, as CyreRelJob does 340 ms late when the lock screen shows. The
+                // stop flags used by kinds 7 and 9 are left untouched.
                 CyreRelJob.INSTANCE.resetState();
                 break;
             }
