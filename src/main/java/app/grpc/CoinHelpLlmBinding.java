@@ -35,10 +35,12 @@ public final class CoinHelpLlmBinding {
 
     /**
      * The same name also binds a screen's toolbar (the include with id toolbar): its root, back
-     * button and title. The title view is reachable as titleView and as title.
+     * button and title. The back button is reachable as backButton and as back, the title view as
+     * titleView and as title.
      */
     public View root;
     public ImageView backButton;
+    public ImageView back;
     public TextView titleView;
     public TextView title;
 
@@ -46,6 +48,7 @@ public final class CoinHelpLlmBinding {
         this.kind = 1;
         this.root = root;
         this.backButton = backButton;
+        this.back = backButton;
         this.titleView = titleView;
         this.title = titleView;
     }
