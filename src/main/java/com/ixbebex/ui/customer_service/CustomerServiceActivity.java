@@ -21,7 +21,7 @@ import builders.ServiceBlockingStub;
 import builders.ServiceStub;
 import consumers.CallbackAware;
 import comparator.ItemComparator;
-import customerservice.CallbackDispatcher;
+import app.customerservice.CallbackDispatcher;
 import app.customerservice.ConversationResponseHandler;
 import app.customerservice.CustomerServiceCallback;
 import app.customerservice.CustomerServiceClickListener;
