@@ -526,7 +526,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 requireContext();
                                                                                                 // The layout types list scrolls vertically, using
                                                                                                 // orientation 1.
-                                                                                                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+                                                                                                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext());
                                                                                                 layoutTypeRecyclerView.setLayoutManager(layoutManager);
                                                                                                 ActionRunnable adapter3 = this.layoutTypeAdapter;
                                                                                                 layoutTypeRecyclerView.setAdapter(adapter3);

@@ -19,7 +19,7 @@ import app.ocr.util.OcrUtils;
 import bindings.ItemTransAgentBinding;
 import kotlin.jvm.internal.Intrinsics;
 import galrimex.GalriMexItemUtil;
-import util.StringUtils;
+import strings.StringUtils;
 
 /**
  * Lists the shared GalriMexItemUtil.items; count and binding both read that list, so it must not
@@ -71,7 +71,7 @@ public final class GalriMexAdapter extends LanguageAdapter {
       Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
       String tail = item.getUrl().substring(item.getUrl().length() - 5, item.getUrl().length());
       Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
-      url = StringUtils.concat(head, "...", tail);
+      url = StringUtils.join(head, "...", tail);
     } else {
       url = item.getUrl();
     }
@@ -89,7 +89,7 @@ public final class GalriMexAdapter extends LanguageAdapter {
   public final ResultHolder onCreateViewHolder(ViewGroup parent) {
     // Each required child is looked up in turn, and missingId always holds the ID being checked,
     // so the exception names the first view that is absent.
-    View view = CommonUtils.inflate(parent, R.layout.item_trans_agent, parent, false);
+    View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_trans_agent, parent, false);
     int missingId = R.id.clone;
     TextView clone = (TextView) OcrUtils.findViewByIdRecursive(view, R.id.clone);
     if (clone != null) {

@@ -417,7 +417,7 @@ public final class CustomerServiceActivity extends BindingActivity {
         this.stateLayout = this.getBinding().stateLayout;
         this.adapter = new MultiTypeListAdapter(this, 7);
         // Orientation 1 is vertical in LinearLayoutManager.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.o0000o0O(true);
         this.getRecyclerView().setLayoutManager(layoutManager);
         this.getRecyclerView().setAdapter(this.adapter);

@@ -86,7 +86,7 @@ public final class ApiNetTypeChangeActivity extends BindingActivity {
         this.regionItems.add(globalItem);
         this.regionItems.add(new Pair(ApiNetTypeEnum.CHINA_PRC, this.getString(R.string.label_net_region_cn)));
         this.regionItems.add(new Pair(ApiNetTypeEnum.RUS, this.getString(R.string.label_net_region_russia)));
-        Objects.toString((ApiNetTypeEnum) UserManager.apiNetType.get(ApiNetTypeEnum.NotSpecified));
+        Objects.toString((ApiNetTypeEnum) app.translate.AppState.apiNetType.get(ApiNetTypeEnum.NotSpecified));
         // Relies on the binding being set by the time super.onCreate returns. Each null check
         // throws otherwise.
         ViewBinding currentBinding = this.binding;
@@ -97,7 +97,7 @@ public final class ApiNetTypeChangeActivity extends BindingActivity {
         ((ImageView) ((RecyclerBinding) currentBinding).innerBinding.backButton).setOnClickListener(new OooOOO_2(this, 21));
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((RecyclerBinding) currentBinding).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerBinding) currentBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         ((RecyclerBinding) currentBinding).recyclerView.setAdapter(new MultiTypeListAdapter(this, 11));

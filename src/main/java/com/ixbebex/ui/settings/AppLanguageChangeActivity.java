@@ -85,7 +85,7 @@ public final class AppLanguageChangeActivity extends BindingActivity {
         ((ImageView) ((ListBinding) currentBinding).innerBinding.backButton).setOnClickListener(new OooOOO_2(this, 22));
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((ListBinding) currentBinding).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((ListBinding) currentBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         ((ListBinding) currentBinding).recyclerView.setAdapter(new MultiTypeListAdapter(this, 12));

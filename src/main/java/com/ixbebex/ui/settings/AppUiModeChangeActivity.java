@@ -60,7 +60,7 @@ public final class AppUiModeChangeActivity extends BindingActivity {
         ((ImageView) ((ListBinding2) currentBinding).nestedBinding.backButton).setOnClickListener(new OooOOO_2(this, 23));
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((ListBinding2) currentBinding).list.setLayoutManager(new LinearLayoutManager(1));
+        ((ListBinding2) currentBinding).list.setLayoutManager(new LinearLayoutManager(this));
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         ((ListBinding2) currentBinding).list.setAdapter(new MultiTypeListAdapter(this, 13));
