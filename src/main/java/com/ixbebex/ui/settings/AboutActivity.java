@@ -107,7 +107,7 @@ public final class AboutActivity extends BindingActivity {
         TextView versionView;
         // Both branches currently show the same version text.
         if (StringUtils.contains(Logger.getVersionName(this), "snapshot", true)) {
-            versionView = this.getBinding().countView;
+            versionView = this.getBinding().tvNumber;
             Object[] versionArgs = new Object[2];
             // For version name 1.2.3 and code 45, the arguments are "V1.2.3" and "(45)".
             StringBuilder nameBuilder = new StringBuilder("V");
@@ -116,7 +116,7 @@ public final class AboutActivity extends BindingActivity {
             versionArgs[1] = codeBuilder.append(Logger.getVersionCode(this)).append(')').toString();
             versionView.setText(this.getString(R.string.label_app_version, versionArgs));
         } else {
-            versionView = this.getBinding().countView;
+            versionView = this.getBinding().tvNumber;
             Object[] versionArgs = new Object[2];
             StringBuilder nameBuilder = new StringBuilder("V");
             versionArgs[0] = nameBuilder.append(Logger.getVersionName(this)).toString();
@@ -170,19 +170,19 @@ public final class AboutActivity extends BindingActivity {
         link.setSpan(new AgreementLinkSpan(this, 3), 0, link.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         licenseText.append(link);
         this.getBinding().labelView.setText(licenseText);
-        this.getBinding().detailView.setMovementMethod(new LinkMovementMethod());
+        this.getBinding().labelView.setMovementMethod(new LinkMovementMethod());
         SpannableStringBuilder discordText = new SpannableStringBuilder();
         discordText.append("");
         link = new SpannableString("https://discord.gg/example");
         link.setSpan(new AgreementLinkSpan(this, 4), 0, link.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         discordText.append(link);
-        this.getBinding().detailView.setText(discordText);
+        this.getBinding().labelView.setText(discordText);
         app = BaseApplication.currentApp;
         Intrinsics.checkNotNull(app);
         app.getDelegate();
         // detailView, filled just above, is hidden here. statusView is shown instead with the code
         // read from remote config.
-        this.getBinding().detailView.setVisibility(View.GONE);
+        this.getBinding().labelView.setVisibility(View.GONE);
         this.getBinding().statusView.setVisibility(View.VISIBLE);
         TextView wechatView = this.getBinding().statusView;
         app = BaseApplication.currentApp;

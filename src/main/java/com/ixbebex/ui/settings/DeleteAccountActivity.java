@@ -21,7 +21,7 @@ import app.grpc.CoinHelpLlmBinding;
 import app.helper.CommonUtils;
 import app.ocr.util.OcrUtils;
 import user.UserManager;
-import o000Ooo.OooO00o_2;
+import androidx.viewbinding.ViewBinding;
 import o0OOO0O.OooO_2;
 
 public final class DeleteAccountActivity extends BindingActivity {
@@ -32,7 +32,7 @@ public final class DeleteAccountActivity extends BindingActivity {
     public int approveAppState;
 
     @Override
-    public final OooO00o_2 createBinding() {
+    public final ViewBinding createBinding() {
         final View view = getLayoutInflater().inflate(R.layout.activity_delete_account, null, false);
         int i = R.id.btnConfirmAgree;
         // Each required view is looked up in turn and i is updated before the lookup, so a failure
@@ -117,7 +117,7 @@ public final class DeleteAccountActivity extends BindingActivity {
     }
 
     public final DetailItemBinding getBinding() {
-        OooO00o_2 viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         OooO_2.OooO0O0(viewBinding);
         return (DetailItemBinding) viewBinding;
     }
@@ -139,7 +139,7 @@ public final class DeleteAccountActivity extends BindingActivity {
                 } else if (i == 2) {
                     // The back icon is never made visible again by this method, so returning to
                     // step 0 or 1 from step 2 leaves it hidden.
-                    findViewById(R.id.img_toolbar_back).setVisibility(4);
+                    findViewById(R.id.backButton).setVisibility(4);
                     getBinding().rowB.setVisibility(4);
                     getBinding().rowA.setVisibility(4);
                     getBinding().rowC.setVisibility(0);
@@ -172,7 +172,7 @@ public final class DeleteAccountActivity extends BindingActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        UserManager userManager = UserManager.instance;
+        UserManager userManager = UserManager.INSTANCE;
         // A logged-out user gets a centered short toast and the activity is finished. finish()
         // does not end this method, so the listeners below are still attached.
         if (!UserManager.isLoggedIn()) {
@@ -192,19 +192,19 @@ public final class DeleteAccountActivity extends BindingActivity {
             finish();
         }
 
-        ((TextView) getBinding().innerBinding.valueView).setText(R.string.title_delete_account);
-        ((ImageView) getBinding().innerBinding.iconView).setOnClickListener(new DeleteAccountClickListener(this, 0));
+        ((TextView) getBinding().innerBinding.title).setText(R.string.title_delete_account);
+        ((ImageView) getBinding().innerBinding.backButton).setOnClickListener(new DeleteAccountClickListener(this, 0));
         // Click handlers are split between DeleteAccountClickListener, which receives this
         // activity and a code from 0 to 6, and DialogDismissListener with codes 25 to 27; each
         // code selects the action for its view.
         getBinding().arrowIcon.setOnClickListener(new DialogDismissListener(25));
-        getBinding().unitView.setOnClickListener(new DeleteAccountClickListener(this, 1));
-        getBinding().hintView.setOnClickListener(new DeleteAccountClickListener(this, 2));
+        getBinding().counterCoins.setOnClickListener(new DeleteAccountClickListener(this, 1));
+        getBinding().counterView.setOnClickListener(new DeleteAccountClickListener(this, 2));
         getBinding().nameView.setOnClickListener(new DeleteAccountClickListener(this, 3));
-        getBinding().iconView.setOnClickListener(new DialogDismissListener(26));
+        getBinding().viewIcon.setOnClickListener(new DialogDismissListener(26));
         getBinding().titleView.setOnClickListener(new DeleteAccountClickListener(this, 4));
         getBinding().subtitleView.setOnClickListener(new DeleteAccountClickListener(this, 5));
-        getBinding().valueView.setOnClickListener(new DeleteAccountClickListener(this, 6));
+        getBinding().tvPrice.setOnClickListener(new DeleteAccountClickListener(this, 6));
         getBinding().descView.setOnClickListener(new DialogDismissListener(27));
     }
 }

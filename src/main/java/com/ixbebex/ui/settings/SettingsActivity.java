@@ -51,9 +51,9 @@ import app.ui.settings.SettingsCheckedChangeListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringUtils;
+import strings.StringUtils;
 
-import app.update.AppDelegate;
+import app.update.AppUpdateManager;
 
 /**
  * Settings screen: binds every settings row, chooses which debug and channel-dependent rows to
@@ -280,7 +280,7 @@ public final class SettingsActivity extends BindingActivity {
             BaseApplication instance = BaseApplication.instance;
             Intrinsics.checkNotNull(instance);
             instance.getDelegate();
-            AppDelegate.install(this);
+            AppUpdateManager.installApk(this, new java.io.File(AppUpdateManager.getApkPath(this)));
         }
 
     }
@@ -411,7 +411,7 @@ public final class SettingsActivity extends BindingActivity {
 
          // A missing state falls back to NotSpecified, which the default branch shows as the
          // global region.
-         ApiNetTypeEnum netNeapiNetTypeEnum = (ApiNetTypeEnum)AppState.apiNetTypeState.getOrDefault(ApiNetTypeEnum.NotSpecified);
+         ApiNetTypeEnum netNeapiNetTypeEnum = (ApiNetTypeEnum)AppState.apiNetType.getOrDefault(ApiNetTypeEnum.NotSpecified);
         switch (netNeapiNetTypeEnum) {
             case GLOBAL: {
                 this.getBinding().title.setText(getString(R.string.label_net_region_global));

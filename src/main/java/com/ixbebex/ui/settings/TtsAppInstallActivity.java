@@ -10,7 +10,7 @@ import com.ixbebex.i18n.R;
 
 import app.dialog.BindingActivity;
 import app.binding.TextItemBinding;
-import core.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.grpc.CoinHelpLlmBinding;
 import app.account.TtsAppInstallClickListener;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +21,7 @@ public final class TtsAppInstallActivity extends BindingActivity {
     public final String tag = "TtsAppInstallActivity";
 
     @Override
-    public final BaseBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_tts_app_install, null, false);
         // i tracks the ID of the view currently being looked up, so when a lookup returns null the
         // exception names that exact resource: btnInstall first, then toolbar.
@@ -50,8 +50,8 @@ public final class TtsAppInstallActivity extends BindingActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((TextView) ((TextItemBinding) this.binding).titleLayout.title).setText(R.string.label_tts_app_install);
-        ((ImageView) ((TextItemBinding) this.binding).titleLayout.backButton).setOnClickListener(new TtsAppInstallClickListener(this, 0));
-        ((TextItemBinding) this.binding).btnInstall.setOnClickListener(new TtsAppInstallClickListener(this, 1));
+        ((TextView) ((TextItemBinding) this.binding).nestedBinding.title).setText(R.string.label_tts_app_install);
+        ((ImageView) ((TextItemBinding) this.binding).nestedBinding.backButton).setOnClickListener(new TtsAppInstallClickListener(this, 0));
+        ((TextItemBinding) this.binding).label.setOnClickListener(new TtsAppInstallClickListener(this, 1));
     }
 }
