@@ -130,6 +130,8 @@ public final class HomeFragment extends PendingTasks {
     public TranslateModeList translateModeViewer;
     public OcrModeList ocrModeViewer;
     public ActionRunnable layoutTypeAdapter;
+    /** Set once the notice request has answered. */
+    public boolean noticeLoaded;
     public boolean emailWarningShown = false;
     public ModeListAdapter translateModeAdapter;
     public ModeListAdapter ocrModeAdapter;
@@ -643,7 +645,7 @@ public final class HomeFragment extends PendingTasks {
 
     @Override
     public final void onDestroyView() {
-        stateChanged = true;
+        super.onDestroyView();
         // The binding is cleared with the view; code that runs later has to check binding for null
         // or go through the detached and paused guards.
         binding = null;
@@ -677,7 +679,7 @@ public final class HomeFragment extends PendingTasks {
                 requestDisposable = null;
             }
         }
-        stateChanged = true;
+        called = true;
     }
 
     @Override
@@ -764,7 +766,7 @@ public final class HomeFragment extends PendingTasks {
 
     @Override
     public final void onStart() {
-        stateChanged = true;
+        super.onStart();
         UserManager userManager = UserManager.INSTANCE;
         // Translate and OCR setup is rerun only while a token refresh is pending.
         if (UserManager.refreshTokenPending) {
@@ -790,7 +792,7 @@ public final class HomeFragment extends PendingTasks {
 
     @Override
     public final void onStop() {
-        stateChanged = true;
+        super.onStop();
         PurchaseGuideCheck listener = translateModeListener;
         if (listener != null) {
             UserManager userManager = UserManager.INSTANCE;
@@ -876,7 +878,7 @@ public final class HomeFragment extends PendingTasks {
             final ActionDispatcher onNoticeLoaded = new ActionDispatcher(this, 4);
             // No request is made while the fragment is detached, paused, without a host or without
             // a view.
-            if (detached || paused || host == null || binding == null) {
+            if (isDetached() || isRemoving() || getHost() == null || binding == null) {
                 return;
             }
             Disposable disposable = requestDisposable;
@@ -1093,7 +1095,7 @@ public final class HomeFragment extends PendingTasks {
     public final void refreshUi() {
         // refreshUi may be called from listeners after the view is gone, so it returns early
         // without a binding.
-        if (detached || paused || binding == null) {
+        if (isDetached() || isRemoving() || binding == null) {
             return;
         }
         TranslateModeList translateModeList = translateModeViewer;

@@ -34,7 +34,7 @@ public final class NoticeResponseHandler implements Function1 {
                 // Set even when detached, so the notice counts as loaded whatever state the
                 // fragment is in.
                 host.noticeLoaded = true;
-                if (!host.detached && !host.removing) {
+                if (!host.isDetached() && !host.isRemoving()) {
                     host.notice = response.getNotice();
                     // The string result is discarded, so this line has no effect.
                     Objects.toString(host.notice);
@@ -46,7 +46,7 @@ public final class NoticeResponseHandler implements Function1 {
             default:
                 Throwable error = (Throwable) obj;
                 HomeFragment host2 = this.host;
-                if (!host2.detached && !host2.removing) {
+                if (!host2.isDetached() && !host2.isRemoving()) {
                     String tag = host2.TAG;
                     Intrinsics.checkNotNull(error);
                     Logger.error(tag, "getNotice error", error);

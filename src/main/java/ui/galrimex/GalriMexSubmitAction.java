@@ -23,7 +23,7 @@ import net.selvovia.grpc.TranslateEngine;
 
 import kotlin.Unit;
 
-import scheduler.Schedulers;
+import app.rx.Schedulers;
 
 import galrimex.AddItemTask;
 import galrimex.InsertItemTask;
@@ -86,7 +86,7 @@ public final class GalriMexSubmitAction implements Function1 {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 // The item is stored on the dialog before saving, so a later submit edits this
                 // same object instead of creating another.
-                dialog.item = new GalriMexItem(null, url, securityKey, engineCode, name2, currentTimeMillis, currentTimeMillis2, 1, null);
+                dialog.item = new GalriMexItem(null, url, securityKey, engineCode, name2, currentTimeMillis, currentTimeMillis2);
             } else {
                 GalriMexItem galriMexItem = dialog.item;
                 Intrinsics.checkNotNull(galriMexItem);

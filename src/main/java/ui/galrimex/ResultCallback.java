@@ -26,7 +26,7 @@ import galrimex.GalriMexItemUtil;
  * Any other action id handles an insert and receives the new row id. In both cases null means the
  * URL and engine pair already exists.
  */
-public final class ResultCallback implements Function1 {
+public final class ResultCallback implements functions.ResultCallback {
     public final int actionId;
     public final AddGalriMexItemDialog owner;
     public final View view;

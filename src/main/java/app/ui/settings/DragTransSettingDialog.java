@@ -21,7 +21,7 @@ import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import app.translate.AppState;
 
-import app.crypto.CryptoUtils;
+import kotlin.collections.ArraysKt;
 import checks.Checks;
 
 import java.util.Iterator;
@@ -33,9 +33,9 @@ import java.util.List;
  */
 public abstract class DragTransSettingDialog {
     public static Dialog dialog;
-    public static final List<DragTransHoldTimeEnum> holdTimeOptions = CryptoUtils.toList(DragTransHoldTimeEnum.values());
-    public static final List<DragTransMoveThresholdEnum> moveThresholdOptions = CryptoUtils.toList(DragTransMoveThresholdEnum.values());
-    public static final List<DragTransResultFontSizeEnum> resultFontSizeOptions = CryptoUtils.toList(DragTransResultFontSizeEnum.values());
+    public static final List<DragTransHoldTimeEnum> holdTimeOptions = ArraysKt.toList(DragTransHoldTimeEnum.values());
+    public static final List<DragTransMoveThresholdEnum> moveThresholdOptions = ArraysKt.toList(DragTransMoveThresholdEnum.values());
+    public static final List<DragTransResultFontSizeEnum> resultFontSizeOptions = ArraysKt.toList(DragTransResultFontSizeEnum.values());
 
     /**
      * Builds the drag-translate settings dialog, preselecting each spinner from the stored value.
@@ -137,7 +137,7 @@ public abstract class DragTransSettingDialog {
         ((TextView) dialog10.findViewById(R.id.reset)).setOnClickListener(new MultiActionClickListener(spinner, spinner2, spinner3, 1));
         if (!(context instanceof Activity)) {
             // Outside an activity the dialog needs an overlay window type
-            int i5 = FlowDefaults.ocrEngineState.currentValue() == CyreRelMode.OCR && !Checks.areEqual(SettingsDefaults.showOnLockScreen.readValue(), Boolean.TRUE) ? 2038 : (context instanceof AccessibilityService) ? 2032 : 2038;
+            int i5 = FlowDefaults.ocrEngineState.getValue() == CyreRelMode.OCR && !Checks.areEqual(SettingsDefaults.showOnLockScreen.get(), Boolean.TRUE) ? 2038 : (context instanceof AccessibilityService) ? 2032 : 2038;
             Dialog dialog11 = dialog;
             Checks.checkNotNull(dialog11);
             Window window = dialog11.getWindow();

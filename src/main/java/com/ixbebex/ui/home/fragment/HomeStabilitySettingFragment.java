@@ -68,8 +68,8 @@ public final class HomeStabilitySettingFragment extends PendingTasks {
 
    @Override
    public final void onDestroyView() {
-      // The flag is set before the timer is cancelled.
-      isDestroyed = true;
+      // The base teardown runs before the timer is cancelled.
+      super.onDestroyView();
       Timer timer = this.timer;
       if (timer != null) {
          timer.cancel();
