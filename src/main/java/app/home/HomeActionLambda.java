@@ -288,7 +288,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                         OooO_2.OooO0O0(previousType);
                         // The guide dialog appears only on a switch from a non-comic type to a
                         // comic type, and only while the guide has not been shown.
-                        if (!CameraLogger.isComicType((Orientation) previousType) && !((Boolean) AppState.comicGuideShown.OooO0O0()).booleanValue()) {
+                        if (!CameraLogger.isComicType((Orientation) previousType) && !((Boolean) AppState.comicGuideShown.get()).booleanValue()) {
                             DialogHelper.showSingleButtonDialog(homeFragment.Oooo0o(), homeFragment.getString(R.string.title_tips), homeFragment.getString(R.string.label_comic_optimization_close_guide), homeFragment.getString(R.string.title_sure), true, true, new UserModuleCallback(27));
                         }
                     }

@@ -72,6 +72,7 @@ import lazy.Lazy;
  */
 public final class LanguageListActivity extends BindingActivity {
    public static final int $stable = 0;
+   public static final int DEFAULT_FLAG = 0;
    public ResultObserver disposable;
    public String defaultSearchQuery;
    public String searchQuery;

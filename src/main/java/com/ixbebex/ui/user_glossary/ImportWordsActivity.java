@@ -56,6 +56,7 @@ import org.apache.commons.csv.CSVFormat;
 import org.apache.commons.csv.CSVPrinter;
 
 public final class ImportWordsActivity extends EdgeToEdgeActivity {
+    public static final int NO_FLAGS = 0;
 
     public boolean resumed;
     public final String logTag = "ImportWordsActivity";

@@ -4,13 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import app.overlay.FloatingPanel;
 import app.ui.settings.TextColorPickerDialog;
 import ui.galrimex.AddGalriMexItemDialog;
 import ui.galrimex.GalriMexHelpDialog;
 
 /**
  * Click listener under the short name the app's screens and dialogs give it; the kind picks the
- * action and the target's type. 1 closes the text color picker dialog; 20 to 25 are the back
+ * action and the target's type. 1 closes the text color picker dialog; 6 is the floating panel's
+ * close button, which quits the floating window; 20 to 25 are the back
  * buttons of the settings screens, which finish their activity; 29 opens the translation agents'
  * help from the add-agent dialog. A kind not listed here has no action and throws.
  */
@@ -33,6 +35,10 @@ public final class OooOOO_2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 6:
+                // The floating panel's closeFloat button quits the floating window.
+                ((FloatingPanel) this.target).getWindowService().controller.closeFloat();
+                return;
             case 20:
             case 21:
             case 22:
