@@ -142,7 +142,7 @@ public final class TextRenderer implements Renderer {
         FloatingWindowService aFloatingWindowService = FloatingWindowService.instance;
         // When this check fails the item is returned without a target rect, width or height being
         // set.
-        if (!OooO0Oo_2.OooOoOO()) {
+        if (!OooO0Oo_2.isFloatingWindowRunning()) {
             return transItem;
         }
         FloatingWindowService aFloatingWindowService2 = FloatingWindowService.instance;
@@ -327,7 +327,6 @@ public final class TextRenderer implements Renderer {
         List<TextRectModel> ocrResultList = transItem.getOcrResultList();
         Intrinsics.checkNotNull(ocrResultList);
         OcrEngineType ocrEngineType = (OcrEngineType) AppState.ocrEngine.getValue();
-        FlowDefaults.Companion.getInstance();
         IntentHandler intentHandler = CyreRelMode.intentHandler;
         FontSizeInfo fontSizeInfo = OverlayTextUtil.computeTextLayout(originalImageSize, transItem, srcLang, targetLang, ocrResultList, ocrEngineType);
         TextShowConfig textShowConfig = fontSizeInfo.textShowConfig;

@@ -35,7 +35,7 @@ import app.subscribe.ObservableWrapper;
 
 import reactive.Observable;
 
-import mainthread.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import app.scope.Consumer2;
 
