@@ -27,6 +27,10 @@ public class Fragment extends androidx.fragment.app.Fragment {
         this.called = true;
     }
 
+    /** Told when the activity's back button is pressed; a page that reacts to it overrides this. */
+    public void onBackPressed() {
+    }
+
     /** Runs each time the page resumes. */
     public void runAndClear() {
         this.called = true;

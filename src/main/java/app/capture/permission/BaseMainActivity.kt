@@ -272,7 +272,7 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
       // the top one; after that, a non-empty back stack is popped instead of starting the exit
       // check.
       for (index in fragments.size - 1 downTo 0) {
-        fragments[index]?.OooOOoo()
+        (fragments[index] as? fragment.Fragment)?.onBackPressed()
       }
 
       if (fragmentManager.backStackEntryCount > 0) {
