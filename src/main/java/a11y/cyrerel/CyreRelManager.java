@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import androidx.lifecycle.LiveData;
 
-import actions.Action;
+import io.reactivex.functions.Action;
 import app.activity.BackgroundExecutors;
 import app.activity.Logger;
 import app.cyrerel.job.MaskStyle;
@@ -35,7 +35,7 @@ import com.ixbebex.manager.TransItem;
 import com.ixbebex.model.TranslationSpeechPresentMode;
 import com.ixbebex.overlaymask.data.TextRectModel;
 import errors.ErrorHandler;
-import functions.Functions;
+import io.reactivex.internal.functions.Functions;
 import imagetrans.ImageTranslator;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,9 +43,9 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import langid.LanguageIdentifier;
 import languages.LanguageItem;
 import app.scheduler.SchedulerProvider;
-import observables.CallableObservable;
+import app.core.NtpObservable;
 import observers.CompositeObserver;
-import reactive.Observable;
+import io.reactivex.Observable;
 import app.rx.Schedulers;
 import segments.TranslateSegment;
 import speech.SpeechQueue;
@@ -53,7 +53,7 @@ import speech.TtsManager;
 import strings.StringUtils;
 import strings.StringUtils2;
 import textcapture.DetectedLanguageCallback;
-import textlayout.Size;
+import textlayout.Size2;
 import textlayout.TextBgItem;
 import translators.ImageTranslators;
 import tts.LanguageCheck;
@@ -117,9 +117,9 @@ public abstract class CyreRelManager {
     public static void translateWithBitmaps(FloatingWindowService service, String tag, String sourceLang, List nodes,
             Bitmap originBitmap, Bitmap targetBitmap) {
         int i = 0;
-        Size originSize = new Size(originBitmap != null ? originBitmap.getWidth() : 0,
+        Size2 originSize = new Size2(originBitmap != null ? originBitmap.getWidth() : 0,
                 originBitmap != null ? originBitmap.getHeight() : 0);
-        Size targetSize = new Size(targetBitmap != null ? targetBitmap.getWidth() : 0,
+        Size2 targetSize = new Size2(targetBitmap != null ? targetBitmap.getWidth() : 0,
                 targetBitmap != null ? targetBitmap.getHeight() : 0);
         if (SettingsDefaults.maskStyle.getValue() == MaskStyle.MASK) {
             Intrinsics.checkNotNull(originBitmap);
@@ -198,15 +198,15 @@ public abstract class CyreRelManager {
         Intrinsics.checkNotNull(transJobRecord);
         ArrayList arrayList = new ArrayList<>();
         for (TextRectModel textRectModel : (List<TextRectModel>) transRectList) {
-            CallableObservable observableFromCallable;
+            NtpObservable observableFromCallable;
             if (textRectModel.getOriginRectIndex() != 0) {
                 // A rect from the target side requires targetBitmap, and a null bitmap fails here
                 // before any build starts.
                 Intrinsics.checkNotNull(targetBitmap);
-                observableFromCallable = new CallableObservable(new BackgroundRequest(textRectModel, targetBitmap,
+                observableFromCallable = new NtpObservable(new BackgroundRequest(textRectModel, targetBitmap,
                         transJobRecord.getOcrArch(), false, InpaintMethod.BG_COLOR), 0);
             } else {
-                observableFromCallable = new CallableObservable(new BackgroundRequest(textRectModel, bitmap,
+                observableFromCallable = new NtpObservable(new BackgroundRequest(textRectModel, bitmap,
                         transJobRecord.getOcrArch(), false, InpaintMethod.BG_COLOR), 0);
             }
             arrayList.add(observableFromCallable);
@@ -310,9 +310,9 @@ public abstract class CyreRelManager {
     public static void translateWithLanguage(FloatingWindowService service, String tag, String sourceLang,
             List nodes) {
         Rect originRect = originalTextRect;
-        Size originSize = new Size(originRect.width(), originRect.height());
+        Size2 originSize = new Size2(originRect.width(), originRect.height());
         Rect targetArea = targetRect;
-        Size targetSize = new Size(targetArea.width(), targetArea.height());
+        Size2 targetSize = new Size2(targetArea.width(), targetArea.height());
         if (SettingsDefaults.maskStyle.getValue() == MaskStyle.MASK) {
             originRect.toString();
             targetArea.toString();
@@ -509,7 +509,7 @@ public abstract class CyreRelManager {
      * Converts nodes to rect models. drawBounds is used first and outBounds is the fallback; a
      * node with neither fails checkNotNull. A missing text height or line count becomes 0.
      */
-    public static ArrayList buildTextRectModels(List list, Size size, Size size2) {
+    public static ArrayList buildTextRectModels(List list, Size2 size, Size2 size2) {
         ArrayList arrayList = new ArrayList<>();
         int i = 0;
         for (Object obj : list) {
@@ -542,7 +542,7 @@ public abstract class CyreRelManager {
             int originRectIndex = textNode.originRectIndex;
             // The OCR size is chosen by which capture the node came from: the size argument for
             // index 0, else size2.
-            Size ocrOriginSize = originRectIndex == 0 ? size : size2;
+            Size2 ocrOriginSize = originRectIndex == 0 ? size : size2;
             arrayList.add(new TextRectModel(id, width, height, rect, text, null, null, 0.0F, lineHeight, lines, null,
                     0.0F, index, lineHeightF, null, null, null, originRectIndex, 0, 0, 0, null, null, false, null,
                     null, ocrOriginSize, 66964704, null));
@@ -555,8 +555,8 @@ public abstract class CyreRelManager {
      * Translates the nodes into the target language. When source and target share a base language,
      * no translation request is made.
      */
-    public static void translateAndShow(FloatingWindowService service, String tag, String str, List list, Size size,
-            Size size2) {
+    public static void translateAndShow(FloatingWindowService service, String tag, String str, List list, Size2 size,
+            Size2 size2) {
         String baseLanguageStr = LocalesManager.getBaseLanguage(str);
         LiveData targetLanguage = SettingsDefaults.targetLanguage;
         Object target = targetLanguage.getValue();
@@ -575,7 +575,7 @@ public abstract class CyreRelManager {
                 firstRef.element = true;
                 ArrayList models = buildTextRectModels(list, size, size2);
                 ConvertTextTask task = new ConvertTextTask(str, targetLang, list, service, 1);
-                Observable observable = new CallableObservable(task, 0);
+                Observable observable = new NtpObservable(task, 0);
                 ExecutorService executor = BackgroundExecutors.EXECUTOR;
                 Observable scheduled = observable.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
                 OcrTranslateTask translateTask = new OcrTranslateTask(list, models, str, targetLang, firstRef);
@@ -606,7 +606,7 @@ public abstract class CyreRelManager {
                 String str3 = textNode.visibleText;
                 int i4 = textNode.gravity;
                 String value = (String) SettingsDefaults.targetLanguage.getValue();
-                Size ocrOriginSize = textRectModel.getOcrOriginSize();
+                Size2 ocrOriginSize = textRectModel.getOcrOriginSize();
                 Intrinsics.checkNotNull(ocrOriginSize);
                 onItemTranslated(new TransItem(itemId, textRectModel, str3, null, 0, 0, null, null, null, null, str,
                         value, i4, ocrOriginSize, buildTextRects, null, false, 99320, null), z,

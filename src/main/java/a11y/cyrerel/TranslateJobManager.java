@@ -41,11 +41,11 @@ import app.scheduler.SchedulerProvider;
 import observers.CompositeObserver;
 import ocr.OcrEngines;
 import pairs.IndexPair;
-import reactive.AsyncSource;
+import io.reactivex.Observable;
 import app.render.Renderer;
 import app.render.TextRenderer;
 import kotlin.jvm.internal.Ref;
-import scheduling.WorkerSchedulers;
+import app.rx.Schedulers;
 import app.glossary.SegmentRecord;
 import app.core.NtpObservable;
 import speech.SpeechQueue;
@@ -183,12 +183,12 @@ public final class TranslateJobManager {
                 // from the rest.
                 Ref.BooleanRef firstItem = new Ref.BooleanRef();
                 firstItem.element = true;
-                AsyncSource[] sources = (AsyncSource[]) buildSources.toArray(new AsyncSource[0]);
-                AsyncSource merged = AsyncSource.merge(Arrays.copyOf(sources, sources.length));
+                Observable[] sources = (Observable[]) buildSources.toArray(new Observable[0]);
+                Observable merged = Observable.mergeArray(Arrays.copyOf(sources, sources.length));
                 ExecutorService executor = BackgroundExecutors.executor;
                 // Backgrounds are built on the io scheduler, but results arrive on the main
                 // thread, where the overlay is updated.
-                AsyncSource scheduled = merged.subscribeOn(WorkerSchedulers.io).observeOn(SchedulerProvider.mainThread());
+                Observable scheduled = merged.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
                 RecordCallback recordCallback = new RecordCallback(11, bgRecord, firstItem);
                 ResultDispatcher onNext = new ResultDispatcher(recordCallback, 18);
                 JobErrorHandler errorHandler = new JobErrorHandler(1);
@@ -239,9 +239,9 @@ public final class TranslateJobManager {
                 // Chinese to Chinese still goes through a text conversion on the io scheduler
                 // instead of a translation request.
                 TextConvertAction convertAction = new TextConvertAction(transSourceLang, originTextRectList);
-                AsyncSource source = new NtpObservable(convertAction, 0);
+                Observable source = new NtpObservable(convertAction, 0);
                 ExecutorService executor = BackgroundExecutors.executor;
-                AsyncSource scheduled = source.subscribeOn(WorkerSchedulers.io).observeOn(SchedulerProvider.mainThread());
+                Observable scheduled = source.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
                 ConvertedTextHandler convertedTextHandler = new ConvertedTextHandler(convertRecord, mode);
                 ResultDispatcher onNext = new ResultDispatcher(convertedTextHandler, 15);
                 JobErrorHandler errorHandler = new JobErrorHandler(0);
