@@ -141,7 +141,7 @@ public final class CyreRelJob extends TransOverlayBase {
         // A recycled bitmap cannot be cropped, so the job ends at once instead of failing inside
         // the crop.
         if (image.isRecycled()) {
-            BaseTransJob.finishJob$default(this, null, 3);
+            BaseTransJob.finishJob(this, null, 3);
             return;
         }
         ObjectRef croppedRef = new ObjectRef();
@@ -157,23 +157,23 @@ public final class CyreRelJob extends TransOverlayBase {
         } catch (Throwable e) {
             Object[] messages = {"cropBitmapWithRect failure, image is isRecycled."};
             LogUtils.logWarn(TAG, messages);
-            BaseTransJob.finishJob$default(this, null, 3);
+            BaseTransJob.finishJob(this, null, 3);
             return;
         }
         // Each crop result is checked again because the crop may hand back a bitmap that is
         // already recycled.
         if (((Bitmap) croppedRef.element).isRecycled()) {
-            BaseTransJob.finishJob$default(this, null, 3);
+            BaseTransJob.finishJob(this, null, 3);
             return;
         }
         Object subBitmap = subCroppedRef.element;
         if (subBitmap != null && ((Bitmap) subBitmap).isRecycled()) {
-            BaseTransJob.finishJob$default(this, null, 3);
+            BaseTransJob.finishJob(this, null, 3);
             return;
         }
         // stopJob clears currentRecord, so a frame that arrives after stopping is dropped here.
         if (currentRecord == null || isStopped) {
-            BaseTransJob.finishJob$default(this, null, 3);
+            BaseTransJob.finishJob(this, null, 3);
             return;
         }
         // Two-region path: the callback holder gets both crops. When the compare binding is
@@ -285,11 +285,11 @@ public final class CyreRelJob extends TransOverlayBase {
         TransJobRecord transJobRecord = currentRecord;
         Object lastNonEmpty = null;
         if (transJobRecord == null) {
-            BaseTransJob.finishJob$default(this, null, 3);
+            BaseTransJob.finishJob(this, null, 3);
             return;
         }
         if (!success) {
-            BaseTransJob.finishJob$default(this, null, 3);
+            BaseTransJob.finishJob(this, null, 3);
             LogUtils.logWarn(logTag, "onOcrTextFinished, result is null, recordId:".concat(recordId));
             return;
         }
@@ -461,7 +461,7 @@ public final class CyreRelJob extends TransOverlayBase {
     @Override
     public final void dispatchItem(int index, TransItem transItem, boolean isFirst, boolean isLast) {
         if (currentRecord == null || isStopped) {
-            BaseTransJob.finishJob$default(this, null, 3);
+            BaseTransJob.finishJob(this, null, 3);
             return;
         }
         if (isFirst) {
@@ -513,7 +513,7 @@ public final class CyreRelJob extends TransOverlayBase {
                 jobStarted = false;
                 if (isLast) {
                     // The job ends after the last item, so the next capture starts a new record.
-                    BaseTransJob.finishJob$default(this, null, 3);
+                    BaseTransJob.finishJob(this, null, 3);
                     return;
                 }
             } else {
@@ -531,7 +531,7 @@ public final class CyreRelJob extends TransOverlayBase {
                 floatingWindowController2.sendFinished(rect2, rect, isLast);
                 jobStarted = false;
                 if (isLast) {
-                    BaseTransJob.finishJob$default(this, null, 3);
+                    BaseTransJob.finishJob(this, null, 3);
                 }
             }
             return;
