@@ -85,7 +85,7 @@ public final class OnlineTransErrorHandler implements Function1 {
                     // Non-coin engine out of quota. The message shown depends on account state:
                     // experience-pro first, then whether coin use for auto-translate is already
                     // enabled, and otherwise a guide dialog offering to enable it.
-                    Logger.info("LSTT", "cyrerel remaining==0, uid:" + UserManager.getUser().getUid() + ", close");
+                    Logger.info("LSTT", "cyrerel remaining==0, uid:" + UserManager.getUserBase().getUid() + ", close");
                     if (UserManager.isExperiencePro()) {
                         Context service = FloatingWindowService.instance;
                         Intrinsics.checkNotNull(service);
@@ -124,9 +124,9 @@ public final class OnlineTransErrorHandler implements Function1 {
                     }
                     // The token is refreshed after every message in this branch, which resyncs
                     // account state with the server.
-                    UserManager.refreshToken(null);
+                    UserManager.refreshToken();
                 } else {
-                    Logger.info("LSTT", "cyrerel coinsRemaining==0, uid:" + UserManager.getUser().getUid() + ", close");
+                    Logger.info("LSTT", "cyrerel coinsRemaining==0, uid:" + UserManager.getUserBase().getUid() + ", close");
                     String string = context.getString(R.string.label_coins_balance_lack);
                     BubbleUtils.showLongToast(string, floating);
                     UserManager.coinsBalance.setValue(noCoins);
@@ -139,11 +139,11 @@ public final class OnlineTransErrorHandler implements Function1 {
                     // waiting for the refreshed token.
                     QuotaManager.onRemainingExhausted(floating);
                     UserManager.remainingCount.setValue(0);
-                    Logger.info("LSTT", "remaining==0, uid:" + UserManager.getUser().getUid() + ", refreshToken");
-                    UserManager.refreshToken(null);
+                    Logger.info("LSTT", "remaining==0, uid:" + UserManager.getUserBase().getUid() + ", refreshToken");
+                    UserManager.refreshToken();
                 } else {
                     Logger.info("LSTT", com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO("coinsRemaining==0, uid:",
-                            UserManager.getUser().getUid()));
+                            UserManager.getUserBase().getUid()));
                     String string = context.getString(R.string.label_coins_balance_lack);
                     BubbleUtils.showLongToast(string, floating);
                     UserManager.coinsBalance.setValue(noCoins);
