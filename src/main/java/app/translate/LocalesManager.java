@@ -150,7 +150,7 @@ public abstract class LocalesManager {
             localeInfo = parseLocaleInfo(str);
             map.put(str, localeInfo);
         }
-        localeInfo.displayNames.put(localeFullStr, localeName);
+        localeInfo.names.put(localeFullStr, localeName);
     }
 
     /**
@@ -162,7 +162,7 @@ public abstract class LocalesManager {
         Locale localeDesc = toLocale(str);
         parseLocaleInfo.enName = localeDesc.getDisplayName(systemLocale);
         parseLocaleInfo.nativeName = localeDesc.getDisplayName(localeDesc);
-        HashMap displayNames = parseLocaleInfo.displayNames;
+        HashMap displayNames = parseLocaleInfo.names;
         displayNames.put("en", localeDesc.getDisplayName(systemLocale));
         displayNames.put(str2, localeDesc.getDisplayName(appUseLocale));
         return parseLocaleInfo;
@@ -311,7 +311,7 @@ public abstract class LocalesManager {
      * when appUseLang is still null.
      */
     public static final String getAppDisplayName(LocaleInfo localeInfo) {
-        HashMap displayNames = localeInfo.displayNames;
+        HashMap displayNames = localeInfo.names;
         String str = appUseLang;
         if (displayNames.containsKey(str)) {
             String str2 = appUseLang;
