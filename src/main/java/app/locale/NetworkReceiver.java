@@ -19,7 +19,7 @@ public final class NetworkReceiver {
 
     @Subscribe
     public final void onNetworkEvent(AbstractBase event) {
-        BaseApplication appContext = BaseApplication.sInstance;
+        BaseApplication appContext = BaseApplication.instance;
 
         // Fails fast when the application instance has not been set yet.
         if (appContext == null) {

@@ -54,7 +54,7 @@ import app.overlay.MaskScheduleRunnable;
 import overlay.MaskToolbarWindow;
 import app.overlay.TextsWindow;
 import app.overlay.TranslateInputWindow;
-import scheduler.MaskScheduler;
+import app.mask.MaskScheduler;
 import app.translate.AppState;
 import state.AutoTransStateBinding;
 import task.TaskController;
@@ -96,6 +96,10 @@ public final class FloatingWindowManager implements View.OnTouchListener {
     public Rect primaryRect;
     public Rect secondaryRect;
     public SoftReference auxWindow;
+    public SoftReference dragTransEdgeIndicatorWindow;
+    public SoftReference leftWindow;
+    /** The full-screen translation's capture and results. */
+    public final ScreenState screenState = new ScreenState();
     public Thread workerThread;
     public final FloatingWindowService service;
     public final ReferenceQueue refQueue;
@@ -807,7 +811,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
                 Logger.info("CyreRelResultMaskWindow", "scheduler start");
                 maskWindow.active = true;
                 MaskScheduler scheduler = Schedulers.maskScheduler;
-                maskWindow.scheduler = scheduler;
+                maskWindow.resultListener = scheduler;
                 if (scheduler != null) {
                     scheduler.schedule(new MaskScheduleRunnable(maskWindow, 0));
                 }
@@ -1562,15 +1566,21 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         if (thread != null) {
             thread.interrupt();
         }
+        workerThread = null;
         SoftReference[] references = {miniWindow, floatingPanel, loaderWindow, textsWindow, spareWindow, selectWindow,
                 resultWindow, resultMaskWindow, primarySelectedWindow, secondarySelectedWindow, closeWindow,
                 dragTransResultWindow, subtitleWindow, popupPanelWindow, highlightWindow, optionsWindow,
-                translateInputWindow, maskToolbarWindow, fixedAreaSelectedWindow, fixedAreaResultWindow, auxWindow};
+                translateInputWindow, maskToolbarWindow, fixedAreaSelectedWindow, fixedAreaResultWindow, auxWindow,
+                dragTransEdgeIndicatorWindow, leftWindow};
         for (SoftReference reference : references) {
             Object window = reference != null ? reference.get() : null;
             if (window instanceof BaseFloatWindow) {
                 ((BaseFloatWindow) window).destroy();
             }
         }
+    }
+
+    public final ScreenState getScreenState() {
+        return screenState;
     }
 }

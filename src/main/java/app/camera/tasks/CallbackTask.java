@@ -31,7 +31,7 @@ import app.calsato.BatchTransRunnable;
 import app.calsato.CalsaToMainFragment;
 import app.calsato.TransItemViewHolder;
 import app.scroll.LanguageAdapter;
-import app.scroll.ResultHolder;
+import adapter.ResultHolder;
 import app.update.ReferralCallback;
 import app.ocr.job.ConstantCallback;
 import app.task4.DispatchLambda;
@@ -48,7 +48,7 @@ import app.events.CameraEvent;
 import translate.TransJobs;
 
 import app.scope.Consumer2;
-import lorrirex.OcrEngineList;
+import runtime.OcrEngineList;
 
 import app.recorder.ActivityBitmapRunnable;
 
@@ -220,13 +220,13 @@ public final class CallbackTask implements Runnable {
 
                 FloatingWindowService service = FloatingWindowService.instance;
                 // overlay window not up — start it
-                if (!OooO0Oo_2.OooOoOO()) {
+                if (!OooO0Oo_2.isFloatingWindowRunning()) {
                     Logger.info(
                             "BEPTA",
                             "FloatingWindowService is dead, checkAndStart.");
                     ContextWrapper cw = BaseApplication.currentApp;
                     Context ctx = cw.getBaseContext();
-                    OooO0Oo_2.OooO0Oo(
+                    OooO0Oo_2.startFloatingWindow(
                             ctx);
                 }
 
