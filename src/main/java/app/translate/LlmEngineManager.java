@@ -35,6 +35,11 @@ public abstract class LlmEngineManager {
     }
 
     // 从本地读取引擎
+    /** Loads the engine configs the last fetch saved, so they are there from start-up on. */
+    public static void init() {
+        loadFromLocal();
+    }
+
     public static void loadFromLocal() {
         try {
             MMKV globalMMKV = MmkvHolder.mMMKV;

@@ -1,5 +1,6 @@
 package app.ocr.job;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,6 +12,7 @@ import app.task4.FlowDefaults;
 import app.translate.CommonManager;
 import builders.UserTier;
 import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.cn.CnMainActivity;
 import user.UserManager;
 
 /**
@@ -50,6 +52,14 @@ public final class TranslateJobManager {
         if (controller != null) {
             controller.sendReset();
         }
+    }
+
+    /** Opens the app's "mine" page from the floating window. */
+    public void showMinePage() {
+        Intent intent = new Intent(service, CnMainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("EXTRA_PAGE", "mine");
+        service.startActivity(intent);
     }
 
     /** Starts a full-screen translation: FullScreenTransJob takes the screenshot and translates it. */
