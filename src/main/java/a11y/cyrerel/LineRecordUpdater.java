@@ -17,7 +17,7 @@ import app.task4.SettingsDefaults;
 import app.textmodel.TextNode;
 import collections.CollectionUtils;
 import collections.NumberListUtils;
-import core.ColorResult;
+import kotlin.Pair;
 import kotlin.Unit;
 import functions.ResultCallback2;
 import kotlin.jvm.internal.Ref;
@@ -85,8 +85,8 @@ public final class LineRecordUpdater implements ResultCallback2 {
                     recordIndex = -1;
                     break;
                 }
-                ColorResult rec = (ColorResult) recIterator.next();
-                if (((Number) rec.id).intValue() == lineId) {
+                Pair rec = (Pair) recIterator.next();
+                if (((Number) rec.getFirst()).intValue() == lineId) {
                     break;
                 }
 
@@ -106,14 +106,14 @@ public final class LineRecordUpdater implements ResultCallback2 {
                 // A null label is stored as "". This also counts the line as done, since only a
                 // null text blocks the node.
                 String newText = labelText == null ? "" : labelText;
-                ((List) updatedRec).add(recordIndex, new ColorResult(lineId, newText));
+                ((List) updatedRec).add(recordIndex, new Pair(lineId, newText));
 
                 Object updatedList = nodeToLines.get(textNode);
                 Intrinsics.checkNotNull(updatedList);
 
                 // Only continue once every line of this node has a translation
                 for (Object lineRecord : (Iterable) updatedList) {
-                    if (((ColorResult) lineRecord).text == null) {
+                    if (((Pair) lineRecord).getSecond() == null) {
                         skipUpdate = true;
                         break;
                     }
@@ -128,7 +128,7 @@ public final class LineRecordUpdater implements ResultCallback2 {
                             (Iterable) source, "\n", null, null, new TransActionCallable(18), 30
                     );
                     Ref.ObjectRef resultCallback = this.resultCallback;
-                    List itemsList = (List) resultCallback.items;
+                    List itemsList = (List) resultCallback.element;
                     Intrinsics.checkNotNull(textNode);
                     int textNodeIndex = textNode.index;
                     String textNodeText = textNode.visibleText;
@@ -139,10 +139,10 @@ public final class LineRecordUpdater implements ResultCallback2 {
                     // The count is in nodes, not lines. With 3 nodes holding 5 lines, sending
                     // waits for the third finished node. A node whose lines repeat results could
                     // be added twice and trigger an early send.
-                    if (((List) resultCallback.items).size() >= this.lines.size()) {
+                    if (((List) resultCallback.element).size() >= this.lines.size()) {
                         // Sort results by ID
                         Iterable sortedLabels = (Iterable) NumberListUtils.sortedWith(
-                                (Iterable) resultCallback.items,
+                                (Iterable) resultCallback.element,
                                 new LineIdComparator(0)
                         );
                         ArrayList labelsWithNewline = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedLabels, 10));
@@ -153,7 +153,7 @@ public final class LineRecordUpdater implements ResultCallback2 {
                         }
 
                         Iterable sortedInputs = (Iterable) NumberListUtils.sortedWith(
-                                (Iterable) resultCallback.items,
+                                (Iterable) resultCallback.element,
                                 new LineIdComparator(1)
                         );
                         ArrayList inputsWithNewline = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedInputs, 10));

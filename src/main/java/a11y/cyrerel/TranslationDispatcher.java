@@ -38,7 +38,7 @@ import app.translate.LocalesManager;
 import app.translate2.TranslationHelper;
 import collections.CollectionUtils;
 import collections.NumberListUtils;
-import core.ColorResult;
+import kotlin.Pair;
 import databinding.BaseDataBinderMapper;
 import app.core.NtpObservable;
 import kotlin.jvm.internal.Ref;
@@ -215,7 +215,7 @@ public final class TranslationDispatcher {
                 lineCounter++;
 
                 // 创建一个占位的 ColorResult（id=当前编号，text=null）
-                ColorResult placeholder = new ColorResult(lineCounter, null);
+                Pair placeholder = new Pair(lineCounter, null);
                 linePlaceholders.add(placeholder);
 
                 // 建反向映射：子行 id -> 原始的 TextNode
@@ -234,7 +234,7 @@ public final class TranslationDispatcher {
         // 6.7 将来用来收集翻译结果的列表
         Ref.ObjectRef mergedResults = new Ref.ObjectRef();
         // This list is shared with the updater, which appends to it from each callback.
-        mergedResults.items = new ArrayList();
+        mergedResults.element = new ArrayList();
 
         // 6.8 生成本次请求的 id
         String requestId = com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO("a", System.currentTimeMillis());
