@@ -14,6 +14,7 @@ import com.tencent.mmkv.MMKV;
 import java.lang.ref.WeakReference;
 
 import binding.ItemViewBinding;
+import app.base.BaseActivity;
 import app.task4.FloatingWindowController;
 import app.task4.FlowDefaults;
 import app.activity.Logger;
