@@ -43,7 +43,6 @@ import rpc.RpcCallOptions;
 import app.rx.Schedulers;
 import stub.RpcClientCaller;
 import stub.ThreadMode;
-import text.CharSequences;
 import text.StringConversions;
 import tuples.LabeledColor;
 
@@ -152,15 +151,15 @@ public final class GipManager {
                         ).get();
 
                 String strListBase64 = response.getResult();
-                if (strListBase64 != null && !CharSequences.isBlank(strListBase64)) {
+                if (strListBase64 != null && !StringUtils.isBlank(strListBase64)) {
                     byte[] decode = lib.decode(StringConversions.prepare(strListBase64));
                     String strList = new String(decode, Charset.forName("UTF-8"));
                     Iterable<String> split =
-                            (Iterable<String>) CharSequences.split(strList, new String[]{","});
+                            (Iterable<String>) StringUtils.split(strList, new String[]{","});
                     ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(split, 10));
                     for (String str : split) {
                         // 数值形式的IPv4地址转为点分格式
-                        long parseLong = Long.parseLong(CharSequences.trim(str).toString());
+                        long parseLong = Long.parseLong(StringUtils.trim(str).toString());
                         StringBuilder sb = new StringBuilder();
                         sb.append((parseLong >> 24) & 255).append(".");
                         sb.append((parseLong >> 16) & 255).append(".");
@@ -171,12 +170,12 @@ public final class GipManager {
                             new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList, 10));
 
                     for (String string : arrayList) {
-                        trimmedArrayList.add(CharSequences.trim(string).toString());
+                        trimmedArrayList.add(StringUtils.trim(string).toString());
                     }
                     list = trimmedArrayList;
                 }
             } catch (Exception ex) {
-                CommonUtils.logError("getGinfo error:", ex, "GIpManager", ex);
+                CommonUtils.logConcatenated("getGinfo error:", ex, "GIpManager", ex);
             }
         }
 

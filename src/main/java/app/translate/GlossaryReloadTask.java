@@ -68,7 +68,7 @@ public final class GlossaryReloadTask implements Action {
                         }
                         Logger.info("UserGlossaryManager", "reLoadGlossaryWords size:" + loadGlossaryWords.size());
                     } catch (Exception e) {
-                        CommonUtils.logError("reLoadGlossaryWords error:", e, "UserGlossaryManager", e);
+                        CommonUtils.logConcatenated("reLoadGlossaryWords error:", e, "UserGlossaryManager", e);
                     }
                     userGlossary.getId();
                     // The timestamp is updated even after a failed load.
