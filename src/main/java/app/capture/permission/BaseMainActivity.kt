@@ -59,7 +59,7 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
   lateinit var viewPager: ViewPager2
   lateinit var mainFragmentAdapter: MainFragmentAdapter
   var lastRefreshTime = 0L
-  private var binding: ActivityMainBinding? = null
+  @JvmField var binding: ActivityMainBinding? = null
   private var themeChangeListener: Runnable? = null
   private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
   var lastBackPressTime = 0L
