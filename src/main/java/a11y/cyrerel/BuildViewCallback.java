@@ -176,7 +176,7 @@ public final class BuildViewCallback implements Function2 {
             if (finished) {
                 record.getRecordId();
                 item.getOrigin().getId();
-                com.bumptech.glide.OooO0OO_2.OoooO00(record);
+                com.bumptech.glide.OooO0OO_2.saveTransResult(record);
                 // Job completion is reported only from the callback that reached the total, not
                 // once per item.
                 TranslateJobManager.finishJobIfDone();

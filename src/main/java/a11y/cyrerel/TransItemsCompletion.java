@@ -35,7 +35,7 @@ public final class TransItemsCompletion implements kotlin.jvm.functions.Function
         // Translation counts as finished once the finished count reaches the number of origin
         // rects, so the count must go up exactly once per rect.
         record.setResult(true);
-        com.bumptech.glide.OooO0OO_2.OoooO00(record);
+        com.bumptech.glide.OooO0OO_2.saveTransResult(record);
         record.setTransFinishedCount(record.getTransFinishedCount() + 1);
         record.setTranslateFinished(record.getTransFinishedCount() >= record.getOriginTextRectList().size());
         FloatingWindowService service = FloatingWindowService.instance;

@@ -255,7 +255,7 @@ public final class TranslateJobManager {
             // For any other same-language pair, the source text is used as the translation as it
             // stands.
             completeWithSourceText(transSourceLang, (String) targetLang, mode, originTextRectList);
-            com.bumptech.glide.OooO0OO_2.OoooO00(currentRecord);
+            com.bumptech.glide.OooO0OO_2.saveTransResult(currentRecord);
             return;
         }
 

@@ -1155,7 +1155,7 @@ public abstract class BubbleUtils {
     }
 
     public static int resolveInteger(Context context, int attr, int defaultValue) {
-        TypedValue value = com.bumptech.glide.OooO0OO_2.Oooo0oO(context, attr);
+        TypedValue value = com.bumptech.glide.OooO0OO_2.resolve(context, attr);
         // Type 16 is a decimal integer. Any other type, or an unresolved attribute, yields the
         // default.
         if (value != null && value.type == 16) {
@@ -1216,7 +1216,7 @@ public abstract class BubbleUtils {
         }
         String pathData = SupportUtil.sliceBetween(1, 5, easing);
         Path path = new Path();
-        PathNode[] nodes = com.bumptech.glide.OooO0OO_2.OooOoO(pathData);
+        PathNode[] nodes = com.bumptech.glide.OooO0OO_2.parsePathData(pathData);
         try {
             PathNode.toPath(nodes, path);
         } catch (RuntimeException e) {

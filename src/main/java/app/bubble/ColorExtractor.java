@@ -1010,7 +1010,7 @@ public abstract class ColorExtractor {
             wrapper.applyConfiguration(theme.getResources().getConfiguration());
             context = wrapper;
         }
-        return com.bumptech.glide.OooO0OO_2.Oooo00O(context, resId);
+        return com.bumptech.glide.OooO0OO_2.getDrawable(context, resId);
     }
 
     public static final void throwMissingSavedState(String key) {

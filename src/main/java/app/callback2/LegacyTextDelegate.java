@@ -397,11 +397,11 @@ public final class LegacyTextDelegate implements DetectorDelegate, ErrorCallback
                     Bitmap decodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
                     // Converted inputs are rotated into the bitmap here, which is why their frame
                     // rotation is set to 0 below.
-                    bitmap = com.bumptech.glide.OooO0OO_2.OoooOOO(decodeByteArray, rotation, decodeByteArray.getWidth(), decodeByteArray.getHeight());
+                    bitmap = com.bumptech.glide.OooO0OO_2.cropAndRotateBitmap(decodeByteArray, rotation, decodeByteArray.getWidth(), decodeByteArray.getHeight());
                 } else {
                     Bitmap sourceBitmap = image.bitmap;
                     DialogHelper.checkNotNull(sourceBitmap);
-                    bitmap = com.bumptech.glide.OooO0OO_2.OoooOOO(sourceBitmap, image.rotationDegrees, image.width, image.height);
+                    bitmap = com.bumptech.glide.OooO0OO_2.cropAndRotateBitmap(sourceBitmap, image.rotationDegrees, image.width, image.height);
                 }
                 rotationDegrees = 0;
             }

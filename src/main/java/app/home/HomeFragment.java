@@ -697,7 +697,7 @@ public final class HomeFragment extends PendingTasks {
             Context ctx = requireActivity();
             HomeActionLambda a11yCallback = new HomeActionLambda(this, 14);
             CaptureAccessibilityService service = CaptureAccessibilityService.instance;
-            if (com.bumptech.glide.OooO0OO_2.Oooo00o()) {
+            if (com.bumptech.glide.OooO0OO_2.isCaptureServiceRunning()) {
                 Logger.log("CaptureA11y", new Object[]{"checkAccessibilityPermission:true"});
                 a11yCallback.invoke(Boolean.TRUE);
             } else {

@@ -190,7 +190,7 @@ public final class DragButtonTransJob extends BaseTransJob {
         controller.sendClearResult();
         TransJobRecord record = currentRecord;
         Intrinsics.checkNotNull(record);
-        com.bumptech.glide.OooO0OO_2.OoooO00(record);
+        com.bumptech.glide.OooO0OO_2.saveTransResult(record);
         FloatingWindowController controller2 = floatingWindowService.controller;
         Intrinsics.checkNotNull(controller2);
         FloatingWindowController.sendTranslatedText(controller2, ocrText);

@@ -178,7 +178,7 @@ public final class AppActionTask implements Runnable {
                     context3.startActivity(intent);
                 }
                 CaptureAccessibilityService captureAccessibilityService = CaptureAccessibilityService.instance;
-                Logger.info("SysUtils", CommonUtils.appendBoolean("force kill app, a11y:", com.bumptech.glide.OooO0OO_2.Oooo00o()));
+                Logger.info("SysUtils", CommonUtils.appendBoolean("force kill app, a11y:", com.bumptech.glide.OooO0OO_2.isCaptureServiceRunning()));
                 AccessibilityService accessibilityService = CaptureAccessibilityService.instance;
                 // The accessibility service is turned off first so it does not stay bound to the
                 // dead process.

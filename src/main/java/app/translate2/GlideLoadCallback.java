@@ -46,7 +46,7 @@ public final class GlideLoadCallback implements ResultCallback {
       boolean flag = this.flag;
       SwitchDispatcher listener = this.listener;
       TextLanguageCallback handler = this.handler;
-      com.bumptech.glide.OooO0OO_2.OooOoo(path, items, name, key, flag, listener, handler);
+      com.bumptech.glide.OooO0OO_2.sendBatchTranslateRequest(path, items, name, key, flag, listener, handler);
       return Unit.INSTANCE;
    }
 }

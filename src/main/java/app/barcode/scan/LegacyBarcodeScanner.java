@@ -160,7 +160,7 @@ public final class LegacyBarcodeScanner implements BarcodeScanner, RawSink, Payl
         try {
             switch (image.format) {
                 case 842094169:
-                    ByteBuffer byteBuffer = com.bumptech.glide.OooO0OO_2.OooOo(image);
+                    ByteBuffer byteBuffer = com.bumptech.glide.OooO0OO_2.toNv21Buffer(image);
                     zzus = detector1.zze(new DynamicWrapper(byteBuffer), zzan1);
                     break;
                 case 35:

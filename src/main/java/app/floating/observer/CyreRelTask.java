@@ -80,7 +80,7 @@ public final class CyreRelTask extends TimerTask {
                     FloatingWindowService floatingWindowService = FloatingWindowService.instance;
                     if (com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning()) {
                         CaptureAccessibilityService captureAccessibilityService = CaptureAccessibilityService.instance;
-                        if (com.bumptech.glide.OooO0OO_2.Oooo00o()) {
+                        if (com.bumptech.glide.OooO0OO_2.isCaptureServiceRunning()) {
                             SettingsDefaults.INSTANCE.getClass();
                             // With the mask style showing, a result is on screen, and starting a
                             // new capture would replace it. The check applies only when no overlay

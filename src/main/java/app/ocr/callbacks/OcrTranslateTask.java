@@ -296,7 +296,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                     String string3 = (String) this.fourth;
                     DispatchCallback dispatchCallback = (DispatchCallback) this.fifth;
                     Exception exception = (Exception) object;
-                    com.bumptech.glide.OooO0OO_2.OooOoo0(string, url, string2, string3, dispatchCallback);
+                    com.bumptech.glide.OooO0OO_2.sendSingleTranslateRequest(string, url, string2, string3, dispatchCallback);
                     break;
                 }
             }

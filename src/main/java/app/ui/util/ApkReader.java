@@ -322,7 +322,7 @@ public abstract class ApkReader {
 
     public static int resolveThemeColor(View view, int i) {
         Context context = view.getContext();
-        TypedValue requireThemeAttribute = com.bumptech.glide.OooO0OO_2.Oooo(view.getContext(), i, view.getClass().getCanonicalName());
+        TypedValue requireThemeAttribute = com.bumptech.glide.OooO0OO_2.resolveTypedValueOrThrow(view.getContext(), i, view.getClass().getCanonicalName());
         int i2 = requireThemeAttribute.resourceId;
         // A non-zero resourceId means the attribute points at a color resource, which is resolved
         // here. Otherwise data holds the color value itself.
@@ -333,7 +333,7 @@ public abstract class ApkReader {
     }
 
     public static int resolveColorAttr(Context context, int i, int i2) {
-        TypedValue resolveThemeAttribute = com.bumptech.glide.OooO0OO_2.Oooo0oO(context, i);
+        TypedValue resolveThemeAttribute = com.bumptech.glide.OooO0OO_2.resolve(context, i);
 
         Integer color = null;
         if (resolveThemeAttribute != null) {

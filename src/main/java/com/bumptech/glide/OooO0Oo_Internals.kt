@@ -448,7 +448,7 @@ object OooO0Oo_Registry {
             if (a.hasValue(index)) {
                 val resourceId: Int = a.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val value: Drawable? = OooO0OO_2.Oooo00O(context, resourceId)
+                    val value: Drawable? = OooO0OO_2.getDrawable(context, resourceId)
                     if (value != null) {
                         return value
                     }
@@ -631,7 +631,7 @@ object OooO0Oo_Registry {
         fun verifyCondition(errorMessageArg: Any?, errorMessageTemplate: String?, expression: Boolean) {
             // The message is formatted only when the check fails.
             if (!expression) {
-                throw VerifyException(OooO0OO_2.Oooo0(errorMessageTemplate, errorMessageArg))
+                throw VerifyException(OooO0OO_2.lenientFormat(errorMessageTemplate, errorMessageArg))
             }
         }
 

@@ -103,7 +103,7 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
             // The decoded bitmap is rotated here, so the resulting InputImage carries no separate
             // rotation.
             Bitmap decodedBitmap = BitmapFactory.decodeByteArray(bArr, 0, remaining);
-            Bitmap transformedBitmap = com.bumptech.glide.OooO0OO_2.OoooOOO(
+            Bitmap transformedBitmap = com.bumptech.glide.OooO0OO_2.cropAndRotateBitmap(
                     decodedBitmap,
                     rotationDegrees,
                     decodedBitmap.getWidth(),
