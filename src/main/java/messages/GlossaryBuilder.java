@@ -1,5 +1,6 @@
 package messages;
 
+import builders.MessageLiteBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -8,7 +9,7 @@ import net.selvovia.grpc.Glossary;
 /**
  * Builder of the agent service's Glossary message; it sets fields through the base builder only.
  */
-public final class GlossaryBuilder extends GeneratedMessageLite.Builder<Glossary, GlossaryBuilder> implements GlossaryOrBuilder {
+public final class GlossaryBuilder extends MessageLiteBuilder<Glossary, GlossaryBuilder> implements GlossaryOrBuilder {
 
     public GlossaryBuilder(Glossary defaultInstance) {
         super(defaultInstance);

@@ -1,5 +1,6 @@
 package messages;
 
+import builders.MessageLiteBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Builder of the agent service's InputItem message; it sets fields through the base builder only.
  */
-public final class InputItemBuilder extends GeneratedMessageLite.Builder<InputItem, InputItemBuilder> implements InputItemOrBuilder {
+public final class InputItemBuilder extends MessageLiteBuilder<InputItem, InputItemBuilder> implements InputItemOrBuilder {
 
     public InputItemBuilder(InputItem defaultInstance) {
         super(defaultInstance);

@@ -1,5 +1,6 @@
 package messages;
 
+import builders.MessageLiteBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import net.selvovia.grpc.TranslateRequest;
@@ -7,7 +8,7 @@ import net.selvovia.grpc.TranslateRequest;
 /**
  * Builder of the agent service's TranslateRequest message; it sets fields through the base builder only.
  */
-public final class TranslateRequestBuilder extends GeneratedMessageLite.Builder<TranslateRequest, TranslateRequestBuilder> implements MessageLiteOrBuilder {
+public final class TranslateRequestBuilder extends MessageLiteBuilder<TranslateRequest, TranslateRequestBuilder> implements MessageLiteOrBuilder {
 
     public TranslateRequestBuilder(TranslateRequest defaultInstance) {
         super(defaultInstance);

@@ -37,6 +37,7 @@ import com.ixbebex.nativelib.NativeLib;
 import com.ixbebex.proto.UserGlossary;
 import com.google.mlkit.common.MlKitException;
 import com.google.protobuf.GeneratedMessageLite;
+import builders.MessageLiteBuilder;
 import com.skydoves.colorpickerview.ColorPickerView;
 
 import java.io.IOException;
@@ -647,11 +648,11 @@ public abstract class OooO0OO_2 implements OooO0oO
             }
 
             // 为 InputItem 设置 ID 和输入文本
-            GeneratedMessageLite.Builder inputItem = InputItem.newBuilder();
-            inputItem.OooO();
-            InputItem.assignId(rect.id, (InputItem) inputItem.OoooO);
-            inputItem.OooO();
-            InputItem.assignInput((InputItem) inputItem.OoooO, rect.input);
+            MessageLiteBuilder inputItem = InputItem.newBuilder();
+            inputItem.ensureMutable();
+            InputItem.assignId(rect.id, (InputItem) inputItem.instance);
+            inputItem.ensureMutable();
+            InputItem.assignInput((InputItem) inputItem.instance, rect.input);
 
             // Ignore-case is set only when the item carries glossary entries; otherwise the field
             // keeps the builder default.
@@ -659,23 +660,23 @@ public abstract class OooO0OO_2 implements OooO0oO
             {
                 for(GlossaryWords2 item : rect.items)
                 {
-                    GeneratedMessageLite.Builder glossary2 = Glossary.newBuilder();
-                    glossary2.OooO();
-                    Glossary.assignSrcWords((Glossary) glossary2.OoooO, item.getSrcWords());
-                    glossary2.OooO();
-                    Glossary.assignTargetWords((Glossary) glossary2.OoooO, item.getTargetWords());
+                    MessageLiteBuilder glossary2 = Glossary.newBuilder();
+                    glossary2.ensureMutable();
+                    Glossary.assignSrcWords((Glossary) glossary2.instance, item.getSrcWords());
+                    glossary2.ensureMutable();
+                    Glossary.assignTargetWords((Glossary) glossary2.instance, item.getTargetWords());
 
-                    inputItem.OooO();
-                    InputItem.appendGlossary((InputItem) inputItem.OoooO, (Glossary) glossary2.OooO0o0());
+                    inputItem.ensureMutable();
+                    InputItem.appendGlossary((InputItem) inputItem.instance, (Glossary) glossary2.build());
                 }
 
                 UserGlossary currentGlossary = UserGlossaryManager.currentGlossary;
                 boolean enableIgnoreCase = currentGlossary != null && currentGlossary.getIgnoreCase();
-                inputItem.OooO();
-                InputItem.assignGlossaryIgnoreCase((InputItem) inputItem.OoooO, enableIgnoreCase);
+                inputItem.ensureMutable();
+                InputItem.assignGlossaryIgnoreCase((InputItem) inputItem.instance, enableIgnoreCase);
             }
 
-            inputItemList.add((InputItem) inputItem.OooO0o0());
+            inputItemList.add((InputItem) inputItem.build());
             // Putting an existing key again does not change LinkedHashMap order.
             inputItemMap.put(langPackageName, inputItemList);
         }
@@ -684,12 +685,12 @@ public abstract class OooO0OO_2 implements OooO0oO
 
         for (Map.Entry<String, List<InputItem>> entry: inputItemMap.entrySet())
         {
-            GeneratedMessageLite.Builder langItemBuilder = LangItem.newBuilder();
-            langItemBuilder.OooO();
-            LangItem.assignInputLang((LangItem) langItemBuilder.OoooO, entry.getKey());
-            langItemBuilder.OooO();
-            LangItem.appendAllInputItemList((LangItem) langItemBuilder.OoooO, entry.getValue());
-            LangItem langItem = (LangItem) langItemBuilder.OooO0o0();
+            MessageLiteBuilder langItemBuilder = LangItem.newBuilder();
+            langItemBuilder.ensureMutable();
+            LangItem.assignInputLang((LangItem) langItemBuilder.instance, entry.getKey());
+            langItemBuilder.ensureMutable();
+            LangItem.appendAllInputItemList((LangItem) langItemBuilder.instance, entry.getValue());
+            LangItem langItem = (LangItem) langItemBuilder.build();
 
             // Each language group becomes one entry: agent_encode of the LangItem bytes with the
             // UTF-8 bytes of securityKey, then Base64. Base64.DEFAULT breaks lines and ends the
@@ -701,27 +702,27 @@ public abstract class OooO0OO_2 implements OooO0oO
         String currentEngineCode = ((GalriMexItem) FlowDefaults.galriMexState.getValue()).getEngineCode();
 
         // use builder pattern to construct the request.
-        final GeneratedMessageLite.Builder translateRequestBuilder = TranslateRequest.newBuilder();
-        translateRequestBuilder.OooO();
-        TranslateRequest.withRequestId((TranslateRequest) translateRequestBuilder.OoooO, recordId);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withIsCyreRel((TranslateRequest) translateRequestBuilder.OoooO, isCyreRel);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withTargetLang((TranslateRequest) translateRequestBuilder.OoooO, dstLang);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withEngineCode((TranslateRequest) translateRequestBuilder.OoooO, currentEngineCode);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withSourceLang((TranslateRequest) translateRequestBuilder.OoooO, srcLang);
+        final MessageLiteBuilder translateRequestBuilder = TranslateRequest.newBuilder();
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withRequestId((TranslateRequest) translateRequestBuilder.instance, recordId);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withIsCyreRel((TranslateRequest) translateRequestBuilder.instance, isCyreRel);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withTargetLang((TranslateRequest) translateRequestBuilder.instance, dstLang);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withEngineCode((TranslateRequest) translateRequestBuilder.instance, currentEngineCode);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withSourceLang((TranslateRequest) translateRequestBuilder.instance, srcLang);
         // Taken from the stored setting, not from srcLang; the two can differ.
         boolean isAuto = Objects.equals(SettingsDefaults.sourceLanguage.getValue(), "auto");
-        translateRequestBuilder.OooO();
-        TranslateRequest.withIsSourceLanguageUserSetToAuto((TranslateRequest) translateRequestBuilder.OoooO, isAuto);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withAllInputDataList((TranslateRequest) translateRequestBuilder.OoooO, allInputDataList);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withIsSourceLanguageUserSetToAuto((TranslateRequest) translateRequestBuilder.instance, isAuto);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withAllInputDataList((TranslateRequest) translateRequestBuilder.instance, allInputDataList);
 
-        final String srcLang2 = ((TranslateRequest) translateRequestBuilder.OoooO).getSourceLang();
-        final String dstLang2 = ((TranslateRequest) translateRequestBuilder.OoooO).getTargetLang();
-        boolean isSourceLanguageUserSetToAuto2 = ((TranslateRequest) translateRequestBuilder.OoooO).getIsSourceLanguageUserSetToAuto();
+        final String srcLang2 = ((TranslateRequest) translateRequestBuilder.instance).getSourceLang();
+        final String dstLang2 = ((TranslateRequest) translateRequestBuilder.instance).getTargetLang();
+        boolean isSourceLanguageUserSetToAuto2 = ((TranslateRequest) translateRequestBuilder.instance).getIsSourceLanguageUserSetToAuto();
 
         // Counts InputItems across all groups, for the log line only.
         int total = 0;
@@ -734,7 +735,7 @@ public abstract class OooO0OO_2 implements OooO0oO
 
         // send request to GalriMex.
         ChannelProvider channelProvider = GalriMexNet.channelProvider;
-        final TranslateRequest request = (TranslateRequest) translateRequestBuilder.OooO0o0();
+        final TranslateRequest request = (TranslateRequest) translateRequestBuilder.build();
         // Keep ensureChannel before GalriMexNet.channel is read.
         GalriMexNet.ensureChannel();
         RpcChannel channel = GalriMexNet.channel;
@@ -777,9 +778,9 @@ public abstract class OooO0OO_2 implements OooO0oO
         String currentEngineCode = ((GalriMexItem) galriMexState.getValue()).getEngineCode();
         String securityKey = ((GalriMexItem) galriMexState.getValue()).getSecurityKey();
 
-        GeneratedMessageLite.Builder inputItem = InputItem.newBuilder();
-        inputItem.OooO();
-        InputItem.assignId(1, (InputItem) inputItem.OoooO);
+        MessageLiteBuilder inputItem = InputItem.newBuilder();
+        inputItem.ensureMutable();
+        InputItem.assignId(1, (InputItem) inputItem.instance);
         ArrayList<GlossaryWords2> glossaryWords2List = UserGlossaryManager.findMatches(srcLang, dstLang, inputText, false);
         String modifiedText;
 
@@ -820,20 +821,20 @@ public abstract class OooO0OO_2 implements OooO0oO
                 {
                     UserGlossary currentGlossary = UserGlossaryManager.currentGlossary;
                     boolean enableIgnoreCase = currentGlossary != null && currentGlossary.getIgnoreCase();
-                    inputItem.OooO();
-                    InputItem.assignGlossaryIgnoreCase((InputItem) inputItem.OoooO, enableIgnoreCase);
+                    inputItem.ensureMutable();
+                    InputItem.assignGlossaryIgnoreCase((InputItem) inputItem.instance, enableIgnoreCase);
                 }
 
                 for(GlossaryWords2 item : glossaryWords2List3)
                 {
-                    GeneratedMessageLite.Builder glossary2 = Glossary.newBuilder();
-                    glossary2.OooO();
-                    Glossary.assignSrcWords((Glossary) glossary2.OoooO, item.getSrcWords());
-                    glossary2.OooO();
-                    Glossary.assignTargetWords((Glossary) glossary2.OoooO, item.getTargetWords());
+                    MessageLiteBuilder glossary2 = Glossary.newBuilder();
+                    glossary2.ensureMutable();
+                    Glossary.assignSrcWords((Glossary) glossary2.instance, item.getSrcWords());
+                    glossary2.ensureMutable();
+                    Glossary.assignTargetWords((Glossary) glossary2.instance, item.getTargetWords());
 
-                    inputItem.OooO();
-                    InputItem.appendGlossary((InputItem) inputItem.OoooO, (Glossary) glossary2.OooO0o0());
+                    inputItem.ensureMutable();
+                    InputItem.appendGlossary((InputItem) inputItem.instance, (Glossary) glossary2.build());
                 }
             }
         }
@@ -842,17 +843,17 @@ public abstract class OooO0OO_2 implements OooO0oO
             // With no matches the text is sent unchanged, with no glossary or ignore-case field.
             modifiedText = inputText;
         }
-        inputItem.OooO();
-        InputItem.assignInput((InputItem) inputItem.OoooO, modifiedText);
-        InputItem builtInputItem = (InputItem) inputItem.OooO0o0();
+        inputItem.ensureMutable();
+        InputItem.assignInput((InputItem) inputItem.instance, modifiedText);
+        InputItem builtInputItem = (InputItem) inputItem.build();
 
-        GeneratedMessageLite.Builder langItemBuilder = LangItem.newBuilder();
-        langItemBuilder.OooO();
-        LangItem.assignInputLang((LangItem) langItemBuilder.OoooO, srcLang);
+        MessageLiteBuilder langItemBuilder = LangItem.newBuilder();
+        langItemBuilder.ensureMutable();
+        LangItem.assignInputLang((LangItem) langItemBuilder.instance, srcLang);
         Iterable inputItemList = (Iterable) ListUtils.singletonListOf(builtInputItem);
-        langItemBuilder.OooO();
-        LangItem.appendAllInputItemList((LangItem) langItemBuilder.OoooO, inputItemList);
-        LangItem langItem = (LangItem) langItemBuilder.OooO0o0();
+        langItemBuilder.ensureMutable();
+        LangItem.appendAllInputItemList((LangItem) langItemBuilder.instance, inputItemList);
+        LangItem langItem = (LangItem) langItemBuilder.build();
 
         langItem.getInputLang();
         List<InputItem> inputItems = langItem.getInputItemListList();
@@ -863,31 +864,31 @@ public abstract class OooO0OO_2 implements OooO0oO
         List inputDataList = ListUtils.singletonListOf(new String(Base64.encode(encodedData, Base64.DEFAULT), Charset.forName("utf-8")));
 
         // use builder pattern to construct the request.
-        final GeneratedMessageLite.Builder translateRequestBuilder = TranslateRequest.newBuilder();
-        translateRequestBuilder.OooO();
-        TranslateRequest.withRequestId((TranslateRequest) translateRequestBuilder.OoooO, recordId);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withIsCyreRel((TranslateRequest) translateRequestBuilder.OoooO, false);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withTargetLang((TranslateRequest) translateRequestBuilder.OoooO, dstLang);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withEngineCode((TranslateRequest) translateRequestBuilder.OoooO, currentEngineCode);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withSourceLang((TranslateRequest) translateRequestBuilder.OoooO, srcLang);
+        final MessageLiteBuilder translateRequestBuilder = TranslateRequest.newBuilder();
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withRequestId((TranslateRequest) translateRequestBuilder.instance, recordId);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withIsCyreRel((TranslateRequest) translateRequestBuilder.instance, false);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withTargetLang((TranslateRequest) translateRequestBuilder.instance, dstLang);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withEngineCode((TranslateRequest) translateRequestBuilder.instance, currentEngineCode);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withSourceLang((TranslateRequest) translateRequestBuilder.instance, srcLang);
         boolean isAuto = Objects.equals(SettingsDefaults.sourceLanguage.getValue(), "auto");
-        translateRequestBuilder.OooO();
-        TranslateRequest.withIsSourceLanguageUserSetToAuto((TranslateRequest) translateRequestBuilder.OoooO, isAuto);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withAllInputDataList((TranslateRequest) translateRequestBuilder.OoooO, (Iterable) inputDataList);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withIsSourceLanguageUserSetToAuto((TranslateRequest) translateRequestBuilder.instance, isAuto);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withAllInputDataList((TranslateRequest) translateRequestBuilder.instance, (Iterable) inputDataList);
 
-        final String srcLang2 = ((TranslateRequest) translateRequestBuilder.OoooO).getSourceLang();
-        final String dstLang2 = ((TranslateRequest) translateRequestBuilder.OoooO).getTargetLang();
-        boolean isSourceLanguageUserSetToAuto2 = ((TranslateRequest) translateRequestBuilder.OoooO).getIsSourceLanguageUserSetToAuto();
+        final String srcLang2 = ((TranslateRequest) translateRequestBuilder.instance).getSourceLang();
+        final String dstLang2 = ((TranslateRequest) translateRequestBuilder.instance).getTargetLang();
+        boolean isSourceLanguageUserSetToAuto2 = ((TranslateRequest) translateRequestBuilder.instance).getIsSourceLanguageUserSetToAuto();
         AppLogger.debug("GalriMexTranslator", "translation single, recordId: " + recordId + ", srcLang: " + srcLang2 + ", targetLang: " + dstLang2 + ", isSourceLanguageUserSetToAuto: " + isSourceLanguageUserSetToAuto2 +  ", engineCode: " + currentEngineCode);
 
         // send request to GalriMex.
         ChannelProvider channelProvider = GalriMexNet.channelProvider;
-        final TranslateRequest request = (TranslateRequest) translateRequestBuilder.OooO0o0();
+        final TranslateRequest request = (TranslateRequest) translateRequestBuilder.build();
         GalriMexNet.ensureChannel();
         RpcChannel channel = GalriMexNet.channel;
         RpcCallOptions callOptions = RpcCallOptions.DEFAULT.withOption(RpcClientCalls.STUB_TYPE_OPTION, RpcStubType.ASYNC);
