@@ -355,7 +355,7 @@ public final class LegacyTextDelegate implements DetectorDelegate, ErrorCallback
                     }
                     Image.Plane[] planes = image.getPlanes();
                     DialogHelper.checkNotNull(planes);
-                    ByteBuffer planesToBuffer = com.bumptech.glide.OooO0OO_2.o000oOoO(planes, image.width, image.height);
+                    ByteBuffer planesToBuffer = com.bumptech.glide.OooO0OO_2.yuv420ToNv21(planes, image.width, image.height);
                     int width = image.width;
                     int height = image.height;
                     int rotation = image.rotationDegrees;

@@ -143,7 +143,7 @@ public final class FloatingSettingsSeekListener implements SeekBar.OnSeekBarChan
                 }
                 mmkv3.putInt("auto_trans_result_display_time", i4);
                 Service service4 = (Service) this.host;
-                Dialog dialog4 = com.bumptech.glide.OooO0OO_2.OoooO0O;
+                Dialog dialog4 = com.bumptech.glide.OooO0OO_2.settingsDialog;
                 Intrinsics.checkNotNull(dialog4);
                 ((TextView) dialog4.findViewById(R.id.displayValue)).setText(service4.getString(R.string.label_auto_trans_speed_value, new Object[]{Float.valueOf(i4)}));
                 return;

@@ -83,10 +83,10 @@ public final class StyleSeekListener implements SeekBar.OnSeekBarChangeListener 
                 AppState appState2 = AppState.borderSize;
                 appState2.setValue(i);
                 int intValue2 = ((Number) appState2.getValue()).intValue();
-                Dialog dialog3 = com.bumptech.glide.OooO0OO_2.OoooO0O;
+                Dialog dialog3 = com.bumptech.glide.OooO0OO_2.settingsDialog;
                 Intrinsics.checkNotNull(dialog3);
                 ((TextView) dialog3.findViewById(R.id.borderSizeValue)).setText(String.valueOf(intValue2));
-                Dialog dialog4 = com.bumptech.glide.OooO0OO_2.OoooO0O;
+                Dialog dialog4 = com.bumptech.glide.OooO0OO_2.settingsDialog;
                 Intrinsics.checkNotNull(dialog4);
                 ((SeekBar) dialog4.findViewById(R.id.seekBarOfBorderSize)).setProgress(intValue2);
                 return;

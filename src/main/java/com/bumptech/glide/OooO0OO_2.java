@@ -19,14 +19,12 @@ import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.media.Image;
-import android.os.Bundle;
 import android.util.Base64;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.OoooO0_2;
 
 import com.ixbebex.a11y.CaptureAccessibilityService;
 import com.ixbebex.db.entity.GalriMexItem;
@@ -36,11 +34,9 @@ import com.ixbebex.model.GlossaryWordsUsageStage;
 import com.ixbebex.nativelib.NativeLib;
 import com.ixbebex.proto.UserGlossary;
 import com.google.mlkit.common.MlKitException;
-import com.google.protobuf.GeneratedMessageLite;
 import builders.MessageLiteBuilder;
 import com.skydoves.colorpickerview.ColorPickerView;
 
-import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -52,12 +48,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
-import javax.net.ssl.SSLPeerUnverifiedException;
-import javax.net.ssl.SSLSession;
 
 import net.selvovia.grpc.Glossary;
 import net.selvovia.grpc.InputItem;
@@ -79,10 +71,6 @@ import account.service.DialogHelper;
 
 import app.bubble.ColorExtractor;
 
-import tls.CipherSuite;
-import tls.Handshake;
-import tls.TlsVersion;
-import tls.TlsVersions;
 
 import app.util2.Validation;
 
@@ -91,21 +79,15 @@ import app.capture.permission.BaseApplication;
 import async.CallableSingle;
 import calls.RpcCallOptions;
 import client.TransAgentStub;
-import collections.EmptyList;
 import collections.Iterables;
 import common.AppExecutors;
 import common.AppLogger;
-import coroutines.ScopeCoroutine;
 import enums.EnumEntriesList;
 import events.Event;
 import flow.ValueFlow;
 import format.EntryFormatter;
 import handlers.ErrorHandler;
 import handlers.SuccessHandler;
-import intrinsics.CoroutineSingletons;
-import jobs.CompletedExceptionally;
-import jobs.JobStates;
-import lambdas.Function2;
 import collections.ListUtils;
 import app.translate.LocalesManager;
 import observers.CompositeObserver;
@@ -125,7 +107,6 @@ import app.task3.TaskContinuation;
 import tasks.TaskItem;
 import app.scheduler.SchedulerProvider;
 import user.UserManager;
-import util.Lists;
 import vector.PathNode;
 import vision.InputImage;
 import work.BaseDispatch;
@@ -279,39 +260,6 @@ public abstract class OooO0OO_2 implements OooO0oO
         {
             // Any Throwable, checked or not, propagates unchanged and unwrapped.
             throw sneakyThrow(thrown);
-        }
-    }
-
-    /**
-     * 返回浏览页面参数是否相等。
-     *
-     * @param options1 是一个包含可浏览页面信息的选项
-     * @param options2 是另一个包含可浏览页面信息的选项
-     * @return 如果两组选项表示相同的页面，则返回 `true`
-     */
-    public static boolean areBrowsePagesEqual(Bundle options1,
-                                              Bundle options2)
-    {
-        // A null bundle counts as one with neither PAGE nor PAGE_SIZE set (-1). Example: null
-        // equals an empty Bundle but not one with PAGE 0. Other extras are not compared.
-        if (options1 == options2)
-        {
-            return true;
-        }
-        else if (options1 == null)
-        {
-            return options2.getInt("android.media.browse.extra.PAGE", -1) == -1
-                    && options2.getInt("android.media.browse.extra.PAGE_SIZE", -1) == -1;
-        }
-        else if (options2 == null)
-        {
-            return options1.getInt("android.media.browse.extra.PAGE", -1) == -1
-                    && options1.getInt("android.media.browse.extra.PAGE_SIZE", -1) == -1;
-        }
-        else
-        {
-            return options1.getInt("android.media.browse.extra.PAGE", -1) == options2.getInt("android.media.browse.extra.PAGE", -1)
-                    && options1.getInt("android.media.browse.extra.PAGE_SIZE", -1) == options2.getInt("android.media.browse.extra.PAGE_SIZE", -1);
         }
     }
 
@@ -915,43 +863,6 @@ public abstract class OooO0OO_2 implements OooO0oO
         return new EnumEntriesList(entries);
     }
 
-    public static Handshake createHandshake(SSLSession session) throws IOException
-    {
-        String cipherSuite = session.getCipherSuite();
-        if (cipherSuite == null)
-        {
-            throw new IllegalStateException("cipherSuite == null");
-        }
-        // A NULL-with-NULL suite means nothing was negotiated, so it is reported as an
-        // IOException, not a state error. A protocol of NONE is treated the same way below.
-        if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL"))
-        {
-            throw new IOException("cipherSuite == ".concat(cipherSuite));
-        }
-        CipherSuite suite = CipherSuite.Companion.forJavaName(cipherSuite);
-        String protocol = session.getProtocol();
-        if (protocol == null)
-        {
-            throw new IllegalStateException("tlsVersion == null");
-        }
-        if ("NONE".equals(protocol))
-        {
-            throw new IOException("tlsVersion == NONE");
-        }
-        TlsVersion tlsVersion = TlsVersions.forJavaName(protocol);
-        List peerCertificates;
-        try
-        {
-            // An unverified peer yields an empty peer certificate list instead of an exception.
-            peerCertificates = Lists.toImmutableList(session.getPeerCertificates());
-        }
-        catch (SSLPeerUnverifiedException e)
-        {
-            peerCertificates = EmptyList.INSTANCE;
-        }
-        return new Handshake(tlsVersion, suite, Lists.toImmutableList(session.getLocalCertificates()), new OoooO0_2(peerCertificates, 23));
-    }
-
     public static TypedValue resolveTypedValueOrThrow(Context context, int attributeResId, String errorMessageComponent)
     {
         TypedValue value = resolve(context, attributeResId);
@@ -961,73 +872,6 @@ public abstract class OooO0OO_2 implements OooO0oO
                     errorMessageComponent, context.getResources().getResourceName(attributeResId)));
         }
         return value;
-    }
-
-    /**
-     * Replaces each %s in order with the next argument and does not fail on a bad argument.
-     * Example: ("a %s b", 1, 2) gives "a 1 b [2]", and ("%s %s", 1) gives "1 %s". A null template
-     * becomes "null".
-     */
-    public static String lenientFormat(String template, Object... args)
-    {
-        String templateString = String.valueOf(template);
-        int argIndex = 0;
-        for (int i = 0; i < args.length; i++)
-        {
-            Object arg = args[i];
-            if (arg == null)
-            {
-                arg = "null";
-            }
-            else
-            {
-                try
-                {
-                    arg = arg.toString();
-                }
-                catch (Exception e)
-                {
-                    // A throwing toString is logged and replaced by a marker naming the class, the
-                    // identity hash and the exception type.
-                    String objectToString = arg.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(arg));
-                    Logger.getLogger("com.google.common.base.Strings")
-                            .log(Level.WARNING, "Exception during lenientFormat for " + objectToString, e);
-                    arg = "<" + objectToString + " threw " + e.getClass().getName() + ">";
-                }
-            }
-            // The string form is written back into args, so the caller's array is changed.
-            args[i] = arg;
-        }
-        int templateLength = templateString.length();
-        // Guesses 16 characters per argument; StringBuilder grows if that is short.
-        int capacity = args.length * 16 + templateLength;
-        StringBuilder builder = new StringBuilder(capacity);
-        int templateStart = 0;
-        for (; argIndex < args.length; argIndex++)
-        {
-            int placeholderStart = templateString.indexOf("%s", templateStart);
-            if (placeholderStart == -1)
-            {
-                break;
-            }
-            builder.append(templateString, templateStart, placeholderStart);
-            builder.append(args[argIndex]);
-            templateStart = placeholderStart + 2;
-        }
-        builder.append(templateString, templateStart, templateString.length());
-        // 多余的参数以方括号追加到末尾
-        if (argIndex < args.length)
-        {
-            builder.append(" [");
-            builder.append(args[argIndex]);
-            for (int i = argIndex + 1; i < args.length; i++)
-            {
-                builder.append(", ");
-                builder.append(args[i]);
-            }
-            builder.append(']');
-        }
-        return builder.toString();
     }
 
     public static Point getColorPoint(ColorPickerView view, Point point)
@@ -1100,41 +944,6 @@ public abstract class OooO0OO_2 implements OooO0oO
             return value.data != 0;
         }
         return defaultValue;
-    }
-
-    /**
-     * Runs block directly on the calling thread. It returns COROUTINE_SUSPENDED if the block
-     * suspended or completion must still wait for children. It throws the cause if the final state
-     * is exceptional, and otherwise returns the unboxed result.
-     */
-    public static final Object startUndispatchedOrReturn(ScopeCoroutine coroutine, ScopeCoroutine receiver, Function2 block)
-            throws Throwable
-    {
-        Object result;
-        try
-        {
-            result = block.invoke(receiver, coroutine);
-        }
-        catch (Throwable e)
-        {
-            // A throw from the block becomes a completion state, so makeCompletingOnce handles it
-            // like a normal result.
-            result = new CompletedExceptionally(e, false);
-        }
-        Object returnValue = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (result != returnValue)
-        {
-            Object state = coroutine.makeCompletingOnce(result);
-            if (state != JobStates.COMPLETING_WAITING_CHILDREN)
-            {
-                if (state instanceof CompletedExceptionally)
-                {
-                    throw ((CompletedExceptionally) state).cause;
-                }
-                returnValue = JobStates.unboxState(state);
-            }
-        }
-        return returnValue;
     }
 
     public static void saveTransResult(TransJobRecord transJobRecord)

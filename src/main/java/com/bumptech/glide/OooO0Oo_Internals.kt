@@ -631,7 +631,7 @@ object OooO0Oo_Registry {
         fun verifyCondition(errorMessageArg: Any?, errorMessageTemplate: String?, expression: Boolean) {
             // The message is formatted only when the check fails.
             if (!expression) {
-                throw VerifyException(OooO0OO_2.lenientFormat(errorMessageTemplate, errorMessageArg))
+                throw VerifyException(OooO0OO_Internals.lenientFormat(errorMessageTemplate, errorMessageArg))
             }
         }
 
