@@ -12,7 +12,11 @@ import android.text.TextUtils;
 import app.activity.Logger;
 import app.barcode.scan.ScanHelper;
 import app.grpc.CoinHelpLlmBinding;
-import app.log.ErrorLog;
+import app.helper.CommonUtils;
+import app.locale.AppUtils;
+import androidx.documentfile.provider.DocumentFile;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.phototask.PhotoTaskItem;
 import app.phototask.PhotoTaskState;
 import app.phototask.PhotoTaskTarget;
@@ -37,7 +41,7 @@ public final class BitmapSaveTask implements Runnable {
     public final Object third;
     public final Object fourth;
 
-    public BitmapSaveTask(Bitmap bitmap, BatchCalsaToActivity batchCalsaToActivity, int i, o00000O0.OooO00o_2 documentFile, Bitmap bitmap2) {
+    public BitmapSaveTask(Bitmap bitmap, BatchCalsaToActivity batchCalsaToActivity, int i, DocumentFile documentFile, Bitmap bitmap2) {
         this.type = 0;
         this.first = bitmap;
         this.second = batchCalsaToActivity;
@@ -66,7 +70,7 @@ public final class BitmapSaveTask implements Runnable {
             case 0: {
                 Bitmap originalBitmap = (Bitmap) this.first;
                 BatchCalsaToActivity activity = (BatchCalsaToActivity) this.second;
-                o00000O0.OooO00o_2 sourceFile = (o00000O0.OooO00o_2) this.third;
+                DocumentFile sourceFile = (DocumentFile) this.third;
                 Bitmap processedBitmap = (Bitmap) this.fourth;
                 int flag = BatchCalsaToActivity.staticFlag;
                 // The original bitmap is recycled before anything else, so it must not be used
@@ -75,8 +79,8 @@ public final class BitmapSaveTask implements Runnable {
                 ArrayList photoItems = activity.selectedBitmaps;
                 String tag = activity.logTag;
 
-                o00000O0.OooO0OO_2 sourceTreeFile = (o00000O0.OooO0OO_2) sourceFile;
-                Uri sourceUri = sourceTreeFile.OooO0OO;
+                DocumentFile sourceTreeFile = sourceFile;
+                Uri sourceUri = sourceTreeFile.getUri();
                 Intrinsics.checkNotNullExpressionValue(sourceUri, "getUri(...)");
                 BatchCalsaToActivity.describeUri(sourceUri);
                 sourceFile.getType();
@@ -90,14 +94,14 @@ public final class BitmapSaveTask implements Runnable {
                 String inputRootPath = BatchCalsaToActivity.getUriPath(fileListUri);
                 Intrinsics.checkNotNull(inputRootPath);
 
-                o00000O0.OooO00o_2 parentNode = sourceFile.OooO00o;
+                DocumentFile parentNode = sourceFile.getParentFile();
                 Intrinsics.checkNotNull(parentNode);
-                Uri parentUri = ((o00000O0.OooO0OO_2) parentNode).OooO0OO;
+                Uri parentUri = parentNode.getUri();
                 Intrinsics.checkNotNullExpressionValue(parentUri, "getUri(...)");
                 String parentPath = BatchCalsaToActivity.getUriPath(parentUri);
                 Intrinsics.checkNotNull(parentPath);
 
-                Uri fileUri = sourceTreeFile.OooO0OO;
+                Uri fileUri = sourceTreeFile.getUri();
                 Intrinsics.checkNotNullExpressionValue(fileUri, "getUri(...)");
                 String filePath = BatchCalsaToActivity.getUriPath(fileUri);
                 Intrinsics.checkNotNull(filePath);
@@ -113,25 +117,25 @@ public final class BitmapSaveTask implements Runnable {
                     Intrinsics.checkNotNull(mimeType);
                     // The file name is the last "/"-separated segment of the source path and is
                     // reused as-is for the output document.
-                    String fileName = (String) o0OO0o.OooOO0_2.OooooOO(o0OOOO0.OooOO0_2.o0O0O00(filePath, new String[]{"/"}));
+                    String fileName = (String) CollectionsKt.last(StringsKt.split(filePath, new String[]{"/"}, false, 0));
                     // The folder path relative to the input root is mirrored under the output tree
                     // root.
-                    String outputFolderPath = o0OOOO0.OooOOO_2.o0OoOo0(parentPath, inputRootPath);
+                    String outputFolderPath = StringsKt.removePrefix(parentPath, inputRootPath);
                     Uri rootUri = activity.targetUri;
                     Intrinsics.checkNotNull(rootUri);
 
-                    o00000O0.OooO00o_2 directoryNode = new o00000O0.OooO0OO_2(null, activity, DocumentsContract.buildDocumentUriUsingTree(rootUri, DocumentsContract.getTreeDocumentId(rootUri)));
+                    DocumentFile directoryNode = DocumentFile.fromTreeUri(activity, rootUri);
 
                     // Empty segments from leading, trailing or doubled slashes are dropped so no
                     // folder with an empty name is created.
-                    Iterable pathSegments = (Iterable) o0OOOO0.OooOO0_2.o0O0O00(outputFolderPath, new String[]{"/"});
+                    Iterable pathSegments = StringsKt.split(outputFolderPath, new String[]{"/"}, false, 0);
                     ArrayList nonEmptyPathSegments = new ArrayList<>();
                     for (Object segment : pathSegments) {
                         if (!Intrinsics.areEqual((String) segment, "")) {
                             nonEmptyPathSegments.add(segment);
                         }
                     }
-                    o0OO0o.OooOO0_2.OooooO0(nonEmptyPathSegments, "/", null, null, null, 62);
+                    TextUtils.join("/", nonEmptyPathSegments);
 
                     // Walk the relative folder path under the output tree, creating missing folders
                     int length = nonEmptyPathSegments.size();
@@ -142,60 +146,34 @@ public final class BitmapSaveTask implements Runnable {
                     while (i2 < length) {
                         String segment = (String) nonEmptyPathSegments.get(i2);
                         i2++;
-                        o00000O0.OooO00o_2 childNode = directoryNode.OooO0O0(segment);
+                        DocumentFile childNode = directoryNode.findFile(segment);
                         if (childNode != null) {
-                            o00000O0.OooO0OO_2 childTreeNode = (o00000O0.OooO0OO_2) childNode;
-                            if ("vnd.android.document/directory".equals(o00000O0.OooO0O0_2.OooO0O0(childTreeNode.OooO0O0, childTreeNode.OooO0OO, "mime_type"))) {
+                            if (childNode.isDirectory()) {
                                 directoryNode = childNode;
                                 continue;
                             }
                         }
-                        o00000O0.OooO0OO_2 newDocumentNode = (o00000O0.OooO0OO_2) directoryNode;
-                        Context context = newDocumentNode.OooO0O0;
-                        Uri uri = null;
-                        try {
-                            uri = DocumentsContract.createDocument(context.getContentResolver(), newDocumentNode.OooO0OO, "vnd.android.document/directory", segment);
-                        } catch (Exception e) {
-                            // a failed create leaves the uri null
-                        }
-                        if (uri != null) {
-                            directoryNode = new o00000O0.OooO0OO_2(newDocumentNode, context, uri);
-                        } else {
-                            directoryNode = null;
-                        }
+                        // A failed create gives null.
+                        directoryNode = directoryNode.createDirectory(segment);
                         // If a folder cannot be created, this check throws and the task ends
                         // without recycling the processed bitmap or notifying the activity.
                         Intrinsics.checkNotNull(directoryNode);
                     }
 
                     // Replace an existing file of the same name
-                    o00000O0.OooO00o_2 existingFileNode = directoryNode.OooO0O0(fileName);
+                    DocumentFile existingFileNode = directoryNode.findFile(fileName);
                     // A same-named file is deleted only when it is not a directory and has a
                     // non-empty type; directories and typeless entries are left alone, and the
                     // create below may then fail or get a provider-chosen name.
                     if (existingFileNode != null) {
-                        o00000O0.OooO0OO_2 existingTreeNode = (o00000O0.OooO0OO_2) existingFileNode;
-                        String existingType = o00000O0.OooO0O0_2.OooO0O0(existingTreeNode.OooO0O0, existingTreeNode.OooO0OO, "mime_type");
-                        if (!"vnd.android.document/directory".equals(existingType) && !TextUtils.isEmpty(existingType)
-                                && existingFileNode.OooO00o()) {
+                        if (!existingFileNode.isDirectory() && !TextUtils.isEmpty(existingFileNode.getType())
+                                && existingFileNode.exists()) {
                             existingFileNode.delete();
                         }
                     }
 
-                    o00000O0.OooO0OO_2 newDocumentNode2 = (o00000O0.OooO0OO_2) directoryNode;
-                    Context context = newDocumentNode2.OooO0O0;
-                    Uri createdFileUri = null;
-                    try {
-                        createdFileUri = DocumentsContract.createDocument(context.getContentResolver(), newDocumentNode2.OooO0OO, mimeType, fileName);
-                    } catch (Exception e) {
-                        // a failed create leaves the uri null
-                    }
-                    o00000O0.OooO0OO_2 createdNode;
-                    if (createdFileUri != null) {
-                        createdNode = new o00000O0.OooO0OO_2(newDocumentNode2, context, createdFileUri);
-                    } else {
-                        createdNode = null;
-                    }
+                    // A failed create gives null.
+                    DocumentFile createdNode = directoryNode.createFile(mimeType, fileName);
 
                     // On create failure the bitmap is recycled and the main thread is told which
                     // file name failed.
@@ -204,7 +182,7 @@ public final class BitmapSaveTask implements Runnable {
                         Logger.error(tag, "endTransBitmap, createFile failure, size:" + photoItems.size() + ", index:" + i + ", fileName:" + fileName);
                         new Handler(Looper.getMainLooper()).post(new TaskRunnable(22, activity, fileName));
                     } else {
-                        Uri createdUri = createdNode.OooO0OO;
+                        Uri createdUri = createdNode.getUri();
                         Intrinsics.checkNotNullExpressionValue(createdUri, "getUri(...)");
                         String createdType = createdNode.getType();
                         try {
@@ -221,12 +199,12 @@ public final class BitmapSaveTask implements Runnable {
                                         } catch (Throwable t) {
                                             // The stream is closed with the original throwable
                                             // kept before it is rethrown.
-                                            app.database.dao.OooO00o_2.OooO0oo(fos, t);
+                                            AppUtils.closeResource(fos, t);
                                             throw t;
                                         }
                                         fos.close();
                                     } catch (Throwable t) {
-                                        app.database.dao.OooO00o_2.OooO0oo(pfd, t);
+                                        AppUtils.closeResource(pfd, t);
                                         throw t;
                                     }
                                     pfd.close();
@@ -239,19 +217,19 @@ public final class BitmapSaveTask implements Runnable {
                                         try {
                                             processedBitmap.compress(Bitmap.CompressFormat.JPEG, 98, fos2);
                                         } catch (Throwable t) {
-                                            app.database.dao.OooO00o_2.OooO0oo(fos2, t);
+                                            AppUtils.closeResource(fos2, t);
                                             throw t;
                                         }
                                         fos2.close();
                                     } catch (Throwable t) {
-                                        app.database.dao.OooO00o_2.OooO0oo(pfd2, t);
+                                        AppUtils.closeResource(pfd2, t);
                                         throw t;
                                     }
                                     pfd2.close();
                                 }
                             }
                         } catch (Exception exception) {
-                            ErrorLog.logError("writeBitmap,error:", exception, tag, exception);
+                            CommonUtils.logError("writeBitmap,error:", exception, tag, exception);
                         }
                         processedBitmap.recycle();
                         Object[] objArr = new Object[1];
