@@ -33,6 +33,7 @@ import java.util.TimerTask;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.Unit;
+import functions.ResultCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +62,7 @@ import app.core.NtpObservable;
  * One Function1 shared by several callbacks of the phone login dialog; kind picks the branch in
  * invoke, and p must be the type that branch casts it to or a ClassCastException follows.
  */
-public final class PhoneLoginCallback implements Function1 {
+public final class PhoneLoginCallback implements ResultCallback {
   public final PhoneLoginDialog dialog;
   public final int kind;
 

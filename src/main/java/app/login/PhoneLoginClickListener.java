@@ -130,7 +130,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         // after the captcha.
         captchaDialog.resultHandler = phoneLoginCallback;
 
-        captchaDialog.OoooOoO(fragmentManager, "CaptchaDialog");
+        captchaDialog.show(fragmentManager, "CaptchaDialog");
 
         return;
 
