@@ -36,11 +36,12 @@ import app.activity.Logger;
 import app.database.dao.MmkvHolder;
 import app.dialog.CaptchaDialog;
 import app.dialog.LoadingDialogFragment;
-import dialog.LoadingDialogHelper;
+import app.dialog.DialogHelper;
+import user.UserManager;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.SmsCodeCall;
 import app.floating.observer.MultiTimerTask;
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import functions.Action;
@@ -71,7 +72,7 @@ public final class BindPhoneCallback2 implements ResultCallback {
         Unit unit = Unit.INSTANCE;
         final String str = this.phoneNum;
         final BindPhoneDialogFragment bindPhoneDialogFragment = this.dialogHost;
-        BaseDialogFragment loadingDialogFragment = null;
+        DialogFragment loadingDialogFragment = null;
         switch (this.callbackType) {
             case 0:
                 String code = (String) obj;
@@ -80,7 +81,7 @@ public final class BindPhoneCallback2 implements ResultCallback {
                 // Set before the request is sent, so the dialog treats the countdown as running
                 // even if the SMS call then fails.
                 bindPhoneDialogFragment.countingDown = true;
-                LoadingDialogHelper.showLoading(bindPhoneDialogFragment);
+                DialogHelper.showFragmentLoadingDialog(bindPhoneDialogFragment);
                 MessageLiteBuilder newBuilder = GetSmsCodeRequest.newBuilder();
                 UserManager userManager = UserManager.INSTANCE;
                 UserContext buildUserContext = UserManager.buildUserContext();
@@ -142,7 +143,7 @@ public final class BindPhoneCallback2 implements ResultCallback {
                 AccountChangeBindingPhoneSubmitVerifyCodeResponse accountChangeBindingPhoneSubmitVerifyCodeResponse = (AccountChangeBindingPhoneSubmitVerifyCodeResponse) obj;
                 // The loading dialog is dismissed only while the host is not destroyed, not
                 // dismissing and still active; otherwise the child fragment manager is not used.
-                if (!bindPhoneDialogFragment.isDestroyedState && !bindPhoneDialogFragment.isDismissing && bindPhoneDialogFragment.isDialogActive()) {
+                if (!bindPhoneDialogFragment.isDetached() && !bindPhoneDialogFragment.isRemoving() && bindPhoneDialogFragment.isAdded()) {
                     FragmentManager childFragmentManager2 = bindPhoneDialogFragment.getChildFragmentManager();
                     if (childFragmentManager2 != null) {
                         Fragment findFragmentByTag2 = childFragmentManager2.findFragmentByTag("CommonLoadingDialog");
@@ -205,7 +206,7 @@ public final class BindPhoneCallback2 implements ResultCallback {
                 return unit;
             default:
                 QueryPhoneBoundAccountIdResponse queryPhoneBoundAccountIdResponse = (QueryPhoneBoundAccountIdResponse) obj;
-                if (!bindPhoneDialogFragment.isDestroyedState && !bindPhoneDialogFragment.isDismissing && bindPhoneDialogFragment.isDialogActive()) {
+                if (!bindPhoneDialogFragment.isDetached() && !bindPhoneDialogFragment.isRemoving() && bindPhoneDialogFragment.isAdded()) {
                     FragmentManager childFragmentManager3 = bindPhoneDialogFragment.getChildFragmentManager();
                     if (childFragmentManager3 != null) {
                         Fragment findFragmentByTag3 = childFragmentManager3.findFragmentByTag("CommonLoadingDialog");

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 
 import app.helper.CommonUtils;
 import app.translate.UserGlossaryManager;
-import builders.UserGlossaryBuilder;
+import builders.BareLiteBuilderM;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GlossaryUploadCallback implements Function1 {
     public final AddOrEditGlossaryDialog owner;
-    public final UserGlossaryBuilder generatedMessage;
+    public final BareLiteBuilderM generatedMessage;
     public final String name;
     public final String description;
     public final String source;
@@ -33,7 +33,7 @@ public final class GlossaryUploadCallback implements Function1 {
 
     public GlossaryUploadCallback(
             AddOrEditGlossaryDialog owner,
-            UserGlossaryBuilder builder,
+            BareLiteBuilderM builder,
             String name,
             String description,
             String source,
@@ -63,7 +63,7 @@ public final class GlossaryUploadCallback implements Function1 {
             CommonUtils.postShowMessage(wrapContent, context, errorMsg, new Handler(Looper.getMainLooper()));
         } else {
             String uniqueCode = response.getUniqueCode();
-            UserGlossaryBuilder builder = this.generatedMessage;
+            BareLiteBuilderM builder = this.generatedMessage;
             // copyOnWrite must come before each direct write to builder.instance, so an instance
             // already handed out by an earlier build() is never changed.
             builder.ensureMutable();
@@ -100,7 +100,7 @@ public final class GlossaryUploadCallback implements Function1 {
             builder.ensureMutable();
             UserGlossary.setDefault((UserGlossary) builder.instance, isDefault);
             UserGlossary glossary = (UserGlossary) builder.build();
-            Pattern pattern = UserGlossaryManager.pattern;
+            Pattern pattern = UserGlossaryManager.WORD_BOUNDARY_PATTERN;
             UserGlossaryManager.saveUserGlossary(owner.getContext(), wrapContent, glossary, new GlossarySaveCallback(owner, 1));
         }
 
