@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.OoooO0_2;
 
 import app.capture.permission.BaseApplication;
-import bitmap.CircleTransform;
-import bitmap.DownsampleMode;
+import com.bumptech.glide.Glide;
 import builders.UserTier;
 import app.locale.DialogButtonListener;
 import app.activity.BackgroundExecutors;
@@ -95,7 +94,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                             final View viewById = dialog.findViewById(R.id.btnDonwload);
                             Intrinsics.checkNotNull((Object)imageView);
                             final String picture = UserManager.getUserBase().getPicture();
-                            ((com.bumptech.glide.OooOO0O_2)((com.bumptech.glide.OooOO0O_2)((com.bumptech.glide.OooOO0O_2)com.bumptech.glide.OooO0O0_2.OooO0O0(fragment.getContext()).get(fragment).load(picture).placeholder(R.drawable.ic_avatar_default)).OooO0o0(R.drawable.ic_avatar_default)).OooOOO(DownsampleMode.CENTER_INSIDE, new CircleTransform(), true)).OooOooO(imageView);
+                            Glide.with(fragment).load(picture).placeholder(R.drawable.ic_avatar_default).error(R.drawable.ic_avatar_default).circleCrop().into(imageView);
                             // Tapping the image itself closes the viewer.
                             imageView.setOnClickListener((View.OnClickListener)new DialogButtonListener(dialog, 16));
                             // The download button reuses this class with mode 0, which hands the

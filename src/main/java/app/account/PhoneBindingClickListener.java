@@ -23,7 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.activity.BackgroundExecutors;
-import app.barcode.scan.ScanHelper;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import app.dialog.DialogHelper;
 import app.helper.CommonUtils;
 import user.UserManager;
@@ -123,21 +128,19 @@ public final class PhoneBindingClickListener implements View.OnClickListener {
                 Observable single = observableRunCatchingCallRx.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // Ties the subscription to the view lifecycle so the callbacks stop at ON_DESTROY
                 // rather than touching a dead view.
-                ScanHelper scanHelper = app.ipc.OooO0o0_2.OooO0oO(bindPhoneDialogFragment, bindPhoneDialogFragment.getViewLifecycleOwner(), androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
+                AutoDisposeConverter scanHelper = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(bindPhoneDialogFragment.getViewLifecycleOwner(), androidx.lifecycle.Lifecycle.Event.ON_DESTROY));
                 ActionConsumer onQuerySuccess = new ActionConsumer(new BindPhoneCallback2(bindPhoneDialogFragment, queryPhone, 2), 5);
                 ActionConsumer onQueryError = new ActionConsumer(new BindPhoneCallback(bindPhoneDialogFragment, 3), 0);
                 HideLoadingDialogRunnable onQueryFinish = new HideLoadingDialogRunnable(bindPhoneDialogFragment, 0);
-                o0OO00Oo.OooO00o_2 queryScope = (o0OO00Oo.OooO00o_2) scanHelper.payload;
-                o0OO00oo.OooO0o0_2 queryObserver = new o0OO00oo.OooO0o0_2(onQuerySuccess, onQueryError, onQueryFinish);
                 // Subscribe bound to the view lifecycle; failures are reported the same way RxJava does
                 try {
-                    single.OooO00o(new o0O0oOO0.OooO0o(queryScope, queryObserver));
+                    ((ObservableSubscribeProxy) single.as(scanHelper)).subscribe(onQuerySuccess, onQueryError, onQueryFinish);
                     return;
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    o0O00OO.OooO0OO_2.OoooOO0(e);
-                    app.ipc.OooO0o0_2.OooOooO(e);
+                    Exceptions.throwIfFatal(e);
+                    RxJavaPlugins.onError(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -202,22 +205,20 @@ public final class PhoneBindingClickListener implements View.OnClickListener {
                 Observable observableRunCatchingCallRx2 = MmkvHolder.callSuspended(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker(builderNewBuilder2.build(), 9));
                 ExecutorService executorService2 = BackgroundExecutors.executor;
                 Observable single2 = observableRunCatchingCallRx2.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                ScanHelper scanHelper2 = app.ipc.OooO0o0_2.OooO0oO(bindPhoneDialogFragment2, bindPhoneDialogFragment2.getViewLifecycleOwner(), androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
+                AutoDisposeConverter scanHelper2 = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(bindPhoneDialogFragment2.getViewLifecycleOwner(), androidx.lifecycle.Lifecycle.Event.ON_DESTROY));
                 ActionConsumer onSubmitSuccess = new ActionConsumer(new BindPhoneCallback2(bindPhoneDialogFragment2, submitPhone, 1), 3);
                 ActionConsumer onSubmitError = new ActionConsumer(new BindPhoneCallback(bindPhoneDialogFragment2, 2), 4);
                 HideLoadingDialogRunnable onSubmitFinish = new HideLoadingDialogRunnable(bindPhoneDialogFragment2, 2);
-                o0OO00Oo.OooO00o_2 submitScope = (o0OO00Oo.OooO00o_2) scanHelper2.payload;
-                o0OO00oo.OooO0o0_2 submitObserver = new o0OO00oo.OooO0o0_2(onSubmitSuccess, onSubmitError, onSubmitFinish);
                 // Same error contract as the query subscription: only NullPointerException may
                 // leave here.
                 try {
-                    single2.OooO00o(new o0O0oOO0.OooO0o(submitScope, submitObserver));
+                    ((ObservableSubscribeProxy) single2.as(scanHelper2)).subscribe(onSubmitSuccess, onSubmitError, onSubmitFinish);
                     return;
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    o0O00OO.OooO0OO_2.OoooOO0(e);
-                    app.ipc.OooO0o0_2.OooOooO(e);
+                    Exceptions.throwIfFatal(e);
+                    RxJavaPlugins.onError(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
