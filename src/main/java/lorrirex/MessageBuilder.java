@@ -108,4 +108,9 @@ public final class MessageBuilder {
     public static <T> List<T> newList() {
         return new ArrayList<>();
     }
+
+    /** A new empty mutable list. */
+    public static <T> java.util.List<T> createList() {
+        return new java.util.ArrayList<>();
+    }
 }

@@ -22,7 +22,7 @@ import analytics.AnalyticsEvents;
 import app.area.AreaUpdateCallback;
 import app.capture.permission.BaseApplication;
 import app.database.dao.MmkvHolder;
-import app.display.DisplayMode;
+import app.cyrerel.job.MaskStyle;
 import app.json.GsonHolder;
 import app.ocr.job.TranslateJobManager;
 import user.UserManager;
@@ -104,7 +104,7 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                 androidx.lifecycle.OooOoOO displayMode = SettingsDefaults.displayMode;
                                 // Only popup and subtitle modes need room beside the selection, so
                                 // other modes skip this check.
-                                if (displayMode.OooO0Oo() == DisplayMode.POPUP || displayMode.OooO0Oo() == DisplayMode.SUBTITLE) {
+                                if (displayMode.OooO0Oo() == MaskStyle.POPUP || displayMode.OooO0Oo() == MaskStyle.SUBTITLE) {
                                     int screenHeight = CommonManager.screenSize.y;
                                     Rect rect = selectWindow.selectionRect;
                                     // No room left for the result view above or below the selection

@@ -15,9 +15,9 @@ import app.glossary.SegmentRecord;
 import app.overlay2.JobHistoryWindow;
 import app.overlay2.ResultItemHolder;
 import app.translate2.TranslationHelper;
-import app.adapter.ResultHolder;
+import adapter.ResultHolder;
 import kotlin.Unit;
-import app.runtime.FlowHolder;
+import runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
 import functions.ResultCallback2;
 

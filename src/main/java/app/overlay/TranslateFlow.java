@@ -15,7 +15,7 @@ import app.task4.SettingsDefaults;
 import app.translate.LocalesManager;
 import app.translate2.TranslationHelper;
 import kotlin.Unit;
-import app.runtime.FlowHolder;
+import runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
 import functions.ResultCallback2;
 

@@ -9,7 +9,7 @@ import app.widget.ResultItemBinding;
 /**
  * Holder for one result row; the binding root must be a LinearLayout.
  */
-public final class ResultItemHolder extends RecyclerView.ViewHolder {
+public final class ResultItemHolder extends adapter.ResultHolder {
    public final ResultItemBinding item;
 
    public ResultItemHolder(ResultItemBinding item) {

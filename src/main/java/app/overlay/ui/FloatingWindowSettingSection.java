@@ -23,7 +23,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.database.dao.MmkvHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.image.ModelTypeConverter;
+import com.bumptech.glide.Glide;
 import io.reactivex.Observable;
 import observers.CompositeObserver;
 
@@ -99,7 +99,7 @@ public final class FloatingWindowSettingSection extends BaseSettingSection {
             if (UserManager.getUserExt().getCustomIcon().length() > 0) {
                 View findViewById = parent.findViewById(com.ixbebex.i18n.R.id.floatingCustomIcon);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                ModelTypeConverter.loadImage((ImageView) findViewById, service.getService(), UserManager.getUserExt().getCustomIcon());
+                Glide.with(service.getService()).load(UserManager.getUserExt().getCustomIcon()).into((ImageView) findViewById);
                 return;
             }
         }
