@@ -82,7 +82,7 @@ public final class FloatingEntranceView extends BaseFloatWindow {
 
 
     public final void updatePosition() {
-        EditInputTransEntranceShowMode currentSide = (EditInputTransEntranceShowMode) SettingsDefaults.editInputTransEntranceShowMode.getValue();
+        EditInputTransEntranceShowMode currentSide = (EditInputTransEntranceShowMode) SettingsDefaults.transEntranceSide.getValue();
         // Mapped cases 1–3 place the icon below the field and use the bottom-pointing icon. All
         // other cases, including a null setting, place it above.
         switch (currentSide == null ? -1 : EntranceShowModeSwitchMap.$SwitchMap$com$ixbebex$model$EditInputTransEntranceShowMode[currentSide.ordinal()]) {
@@ -98,7 +98,7 @@ public final class FloatingEntranceView extends BaseFloatWindow {
             }
         }
 
-        EditInputTransEntranceShowMode verticalMode = (EditInputTransEntranceShowMode) SettingsDefaults.editInputTransEntranceShowMode.getValue();
+        EditInputTransEntranceShowMode verticalMode = (EditInputTransEntranceShowMode) SettingsDefaults.transEntranceSide.getValue();
         int y = switch (verticalMode == null ? -1 : EntranceShowModeSwitchMap.$SwitchMap$com$ixbebex$model$EditInputTransEntranceShowMode[verticalMode.ordinal()]) {
             // Below the field: 5dp up from the bottom edge so the icon slightly overlaps the
             // field. Above the field: 40dp over its top.
@@ -109,7 +109,7 @@ public final class FloatingEntranceView extends BaseFloatWindow {
             default -> this.anchor.outBounds.top - DensityUtils.dpToPx(this.floatingService, 40.0F);
         };
 
-        EditInputTransEntranceShowMode horizontalMode = (EditInputTransEntranceShowMode) SettingsDefaults.editInputTransEntranceShowMode.getValue();
+        EditInputTransEntranceShowMode horizontalMode = (EditInputTransEntranceShowMode) SettingsDefaults.transEntranceSide.getValue();
         int x = switch (horizontalMode != null ? EntranceShowModeSwitchMap.$SwitchMap$com$ixbebex$model$EditInputTransEntranceShowMode[horizontalMode.ordinal()] : -1) {
             // The horizontal groups are 1/4 for left-aligned, 2/5 for right edge minus 50dp, and
             // 3/6 for centre minus 50dp. Null falls back to left-aligned.

@@ -22,8 +22,8 @@ public final class LoaderViewRunnable implements Runnable {
                 LoaderView loaderView = this.loaderWindow.loader;
                 // Only a loader whose path was built is stopped, so a second stop on the same
                 // loader does nothing.
-                if (loaderView != null && loaderView.pathBuilt) {
-                    loaderView.pathBuilt = false;
+                if (loaderView != null && loaderView.started) {
+                    loaderView.started = false;
                     ValueAnimator valueAnimator = loaderView.animator;
                     if (valueAnimator != null) {
                         // end() jumps the animation to its final value before the reference is
@@ -33,8 +33,8 @@ public final class LoaderViewRunnable implements Runnable {
                     loaderView.animator = null;
                 }
                 LoaderView loaderView2 = this.loaderWindow.secondLoader;
-                if (loaderView2 != null && loaderView2.pathBuilt) {
-                    loaderView2.pathBuilt = false;
+                if (loaderView2 != null && loaderView2.started) {
+                    loaderView2.started = false;
                     ValueAnimator valueAnimator2 = loaderView2.animator;
                     if (valueAnimator2 != null) {
                         valueAnimator2.end();
@@ -47,11 +47,11 @@ public final class LoaderViewRunnable implements Runnable {
                 if (loaderView3 != null) {
                     // Null loaders are skipped, so a window holding only one loader still starts
                     // it.
-                    loaderView3.prepareAndStart();
+                    loaderView3.startLoader();
                 }
                 LoaderView loaderView4 = this.loaderWindow.secondLoader;
                 if (loaderView4 != null) {
-                    loaderView4.prepareAndStart();
+                    loaderView4.startLoader();
                 }
                 break;
             default:

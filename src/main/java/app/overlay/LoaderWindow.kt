@@ -30,9 +30,11 @@ class LoaderWindow(
 
     override val logTag = "LoaderWindow"
 
-    private var loader: LoaderView? = null
+    @JvmField
+    var loader: LoaderView? = null
 
-    private var secondLoader: LoaderView? = null
+    @JvmField
+    var secondLoader: LoaderView? = null
 
     override fun createView() {
         val service = windowService
@@ -93,7 +95,7 @@ class LoaderWindow(
     }
 
     override fun removeView() {
-        floatWindowManager.uiHandler.post { loader?.endAnimation() }
+        floatWindowManager.uiHandler.post(LoaderViewRunnable(this, 0))
         // Cancelling here stops the timeout from firing after removal. A cancelled Timer cannot be
         // reused, so a new one is made on each attach.
         timeoutTimer?.cancel()

@@ -99,11 +99,11 @@ public final class TranslateCallback implements Function2 {
                   } else {
                      FloatingWindowController controller = service.controller;
                      String message = service.getString(R.string.tips_offline_language_download_need);
-                     controller.showMessage(message);
+                     controller.sendToast(message);
                   }
                   // A Throwable that is not an Exception is wrapped so the job's error path always
                   // receives an Exception.
-                  BaseTransJob.onError$default(job, error instanceof Exception ? (Exception)error : new Exception(error), 2);
+                  BaseTransJob.finishJob(job, error instanceof Exception ? (Exception)error : new Exception(error), 2);
                }
                return Unit.INSTANCE;
             }

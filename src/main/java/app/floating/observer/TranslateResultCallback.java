@@ -94,7 +94,7 @@ public final class TranslateResultCallback implements ResultCallback {
                     }
                     // The area job is finished on every error path so it does not stay pending
                     // after the toast.
-                    BaseTransJob.finishJob$default(ixvaVexJob, null, 3);
+                    BaseTransJob.finishJob(ixvaVexJob, null, 3);
                 }
                 return unit;
             case 2:
