@@ -19,14 +19,12 @@ import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.media.Image;
-import android.os.Bundle;
 import android.util.Base64;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.OoooO0_2;
 
 import com.ixbebex.a11y.CaptureAccessibilityService;
 import com.ixbebex.db.entity.GalriMexItem;
@@ -36,10 +34,9 @@ import com.ixbebex.model.GlossaryWordsUsageStage;
 import com.ixbebex.nativelib.NativeLib;
 import com.ixbebex.proto.UserGlossary;
 import com.google.mlkit.common.MlKitException;
-import com.google.protobuf.GeneratedMessageLite;
+import builders.MessageLiteBuilder;
 import com.skydoves.colorpickerview.ColorPickerView;
 
-import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -51,12 +48,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
-import javax.net.ssl.SSLPeerUnverifiedException;
-import javax.net.ssl.SSLSession;
 
 import net.selvovia.grpc.Glossary;
 import net.selvovia.grpc.InputItem;
@@ -78,10 +71,6 @@ import account.service.DialogHelper;
 
 import app.bubble.ColorExtractor;
 
-import tls.CipherSuite;
-import tls.Handshake;
-import tls.TlsVersion;
-import tls.TlsVersions;
 
 import app.util2.Validation;
 
@@ -90,21 +79,15 @@ import app.capture.permission.BaseApplication;
 import async.CallableSingle;
 import calls.RpcCallOptions;
 import client.TransAgentStub;
-import collections.EmptyList;
 import collections.Iterables;
 import common.AppExecutors;
 import common.AppLogger;
-import coroutines.ScopeCoroutine;
 import enums.EnumEntriesList;
 import events.Event;
 import flow.ValueFlow;
 import format.EntryFormatter;
 import handlers.ErrorHandler;
 import handlers.SuccessHandler;
-import intrinsics.CoroutineSingletons;
-import jobs.CompletedExceptionally;
-import jobs.JobStates;
-import lambdas.Function2;
 import collections.ListUtils;
 import app.translate.LocalesManager;
 import observers.CompositeObserver;
@@ -124,7 +107,6 @@ import app.task3.TaskContinuation;
 import tasks.TaskItem;
 import app.scheduler.SchedulerProvider;
 import user.UserManager;
-import util.Lists;
 import vector.PathNode;
 import vision.InputImage;
 import work.BaseDispatch;
@@ -278,39 +260,6 @@ public abstract class OooO0OO_2 implements OooO0oO
         {
             // Any Throwable, checked or not, propagates unchanged and unwrapped.
             throw sneakyThrow(thrown);
-        }
-    }
-
-    /**
-     * 返回浏览页面参数是否相等。
-     *
-     * @param options1 是一个包含可浏览页面信息的选项
-     * @param options2 是另一个包含可浏览页面信息的选项
-     * @return 如果两组选项表示相同的页面，则返回 `true`
-     */
-    public static boolean areBrowsePagesEqual(Bundle options1,
-                                              Bundle options2)
-    {
-        // A null bundle counts as one with neither PAGE nor PAGE_SIZE set (-1). Example: null
-        // equals an empty Bundle but not one with PAGE 0. Other extras are not compared.
-        if (options1 == options2)
-        {
-            return true;
-        }
-        else if (options1 == null)
-        {
-            return options2.getInt("android.media.browse.extra.PAGE", -1) == -1
-                    && options2.getInt("android.media.browse.extra.PAGE_SIZE", -1) == -1;
-        }
-        else if (options2 == null)
-        {
-            return options1.getInt("android.media.browse.extra.PAGE", -1) == -1
-                    && options1.getInt("android.media.browse.extra.PAGE_SIZE", -1) == -1;
-        }
-        else
-        {
-            return options1.getInt("android.media.browse.extra.PAGE", -1) == options2.getInt("android.media.browse.extra.PAGE", -1)
-                    && options1.getInt("android.media.browse.extra.PAGE_SIZE", -1) == options2.getInt("android.media.browse.extra.PAGE_SIZE", -1);
         }
     }
 
@@ -647,11 +596,11 @@ public abstract class OooO0OO_2 implements OooO0oO
             }
 
             // 为 InputItem 设置 ID 和输入文本
-            GeneratedMessageLite.Builder inputItem = InputItem.newBuilder();
-            inputItem.OooO();
-            InputItem.assignId(rect.id, (InputItem) inputItem.OoooO);
-            inputItem.OooO();
-            InputItem.assignInput((InputItem) inputItem.OoooO, rect.input);
+            MessageLiteBuilder inputItem = InputItem.newBuilder();
+            inputItem.ensureMutable();
+            InputItem.assignId(rect.id, (InputItem) inputItem.instance);
+            inputItem.ensureMutable();
+            InputItem.assignInput((InputItem) inputItem.instance, rect.input);
 
             // Ignore-case is set only when the item carries glossary entries; otherwise the field
             // keeps the builder default.
@@ -659,23 +608,23 @@ public abstract class OooO0OO_2 implements OooO0oO
             {
                 for(GlossaryWords2 item : rect.items)
                 {
-                    GeneratedMessageLite.Builder glossary2 = Glossary.newBuilder();
-                    glossary2.OooO();
-                    Glossary.assignSrcWords((Glossary) glossary2.OoooO, item.getSrcWords());
-                    glossary2.OooO();
-                    Glossary.assignTargetWords((Glossary) glossary2.OoooO, item.getTargetWords());
+                    MessageLiteBuilder glossary2 = Glossary.newBuilder();
+                    glossary2.ensureMutable();
+                    Glossary.assignSrcWords((Glossary) glossary2.instance, item.getSrcWords());
+                    glossary2.ensureMutable();
+                    Glossary.assignTargetWords((Glossary) glossary2.instance, item.getTargetWords());
 
-                    inputItem.OooO();
-                    InputItem.appendGlossary((InputItem) inputItem.OoooO, (Glossary) glossary2.OooO0o0());
+                    inputItem.ensureMutable();
+                    InputItem.appendGlossary((InputItem) inputItem.instance, (Glossary) glossary2.build());
                 }
 
                 UserGlossary currentGlossary = UserGlossaryManager.currentGlossary;
                 boolean enableIgnoreCase = currentGlossary != null && currentGlossary.getIgnoreCase();
-                inputItem.OooO();
-                InputItem.assignGlossaryIgnoreCase((InputItem) inputItem.OoooO, enableIgnoreCase);
+                inputItem.ensureMutable();
+                InputItem.assignGlossaryIgnoreCase((InputItem) inputItem.instance, enableIgnoreCase);
             }
 
-            inputItemList.add((InputItem) inputItem.OooO0o0());
+            inputItemList.add((InputItem) inputItem.build());
             // Putting an existing key again does not change LinkedHashMap order.
             inputItemMap.put(langPackageName, inputItemList);
         }
@@ -684,12 +633,12 @@ public abstract class OooO0OO_2 implements OooO0oO
 
         for (Map.Entry<String, List<InputItem>> entry: inputItemMap.entrySet())
         {
-            GeneratedMessageLite.Builder langItemBuilder = LangItem.newBuilder();
-            langItemBuilder.OooO();
-            LangItem.assignInputLang((LangItem) langItemBuilder.OoooO, entry.getKey());
-            langItemBuilder.OooO();
-            LangItem.appendAllInputItemList((LangItem) langItemBuilder.OoooO, entry.getValue());
-            LangItem langItem = (LangItem) langItemBuilder.OooO0o0();
+            MessageLiteBuilder langItemBuilder = LangItem.newBuilder();
+            langItemBuilder.ensureMutable();
+            LangItem.assignInputLang((LangItem) langItemBuilder.instance, entry.getKey());
+            langItemBuilder.ensureMutable();
+            LangItem.appendAllInputItemList((LangItem) langItemBuilder.instance, entry.getValue());
+            LangItem langItem = (LangItem) langItemBuilder.build();
 
             // Each language group becomes one entry: agent_encode of the LangItem bytes with the
             // UTF-8 bytes of securityKey, then Base64. Base64.DEFAULT breaks lines and ends the
@@ -701,27 +650,27 @@ public abstract class OooO0OO_2 implements OooO0oO
         String currentEngineCode = ((GalriMexItem) FlowDefaults.galriMexState.getValue()).getEngineCode();
 
         // use builder pattern to construct the request.
-        final GeneratedMessageLite.Builder translateRequestBuilder = TranslateRequest.newBuilder();
-        translateRequestBuilder.OooO();
-        TranslateRequest.withRequestId((TranslateRequest) translateRequestBuilder.OoooO, recordId);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withIsCyreRel((TranslateRequest) translateRequestBuilder.OoooO, isCyreRel);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withTargetLang((TranslateRequest) translateRequestBuilder.OoooO, dstLang);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withEngineCode((TranslateRequest) translateRequestBuilder.OoooO, currentEngineCode);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withSourceLang((TranslateRequest) translateRequestBuilder.OoooO, srcLang);
+        final MessageLiteBuilder translateRequestBuilder = TranslateRequest.newBuilder();
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withRequestId((TranslateRequest) translateRequestBuilder.instance, recordId);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withIsCyreRel((TranslateRequest) translateRequestBuilder.instance, isCyreRel);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withTargetLang((TranslateRequest) translateRequestBuilder.instance, dstLang);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withEngineCode((TranslateRequest) translateRequestBuilder.instance, currentEngineCode);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withSourceLang((TranslateRequest) translateRequestBuilder.instance, srcLang);
         // Taken from the stored setting, not from srcLang; the two can differ.
         boolean isAuto = Objects.equals(SettingsDefaults.sourceLanguage.getValue(), "auto");
-        translateRequestBuilder.OooO();
-        TranslateRequest.withIsSourceLanguageUserSetToAuto((TranslateRequest) translateRequestBuilder.OoooO, isAuto);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withAllInputDataList((TranslateRequest) translateRequestBuilder.OoooO, allInputDataList);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withIsSourceLanguageUserSetToAuto((TranslateRequest) translateRequestBuilder.instance, isAuto);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withAllInputDataList((TranslateRequest) translateRequestBuilder.instance, allInputDataList);
 
-        final String srcLang2 = ((TranslateRequest) translateRequestBuilder.OoooO).getSourceLang();
-        final String dstLang2 = ((TranslateRequest) translateRequestBuilder.OoooO).getTargetLang();
-        boolean isSourceLanguageUserSetToAuto2 = ((TranslateRequest) translateRequestBuilder.OoooO).getIsSourceLanguageUserSetToAuto();
+        final String srcLang2 = ((TranslateRequest) translateRequestBuilder.instance).getSourceLang();
+        final String dstLang2 = ((TranslateRequest) translateRequestBuilder.instance).getTargetLang();
+        boolean isSourceLanguageUserSetToAuto2 = ((TranslateRequest) translateRequestBuilder.instance).getIsSourceLanguageUserSetToAuto();
 
         // Counts InputItems across all groups, for the log line only.
         int total = 0;
@@ -734,7 +683,7 @@ public abstract class OooO0OO_2 implements OooO0oO
 
         // send request to GalriMex.
         ChannelProvider channelProvider = GalriMexNet.channelProvider;
-        final TranslateRequest request = (TranslateRequest) translateRequestBuilder.OooO0o0();
+        final TranslateRequest request = (TranslateRequest) translateRequestBuilder.build();
         // Keep ensureChannel before GalriMexNet.channel is read.
         GalriMexNet.ensureChannel();
         RpcChannel channel = GalriMexNet.channel;
@@ -777,9 +726,9 @@ public abstract class OooO0OO_2 implements OooO0oO
         String currentEngineCode = ((GalriMexItem) galriMexState.getValue()).getEngineCode();
         String securityKey = ((GalriMexItem) galriMexState.getValue()).getSecurityKey();
 
-        GeneratedMessageLite.Builder inputItem = InputItem.newBuilder();
-        inputItem.OooO();
-        InputItem.assignId(1, (InputItem) inputItem.OoooO);
+        MessageLiteBuilder inputItem = InputItem.newBuilder();
+        inputItem.ensureMutable();
+        InputItem.assignId(1, (InputItem) inputItem.instance);
         ArrayList<GlossaryWords2> glossaryWords2List = UserGlossaryManager.findMatches(srcLang, dstLang, inputText, false);
         String modifiedText;
 
@@ -820,20 +769,20 @@ public abstract class OooO0OO_2 implements OooO0oO
                 {
                     UserGlossary currentGlossary = UserGlossaryManager.currentGlossary;
                     boolean enableIgnoreCase = currentGlossary != null && currentGlossary.getIgnoreCase();
-                    inputItem.OooO();
-                    InputItem.assignGlossaryIgnoreCase((InputItem) inputItem.OoooO, enableIgnoreCase);
+                    inputItem.ensureMutable();
+                    InputItem.assignGlossaryIgnoreCase((InputItem) inputItem.instance, enableIgnoreCase);
                 }
 
                 for(GlossaryWords2 item : glossaryWords2List3)
                 {
-                    GeneratedMessageLite.Builder glossary2 = Glossary.newBuilder();
-                    glossary2.OooO();
-                    Glossary.assignSrcWords((Glossary) glossary2.OoooO, item.getSrcWords());
-                    glossary2.OooO();
-                    Glossary.assignTargetWords((Glossary) glossary2.OoooO, item.getTargetWords());
+                    MessageLiteBuilder glossary2 = Glossary.newBuilder();
+                    glossary2.ensureMutable();
+                    Glossary.assignSrcWords((Glossary) glossary2.instance, item.getSrcWords());
+                    glossary2.ensureMutable();
+                    Glossary.assignTargetWords((Glossary) glossary2.instance, item.getTargetWords());
 
-                    inputItem.OooO();
-                    InputItem.appendGlossary((InputItem) inputItem.OoooO, (Glossary) glossary2.OooO0o0());
+                    inputItem.ensureMutable();
+                    InputItem.appendGlossary((InputItem) inputItem.instance, (Glossary) glossary2.build());
                 }
             }
         }
@@ -842,17 +791,17 @@ public abstract class OooO0OO_2 implements OooO0oO
             // With no matches the text is sent unchanged, with no glossary or ignore-case field.
             modifiedText = inputText;
         }
-        inputItem.OooO();
-        InputItem.assignInput((InputItem) inputItem.OoooO, modifiedText);
-        InputItem builtInputItem = (InputItem) inputItem.OooO0o0();
+        inputItem.ensureMutable();
+        InputItem.assignInput((InputItem) inputItem.instance, modifiedText);
+        InputItem builtInputItem = (InputItem) inputItem.build();
 
-        GeneratedMessageLite.Builder langItemBuilder = LangItem.newBuilder();
-        langItemBuilder.OooO();
-        LangItem.assignInputLang((LangItem) langItemBuilder.OoooO, srcLang);
+        MessageLiteBuilder langItemBuilder = LangItem.newBuilder();
+        langItemBuilder.ensureMutable();
+        LangItem.assignInputLang((LangItem) langItemBuilder.instance, srcLang);
         Iterable inputItemList = (Iterable) ListUtils.singletonListOf(builtInputItem);
-        langItemBuilder.OooO();
-        LangItem.appendAllInputItemList((LangItem) langItemBuilder.OoooO, inputItemList);
-        LangItem langItem = (LangItem) langItemBuilder.OooO0o0();
+        langItemBuilder.ensureMutable();
+        LangItem.appendAllInputItemList((LangItem) langItemBuilder.instance, inputItemList);
+        LangItem langItem = (LangItem) langItemBuilder.build();
 
         langItem.getInputLang();
         List<InputItem> inputItems = langItem.getInputItemListList();
@@ -863,31 +812,31 @@ public abstract class OooO0OO_2 implements OooO0oO
         List inputDataList = ListUtils.singletonListOf(new String(Base64.encode(encodedData, Base64.DEFAULT), Charset.forName("utf-8")));
 
         // use builder pattern to construct the request.
-        final GeneratedMessageLite.Builder translateRequestBuilder = TranslateRequest.newBuilder();
-        translateRequestBuilder.OooO();
-        TranslateRequest.withRequestId((TranslateRequest) translateRequestBuilder.OoooO, recordId);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withIsCyreRel((TranslateRequest) translateRequestBuilder.OoooO, false);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withTargetLang((TranslateRequest) translateRequestBuilder.OoooO, dstLang);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withEngineCode((TranslateRequest) translateRequestBuilder.OoooO, currentEngineCode);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withSourceLang((TranslateRequest) translateRequestBuilder.OoooO, srcLang);
+        final MessageLiteBuilder translateRequestBuilder = TranslateRequest.newBuilder();
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withRequestId((TranslateRequest) translateRequestBuilder.instance, recordId);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withIsCyreRel((TranslateRequest) translateRequestBuilder.instance, false);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withTargetLang((TranslateRequest) translateRequestBuilder.instance, dstLang);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withEngineCode((TranslateRequest) translateRequestBuilder.instance, currentEngineCode);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withSourceLang((TranslateRequest) translateRequestBuilder.instance, srcLang);
         boolean isAuto = Objects.equals(SettingsDefaults.sourceLanguage.getValue(), "auto");
-        translateRequestBuilder.OooO();
-        TranslateRequest.withIsSourceLanguageUserSetToAuto((TranslateRequest) translateRequestBuilder.OoooO, isAuto);
-        translateRequestBuilder.OooO();
-        TranslateRequest.withAllInputDataList((TranslateRequest) translateRequestBuilder.OoooO, (Iterable) inputDataList);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withIsSourceLanguageUserSetToAuto((TranslateRequest) translateRequestBuilder.instance, isAuto);
+        translateRequestBuilder.ensureMutable();
+        TranslateRequest.withAllInputDataList((TranslateRequest) translateRequestBuilder.instance, (Iterable) inputDataList);
 
-        final String srcLang2 = ((TranslateRequest) translateRequestBuilder.OoooO).getSourceLang();
-        final String dstLang2 = ((TranslateRequest) translateRequestBuilder.OoooO).getTargetLang();
-        boolean isSourceLanguageUserSetToAuto2 = ((TranslateRequest) translateRequestBuilder.OoooO).getIsSourceLanguageUserSetToAuto();
+        final String srcLang2 = ((TranslateRequest) translateRequestBuilder.instance).getSourceLang();
+        final String dstLang2 = ((TranslateRequest) translateRequestBuilder.instance).getTargetLang();
+        boolean isSourceLanguageUserSetToAuto2 = ((TranslateRequest) translateRequestBuilder.instance).getIsSourceLanguageUserSetToAuto();
         AppLogger.debug("GalriMexTranslator", "translation single, recordId: " + recordId + ", srcLang: " + srcLang2 + ", targetLang: " + dstLang2 + ", isSourceLanguageUserSetToAuto: " + isSourceLanguageUserSetToAuto2 +  ", engineCode: " + currentEngineCode);
 
         // send request to GalriMex.
         ChannelProvider channelProvider = GalriMexNet.channelProvider;
-        final TranslateRequest request = (TranslateRequest) translateRequestBuilder.OooO0o0();
+        final TranslateRequest request = (TranslateRequest) translateRequestBuilder.build();
         GalriMexNet.ensureChannel();
         RpcChannel channel = GalriMexNet.channel;
         RpcCallOptions callOptions = RpcCallOptions.DEFAULT.withOption(RpcClientCalls.STUB_TYPE_OPTION, RpcStubType.ASYNC);
@@ -914,43 +863,6 @@ public abstract class OooO0OO_2 implements OooO0oO
         return new EnumEntriesList(entries);
     }
 
-    public static Handshake createHandshake(SSLSession session) throws IOException
-    {
-        String cipherSuite = session.getCipherSuite();
-        if (cipherSuite == null)
-        {
-            throw new IllegalStateException("cipherSuite == null");
-        }
-        // A NULL-with-NULL suite means nothing was negotiated, so it is reported as an
-        // IOException, not a state error. A protocol of NONE is treated the same way below.
-        if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL"))
-        {
-            throw new IOException("cipherSuite == ".concat(cipherSuite));
-        }
-        CipherSuite suite = CipherSuite.Companion.forJavaName(cipherSuite);
-        String protocol = session.getProtocol();
-        if (protocol == null)
-        {
-            throw new IllegalStateException("tlsVersion == null");
-        }
-        if ("NONE".equals(protocol))
-        {
-            throw new IOException("tlsVersion == NONE");
-        }
-        TlsVersion tlsVersion = TlsVersions.forJavaName(protocol);
-        List peerCertificates;
-        try
-        {
-            // An unverified peer yields an empty peer certificate list instead of an exception.
-            peerCertificates = Lists.toImmutableList(session.getPeerCertificates());
-        }
-        catch (SSLPeerUnverifiedException e)
-        {
-            peerCertificates = EmptyList.INSTANCE;
-        }
-        return new Handshake(tlsVersion, suite, Lists.toImmutableList(session.getLocalCertificates()), new OoooO0_2(peerCertificates, 23));
-    }
-
     public static TypedValue resolveTypedValueOrThrow(Context context, int attributeResId, String errorMessageComponent)
     {
         TypedValue value = resolve(context, attributeResId);
@@ -960,73 +872,6 @@ public abstract class OooO0OO_2 implements OooO0oO
                     errorMessageComponent, context.getResources().getResourceName(attributeResId)));
         }
         return value;
-    }
-
-    /**
-     * Replaces each %s in order with the next argument and does not fail on a bad argument.
-     * Example: ("a %s b", 1, 2) gives "a 1 b [2]", and ("%s %s", 1) gives "1 %s". A null template
-     * becomes "null".
-     */
-    public static String lenientFormat(String template, Object... args)
-    {
-        String templateString = String.valueOf(template);
-        int argIndex = 0;
-        for (int i = 0; i < args.length; i++)
-        {
-            Object arg = args[i];
-            if (arg == null)
-            {
-                arg = "null";
-            }
-            else
-            {
-                try
-                {
-                    arg = arg.toString();
-                }
-                catch (Exception e)
-                {
-                    // A throwing toString is logged and replaced by a marker naming the class, the
-                    // identity hash and the exception type.
-                    String objectToString = arg.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(arg));
-                    Logger.getLogger("com.google.common.base.Strings")
-                            .log(Level.WARNING, "Exception during lenientFormat for " + objectToString, e);
-                    arg = "<" + objectToString + " threw " + e.getClass().getName() + ">";
-                }
-            }
-            // The string form is written back into args, so the caller's array is changed.
-            args[i] = arg;
-        }
-        int templateLength = templateString.length();
-        // Guesses 16 characters per argument; StringBuilder grows if that is short.
-        int capacity = args.length * 16 + templateLength;
-        StringBuilder builder = new StringBuilder(capacity);
-        int templateStart = 0;
-        for (; argIndex < args.length; argIndex++)
-        {
-            int placeholderStart = templateString.indexOf("%s", templateStart);
-            if (placeholderStart == -1)
-            {
-                break;
-            }
-            builder.append(templateString, templateStart, placeholderStart);
-            builder.append(args[argIndex]);
-            templateStart = placeholderStart + 2;
-        }
-        builder.append(templateString, templateStart, templateString.length());
-        // 多余的参数以方括号追加到末尾
-        if (argIndex < args.length)
-        {
-            builder.append(" [");
-            builder.append(args[argIndex]);
-            for (int i = argIndex + 1; i < args.length; i++)
-            {
-                builder.append(", ");
-                builder.append(args[i]);
-            }
-            builder.append(']');
-        }
-        return builder.toString();
     }
 
     public static Point getColorPoint(ColorPickerView view, Point point)
@@ -1099,41 +944,6 @@ public abstract class OooO0OO_2 implements OooO0oO
             return value.data != 0;
         }
         return defaultValue;
-    }
-
-    /**
-     * Runs block directly on the calling thread. It returns COROUTINE_SUSPENDED if the block
-     * suspended or completion must still wait for children. It throws the cause if the final state
-     * is exceptional, and otherwise returns the unboxed result.
-     */
-    public static final Object startUndispatchedOrReturn(ScopeCoroutine coroutine, ScopeCoroutine receiver, Function2 block)
-            throws Throwable
-    {
-        Object result;
-        try
-        {
-            result = block.invoke(receiver, coroutine);
-        }
-        catch (Throwable e)
-        {
-            // A throw from the block becomes a completion state, so makeCompletingOnce handles it
-            // like a normal result.
-            result = new CompletedExceptionally(e, false);
-        }
-        Object returnValue = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (result != returnValue)
-        {
-            Object state = coroutine.makeCompletingOnce(result);
-            if (state != JobStates.COMPLETING_WAITING_CHILDREN)
-            {
-                if (state instanceof CompletedExceptionally)
-                {
-                    throw ((CompletedExceptionally) state).cause;
-                }
-                returnValue = JobStates.unboxState(state);
-            }
-        }
-        return returnValue;
     }
 
     public static void saveTransResult(TransJobRecord transJobRecord)
