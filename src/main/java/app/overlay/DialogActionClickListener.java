@@ -58,7 +58,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
     public DialogActionClickListener(MultiTypeListAdapter adapter, ApiNetTypeChangeActivity activity, int index, FrameBindingHolderOne holder) {
         // Convenience constructor that always uses mode 1; the holder is not kept.
-        this(adapter, activity, index, 1);
+        this((Object) adapter, (Object) activity, index, 1);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class HistoryWindow extends BaseWindow {
       this.adapter = new MultiTypeListAdapter(this, 3);
       RecyclerView list = this.recyclerView;
       // The argument 1 selects a vertical list.
-      list.setLayoutManager(new LinearLayoutManager(1));
+      list.setLayoutManager(new LinearLayoutManager(service, 1, false));
       list.setAdapter(this.adapter);
       list.OooOO0(new ScrollListener(this, 1));
       this.refreshLayout.o00000oo = new WindowActionHandler(this, 3);
