@@ -64,28 +64,28 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
         try {
             switch (this.kind) {
                 case 0: {
-                    o0OOO0O.OooOO0o_2 restored = (o0OOO0O.OooOO0o_2) this.first;
+                    kotlin.jvm.internal.Ref.BooleanRef restored = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
                     ArrayList entries = (ArrayList) this.second;
-                    o0OOO0O.OooOOO_2 startIndex = (o0OOO0O.OooOOO_2) this.third;
+                    kotlin.jvm.internal.Ref.IntRef startIndex = (kotlin.jvm.internal.Ref.IntRef) this.third;
                     FloatWindow floatWindow = (FloatWindow) this.fourth;
                     Bundle bundle = (Bundle) this.fifth;
                     RouteEntry entry = (RouteEntry) object;
                     o0OOO0O.OooO_2.OooO0o0(entry, "entry");
-                    restored.OoooO0O = true;
+                    restored.element = true;
                     // The entries restored are those from the previous stop up to and including
                     // this entry; the stop then moves past it. For example, with a stop of 2 and
                     // the entry at index 4, entries 2 to 4 are passed and the stop becomes 5.
                     int indexOf = entries.indexOf(entry);
                     List subList;
                     if (indexOf != -1) {
-                        int start = startIndex.OoooO0O;
+                        int start = startIndex.element;
                         int end = indexOf + 1;
                         subList = entries.subList(start, end);
-                        startIndex.OoooO0O = end;
+                        startIndex.element = end;
                     } else {
                         // An entry not in the list gets the fixed list instead of a sub-range, and
                         // the stop stays where it was.
-                        subList = o0OO0o.OooOOOo_2.OoooO0O;
+                        subList = collections.EmptyLists.INSTANCE;
                     }
                     floatWindow.restore(entry.node, bundle, entry, subList);
                     break;
@@ -95,7 +95,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                     ArrayList arrayList = (ArrayList) this.second;
                     String string = (String) this.fourth;
                     String string2 = (String) this.fifth;
-                    o0OOO0O.OooOO0o_2 isFirstItem = (o0OOO0O.OooOO0o_2) this.first;
+                    kotlin.jvm.internal.Ref.BooleanRef isFirstItem = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
                     List results = (List) object;
                     // When auto translation is stopped or paused, no item is delivered, but
                     // finishTrans is still called so the run ends.
@@ -105,7 +105,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                             int next = i + 1;
                             Object match = null;
                             if (i < 0) {
-                                o0OO0o.OooOO0O_2.Oooo0oO();
+                                collections.ListUtils.throwIndexOverflow();
                                 throw null;
                             }
                             TextNode textNode = (TextNode) e;
@@ -137,8 +137,8 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                             o0OOO0O.OooO_2.OooO0O0(size2);
                             CyreRelManager.onItemTranslated(new TransItem(id, textRectModel, string4, null, 0, 0, null, null, null,
                                     null, string, string2, gravity, size2, arrayList, null, false, 99320, null),
-                                    isFirstItem.OoooO0O, i >= nodes.size() - 1);
-                            isFirstItem.OoooO0O = false;
+                                    isFirstItem.element, i >= nodes.size() - 1);
+                            isFirstItem.element = false;
                             i = next;
                         }
                         // In MASK style, finishTrans is not called here after the loop.
@@ -151,18 +151,18 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                     return kotlin.Unit.INSTANCE;
                 }
                 case 2: {
-                    o0OOO0O.OooOO0o_2 scaled = (o0OOO0O.OooOO0o_2) this.first;
-                    o0OOO0O.OooOOOo_2 bitmapRef = (o0OOO0O.OooOOOo_2) this.second;
+                    kotlin.jvm.internal.Ref.BooleanRef scaled = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
+                    kotlin.jvm.internal.Ref.ObjectRef bitmapRef = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
                     o0OOO0O0.OooOOo0_2 tripleCallback = (o0OOO0O0.OooOOo0_2) this.third;
                     String string = (String) this.fourth;
-                    o0OOO0O.OooOOO0_2 scale = (o0OOO0O.OooOOO0_2) this.fifth;
+                    kotlin.jvm.internal.Ref.FloatRef scale = (kotlin.jvm.internal.Ref.FloatRef) this.fifth;
                     OcrResult ocrResult = (OcrResult) object;
                     o0OOO0O.OooO_2.OooO0o0(ocrResult, "ocrResult");
                     ocrResult.toString();
                     // A scaled bitmap is recycled before the result is checked, so it is freed on
                     // both the error path and the success path.
-                    if (scaled.OoooO0O) {
-                        ((Bitmap) bitmapRef.OoooO0O).recycle();
+                    if (scaled.element) {
+                        ((Bitmap) bitmapRef.element).recycle();
                     }
                     if (!ocrResult.isSuccess()) {
                         Logger.error("POcrV2", "processImageSimple error, ocrResult:" + ocrResult);
@@ -183,7 +183,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                         int horizontalCount = 0;
                         for (OcrLineItem ocrLineItem : allItems) {
                             if (ocrLineItem.isHorizontal() && ++horizontalCount < 0) {
-                                o0OO0o.OooOO0O_2.Oooo0o();
+                                collections.ListUtils.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -193,19 +193,19 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                         int verticalCount = 0;
                         for (OcrLineItem ocrLineItem : iterable) {
                             if (!ocrLineItem.isHorizontal() && ++verticalCount < 0) {
-                                o0OO0o.OooOO0O_2.Oooo0o();
+                                collections.ListUtils.throwCountOverflow();
                                 throw null;
                             }
                         }
                     }
                     ocrResult.toTinyString();
-                    o0OO0o.OooOO0_2.OooooO0(iterable, ",", null, null, new ResultMapper(8), 30);
+                    collections.NumberListUtils.joinToString(iterable, ",", null, null, new ResultMapper(8), 30);
                     ArrayList arrayList = new ArrayList<>();
                     for (OcrLineItem ocrLineItem : iterable) {
                         // Scaled captures are converted with the scale factor; unscaled ones use
                         // false and 0.0.
-                        if (scaled.OoooO0O) {
-                            arrayList.add(OcrLineConverter.convertLine(ocrLineItem, true, scale.OoooO0O));
+                        if (scaled.element) {
+                            arrayList.add(OcrLineConverter.convertLine(ocrLineItem, true, scale.element));
                             continue;
                         }
                         arrayList.add(OcrLineConverter.convertLine(ocrLineItem, false, 0.0));
@@ -214,9 +214,9 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                     // Languages written without spaces join lines with no separator; all others
                     // join them with a single space.
                     if (LocalesManager.isNoSpaceLanguage(string)) {
-                        text = o0OO0o.OooOO0_2.OooooO0(iterable, "", null, null, new ResultMapper(9), 30);
+                        text = collections.NumberListUtils.joinToString(iterable, "", null, null, new ResultMapper(9), 30);
                     } else {
-                        text = o0OO0o.OooOO0_2.OooooO0(iterable, " ", null, null, new ResultMapper(10), 30);
+                        text = collections.NumberListUtils.joinToString(iterable, " ", null, null, new ResultMapper(10), 30);
                     }
                     TranslateCallback translateCallback = new TranslateCallback(arrayList, tripleCallback, string, 4);
                     o0OOO0O.OooO_2.OooO0o0(text, "input");
@@ -328,7 +328,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
     /**
      * The caller's n picks the branch, so the argument types must match that branch's casts.
      */
-    public OcrTranslateTask(o0OOO0O.OooOO0o_2 flag, Serializable serializable, Object object, Object object2, Object object3, int n) {
+    public OcrTranslateTask(kotlin.jvm.internal.Ref.BooleanRef flag, Serializable serializable, Object object, Object object2, Object object3, int n) {
         this.kind = n;
         this.first = flag;
         this.second = serializable;
@@ -337,7 +337,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
         this.fifth = object3;
     }
 
-    public OcrTranslateTask(List list, ArrayList arrayList, String string, String string2, o0OOO0O.OooOO0o_2 isFirstItem) {
+    public OcrTranslateTask(List list, ArrayList arrayList, String string, String string2, kotlin.jvm.internal.Ref.BooleanRef isFirstItem) {
         this.kind = 1;
         this.third = list;
         this.second = arrayList;

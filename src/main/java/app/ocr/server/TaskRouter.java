@@ -73,7 +73,7 @@ import account.coins.MineFragment;
 import textlayout.TextBgItem;
 
 import o0OOO0O.OooOO0_2;
-import o0OOO0O.OooOOO_2;
+import kotlin.jvm.internal.Ref;
 
 import o0OOO0O0.OooOO0o_2;
 
@@ -264,8 +264,8 @@ public final class TaskRouter implements OooOO0o_2 {
                     }
                     Timer timer2 = new Timer();
                     activity.timer = timer2;
-                    OooOOO_2 count = new OooOOO_2();
-                    o0OOO0O.OooOO0o_2 ref = new o0OOO0O.OooOO0o_2();
+                    Ref.IntRef count = new Ref.IntRef();
+                    Ref.BooleanRef ref = new Ref.BooleanRef();
                     timer2.scheduleAtFixedRate(new PollTask(activity, count, ref, 4), 1000L, 1000L);
                     return kotlin.Unit.INSTANCE;
                 }
