@@ -155,7 +155,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                     kotlin.jvm.internal.Ref.ObjectRef bitmapRef = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
                     o0OOO0O0.OooOOo0_2 tripleCallback = (o0OOO0O0.OooOOo0_2) this.third;
                     String string = (String) this.fourth;
-                    kotlin.jvm.internal.Ref.FloatRef scale = (kotlin.jvm.internal.Ref.FloatRef) this.fifth;
+                    kotlin.jvm.internal.Ref.DoubleRef scale = (kotlin.jvm.internal.Ref.DoubleRef) this.fifth;
                     OcrResult ocrResult = (OcrResult) object;
                     o0OOO0O.OooO_2.OooO0o0(ocrResult, "ocrResult");
                     ocrResult.toString();

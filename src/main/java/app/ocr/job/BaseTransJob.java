@@ -209,7 +209,7 @@ public abstract class BaseTransJob {
         Intrinsics.checkNotNull(floatingWindowService2);
         // A missing OCR manager returns before any state changes, so no timer or record is left
         // behind.
-        if (floatingWindowService2.ocrManager == null) {
+        if (floatingWindowService2.ocrModeCompareBinding == null) {
             Logger.warn(getTag(), "ocrManager == null, cancel runTask");
             ContextWrapper context3 = BaseApplication.currentApp;
             Intrinsics.checkNotNull(context3);
@@ -247,7 +247,7 @@ public abstract class BaseTransJob {
         long j = this.beginTime;
         FloatingWindowService floatingWindowService4 = FloatingWindowService.instance;
         Intrinsics.checkNotNull(floatingWindowService4);
-        Intrinsics.checkNotNull(floatingWindowService4.ocrManager);
+        Intrinsics.checkNotNull(floatingWindowService4.ocrModeCompareBinding);
         TransJobRecord transJobRecord = new TransJobRecord(createRecordId, j, OcrModeCompareBinding.getOcrLangCode(), 0, null, true, new ArrayList(), new LinkedHashMap(), null, false, 0, 0, 0, false, false, null, null, 0, (String) SettingsDefaults.sourceLanguage.get());
         this.currentRecord = transJobRecord;
         transJobRecord.setJobType(getJobType());

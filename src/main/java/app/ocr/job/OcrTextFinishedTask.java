@@ -132,7 +132,7 @@ public final class OcrTextFinishedTask implements Runnable {
             Intrinsics.checkNotNull(resultRecord);
             resultRecord.setResult(this.result);
             Logger.w(this.job.getTag(), Intrinsics.stringPlus("onOcrTextFinished, auto idLang is null, recordId:", recordId));
-            FloatingWindowController windowController = serviceRef.windowController;
+            FloatingWindowController windowController = serviceRef.controller;
             Intrinsics.checkNotNull(windowController);
             String lang_id_failure = serviceRef.getString(R.string.lang_id_failure);
             Intrinsics.checkNotNullExpressionValue(lang_id_failure, "getString(...)");

@@ -97,7 +97,7 @@ public final class OcrButtonClickListener implements View.OnClickListener {
                 // the service is gone.
                 if (cancelable_b) {
                     FloatingWindowService service = FloatingWindowService.instance;
-                    LoadingOverlay.show(service != null ? service.getWindowContext() : ctx);
+                    LoadingOverlay.show(service != null ? service.getService() : ctx);
                 } else {
                     try {
                         // The cast fails when the context is not a FragmentActivity; the exception

@@ -103,7 +103,7 @@ public final class OcrServerClickListener implements View.OnClickListener {
                     FloatingWindowService floatingWindowService = FloatingWindowService.instance;
                     // The overlay progress prefers the floating service's window context when that
                     // service is running.
-                    LoadingOverlay.show(floatingWindowService != null ? floatingWindowService.getWindowContext() : context);
+                    LoadingOverlay.show(floatingWindowService != null ? floatingWindowService.getService() : context);
                 } else {
                     try {
                         // The cast needs a FragmentActivity; with any other context the loading
