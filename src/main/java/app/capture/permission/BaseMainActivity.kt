@@ -59,7 +59,7 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
   lateinit var viewPager: ViewPager2
   lateinit var mainFragmentAdapter: MainFragmentAdapter
   var lastRefreshTime = 0L
-  private var binding: ActivityMainBinding? = null
+  @JvmField var binding: ActivityMainBinding? = null
   private var themeChangeListener: Runnable? = null
   private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
   var lastBackPressTime = 0L
@@ -272,7 +272,7 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
       // the top one; after that, a non-empty back stack is popped instead of starting the exit
       // check.
       for (index in fragments.size - 1 downTo 0) {
-        fragments[index]?.OooOOoo()
+        (fragments[index] as? fragment.Fragment)?.onBackPressed()
       }
 
       if (fragmentManager.backStackEntryCount > 0) {
