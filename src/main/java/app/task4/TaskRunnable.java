@@ -99,7 +99,8 @@ import app.dialog.InputDialog;
 import app.disposal.ScopedSubscriber;
 import app.dragresult.DragErrorLambda;
 import app.dragresult.DragResultLambda;
-import app.dragtrans.DragButtonTransManager;
+import app.bubble.BubbleUtils;
+import app.bubble.ColorExtractor;
 import app.files.UriFiles;
 import app.functions.NoOps;
 import app.identify.IdentifyLanguageListener;
@@ -444,7 +445,7 @@ public final class TaskRunnable implements Runnable {
         Logger.i(activity.tag, "updateCustomIcon success, accessUrl:".concat(accessUrl));
         AppSettings.customIconUrl.postValue(accessUrl);
         String message = activity.getString(R.string.label_floating_custom_icon_saved);
-        DragButtonTransManager.showToast(message, false);
+        BubbleUtils.showToast(message, false);
         activity.finish();
     }
 
@@ -983,10 +984,10 @@ public final class TaskRunnable implements Runnable {
                             Service context = service.getService();
                             String message = service.getString(R.string.label_ocr_no_text_found);
                             Toasts.show(context, message, false);
-                            DragButtonTransManager.finish();
+                            ColorExtractor.finishTransTask();
                         } else {
                             nodes.size();
-                            ArrayList targetNodes = DragButtonTransManager.findNodesAtPoint(nodes, point);
+                            ArrayList targetNodes = ColorExtractor.findItemsNearPoint(nodes, point);
                             if (targetNodes.isEmpty()) {
                                 Logger.w("A11yModeDragButtonTransManager",
                                         "No text node found at target point(" + point + ")");
@@ -995,12 +996,12 @@ public final class TaskRunnable implements Runnable {
                                 Service context = service.getService();
                                 String message = service.getString(R.string.label_no_text_at_position);
                                 Toasts.show(context, message, false);
-                                DragButtonTransManager.finish();
+                                ColorExtractor.finishTransTask();
                             } else {
                                 Logger.i("A11yModeDragButtonTransManager",
                                         "Found " + targetNodes.size() + " target text nodes at point(" + point + ")");
-                                String text = DragButtonTransManager.joinTexts(targetNodes);
-                                Rect rect = DragButtonTransManager.unionRect(targetNodes);
+                                String text = ColorExtractor.joinWithSpacing(targetNodes);
+                                Rect rect = ColorExtractor.unionOfRects(targetNodes);
                                 Objects.toString(rect);
                                 FloatingUiController controller = service.uiController;
                                 Message message = new Message();
@@ -1017,10 +1018,10 @@ public final class TaskRunnable implements Runnable {
                         Logger.e("A11yModeDragButtonTransManager", "RootWindowNullException", e);
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).post(new MainThreadTask(22));
-                        DragButtonTransManager.finish();
+                        ColorExtractor.finishTransTask();
                     } catch (Exception e) {
                         Logger.e("A11yModeDragButtonTransManager", "dragButtonTrans error", e);
-                        DragButtonTransManager.finish();
+                        ColorExtractor.finishTransTask();
                     }
                     return;
                 }
@@ -1047,11 +1048,11 @@ public final class TaskRunnable implements Runnable {
                         FloatingUiController controller1 = service.uiController;
                         FloatingUiController.showTextResult(controller1, text);
                         try {
-                            Timer timer = DragButtonTransManager.timer;
+                            Timer timer = ColorExtractor.transTimer;
                             if (timer != null) {
                                 timer.cancel();
                             }
-                            DragButtonTransManager.timer = null;
+                            ColorExtractor.transTimer = null;
                         } catch (Exception e) {
                             Logger.e("A11yModeDragButtonTransManager", "finishTransTask error", e);
                         }
