@@ -84,6 +84,7 @@ import app.api.RequestCall;
 import app.async.AsyncSource;
 import app.barcode.DetectedCode;
 import app.base.AppPrefs;
+import app.database.dao.MmkvHolder;
 import app.base.SharedLambda;
 import app.binding.QrScanBinding;
 import app.callbacks.ResultLambda;
@@ -334,10 +335,10 @@ public final class TaskRunnable implements Runnable {
                 AppSettings.photoSourceLang.postValue(item.getSrcLang());
                 SettingsDefaults.targetLanguage.postValue(item.getTargetLang());
                 String srcLang = item.getSrcLang();
-                MMKV mmkv = AppPrefs.mMMKV;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 mmkv.putString("source_photo_lang", srcLang);
                 String targetLang = item.getTargetLang();
-                MMKV mmkv1 = AppPrefs.mMMKV;
+                MMKV mmkv1 = MmkvHolder.mMMKV;
                 mmkv1.putString("target_lang", targetLang);
                 // transItems is handed over as a Ref, so the filtered list set above is what the
                 // main-thread task sees.
