@@ -91,7 +91,7 @@ import app.callbacks.ResultLambda;
 import app.completable.ScopeCompletable;
 import app.config.ConfigKey;
 import app.translate.AppState;
-import app.config.LangCodes;
+import app.translate.LocalesManager;
 import app.customerservice.CustomerServiceTask;
 import app.customerservice.TaggedCallback;
 import app.dialog.CommonLoadingDialog;
@@ -148,7 +148,7 @@ import app.schedulers.WorkSchedulers;
 import app.scope.ScopeProvider;
 import user.UserManager;
 import comparators.ItemComparator;
-import app.strings.StringCompare;
+import kotlin.text.StringsKt;
 import app.tasks.LangConvertCallable;
 import app.tasks.MainThreadTask;
 import app.tasks.TextConvertCallable;
@@ -881,8 +881,8 @@ public final class TaskRunnable implements Runnable {
                     // Two Chinese variants are converted locally off the main thread instead of
                     // being translated online; this check comes first, so zh to zh never reaches
                     // the equality branch.
-                    if (StringCompare.matches(LangCodes.normalize(sourceLang), "zh", true)
-                            && StringCompare.matches(LangCodes.normalize(targetLang), "zh", true)) {
+                    if (StringsKt.equals(LocalesManager.getBaseLanguage(sourceLang), "zh", true)
+                            && StringsKt.equals(LocalesManager.getBaseLanguage(targetLang), "zh", true)) {
                         LangConvertCallable callable = new LangConvertCallable(sourceLang, targetLang, text, 8);
                         AsyncSource source = new CallableMaybe(callable, 0);
                         AsyncSource scheduled = source.subscribeOn(WorkSchedulers.IO).observeOn(MainThreadScheduler.get());
@@ -1032,8 +1032,8 @@ public final class TaskRunnable implements Runnable {
                     String text = (String) second;
                     String sourceLang = (String) SettingsDefaults.sourceLanguage.getValue();
                     String targetLang = (String) SettingsDefaults.targetLanguage.getValue();
-                    if (StringCompare.matches(LangCodes.normalize(sourceLang), "zh", true)
-                            && StringCompare.matches(LangCodes.normalize(targetLang), "zh", true)) {
+                    if (StringsKt.equals(LocalesManager.getBaseLanguage(sourceLang), "zh", true)
+                            && StringsKt.equals(LocalesManager.getBaseLanguage(targetLang), "zh", true)) {
                         TextConvertCallable callable = new TextConvertCallable(service, sourceLang, targetLang, text, 3);
                         AsyncSource source = new CallableMaybe(callable, 0);
                         AsyncSource scheduled = source.subscribeOn(WorkSchedulers.IO).observeOn(MainThreadScheduler.get());
@@ -1043,7 +1043,7 @@ public final class TaskRunnable implements Runnable {
                         LambdaConsumer onError = new LambdaConsumer(errorLambda, 13);
                         CompleteAction onComplete = NoOps.EMPTY_ACTION;
                         scheduled.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
-                    } else if (StringCompare.matches(LangCodes.normalize(sourceLang), LangCodes.normalize(targetLang), true)) {
+                    } else if (StringsKt.equals(LocalesManager.getBaseLanguage(sourceLang), LocalesManager.getBaseLanguage(targetLang), true)) {
                         FloatingUiController controller = service.uiController;
                         controller.finishLoading();
                         FloatingUiController controller1 = service.uiController;
