@@ -64,7 +64,7 @@ import database.AppDatabase;
 import dbholder.DatabaseHolder;
 import app.dialog.DialogHelper;
 import dispatch.Dispatcher;
-import disposables.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 import app.task4.FloatingWindowController;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
@@ -147,10 +147,10 @@ public final class DispatchingCallback implements ResultCallback {
                 BaseFloatingStartActivity owner = (BaseFloatingStartActivity) target;
 
                 Boolean it = (Boolean) value;
-                Logger.debug(owner.logTag, "observe isShowWindowReally changed, isShowWindowReally: " + it + ", recognitionMode:" + FlowDefaults.ocrEngineState.currentValue());
+                Logger.debug(owner.logTag, "observe isShowWindowReally changed, isShowWindowReally: " + it + ", recognitionMode:" + FlowDefaults.ocrEngineState.getCurrentValue());
                 if (it) {
                     AnalyticsEvents.user_click_start_real_success.send();
-                    Logger.debug(owner.logTag, "doStart, check isShowWindowReally: true, start success, recognitionMode:" + FlowDefaults.ocrEngineState.currentValue());
+                    Logger.debug(owner.logTag, "doStart, check isShowWindowReally: true, start success, recognitionMode:" + FlowDefaults.ocrEngineState.getCurrentValue());
                     MMKV m = MmkvHolder.mMMKV;
                     if (m == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
@@ -189,7 +189,7 @@ public final class DispatchingCallback implements ResultCallback {
                 BaseMainActivity owner = (BaseMainActivity) target;
 
                 Boolean it = (Boolean) value;
-                Logger.debug(owner.logTag, "BaseFloatingStartActivity observe isShowWindow changed, isShowWindow:" + it + ", recognitionMode:" + FlowDefaults.ocrEngineState.currentValue());
+                Logger.debug(owner.logTag, "BaseFloatingStartActivity observe isShowWindow changed, isShowWindow:" + it + ", recognitionMode:" + FlowDefaults.ocrEngineState.getCurrentValue());
                 if (it) {
                     if (!owner.isFinishing() && !owner.isDestroyed() && owner.binding != null) {
                         Logger.debug("MainActivity", "float window started");
@@ -221,7 +221,7 @@ public final class DispatchingCallback implements ResultCallback {
                             // unmapped periods and null periods leave every row hidden. A later
                             // price with the same period overwrites the text bound by an earlier
                             // one.
-                            switch (SubPeriodSwitchMap.$SwitchMap$builders$SubPeriod[subPeriod.ordinal()]) {
+                            switch (SubPeriodSwitchMap.SUB_PERIOD_BRANCHES[subPeriod.ordinal()]) {
                                 case 1 -> {
                                     View monthly = owner.findViewById(R.id.buyMonthly);
                                     Intrinsics.checkNotNullExpressionValue(monthly, "findViewById(...)");

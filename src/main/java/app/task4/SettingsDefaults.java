@@ -219,6 +219,9 @@ public final class SettingsDefaults extends OoooOOO_2 {
     // The chosen translation agent's id, or null
     public static final OooOooO_2 galriMexItemId = new OooOooO_2(null);
 
+    // The id of the floating button's custom icon; empty for the default icon
+    public static final OooOooO_2 floatingCustomIcon = new OooOooO_2("");
+
     /**
      * Private, so INSTANCE is the only instance. It is built during class initialisation, before
      * most static fields exist.
