@@ -43,7 +43,7 @@ import ocr.pipeline.AsyncOcrTask;
 import ocr.pipeline.BooleanCallback;
 import ocr.pipeline.RecognizeCallback;
 import app.ocr.RemoteOcrCallback;
-import app.ocr.callback.ModelCallback;
+import kotlin.jvm.functions.Function1;
 import app.function.OcrResultCallback;
 import textlayout.Size2;
 import app.core.SdkLog;
@@ -515,7 +515,7 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
                 RecognizeCallback recognizeCallback = new RecognizeCallback(this, 1);
                 MocrService mocrService = new MocrService(baseContext, str2, booleanCallback, recognizeCallback);
                 this.ocrEngine = mocrService;
-                mocrService.initService();
+                mocrService.init();
                 return;
             }
             Logger.logInfo("OcrManager", StringHelper.concat("init ArchP, lang:", (String) this.language));
@@ -530,10 +530,10 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
             // The model type is looked up again from the service's own sourceLang. An unsupported
             // language reports false to initCallback and leaves ocrEngine pointing at this
             // service.
-            RecModelType recModelTypeForLang = BaseDataBinderMapper.getRecModelTypeForLang((String) pocrService.sourceLang);
+            RecModelType recModelTypeForLang = BaseDataBinderMapper.getRecModelTypeForLang((String) pocrService.queue);
             if (recModelTypeForLang == null) {
-                Logger.logError(pocrService.logTag, StringHelper.concat("runModel, not support lang, sourceLang:", (String) pocrService.sourceLang));
-                ((ModelCallback) pocrService.initCallback).invoke(Boolean.FALSE);
+                Logger.logError(pocrService.logTag, StringHelper.concat("runModel, not support lang, sourceLang:", (String) pocrService.queue));
+                ((Function1) pocrService.refCount).invoke(Boolean.FALSE);
                 return;
             }
             // Double-checked: the unlocked test skips locking when the right model is already
@@ -552,7 +552,7 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
                     }
                 }
             }
-            ((ModelCallback) pocrService.initCallback).invoke(Boolean.TRUE);
+            ((Function1) pocrService.refCount).invoke(Boolean.TRUE);
             return;
         }
         if (localeCode == 5) {
@@ -569,9 +569,9 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
             ArrayList languages = AppState.languages;
             // The analyzer is built synchronously here from the service's sourceLang, so
             // initCallback reports true right away.
-            MLLocalTextSetting mlLocalTextSetting = factory.setLanguage(AppState.toLocale((String) hOcrService.sourceLang)).create();
+            MLLocalTextSetting mlLocalTextSetting = factory.setLanguage(AppState.toLocale((String) hOcrService.queue)).create();
             hOcrService.analyzer = MLAnalyzerFactory.getInstance().getLocalTextAnalyzer(mlLocalTextSetting);
-            ((ModelCallback) hOcrService.initCallback).invoke(Boolean.TRUE);
+            ((Function1) hOcrService.refCount).invoke(Boolean.TRUE);
             return;
         }
         Logger.logInfo("OcrManager", StringHelper.concat("init ArchM, lang:", (String) this.language));
@@ -583,7 +583,7 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
         RecognizeCallback recognizeCallback4 = new RecognizeCallback(this, 3);
         MocrService mocrService2 = new MocrService(baseContext4, str6, booleanCallback4, recognizeCallback4);
         this.ocrEngine = mocrService2;
-        mocrService2.initService();
+        mocrService2.init();
     }
 
     public void onRunModelFinished(String recordId, boolean z, String str, List<OcrResultModel> arrayList, Bitmap bitmap) {
