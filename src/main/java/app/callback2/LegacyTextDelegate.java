@@ -261,9 +261,9 @@ public final class LegacyTextDelegate implements DetectorDelegate, ErrorCallback
         Intrinsics.checkNotNull(colorPickerView2);
         // The picker and each slide bar are linked in both directions before the bar refreshes, so
         // the bar reads the picker's current colour.
-        colorPickerView2.OoooOoo = brightnessSlideBar;
-        brightnessSlideBar.OoooO0O = colorPickerView2;
-        brightnessSlideBar.OooO0Oo();
+        colorPickerView2.attachBrightnessSlider(brightnessSlideBar);
+        brightnessSlideBar.attachColorPickerView(colorPickerView2);
+        brightnessSlideBar.notifyColor();
         if (colorPickerView2.getPreferenceName() != null) {
             brightnessSlideBar.setPreferenceName(colorPickerView2.getPreferenceName());
         }
@@ -274,9 +274,9 @@ public final class LegacyTextDelegate implements DetectorDelegate, ErrorCallback
         AlphaSlideBar alphaSlideBar = (AlphaSlideBar) findViewById2;
         ColorPickerView colorPickerView3 = (ColorPickerView) this.holder;
         Intrinsics.checkNotNull(colorPickerView3);
-        colorPickerView3.OoooOoO = alphaSlideBar;
-        alphaSlideBar.OoooO0O = colorPickerView3;
-        alphaSlideBar.OooO0Oo();
+        colorPickerView3.attachAlphaSlider(alphaSlideBar);
+        alphaSlideBar.attachColorPickerView(colorPickerView3);
+        alphaSlideBar.notifyColor();
         if (colorPickerView3.getPreferenceName() != null) {
             alphaSlideBar.setPreferenceName(colorPickerView3.getPreferenceName());
         }
