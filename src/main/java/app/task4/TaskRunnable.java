@@ -127,6 +127,7 @@ import app.online.OnlineTranslator;
 import app.online.SegmentCallback;
 import app.online.TransSegment;
 import app.overlay.AreaListWindow;
+import app.overlay.BaseFloatWindow;
 import app.overlay.AreaSelectCallback;
 import app.translate2.TransResultCallback;
 import app.overlay.TransResultMaskView;
@@ -460,7 +461,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         Reference reference = (Reference) windowRef.element;
                         if (reference != null) {
-                            BaseFloatingWindow window = (BaseFloatingWindow) reference.get();
+                            BaseFloatWindow window = (BaseFloatWindow) reference.get();
                             if (window != null) {
                                 Logger.i("FWM", "destroy window: ", window.getClass());
                                 window.destroy();
@@ -485,7 +486,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         Reference reference = (Reference) windowRef.element;
                         if (reference != null) {
-                            BaseFloatingWindow window = (BaseFloatingWindow) reference.get();
+                            BaseFloatWindow window = (BaseFloatWindow) reference.get();
                             if (window != null) {
                                 Logger.i("CyreRelResultMaskWindow", "destroy window: ", window.getClass());
                                 window.destroy();
@@ -815,7 +816,7 @@ public final class TaskRunnable implements Runnable {
                                                     if (item.getView() != null) {
                                                         FloatingWindowService service = FloatingWindowService.instance;
                                                         if (service != null) {
-                                                            FloatingUiController controller = service.uiController;
+                                                            FloatingWindowController controller = service.controller;
                                                             int id = item.getId();
                                                             Handler handler = controller.handler;
                                                             // Message 28 to the UI controller carries the item
@@ -913,9 +914,9 @@ public final class TaskRunnable implements Runnable {
                     if (!AccessibilityState.isServiceAlive()) {
                         Logger.w("A11yModeAreaTransManager",
                                 "a11yModeIxvaVex, CaptureAccessibilityService is not alive");
-                        FloatingUiController controller = service.uiController;
+                        FloatingWindowController controller = service.controller;
                         String message = service.getString(R.string.tips_a11y_unlive_error);
-                        controller.showErrorTips(message);
+                        controller.sendToast(message);
                         IxvaVexManager.finish(null);
                     } else {
                         A11yHelper.prepare(service.getService());
@@ -960,9 +961,9 @@ public final class TaskRunnable implements Runnable {
                                 IxvaVexManager.translate(service, (String) lang, nodes);
                             }
                         } else {
-                            FloatingUiController controller = service.uiController;
+                            FloatingWindowController controller = service.controller;
                             String message = service.getString(R.string.tips_trans_job_result_empty);
-                            controller.showErrorTips(message);
+                            controller.sendToast(message);
                             IxvaVexManager.finish(null);
                         }
                     }
@@ -980,7 +981,7 @@ public final class TaskRunnable implements Runnable {
                         List nodes = captureService.collectTextNodes(null, null);
                         if (nodes.isEmpty()) {
                             Logger.w("A11yModeDragButtonTransManager", "No text nodes found");
-                            FloatingUiController controller = service.uiController;
+                            FloatingWindowController controller = service.controller;
                             controller.hideLoading();
                             Service context = service.getService();
                             String message = service.getString(R.string.label_ocr_no_text_found);
@@ -992,7 +993,7 @@ public final class TaskRunnable implements Runnable {
                             if (targetNodes.isEmpty()) {
                                 Logger.w("A11yModeDragButtonTransManager",
                                         "No text node found at target point(" + point + ")");
-                                FloatingUiController controller = service.uiController;
+                                FloatingWindowController controller = service.controller;
                                 controller.hideLoading();
                                 Service context = service.getService();
                                 String message = service.getString(R.string.label_no_text_at_position);
@@ -1004,7 +1005,7 @@ public final class TaskRunnable implements Runnable {
                                 String text = ColorExtractor.joinWithSpacing(targetNodes);
                                 Rect rect = ColorExtractor.unionOfRects(targetNodes);
                                 Objects.toString(rect);
-                                FloatingUiController controller = service.uiController;
+                                FloatingWindowController controller = service.controller;
                                 Message message = new Message();
                                 message.what = 122;
                                 message.obj = rect;
@@ -1044,10 +1045,10 @@ public final class TaskRunnable implements Runnable {
                         CompleteAction onComplete = NoOps.EMPTY_ACTION;
                         scheduled.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
                     } else if (StringsKt.equals(LocalesManager.getBaseLanguage(sourceLang), LocalesManager.getBaseLanguage(targetLang), true)) {
-                        FloatingUiController controller = service.uiController;
+                        FloatingWindowController controller = service.controller;
                         controller.finishLoading();
-                        FloatingUiController controller1 = service.uiController;
-                        FloatingUiController.showTextResult(controller1, text);
+                        FloatingWindowController controller1 = service.controller;
+                        FloatingWindowController.sendTranslatedText(controller1, text);
                         try {
                             Timer timer = ColorExtractor.transTimer;
                             if (timer != null) {
@@ -1089,7 +1090,7 @@ public final class TaskRunnable implements Runnable {
                     if (!(Boolean) ConfigKey.UseFloatingResult.get()) {
                         A11yResultPresenter.show(service, (List) textsRef.element);
                     } else {
-                        FloatingUiController controller = service.uiController;
+                        FloatingWindowController controller = service.controller;
                         A11yTask task = new A11yTask(service, textsRef, 1);
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).post(new UiActionTask(controller, false, false, task, 0));
