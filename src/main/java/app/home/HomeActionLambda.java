@@ -5,7 +5,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import androidx.lifecycle.OooOoOO;
-import androidx.lifecycle.OooOoO_2;
 import androidx.lifecycle.OooOooO_2;
 import androidx.lifecycle.OooOooo_2;
 
@@ -39,7 +38,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import o0000Ooo.OoooOOO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import o0OOO0O.OooO_2;
 
@@ -68,7 +67,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.index;
-        o0OO0o0o.OooOO0o_2 unit = o0OO0o0o.OooOO0o_2.OooO00o;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomeFragment homeFragment = this.host;
         boolean z = true;
         String str = null;
@@ -94,7 +93,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                 // and the result is false, so the caller stops; a missing key counts as not
                 // accepted.
                 if (!mmkv3.getBoolean("main_privacy_accept", false)) {
-                    ((BaseMainActivity) homeFragment.Oooo0o0()).setupContent();
+                    ((BaseMainActivity) homeFragment.requireActivity()).setupContent();
                     z = false;
                 }
                 return z;
@@ -121,7 +120,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                 }
                 // Order matters here: modes are rebuilt, then the stored mode is reloaded, then
                 // shown in the spinner; selecting first would point at stale entries.
-                ocrModeList.reInitOcrModes();
+                ocrModeList.reInitOcrModeList();
                 OcrModeList ocrModeList2 = homeFragment.ocrModeViewer;
                 if (ocrModeList2 == null) {
                     OooO_2.OooOOO0("ocrModeViewer");
@@ -149,22 +148,9 @@ public final class HomeActionLambda implements OooOO0o_2 {
                 if (((Boolean) obj).booleanValue()) {
                     homeFragment.loadNotice();
                     OooOoOO notificationEnabled = SettingsDefaults.notificationEnabled;
-                    OoooOOO_2 owner = homeFragment.OooOO0o();
+                    LifecycleOwner owner = homeFragment.getViewLifecycleOwner();
                     // Removes every observer of the flag that is bound to this fragment's owner
-                    OooOoOO.OooO00o("removeObservers");
-                    // The key is removed while the entry iterator is still in use, so this loop
-                    // relies on the observer map tolerating removal during iteration.
-                    Iterator iterator = notificationEnabled.OooO0O0.iterator();
-                    while (true) {
-                        OooOOO0.OooO0O0_2 entries = (OooOOO0.OooO0O0_2) iterator;
-                        if (!entries.hasNext()) {
-                            return unit;
-                        }
-                        Map.Entry entry = (Map.Entry) entries.next();
-                        if (((OooOoO_2) entry.getValue()).OooO0OO(owner)) {
-                            notificationEnabled.OooO((OooOooo_2) entry.getKey());
-                        }
-                    }
+                    notificationEnabled.removeObservers(owner);
                 }
                 return unit;
             case 6:
@@ -174,7 +160,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                     OooO_2.OooOOO0("translateModeViewer");
                     throw null;
                 }
-                translateModeList2.reInitTransModes();
+                translateModeList2.reInitTransModeList();
                 // The adapter may not exist yet; then only the selection is refreshed.
                 BaseAdapter baseAdapter = homeFragment.translateModeAdapter;
                 if (baseAdapter != null) {
@@ -205,10 +191,10 @@ public final class HomeActionLambda implements OooOO0o_2 {
                 textView.setText(str);
                 return unit;
             case 8:
-                o0OO0o0o.OooOO0o_2 changed = (o0OO0o0o.OooOO0o_2) obj;
+                Object changed = obj;
                 String tag5 = homeFragment.TAG;
-                Object vipLevel = UserManager.vipLevelState.OooOOoo();
-                Object loggedIn = UserManager.loggedInState.OooOOoo();
+                Object vipLevel = UserManager.vipLevelState.getValue();
+                Object loggedIn = UserManager.loggedInState.getValue();
                 Objects.toString(vipLevel);
                 Objects.toString(loggedIn);
                 homeFragment.refreshUi();
@@ -217,7 +203,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                 Boolean isShowWindow = (Boolean) obj;
                 Object[] objArr = new Object[1];
                 String tag6 = homeFragment.TAG;
-                Object recognitionMode = FlowDefaults.ocrEngineState.OooOOoo();
+                Object recognitionMode = FlowDefaults.ocrEngineState.getValue();
                 objArr[0] = "HomeFragmentV2 observe isShowWindow changed, isShowWindow:" + isShowWindow + ", recognitionMode:" + recognitionMode;
                 Logger.debug(tag6, objArr);
                 // Running window: stop label, solid icon font at 60 on the secondary oval.
@@ -229,7 +215,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                     detailFormBinding2.titleText.setText(R.string.label_floating_button_stop);
                     DetailFormBinding detailFormBinding3 = homeFragment.binding;
                     OooO_2.OooO0O0(detailFormBinding3);
-                    detailFormBinding3.valueThree.setTypeface(FontLoader.loadTypeface(homeFragment.Oooo0o(), R.font.font_awesome_6_free_solid_900));
+                    detailFormBinding3.valueThree.setTypeface(FontLoader.loadTypeface(homeFragment.requireContext(), R.font.font_awesome_6_free_solid_900));
                     DetailFormBinding detailFormBinding4 = homeFragment.binding;
                     OooO_2.OooO0O0(detailFormBinding4);
                     detailFormBinding4.valueThree.setBackgroundResource(R.drawable.oval_secondary);
@@ -245,7 +231,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                     detailFormBinding7.titleText.setText(R.string.label_floating_button_start);
                     DetailFormBinding detailFormBinding8 = homeFragment.binding;
                     OooO_2.OooO0O0(detailFormBinding8);
-                    detailFormBinding8.valueThree.setTypeface(FontLoader.loadTypeface(homeFragment.Oooo0o(), R.font.icons_font));
+                    detailFormBinding8.valueThree.setTypeface(FontLoader.loadTypeface(homeFragment.requireContext(), R.font.icons_font));
                     DetailFormBinding detailFormBinding9 = homeFragment.binding;
                     OooO_2.OooO0O0(detailFormBinding9);
                     detailFormBinding9.valueThree.setBackgroundResource(R.drawable.oval_primary);
@@ -272,7 +258,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                     throw null;
                 }
                 if (!mmkv4.getBoolean("main_privacy_accept", false)) {
-                    ((BaseMainActivity) homeFragment.Oooo0o0()).setupContent();
+                    ((BaseMainActivity) homeFragment.requireActivity()).setupContent();
                     z = false;
                 }
                 return z;
@@ -289,7 +275,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                         // The guide dialog appears only on a switch from a non-comic type to a
                         // comic type, and only while the guide has not been shown.
                         if (!CameraLogger.isComicType((Orientation) previousType) && !((Boolean) AppState.comicGuideShown.get()).booleanValue()) {
-                            DialogHelper.showSingleButtonDialog(homeFragment.Oooo0o(), homeFragment.getString(R.string.title_tips), homeFragment.getString(R.string.label_comic_optimization_close_guide), homeFragment.getString(R.string.title_sure), true, true, new UserModuleCallback(27));
+                            DialogHelper.showSingleButtonDialog(homeFragment.requireContext(), homeFragment.getString(R.string.title_tips), homeFragment.getString(R.string.label_comic_optimization_close_guide), homeFragment.getString(R.string.title_sure), true, true, new UserModuleCallback(27));
                         }
                     }
                     selectedType.toString();
@@ -317,13 +303,13 @@ public final class HomeActionLambda implements OooOO0o_2 {
                 return unit;
             case 14:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                // Runs only while the fragment is attached and no user is logged in; isFirstRun is
-                // cleared in that case even when the value is false.
-                if (homeFragment.OooOOOO() && !homeFragment.isLoggedIn) {
+                // Runs only while the fragment is added and not detached; isFirstRun is cleared in
+                // that case even when the value is false.
+                if (homeFragment.isAdded() && !homeFragment.isDetached()) {
                     if (booleanValue) {
                         boolean isFirstRun = homeFragment.isFirstRun;
                         Logger.debug(homeFragment.TAG, "not isFirst, set needReStartA11y = false ");
-                        FlowDefaults.loadingState.OooO0o0(Boolean.FALSE);
+                        FlowDefaults.loadingState.onNext(Boolean.FALSE);
                         int myPid = android.os.Process.myPid();
                         MMKV mmkv2 = MmkvHolder.mMMKV;
                         if (mmkv2 == null) {
@@ -339,17 +325,17 @@ public final class HomeActionLambda implements OooOO0o_2 {
                 return unit;
             case 15:
                 ((Boolean) obj).booleanValue();
-                // The profile editor opens only when no login is complete or in progress, so a
-                // pending login does not open a second screen.
-                if (!homeFragment.isLoggedIn && !homeFragment.isLoginPending) {
-                    homeFragment.startActivity(new Intent(homeFragment.Oooo0o0(), (Class<?>) UserProfileEditionActivity.class));
+                // The profile editor opens only while the fragment is neither detached nor being
+                // removed.
+                if (!homeFragment.isDetached() && !homeFragment.isRemoving()) {
+                    homeFragment.startActivity(new Intent(homeFragment.requireActivity(), (Class<?>) UserProfileEditionActivity.class));
                 }
                 return unit;
             // Every index above 15 behaves like index 15.
             default:
                 ((Boolean) obj).booleanValue();
-                if (!homeFragment.isLoggedIn && !homeFragment.isLoginPending) {
-                    homeFragment.startActivity(new Intent(homeFragment.Oooo0o0(), (Class<?>) UserProfileEditionActivity.class));
+                if (!homeFragment.isDetached() && !homeFragment.isRemoving()) {
+                    homeFragment.startActivity(new Intent(homeFragment.requireActivity(), (Class<?>) UserProfileEditionActivity.class));
                 }
                 return unit;
         }
