@@ -245,9 +245,7 @@ public final class TextColorPickerDialog {
         ColorPickerView brightnessTarget = (ColorPickerView) this.colorPickerView;
         Intrinsics.checkNotNull(brightnessTarget);
         // link slider and picker both ways, then refresh the slider
-        brightnessTarget.OoooOoo = brightnessSlideBar;
-        brightnessSlideBar.OoooO0O = brightnessTarget;
-        brightnessSlideBar.OooO0Oo();
+        brightnessTarget.attachBrightnessSlider(brightnessSlideBar);
         if (brightnessTarget.getPreferenceName() != null) {
             brightnessSlideBar.setPreferenceName(brightnessTarget.getPreferenceName());
         }
@@ -258,9 +256,7 @@ public final class TextColorPickerDialog {
         AlphaSlideBar alphaSlideBar = (AlphaSlideBar) alphaView;
         ColorPickerView alphaTarget = (ColorPickerView) this.colorPickerView;
         Intrinsics.checkNotNull(alphaTarget);
-        alphaTarget.OoooOoO = alphaSlideBar;
-        alphaSlideBar.OoooO0O = alphaTarget;
-        alphaSlideBar.OooO0Oo();
+        alphaTarget.attachAlphaSlider(alphaSlideBar);
         if (alphaTarget.getPreferenceName() != null) {
             alphaSlideBar.setPreferenceName(alphaTarget.getPreferenceName());
         }
