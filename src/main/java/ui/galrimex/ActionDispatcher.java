@@ -18,9 +18,9 @@ import network.ValueFactory;
 import network.ValueFactoryProvider;
 import app.ocr.server.TaskRouter;
 import app.calsato.UserModuleCallback;
-import result.VoidResult;
+import kotlin.Unit;
 import screenaction.ScreenActionCallback;
-import translate.CallbackDispatcher;
+import app.translate.CallbackDispatcher;
 import app.translate.UserResultCallback;
 
 import com.huawei.hms.network.embedded.m9;
@@ -148,7 +148,7 @@ public final class ActionDispatcher implements ObjConsumer, ObjFunction, ActionC
     public Object apply(Object obj) {
         UserModuleCallback userModuleCallback = (UserModuleCallback) this.target;
         userModuleCallback.invoke(obj);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,0 +1,7 @@
+package handlers;
+
+/**
+ * A mapping step of a stream (RxJava's Function).
+ */
+public interface ObjFunction extends io.reactivex.functions.Function<Object, Object> {
+}
