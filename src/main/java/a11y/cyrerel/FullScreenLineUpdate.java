@@ -148,7 +148,7 @@ public final class FullScreenLineUpdate implements kotlin.jvm.functions.Function
                if (TranslateJobManager.jobRecord != null) {
                   FloatingWindowService service = FloatingWindowService.instance;
                   kotlin.jvm.internal.Intrinsics.checkNotNull(service);
-                  FloatingWindowController controller = service.windowController;
+                  FloatingWindowController controller = service.controller;
                   kotlin.jvm.internal.Intrinsics.checkNotNull(controller);
                   TransJobRecord record = TranslateJobManager.jobRecord;
                   kotlin.jvm.internal.Intrinsics.checkNotNull(record);

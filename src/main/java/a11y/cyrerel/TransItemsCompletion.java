@@ -40,7 +40,7 @@ public final class TransItemsCompletion implements kotlin.jvm.functions.Function
         record.setTranslateFinished(record.getTransFinishedCount() >= record.getOriginTextRectList().size());
         FloatingWindowService service = FloatingWindowService.instance;
         kotlin.jvm.internal.Intrinsics.checkNotNull(service);
-        FloatingWindowController controller = service.windowController;
+        FloatingWindowController controller = service.controller;
         kotlin.jvm.internal.Intrinsics.checkNotNull(controller);
         controller.sendTransFlags(record.isBgBuildFinished(), record.isTranslateFinished());
         return kotlin.Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class TransResultHandler implements o0OOO0O0.OooOo00_2 {
          return;
       }
 
-      FloatingWindowController controller = service.windowController;
+      FloatingWindowController controller = service.controller;
       kotlin.jvm.internal.Intrinsics.checkNotNull(controller);
       String tips = service.getString(R.string.tips_trans_job_result_empty);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tips, "getString(...)");

@@ -1318,7 +1318,7 @@ public abstract class BubbleUtils {
             if (inOverlay) {
                 FloatingWindowService service = FloatingWindowService.instance;
                 if (service != null) {
-                    context = service.getOverlayContext();
+                    context = service.getService();
                 } else {
                     ContextWrapper wrapper = AppHolder.application;
                     Checks.checkNotNull(wrapper);
@@ -1373,7 +1373,7 @@ public abstract class BubbleUtils {
             if (inOverlay) {
                 FloatingWindowService service = FloatingWindowService.instance;
                 if (service != null) {
-                    context = service.getOverlayContext();
+                    context = service.getService();
                 } else {
                     ContextWrapper wrapper = AppHolder.application;
                     Checks.checkNotNull(wrapper);

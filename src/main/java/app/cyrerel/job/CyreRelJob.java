@@ -183,7 +183,7 @@ public final class CyreRelJob extends TransOverlayBase {
             ((Bitmap) croppedRef.element).getHeight();
             FloatingWindowService floatingWindowService = FloatingWindowService.instance;
             Intrinsics.checkNotNull(floatingWindowService);
-            OcrModeCompareBinding ocrModeCompareBinding = floatingWindowService.ocrModeCompare;
+            OcrModeCompareBinding ocrModeCompareBinding = floatingWindowService.ocrModeCompareBinding;
             if (ocrModeCompareBinding != null) {
                 TransJobRecord transJobRecord = currentRecord;
                 Intrinsics.checkNotNull(transJobRecord);
@@ -199,7 +199,7 @@ public final class CyreRelJob extends TransOverlayBase {
         } else {
             FloatingWindowService floatingWindowService = FloatingWindowService.instance;
             Intrinsics.checkNotNull(floatingWindowService);
-            OcrModeCompareBinding ocrModeCompareBinding = floatingWindowService.ocrModeCompare;
+            OcrModeCompareBinding ocrModeCompareBinding = floatingWindowService.ocrModeCompareBinding;
             if (ocrModeCompareBinding != null) {
                 TransJobRecord transJobRecord = currentRecord;
                 Intrinsics.checkNotNull(transJobRecord);
