@@ -31,6 +31,11 @@ public final class MessageBuilder {
         return label + value;
     }
 
+    /** A folder path with a sub-path appended, as in joinPath(filesDir, "/logs"). */
+    public static String joinPath(String path, String child) {
+        return path + child;
+    }
+
     public static String appendMissing(String text, String missing) {
         return text + missing;
     }

@@ -30,7 +30,7 @@ import corner.AppDelegate;
 import app.ocr.callbacks.DispatchFunction;
 import filelog.FileLogger;
 import app.core.AppHelper;
-import hooks.ErrorHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 import language.LanguageCheck;
 import app.activity.Logger;
 import app.logging.BaseLogger;
@@ -312,7 +312,7 @@ public abstract class BaseApplication extends Application {
         crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
 
-        ErrorHooks.errorConsumer = new CallbackAdapter(new DispatchFunction(16), 1);
+        RxJavaPlugins.setErrorHandler(new CallbackAdapter(new DispatchFunction(16), 1));
         Context ctx = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
         // When building the localized context fails, the plain application context is used
