@@ -13,8 +13,8 @@ import com.ixbebex.ui.settings.FeedbackActivity;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import recycler.LanguageAdapter;
-import recycler.ResultHolder;
+import adapter.LanguageAdapter;
+import adapter.ResultHolder;
 
 /**
  * Lists the feedback types held in the activity's uploadQueue and marks the one equal to
@@ -56,7 +56,7 @@ public final class FeedbackTypeAdapter extends LanguageAdapter {
       textView2.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
       // Each row gets its own listener carrying its type, so a tap reports the type of that row
       // only.
-      itemViewHolder.container.setOnClickListener(new MultiActionClickListener(feedbackActivity, type, this.callback, this.dialog));
+      itemViewHolder.itemView.setOnClickListener(new MultiActionClickListener(feedbackActivity, type, this.callback, this.dialog));
    }
 
    @Override
