@@ -3,7 +3,7 @@ package app.database.dao
 import app.activity.Logger
 import app.adapter.ActionClickListener
 import app.adapter.MultiActionClickListener
-import stubs.ResponseFuture
+import builders.ChannelStub as ResponseFuture
 import callbacks.StubCall
 import app.async.ResultCallback
 import app.grpc.AuthMetadata
@@ -518,7 +518,7 @@ abstract class MmkvHolder : ComponentContainer {
         @JvmStatic
         fun createCachedRequest(
             context: MmkvHolder,
-            future: ResponseFuture,
+            future: ResponseFuture<*>,
             callback: StubCall
         ): NtpObservable {
             return NtpObservable(LanguageIdCallback(callback, future, 60L, context), 0)
