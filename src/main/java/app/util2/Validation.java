@@ -1,8 +1,6 @@
 package app.util2;
 
-import activity.BaseActivity;
 
-import language.LanguageCheck;
 
 import app.calendar.CalendarItemStyle;
 
@@ -16,11 +14,14 @@ public abstract class Validation {
   /**
    * Shared single instances; every caller of these fields uses the same object.
    */
-  public static final LanguageCheck ioScheduler = new LanguageCheck(22);
-  public static final BaseActivity computeScheduler = new BaseActivity(3);
+  public static final io.reactivex.functions.Function<Object, Object> ioScheduler = io.reactivex.internal.functions.Functions.identity();
+  public static final Runnable computeScheduler = io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE;
   public static final  mlkit.core.NoOpCallback      singleScheduler  = new  mlkit.core.NoOpCallback(22);
   public static final CalendarItemStyle  newThreadScheduler   = new CalendarItemStyle(22);
   public static final SharedWebHelper trampolineScheduler = new SharedWebHelper(22);
+  /** The completion action that does nothing, under the names other callers use. */
+  public static final mlkit.core.NoOpCallback NO_OP = singleScheduler;
+  public static final mlkit.core.NoOpCallback NO_OP_CALLBACK = singleScheduler;
 
   /** Lenient equality test, accepts nulls */
   public static boolean objectsEqual(Object obj0, Object obj1) {
