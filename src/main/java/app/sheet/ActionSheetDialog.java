@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import app.adapter.ActionClickListener;
 import app.activity.DensityUtils;
-import app.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.locale.DialogButtonListener;
 import app.locale.MenuItem2;
 import app.text.TextIterable;
@@ -88,10 +88,10 @@ public final class ActionSheetDialog implements TextIterable {
             itemView.setTextSize(1, 15.0f);
             // Type 1 items get the alternate colour; all other types use the title colour.
             if (item.getType() == 1) {
-                itemView.setTextColor(ColorUtils.getColorStateList(context, R.color.color_ffe88b8c));
+                itemView.setTextColor(ContextCompat.getColorStateList(context, R.color.color_ffe88b8c));
             }
             else {
-                itemView.setTextColor(ColorUtils.getColorStateList(context, R.color.color_btn_text_title));
+                itemView.setTextColor(ContextCompat.getColorStateList(context, R.color.color_btn_text_title));
             }
             // 17 is Gravity.CENTER.
             itemView.setGravity(17);
