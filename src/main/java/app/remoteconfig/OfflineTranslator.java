@@ -66,6 +66,11 @@ public final class OfflineTranslator extends AsyncOcrTask {
         super(0);
     }
 
+    /** The translator is prepared per language pair in prepareTranslator, so there is no start-up step. */
+    @Override
+    public void init() {
+    }
+
     /**
      * Progress, success and failure go to separate callbacks; the manager must already be set, or
      * this throws.
@@ -137,7 +142,7 @@ public final class OfflineTranslator extends AsyncOcrTask {
         task.addOnFailureListener(new LanguagePairCallback(18, baseLanguage, baseLanguage2));
         // Records the prepared pair so translate can skip preparing again when the same base
         // languages are requested.
-        taskQueue = baseLanguage;
+        queue = baseLanguage;
         refCount = baseLanguage2;
         return new ColorResult(0, null);
     }
@@ -145,7 +150,7 @@ public final class OfflineTranslator extends AsyncOcrTask {
     public final void translate(String sourceLang, String targetLang, String input, ResultCallback onSuccess, ResultCallback2 onFailure) {
         // Prepares again when the base pair changed or no translator exists; a failed prepare
         // leaves the translator null and is reported with the status.
-        if (!Objects.equals((String) taskQueue, LocalesManager.getBaseLanguage(sourceLang))
+        if (!Objects.equals((String) queue, LocalesManager.getBaseLanguage(sourceLang))
                 || !Objects.equals((String) refCount, LocalesManager.getBaseLanguage(targetLang)) || translator == null) {
             ColorResult result = prepareTranslator(sourceLang, targetLang);
             if (translator == null) {
