@@ -14,7 +14,7 @@ import com.ixbebex.proto.UserExt;
 import com.ixbebex.ui.camera_trans.CalsaToResultActivity;
 import com.ixbebex.ui.link.QrCodeScanActivity;
 import com.ixbebex.ui.settings.SettingsActivity;
-import com.google.protobuf.GeneratedMessageLite;
+import builders.MessageLiteBuilder;
 
 import io.grpc.StatusException;
 
@@ -34,7 +34,6 @@ import checks.NullChecks;
 import app.barcode.transform.TransformedBarcode;
 import app.session.RemainingSaver;
 import user.UserManager;
-import status.StatusCodes;
 import app.rx.Schedulers;
 import app.translate.AppState;
 import app.translate.GipManager;
@@ -119,9 +118,9 @@ public final class UserModuleCallback implements ResultCallback {
             }
             case 10: {
                 UserBase base = (UserBase) obj;
-                Pattern pattern = UserGlossaryManager.pattern;
-                UserGlossaryManager.reloadData();
-                UserGlossaryManager.refresh();
+                Pattern pattern = UserGlossaryManager.WORD_BOUNDARY_PATTERN;
+                UserGlossaryManager.clearData();
+                UserGlossaryManager.refreshData();
                 break;
             }
             case 11: {
@@ -196,14 +195,14 @@ public final class UserModuleCallback implements ResultCallback {
                 // The token is updated before the user state and listeners run, so listeners see
                 // the new token.
                 UserManager.token = response.getToken();
-                GeneratedMessageLite.Builder builder = UserManager.userContextBuilder;
+                MessageLiteBuilder builder = UserManager.userContextBuilder;
                 LoginType originType = response.getUser().getBase().getOriginType();
-                builder.OooO();
-                UserContext.assignOriginType((UserContext) builder.OoooO, originType);
+                builder.ensureMutable();
+                UserContext.assignOriginType((UserContext) builder.instance, originType);
                 UserExt user = response.getUser();
                 NullChecks.checkNotNullExpressionValue(user, "getUser(...)");
                 UserManager.updateUserState(response.getRemaining(), response.getCoinsRemaining(), user);
-                if (UserManager.userBaseBuilder.getValue() != 0L) {
+                if (UserManager.getUserBase().getUid() != 0L) {
                     TextUtils.isEmpty(UserManager.token);
                 }
                 // Every registered listener is cast to PurchaseGuideCheck; a listener of any other
@@ -225,7 +224,7 @@ public final class UserModuleCallback implements ResultCallback {
                 // Only an auth-failed status logs the user out; other errors leave the session as
                 // it is.
                 if (e instanceof StatusException
-                        && ((StatusException) e).OoooO0O.OooO00o == StatusCodes.AUTH_FAILED.OooO00o) {
+                        && ((StatusException) e).getStatus().getCode() == io.grpc.Status.Code.UNAUTHENTICATED) {
                     UserManager.INSTANCE.logout();
                 }
                 break;

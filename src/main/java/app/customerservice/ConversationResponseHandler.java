@@ -12,7 +12,7 @@ import java.util.Objects;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.DialogFragment;
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog.LoadingDialogFragment;

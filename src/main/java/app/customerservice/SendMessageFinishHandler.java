@@ -5,7 +5,7 @@ import com.ixbebex.ui.customer_service.CustomerServiceActivity;
 import builders.ConversationType;
 
 import androidx.fragment.app.DialogFragment;
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.activity.DensityUtils;
