@@ -8,7 +8,7 @@ import com.ixbebex.ui.customer_service.CustomerServiceActivity;
 
 import app.adapter.ResultToastHandler;
 import app.dialog.AddPointsCallback;
-import app.dialog.DialogActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.dialog.DialogResultHandler;
 import app.dialog.IconUploadCallback;
 import app.dialog.OverlayActionHandler;
@@ -16,11 +16,10 @@ import app.translate.CallbackDispatcher2;
 import app.update.VersionRegionCallback;
 import app.dispatch.SwitchDispatcher;
 
-import forward.ResultForwarder;
 
 import app.task3.TaskContinuation;
 
-import action.SimpleAction;
+import io.reactivex.functions.Action;
 
 import consumers.CallbackAware;
 
@@ -28,7 +27,7 @@ import consumers.CallbackAware;
  * Adapter that forwards a callback to a target object; the type passed at construction picks the
  * cast, so a target of another class throws ClassCastException at call time.
  */
-public final class CallbackDispatcher implements CallbackAware, SimpleAction {
+public final class CallbackDispatcher implements CallbackAware, Action {
     public final int type;
     public final Object target;
 
@@ -37,7 +36,7 @@ public final class CallbackDispatcher implements CallbackAware, SimpleAction {
         this.target = obj;
     }
 
-    @Override // action.SimpleAction
+    @Override // io.reactivex.functions.Action
     public final void run() {
         // run always treats the target as an ImageCropActivity, whatever the type, and finishes it
         // with RESULT_OK (-1).
@@ -100,16 +99,16 @@ public final class CallbackDispatcher implements CallbackAware, SimpleAction {
                 ((AddPointsCallback) this.target).invoke(obj);
                 return;
             case 11:
-                ((DialogActionCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 12:
-                ((DialogActionCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 13:
                 ((TaskContinuation) this.target).invoke(obj);
                 return;
             case 14:
-                ((DialogActionCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             // Type 15 has no case of its own and takes the default branch, casting to
             // OverlayActionHandler.
@@ -126,7 +125,7 @@ public final class CallbackDispatcher implements CallbackAware, SimpleAction {
                 ((SwitchDispatcher) this.target).invoke(obj);
                 return;
             case 20:
-                ((ResultForwarder) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 21:
                 TaskContinuation taskContinuation3 = (TaskContinuation) this.target;
