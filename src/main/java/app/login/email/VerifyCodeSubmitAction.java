@@ -189,7 +189,7 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                         DialogHelper.showLoadingDialog(activity, "");
                         // The activity is marked busy before the call starts. The result handlers
                         // are expected to clear this flag.
-                        activity.isRequesting = true;
+                        activity.codeSent = true;
 
                         EmailSignupSubmitVerifyCodeRequest request = (EmailSignupSubmitVerifyCodeRequest) builder.build();
                         // Call variant 0 is used for ordinals 3 and 4, and variant 1 for ordinal
@@ -226,7 +226,7 @@ public final class VerifyCodeSubmitAction implements TriConsumer {
                     builder.ensureMutable();
                     EmailSignupSubmitVerifyCodeRequest.setPasswordOn((EmailSignupSubmitVerifyCodeRequest) builder.instance, password);
                     DialogHelper.showLoadingDialog(activity, "");
-                    activity.isRequesting = true;
+                    activity.codeSent = true;
 
                     EmailSignupSubmitVerifyCodeRequest request = (EmailSignupSubmitVerifyCodeRequest) builder.build();
                     Observable rpc = MmkvHolder.callRpc(fetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new EmailVerifyCodeCall(request, 1));
