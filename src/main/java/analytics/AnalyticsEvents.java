@@ -28,6 +28,7 @@ public enum AnalyticsEvents {
     user_click_floating_tools_tab,
     user_click_login_email,
     user_click_panel_watch_ad_button,
+    user_click_photo_trans,
     user_click_photo_trans_tab,
     user_click_rating_button,
     user_click_start,
