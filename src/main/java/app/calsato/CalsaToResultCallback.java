@@ -17,16 +17,15 @@ import app.translate.LocalesManager;
 import app.ui.binding.ScreenBinding;
 import background.InpaintMethod;
 import functions.ResultCallback;
-import exec.AppSchedulers;
 import inpaint.InpaintTask;
 import locale.LocaleInfo;
-import mask.MaskResultCallback;
+import app.ocr.callbacks.OverlayActionHandler;
 import overlay.ViewerCallback;
-import reactive.Deferred;
-import reactive.WorkScheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import recognition.Companion;
 import kotlin.Unit;
-import sources.CallableDeferred;
+import io.reactivex.schedulers.Schedulers;
 import translate.TransJobs;
 
 import com.ixbebex.db.entity.CalsaToItem;
@@ -77,7 +76,7 @@ public final class CalsaToResultCallback implements ResultCallback {
   private Unit invoke(CalsaToItem calsaToItem) {
     // Loading the item is handed to the worker pool so this callback returns at once on the
     // calling thread.
-    AppSchedulers.workers.execute(new TaskRunnable(24, this.activity, calsaToItem));
+    app.rx.Schedulers.worker.execute(new TaskRunnable(24, this.activity, calsaToItem));
     return Unit.INSTANCE;
   }
 
@@ -127,13 +126,13 @@ public final class CalsaToResultCallback implements ResultCallback {
           TextRectModel textRectModel = (TextRectModel) notShowTextResults.get(index);
           // Inpaint each rect in the background unless inpainting is turned off
           if (!(Boolean) SettingsDefaults.disableInpaint.getValue()) {
-            Bitmap bitmap = transResultViewer.bitmap;
+            Bitmap bitmap = transResultViewer.originBitmap;
             InpaintTask task = new InpaintTask(textRectModel, bitmap, mode, false, InpaintMethod.OPENCV_INPAINT_TELEA);
-            Deferred source = new CallableDeferred(task, 0);
-            WorkScheduler scheduler = AppSchedulers.workerScheduler;
+            Observable source = Observable.fromCallable(task);
+            Scheduler scheduler = Schedulers.computation();
             // Both the work and its result stay on the worker scheduler; the callbacks must not
             // touch views directly.
-            Deferred scheduled = source.subscribeOn(scheduler).observeOn(scheduler);
+            Observable scheduled = source.subscribeOn(scheduler).observeOn(scheduler);
             scheduled.subscribe(new ConsumerAdapter(new ViewerCallback(transResultViewer, 7), 26));
           }
         }
@@ -149,14 +148,14 @@ public final class CalsaToResultCallback implements ResultCallback {
         for (int index = 0; index < size; index++) {
           TextRectModel textRectModel = (TextRectModel) textRectModels.get(index);
           if (!(Boolean) SettingsDefaults.disableInpaint.getValue()) {
-            Bitmap bitmap = transResultViewer2.bitmap;
+            Bitmap bitmap = transResultViewer2.originBitmap;
             InpaintTask task = new InpaintTask(textRectModel, bitmap, mode, false, InpaintMethod.OPENCV_INPAINT_TELEA);
-            Deferred source = new CallableDeferred(task, 0);
-            WorkScheduler scheduler = AppSchedulers.workerScheduler;
-            Deferred scheduled = source.subscribeOn(scheduler).observeOn(scheduler);
-            MaskResultCallback maskResultCallback =
-                new MaskResultCallback(transResultViewer2, textRectModel, textRectModels, str3, 2);
-            scheduled.subscribe(new ConsumerAdapter(maskResultCallback, 25));
+            Observable source = Observable.fromCallable(task);
+            Scheduler scheduler = Schedulers.computation();
+            Observable scheduled = source.subscribeOn(scheduler).observeOn(scheduler);
+            OverlayActionHandler maskResultCallback =
+                new OverlayActionHandler(transResultViewer2, textRectModel, textRectModels, str3, 2);
+            scheduled.subscribe(value -> maskResultCallback.invoke(value));
           }
         }
       }

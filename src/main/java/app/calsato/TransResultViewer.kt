@@ -47,7 +47,7 @@ import app.scheduler.SchedulerProvider
  */
 class TransResultViewer(
     val activity: FragmentActivity,
-    private val originBitmap: Bitmap,
+    @JvmField val originBitmap: Bitmap,
     private val resultWrap: FrameLayout,
     private val overlayBitmap: Bitmap?,
     private val autoTranslate: Boolean
