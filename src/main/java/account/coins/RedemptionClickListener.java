@@ -23,6 +23,7 @@ import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.RpcInvoker;
 import user.UserManager;
 import app.database.dao.MmkvHolder;
+import app.activity.DensityUtils;
 import app.helper.CommonUtils;
 import app.helper.CommonUtils;
 
@@ -90,7 +91,7 @@ public final class RedemptionClickListener implements View.OnClickListener {
                 // The call runs on the IO executor, the result arrives on the main thread, and the
                 // subscription ends when the view lifecycle is destroyed, so no handler runs after
                 // the view is gone.
-                ((ObservableSubscribeProxy) MmkvHolder.invokeRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker((UseRedemptionCodeRequest)builder.build(), 10)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))).subscribe(new LambdaConsumer(new RedemptionResponseHandler(fragment, 0), 10), new LambdaConsumer(new RedemptionResponseHandler(fragment, 1), 11));
+                ((ObservableSubscribeProxy) MmkvHolder.invokeRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker((UseRedemptionCodeRequest)builder.build(), 10)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))).subscribe(new ActionDispatcher(new RedemptionResponseHandler(fragment, 0), 10), new ActionDispatcher(new RedemptionResponseHandler(fragment, 1), 11));
                 // The callback fires with false right away, before the response comes back; the
                 // success handler calls it again with true.
                 final Function1 callback3 = fragment.callback;
@@ -126,7 +127,7 @@ public final class RedemptionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(view);
                         // The keyboard is hidden before the request so it does not cover the
                         // result.
-                        CommonUtils.hideKeyboard(view);
+                        DensityUtils.hideSoftInput(view);
                         final PanelBinding mBinding3 = fragment.binding;
                         if (mBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -144,7 +145,7 @@ public final class RedemptionClickListener implements View.OnClickListener {
                         VerifyRedemptionCodeRequest.assignRedemptionCode((VerifyRedemptionCodeRequest)builder2.instance, (String)code);
                         // On success the result handler gets the checked code, which lets mode 2
                         // proceed.
-                        ((ObservableSubscribeProxy) MmkvHolder.invokeRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker((VerifyRedemptionCodeRequest)builder2.build(), 8)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))).subscribe(new LambdaConsumer(new DialogResultHandler(1, fragment, code), 8), new LambdaConsumer(new UserModuleCallback(6), 9));
+                        ((ObservableSubscribeProxy) MmkvHolder.invokeRpc(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new RpcInvoker((VerifyRedemptionCodeRequest)builder2.build(), 8)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))).subscribe(new ActionDispatcher(new DialogResultHandler(1, fragment, code), 8), new ActionDispatcher(new UserModuleCallback(6), 9));
                         return;
                     }
                 }

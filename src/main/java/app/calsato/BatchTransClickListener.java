@@ -94,7 +94,7 @@ public final class BatchTransClickListener implements View.OnClickListener {
                 if (UserManager.isLoggedIn()) {
                     CyreRelStateBinding cyreRelStateBinding = UserManager.vipLevelState;
                     // Batch translation needs a PRO/PREMIUM plan that is lifelong, yearly or has about 360 days left
-                    if ((cyreRelStateBinding.getTier() == UserTier.PRO || cyreRelStateBinding.getTier() == UserTier.PREMIUM) && (UserManager.getUserBase().getSubPeriod() == SubPeriod.LIFE_LONG || UserManager.getUserBase().getSubPeriod() == SubPeriod.YEARLY || UserManager.getUserBase().getSubEndTime() - System.currentTimeMillis() >= 31104000000L)) {
+                    if ((cyreRelStateBinding.getValue() == UserTier.PRO || cyreRelStateBinding.getValue() == UserTier.PREMIUM) && (UserManager.getUserBase().getSubPeriod() == SubPeriod.LIFE_LONG || UserManager.getUserBase().getSubPeriod() == SubPeriod.YEARLY || UserManager.getUserBase().getSubEndTime() - System.currentTimeMillis() >= 31104000000L)) {
                         ContextWrapper contextWrapper = BaseApplication.currentApp;
                         Intrinsics.checkNotNull(contextWrapper);
                         Context baseContext = contextWrapper.getBaseContext();
