@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentManager;
 import app.helper.CommonUtils;
 import app.database.dao.MmkvHolder;
 import kotlin.Unit;
+import functions.ResultCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import user.UserManager;
@@ -38,7 +39,7 @@ import user.UserManager;
  * Kotlin-style callback for account release. kind 0 builds and sends the request from a captcha
  * code, kind 1 handles success and any other value handles failure.
  */
-public final class DeleteAccountRequestHandler implements Function1 {
+public final class DeleteAccountRequestHandler implements ResultCallback {
 
     // 0: send release request with captcha code, 1: success, otherwise: failure
     public final int kind;
