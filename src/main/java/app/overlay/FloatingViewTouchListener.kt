@@ -396,7 +396,7 @@ class FloatingViewTouchListener(
 
         when (eventId) {
             FloatingEventAction.EVENT_FULL_SCREEN_TRANS -> {
-                manager.startFullScreenTrans(service)
+                manager.startDragTrans(service)
             }
 
             FloatingEventAction.EVENT_FIXED_AREA_SCREEN_TRANS -> {

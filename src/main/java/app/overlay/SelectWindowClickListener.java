@@ -105,7 +105,7 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                 // Only popup and subtitle modes need room beside the selection, so
                                 // other modes skip this check.
                                 if (displayMode.OooO0Oo() == MaskStyle.POPUP || displayMode.OooO0Oo() == MaskStyle.SUBTITLE) {
-                                    int screenHeight = CommonManager.screenSize.y;
+                                    int screenHeight = CommonManager.windowSize.y;
                                     Rect rect = selectWindow.selectionRect;
                                     // No room left for the result view above or below the selection
                                     if (screenHeight - rect.bottom < minGap && rect.top - CommonManager.statusBarHeight < minGap) {

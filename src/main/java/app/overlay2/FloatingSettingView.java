@@ -365,7 +365,7 @@ public final class FloatingSettingView extends BaseWindow {
         int i2;
         // Orientation 1 is portrait.
         if (CommonManager.orientation == 1) {
-            i = (CommonManager.windowSize.y - CommonManager.navBarHeight) - 100;
+            i = (CommonManager.windowSize.y - CommonManager.mbh) - 100;
             i2 = DensityUtils.dpToPx(this.floatingService, 250.0f);
             new StringBuilder("getRootParams, PORTRAIT, height:").append(i);
         } else {

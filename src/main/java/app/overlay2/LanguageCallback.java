@@ -75,13 +75,13 @@ public final class LanguageCallback implements ResultCallback, OverlayConsumer {
                         // widget languages; codes that resolve to no locale are dropped.
                         if (this.window.pageLimit == 1) {
                             CommonManager commonManager = CommonManager.INSTANCE;
-                            if (!CommonManager.isGoalLanguage(findLocaleInfo)) {
+                            if (!CommonManager.isLanguageInList(findLocaleInfo)) {
                                 continue;
                             }
                         }
                         if (this.window.pageLimit == 2) {
                             CommonManager commonManager2 = CommonManager.INSTANCE;
-                            if (!CommonManager.isWidgetLanguage(findLocaleInfo)) {
+                            if (!CommonManager.canUseLanguage(findLocaleInfo)) {
                                 continue;
                             }
                         }

@@ -118,13 +118,13 @@ public final class ResultHandler implements ResultCallback {
                             R.id.txt_message)).setText(temp6);
                     // Gravity 17 centres the toast; the last argument is the long duration.
                     CommonUtils.showToast(temp7, 17, 0, 0, 1);
-                    ReferralCallback temp8 = temp2.resultListener;
+                    ReferralCallback temp8 = temp2.callback;
                     if (temp8 != null) {
                         Boolean temp9 = Boolean.TRUE;
                         temp8.invoke(temp9, temp9);
                     }
                 } else if (temp4 == BindReferralCodeResult.NOT_EXISTS) {
-                    ReferralCallback temp8 = temp2.resultListener;
+                    ReferralCallback temp8 = temp2.callback;
                     if (temp8 != null) {
                         Boolean temp9 = Boolean.FALSE;
                         temp8.invoke(temp9, temp9);
@@ -136,7 +136,7 @@ public final class ResultHandler implements ResultCallback {
                     CommonUtils.showToast(temp7, 17, 0, 0, 1);
                     Logger.warn("UseReferralCodeDialog", "bindReferralCode invalid");
                 } else if (temp4 == BindReferralCodeResult.FREQUENCY_LIMIT) {
-                    ReferralCallback temp8 = temp2.resultListener;
+                    ReferralCallback temp8 = temp2.callback;
                     if (temp8 != null) {
                         Boolean temp9 = Boolean.FALSE;
                         temp8.invoke(temp9, temp9);
@@ -149,7 +149,7 @@ public final class ResultHandler implements ResultCallback {
                     Logger.warn("UseReferralCodeDialog", "bindReferralCode frequency_limit");
                 } else if (temp4 == BindReferralCodeResult.ALREADY_EXISTS) {
                     temp2.dismiss();
-                    ReferralCallback temp8 = temp2.resultListener;
+                    ReferralCallback temp8 = temp2.callback;
                     if (temp8 != null) {
                         temp8.invoke(Boolean.FALSE, Boolean.TRUE);
                     }
