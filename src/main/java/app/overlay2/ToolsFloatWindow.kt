@@ -81,7 +81,7 @@ class ToolsFloatWindow(
             UserManager.loggedInState,
             UserManager.userExtState,
             UserManager.loginTypeState,
-            SharedWebHelper(12),
+            io.reactivex.functions.Function4<Any, Any, Any, Any, Any> { t1, t2, t3, t4 -> SharedWebHelper(12).handle(t1, t2, t3, t4) },
         ).subscribe(observer)
         refreshSubscription = observer
 

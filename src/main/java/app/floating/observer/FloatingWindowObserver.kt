@@ -142,7 +142,7 @@ class FloatingWindowObserver(
                         val composite = CompositeObserver(CallbackAdapter(FloatingWindowObserver(service, 2), 6), Validation.trampolineScheduler, Validation.singleScheduler)
                         // Any change in VIP level, login state or offline token count re-runs the
                         // kind 2 branch.
-                        Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, OfflineTokenHolder.counter, AppDelegate(12)).subscribe(composite)
+                        Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, OfflineTokenHolder.counter, io.reactivex.functions.Function3<Any, Any, Any, Any> { t1, t2, t3 -> AppDelegate(12).handleEvent(t1, t2, t3) }).subscribe(composite)
                         service.subscriptions = composite
                         OfflineTokenHolder.restartRemainingTimer()
                         FlowDefaults.micEnabledState.set(true)
