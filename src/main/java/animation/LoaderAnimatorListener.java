@@ -1,6 +1,6 @@
 package animation;
 
-import actions.PendingAction;
+
 import app.camera.CameraLogger;
 
 import android.animation.Animator;
@@ -37,7 +37,7 @@ public final class LoaderAnimatorListener implements Animator.AnimatorListener {
                 if (loaderView.getReverseEffectEnabled()) {
                     ValueAnimator loaderAnimator = loaderView.animator;
                     if (loaderAnimator != null) {
-                        loaderAnimator.setInterpolator(loaderView.rebuildPending ? loaderView.getInterpolator() : loaderView.getReverseInterpolator());
+                        loaderAnimator.setInterpolator(loaderView.inReversePhase ? loaderView.getInterpolator() : loaderView.getReverseInterpolator());
                     }
                 }
                 ValueAnimator valueAnimator = loaderView.animator;
@@ -53,7 +53,7 @@ public final class LoaderAnimatorListener implements Animator.AnimatorListener {
             default:
                 // Any kind other than 0 or 1 runs the pending action once the animation ends.
                 CameraLogger.isLoggable(3, "ScreenFlashView");
-                ((PendingAction) this.target).run();
+                ((Runnable) this.target).run();
                 return;
         }
     }
@@ -73,7 +73,7 @@ public final class LoaderAnimatorListener implements Animator.AnimatorListener {
             case 1:
                 // flips the direction used by the next run's interpolator
                 LoaderView loaderView = (LoaderView) this.target;
-                loaderView.rebuildPending = !loaderView.rebuildPending;
+                loaderView.inReversePhase = !loaderView.inReversePhase;
                 return;
         }
     }

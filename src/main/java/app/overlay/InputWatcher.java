@@ -14,7 +14,7 @@ import com.ixbebex.ui.settings.FeedbackActivity;
 import account.coins.UseRedemptionCodeDialog;
 import app.overlay2.LanguageSelectWindow;
 import app.ui.binding.PanelBinding;
-import app.glossary.ui.LanguageAdapter;
+import adapter.LanguageAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 

@@ -2,8 +2,8 @@ package app.overlay;
 
 import android.view.View;
 
-import app.collection.NumberListUtils;
-import app.compare.ItemComparator;
+import collections.NumberListUtils;
+import comparators.ItemComparator;
 import app.locale.AppUtils;
 import app.task4.FloatingWindowController;
 import com.ixbebex.manager.TransItem;

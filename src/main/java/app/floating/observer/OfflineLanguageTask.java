@@ -15,7 +15,6 @@ import app.task4.FloatingWindowController;
 import app.task4.TaskRunnable;
 
 import a11y.cyrerel.CallbackDispatcher;
-import a11y.cyrerel.ResultTextFormatter;
 
 import collections.NumberListUtils;
 
@@ -49,7 +48,7 @@ public final class OfflineLanguageTask implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The last argument is false here. This tip is shown through the host service
                 // rather than through the controller toast.
-                LayoutResources.showMessage(hostService, string, false);
+                LayoutResources.showToast(hostService, string, false);
                 return;
             default:
                 FlowHolder holder = new FlowHolder();
@@ -65,11 +64,11 @@ public final class OfflineLanguageTask implements Runnable {
                 } catch (RootWindowNullException e) {
                     // A missing root window ends the translation as a failure and skips everything
                     // below.
-                    CallbackDispatcher.onTransFinished(false, e);
+                    a11y.cyrerel.TranslateJobManager.stopJob(false, e);
                     return;
                 }
                 // The joined string is discarded, so this call has no effect on the flow.
-                NumberListUtils.joinToString((Iterable) list, "\r\n\r\n", null, null, new ResultTextFormatter(3), 30);
+                NumberListUtils.joinToString((Iterable) list, "\r\n\r\n", null, null, null, 30);
                 if (((List) holder.value).isEmpty()) {
                     FloatingWindowController controller = service.controller;
                     Intrinsics.checkNotNull(controller);
@@ -77,7 +76,7 @@ public final class OfflineLanguageTask implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     controller.sendToast(string2);
                     // An empty capture counts as a finished, successful run, not as an error.
-                    CallbackDispatcher.onTransFinished(true, null);
+                    a11y.cyrerel.TranslateJobManager.stopJob(true, null);
                 } else {
                     FloatingWindowService instance = FloatingWindowService.instance;
                     Intrinsics.checkNotNull(instance);

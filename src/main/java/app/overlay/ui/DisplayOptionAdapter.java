@@ -14,9 +14,9 @@ import com.ixbebex.i18n.R;
 
 import app.capture.permission.BaseApplication;
 import app.cyrerel.job.MaskStyle;
-import binding.BrowserDialogViews;
+import app.view.BrowserDialogViews;
 import app.activity.DensityUtils;
-import graphics.ColorUtils;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -111,7 +111,7 @@ public final class DisplayOptionAdapter extends BaseAdapter {
         int classInit = DensityUtils.classInit;
         Context context = floatingWindowService.getBaseContext();
         Intrinsics.checkNotNullExpressionValue(context, "getBaseContext(...)");
-        textView.setTextColor(ColorUtils.getColor(context, R.color.text_body));
+        textView.setTextColor(ContextCompat.getColor(context, R.color.text_body));
         LinearLayout root = (LinearLayout) inflate.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
