@@ -1,6 +1,5 @@
 package app.overlay2;
 
-import app.callback.Converter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.BackgroundExecutors;
 import app.activity.DensityUtils;
 import app.adapter.MultiTypeListAdapter;
+import app.database.dao.DaoQueries;
 import app.database.dao.DbQueryTask;
-import app.database.dao.JobQueryCallable;
+import app.rx.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import kotlin.Pair;
+import observers.CompositeObserver;
+import observers.ResultObserver;
 import app.database.dao.TransJobDao;
 import app.database.dao.TransJobDaoImpl;
 import app.database.dao.TransResultTextDao;
@@ -22,22 +28,7 @@ import app.database.dao.TransResultTextDaoImpl;
 import app.dispatch.SwitchDispatcher;
 import app.overlay.FloatingPanel;
 import app.remoteconfig.CallbackDispatcher;
-import app.rx.core.CompletionChain;
-import app.rx.core.MaskScheduler;
-import app.rx.core.ObservableChain;
-import app.rx.core.ObservableSink;
-import disposables.Disposable;
-import app.rx.errors.FatalErrors;
-import app.rx.helpers.DisposableHolder;
-import app.rx.helpers.DisposableSlots;
-import app.overlay.ObserverWrapper;
-import app.rx.single.ConsumerPair;
-import app.rx.single.ObservableOperator;
-import app.rx.single.ResultObserver;
-import app.rx.single.ZipSource;
-import app.rx.subscribeon.ObserverImpl;
 import app.scheduler.SchedulerProvider;
-import app.store.CacheStore;
 import app.task3.TaskContinuation;
 import app.task4.FloatingWindowManager;
 import app.translate.CommonManager;
@@ -52,7 +43,6 @@ import com.ixbebex.i18n.R;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
-import server2.util.SchedulerPool;
 
 /**
  * pendingQuery holds whichever load or save subscription is running; each new one disposes the
@@ -77,7 +67,7 @@ public final class JobHistoryWindow extends BaseWindow {
 
         // temp1 stays null when the result-text DAO is missing; the null check below then throws
         // instead of zipping a null source.
-        ObservableOperator temp1 = null;
+        Observable temp1 = null;
         ResultObserver temp15 = null;
 
         AppDatabase temp2 = AppDatabase.instance;
@@ -86,28 +76,26 @@ public final class JobHistoryWindow extends BaseWindow {
         if (temp2 != null) {
             TransJobDao temp3 = temp2.getCalsaToItemDao();
             if (temp3 != null) {
-                ObservableOperator temp0 = DbQueryTask.createSingle(((TransJobDaoImpl) temp3).database,
-                        new JobQueryCallable(extraJobId, 1));
+                Observable temp0 = DaoQueries.observe(((TransJobDaoImpl) temp3).__db,
+                        new DbQueryTask(extraJobId, 1));
 
                 AppDatabase temp4 = AppDatabase.instance;
                 if (temp4 != null) {
                     TransResultTextDao temp5 = temp4.getOcrServerItemDao();
                     if (temp5 != null) {
-                        temp1 = DbQueryTask.createSingle(((TransResultTextDaoImpl) temp5).database,
-                                new JobQueryCallable(extraJobId, 2));
+                        temp1 = DaoQueries.observe(((TransResultTextDaoImpl) temp5).__db,
+                                new DbQueryTask(extraJobId, 2));
                     }
                 }
 
-                Converter temp6 = new Converter(29);
                 Validation.checkNotNull(temp1, "other is null");
-                CacheStore temp7 = new CacheStore(temp6, 24);
                 // Zip emits once, when both the job query and the result-text query have produced
                 // their value; if either fails, the error callback runs.
-                ObservableChain temp8 = new ZipSource(new ObservableChain[]{temp0, temp1}, temp7);
-                MaskScheduler temp9 = SchedulerPool.ioScheduler;
+                Observable temp8 = Observable.zip(temp0, temp1, (job, texts) -> new Pair(job, texts));
+                Scheduler temp9 = Schedulers.IO;
                 // Work runs on the io scheduler; the final observeOn moves delivery to the main
                 // thread, where the views and adapter may be touched.
-                ObservableChain temp10 = temp8.subscribeOn(temp9).observeOn(temp9)
+                Observable temp10 = temp8.subscribeOn(temp9).observeOn(temp9)
                     .observeOn(SchedulerProvider.mainScheduler());
 
                 JobLoadCallback temp11 = new JobLoadCallback(self, extraJobId);
@@ -146,65 +134,36 @@ public final class JobHistoryWindow extends BaseWindow {
                 ((Disposable) temp1).dispose();
             }
 
-            ConsumerPair temp2 = null;
+            CompositeObserver temp2 = null;
             AppDatabase temp3 = AppDatabase.instance;
             if (temp3 != null) {
                 TransResultTextDao temp4 = temp3.getOcrServerItemDao();
 
                 if (temp4 != null) {
                     TransResultText[] temp5 = new TransResultText[]{resultText};
-                    // The update is a Completable-style chain; a null result means nothing is
-                    // scheduled and pendingQuery is cleared.
-                    CompletionChain temp6 = ((TransResultTextDaoImpl) temp4).update(temp5);
+                    // The update is a Single; a null result means nothing is scheduled and
+                    // pendingQuery is cleared.
+                    io.reactivex.Single temp6 = ((TransResultTextDaoImpl) temp4).update(temp5);
 
                     if (temp6 != null) {
-                        ExecutorService temp7 = BackgroundExecutors.executor;
-                        MaskScheduler temp8 = SchedulerPool.ioScheduler;
-                        MaskScheduler temp9 = (temp8);
+                        Scheduler temp8 = Schedulers.IO;
+                        Scheduler temp9 = (temp8);
                         Validation.checkNotNull(temp9, "scheduler is null");
 
-                        MaskScheduler temp10 = SchedulerProvider.mainScheduler();
+                        Scheduler temp10 = SchedulerProvider.mainScheduler();
                         TaskContinuation temp11 = new TaskContinuation(self, extraJobId, resultText);
                         CallbackDispatcher temp12 = new CallbackDispatcher(temp11, 21);
                         SwitchDispatcher temp13 = new SwitchDispatcher(self, extraJobId, resultText, 2);
                         CallbackDispatcher temp14 = new CallbackDispatcher(temp13, 18);
-                        temp2 = new ConsumerPair(temp12, temp14, 2);
+                        temp2 = new CompositeObserver(temp12, temp14, null);
 
-                        try {
-                            // Callbacks are wrapped so they run on the main thread, while the
-                            // update itself is scheduled on the io scheduler below.
-                            ObservableSink temp15 = new ObserverWrapper((ObservableSink) temp2, temp10);
-
-                            try {
-                                ObserverImpl temp16 = new ObserverImpl(temp15, temp6);
-                                temp15.subscribe(temp16);
-                                Disposable temp17 = temp9.schedule(temp16);
-                                DisposableHolder temp18 = temp16.holder;
-                                // The scheduled task's disposable goes into the observer's holder,
-                                // so disposing pendingQuery also cancels the work that has not run
-                                // yet.
-                                DisposableSlots.setDisposable(temp18, temp17);
-
-                            } catch (NullPointerException e) {
-                                throw e;
-                            } catch (Throwable temp19) {
-                                FatalErrors.reportError((temp19));
-                                NullPointerException temp20 = new NullPointerException("subscribeActual failed");
-                                temp20.initCause((temp19));
-                                throw temp20;
-                            }
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable temp21) {
-                            FatalErrors.reportError(temp21);
-                            NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-                            nullPointerException.initCause(temp21);
-                            throw nullPointerException;
-                        }
+                        // Callbacks run on the main thread, while the update itself is scheduled
+                        // on the io scheduler; disposing pendingQuery also cancels the work that
+                        // has not run yet.
+                        temp6.subscribeOn(temp9).observeOn(temp10).subscribe(temp2);
                     }
                 }
             }
-
             self.pendingQuery = temp2;
         } catch (Throwable e) {
             throw rethrowUnchecked(e);
@@ -238,16 +197,16 @@ public final class JobHistoryWindow extends BaseWindow {
         View temp8 = temp7.findViewById(R.id.recyclerView);
         this.recyclerView = (RecyclerView) temp8;
         this.adapter = new MultiTypeListAdapter(this, 4);
-        LinearLayoutManager temp9 = new LinearLayoutManager(1);
+        LinearLayoutManager temp9 = new LinearLayoutManager(service, 1, false);
         this.recyclerView.setLayoutManager(temp9);
         this.recyclerView.setAdapter(this.adapter);
         View temp10 = this.rootView;
         ImageView temp11 = (ImageView) temp10.findViewById(R.id.refresh);
-        JobHistoryClickListener temp12 = new JobHistoryClickListener(this, 0);
+        ActionClickListener2 temp12 = new ActionClickListener2(this, 0);
         temp11.setOnClickListener(temp12);
         View temp13 = this.rootView;
         ImageView temp14 = (ImageView) (temp13.findViewById(R.id.back));
-        JobHistoryClickListener temp15 = new JobHistoryClickListener(this, 1);
+        ActionClickListener2 temp15 = new ActionClickListener2(this, 1);
         temp14.setOnClickListener(temp15);
         // The first load runs from the constructor, so every field it reads is set above it.
         loadHistory(this, this.jobId);
