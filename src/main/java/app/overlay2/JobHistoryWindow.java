@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.BackgroundExecutors;
 import app.activity.DensityUtils;
 import app.adapter.MultiTypeListAdapter;
 import app.database.dao.DaoQueries;
@@ -40,7 +39,6 @@ import com.ixbebex.db.entity.TransJob;
 import com.ixbebex.db.entity.TransResultText;
 import com.ixbebex.i18n.R;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 
