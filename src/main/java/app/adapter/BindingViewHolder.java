@@ -1,19 +1,18 @@
 package app.adapter;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.grpc.CoinHelpLlmBinding;
+
+import app.binding.RowBinding;
 import adapter.ResultHolder;
 
 /**
- * Holds a CoinHelpLlmBinding so the adapter can reach its views; the binding's root view must be a
- * ConstraintLayout or the cast fails.
+ * Holds a row binding so the adapter can reach its views; the row view is the binding's root.
  */
 public final class BindingViewHolder extends ResultHolder {
-    public final CoinHelpLlmBinding binding;
+    public final RowBinding binding;
 
-    public BindingViewHolder(CoinHelpLlmBinding coinHelpLlmBinding) {
-        super((ConstraintLayout) coinHelpLlmBinding.rootView);
+    public BindingViewHolder(RowBinding coinHelpLlmBinding) {
+        super(coinHelpLlmBinding.rootView);
         this.binding = coinHelpLlmBinding;
     }
 }

@@ -42,6 +42,7 @@ import app.dialog.DialogHelper
 import app.dialog.LayoutTypeHolder
 import app.entry.CameraEntry
 import app.grpc.CoinHelpLlmBinding
+import app.binding.RowBinding
 import app.guide.adapter.GuideViewHolder
 import app.guide.binding.ItemGuideNavBinding
 import app.layout.LayoutTypeHelper
@@ -207,7 +208,7 @@ class MultiTypeListAdapter(
                 val host = owner as CyreRelResultWindow
                 val mService = host.floatingService
                 val showText = host.showTextsList[position] as String
-                val viewBinding = cHolder.binding
+                val viewBinding = cHolder.bent
                 val resultView = viewBinding.secondSlot as TextView
                 val rootWrap = viewBinding.root as LinearLayout
                 val divider = viewBinding.firstSlot as View
@@ -740,7 +741,7 @@ class MultiTypeListAdapter(
                                         // The last argument selects how this shared binding type
                                         // maps its slots; it must match the slot casts used for
                                         // this viewType in onBindViewHolder.
-                                        return BindingViewHolder(CoinHelpLlmBinding(layout, currency, price, text, 18))
+                                        return BindingViewHolder(RowBinding(layout, currency, price, text, 18))
                                     }
                                 }
                             }
@@ -760,7 +761,7 @@ class MultiTypeListAdapter(
                         val layout = binding as LinearLayout
                         // The root is passed again as a slot because binding reads it as the
                         // wrapper for gravity and clicks.
-                        return ConfigViewHolder(CoinHelpLlmBinding(layout, divider, resultText, layout, 16))
+                        return ConfigViewHolder(RowBinding(layout, divider, resultText, layout, 16))
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + binding.resources.getResourceName(missingId))
@@ -803,7 +804,7 @@ class MultiTypeListAdapter(
                             val txtTime = ViewBindings.findChildViewById<TextView>(binding, R.id.txtTime)
                             if (txtTime != null) {
                                 val layout = binding as LinearLayout
-                                return JobItemHolder(CoinHelpLlmBinding(layout, icon, txtContent, txtTime, 15))
+                                return JobItemHolder(RowBinding(layout, icon, txtContent, txtTime, 15))
                             }
                         }
                     }

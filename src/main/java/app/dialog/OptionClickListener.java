@@ -93,7 +93,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 6:
                 // The picker starts from the current textLayoutType, and the choice is passed back
                 // through an OverlayActionHandler with type 2.
-                CameraLogger.showLayoutTypePicker(transSettingDialog.requireContext(), transSettingDialog.textLayoutType, LayoutTypeHelper.INSTANCE, false, new OverlayActionHandler(transSettingDialog, 2));
+                CameraLogger.showLayoutTypePicker(transSettingDialog.requireContext(), transSettingDialog.textLayoutType, LayoutTypeHelper.layoutTypes, false, new OverlayActionHandler(transSettingDialog, 2));
                 break;
             default:
                 Context lowercaseContext = transSettingDialog.requireContext();

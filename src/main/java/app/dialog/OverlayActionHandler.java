@@ -28,7 +28,7 @@ import java.util.Objects;
 /**
  * Callbacks of the translation settings dialog; {@code kind} selects which one runs.
  */
-public final class OverlayActionHandler implements Function1 {
+public final class OverlayActionHandler implements functions.ResultCallback {
     public final int kind;
     public final TransSettingDialog host;
     /**

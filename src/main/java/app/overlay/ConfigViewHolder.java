@@ -2,18 +2,18 @@ package app.overlay;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.ResultHolder;
 
-import app.grpc.CoinHelpLlmBinding;
+import app.binding.RowBinding;
 
 /**
  * RecyclerView holder that keeps the binding so rows can reach their child views.
  */
-public final class ConfigViewHolder extends RecyclerView.ViewHolder {
+public final class ConfigViewHolder extends ResultHolder {
 
-    public final CoinHelpLlmBinding bent;
+    public final RowBinding bent;
 
-    public ConfigViewHolder(CoinHelpLlmBinding binding) {
+    public ConfigViewHolder(RowBinding binding) {
         // The binding root must be a LinearLayout or the cast throws.
         super((LinearLayout) binding.root);
         this.bent = binding;

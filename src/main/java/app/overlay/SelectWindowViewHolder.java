@@ -2,11 +2,11 @@ package app.overlay;
 
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.ResultHolder;
 
-import app.repository.CameraEntry;
+import app.entry.CameraEntry;
 
-public final class SelectWindowViewHolder extends RecyclerView.ViewHolder {
+public final class SelectWindowViewHolder extends ResultHolder {
     /**
      * The bound item views; its root must be a FrameLayout or the cast in the constructor fails.
      */

@@ -2,17 +2,17 @@ package app.overlay2;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.ResultHolder;
 
-import app.grpc.CoinHelpLlmBinding;
+import app.binding.RowBinding;
 
 /**
  * Holder for one job row; the binding root must be a LinearLayout or the cast fails.
  */
-public final class JobItemHolder extends RecyclerView.ViewHolder {
-   public final CoinHelpLlmBinding item;
+public final class JobItemHolder extends ResultHolder {
+   public final RowBinding item;
 
-   public JobItemHolder(CoinHelpLlmBinding item) {
+   public JobItemHolder(RowBinding item) {
       super((LinearLayout)item.root);
       this.item = item;
    }
