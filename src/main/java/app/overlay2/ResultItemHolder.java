@@ -2,17 +2,17 @@ package app.overlay2;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.ResultHolder;
 
-import app.widget.ResultItemBinding;
+import app.ui.item.ItemViewBinding;
 
 /**
  * Holder for one result row; the binding root must be a LinearLayout.
  */
-public final class ResultItemHolder extends RecyclerView.ViewHolder {
-   public final ResultItemBinding item;
+public final class ResultItemHolder extends ResultHolder {
+   public final ItemViewBinding item;
 
-   public ResultItemHolder(ResultItemBinding item) {
+   public ResultItemHolder(ItemViewBinding item) {
       super((LinearLayout)item.root);
       this.item = item;
    }
