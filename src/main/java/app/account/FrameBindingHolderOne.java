@@ -2,17 +2,17 @@ package app.account;
 
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.ResultHolder;
 
-import app.binding.AsyncRequest;
+import app.binding.OptionRowBinding;
 
 /**
  * Holder whose item view is the binding's root, which must be a FrameLayout or the cast throws.
  */
-public final class FrameBindingHolderOne extends RecyclerView.ViewHolder {
-    public final AsyncRequest binding;
+public final class FrameBindingHolderOne extends ResultHolder {
+    public final OptionRowBinding binding;
 
-    public FrameBindingHolderOne(AsyncRequest asyncRequest) {
+    public FrameBindingHolderOne(OptionRowBinding asyncRequest) {
         super((FrameLayout) asyncRequest.root);
         this.binding = asyncRequest;
     }

@@ -2,18 +2,18 @@ package app.account;
 
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.ResultHolder;
 
-import app.binding.AsyncRequest;
+import app.binding.OptionRowBinding;
 
 /**
  * Holds an AsyncRequest binding; its root must be a FrameLayout, and the binding is kept for later
  * view access.
  */
-public final class FrameBindingHolderThree extends RecyclerView.ViewHolder {
-    public final AsyncRequest binding;
+public final class FrameBindingHolderThree extends ResultHolder {
+    public final OptionRowBinding binding;
 
-    public FrameBindingHolderThree(AsyncRequest asyncRequest) {
+    public FrameBindingHolderThree(OptionRowBinding asyncRequest) {
         super((FrameLayout) asyncRequest.root);
         this.binding = asyncRequest;
     }

@@ -2,17 +2,17 @@ package app.account;
 
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.ResultHolder;
 
-import app.binding.AsyncRequest;
+import app.binding.OptionRowBinding;
 
 /**
  * Same layout contract as FrameBindingHolderOne: the binding root must be a FrameLayout.
  */
-public final class FrameBindingHolderTwo extends RecyclerView.ViewHolder {
-    public final AsyncRequest binding;
+public final class FrameBindingHolderTwo extends ResultHolder {
+    public final OptionRowBinding binding;
 
-    public FrameBindingHolderTwo(AsyncRequest asyncRequest) {
+    public FrameBindingHolderTwo(OptionRowBinding asyncRequest) {
         super((FrameLayout) asyncRequest.root);
         this.binding = asyncRequest;
     }

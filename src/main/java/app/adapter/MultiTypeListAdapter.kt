@@ -31,6 +31,7 @@ import app.activity.Logger
 import adapter.LanguageAdapter
 import adapter.ResultHolder
 import app.binding.AsyncRequest
+import app.binding.OptionRowBinding
 import app.binding.ItemUserCoinsHistoryBinding
 import app.binding.ListBinding2
 import app.callback.CancelListener
@@ -1064,15 +1065,15 @@ class MultiTypeListAdapter(
             11->{
                 // Types 11, 12 and the default share one inflated row layout with a title and a
                 // flag view.
-                val binding = AsyncRequest.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = OptionRowBinding.inflate(LayoutInflater.from(parent.context), parent)
                 return FrameBindingHolderOne(binding)
             }
             12->{
-                val binding = AsyncRequest.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = OptionRowBinding.inflate(LayoutInflater.from(parent.context), parent)
                 return FrameBindingHolderTwo(binding)
             }
             else->{
-                val binding = AsyncRequest.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = OptionRowBinding.inflate(LayoutInflater.from(parent.context), parent)
                 return FrameBindingHolderThree(binding)
             }
         }
