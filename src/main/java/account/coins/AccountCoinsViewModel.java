@@ -2,13 +2,13 @@ package account.coins;
 
 import app.binding.StatusBinding;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.ResultHolder;
 
 /**
  * Row holder whose root view is the binding's container; the binding is kept so rows can reach its
  * child views.
  */
-public final class AccountCoinsViewModel extends RecyclerView.ViewHolder {
+public final class AccountCoinsViewModel extends ResultHolder {
     public final StatusBinding state;
 
     public AccountCoinsViewModel(StatusBinding statusBinding) {

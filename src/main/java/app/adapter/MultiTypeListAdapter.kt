@@ -32,7 +32,7 @@ import adapter.LanguageAdapter
 import adapter.ResultHolder
 import app.binding.AsyncRequest
 import app.binding.OptionRowBinding
-import app.binding.ItemUserCoinsHistoryBinding
+import app.binding.StatusBinding as ItemUserCoinsHistoryBinding
 import app.binding.ListBinding2
 import app.callback.CancelListener
 import app.capture.permission.BaseApplication
