@@ -43,7 +43,7 @@ import app.content.ContentCompat;
 import app.crypto.DigestWrapper;
 
 import app.error.ErrorPayload;
-import schemainfo.KnownSignature;
+import app.error.KnownSignature;
 
 import app.grpc.PhotoRequestBinding;
 

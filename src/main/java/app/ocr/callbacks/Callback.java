@@ -29,12 +29,12 @@ import app.cyrerel.job.CyreRelJob;
 import collections.NumberListUtils;
 import common.LazyValue;
 import kotlin.Unit;
-import app.glossary.TextFormatter;
+import formatters.TextFormatter;
 import functions.Action;
 import app.helper.CommonUtils;
 import host.CallbackHost;
 import app.ocr.job.BaseTransJob;
-import app.glossary.FeatureKeys;
+import reflection.FeatureKeys;
 import sqlite.SQLiteReflection;
 import strings.StringUtils;
 import app.translate.ReceiverController;
@@ -219,7 +219,7 @@ public final class Callback implements Action {
                         if (isLayoutUnchanged) {
                             // Content and layout both match, so the job is told nothing changed
                             // and false is returned without updating the stored texts.
-                            BaseTransJob.notifyUnchanged(CyreRelJob.INSTANCE, null, 3);
+                            BaseTransJob.finishJob(CyreRelJob.INSTANCE, null, 3);
                             return false;
                         }
                     }

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import account.service.DialogHelper;
 import account.service.TaggedLogger;
-import app.transport.ResourceHolder;
+import holder.ResourceHolder;
 import com.google.mlkit.vision.common.InputImage;
 import modeltask.ModelTaskRunner;
 import store.CacheStore;
