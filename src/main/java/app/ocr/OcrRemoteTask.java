@@ -191,7 +191,7 @@ public final class OcrRemoteTask implements Runnable {
         OcrRequest.applyTargetLang((OcrRequest) requestBuilder.instance, targetLang);
         // An orientation value with no matching ComicOptimization yields null, which is sent as
         // NO.
-        ComicOptimization comicOptimization = ComicOptimization.fromValue(options.value);
+        ComicOptimization comicOptimization = ComicOptimization.forNumber(options.value);
         requestBuilder.ensureMutable();
         OcrRequest.applyComicOptimization((OcrRequest) requestBuilder.instance, comicOptimization == null ? ComicOptimization.NO : comicOptimization);
         requestBuilder.ensureMutable();

@@ -213,7 +213,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                     String text;
                     // Languages written without spaces join lines with no separator; all others
                     // join them with a single space.
-                    if (LocalesManager.isNoSpaceLanguage(string)) {
+                    if (LocalesManager.isJaOrZh(string)) {
                         text = collections.NumberListUtils.joinToString(iterable, "", null, null, new ResultMapper(9), 30);
                     } else {
                         text = collections.NumberListUtils.joinToString(iterable, " ", null, null, new ResultMapper(10), 30);
