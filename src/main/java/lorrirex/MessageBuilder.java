@@ -31,6 +31,11 @@ public final class MessageBuilder {
         return label + value;
     }
 
+    /** A folder path with a sub-path appended, as in joinPath(filesDir, "/logs"). */
+    public static String joinPath(String path, String child) {
+        return path + child;
+    }
+
     public static String appendMissing(String text, String missing) {
         return text + missing;
     }
@@ -107,5 +112,10 @@ public final class MessageBuilder {
     /** A new empty list; callers guard it with synchronized blocks themselves. */
     public static <T> List<T> newList() {
         return new ArrayList<>();
+    }
+
+    /** A new empty mutable list. */
+    public static <T> java.util.List<T> createList() {
+        return new java.util.ArrayList<>();
     }
 }

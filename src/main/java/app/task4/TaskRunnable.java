@@ -84,13 +84,14 @@ import app.api.RequestCall;
 import app.async.AsyncSource;
 import app.barcode.DetectedCode;
 import app.base.AppPrefs;
+import app.database.dao.MmkvHolder;
 import app.base.SharedLambda;
 import app.binding.QrScanBinding;
 import app.callbacks.ResultLambda;
 import app.completable.ScopeCompletable;
 import app.config.ConfigKey;
 import app.translate.AppState;
-import app.config.LangCodes;
+import app.translate.LocalesManager;
 import app.customerservice.CustomerServiceTask;
 import app.customerservice.TaggedCallback;
 import app.dialog.CommonLoadingDialog;
@@ -99,7 +100,8 @@ import app.dialog.InputDialog;
 import app.disposal.ScopedSubscriber;
 import app.dragresult.DragErrorLambda;
 import app.dragresult.DragResultLambda;
-import app.dragtrans.DragButtonTransManager;
+import app.bubble.BubbleUtils;
+import app.bubble.ColorExtractor;
 import app.files.UriFiles;
 import app.functions.NoOps;
 import app.identify.IdentifyLanguageListener;
@@ -125,6 +127,7 @@ import app.online.OnlineTranslator;
 import app.online.SegmentCallback;
 import app.online.TransSegment;
 import app.overlay.AreaListWindow;
+import app.overlay.BaseFloatWindow;
 import app.overlay.AreaSelectCallback;
 import app.translate2.TransResultCallback;
 import app.overlay.TransResultMaskView;
@@ -146,7 +149,7 @@ import app.schedulers.WorkSchedulers;
 import app.scope.ScopeProvider;
 import user.UserManager;
 import comparators.ItemComparator;
-import app.strings.StringCompare;
+import kotlin.text.StringsKt;
 import app.tasks.LangConvertCallable;
 import app.tasks.MainThreadTask;
 import app.tasks.TextConvertCallable;
@@ -333,10 +336,10 @@ public final class TaskRunnable implements Runnable {
                 AppSettings.photoSourceLang.postValue(item.getSrcLang());
                 SettingsDefaults.targetLanguage.postValue(item.getTargetLang());
                 String srcLang = item.getSrcLang();
-                MMKV mmkv = AppPrefs.mMMKV;
+                MMKV mmkv = MmkvHolder.mMMKV;
                 mmkv.putString("source_photo_lang", srcLang);
                 String targetLang = item.getTargetLang();
-                MMKV mmkv1 = AppPrefs.mMMKV;
+                MMKV mmkv1 = MmkvHolder.mMMKV;
                 mmkv1.putString("target_lang", targetLang);
                 // transItems is handed over as a Ref, so the filtered list set above is what the
                 // main-thread task sees.
@@ -444,7 +447,7 @@ public final class TaskRunnable implements Runnable {
         Logger.i(activity.tag, "updateCustomIcon success, accessUrl:".concat(accessUrl));
         AppSettings.customIconUrl.postValue(accessUrl);
         String message = activity.getString(R.string.label_floating_custom_icon_saved);
-        DragButtonTransManager.showToast(message, false);
+        BubbleUtils.showToast(message, false);
         activity.finish();
     }
 
@@ -458,7 +461,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         Reference reference = (Reference) windowRef.element;
                         if (reference != null) {
-                            BaseFloatingWindow window = (BaseFloatingWindow) reference.get();
+                            BaseFloatWindow window = (BaseFloatWindow) reference.get();
                             if (window != null) {
                                 Logger.i("FWM", "destroy window: ", window.getClass());
                                 window.destroy();
@@ -483,7 +486,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         Reference reference = (Reference) windowRef.element;
                         if (reference != null) {
-                            BaseFloatingWindow window = (BaseFloatingWindow) reference.get();
+                            BaseFloatWindow window = (BaseFloatWindow) reference.get();
                             if (window != null) {
                                 Logger.i("CyreRelResultMaskWindow", "destroy window: ", window.getClass());
                                 window.destroy();
@@ -813,7 +816,7 @@ public final class TaskRunnable implements Runnable {
                                                     if (item.getView() != null) {
                                                         FloatingWindowService service = FloatingWindowService.instance;
                                                         if (service != null) {
-                                                            FloatingUiController controller = service.uiController;
+                                                            FloatingWindowController controller = service.controller;
                                                             int id = item.getId();
                                                             Handler handler = controller.handler;
                                                             // Message 28 to the UI controller carries the item
@@ -879,8 +882,8 @@ public final class TaskRunnable implements Runnable {
                     // Two Chinese variants are converted locally off the main thread instead of
                     // being translated online; this check comes first, so zh to zh never reaches
                     // the equality branch.
-                    if (StringCompare.matches(LangCodes.normalize(sourceLang), "zh", true)
-                            && StringCompare.matches(LangCodes.normalize(targetLang), "zh", true)) {
+                    if (StringsKt.equals(LocalesManager.getBaseLanguage(sourceLang), "zh", true)
+                            && StringsKt.equals(LocalesManager.getBaseLanguage(targetLang), "zh", true)) {
                         LangConvertCallable callable = new LangConvertCallable(sourceLang, targetLang, text, 8);
                         AsyncSource source = new CallableMaybe(callable, 0);
                         AsyncSource scheduled = source.subscribeOn(WorkSchedulers.IO).observeOn(MainThreadScheduler.get());
@@ -911,9 +914,9 @@ public final class TaskRunnable implements Runnable {
                     if (!AccessibilityState.isServiceAlive()) {
                         Logger.w("A11yModeAreaTransManager",
                                 "a11yModeIxvaVex, CaptureAccessibilityService is not alive");
-                        FloatingUiController controller = service.uiController;
+                        FloatingWindowController controller = service.controller;
                         String message = service.getString(R.string.tips_a11y_unlive_error);
-                        controller.showErrorTips(message);
+                        controller.sendToast(message);
                         IxvaVexManager.finish(null);
                     } else {
                         A11yHelper.prepare(service.getService());
@@ -958,9 +961,9 @@ public final class TaskRunnable implements Runnable {
                                 IxvaVexManager.translate(service, (String) lang, nodes);
                             }
                         } else {
-                            FloatingUiController controller = service.uiController;
+                            FloatingWindowController controller = service.controller;
                             String message = service.getString(R.string.tips_trans_job_result_empty);
-                            controller.showErrorTips(message);
+                            controller.sendToast(message);
                             IxvaVexManager.finish(null);
                         }
                     }
@@ -978,31 +981,31 @@ public final class TaskRunnable implements Runnable {
                         List nodes = captureService.collectTextNodes(null, null);
                         if (nodes.isEmpty()) {
                             Logger.w("A11yModeDragButtonTransManager", "No text nodes found");
-                            FloatingUiController controller = service.uiController;
+                            FloatingWindowController controller = service.controller;
                             controller.hideLoading();
                             Service context = service.getService();
                             String message = service.getString(R.string.label_ocr_no_text_found);
                             Toasts.show(context, message, false);
-                            DragButtonTransManager.finish();
+                            ColorExtractor.finishTransTask();
                         } else {
                             nodes.size();
-                            ArrayList targetNodes = DragButtonTransManager.findNodesAtPoint(nodes, point);
+                            ArrayList targetNodes = ColorExtractor.findItemsNearPoint(nodes, point);
                             if (targetNodes.isEmpty()) {
                                 Logger.w("A11yModeDragButtonTransManager",
                                         "No text node found at target point(" + point + ")");
-                                FloatingUiController controller = service.uiController;
+                                FloatingWindowController controller = service.controller;
                                 controller.hideLoading();
                                 Service context = service.getService();
                                 String message = service.getString(R.string.label_no_text_at_position);
                                 Toasts.show(context, message, false);
-                                DragButtonTransManager.finish();
+                                ColorExtractor.finishTransTask();
                             } else {
                                 Logger.i("A11yModeDragButtonTransManager",
                                         "Found " + targetNodes.size() + " target text nodes at point(" + point + ")");
-                                String text = DragButtonTransManager.joinTexts(targetNodes);
-                                Rect rect = DragButtonTransManager.unionRect(targetNodes);
+                                String text = ColorExtractor.joinWithSpacing(targetNodes);
+                                Rect rect = ColorExtractor.unionOfRects(targetNodes);
                                 Objects.toString(rect);
-                                FloatingUiController controller = service.uiController;
+                                FloatingWindowController controller = service.controller;
                                 Message message = new Message();
                                 message.what = 122;
                                 message.obj = rect;
@@ -1017,10 +1020,10 @@ public final class TaskRunnable implements Runnable {
                         Logger.e("A11yModeDragButtonTransManager", "RootWindowNullException", e);
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).post(new MainThreadTask(22));
-                        DragButtonTransManager.finish();
+                        ColorExtractor.finishTransTask();
                     } catch (Exception e) {
                         Logger.e("A11yModeDragButtonTransManager", "dragButtonTrans error", e);
-                        DragButtonTransManager.finish();
+                        ColorExtractor.finishTransTask();
                     }
                     return;
                 }
@@ -1030,8 +1033,8 @@ public final class TaskRunnable implements Runnable {
                     String text = (String) second;
                     String sourceLang = (String) SettingsDefaults.sourceLanguage.getValue();
                     String targetLang = (String) SettingsDefaults.targetLanguage.getValue();
-                    if (StringCompare.matches(LangCodes.normalize(sourceLang), "zh", true)
-                            && StringCompare.matches(LangCodes.normalize(targetLang), "zh", true)) {
+                    if (StringsKt.equals(LocalesManager.getBaseLanguage(sourceLang), "zh", true)
+                            && StringsKt.equals(LocalesManager.getBaseLanguage(targetLang), "zh", true)) {
                         TextConvertCallable callable = new TextConvertCallable(service, sourceLang, targetLang, text, 3);
                         AsyncSource source = new CallableMaybe(callable, 0);
                         AsyncSource scheduled = source.subscribeOn(WorkSchedulers.IO).observeOn(MainThreadScheduler.get());
@@ -1041,17 +1044,17 @@ public final class TaskRunnable implements Runnable {
                         LambdaConsumer onError = new LambdaConsumer(errorLambda, 13);
                         CompleteAction onComplete = NoOps.EMPTY_ACTION;
                         scheduled.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
-                    } else if (StringCompare.matches(LangCodes.normalize(sourceLang), LangCodes.normalize(targetLang), true)) {
-                        FloatingUiController controller = service.uiController;
+                    } else if (StringsKt.equals(LocalesManager.getBaseLanguage(sourceLang), LocalesManager.getBaseLanguage(targetLang), true)) {
+                        FloatingWindowController controller = service.controller;
                         controller.finishLoading();
-                        FloatingUiController controller1 = service.uiController;
-                        FloatingUiController.showTextResult(controller1, text);
+                        FloatingWindowController controller1 = service.controller;
+                        FloatingWindowController.sendTranslatedText(controller1, text);
                         try {
-                            Timer timer = DragButtonTransManager.timer;
+                            Timer timer = ColorExtractor.transTimer;
                             if (timer != null) {
                                 timer.cancel();
                             }
-                            DragButtonTransManager.timer = null;
+                            ColorExtractor.transTimer = null;
                         } catch (Exception e) {
                             Logger.e("A11yModeDragButtonTransManager", "finishTransTask error", e);
                         }
@@ -1087,7 +1090,7 @@ public final class TaskRunnable implements Runnable {
                     if (!(Boolean) ConfigKey.UseFloatingResult.get()) {
                         A11yResultPresenter.show(service, (List) textsRef.element);
                     } else {
-                        FloatingUiController controller = service.uiController;
+                        FloatingWindowController controller = service.controller;
                         A11yTask task = new A11yTask(service, textsRef, 1);
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).post(new UiActionTask(controller, false, false, task, 0));
