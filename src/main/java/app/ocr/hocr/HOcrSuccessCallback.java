@@ -2,7 +2,6 @@ package app.ocr.hocr;
 
 import android.graphics.Bitmap;
 
-import com.google.android.gms.internal.mlkit_common.CursorUtil;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.text.MLText;
 
@@ -84,7 +83,7 @@ public final class HOcrSuccessCallback implements OnSuccessListener, OcrTaskList
         // 1000 and a finish of 1250 log 250 ms.
         final long n = currentTimeMillis - this.startTime;
         final StringBuilder sb = CompressionMethod.joinToBuilder("hocr runModel success, recordId:", s, ", sourceLang:", sourceLang, ", image:");
-        CursorUtil.appendDimensions(sb, width, "x", height, ", size:");
+        sb.append(width).append("x").append(height).append(", size:");
         Logger.info(tag, new Object[] { sb.append(size).append(", time:").append(n).append(" ms").toString() });
         // The result is always reported with TRUE, and the language and models come from the
         // built ColorResult.

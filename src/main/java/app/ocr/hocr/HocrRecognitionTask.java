@@ -7,7 +7,6 @@ import com.ixbebex.model.OcrEngineType;
 import com.ixbebex.ocr.OcrResultModel;
 import com.ixbebex.ocr.SimpleOcrRect;
 import com.ixbebex.overlaymask.data.TextRectModel;
-import com.google.android.gms.internal.mlkit_common.StringBuilderHelper;
 import com.huawei.hms.mlsdk.text.MLText;
 import com.huawei.hms.mlsdk.text.entity.textplate.impl.MLTextBase;
 
@@ -120,8 +119,8 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                 builder.append(", image:");
                 builder.append(width);
                 builder.append("x");
-                StringBuilderHelper.appendFields(builder, height, ", size:", size, ", time:");
-                objArr[0] = MessageBuilder.appendElapsed(builder, " ms", currentTimeMillis - start);
+                builder.append(height).append(", size:").append(size).append(", time:");
+                objArr[0] = builder.append(currentTimeMillis - start).append(" ms").toString();
 
                 Logger.log("HOcrService", objArr);
                 // Only boxes accepted by isValidOcrBox reach the callback. Each box is tagged with
@@ -167,8 +166,8 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                 builder2.append(", image:");
                 builder2.append(width2);
                 builder2.append("x");
-                StringBuilderHelper.appendFields(builder2, height2, ", size:", size2, ", time:");
-                objArr2[0] = MessageBuilder.appendElapsed(builder2, " ms", currentTimeMillis2 - start);
+                builder2.append(height2).append(", size:").append(size2).append(", time:");
+                objArr2[0] = builder2.append(currentTimeMillis2 - start).append(" ms").toString();
                 Logger.log("HOcrService", objArr2);
                 Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
                 NullChecks.checkNotNullParameter(sourceLang, "sourceLang");
