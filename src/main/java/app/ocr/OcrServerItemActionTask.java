@@ -7,7 +7,6 @@ import androidx.lifecycle.ItemTouchCallback;
 import com.ixbebex.db.AppDatabase;
 import com.ixbebex.i18n.R;
 import com.ixbebex.ui.settings.FeedbackActivity;
-import com.google.android.gms.internal.mlkit_common.ConcatHelper;
 
 import dao.IdStatement;
 import app.database.dao.OcrServerItemDao;
@@ -18,9 +17,9 @@ import app.dialog.DialogHelper;
 import app.dialog.LoadingDialogFragment;
 import app.dispatch.ProfileActionCallback;
 import app.scheduler.SchedulerProvider;
-import fragments.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import functions.Action;
 import app.activity.Logger;
 import storage.TransactionRunner;
@@ -60,7 +59,7 @@ public final class OcrServerItemActionTask implements Runnable {
      */
     private static void deleteOcrServerItem(long j, ProfileActionCallback profileActionCallback) {
         Object[] objArr = new Object[1];
-        objArr[0] = ConcatHelper.concat("deleteOcrServerItem id:", j);
+        objArr[0] = "deleteOcrServerItem id:" + j;
         Logger.debug("OcrPartnerManager", objArr);
         AppDatabase database = AppDatabase.instance;
         if (database != null) {
@@ -95,7 +94,7 @@ public final class OcrServerItemActionTask implements Runnable {
         if (!feedbackActivity.isDestroyed() && !feedbackActivity.isFinishing()) {
             FragmentManager fragmentManager = feedbackActivity.getSupportFragmentManager();
             Fragment fragment = fragmentManager.findFragmentByTag("CommonLoadingDialog");
-            DialogFragmentBase loadingDialog;
+            DialogFragment loadingDialog;
             // A fragment under this tag that is not a LoadingDialogFragment is left in place.
             if (fragment instanceof LoadingDialogFragment) {
                 loadingDialog = (LoadingDialogFragment) fragment;
