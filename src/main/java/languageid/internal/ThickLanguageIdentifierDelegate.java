@@ -35,7 +35,7 @@ public final class ThickLanguageIdentifierDelegate extends AsyncOcrTask {
     }
 
     @Override
-    public final void init() throws MlKitException {
+    public final void init() {
         // Fails unless called on the thread recorded in the task queue state.
         ConfirmDialogs.checkCondition(Thread.currentThread().equals(((AtomicReference) ((LegacyTextDelegate) queue).state).get()));
         // Lazy creation makes repeated init calls harmless.

@@ -55,7 +55,7 @@ public abstract class AsyncOcrTask {
     /**
      * In this form queue holds the language string, so execute and start would fail their casts.
      */
-    public AsyncOcrTask(Context context, String sourceLang, Function1 resultCallback, RecognizeCallback recognizeCallback) {
+    public AsyncOcrTask(Context context, String sourceLang, Function1 resultCallback, OcrResultHandler recognizeCallback) {
         Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
         this.queue = sourceLang;
         this.refCount = resultCallback;

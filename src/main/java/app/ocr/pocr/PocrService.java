@@ -51,7 +51,7 @@ public final class PocrService extends AsyncOcrTask {
         if (nativeLib != null) {
             // The start time is taken before the native call so the callback can log the whole
             // recognition duration.
-            OcrUtils.runOcr(nativeLib, bitmap, (String) this.sourceLang, true, orientation, new RecognizeCallback(this, recordId, bitmap, currentTimeMillis));
+            OcrUtils.runOcr(nativeLib, bitmap, (String) this.queue, true, orientation, new RecognizeCallback(this, recordId, bitmap, currentTimeMillis));
         }
     }
 }
