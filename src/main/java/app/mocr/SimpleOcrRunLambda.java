@@ -77,7 +77,7 @@ public final class SimpleOcrRunLambda implements ResultCallback {
         for (OcrResultModel ocrResultModel : ocrResults) {
             // Invalid results are dropped from the rectangles but still count in the angle average
             // below.
-            if (AppUtils.isValid(ocrResultModel)) {
+            if (AppUtils.isValidOcrBox(ocrResultModel)) {
                 TextRectModel textModel = ocrResultModel.toTextRectModel();
                 textModel.setOcrOriginSize(size2);
                 arrayList.add(textModel);

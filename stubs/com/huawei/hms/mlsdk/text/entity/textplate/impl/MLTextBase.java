@@ -2,6 +2,7 @@
 // line or word, its border, language, confidence and the elements it is made of.
 package com.huawei.hms.mlsdk.text.entity.textplate.impl;
 
+import android.graphics.Point;
 import android.graphics.Rect;
 
 import java.util.List;
@@ -33,6 +34,22 @@ public abstract class MLTextBase {
 
     public Float getConfidence() {
         return confidence;
+    }
+
+    /** The probability of the recognition, the same as the confidence. */
+    public Float getPossibility() {
+        return confidence;
+    }
+
+    /** The corners of the border, clockwise from the top left; null without a border. */
+    public Point[] getVertexes() {
+        if (border == null) {
+            return null;
+        }
+        return new Point[] {
+            new Point(border.left, border.top), new Point(border.right, border.top),
+            new Point(border.right, border.bottom), new Point(border.left, border.bottom)
+        };
     }
 
     public abstract List<? extends MLTextBase> getContents();
