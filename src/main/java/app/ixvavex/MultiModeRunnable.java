@@ -60,7 +60,7 @@ import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
 import app.floating.observer.MultiTaskRunnable;
 import app.floating.observer.TranslateResultCallback;
-import app.text.StringMatcher;
+import kotlin.text.StringsKt;
 import strings.StringUtils;
 import app.scheduler.SchedulerProvider;
 import app.translation.SimpleTextItem;
@@ -183,7 +183,7 @@ public final class MultiModeRunnable implements Runnable {
                         FloatingWindowController controller = service.windowController;
                         Objects.requireNonNull(controller);
                         String string = service.getString(R.string.lang_id_failure);
-                        controller.showTip(string);
+                        controller.sendToast(string);
                         idLang = "en";
                     }
                     TransJobRecord autoRecord = job.currentRecord;
@@ -532,11 +532,11 @@ public final class MultiModeRunnable implements Runnable {
                         Objects.requireNonNull(targetLiveValue);
                         // Languages are compared after normalizing and ignoring case, so regional
                         // variants of one language count as equal.
-                        if (StringMatcher.equalsText(normalizedSource, LocalesManager.getBaseLanguage((String) targetLiveValue),
+                        if (StringsKt.equals(normalizedSource, LocalesManager.getBaseLanguage((String) targetLiveValue),
                                 true)) {
                             // Chinese to Chinese still goes through a background task, since
                             // variants can differ in script; other equal pairs skip translation.
-                            if (StringMatcher.equalsText(LocalesManager.getBaseLanguage(transSourceLang), "zh", true)) {
+                            if (StringsKt.equals(LocalesManager.getBaseLanguage(transSourceLang), "zh", true)) {
                                 TransJobRecord zhRecord = job.currentRecord;
                                 Objects.requireNonNull(zhRecord);
                                 FloatingWindowService zhService = FloatingWindowService.instance;
@@ -591,7 +591,7 @@ public final class MultiModeRunnable implements Runnable {
                     FloatingWindowController controller = service.windowController;
                     Objects.requireNonNull(controller);
                     String string = service.getString(R.string.tips_trans_job_result_empty2);
-                    controller.showTip(string);
+                    controller.sendToast(string);
                 }
                 return;
             }
