@@ -372,7 +372,7 @@ public final class TaskRunnable implements Runnable {
         CustomerServiceActivity activity = (CustomerServiceActivity) first;
         Uri uri = (Uri) second;
         activity.imagePath = (String) CollectionsKt.firstOrNull(UriFiles.copyToCache(activity,
-                TextFitUtils.listOf(uri)));
+                CollectionsKt.listOf(uri)));
         // The loading dialog and the follow-up task are touched only while the activity is alive,
         // because fragment transactions on a finishing activity can throw.
         if (!activity.isDestroyed() && !activity.isFinishing()) {
@@ -602,7 +602,7 @@ public final class TaskRunnable implements Runnable {
                                     int size = value.size();
                                     List clusters;
                                     if (size <= 1) {
-                                        clusters = TextFitUtils.listOf(value);
+                                        clusters = CollectionsKt.listOf(value);
                                     } else {
                                         // Union-find: join items with a similar line height or font size
                                         // that lie close to each other vertically
@@ -899,7 +899,7 @@ public final class TaskRunnable implements Runnable {
                         FloatingWindowService service = FloatingWindowService.instance;
                         TransJobRecord record = manager.record;
                         OnlineTranslator.translate(service, null, record.getRecordId(),
-                                TextFitUtils.listOf(new TextSegment(0, text, 16, null, null)), sourceLang, targetLang,
+                                CollectionsKt.listOf(new TextSegment(0, text, 16, null, null)), sourceLang, targetLang,
                                 true, false, false, new TransResultCallback(text, nodes, sourceLang, targetLang),
                                 new UtilLambda(1));
                     }
@@ -1063,7 +1063,7 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         OnlineTranslator.translate(service, null,
                                 StringJoin.concat("drag_", System.currentTimeMillis()),
-                                TextFitUtils.listOf(new TextSegment(0, text, 16, null, null)), sourceLang, targetLang,
+                                CollectionsKt.listOf(new TextSegment(0, text, 16, null, null)), sourceLang, targetLang,
                                 true, false, false, new ServiceCallback(3, service, text), new DragErrorLambda(service, 3));
                     }
                     return;
