@@ -98,7 +98,7 @@ import app.activity.Logger;
 import lookup.OrientationLookup;
 import modelcompanion.ShowModeCompanion;
 import modelcompanion.TouchActionCompanion;
-import modes.IntentHandler;
+import app.mode.IntentHandler;
 import app.task3.NavigatorName;
 import app.task3.NavigatorRegistry;
 import app.task3.TaskContinuation;
@@ -110,7 +110,7 @@ import app.ocr.pocr.ModelFiles;
 import app.cyrerel.job.MaskStyle;
 import overlaycompanion.MaskStyleCompanion;
 import pooling.PoolingContainerListenerHolder;
-import result.ColorResult;
+import model.ColorResult;
 import result.ResultFailure;
 import scalar.CallableObserver;
 import app.scheduler.SchedulerProvider;
@@ -507,9 +507,9 @@ public abstract class LayoutResources {
         DownloadTask task = Downloader.create(context2);
         task.setUrl(realTextUrl);
         CommonManager manager = CommonManager.instance;
-        String appReferer = CommonManager.getAppVersionTag();
+        String appReferer = CommonManager.getVersionTag();
         // The referer header is sent only when a version tag is available.
-        if (appReferer != null) {
+        if (!appReferer.isEmpty()) {
             task.headers().addHeader("referer", appReferer);
         }
         // Storing the running download in ModelFiles.progressListener makes it reachable outside
