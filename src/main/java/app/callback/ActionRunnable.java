@@ -11,7 +11,7 @@ import app.notice.NoticeDialogs;
 import app.ocr.OcrPartnerNet;
 import app.ocr.util.OcrUtils;
 import observers.CompositeObserver;
-import app.prompt.PromptDialogs;
+import app.util3.BaseDataBinderMapper;
 import app.remoteconfig.OfflineTranslator;
 import common.LayoutResources;
 import app.task4.FlowDefaults;
@@ -148,7 +148,7 @@ public class ActionRunnable implements Runnable {
                 break;
             }
             case 11: {
-                Dialog dialog2 = PromptDialogs.dialog;
+                Dialog dialog2 = BaseDataBinderMapper.Companion.getLoadingDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.OooOoOO;
 
 import functions.Action;
-import app.action.ResultCallback;
+import functions.ResultCallback;
 import api.grpc.dispatch.FeedbackCall;
 import api.grpc.dispatch.FileUploadClient;
 import app.capture.permission.BaseApplication;
@@ -604,25 +604,25 @@ public final class MultiModeRunnable implements Runnable {
                 try {
                     // A closed dialog stops the countdown so no more ticks run against it.
                     if (!dialog.isShowing()) {
-                        Timer timer = AddPointsHelper.timer;
+                        Timer timer = AddPointsHelper.countdownTimer;
                         if (timer != null) {
                             timer.cancel();
                         }
-                        AddPointsHelper.timer = null;
+                        AddPointsHelper.countdownTimer = null;
                     } else {
-                        AddPointsHelper.tickCount++;
-                        boolean enabled = AddPointsHelper.enabled;
+                        AddPointsHelper.elapsedSeconds++;
+                        boolean enabled = AddPointsHelper.dialogShowing;
                         ((TextView) dialog.findViewById(R.id.txt_message))
                                 .setText(context.getString(R.string.title_add_points_title,
-                                        String.valueOf(20 - AddPointsHelper.tickCount)));
+                                        String.valueOf(20 - AddPointsHelper.elapsedSeconds)));
                         // The countdown lasts 20 ticks; at 0 the timer is stopped before the
                         // finish handler so it fires only once.
-                        if (20 - AddPointsHelper.tickCount <= 0) {
-                            Timer timer = AddPointsHelper.timer;
+                        if (20 - AddPointsHelper.elapsedSeconds <= 0) {
+                            Timer timer = AddPointsHelper.countdownTimer;
                             if (timer != null) {
                                 timer.cancel();
                             }
-                            AddPointsHelper.timer = null;
+                            AddPointsHelper.countdownTimer = null;
                             try {
                                 // Spinner teardown failures are logged but must not stop the
                                 // finish handler.
@@ -644,7 +644,7 @@ public final class MultiModeRunnable implements Runnable {
                                             e2);
                                 }
                             }
-                            AddPointsHelper.onCountdownFinished(context, dialog, z, action);
+                            AddPointsHelper.requestAddPoints(context, dialog, z, action);
                         }
                     }
                 } catch (Exception e3) {
