@@ -460,7 +460,7 @@ public final class TaskDispatcher implements Runnable {
                     // Translated items are shown only when a renderer exists; the activity then
                     // switches to holding this item as a record no longer loaded from the
                     // database.
-                    activity.renderer.showTransItems((List) listResult.items, true, transItem.getSrcLang());
+                    activity.renderer.showTransItems((List) listResult.element, true, transItem.getSrcLang());
                 }
                 activity.fromDatabase = false;
                 activity.transItem = transItem;
@@ -477,11 +477,11 @@ public final class TaskDispatcher implements Runnable {
 
                 if (activity.zoomListener != null) {
                     //翻译结果
-                    activity.zoomListener.showTransItems((List) listResult.items, true, transItem.getSrcLang());
+                    activity.zoomListener.showTransItems((List) listResult.element, true, transItem.getSrcLang());
                 }
                 if (activity.touchListener != null) {
                     //翻译结果
-                    activity.touchListener.showTransItems((List) listResult.items, true, transItem.getSrcLang());
+                    activity.touchListener.showTransItems((List) listResult.element, true, transItem.getSrcLang());
                 }
             }
 
