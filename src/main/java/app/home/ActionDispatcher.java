@@ -16,9 +16,9 @@ import app.auth.PaymentResultMapper;
 import app.auth.ProPayResultCallback;
 import app.auth.PurchaseResultHandler;
 
-import calsato.CalsaToHolder;
+import kotlin.jvm.functions.Function1;
 
-import reactive.SingleResult;
+import io.reactivex.SingleSource;
 
 import app.database.dao.DbQueryTask;
 import app.database.dao.MmkvHolder;
@@ -60,7 +60,7 @@ public final class ActionDispatcher implements ValueConsumer, ValueMapper {
                 Throwable th = (Throwable) obj;
                 // Skips all view work once the fragment is removing, detached or has no view or
                 // binding, since a late network result could otherwise touch views that are gone.
-                if (!homeFragment.removing && !homeFragment.detached && homeFragment.contentView != null && homeFragment.binding != null) {
+                if (!homeFragment.isRemoving() && !homeFragment.isDetached() && homeFragment.getView() != null && homeFragment.binding != null) {
                     // Show the notice unless it was dismissed before, otherwise hide its row
                     if (th != null || (notice = homeFragment.notice) == null || notice.getId() == 0) {
                         DetailFormBinding detailFormBinding = homeFragment.binding;
@@ -86,7 +86,7 @@ public final class ActionDispatcher implements ValueConsumer, ValueMapper {
                     if (!mmkv.getBoolean(key, false)) {
                         Notice notice3 = homeFragment.notice;
                         Intrinsics.checkNotNull(notice3);
-                        homeFragment.showNotice(notice3);
+                        homeFragment.showNoticeContent(notice3);
                         return;
                     }
                     DetailFormBinding detailFormBinding2 = homeFragment.binding;
@@ -105,7 +105,7 @@ public final class ActionDispatcher implements ValueConsumer, ValueMapper {
                 ((NoticeResponseHandler) obj2).invoke(obj);
                 return;
             case 8:
-                ((CalsaToHolder) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 9:
                 ((DbQueryTask) obj2).invoke(obj);
@@ -166,27 +166,27 @@ public final class ActionDispatcher implements ValueConsumer, ValueMapper {
             case 17: {
                 PaymentResultMapper mapper = (PaymentResultMapper) obj2;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (SingleResult) mapper.invoke(obj);
+                return (SingleSource) mapper.invoke(obj);
             }
             case 18: {
                 PaymentResultMapper mapper = (PaymentResultMapper) obj2;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (SingleResult) mapper.invoke(obj);
+                return (SingleSource) mapper.invoke(obj);
             }
             case 19: {
                 PaymentResultMapper mapper = (PaymentResultMapper) obj2;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (SingleResult) mapper.invoke(obj);
+                return (SingleSource) mapper.invoke(obj);
             }
             case 28: {
                 PaymentResultMapper mapper = (PaymentResultMapper) obj2;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (SingleResult) mapper.invoke(obj);
+                return (SingleSource) mapper.invoke(obj);
             }
             default: {
                 PaymentResultMapper mapper = (PaymentResultMapper) obj2;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (SingleResult) mapper.invoke(obj);
+                return (SingleSource) mapper.invoke(obj);
             }
         }
     }

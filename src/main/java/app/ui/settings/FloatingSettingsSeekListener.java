@@ -89,7 +89,7 @@ public final class FloatingSettingsSeekListener implements SeekBar.OnSeekBarChan
                 // Progress 0 maps to 200 ms and each step adds 200 ms, so progress 4 gives 1000
                 // ms, shown as 1.0 seconds.
                 int delay = (i + 1) * 200;
-                AppState.delayAfterTap.setValue(delay);
+                AppState.cyreRelDelayTime.setValue(delay);
                 Service service = (Service) this.host;
                 Dialog dialog = ApkReader.dialog;
                 Intrinsics.checkNotNull(dialog);
@@ -151,7 +151,7 @@ public final class FloatingSettingsSeekListener implements SeekBar.OnSeekBarChan
                 CyreRelStateBinding cyreRelStateBinding = UserManager.userBaseState;
                 // Users with no tier or the free tier cannot change this; the bar moves but
                 // nothing is stored.
-                if (cyreRelStateBinding.getTier() == null || cyreRelStateBinding.getTier() == UserTier.FREE) {
+                if (cyreRelStateBinding.getValue() == null || cyreRelStateBinding.getValue() == UserTier.FREE) {
                     return;
                 }
                 // Alpha is offset by 10, so progress 0 stores 10; the same number is also written
@@ -169,7 +169,7 @@ public final class FloatingSettingsSeekListener implements SeekBar.OnSeekBarChan
                 return;
             case 5:
                 CyreRelStateBinding cyreRelStateBinding2 = UserManager.userBaseState;
-                if (cyreRelStateBinding2.getTier() == null || cyreRelStateBinding2.getTier() == UserTier.FREE) {
+                if (cyreRelStateBinding2.getValue() == null || cyreRelStateBinding2.getValue() == UserTier.FREE) {
                     return;
                 }
                 // Size is stored as the raw progress, unlike the offset alpha values around it.
@@ -186,7 +186,7 @@ public final class FloatingSettingsSeekListener implements SeekBar.OnSeekBarChan
                 return;
             case 6:
                 CyreRelStateBinding cyreRelStateBinding3 = UserManager.userBaseState;
-                if (cyreRelStateBinding3.getTier() == null || cyreRelStateBinding3.getTier() == UserTier.FREE) {
+                if (cyreRelStateBinding3.getValue() == null || cyreRelStateBinding3.getValue() == UserTier.FREE) {
                     return;
                 }
                 // Window alpha is offset by 10 like button alpha, so progress 0 stores 10.
@@ -204,7 +204,7 @@ public final class FloatingSettingsSeekListener implements SeekBar.OnSeekBarChan
                 return;
             default:
                 // Any kind above 6 lands here, and host must then be a TransSettingDialog.
-                AppState.reductionRatio.setValue(i);
+                AppState.localAccurateReductionRatio.setValue(i);
                 TransSettingDialog transSettingDialog = (TransSettingDialog) this.host;
                 Context hostContext = transSettingDialog.getHostContext();
                 Dialog dialog5 = transSettingDialog.dialog;
