@@ -31,7 +31,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.model.EditInputTransEntranceShowMode;
 import com.ixbebex.model.OverlayMaskTextTouchAction;
 import com.tencent.mmkv.MMKV;
-import kotlin.Pair;
+import common.ColorResult;
 import state.AutoTransStateBinding;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 ExternalTranslatorType type = translator.getTranslatorType();
                 // The provider choice is stored before the install check, so it is kept even if
                 // the translator is not installed.
-                AppState.translatorProvider.put(type.getValue());
+                AppState.externalTranslatorType.set(type.getValue());
                 Service service = (Service) this.target;
                 TranslatorLauncher.isTranslatorInstalled(service, type);
                 // Only these three translator types trigger a region refresh; the refresh is not
@@ -80,7 +80,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
             case 2:
                 {
                     TransModeSection section = (TransModeSection) this.target;
-                    Context ctx = section.context;
+                    Context ctx = section.getContext();
                     List<EditInputTransEntranceShowMode> modes = section.options;
                     // The selection is stored before the prompt and the persisted value are
                     // derived from it.
@@ -134,7 +134,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     // The persisted key and the in-memory default are both updated so readers of
                     // either see the new mode.
                     kv.putInt("edit_input_trans_entrance_show_mode", modeValue);
-                    SettingsDefaults.transEntranceSide.update(
+                    SettingsDefaults.transEntranceSide.set(
                         (EditInputTransEntranceShowMode) section.selected
                     );
                     // Hiding the entrance in accessibility mode drops queued nodes and tells the
@@ -161,24 +161,24 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     String szLabel;
                     switch (section.toolbarSize) {
                         default:
-                            szLabel = section.context.getString(R.string.label_toolbar_size_medium);
+                            szLabel = section.getContext().getString(R.string.label_toolbar_size_medium);
                             break;
                         case 0:
-                            szLabel = section.context.getString(R.string.label_toolbar_size_small);
+                            szLabel = section.getContext().getString(R.string.label_toolbar_size_small);
                             break;
                         case 2:
-                            szLabel = section.context.getString(R.string.label_toolbar_size_large);
+                            szLabel = section.getContext().getString(R.string.label_toolbar_size_large);
                             break;
                     }
                     Spinner spinner = section.toolbarSizeSpinner;
                     spinner.setPrompt(szLabel);
-                    AppState.FixedIxvaVexToolbarSize.put(section.toolbarSize);
+                    AppState.toolbarSizeState.set(section.toolbarSize);
                     return;
                 }
             case 4:
                 {
                     GameTransModeSection section = (GameTransModeSection) this.target;
-                    Context ctx = section.context;
+                    Context ctx = section.getContext();
                     List<Number> gestures = section.gestureOptions;
                     String gestureKey;
                     section.gameFullTransResultGesture = ((Number) gestures.get(position)).intValue();
@@ -206,13 +206,13 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     MMKV kv = MmkvHolder.mMMKV;
                     kv.putInt("game_full_trans_result_gesture", gestureValue);
                     // The gesture value is also pushed to SettingsDefaults.sortOrder.
-                    SettingsDefaults.sortOrder.update(section.gameFullTransResultGesture);
+                    SettingsDefaults.sortOrder.set(section.gameFullTransResultGesture);
                     return;
                 }
             case 5:
                 {
                     TransModeSection section = (TransModeSection) this.target;
-                    Context ctx = section.context;
+                    Context ctx = section.getContext();
                     List<OverlayMaskTextTouchAction> modes = section.options;
                     // Same flow as the entrance mode branch, but over OverlayMaskTextTouchAction
                     // values.
@@ -246,7 +246,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     int actionValue = ((OverlayMaskTextTouchAction) section.selected).getValue();
                     MMKV kv = MmkvHolder.mMMKV;
                     kv.putInt("overlay_mask_text_touch_action", actionValue);
-                    SettingsDefaults.touchAction.update(
+                    SettingsDefaults.touchAction.set(
                         (OverlayMaskTextTouchAction) section.selected
                     );
                     return;
@@ -256,10 +256,10 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 String TAG = frag.tag;
                 StringBuilder sb = new StringBuilder();
                 sb.append("onItemSelected, position:").append(position);
-                List<Pair> styles = DraviRenMainFragment.translateStyles;
-                // The style is the int value of the Pair at this position; the built log
+                List<ColorResult> styles = DraviRenMainFragment.translateStyles;
+                // The style is the int value of the ColorResult at this position; the built log
                 // text is not written anywhere.
-                frag.style = ((Number) ((Pair) DraviRenMainFragment.translateStyles
+                frag.style = ((Number) ((ColorResult) DraviRenMainFragment.translateStyles
                     .get(position)).value).intValue();
                 return;
             default:
@@ -276,7 +276,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     binding.getValue() != newMode &&
                     !((Boolean) AppState.isAccessibilityServiceEnable
                         .get(Boolean.FALSE)).booleanValue()) {
-                    Context ctx = homeFrag.Oooo0o();
+                    Context ctx = homeFrag.requireContext();
                     String title = homeFrag.getString(R.string.title_notice);
                     String tip = homeFrag.getString(R.string.tips_recognition_mode_accessibility);
                     DialogHelper.showDefaultSureDialog(ctx, title, tip, false, new TaskRouter(newMode, 19), 24);
