@@ -1,6 +1,23 @@
 package ui.galrimex;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixbebex.i18n.R;
+
+import app.consumer.CallbackConsumer;
+import app.dialog.DialogResultHandler;
+import app.task4.FlowDefaults;
+import functions.ObserverDefaults;
+import galrimex.GalriMexDialogObserver;
+import observers.CallbackObserver;
 import android.view.View;
 import android.widget.TextView;
 
@@ -70,5 +87,73 @@ public final class GalriMexListDialog extends BaseFloatingDialog {
 
    public GalriMexListDialog(Context context, boolean wrapContent) {
       super(context, wrapContent);
+   }
+
+   /**
+    * Builds the agents' main dialog (layout dialog_trans_agent_main) and shows it: the new-item,
+    * guide and download buttons, the agent list under its header, the pro-only notice, and
+    * subscriptions that refresh the list when the agents or the account change. A required view
+    * missing from the layouts throws, naming it.
+    */
+   public final void show() {
+      View rootView = LayoutInflater.from(this.context).inflate(R.layout.dialog_trans_agent_main, null, false);
+      int missingId = R.id.GuideWrap;
+      if ((TextView) ViewBindings.findChildViewById(rootView, R.id.GuideWrap) != null) {
+         missingId = R.id.NewItem;
+         TextView newItem = ViewBindings.findChildViewById(rootView, R.id.NewItem);
+         if (newItem != null) {
+            missingId = R.id.GalriMexProOnly;
+            TextView proOnly = ViewBindings.findChildViewById(rootView, R.id.GalriMexProOnly);
+            if (proOnly != null) {
+               missingId = R.id.close;
+               ImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
+               if (close != null) {
+                  missingId = R.id.download;
+                  TextView download = ViewBindings.findChildViewById(rootView, R.id.download);
+                  if (download != null) {
+                     missingId = R.id.guide;
+                     TextView guide = ViewBindings.findChildViewById(rootView, R.id.guide);
+                     if (guide != null) {
+                        missingId = R.id.galriMexItemList;
+                        RecyclerView itemList = ViewBindings.findChildViewById(rootView, R.id.galriMexItemList);
+                        if (itemList != null) {
+                           missingId = R.id.galriMexItemListHeader;
+                           LinearLayout itemListHeader = ViewBindings.findChildViewById(rootView, R.id.galriMexItemListHeader);
+                           if (itemListHeader != null) {
+                              FrameLayout root = (FrameLayout) rootView;
+                              DialogTransAgentMainBinding binding = new DialogTransAgentMainBinding(root, newItem, proOnly, close, download, guide, itemList, itemListHeader);
+                              // Only the first call builds the dialog; later ones just show it.
+                              if (BaseFloatingDialog.setupDialog(this, root, close)) {
+                                 newItem.setOnClickListener(new GalriMexClickListener(this, 0));
+                                 guide.setOnClickListener(new GalriMexClickListener(this, 1));
+                                 download.setOnClickListener(new GalriMexClickListener(this, 2));
+                                 itemList.setLayoutManager(new LinearLayoutManager(this.context));
+                                 this.adapter = new GalriMexAdapter(this, this.context, this.isAccessibility);
+                                 itemList.setAdapter(this.adapter);
+                                 View headerView = LayoutInflater.from(this.context).inflate(R.layout.item_trans_agent_header, itemListHeader, false);
+                                 itemListHeader.addView(headerView);
+                                 toggleEmptyState(binding, this.context);
+                                 CallbackObserver listObserver = new CallbackObserver(new CallbackConsumer(new DialogResultHandler(5, this, binding), 29), ObserverDefaults.onError, ObserverDefaults.onComplete);
+                                 FlowDefaults.galriMexListChanged.subscribe(listObserver);
+                                 this.disposables.add(listObserver);
+                                 // Only account changes after the dialog opens are delivered.
+                                 CallbackObserver accountObserver = new CallbackObserver(new CallbackConsumer(new GalriMexDialogObserver(this, 0), 0), ObserverDefaults.onError, ObserverDefaults.onComplete);
+                                 UserManager.userBaseState.skip(1L).subscribe(accountObserver);
+                                 this.disposables.add(accountObserver);
+                                 loadTransAgents();
+                              }
+                              if (this.dialog != null) {
+                                 this.dialog.show();
+                              }
+                              return;
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(missingId));
    }
 }

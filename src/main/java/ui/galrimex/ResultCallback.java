@@ -65,19 +65,19 @@ public final class ResultCallback implements functions.ResultCallback {
                     Logger.info(addGalriMexItemDialog.logTag, "updateGalriMexItem success, id:" + view.getId() + ", name:" + describe);
                     Context mainContext = addGalriMexItemDialog.getContext();
                     // Reuse the main dialog while it is still alive, otherwise create a new one
-                    Reference reference = CaptureStateHolder.instanceRef;
-                    CaptureStateHolder mainDialog;
+                    Reference reference = GalriMexListDialog.instanceRef;
+                    GalriMexListDialog mainDialog;
                     if (reference != null && reference.get() != null) {
-                        Reference current = CaptureStateHolder.instanceRef;
+                        Reference current = GalriMexListDialog.instanceRef;
                         Intrinsics.checkNotNull(current);
-                        mainDialog = (CaptureStateHolder) current.get();
+                        mainDialog = (GalriMexListDialog) current.get();
                     } else {
-                        CaptureStateHolder created = new CaptureStateHolder(mainContext, accessibility);
+                        GalriMexListDialog created = new GalriMexListDialog(mainContext, accessibility);
                         created.tag = "GalriMexMainDialog";
                         // The new dialog is read back through the weak reference right after it is
                         // stored. The local variable still holds it, so the result cannot be null
                         // at this point.
-                        mainDialog = (CaptureStateHolder) (CaptureStateHolder.instanceRef = new WeakReference<>(created)).get();
+                        mainDialog = (GalriMexListDialog) (GalriMexListDialog.instanceRef = new WeakReference<>(created)).get();
                     }
                     if (mainDialog != null) {
                         mainDialog.show();
@@ -112,18 +112,18 @@ public final class ResultCallback implements functions.ResultCallback {
                     Logger.info(addGalriMexItemDialog.logTag, "addGalriMexItem success, id:" + view.getId() + ", name:" + describe2);
                     Context mainContext2 = addGalriMexItemDialog.getContext();
                     // Reuse the main dialog while it is still alive, otherwise create a new one
-                    Reference reference2 = CaptureStateHolder.instanceRef;
-                    CaptureStateHolder mainDialog2;
+                    Reference reference2 = GalriMexListDialog.instanceRef;
+                    GalriMexListDialog mainDialog2;
                     // A reference that is present but already cleared counts as no dialog, and a
                     // new one replaces it.
                     if (reference2 != null && reference2.get() != null) {
-                        Reference current2 = CaptureStateHolder.instanceRef;
+                        Reference current2 = GalriMexListDialog.instanceRef;
                         Intrinsics.checkNotNull(current2);
-                        mainDialog2 = (CaptureStateHolder) current2.get();
+                        mainDialog2 = (GalriMexListDialog) current2.get();
                     } else {
-                        CaptureStateHolder created2 = new CaptureStateHolder(mainContext2, accessibility2);
+                        GalriMexListDialog created2 = new GalriMexListDialog(mainContext2, accessibility2);
                         created2.tag = "GalriMexMainDialog";
-                        mainDialog2 = (CaptureStateHolder) (CaptureStateHolder.instanceRef = new WeakReference<>(created2)).get();
+                        mainDialog2 = (GalriMexListDialog) (GalriMexListDialog.instanceRef = new WeakReference<>(created2)).get();
                     }
                     if (mainDialog2 != null) {
                         mainDialog2.show();
