@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleInfo;
 
-import languagelist.LanguageListLauncher;
+import mlkit.core.NoOpCallback;
 
 import app.locale.DialogButtonListener;
 
@@ -102,7 +102,7 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                     // Opens the list as the source side (1); the boolean is false only when the
                     // selected mode is 2, so that mode gets a different list from the others.
-                    LanguageListLauncher.openLanguageList(context, 1, languageScript, translateModeViewer.translateMode != 2, 1);
+                    NoOpCallback.openLanguageList(context, 1, languageScript, translateModeViewer.translateMode != 2, 1);
                     return;
                 }
             }
@@ -124,7 +124,7 @@ public final class MainClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(targetLang);
                     // Target side (2) always passes false, unlike the source side, whatever mode
                     // is selected.
-                    LanguageListLauncher.openLanguageList(context, 2, targetLang.getLanguageScript(), false, 1);
+                    NoOpCallback.openLanguageList(context, 2, targetLang.getLanguageScript(), false, 1);
                     return;
                 }
             }
@@ -139,10 +139,10 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(app2);
                 // The fragment is appended to whatever URL the config holds, so the opened page
                 // jumps to that anchor.
-                Uri parse = Uri.parse(app2.getConfig().getString(AppConfig.chinaShareUrl) + "#windows-download-link");
+                Uri parse = Uri.parse(app2.getRemoteConfig().getString(AppConfig.chinaShareUrl) + "#windows-download-link");
                 Context context = homeFragment.requireContext();
                 Intrinsics.checkNotNull(parse);
-                SharedWebHelper.openFullScreenWeb(context, parse);
+                SharedWebHelper.openWebPage(context, parse.toString());
                 return;
             }
             case 4: {
@@ -204,7 +204,7 @@ public final class MainClickListener implements View.OnClickListener {
                                 (int) (displayMetrics.heightPixels * 0.85F));
                     }
                     // Chinese locales get localized guide images
-                    Locale locale = LocalesManager.currentLocale;
+                    Locale locale = LocalesManager.defaultLocale;
                     Intrinsics.checkNotNull(locale);
                     // Only the language code is compared, so every Chinese region and script gets
                     // the same images.
@@ -267,7 +267,7 @@ public final class MainClickListener implements View.OnClickListener {
             default:
                 // Any id not listed above, including unknown ones, falls through to the mode
                 // comparison.
-                OcrUtils.showModeCompare(homeFragment.requireContext(), false);
+                app.ui.util.ApkReader.showTranslationCompareDialog(homeFragment.requireContext(), false);
                 return;
         }
     }

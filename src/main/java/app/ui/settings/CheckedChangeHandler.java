@@ -72,22 +72,22 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 1:
                 LegacyTextDelegate delegate = (LegacyTextDelegate) this.value;
                 Intrinsics.checkNotNullParameter(buttonView, "buttonView");
-                delegate.useAutoColor = z;
+                delegate.busy = z;
                 if (z) {
-                    CommonUtils.setDialogViewVisibility((Dialog) delegate.dialog, R.id.colorPickerWrap, 8);
+                    CommonUtils.setDialogViewVisibility((Dialog) delegate.target, R.id.colorPickerWrap, 8);
                     return;
                 }
-                CommonUtils.setDialogViewVisibility((Dialog) delegate.dialog, R.id.colorPickerWrap, 0);
+                CommonUtils.setDialogViewVisibility((Dialog) delegate.target, R.id.colorPickerWrap, 0);
                 androidx.lifecycle.OooOoOO lastPackageName = SettingsDefaults.lastPackageName;
                 // With nothing saved, the picker starts from a translucent white default;
                 // otherwise from the saved int.
                 if (lastPackageName.OooO0Oo() == null) {
-                    ColorPickerView defaultColorPicker = (ColorPickerView) delegate.colorPickerView;
+                    ColorPickerView defaultColorPicker = (ColorPickerView) delegate.holder;
                     Intrinsics.checkNotNull(defaultColorPicker);
                     defaultColorPicker.setInitialColor(Color.parseColor("#ccffffff"));
                     return;
                 }
-                ColorPickerView savedColorPicker = (ColorPickerView) delegate.colorPickerView;
+                ColorPickerView savedColorPicker = (ColorPickerView) delegate.holder;
                 Intrinsics.checkNotNull(savedColorPicker);
                 Object savedColor = lastPackageName.OooO0Oo();
                 Intrinsics.checkNotNull(savedColor);
