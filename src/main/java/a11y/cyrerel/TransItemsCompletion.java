@@ -35,12 +35,12 @@ public final class TransItemsCompletion implements kotlin.jvm.functions.Function
         // Translation counts as finished once the finished count reaches the number of origin
         // rects, so the count must go up exactly once per rect.
         record.setResult(true);
-        com.bumptech.glide.OooO0OO_2.OoooO00(record);
+        com.bumptech.glide.OooO0OO_2.saveTransResult(record);
         record.setTransFinishedCount(record.getTransFinishedCount() + 1);
         record.setTranslateFinished(record.getTransFinishedCount() >= record.getOriginTextRectList().size());
         FloatingWindowService service = FloatingWindowService.instance;
         kotlin.jvm.internal.Intrinsics.checkNotNull(service);
-        FloatingWindowController controller = service.windowController;
+        FloatingWindowController controller = service.controller;
         kotlin.jvm.internal.Intrinsics.checkNotNull(controller);
         controller.sendTransFlags(record.isBgBuildFinished(), record.isTranslateFinished());
         return kotlin.Unit.INSTANCE;
