@@ -53,14 +53,14 @@ import account.coins.ActionDispatcher;
 import app.grpc.CoinHelpLlmBinding;
 import locale.LocaleInfo;
 import speech.TtsManager;
-import app.base.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import app.voice.LanguageCheck;
-import reactive.core.ObservableChain;
+import io.reactivex.Observable;
 import app.scheduler.SchedulerProvider;
 import observers.ResultObserver;
-import reactive.schedulers.WorkerSchedulers;
-import reactive.disposables.Disposals;
-import collect.ListUtils;
+import app.rx.Schedulers;
+import io.reactivex.internal.disposables.DisposableHelper;
+import collections.ListUtils;
 import checks.NullChecks;
 import strings.StringUtils;
 import lazy.Lazy;
@@ -112,7 +112,7 @@ public final class LanguageListActivity extends BindingActivity {
    }
 
    @Override
-   public final ScreenBinding createBinding() {
+   public final ViewBinding createBinding() {
       // The root is inflated without a parent, so it takes its layout params from setContentView.
       View view = this.getLayoutInflater().inflate(R.layout.activity_language_list, null, false);
       // missingId always holds the ID of the view about to be looked up. A failed lookup therefore
@@ -204,7 +204,7 @@ public final class LanguageListActivity extends BindingActivity {
    }
 
    public final ImageListBinding getBinding() {
-      ScreenBinding current = this.binding;
+      ViewBinding current = this.binding;
       NullChecks.checkNotNull(current);
       return (ImageListBinding)current;
    }
@@ -220,7 +220,7 @@ public final class LanguageListActivity extends BindingActivity {
       // handlers. It is null when the database or DAO was missing at creation.
       ResultObserver observer = this.disposable;
       if (observer != null) {
-         Disposals.dispose(observer);
+         DisposableHelper.dispose(observer);
       }
 
       // Speech is stopped only when area, full, auto and fixed-area presentation are all NO. Any
@@ -507,7 +507,7 @@ public final class LanguageListActivity extends BindingActivity {
       this.defaultSearchQuery = (String)this.defaultQueryLazy.getValue();
       ((ImageView)this.getBinding().innerBinding.backButton).setOnClickListener(new LanguageClickListener(this, 0));
       this.getBinding().inputText.addTextChangedListener(new InputWatcher(this, 3));
-      this.getBinding().imageView.setOnClickListener(new LanguageClickListener(this, 1));
+      this.getBinding().gotoButton.setOnClickListener(new LanguageClickListener(this, 1));
       // The progress bar is 60 dp wide and 10 dp tall, converted to pixels for this screen's
       // density.
       ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DensityUtils.dpToPx(this, 60.0F), DensityUtils.dpToPx(this, 10.0F));
@@ -520,11 +520,11 @@ public final class LanguageListActivity extends BindingActivity {
       NullChecks.checkNotNull(bar);
       // The bar starts hidden, since 8 is View.GONE, and takes no space until made visible.
       bar.setVisibility(8);
-      this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+      this.getBinding().rv1.setLayoutManager(new LinearLayoutManager(this, 1, false));
       // The adapter shares filteredLanguages by reference, which is why filterLanguages mutates
       // that list rather than replacing it.
       this.adapter = new LanguageListAdapter(this, (Boolean)this.multiSelectLazy.getValue(), this.filteredLanguages);
-      this.getBinding().recyclerView.setAdapter(this.adapter);
+      this.getBinding().rv1.setAdapter(this.adapter);
       AppDatabase database = AppDatabase.instance;
       // With no database or DAO, no history query runs and disposable stays null.
       if (database != null) {
@@ -534,11 +534,11 @@ public final class LanguageListActivity extends BindingActivity {
             int languageKind = this.getLanguageKind();
             // The history query is keyed by the same selection mode and language kind that chose
             // the list.
-            ObservableChain query = QueryStreams.create(((UseLanguageHistoryDao_Impl)dao).db, new LanguageHistoryListQuery(selectionMode, languageKind));
+            Observable query = QueryStreams.create(((UseLanguageHistoryDao_Impl)dao).db, new LanguageHistoryListQuery(selectionMode, languageKind));
             ExecutorService executor = BackgroundExecutors.executor;
             // The query runs on the IO scheduler and results are delivered on the UI thread, where
             // the handlers may touch views.
-            ObservableChain chain = query.subscribeOn(WorkerSchedulers.IO).observeOn(SchedulerProvider.ui());
+            Observable chain = query.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.ui());
             LanguageDataHandler onResult = new LanguageDataHandler(this, 1);
             ActionDispatcher resultAction = new ActionDispatcher(onResult, 16);
             LanguageDataHandler onError = new LanguageDataHandler(this, 2);
