@@ -1,7 +1,7 @@
 package com.ixbebex.ui.login;
 
 import app.callback.CompressionMethod;
-import app.callback.OcrModeCompareBinding;
+import databinding.QrcodeLoginConfirmBinding;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,7 +19,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.model.DeviceInfo;
 import com.ixbebex.model.Platforms;
 import com.ixbebex.nativelib.NativeLib;
-import com.google.gson.OooOO0_2;
+import com.google.gson.Gson;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Timer;
@@ -50,15 +50,15 @@ import ntp.NtpTimeManager;
 public final class QrcodeLoginConfirmActivity extends EdgeToEdgeActivity {
     public final Lazy paramData;
     public final String logTag;
-    public final OooOO0_2 gson;
+    public final Gson gson;
 
     public String codeId;
     public Timer expiryTimer;
-    public OcrModeCompareBinding binding;
+    public QrcodeLoginConfirmBinding binding;
 
     public QrcodeLoginConfirmActivity() {
         logTag = "QrcodeLoginConfirmActivity";
-        gson = new OooOO0_2();
+        gson = new Gson();
         paramData =  new Lazy(new OoooO0_2(this, 18));
     }
 
@@ -90,7 +90,7 @@ public final class QrcodeLoginConfirmActivity extends EdgeToEdgeActivity {
                             // rootLayout is only set when all five views were found, so a null
                             // rootLayout below means the layout lacks one of them.
                             rootLayout = (FrameLayout) root;
-                            binding = new OcrModeCompareBinding(rootLayout, canButton, closeButton, platformIcon,
+                            binding = new QrcodeLoginConfirmBinding(rootLayout, canButton, closeButton, platformIcon,
                                     submitButton, titleText, 4);
                         }
                     }
