@@ -1,13 +1,21 @@
 package app.ipc;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Rect;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixbebex.ocr.OcrResultModel;
 
+import app.util3.BaseDataBinderMapper;
+
 /**
  * App-wide helpers shared by the floating window, its dialogs and the screens. Holds the floating
- * settings dialog while it is open, so the actions that leave it can close it.
+ * settings dialog while it is open, so the actions that leave it can close it, and closes the
+ * loading indicators requests show.
  */
 public final class AppUtils {
     public static Dialog floatingSettingDialog;
@@ -23,6 +31,25 @@ public final class AppUtils {
         }
         Rect rect = box.getRect();
         return rect.width() > 0 && rect.height() > 0;
+    }
+
+    /**
+     * Closes the loading indicator a request showed: the floating loading dialog when it was shown
+     * over other apps (overlay), else the activity's CommonLoadingDialog fragment.
+     */
+    public static void dismissLoadingDialog(Context context, boolean overlay) {
+        if (overlay) {
+            Dialog dialog = BaseDataBinderMapper.Companion.getLoadingDialog();
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            BaseDataBinderMapper.Companion.setLoadingDialog(null);
+        } else if (context instanceof FragmentActivity) {
+            Fragment loading = ((FragmentActivity) context).getSupportFragmentManager().findFragmentByTag("CommonLoadingDialog");
+            if (loading instanceof DialogFragment) {
+                ((DialogFragment) loading).dismissAllowingStateLoss();
+            }
+        }
     }
 
     private AppUtils() {

@@ -18,7 +18,7 @@ import app.helper.CommonUtils;
 import mainthread.MainSchedulers;
 import app.mocr.ScreenTaskRouter;
 import observers.CallbackObserver;
-import overlay.OverlayLoading;
+import app.util3.BaseDataBinderMapper;
 import reactive.AsyncSource;
 import rpc.ChannelConfig;
 import rpc.RpcChannel;
@@ -73,7 +73,7 @@ public final class GalriMexItemActionListener implements View.OnClickListener {
                 // service is running, else the row context.
                 if (z) {
                     FloatingWindowService windowService = FloatingWindowService.instance;
-                    OverlayLoading.show(windowService != null ? windowService.getWindowContext() : context);
+                    BaseDataBinderMapper.Companion.showLoadingDialog(windowService != null ? windowService.getWindowContext() : context);
                 } else {
                     // Outside editable mode the context is cast to FragmentActivity; any failure
                     // is swallowed so the check still runs without a spinner.
