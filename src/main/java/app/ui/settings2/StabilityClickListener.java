@@ -20,8 +20,8 @@ import app.helper.CommonUtils;
 import app.locale.AppUtils;
 import app.locale.DialogButtonListener;
 import app.provider.OverlayTextUtil;
-import app.util.ImageRequest;
-import app.util.IntRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Action 0 handles battery optimisation; any other value shows the game-optimisation dialog at
@@ -57,7 +57,7 @@ public final class StabilityClickListener implements View.OnClickListener {
                     }
                     Timer timer = homeStabilitySettingFragment.timer = new Timer();
                     IntRef intRef = new IntRef();
-                    ImageRequest imageRequest = new ImageRequest();
+                    BooleanRef imageRequest = new BooleanRef();
                     // Polls every second, starting after one second, with fresh counter and
                     // request state on each click.
                     timer.schedule(new PollTask(homeStabilitySettingFragment, intRef, imageRequest, 3), 1000L, 1000L);
