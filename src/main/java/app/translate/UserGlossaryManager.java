@@ -11,7 +11,6 @@ import app.callbacks.IndexedCallback;
 import app.capture.permission.BaseApplication;
 import app.files.FileTransferCallback;
 import app.glossary.GlossaryWordsAndLine;
-import app.glossary.GlossaryWordsLine;
 import app.handlers.PairedCallback;
 import app.locale.AppUtils;
 import app.provider.OverlayTextUtil;
@@ -258,7 +257,7 @@ public final class UserGlossaryManager {
             }
         }
         for (GlossaryWordsAndLine glossaryWordsAndLine : list) {
-            String noCaseKey = glossaryWordsAndLine.getSrcWord();
+            String noCaseKey = glossaryWordsAndLine.getSrcWords();
             if (lowerCase) {
                 noCaseKey = noCaseKey.toLowerCase(Locale.ROOT);
             }
@@ -271,7 +270,7 @@ public final class UserGlossaryManager {
             // In the reversed case the source-word search above is discarded; only the target-word
             // position counts.
             if (bvalue) {
-                noCaseKey = glossaryWordsAndLine.getTargetWord();
+                noCaseKey = glossaryWordsAndLine.getTargetWords();
                 if (lowerCase) {
                     noCaseKey = noCaseKey.toLowerCase(Locale.ROOT);
                 }
@@ -316,9 +315,9 @@ public final class UserGlossaryManager {
                     if (!bvalue) {
                         boolean exists = false;
                         for (GlossaryWordsAndLine added : arrayList) {
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(added.getSrcWord(), glossaryWordsAndLine.getSrcWord())
-                                    && kotlin.jvm.internal.Intrinsics.areEqual(added.getTargetWord(), glossaryWordsAndLine.getTargetWord())
-                                    && added.getStage() == glossaryWordsAndLine.getStage()) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(added.getSrcWords(), glossaryWordsAndLine.getSrcWords())
+                                    && kotlin.jvm.internal.Intrinsics.areEqual(added.getTargetWords(), glossaryWordsAndLine.getTargetWords())
+                                    && added.getUsageStage() == glossaryWordsAndLine.getUsageStage()) {
                                 exists = true;
                                 break;
                             }
@@ -331,9 +330,9 @@ public final class UserGlossaryManager {
                         for (GlossaryWordsAndLine added : arrayList) {
                             // The list holds swapped entries here, so the comparison crosses
                             // source and target to find an earlier copy.
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(added.getSrcWord(), glossaryWordsAndLine.getTargetWord())
-                                    && kotlin.jvm.internal.Intrinsics.areEqual(added.getTargetWord(), glossaryWordsAndLine.getSrcWord())
-                                    && added.getStage() == glossaryWordsAndLine.getStage()) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(added.getSrcWords(), glossaryWordsAndLine.getTargetWords())
+                                    && kotlin.jvm.internal.Intrinsics.areEqual(added.getTargetWords(), glossaryWordsAndLine.getSrcWords())
+                                    && added.getUsageStage() == glossaryWordsAndLine.getUsageStage()) {
                                 exists = true;
                                 break;
                             }
@@ -342,15 +341,15 @@ public final class UserGlossaryManager {
                             // A new entry with the two words swapped is added, so the caller
                             // always gets pairs in the direction of the request. The stored entry
                             // is left unchanged.
-                            arrayList.add(new GlossaryWordsAndLine(glossaryWordsAndLine.getTargetWord(),
-                                    glossaryWordsAndLine.getSrcWord(), glossaryWordsAndLine.getStage()));
+                            arrayList.add(new GlossaryWordsAndLine(glossaryWordsAndLine.getTargetWords(),
+                                    glossaryWordsAndLine.getSrcWords(), glossaryWordsAndLine.getUsageStage(), glossaryWordsAndLine.lineNumber));
                         }
                     }
                 }
                 // The next search starts just after the current match. The length comes from the
                 // word as stored, not its lower-cased form.
-                int length = position + (bvalue ? glossaryWordsAndLine.getTargetWord() : glossaryWordsAndLine.getSrcWord()).length();
-                noCaseKey = glossaryWordsAndLine.getSrcWord();
+                int length = position + (bvalue ? glossaryWordsAndLine.getTargetWords() : glossaryWordsAndLine.getSrcWords()).length();
+                noCaseKey = glossaryWordsAndLine.getSrcWords();
                 if (lowerCase) {
                     noCaseKey = noCaseKey.toLowerCase(Locale.ROOT);
                 }
@@ -360,7 +359,7 @@ public final class UserGlossaryManager {
                     position = kotlin.text.StringsKt.indexOf(input, noCaseKey, length, false);
                 }
                 if (bvalue) {
-                    noCaseKey = glossaryWordsAndLine.getTargetWord();
+                    noCaseKey = glossaryWordsAndLine.getTargetWords();
                     if (lowerCase) {
                         noCaseKey = noCaseKey.toLowerCase(Locale.ROOT);
                     }
@@ -418,7 +417,7 @@ public final class UserGlossaryManager {
             try (FileInputStream fileInputStream = new FileInputStream(file);
                  InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, "UTF-8")) {
                 List rows = o0OO0o.OooOO0_2.oo000o(o0OOoo.OooO0O0_2.Oooooo.OooO0Oo(inputStreamReader));
-                ArrayList<GlossaryWordsLine> arrayList = new ArrayList<>();
+                ArrayList<GlossaryWordsAndLine> arrayList = new ArrayList<>();
                 // The line number counts from 1 and counts every record read.
                 int line = 0;
                 for (Object row : rows) {
@@ -426,7 +425,7 @@ public final class UserGlossaryManager {
                     line++;
                     String[] values = record.OoooOO0;
                     String stageText;
-                    GlossaryWordsLine wordsLine;
+                    GlossaryWordsAndLine wordsLine;
                     // The stage column is optional. With only two columns or an empty third value,
                     // defaultValue is used. A stage number that matches no GlossaryWordsUsageStage
                     // also falls back to defaultValue, while non-numeric text makes
@@ -443,9 +442,9 @@ public final class UserGlossaryManager {
                         if (orDefault == null) {
                             orDefault = defaultValue;
                         }
-                        wordsLine = new GlossaryWordsLine(values[0], values[1], orDefault, line);
+                        wordsLine = new GlossaryWordsAndLine(values[0], values[1], orDefault, line);
                     } else {
-                        wordsLine = new GlossaryWordsLine(values[0], values[1], defaultValue, line);
+                        wordsLine = new GlossaryWordsAndLine(values[0], values[1], defaultValue, line);
                     }
                     arrayList.add(wordsLine);
                 }
@@ -492,11 +491,11 @@ public final class UserGlossaryManager {
         String result = input;
 
         for (GlossaryWordsAndLine wordsAndLine : wordsList) {
-            String searchKey = wordsAndLine.getSrcWord();
+            String searchKey = wordsAndLine.getSrcWords();
             if (ignoreCase) {
                 searchKey = searchKey.toLowerCase(Locale.ROOT);
             }
-            String replaceKey = wordsAndLine.getTargetWord();
+            String replaceKey = wordsAndLine.getTargetWords();
             String checkCaseText;
             if (ignoreCase) {
                 // Matches are always looked for in the original input, never in result. Every
