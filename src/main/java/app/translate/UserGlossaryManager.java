@@ -119,7 +119,7 @@ public final class UserGlossaryManager {
 
         EmptySignRequest.Builder req = EmptySignRequest.newBuilder();
         req.setContext(UserManager.buildUserContext());
-        req.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));
+        req.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
 
         o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
                 GrpcClient.DEFAULT,
@@ -159,7 +159,7 @@ public final class UserGlossaryManager {
         Logger.d(TAG, "deleteUserGlossary: " + userGlossary);
         UserGlossaryRequest.Builder builder = UserGlossaryRequest.newBuilder();
         builder.setContext(UserManager.buildUserContext());
-        builder.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));
+        builder.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
         builder.setId(userGlossary.getId());
 
         o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
@@ -283,7 +283,7 @@ public final class UserGlossaryManager {
             // Visits every occurrence of the key in the input, not just the first one.
             while (position >= 0) {
                 Locale locale = Locale.ROOT;
-                String srcBaseLang = LanguageCodes.getBaseLanguage(srcLang).toLowerCase(locale);
+                String srcBaseLang = LocalesManager.getBaseLanguage(srcLang).toLowerCase(locale);
                 String[] cjk = CJK_LANGUAGES;
                 boolean matchStart;
                 boolean matchEnd;
@@ -293,7 +293,7 @@ public final class UserGlossaryManager {
                     matchStart = true;
                     matchEnd = true;
                 } else if (targetCJK && kotlin.collections.ArraysKt.contains(cjk,
-                        LanguageCodes.getBaseLanguage(targetLang).toLowerCase(locale))) {
+                        LocalesManager.getBaseLanguage(targetLang).toLowerCase(locale))) {
                     matchStart = true;
                     matchEnd = true;
                 } else {
@@ -461,7 +461,7 @@ public final class UserGlossaryManager {
 
         GetUserGlossaryFileUploadUrlRequest.Builder builder = GetUserGlossaryFileUploadUrlRequest.newBuilder();
         builder.setContext(UserManager.buildUserContext());
-        builder.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));
+        builder.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
 
         // The unique code is set only when it is non-empty; otherwise the field keeps the proto
         // default.
@@ -508,7 +508,7 @@ public final class UserGlossaryManager {
             for (int position = kotlin.text.StringsKt.indexOf(checkCaseText, searchKey, 0, ignoreCase); position >= 0;
                  position = kotlin.text.StringsKt.indexOf(checkCaseText, searchKey, searchKey.length() + position, ignoreCase)) {
                 Locale locale = Locale.ROOT;
-                String srcBaseLang = LanguageCodes.getBaseLanguage(srcLang).toLowerCase(locale);
+                String srcBaseLang = LocalesManager.getBaseLanguage(srcLang).toLowerCase(locale);
 
                 String[] cjk = CJK_LANGUAGES;
                 boolean matchEnd;
@@ -517,7 +517,7 @@ public final class UserGlossaryManager {
                     matchEnd = true;
                     matchStart = true;
                 } else if (targetCJK && kotlin.collections.ArraysKt.contains(cjk,
-                        LanguageCodes.getBaseLanguage(targetLang).toLowerCase(locale))) {
+                        LocalesManager.getBaseLanguage(targetLang).toLowerCase(locale))) {
                     matchEnd = true;
                     matchStart = true;
                 } else {
@@ -535,10 +535,10 @@ public final class UserGlossaryManager {
                         result = kotlin.text.StringsKt.replace(result, searchKey, replaceKey, ignoreCase);
 
                     } else {
-                        String lowerCase = LanguageCodes.getBaseLanguage(srcLang).toLowerCase(locale);
+                        String lowerCase = LocalesManager.getBaseLanguage(srcLang).toLowerCase(locale);
 
                         if (kotlin.collections.ArraysKt.contains(cjk, lowerCase)) {
-                            lowerCase = LanguageCodes.getBaseLanguage(targetLang).toLowerCase(locale);
+                            lowerCase = LocalesManager.getBaseLanguage(targetLang).toLowerCase(locale);
                             if (kotlin.collections.ArraysKt.contains(cjk, lowerCase)) {
                                 result = kotlin.text.StringsKt.replace(result, searchKey, replaceKey, ignoreCase);
                             } else {
@@ -602,7 +602,7 @@ public final class UserGlossaryManager {
             // success and the failure handler, so the glossary is applied in either case.
             GetUserGlossaryFileDownloadUrlRequest.Builder builder = GetUserGlossaryFileDownloadUrlRequest.newBuilder();
             builder.setContext(UserManager.buildUserContext());
-            builder.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));
+            builder.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
             builder.setUniqueCode(userGlossary.getUniqueCode());
 
             o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
@@ -690,7 +690,7 @@ public final class UserGlossaryManager {
     public static void saveUserGlossary(Context context, boolean notifyChange, UserGlossary userGlossary, kotlin.jvm.functions.Function1 callback) {
         SaveUserGlossaryRequest.Builder builder = SaveUserGlossaryRequest.newBuilder();
         builder.setContext(UserManager.buildUserContext());
-        builder.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));
+        builder.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
         builder.setUserGlossary(userGlossary);
 
         o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
