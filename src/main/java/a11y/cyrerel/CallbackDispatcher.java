@@ -33,7 +33,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import language.LanguageUtils;
-import logging.LogHelper;
+import app.auth.DialogUtils;
 import lorrirex.MessageBuilder;
 import calsato.CalsaToCallback;
 import calsato.CalsaToHelper;
@@ -58,12 +58,12 @@ public final class CallbackDispatcher implements Function1 {
         switch (this.caseIndex) {
             case 0: {
                 Throwable th = (Throwable) obj;
-                LogHelper.logError("ZhConverter.covert error:", th, th, "A11yModeFullScreenTransManager", th);
+                DialogUtils.logError("ZhConverter.covert error:", th, th, "A11yModeFullScreenTransManager", th);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Throwable th = (Throwable) obj;
-                LogHelper.logError("buildTextBgMask error:", th, th, "A11yModeFullScreenTransManager", th);
+                DialogUtils.logError("buildTextBgMask error:", th, th, "A11yModeFullScreenTransManager", th);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -73,9 +73,9 @@ public final class CallbackDispatcher implements Function1 {
                 return first == null ? "" : first;
             }
             case 3:
-                return ((TextNode) obj).text;
+                return ((TextNode) obj).visibleText;
             case 4:
-                return ((TextNode) obj).text;
+                return ((TextNode) obj).visibleText;
             case 5: {
                 String language = (String) obj;
                 // The detected language is stored before the null check, so a failed detection
