@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.AccessibilityState;
+import com.bumptech.glide.OooO0OO_2;
 import com.ixbebex.a11y.CaptureAccessibilityService;
 import com.ixbebex.i18n.R;
 import com.ixbebex.job.TransJobRecord;
@@ -177,7 +177,7 @@ public final class CallbackDispatcher implements Function1 {
             }
             case 22: {
                 ((Boolean) obj).booleanValue();
-                Logger.d("SysUtils", CommonUtils.appendBoolean("force kill app, a11y:", AccessibilityState.isEnabled()));
+                Logger.d("SysUtils", CommonUtils.appendBoolean("force kill app, a11y:", OooO0OO_2.isCaptureServiceRunning()));
                 AccessibilityService instance = CaptureAccessibilityService.instance;
                 if (instance != null) {
                     // The accessibility service is turned off before the process exits so it is
