@@ -52,7 +52,7 @@ import request.ImageRequest;
 
 import functions.ResultCallback2;
 
-import disposal.DisposeUtils;
+import io.reactivex.internal.disposables.DisposableHelper;
 import app.layout.Orientation;
 import handlers.ResultHandler;
 import app.activity.BackgroundExecutors;
@@ -60,14 +60,14 @@ import app.activity.Logger;
 import app.scheduler.SchedulerProvider;
 import app.ocr.calc.OcrRectCalculator;
 import merge.TextRectMerger;
-import reactive.TaskSource;
-import scheduling.AppSchedulers;
+import io.reactivex.Observable;
+import app.rx.Schedulers;
 import textlayout.Bounds;
 import textlayout.IdPair;
 import textlayout.Size2;
 import app.core.NtpObservable;
 import strings.StringUtils2;
-import toast.ToastUtils;
+import app.bubble.BubbleUtils;
 import translation.TextRectTranslator;
 
 /**
@@ -151,7 +151,7 @@ public abstract class TransJobs {
     public static void reset(){
         if(currentTask != null && !currentTask.isDisposed()){
             if(currentTask != null){
-                DisposeUtils.dispose(currentTask);
+                DisposableHelper.dispose(currentTask);
             }
         }
 
@@ -181,7 +181,7 @@ public abstract class TransJobs {
 
                     CallbackDispatcher callback = new CallbackDispatcher(5);
                 TaskRunnable task = new TaskRunnable(11, capturedBitmap, callback);
-                AppSchedulers.background.schedule(task);
+                Schedulers.background.execute(task);
                 return;
             }
             RecognitionListener engine = AppUtils.chooseOcrEngine("auto");
@@ -253,7 +253,7 @@ public abstract class TransJobs {
             var tip = baseContext.getString(R.string.tips_translate_error);
 
 
-            ToastUtils.show(tip, false);
+            BubbleUtils.showShortToast(tip, false);
 
             finishJob(isSuccess);
             Logger.logWarn("PHTJ", "onOcrTextFinished, result is null, recordId:" + recordId);
@@ -351,9 +351,9 @@ public abstract class TransJobs {
                     // it.
                     if(StringUtils2.equalsIgnoreCase(LocalesManager.getBaseLanguage(srcLang), baseSrcLangCode, true)){
                         RectListSource rectListSource = new RectListSource(filteredTextRectList);
-                        TaskSource converted = new NtpObservable(rectListSource, 0);
+                        Observable converted = new NtpObservable(rectListSource, 0);
                         ExecutorService scheduler = BackgroundExecutors.executor;
-                        var source = converted.subscribeOn(AppSchedulers.ioScheduler);
+                        var source = converted.subscribeOn(Schedulers.io);
 
                         source = source.observeOn(SchedulerProvider.mainThread());
 
