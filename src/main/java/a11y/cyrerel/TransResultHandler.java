@@ -14,7 +14,7 @@ import java.util.List;
  * Receives the OCR result for a record and starts the translate job, or reports an empty result
  * and stops.
  */
-public final class TransResultHandler implements o0OOO0O0.OooOo00_2 {
+public final class TransResultHandler implements callbacks.OcrCallback {
    public final long sessionId;
    public final String targetLang;
    public final FloatingWindowService windowService;
@@ -28,7 +28,7 @@ public final class TransResultHandler implements o0OOO0O0.OooOo00_2 {
    }
 
    @Override
-   public final void OooO00o(Object recordIdValue, OcrEngineType ocrEngineType, Boolean success, Object message, Object linesValue, Object textRects, Object bitmap, Integer code) {
+   public final void onResult(Object recordIdValue, OcrEngineType ocrEngineType, Boolean success, Object message, Object linesValue, Object textRects, Object bitmap, Integer code) {
       String recordId = (String) recordIdValue;
       boolean succeeded = success;
       List lines = (List) linesValue;
