@@ -156,7 +156,7 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
                                     BaseApplication application = BaseApplication.instance;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(application);
                                     String tip = serviceContext.getString(R.string.tips_auto_trans_resource_exhausted_experience_pro_v2,
-                                            format.format(Integer.valueOf(application.getConfig().getInt(AppConfig.cyreRelExperience))));
+                                            format.format(Integer.valueOf(application.getRemoteConfig().getInt(AppConfig.tempVipCyreRelDailyMaxCharacters))));
                                     BubbleUtils.showToast(tip, true);
                                 } else if ((Boolean) AppState.cyreRelUseCoins.getOrDefault(Boolean.FALSE)) {
                                     Context serviceContext = FloatingWindowService.instance;
@@ -165,7 +165,7 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
                                     BaseApplication application = BaseApplication.instance;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(application);
                                     String tip = serviceContext.getString(R.string.tips_auto_trans_resource_and_coins_exhausted_pro,
-                                            format.format(Integer.valueOf(application.getConfig().getInt(AppConfig.coinsRatioCyreRel))));
+                                            format.format(Integer.valueOf(application.getRemoteConfig().getInt(AppConfig.coinsRatioCyreRel))));
                                     BubbleUtils.showToast(tip, true);
                                 } else {
                                     FloatingWindowService floatingWindowService = FloatingWindowService.instance;
@@ -175,7 +175,7 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
                                     BaseApplication application = BaseApplication.instance;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(application);
                                     String title = context.getString(R.string.title_auto_trans_use_coins_guide,
-                                            format.format(Integer.valueOf(application.getConfig().getInt(AppConfig.coinsRatioCyreRel))));
+                                            format.format(Integer.valueOf(application.getRemoteConfig().getInt(AppConfig.coinsRatioCyreRel))));
                                     DialogHelper.showConfirmDialog(service, title, new CancelListener(0), new BackgroundTask(3));
                                 }
                                 // Every non-coin mode in this status branch refreshes the user
@@ -244,7 +244,7 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
                         kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
                         // Unrecognised statuses show the net-error text followed by the raw status
                         // code.
-                        BubbleUtils.showShortToast(context2.getString(R.string.tips_translate_net_error) + " " + status.OooO00o, z);
+                        BubbleUtils.showShortToast(context2.getString(R.string.tips_translate_net_error) + " " + status.getCode(), z);
                         return unit;
                     }
                 } else {
@@ -259,7 +259,7 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
                 TokenSelector tokenSelector = (TokenSelector) obj2;
                 Throwable th = (Throwable) obj;
                 kotlin.jvm.internal.Ref.IntRef inputRef = (kotlin.jvm.internal.Ref.IntRef) obj3;
-                Logger.error("OLTTPD", "OLTTPD", "purchaseOfflineTransToken error, inputValue:" + inputRef.element + ",:" + th, th);
+                Logger.error("OLTTPD", "purchaseOfflineTransToken error, inputValue:" + inputRef.element + ",:" + th, th);
                 String string5 = context.getString(R.string.tips_api_error, th.getMessage());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 new Handler(Looper.getMainLooper()).post(new ToastRunnable(context, string5, z, 3));
