@@ -9,7 +9,6 @@ import functions.Action;
 import functions.ResultCallback;
 import io.grpc.StatusException;
 import app.activity.Logger;
-import rpc.RpcStatus;
 import user.UserManager;
 
 /**
@@ -51,7 +50,7 @@ public final class UserResultCallback implements ResultCallback {
                 GetUserExtResponse getUserExtResponse = (GetUserExtResponse) obj;
                 UserManager userManager = UserManager.INSTANCE;
                 StringBuilder successMessage = new StringBuilder("getUserExt success, uid:");
-                successMessage.append(UserManager.getCurrentUser().getUid());
+                successMessage.append(UserManager.getUserBase().getUid());
                 Logger.info("UserModule", successMessage.toString());
                 // The fetching flag is cleared before the user state is updated, and is also
                 // cleared on failure, so a later fetch is not blocked.
@@ -69,7 +68,7 @@ public final class UserResultCallback implements ResultCallback {
                 errorMessage.append(failure.getLocalizedMessage());
                 Logger.error("UserModule", errorMessage.toString(), failure);
                 // A server-side authentication failure ends the local session
-                if ((failure instanceof StatusException) && ((StatusException) failure).status.code == RpcStatus.UNAUTHENTICATED.code) {
+                if ((failure instanceof StatusException) && ((StatusException) failure).getStatus().getCode() == io.grpc.Status.Code.UNAUTHENTICATED) {
                     UserManager.INSTANCE.logout();
                 }
                 if (action != null) {
