@@ -9,15 +9,15 @@ import com.ixbebex.i18n.R;
 import app.activity.Logger;
 import app.bubble.BubbleUtils;
 import app.callback.CancelListener;
-import app.config.ConfigManager;
+import app.translate.AppConfig;
+import app.capture.permission.BaseApplication;
 import app.engine.TranslateEngine;
 import app.guide.GuideAction;
 import user.UserManager;
 import app.translate.AppState;
-import app.translate.CostType;
 import app.translate.QuotaManager;
 import app.ui.settings.DialogHelper;
-import app.util.LogHelper;
+import app.auth.DialogUtils;
 
 import io.grpc.StatusException;
 
@@ -68,7 +68,7 @@ public final class OnlineTransErrorHandler implements Function1 {
         if (showLoading) {
             TranslationHelper.toggleLoadingDialog(context, floating);
         }
-        LogHelper.logError("onlineTranslate failure, error:", e, e, "LSTT", e);
+        DialogUtils.logError("onlineTranslate failure, error:", e, e, "LSTT", e);
         TranslateEngine engine = this.engine;
         Integer type = engine.getType();
         // resultCallback always runs before any toast or dialog, whatever the error type is.
@@ -91,11 +91,11 @@ public final class OnlineTransErrorHandler implements Function1 {
                         Intrinsics.checkNotNull(service);
                         Object[] args = new Object[1];
                         Format format = NumberFormat.getInstance();
-                        ConfigManager config = ConfigManager.instance;
+                        AppConfig config = BaseApplication.instance.getRemoteConfig();
                         Intrinsics.checkNotNull(config);
                         // The price is formatted with the default locale's NumberFormat, so for
                         // example 1000 may appear as "1,000".
-                        args[0] = format.format(Integer.valueOf(config.getPricing().getCost(CostType.EXPERIENCE_PRO)));
+                        args[0] = format.format(Integer.valueOf(config.getInt(AppConfig.tempVipCyreRelDailyMaxCharacters)));
                         String string = service.getString(R.string.tips_auto_trans_resource_exhausted_experience_pro_v2, args);
                         BubbleUtils.showLongToast(string, true);
                     } else if ((Boolean) AppState.cyreRelUseCoins.get(Boolean.FALSE)) {
@@ -103,9 +103,9 @@ public final class OnlineTransErrorHandler implements Function1 {
                         Intrinsics.checkNotNull(service);
                         Object[] args = new Object[1];
                         Format format = NumberFormat.getInstance();
-                        ConfigManager config = ConfigManager.instance;
+                        AppConfig config = BaseApplication.instance.getRemoteConfig();
                         Intrinsics.checkNotNull(config);
-                        args[0] = format.format(Integer.valueOf(config.getPricing().getCost(CostType.AUTO_TRANS)));
+                        args[0] = format.format(Integer.valueOf(config.getInt(AppConfig.coinsRatioCyreRel)));
                         String string = service.getString(R.string.tips_auto_trans_resource_and_coins_exhausted_pro, args);
                         BubbleUtils.showLongToast(string, true);
                     } else {
@@ -114,9 +114,9 @@ public final class OnlineTransErrorHandler implements Function1 {
                         Service service = floatingWindowService.getService();
                         Object[] args = new Object[1];
                         Format format = NumberFormat.getInstance();
-                        ConfigManager config = ConfigManager.instance;
+                        AppConfig config = BaseApplication.instance.getRemoteConfig();
                         Intrinsics.checkNotNull(config);
-                        args[0] = format.format(Integer.valueOf(config.getPricing().getCost(CostType.AUTO_TRANS)));
+                        args[0] = format.format(Integer.valueOf(config.getInt(AppConfig.coinsRatioCyreRel)));
                         // The title comes from this handler's context, while the dialog is
                         // attached to the floating service.
                         String string = context.getString(R.string.title_auto_trans_use_coins_guide, args);
