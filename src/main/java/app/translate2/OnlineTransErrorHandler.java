@@ -15,7 +15,7 @@ import app.engine.TranslateEngine;
 import app.guide.GuideAction;
 import user.UserManager;
 import app.translate.AppState;
-import app.translate.QuotaManager;
+import app.translate.CommonManager;
 import app.ui.settings.DialogHelper;
 import app.auth.DialogUtils;
 
@@ -137,7 +137,7 @@ public final class OnlineTransErrorHandler implements Function1 {
                         && i != 19) {
                     // Quota exhaustion zeroes the local remainingCount right away instead of
                     // waiting for the refreshed token.
-                    QuotaManager.onRemainingExhausted(floating);
+                    CommonManager.showNoRemainingTip(floating);
                     UserManager.remainingCount.setValue(0);
                     Logger.info("LSTT", "remaining==0, uid:" + UserManager.getUserBase().getUid() + ", refreshToken");
                     UserManager.refreshToken();
