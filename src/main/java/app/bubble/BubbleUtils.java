@@ -138,7 +138,7 @@ import app.textcompat.TextApi28;
 import app.precomputed.TextParams;
 import app.http.HeaderRules;
 import app.support.SupportUtil;
-import app.pathdata.PathNode;
+import androidx.core.graphics.PathParser;
 import app.core.AppHolder;
 import app.selection.ActionModeCallbackWrapper;
 
@@ -1216,9 +1216,9 @@ public abstract class BubbleUtils {
         }
         String pathData = SupportUtil.sliceBetween(1, 5, easing);
         Path path = new Path();
-        PathNode[] nodes = com.bumptech.glide.OooO0OO_2.parsePathData(pathData);
+        PathParser.PathDataNode[] nodes = PathParser.createNodesFromPathData(pathData);
         try {
-            PathNode.toPath(nodes, path);
+            PathParser.PathDataNode.nodesToPath(nodes, path);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error in parsing ".concat(pathData), e);
         }

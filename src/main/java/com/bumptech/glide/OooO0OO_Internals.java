@@ -19,6 +19,7 @@ import jobs.CompletedExceptionally;
 import jobs.JobStates;
 import lambdas.Function2;
 import util.Lists;
+import vector.PathNode;
 
 /**
  * Library code that stood in OooO0OO_2 (decompiled OkHttp, kotlinx.coroutines, Guava and
@@ -196,6 +197,190 @@ public final class OooO0OO_Internals {
             builder.append(']');
         }
         return builder.toString();
+    }
+
+    /**
+     * Splits SVG-style path data into one PathNode per command letter, holding that command's
+     * numbers. Example: "M10-5.5.5z" gives M [10, -5.5, 0.5] and z [].
+     */
+    public static PathNode[] parsePathData(String pathData)
+    {
+        ArrayList<PathNode> list = new ArrayList<>();
+        int start = 0;
+        int end;
+        // end starts at 1 so the leading command letter is not taken as a boundary. After a
+        // segment is cut, end++ likewise steps past the letter that starts the next one.
+        for (end = 1; end < pathData.length(); end++)
+        {
+            // 查找下一个命令字母（指数符号 e/E 除外）
+            for (; end < pathData.length(); end++)
+            {
+                char c = pathData.charAt(end);
+                // Each product is <= 0 exactly when c lies in 'A'..'Z' or 'a'..'z'. e and E are
+                // excluded because they mark exponents, as in 1e-3.
+                if (((c - 'Z') * (c - 'A') <= 0 || (c - 'z') * (c - 'a') <= 0) && c != 'e' && c != 'E')
+                {
+                    break;
+                }
+            }
+            String s = pathData.substring(start, end).trim();
+            if (!s.isEmpty()) {
+                float[] val;
+                if (s.charAt(0) != 'z' && s.charAt(0) != 'Z') {
+                    try
+                    {
+                        float[] results = new float[s.length()];
+                        int totalLength = s.length();
+                        int count = 0;
+                        // Starts at 1 to skip the command letter.
+                        int startPosition = 1;
+                        while (startPosition < totalLength)
+                        {
+                            boolean isExponential = false;
+                            boolean secondDot = false;
+                            boolean foundSeparator = false;
+                            boolean endWithNegOrDot = false;
+                            int endPosition;
+                            for (endPosition = startPosition; endPosition < s.length(); endPosition++)
+                            {
+                                char currentChar = s.charAt(endPosition);
+                                if (currentChar != ' ')
+                                {
+                                    if (currentChar != 'E' && currentChar != 'e')
+                                    {
+                                        switch (currentChar)
+                                        {
+                                        case ',':
+                                            isExponential = false;
+                                            foundSeparator = true;
+                                            break;
+                                        case '-':
+                                            // A '-' splits unless it begins the token or follows
+                                            // an exponent mark. So "10-5" is two numbers and
+                                            // "1e-5" is one.
+                                            if (endPosition != startPosition && !isExponential)
+                                            {
+                                                isExponential = false;
+                                                foundSeparator = true;
+                                                endWithNegOrDot = true;
+                                                break;
+                                            }
+                                            isExponential = false;
+                                            break;
+                                        case '.':
+                                            // A second '.' in one token starts a new number, so
+                                            // ".5.5" gives 0.5 and 0.5.
+                                            if (!secondDot)
+                                            {
+                                                isExponential = false;
+                                                secondDot = true;
+                                                break;
+                                            }
+                                            isExponential = false;
+                                            foundSeparator = true;
+                                            endWithNegOrDot = true;
+                                            break;
+                                        default:
+                                            isExponential = false;
+                                            break;
+                                        }
+                                    }
+                                    else
+                                    {
+                                        isExponential = true;
+                                    }
+                                }
+                                else
+                                {
+                                    isExponential = false;
+                                    foundSeparator = true;
+                                }
+                                if (foundSeparator)
+                                {
+                                    break;
+                                }
+                            }
+                            // Empty tokens from repeated separators, such as ", ", are skipped.
+                            if (startPosition < endPosition)
+                            {
+                                results[count] = Float.parseFloat(s.substring(startPosition, endPosition));
+                                count++;
+                            }
+                            if (endWithNegOrDot)
+                            {
+                                // Keep the '-' or '.' sign with next number.
+                                startPosition = endPosition;
+                            }
+                            else
+                            {
+                                startPosition = endPosition + 1;
+                            }
+                        }
+                        // results was sized to the segment length as an upper bound; this trims it
+                        // to the count actually parsed.
+                        val = resizeFloatArray(count, results);
+                    }
+                    catch (final NumberFormatException e)
+                    {
+                        throw new RuntimeException("error in parsing \"" + s + "\"", e);
+                    }
+                } else {
+                    val = new float[0];
+                }
+                PathNode pathSegment = new PathNode(s.charAt(0), val);
+                list.add(pathSegment);
+            }
+            start = end;
+        }
+        // Data ending in a bare command letter such as "z", or a single letter like "M", leaves a
+        // one-character segment the loop never emits. It is added here with no numbers. Empty
+        // input returns an empty array.
+        if (end - start == 1 && start < pathData.length()) {
+            PathNode pathSegment = new PathNode(pathData.charAt(start), new float[0]);
+            list.add(pathSegment);
+        }
+
+        return list.toArray(new PathNode[0]);
+    }
+
+    /**
+     * 调整浮点型数组大小
+     */
+    public static float[] resizeFloatArray(int newSize, float[] rawArray)
+    {
+        if ( newSize < 0 ) {
+            throw new IllegalArgumentException();
+        }
+
+        int oldLength = rawArray.length;
+        if (oldLength < 0) {
+            throw new ArrayIndexOutOfBoundsException();
+        }
+
+        // Truncates or pads with zeros. Example: newSize 2 on [1, 2, 3] gives [1, 2]; newSize 4
+        // gives [1, 2, 3, 0].
+        int copyLength = Math.min(newSize, oldLength);
+        float[] newElements = new float[newSize];
+        System.arraycopy(rawArray, 0, newElements, 0, copyLength);
+        return newElements;
+    }
+
+    /**
+     * Deep copy the source object.
+     *
+     * @param source The PathNode[] to be copied.
+     * @return a deep copy of PathNode[].
+     */
+    public static PathNode[] deepCopyPathData(PathNode[] source)
+    {
+        // Each element is rebuilt with the PathNode copy constructor, so the returned array never
+        // holds the source's node objects.
+        PathNode[] copy = new PathNode[source.length];
+        for (int i = 0; i < source.length; i++)
+        {
+            copy[i] = new PathNode(source[i]);
+        }
+        return copy;
     }
 
 }
