@@ -68,6 +68,7 @@ abstract class BaseDataBinderMapper {
     abstract fun matchesChar(it: Char): Boolean
 
     companion object {
+        @JvmField
         var cyreRelConfig: CyreRelConfig? = null
 
         @Volatile
