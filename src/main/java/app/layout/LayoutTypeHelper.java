@@ -10,12 +10,11 @@ import com.tencent.mmkv.MMKV;
 import java.util.List;
 
 import app.database.dao.MmkvHolder;
-import app.font.FontLoader;
-import app.resources.LayoutResources;
+import androidx.core.content.res.ResourcesCompat;
+import common.LayoutResources;
 import app.task4.SettingsDefaults;
 import collections.ListUtils;
 import checks.Checks;
-import mlkit.core.NoOpCallback;
 
 public abstract class LayoutTypeHelper {
 
@@ -30,7 +29,6 @@ public abstract class LayoutTypeHelper {
      * falls back to AUTO.
      */
     public static Orientation loadLayoutType() {
-        NoOpCallback noOpCallback = Orientation.Companion;
         Orientation orientation = Orientation.AUTO;
         MMKV mmkv = MmkvHolder.mMMKV;
         // MMKV must be set up before any layout setting is read or written. Otherwise this throws
@@ -40,8 +38,7 @@ public abstract class LayoutTypeHelper {
             throw null;
         }
         int intValue = mmkv.getInt("comic_optimization", 0);
-        noOpCallback.getClass();
-        Orientation fromId = NoOpCallback.fromId(intValue);
+        Orientation fromId = Orientation.fromId(intValue);
         return fromId == null ? orientation : fromId;
     }
 
@@ -60,7 +57,7 @@ public abstract class LayoutTypeHelper {
         }
         mmkv.putInt("comic_optimization", value);
         SettingsDefaults.INSTANCE.getClass();
-        SettingsDefaults.sDeployActivityState.setLayoutType(layoutType);
+        SettingsDefaults.themeMode.set(layoutType);
         layoutType.toString();
     }
 
@@ -69,13 +66,13 @@ public abstract class LayoutTypeHelper {
         Checks.checkParameter(context, "context");
         Checks.checkParameter(iconView, "iconView");
         Checks.checkParameter(layoutType, "layoutType");
-        iconView.setText(context.getString(LayoutResources.getTitleResId(layoutType)));
+        iconView.setText(context.getString(LayoutResources.textLayoutIconResId(layoutType)));
         // These four types draw their icon glyph from icons_font. All others use the Font Awesome
         // solid face. The glyph text set above only renders right with the matching typeface.
         if (layoutType == Orientation.AUTO || layoutType == Orientation.HORIZONTAL || layoutType == Orientation.VERTICAL || layoutType == Orientation.GAME_STORY_AND_DIALOG) {
-            loadFont = FontLoader.loadFont(context, R.font.icons_font);
+            loadFont = ResourcesCompat.getFont(context, R.font.icons_font);
         } else {
-            loadFont = FontLoader.loadFont(context, R.font.font_awesome_6_free_solid_900);
+            loadFont = ResourcesCompat.getFont(context, R.font.font_awesome_6_free_solid_900);
         }
         iconView.setTypeface(loadFont);
     }
@@ -84,6 +81,6 @@ public abstract class LayoutTypeHelper {
         Checks.checkParameter(context, "context");
         Checks.checkParameter(layoutType, "layoutType");
         // view is not checked here, unlike iconView in applyLayoutIcon.
-        view.setText(context.getString(LayoutResources.getTextResId(layoutType)));
+        view.setText(context.getString(LayoutResources.textLayoutLabelResId(layoutType)));
     }
 }
