@@ -6,7 +6,7 @@ import app.activity.ActivityStack;
 import app.capture.permission.BaseMainActivity;
 import user.UserManager;
 import com.ixbebex.ui.settings.SettingsActivity;
-import variant.VariantTag;
+import app.home.HomeFragment;
 
 /**
  * Shared click handler with two behaviours chosen at construction.
@@ -19,7 +19,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
    }
 
    // The parameter only selects the second mode.
-   public ActivityActionClickListener(VariantTag tag) {
+   public ActivityActionClickListener(HomeFragment tag) {
       mode = 1;
    }
 

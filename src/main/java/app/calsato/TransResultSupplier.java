@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.ixbebex.ui.camera_trans.CalsaToResultActivity;
 
-import app.compat.IntentExtras;
+import compat.CaptureStateHolder;
 import functions.Action;
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class TransResultSupplier implements Action {
             default:
                 // On API 33 and up the typed parcelable lookup is used, and older versions fall
                 // back to the untyped getParcelableExtra.
-                return Build.VERSION.SDK_INT >= 33 ? (Uri) IntentExtras.getPhotoUri(this.activity.getIntent())
+                return Build.VERSION.SDK_INT >= 33 ? (Uri) CaptureStateHolder.getParcelableExtraCompat(this.activity.getIntent())
                         : (Uri) this.activity.getIntent().getParcelableExtra("PHOTO_URI");
         }
     }

@@ -19,7 +19,7 @@ import app.translate.AppState;
 
 import com.ixbebex.i18n.R;
 import com.ixbebex.model.ApiNetTypeEnum;
-import com.ixbebex.ui.common.IpRegionPopGuideManager$Region;
+import com.ixbebex.ui.common.IpRegionPopGuideManager;
 import com.ixbebex.ui.settings.SettingsActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -72,7 +72,7 @@ public final class VersionRegionCallback implements ResultCallback {
                 CommonUtils.showToast(toast, 17, 0, 0, 0);
                 return Unit.INSTANCE;
             case 1:
-                IpRegionPopGuideManager$Region ipRegionPopGuideManager$Region = (IpRegionPopGuideManager$Region) obj;
+                IpRegionPopGuideManager.Region ipRegionPopGuideManager$Region = (IpRegionPopGuideManager.Region) obj;
                 Intrinsics.checkNotNullParameter(ipRegionPopGuideManager$Region, "result");
                 IpRegionManager.cachedRegion = ipRegionPopGuideManager$Region;
                 IpRegionManager.lastQueryTime = System.currentTimeMillis();
