@@ -35,11 +35,10 @@ import app.insets.PendingTasks;
 import app.activity.ActivityStack;
 import app.activity.BackgroundExecutors;
 import app.adapter.MultiTypeListAdapter;
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.capture.permission.BaseApplication;
 import app.capture.permission.BaseMainActivity;
-import app.compat.InsetsCompat;
-import app.compat.ViewStateCompat;
+import androidx.core.view.ViewCompat;
 import app.consumers.ConsumerAdapter;
 import app.database.dao.MmkvHolder;
 import app.database.dao.CalsaToItemDao;
@@ -53,13 +52,9 @@ import app.helper.CommonUtils;
 import app.observable.ObservableChain;
 import app.observer.ResultObserver;
 import app.query.QueryCallable;
-import app.recyclerview.ChildAttachStateListener;
-import app.recyclerview.ItemTouchHelper;
-import app.recyclerview.ResultHolder;
-import app.recyclerview.SwipeAnimation;
-import app.recyclerview.SwipeGestureListener;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import app.scheduler.SchedulerProvider;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.workers.WorkSchedulers;
 
 /**
@@ -113,7 +108,7 @@ public final class CalsaToMainFragment extends app.insets.PendingTasks {
      * behind the privacy check.
      */
     public final void checkCameraPermissionNotice() {
-        if (hidden || detached) {
+        if (isHidden() || isDetached()) {
             return;
         }
         BaseApplication baseApplication = BaseApplication.currentApp;
@@ -192,19 +187,19 @@ public final class CalsaToMainFragment extends app.insets.PendingTasks {
         // lookup fails, the exception names that ID.
         View inflate = inflater.inflate(R.layout.fragment_camera_trans, viewGroup, false);
         int i = R.id.mainWrap;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.mainWrap);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.mainWrap);
         if (linearLayout != null) {
             i = R.id.calsaToBt2;
-            TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.calsaToBt2);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.calsaToBt2);
             if (textView != null) {
                 i = R.id.calsaToZipBt;
-                TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.calsaToZipBt);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.calsaToZipBt);
                 if (textView2 != null) {
                     i = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView != null) {
                         i = R.id.topWrap;
-                        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(inflate, R.id.topWrap);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.topWrap);
                         if (frameLayout != null) {
                             FrameLayout frameLayout2 = (FrameLayout) inflate;
                             this.binding = new OcrModeCompareBinding(frameLayout2, linearLayout, textView, textView2, recyclerView, frameLayout, 7);
@@ -216,13 +211,12 @@ public final class CalsaToMainFragment extends app.insets.PendingTasks {
                                 Intrinsics.checkNotNull(ocrModeCompareBinding);
                                 FrameLayout topWrap = (FrameLayout) ocrModeCompareBinding.topWrap;
                                 InsetsPaddingListener listener = new InsetsPaddingListener(0, this);
-                                WeakHashMap weakHashMap = ViewStateCompat.viewMap;
-                                InsetsCompat.setOnApplyWindowInsetsListener(topWrap, listener);
+                                ViewCompat.setOnApplyWindowInsetsListener(topWrap, listener);
                                 OcrModeCompareBinding ocrModeCompareBinding2 = this.binding;
                                 Intrinsics.checkNotNull(ocrModeCompareBinding2);
                                 LinearLayout mainWrap = (LinearLayout) ocrModeCompareBinding2.mainWrap;
                                 InsetsPaddingListener listener2 = new InsetsPaddingListener(1, this);
-                                InsetsCompat.setOnApplyWindowInsetsListener(mainWrap, listener2);
+                                ViewCompat.setOnApplyWindowInsetsListener(mainWrap, listener2);
                             }
                             OcrModeCompareBinding ocrModeCompareBinding3 = this.binding;
                             Intrinsics.checkNotNull(ocrModeCompareBinding3);
@@ -238,80 +232,13 @@ public final class CalsaToMainFragment extends app.insets.PendingTasks {
                             Intrinsics.checkNotNull(recyclerView2);
                             requireContext();
                             // The value 1 selects a vertical list.
-                            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
                             RecyclerView recyclerView3 = this.recyclerView;
                             Intrinsics.checkNotNull(recyclerView3);
                             recyclerView3.setAdapter(this.adapter);
                             ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new TransItemTouchCallback(this));
                             // Attaches the swipe helper to the list, detaching it from any list it was on before.
-                            RecyclerView recyclerView4 = this.recyclerView;
-                            RecyclerView recyclerView5 = itemTouchHelper.mRecyclerView;
-                            // Re-attaching to the same list would register the decoration and
-                            // listeners twice, so this is skipped when nothing changed.
-                            if (recyclerView5 != recyclerView4) {
-                                ChildAttachStateListener childAttachStateListener = itemTouchHelper.mOnItemTouchListener;
-                                if (recyclerView5 != null) {
-                                    recyclerView5.removeItemDecoration(itemTouchHelper);
-                                    RecyclerView recyclerView6 = itemTouchHelper.mRecyclerView;
-                                    ArrayList arrayList = recyclerView6.mOnItemTouchListeners;
-                                    arrayList.remove(childAttachStateListener);
-                                    if (recyclerView6.mInterceptingOnItemTouchListener == childAttachStateListener) {
-                                        recyclerView6.mInterceptingOnItemTouchListener = null;
-                                    }
-                                    ArrayList arrayList2 = itemTouchHelper.mRecyclerView.mOnChildAttachStateListeners;
-                                    if (arrayList2 != null) {
-                                        arrayList2.remove(itemTouchHelper);
-                                    }
-                                    ArrayList arrayList3 = itemTouchHelper.mRecoverAnimations;
-                                    // Each pass cancels the first animation in the list. Entries
-                                    // are not removed one by one, and the list is only cleared
-                                    // after the loop.
-                                    for (int size = arrayList3.size() - 1; size >= 0; size--) {
-                                        SwipeAnimation swipeAnimation = (SwipeAnimation) arrayList3.get(0);
-                                        swipeAnimation.mValueAnimator.cancel();
-                                        RecyclerView recyclerView7 = itemTouchHelper.mRecyclerView;
-                                        ResultHolder resultHolder = swipeAnimation.mViewHolder;
-                                        itemTouchHelper.mCallback.clearView(recyclerView7, resultHolder);
-                                    }
-                                    arrayList3.clear();
-                                    itemTouchHelper.mOverdrawChild = null;
-                                    VelocityTracker velocityTracker = itemTouchHelper.mVelocityTracker;
-                                    if (velocityTracker != null) {
-                                        velocityTracker.recycle();
-                                        itemTouchHelper.mVelocityTracker = null;
-                                    }
-                                    SwipeGestureListener onItemTouchListener = itemTouchHelper.mItemTouchHelperGestureListener;
-                                    if (onItemTouchListener != null) {
-                                        onItemTouchListener.mShouldReactToLongPress = false;
-                                        itemTouchHelper.mItemTouchHelperGestureListener = null;
-                                    }
-                                    if (itemTouchHelper.mGestureDetector != null) {
-                                        itemTouchHelper.mGestureDetector = null;
-                                    }
-                                }
-                                // From here the helper is bound to the new list, or left unbound
-                                // when the list is null.
-                                itemTouchHelper.mRecyclerView = recyclerView4;
-                                if (recyclerView4 != null) {
-                                    Resources resources = recyclerView4.getResources();
-                                    // Swipe thresholds come from dimension resources and the
-                                    // system touch slop, so they scale with screen density.
-                                    itemTouchHelper.mSwipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                                    itemTouchHelper.mMaxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                                    itemTouchHelper.mSlop = ViewConfiguration.get(itemTouchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
-                                    itemTouchHelper.mRecyclerView.addItemDecoration(itemTouchHelper);
-                                    itemTouchHelper.mRecyclerView.mOnItemTouchListeners.add(childAttachStateListener);
-                                    RecyclerView recyclerView8 = itemTouchHelper.mRecyclerView;
-                                    if (recyclerView8.mOnChildAttachStateListeners == null) {
-                                        recyclerView8.mOnChildAttachStateListeners = new ArrayList();
-                                    }
-                                    recyclerView8.mOnChildAttachStateListeners.add(itemTouchHelper);
-                                    itemTouchHelper.mItemTouchHelperGestureListener = new SwipeGestureListener(itemTouchHelper);
-                                    Context context = itemTouchHelper.mRecyclerView.getContext();
-                                    SwipeGestureListener onItemTouchListener2 = itemTouchHelper.mItemTouchHelperGestureListener;
-                                    itemTouchHelper.mGestureDetector = new GestureDetector(context, onItemTouchListener2);
-                                }
-                            }
+                            itemTouchHelper.attachToRecyclerView(this.recyclerView);
                             // The first load happens once the list and adapter exist, so results
                             // always have somewhere to go.
                             refreshPhotos(this);
