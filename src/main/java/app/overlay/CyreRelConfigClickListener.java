@@ -3,7 +3,7 @@ package app.overlay;
 import android.view.View;
 
 import app.activity.Logger;
-import app.config.CyreRelConfigCache;
+import app.util3.BaseDataBinderMapper;
 import app.database.dao.MmkvHolder;
 import app.json.GsonHolder;
 import com.ixbebex.manager.CyreRelConfig;
@@ -45,7 +45,7 @@ public final  class CyreRelConfigClickListener implements View.OnClickListener{
                 // reads see the same object.
                 mmkv.putString("auto_trans_config", json);
                 Logger.i("CyreRelConfigManager", "save CyreRelConfig : ".concat(json));
-                CyreRelConfigCache.cyreRelConfig = c;
+                BaseDataBinderMapper.cyreRelConfig = c;
                 // The owner is attached again so the new size or mode is applied at once.
                 this.owner.attachView();
                 return;
@@ -61,7 +61,7 @@ public final  class CyreRelConfigClickListener implements View.OnClickListener{
                 }
                 mmkv2.putString("auto_trans_config", json2);
                 Logger.i("CyreRelConfigManager", "save CyreRelConfig : ".concat(json2));
-                CyreRelConfigCache.cyreRelConfig = c2;
+                BaseDataBinderMapper.cyreRelConfig = c2;
                 this.owner.attachView();
                 return;
             case 2:
@@ -76,7 +76,7 @@ public final  class CyreRelConfigClickListener implements View.OnClickListener{
                 }
                 mmkv3.putString("auto_trans_config", json3);
                 Logger.i("CyreRelConfigManager", "save CyreRelConfig : ".concat(json3));
-                CyreRelConfigCache.cyreRelConfig = c3;
+                BaseDataBinderMapper.cyreRelConfig = c3;
                 this.owner.attachView();
                 return;
             default:

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixbebex.db.entity.RecognitionArea;
 
 import app.activity.Logger;
-import app.common.UnitValue;
+import kotlin.Unit;
 import functions.Action;
 
 public final class SwitchAreaCallback implements Action {
@@ -47,7 +47,7 @@ public final class SwitchAreaCallback implements Action {
             Object[] logArgs = new Object[1];
             logArgs[0] = "switch recognitionArea:" + selectWindow.lastJobTime;
             Logger.log("CyreRelSelectWindow", logArgs);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         CyreRelSelectWindow selectWindow = window;
         RecyclerView recyclerView2 = selectWindow.recyclerView;
@@ -63,6 +63,6 @@ public final class SwitchAreaCallback implements Action {
         Object[] logArgs2 = new Object[1];
         logArgs2[0] = "switch recognitionArea:" + selectWindow.lastJobTime;
         Logger.log("CyreRelSelectWindow", logArgs2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.ixbebex.R$styleable;
 
 import java.util.ArrayList;
 
-import cropbox.BoxRect;
+import app.window.WindowBounds;
 
 import app.crop.view.CropView;
 
@@ -47,7 +47,7 @@ public class SelectionWrapView extends FrameLayout {
 
     public Rect getSize() {
         // Throws if attachCropView has not run yet, because selectionBox is still null.
-        BoxRect bounds = (BoxRect) selectionBox.errorMsg;
+        WindowBounds bounds = (WindowBounds) selectionBox.errorMsg;
         return new Rect(bounds.left
                 , bounds.top
                 , bounds.right

@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.ixbebex.i18n.R;
 
-import util.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a fixed rounded border and a blurred light segment that runs around it, one lap per
@@ -46,12 +46,12 @@ public final class AnimatedBorderView extends View {
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(this.strokeWidth);
-        paint.setColor(ColorUtils.getColor(context, R.color.color_94df85));
+        paint.setColor(ContextCompat.getColor(context, R.color.color_94df85));
         this.borderPaint = paint;
         Paint paint2 = new Paint(1);
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(this.strokeWidth * 2.0f);
-        paint2.setColor(ColorUtils.getColor(context, R.color.color_94df85));
+        paint2.setColor(ContextCompat.getColor(context, R.color.color_94df85));
         paint2.setAlpha(255);
         // The blur radius equals the base stroke width, so the glow spreads about as far as the
         // border is thick.
