@@ -10,7 +10,7 @@ import com.ixbebex.i18n.R;
 import app.callback2.DispatchingCallback;
 import app.floating.model.IxvaVexResult;
 import app.ipc.AppUtils;
-import app.language.LanguageCheck;
+import language.LanguageCheck;
 import app.task3.TaskContinuation;
 import app.task4.FloatingWindowController;
 import app.translate2.TranslationHelper;

@@ -15,7 +15,6 @@ import app.imageload.ImageLoadRequest;
 import app.imageload.ImageLoaderHolder;
 import app.imageload.ModuleList;
 import kotlin.jvm.internal.Intrinsics;
-import app.language.adapter.LanguageActivityAdapter;
 import app.language.adapter.LanguageDataHandler;
 import app.remoteconfig.OfflineTranslator;
 import app.task3.TaskContinuation;
@@ -70,7 +69,7 @@ public final class LanguageAction implements Action {
                 BaseApplication currentApp2 = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp2);
                 currentApp2.getDelegate();
-                OfflineTranslator.INSTANCE.downloadModel(((LocaleInfo) this.second).language, new LanguageDataHandler((LanguageListActivity) this.first, 4), new DialogResultHandler(2, (LanguageActivityAdapter) this.third, (LocaleInfo) this.second), new LanguageDataHandler((LanguageListActivity) this.first, 5));
+                OfflineTranslator.INSTANCE.downloadModel(((LocaleInfo) this.second).language, new LanguageDataHandler((LanguageListActivity) this.first, 4), new DialogResultHandler(2, (app.language.adapter.LanguageListAdapter) this.third, (LocaleInfo) this.second), new LanguageDataHandler((LanguageListActivity) this.first, 5));
                 break;
             case 2:
                 int i = UserProfileEditionActivity.NO_REQUEST;

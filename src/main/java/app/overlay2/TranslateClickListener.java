@@ -11,7 +11,6 @@ import com.ixbebex.model.OcrEngineType;
 import com.ixbebex.ui.language.LanguageListActivity;
 import app.database.dao.MmkvHolder;
 import app.locale.LocaleConstants;
-import languagelist.LanguageActivityAdapter;
 import app.language.adapter.LanguageViewHolder;
 import app.remoteconfig.OfflineTranslator;
 import app.dialog.ToastRunnable;
@@ -26,7 +25,7 @@ import locale.LocaleInfo;
 /**
  * Click handler shared by two language lists; mode picks the list. Mode 0 expects a
  * LanguageSelectWindow host, a LanguageListAdapter presenter and a TranslateTask; any other mode
- * expects a LanguageListActivity, a LanguageActivityAdapter and a LanguageViewHolder. Wrong
+ * expects a LanguageListActivity, a app.language.adapter.LanguageListAdapter and a LanguageViewHolder. Wrong
  * pairings fail with ClassCastException on click.
  */
 public final class TranslateClickListener implements View.OnClickListener {
@@ -119,14 +118,14 @@ public final class TranslateClickListener implements View.OnClickListener {
             }
         } else {
             final LanguageListActivity listActivity = (LanguageListActivity) parent;
-            LanguageActivityAdapter adapter2 = (LanguageActivityAdapter) presenter;
+            app.language.adapter.LanguageListAdapter adapter2 = (app.language.adapter.LanguageListAdapter) presenter;
             final LanguageListActivity activity3 = adapter2.activity;
             LanguageViewHolder holder = (LanguageViewHolder) task;
             final LocaleInfo item2 = language;
             int languageKind = listActivity.getLanguageKind();
 
             if (languageKind == 1) {
-                LanguageActivityAdapter adapter3 = adapter2;
+                app.language.adapter.LanguageListAdapter adapter3 = adapter2;
                 // Results unused; the calls run before translateModel is read.
                 adapter3.activity.getViewModel16();
                 adapter3.activity.getViewModel16();
@@ -141,7 +140,7 @@ public final class TranslateClickListener implements View.OnClickListener {
                     }
                 }
             } else if (languageKind == 2) {
-                LanguageActivityAdapter adapter4 = adapter2;
+                app.language.adapter.LanguageListAdapter adapter4 = adapter2;
                 adapter4.activity.getViewModel16();
                 adapter4.activity.getViewModel16();
                 if (adapter4.activity.translateModel != 2) {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.i18n.R;
-import com.google.android.gms.internal.mlkit_common.StringConcat;
 
 import app.activity.Logger;
 import app.ixvavex.IxvaVexJob;
@@ -17,20 +16,19 @@ import app.ocr.job.TranslateJobManager;
 import app.task4.FloatingWindowController;
 import a11y.cyrerel.TranslationDispatcher;
 
-import functions.ResultCallback;
+import functions.ResultCallback2;
 
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.ConfigState;
 
 /**
  * Dispatches one of several result callbacks of FloatingWindowService, chosen by type. The first
  * argument is an Integer and the second depends on the branch: an Integer for type 0 and a
  * nullable Throwable otherwise.
  */
-public final class TranslateResultCallback implements ResultCallback {
+public final class TranslateResultCallback implements ResultCallback2 {
     public final int type;
     public final FloatingWindowService service;
 
@@ -54,9 +52,9 @@ public final class TranslateResultCallback implements ResultCallback {
                 int intValue = num;
                 int intValue2 = (Integer) obj2;
                 FloatingWindowService floatingWindowService = FloatingWindowService.instance;
-                args[0] = StringConcat.concat(intValue, "initConfigure callback, screenOrientation:", intValue2, ", screenRotation:");
+                args[0] = "initConfigure callback, screenOrientation:" + intValue + ", screenRotation:" + intValue2;
                 Logger.logInfo("FloatingWindowService", args);
-                OverlayWindowHelper overlayWindowHelper = service.mOverlayWindowHelper;
+                OverlayWindowHelper overlayWindowHelper = service.overlayWindowHelper;
                 if (overlayWindowHelper != null) {
                     // Rebuilds the edge overlay for the new rotation before job work resumes.
                     // Without this the overlay would keep the strip size set for the old
@@ -69,7 +67,6 @@ public final class TranslateResultCallback implements ResultCallback {
                     // to run before the job manager continues.
                     translateJobManager.handler.postDelayed(new TransJobRunnable(translateJobManager, 0), 200L);
                 }
-                int current = ConfigState.current;
                 return unit;
             case 1:
                 Throwable th = (Throwable) obj2;
