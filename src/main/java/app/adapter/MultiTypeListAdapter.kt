@@ -32,6 +32,7 @@ import adapter.LanguageAdapter
 import adapter.ResultHolder
 import app.binding.AsyncRequest
 import app.binding.OptionRowBinding
+import app.binding.TextCompareBinding
 import app.binding.StatusBinding as ItemUserCoinsHistoryBinding
 import app.binding.ListBinding2
 import app.callback.CancelListener
@@ -471,7 +472,7 @@ class MultiTypeListAdapter(
                 }
             }
             6->{
-                val poi = (holder as CalsaToViewHolder).holder
+                val poi = (holder as CalsaToViewHolder).request
                 val host = owner as CalsaToTextCompareActivity
                 val transItem = host.transItems[position] as TransItem
                 // A Ref is used so the click listener sees the same lowercased string that was put
@@ -481,7 +482,7 @@ class MultiTypeListAdapter(
                 // With the always-lowercase flag set, the text is always lowercased. Otherwise it
                 // is lowercased only when isHorizontalCjk holds for the layout type and the source
                 // language, which falls back to "en" when unknown.
-                if(!(AppState.lowerCaseAlways.getValue() as Boolean)){
+                if(!(AppState.lowercaseEnabled.getValue() as Boolean)){
                     val layoutType = SettingsDefaults.themeMode.get()!! as Orientation
                     val code = host.photoItem?.srcLang ?: "en"
                     if(AppUtils.isHorizontalCjk(layoutType, code)) {
@@ -967,7 +968,7 @@ class MultiTypeListAdapter(
                             val transText = ViewBindings.findChildViewById<EditText>(binding, R.id.transText)
                             if (transText != null) {
                                 val layout = binding as LinearLayout
-                                return CalsaToViewHolder(AsyncRequest(layout, originText, transText, 1))
+                                return CalsaToViewHolder(TextCompareBinding(layout, originText, transText, 1))
                             }
                         }
                     }

@@ -2,16 +2,16 @@ package app.calsato;
 
 import android.widget.LinearLayout;
 
-import app.binding.AsyncRequest;
+import app.binding.TextCompareBinding;
 import adapter.ResultHolder;
 
 /**
  * Holder whose root view is the request's layout, which must be a LinearLayout.
  */
 public final class CalsaToViewHolder extends ResultHolder {
-  public final AsyncRequest request;
+  public final TextCompareBinding request;
 
-  public CalsaToViewHolder(AsyncRequest asyncRequest) {
+  public CalsaToViewHolder(TextCompareBinding asyncRequest) {
     super((LinearLayout) asyncRequest.layout);
     this.request = asyncRequest;
   }
