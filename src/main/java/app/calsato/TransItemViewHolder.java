@@ -3,12 +3,12 @@ package app.calsato;
 import android.widget.FrameLayout;
 
 import app.ui.binding.PanelBinding;
-import app.recycler.BaseViewHolder;
+import adapter.ResultHolder;
 
 /**
  * The root of the binding must be a FrameLayout, or the cast fails at construction.
  */
-public final class TransItemViewHolder extends BaseViewHolder {
+public final class TransItemViewHolder extends ResultHolder {
 
     public final PanelBinding binding;
 
