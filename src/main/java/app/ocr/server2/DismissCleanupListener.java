@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.webkit.WebView;
 
 import app.glossary.ui.BaseFloatingDialog;
-import galrimex.GalriMexFloatingDialog;
 
 /**
  * Dismiss listener that frees the target's resources; kind picks how the target is cast and
@@ -29,7 +28,7 @@ public final class DismissCleanupListener implements DialogInterface.OnDismissLi
                 return;
             }
             case 1: {
-                GalriMexFloatingDialog dialog_c = (GalriMexFloatingDialog) this.target;
+                ui.galrimex.BaseFloatingDialog dialog_c = (ui.galrimex.BaseFloatingDialog) this.target;
                 dialog_c.reset(dialog_c.context);
                 return;
             }
