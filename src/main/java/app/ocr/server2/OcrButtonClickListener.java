@@ -35,7 +35,7 @@ import app.ocr.OcrPartnerNet;
 import app.scheduler.SchedulerProvider;
 import user.UserManager;
 import app.ocr.server.TaskRouter;
-import util.Charsets;
+import kotlin.text.Charsets;
 import strings.StringUtils;
 
 /**
@@ -141,11 +141,11 @@ public final class OcrButtonClickListener implements View.OnClickListener {
                 appVersionObserver.ensureMutable();
                 ServerInfoRequest.applyCiphertext((ServerInfoRequest) appVersionObserver.instance, data);
                 ServerInfoRequest appVersionRequest = (ServerInfoRequest) appVersionObserver.build();
-                o0O0oooO.OooO0o observable = OcrPartnerNet.getChannel(appVersionRequest);
+                io.reactivex.Observable observable = OcrPartnerNet.getChannel(appVersionRequest);
                 // The call runs on a background scheduler and its result is delivered on the main
                 // thread, where the observers touch the dialog.
-                observable.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(SchedulerProvider.mainThread())
-                        .OooO00o(new CompositeObserver(
+                observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(SchedulerProvider.mainThread())
+                        .subscribe(new CompositeObserver(
                                 new ActionConsumer(new SwitchDispatcher(dialog, urlStr, binding, 17), 21),
                                 new ActionConsumer(new TaskRouter(dialog, 12), 22),
                                 new ScreenTaskRouter(9))
@@ -186,7 +186,7 @@ public final class OcrButtonClickListener implements View.OnClickListener {
                     Long id = serverItem != null ? serverItem.getId() : null;
                     UrlCheckCallback onChecked = new UrlCheckCallback(dialog, urlStr, privateKet, v, 3);
                     try {
-                        o0OO0Ooo.OooO_2.OooO0OO.OooO0O0(new AreaSaveTask(urlStr, id, onChecked, 28));
+                        io.reactivex.schedulers.Schedulers.io().scheduleDirect(new AreaSaveTask(urlStr, id, onChecked, 28));
                         return;
                     } catch (Exception e) {
                         // Failing to schedule the duplicate check is only logged, and the dialog
