@@ -23,14 +23,14 @@ import app.grpc.AuthMetadata;
 import app.grpc.AuthMetadataHolder;
 import checks.Checks;
 import app.binding.AsyncRequest;
-import app.credentials.HeaderApplier;
+import io.grpc.CallCredentials;
 import app.font.FontLoader;
 import app.grpc.ConfigResult;
 import app.grpc.ResolveResult;
 import app.grpc.ResolverAttributes;
 import app.grpc.RpcChannel;
-import app.grpc.RpcHeaders;
-import app.grpc.RpcStatus;
+import io.grpc.Metadata;
+import io.grpc.Status;
 import app.grpc.StatusResult;
 import app.ocr.OcrServerItemActionTask;
 import app.ocr.OcrServerItemUtils;
@@ -136,7 +136,7 @@ public final class TaskRunnable implements Runnable {
                 AsyncRequest asyncRequest = (AsyncRequest) obj2;
                 RpcChannel channel = (RpcChannel) resolveTask.listener;
                 AsyncRequest resultBuilder = ResolveResult.builder();
-                RpcStatus status = (RpcStatus) asyncRequest.first;
+                Status status = (Status) asyncRequest.first;
                 Checks.checkNotNull(status, "status");
                 StatusResult result = new StatusResult(status, null);
                 // A resolver error must carry a non-OK status; an OK one throws here.
@@ -167,7 +167,7 @@ public final class TaskRunnable implements Runnable {
                 AsyncRequest resultBuilder = ResolveResult.builder();
                 // Host lookup failure becomes UNAVAILABLE naming the host, with the IOException
                 // kept as cause.
-                RpcStatus status = RpcStatus.UNAVAILABLE.withDescription("Unable to resolve host "
+                Status status = Status.UNAVAILABLE.withDescription("Unable to resolve host "
                         + ((HostResolver) resolveTask.resolver).host).withCause(ioException);
                 StatusResult result = new StatusResult(status, null);
                 Checks.checkArgument(status, "cannot use OK status: %s", !status.isOk());
@@ -188,10 +188,10 @@ public final class TaskRunnable implements Runnable {
             }
             default: {
                 AuthMetadataHolder authMetadataHolder = (AuthMetadataHolder) obj;
-                HeaderApplier applier = (HeaderApplier) obj2;
+                CallCredentials.MetadataApplier applier = (CallCredentials.MetadataApplier) obj2;
                 try {
                     AuthMetadata authMetadata = authMetadataHolder.metadata;
-                    RpcHeaders headers = new RpcHeaders();
+                    Metadata headers = new Metadata();
                     ByteBuffer byteBuffer = authMetadata.buffer;
                     String token = authMetadata.token;
                     int length = token.length();
@@ -201,8 +201,8 @@ public final class TaskRunnable implements Runnable {
                     headers.put(AuthMetadata.BINARY_KEY, bytes);
                     applier.apply(headers);
                 } catch (Throwable throwable) {
-                    // Any failure building headers is reported as AUTH_FAILED, not thrown.
-                    applier.fail(RpcStatus.AUTH_FAILED.withCause(throwable));
+                    // Any failure building headers is reported as UNAUTHENTICATED, not thrown.
+                    applier.fail(Status.UNAUTHENTICATED.withCause(throwable));
                 }
                 return;
             }
