@@ -553,7 +553,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 new ObservableWrapper(0, progressState, consumerProgress).subscribe(progressDisp);
                                                                                                 DetailFormBinding b17 = this.binding;
                                                                                                 Intrinsics.checkNotNull(b17);
-                                                                                                TextView glossaryView = b17.glossarySelect;
+                                                                                                TextView glossaryView = b17.subtitleText;
                                                                                                 UserGlossary currentGlossary = UserGlossaryManager.currentGlossary;
                                                                                                 String glossarySubtitle;
                                                                                                 if (currentGlossary != null) {
@@ -1158,7 +1158,7 @@ public final class HomeFragment extends PendingTasks {
                     BaseApplication baseApplication = BaseApplication.currentApp;
                     Intrinsics.checkNotNull(baseApplication);
                     String string = getString(R.string.tips_vip_for_more_time, String.valueOf(
-                            baseApplication.getConfig().getValue(AppConfig.vipCyreRelDailyMaxCharacters)));
+                            baseApplication.getRemoteConfig().getValue(AppConfig.vipCyreRelDailyMaxCharacters)));
                     textView2.setText(string);
                     DetailFormBinding b5 = binding;
                     Intrinsics.checkNotNull(b5);
@@ -1195,7 +1195,7 @@ public final class HomeFragment extends PendingTasks {
             OcrServerNet.initClient();
         }
         ArrayList items = OcrServerItemUtils.cache;
-        Callback callback = new Callback(7);
+        app.ocr.callbacks.Callback callback = new app.ocr.callbacks.Callback(7);
         Logger.log("OcrPartnerManager", new Object[]{"init"});
         OcrServerItemsLoadedCallback wrapper = new OcrServerItemsLoadedCallback(callback, 0);
         Schedulers.io.execute(new LanguageLoadTask(wrapper, 1));
@@ -1213,7 +1213,7 @@ public final class HomeFragment extends PendingTasks {
 
     public final void initTranslate() {
         ArrayList items = GalriMexItemUtil.items;
-        Callback callback = new Callback(7);
+        app.ocr.callbacks.Callback callback = new app.ocr.callbacks.Callback(7);
         Logger.log("GalriMexManager", new Object[]{"init"});
         OcrServerItemsLoadedCallback wrapper = new OcrServerItemsLoadedCallback(callback, 1);
         Schedulers.io.execute(new LanguageLoadTask(wrapper, 8));
