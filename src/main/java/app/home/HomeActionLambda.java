@@ -83,7 +83,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                 OooO_2.OooO0O0(baseApplication);
                 // The application is initialized before the shared store is read, since the store
                 // is only read after this call.
-                baseApplication.ensureInitialized();
+                baseApplication.getDelegate();
                 MMKV mmkv3 = MmkvHolder.mMMKV;
                 if (mmkv3 == null) {
                     OooO_2.OooOOO0("mMMKV");
@@ -251,7 +251,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
                 ((Integer) obj).intValue();
                 BaseApplication baseApplication2 = BaseApplication.currentApp;
                 OooO_2.OooO0O0(baseApplication2);
-                baseApplication2.ensureInitialized();
+                baseApplication2.getDelegate();
                 MMKV mmkv4 = MmkvHolder.mMMKV;
                 if (mmkv4 == null) {
                     OooO_2.OooOOO0("mMMKV");
@@ -265,7 +265,7 @@ public final class HomeActionLambda implements OooOO0o_2 {
             case 12:
                 Orientation selectedType = (Orientation) obj;
                 OooO_2.OooO0o0(selectedType, "selectedType");
-                OooOooO_2 comicOptimizationType = SettingsDefaults.comicOptimizationType;
+                OooOooO_2 comicOptimizationType = SettingsDefaults.themeMode;
                 // Storage and state are written only when the selection really changes; the layout
                 // expand state is refreshed either way.
                 if (selectedType != comicOptimizationType.OooO0Oo()) {

@@ -688,7 +688,7 @@ public final class HomeFragment extends PendingTasks {
         updateLanguageLabels();
         BaseApplication baseApplication = BaseApplication.currentApp;
         Intrinsics.checkNotNull(baseApplication);
-        baseApplication.ensureInitialized();
+        baseApplication.getDelegate();
         MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
@@ -742,7 +742,7 @@ public final class HomeFragment extends PendingTasks {
         Intrinsics.checkNotNullParameter(view, "view");
         BaseApplication baseApplication = BaseApplication.currentApp;
         Intrinsics.checkNotNull(baseApplication);
-        baseApplication.ensureInitialized();
+        baseApplication.getDelegate();
         MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
@@ -923,7 +923,7 @@ public final class HomeFragment extends PendingTasks {
     public final void updateLanguageLabels() {
         BaseApplication baseApplication = BaseApplication.currentApp;
         Intrinsics.checkNotNull(baseApplication);
-        baseApplication.ensureInitialized();
+        baseApplication.getDelegate();
         languages = OfflineTranslator.INSTANCE.getSupportedLanguages();
         CommonManager.FloatingLanguages pair = CommonManager.updateLanguages();
         LocaleInfo localeInfo = (LocaleInfo) pair.sourceLocale;
