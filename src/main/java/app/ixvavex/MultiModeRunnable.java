@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.OooOoOO;
 
 import functions.Action;
-import app.action.ResultCallback;
+import functions.ResultCallback;
 import api.grpc.dispatch.FeedbackCall;
 import api.grpc.dispatch.FileUploadClient;
 import app.capture.permission.BaseApplication;
@@ -60,7 +60,7 @@ import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
 import app.floating.observer.MultiTaskRunnable;
 import app.floating.observer.TranslateResultCallback;
-import app.text.StringMatcher;
+import kotlin.text.StringsKt;
 import strings.StringUtils;
 import app.scheduler.SchedulerProvider;
 import app.translation.SimpleTextItem;
@@ -183,7 +183,7 @@ public final class MultiModeRunnable implements Runnable {
                         FloatingWindowController controller = service.windowController;
                         Objects.requireNonNull(controller);
                         String string = service.getString(R.string.lang_id_failure);
-                        controller.showTip(string);
+                        controller.sendToast(string);
                         idLang = "en";
                     }
                     TransJobRecord autoRecord = job.currentRecord;
@@ -532,11 +532,11 @@ public final class MultiModeRunnable implements Runnable {
                         Objects.requireNonNull(targetLiveValue);
                         // Languages are compared after normalizing and ignoring case, so regional
                         // variants of one language count as equal.
-                        if (StringMatcher.equalsText(normalizedSource, LocalesManager.getBaseLanguage((String) targetLiveValue),
+                        if (StringsKt.equals(normalizedSource, LocalesManager.getBaseLanguage((String) targetLiveValue),
                                 true)) {
                             // Chinese to Chinese still goes through a background task, since
                             // variants can differ in script; other equal pairs skip translation.
-                            if (StringMatcher.equalsText(LocalesManager.getBaseLanguage(transSourceLang), "zh", true)) {
+                            if (StringsKt.equals(LocalesManager.getBaseLanguage(transSourceLang), "zh", true)) {
                                 TransJobRecord zhRecord = job.currentRecord;
                                 Objects.requireNonNull(zhRecord);
                                 FloatingWindowService zhService = FloatingWindowService.instance;
@@ -591,7 +591,7 @@ public final class MultiModeRunnable implements Runnable {
                     FloatingWindowController controller = service.windowController;
                     Objects.requireNonNull(controller);
                     String string = service.getString(R.string.tips_trans_job_result_empty2);
-                    controller.showTip(string);
+                    controller.sendToast(string);
                 }
                 return;
             }
@@ -604,25 +604,25 @@ public final class MultiModeRunnable implements Runnable {
                 try {
                     // A closed dialog stops the countdown so no more ticks run against it.
                     if (!dialog.isShowing()) {
-                        Timer timer = AddPointsHelper.timer;
+                        Timer timer = AddPointsHelper.countdownTimer;
                         if (timer != null) {
                             timer.cancel();
                         }
-                        AddPointsHelper.timer = null;
+                        AddPointsHelper.countdownTimer = null;
                     } else {
-                        AddPointsHelper.tickCount++;
-                        boolean enabled = AddPointsHelper.enabled;
+                        AddPointsHelper.elapsedSeconds++;
+                        boolean enabled = AddPointsHelper.dialogShowing;
                         ((TextView) dialog.findViewById(R.id.txt_message))
                                 .setText(context.getString(R.string.title_add_points_title,
-                                        String.valueOf(20 - AddPointsHelper.tickCount)));
+                                        String.valueOf(20 - AddPointsHelper.elapsedSeconds)));
                         // The countdown lasts 20 ticks; at 0 the timer is stopped before the
                         // finish handler so it fires only once.
-                        if (20 - AddPointsHelper.tickCount <= 0) {
-                            Timer timer = AddPointsHelper.timer;
+                        if (20 - AddPointsHelper.elapsedSeconds <= 0) {
+                            Timer timer = AddPointsHelper.countdownTimer;
                             if (timer != null) {
                                 timer.cancel();
                             }
-                            AddPointsHelper.timer = null;
+                            AddPointsHelper.countdownTimer = null;
                             try {
                                 // Spinner teardown failures are logged but must not stop the
                                 // finish handler.
@@ -644,7 +644,7 @@ public final class MultiModeRunnable implements Runnable {
                                             e2);
                                 }
                             }
-                            AddPointsHelper.onCountdownFinished(context, dialog, z, action);
+                            AddPointsHelper.requestAddPoints(context, dialog, z, action);
                         }
                     }
                 } catch (Exception e3) {
