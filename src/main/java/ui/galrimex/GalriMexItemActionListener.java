@@ -12,7 +12,7 @@ import agentrpc.GalriMexStub;
 import app.callback.CancelListener;
 import calls.RequestCall;
 import calltask.CallTask;
-import dialog.DialogHelper;
+import app.dialog.DialogHelper;
 import floatdialog.FloatingDialogs;
 import app.helper.CommonUtils;
 import mainthread.MainSchedulers;
