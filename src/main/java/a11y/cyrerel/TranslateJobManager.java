@@ -29,7 +29,7 @@ import debugmask.DebugMaskViewBuilder;
 import app.activity.BackgroundExecutors;
 import floating.FloatingState;
 import app.task4.FloatingWindowController;
-import floating.Settings;
+import app.task4.SettingsDefaults;
 import imaging.BitmapUtils;
 import imaging.DefaultCallback;
 import app.ocr.job.ResultDispatcher;
@@ -98,7 +98,7 @@ public final class TranslateJobManager {
      * @param startTime  Job start timestamp
      */
     public static void startJob(FloatingWindowService ctx, String sourceLang, List textRects, Bitmap bitmap, String jobId, long startTime) {
-        String sourceLanguage = (String) Settings.sourceLanguage.OooO0Oo();
+        String sourceLanguage = (String) SettingsDefaults.sourceLanguage.OooO0Oo();
         int recognitionMode = OcrEngines.selectRecognitionMode(sourceLanguage);
         // Each call replaces the current record, so only one job is tracked at a time.
         jobRecord = new TransJobRecord(jobId, startTime, recognitionMode, 0,
@@ -114,7 +114,7 @@ public final class TranslateJobManager {
         if (bitmap != null) {
             // With similarity optimization on, the stored background is the cropped bitmap.
             // Background building below still uses the full bitmap.
-            Bitmap bgBitmap = Objects.equals(Settings.imageSimilarityOptimization.OooO0Oo(), Boolean.TRUE)
+            Bitmap bgBitmap = Objects.equals(SettingsDefaults.imageSimilarityOptimization.OooO0Oo(), Boolean.TRUE)
                     ? BitmapUtils.cropBitmap(bitmap) : bitmap;
             FloatingWindowController controller = FloatingWindowService.instance.controller;
             controller.app.getCurrentState().bgBitmap = bgBitmap;
@@ -134,7 +134,7 @@ public final class TranslateJobManager {
 
         // snapshot builds may render with the debug mask view and skip translation
         if (StringUtils.containsIgnoreCase(versionName, "snapshot", true)) {
-            Object debugMask = Settings.debugMaskViewEnabled.OooO0Oo();
+            Object debugMask = SettingsDefaults.debugMaskViewEnabled.OooO0Oo();
             if ((Boolean) debugMask) {
                 jobRecord.getRecordId();
                 TransJobRecord record = jobRecord;
@@ -146,7 +146,7 @@ public final class TranslateJobManager {
                 jobRecord.setBgBuildFinished(true);
                 int mode = OcrEngines.selectRecognitionMode(sourceLanguage);
                 String transSourceLang = jobRecord.getTransSourceLang();
-                Object targetLang = Settings.targetLanguage.OooO0Oo();
+                Object targetLang = SettingsDefaults.targetLanguage.OooO0Oo();
                 completeWithSourceText(transSourceLang, (String) targetLang, mode, textRects);
                 return;
             }
@@ -162,7 +162,7 @@ public final class TranslateJobManager {
         buildBackgrounds:
         {
             // speech-only output needs no backgrounds when the target language can be spoken
-            if (Settings.speechPlaybackMode.OooO0Oo() == TranslationSpeechPresentMode.ONLY_SPEECH) {
+            if (SettingsDefaults.speechPlaybackMode.OooO0Oo() == TranslationSpeechPresentMode.ONLY_SPEECH) {
                 TtsManager ttsManager = TtsManager.INSTANCE;
                 if (LanguageCheck.getInstance(null).isSupported(null)) {
                     break buildBackgrounds;
@@ -227,7 +227,7 @@ public final class TranslateJobManager {
 
         ArrayList languages = LanguageRepository.languageList;
         String baseSourceLang = LanguageRepository.baseLanguage(currentRecord.getTransSourceLang());
-        OooOoOO targetLanguage = Settings.targetLanguage;
+        OooOoOO targetLanguage = SettingsDefaults.targetLanguage;
         Object target = targetLanguage.OooO0Oo();
         // Languages are compared by their base code, so regional variants of the same language
         // count as equal.
@@ -282,7 +282,7 @@ public final class TranslateJobManager {
         }
         String requestId = com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO("l", System.currentTimeMillis());
         FloatingWindowService service = FloatingWindowService.instance;
-        Object targetLang = Settings.targetLanguage.OooO0Oo();
+        Object targetLang = SettingsDefaults.targetLanguage.OooO0Oo();
         // All segments go out in one batch, and the callback receives both maps so it can regroup
         // lines per rectangle.
         TranslationClient.translateBatch(service, null, requestId, segments, sourceLang, (String) targetLang, true, false, false,
@@ -302,7 +302,7 @@ public final class TranslateJobManager {
         // A repeated index replaces the earlier result but still raises the finished count.
         record.getTransItemMap().put(index, result);
         record.setTransFinishedCount(record.getTransFinishedCount() + 1);
-        OooOoOO speechMode = Settings.speechPlaybackMode;
+        OooOoOO speechMode = SettingsDefaults.speechPlaybackMode;
         if (speechMode.OooO0Oo() != TranslationSpeechPresentMode.NO) {
             List queue = SpeechQueue.queue;
             // Only the first finished item is enqueued with the flag set to true.
@@ -405,7 +405,7 @@ public final class TranslateJobManager {
         Point windowSize = CommonManager.windowSize;
         // Text nodes are measured against the window size, because there is no image.
         ArrayList transRectList = TextRectConverter.toTextRectModels(originTextRectList, new Size2(windowSize.x, windowSize.y), null);
-        OooOoOO sourceLanguage = Settings.sourceLanguage;
+        OooOoOO sourceLanguage = SettingsDefaults.sourceLanguage;
         Object source = sourceLanguage.OooO0Oo();
         // With "auto", the language is detected from the node texts first, and the job starts from
         // the detection callback.
