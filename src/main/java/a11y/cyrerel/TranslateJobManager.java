@@ -24,7 +24,7 @@ import com.ixbebex.manager.TransItem;
 import com.ixbebex.model.TranslationSpeechPresentMode;
 import com.ixbebex.overlaymask.data.TextRectModel;
 import app.translate.CommonManager;
-import common.LanguageRepository;
+import app.translate.LocalesManager;
 import debugmask.DebugMaskViewBuilder;
 import app.activity.BackgroundExecutors;
 import floating.FloatingState;
@@ -225,15 +225,15 @@ public final class TranslateJobManager {
             }
         }
 
-        ArrayList languages = LanguageRepository.languageList;
-        String baseSourceLang = LanguageRepository.baseLanguage(currentRecord.getTransSourceLang());
+        ArrayList languages = LocalesManager.allLocales;
+        String baseSourceLang = LocalesManager.getBaseLanguage(currentRecord.getTransSourceLang());
         OooOoOO targetLanguage = SettingsDefaults.targetLanguage;
         Object target = targetLanguage.OooO0Oo();
         // Languages are compared by their base code, so regional variants of the same language
         // count as equal.
-        if (StringUtils2.equalsIgnoreCase(baseSourceLang, LanguageRepository.baseLanguage((String) target), true)) {
+        if (StringUtils2.equalsIgnoreCase(baseSourceLang, LocalesManager.getBaseLanguage((String) target), true)) {
             // same language: Chinese text is converted, anything else is shown as it is
-            if (StringUtils2.equalsIgnoreCase(LanguageRepository.baseLanguage(currentRecord.getTransSourceLang()), "zh", true)) {
+            if (StringUtils2.equalsIgnoreCase(LocalesManager.getBaseLanguage(currentRecord.getTransSourceLang()), "zh", true)) {
                 String transSourceLang = currentRecord.getTransSourceLang();
                 TransJobRecord convertRecord = jobRecord;
                 // Chinese to Chinese still goes through a text conversion on the io scheduler
@@ -368,7 +368,7 @@ public final class TranslateJobManager {
         // OCR gets a mutable ARGB_8888 copy, while the original bitmap is kept for building the
         // backgrounds.
         Bitmap bitmapCopy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-        ArrayList localeList = LanguageRepository.localeList;
+        ArrayList localeList = LocalesManager.ocrSourceLocales;
         if (localeList == null || !localeList.isEmpty()) {
             int size = localeList.size();
             int i = 0;
@@ -379,7 +379,7 @@ public final class TranslateJobManager {
                 // then starts the job asynchronously.
                 if (Objects.equals(((OcrSourceLocale) element).code, sourceLang)) {
                     OcrEngines.engineFor(sourceLang)
-                            .recognize(id, LanguageRepository.baseLanguage(sourceLang), bitmapCopy, originTextRectList,
+                            .recognize(id, LocalesManager.getBaseLanguage(sourceLang), bitmapCopy, originTextRectList,
                             new TransResultHandler(ctx, sourceLang, bitmap, startTime));
                     return;
                 }
