@@ -39,6 +39,11 @@ public final class TtsManager extends LanguageCheck {
         return INSTANCE;
     }
 
+    /** The engine, or null before init has made it. */
+    public TextToSpeech getTextToSpeech() {
+        return tts;
+    }
+
     public synchronized void init(ResultCallback callback) {
         if (ready) {
             if (callback != null) {
