@@ -1,7 +1,7 @@
 package app.calsato;
 
 import app.callback.CancelClickListener;
-import app.callback.OcrModeCompareBinding;
+import app.databinding.FragmentCameraTransBinding;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -63,7 +63,7 @@ import app.workers.WorkSchedulers;
  */
 public final class CalsaToMainFragment extends app.insets.PendingTasks {
     public MultiTypeListAdapter adapter;
-    public OcrModeCompareBinding binding;
+    public FragmentCameraTransBinding binding;
     public ResultObserver subscription;
     public RecyclerView recyclerView;
     public final String tag = "CalsaToMainFragment";
@@ -202,29 +202,29 @@ public final class CalsaToMainFragment extends app.insets.PendingTasks {
                         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.topWrap);
                         if (frameLayout != null) {
                             FrameLayout frameLayout2 = (FrameLayout) inflate;
-                            this.binding = new OcrModeCompareBinding(frameLayout2, linearLayout, textView, textView2, recyclerView, frameLayout, 7);
+                            this.binding = new FragmentCameraTransBinding(frameLayout2, linearLayout, textView, textView2, recyclerView, frameLayout, 7);
                             Intrinsics.checkNotNullExpressionValue(frameLayout2, "getRoot(...)");
                             // Inset listeners are registered only on API 29 and above. On older
                             // versions the top bar and the content keep their layout padding.
                             if (Build.VERSION.SDK_INT >= 29) {
-                                OcrModeCompareBinding ocrModeCompareBinding = this.binding;
+                                FragmentCameraTransBinding ocrModeCompareBinding = this.binding;
                                 Intrinsics.checkNotNull(ocrModeCompareBinding);
                                 FrameLayout topWrap = (FrameLayout) ocrModeCompareBinding.topWrap;
                                 InsetsPaddingListener listener = new InsetsPaddingListener(0, this);
                                 ViewCompat.setOnApplyWindowInsetsListener(topWrap, listener);
-                                OcrModeCompareBinding ocrModeCompareBinding2 = this.binding;
+                                FragmentCameraTransBinding ocrModeCompareBinding2 = this.binding;
                                 Intrinsics.checkNotNull(ocrModeCompareBinding2);
                                 LinearLayout mainWrap = (LinearLayout) ocrModeCompareBinding2.mainWrap;
                                 InsetsPaddingListener listener2 = new InsetsPaddingListener(1, this);
                                 ViewCompat.setOnApplyWindowInsetsListener(mainWrap, listener2);
                             }
-                            OcrModeCompareBinding ocrModeCompareBinding3 = this.binding;
+                            FragmentCameraTransBinding ocrModeCompareBinding3 = this.binding;
                             Intrinsics.checkNotNull(ocrModeCompareBinding3);
                             ((TextView) ocrModeCompareBinding3.primaryButton).setOnClickListener(new ResultClickListener(0, this));
-                            OcrModeCompareBinding ocrModeCompareBinding4 = this.binding;
+                            FragmentCameraTransBinding ocrModeCompareBinding4 = this.binding;
                             Intrinsics.checkNotNull(ocrModeCompareBinding4);
                             ((TextView) ocrModeCompareBinding4.secondaryButton).setOnClickListener(new ResultClickListener(1, this));
-                            OcrModeCompareBinding ocrModeCompareBinding5 = this.binding;
+                            FragmentCameraTransBinding ocrModeCompareBinding5 = this.binding;
                             Intrinsics.checkNotNull(ocrModeCompareBinding5);
                             this.recyclerView = (RecyclerView) ocrModeCompareBinding5.listView;
                             this.adapter = new MultiTypeListAdapter(this, 5);
