@@ -67,38 +67,38 @@ public final class GlossaryUploadCallback implements Function1 {
             // copyOnWrite must come before each direct write to builder.instance, so an instance
             // already handed out by an earlier build() is never changed.
             builder.ensureMutable();
-            UserGlossary.setDirty((UserGlossary) builder.instance, false);
+            UserGlossary.assignUsed((UserGlossary) builder.instance, false);
             builder.ensureMutable();
-            // The words are cleared so the saved record carries none; the unique code from the
+            // The remark is cleared so the saved record carries none; the unique code from the
             // response ties it to the upload.
-            UserGlossary.clearWords((UserGlossary) builder.instance);
+            UserGlossary.resetRemark((UserGlossary) builder.instance);
             builder.ensureMutable();
-            UserGlossary.setStatus(0, (UserGlossary) builder.instance);
+            UserGlossary.resetFileType((UserGlossary) builder.instance);
             // The create and update times are read apart and may differ by a few milliseconds.
             long timestamp = System.currentTimeMillis();
             builder.ensureMutable();
-            UserGlossary.setCreateTime((UserGlossary) builder.instance, timestamp);
+            UserGlossary.assignCreateTime((UserGlossary) builder.instance, timestamp);
             timestamp = System.currentTimeMillis();
 
             builder.ensureMutable();
-            UserGlossary.setUpdateTime((UserGlossary) builder.instance, timestamp);
+            UserGlossary.assignLastEditTime((UserGlossary) builder.instance, timestamp);
             builder.ensureMutable();
-            // A new record starts at version 1 with a clean dirty flag and status 0.
-            UserGlossary.setVersion((UserGlossary) builder.instance, 1L);
+            // A new record starts at version 1, unused, with no file type and no file checksum yet.
+            UserGlossary.assignVersion((UserGlossary) builder.instance, 1L);
             builder.ensureMutable();
-            UserGlossary.clearLocalState((UserGlossary) builder.instance);
+            UserGlossary.assignFileMd5((UserGlossary) builder.instance, "");
             builder.ensureMutable();
-            UserGlossary.setUniqueCode((UserGlossary) builder.instance, uniqueCode);
+            UserGlossary.assignUniqueCode((UserGlossary) builder.instance, uniqueCode);
             builder.ensureMutable();
-            UserGlossary.setName((UserGlossary) builder.instance, name);
+            UserGlossary.assignSrcLang((UserGlossary) builder.instance, name);
             builder.ensureMutable();
-            UserGlossary.setDescription((UserGlossary) builder.instance, description);
+            UserGlossary.assignTargetLang((UserGlossary) builder.instance, description);
             builder.ensureMutable();
-            UserGlossary.setSource((UserGlossary) builder.instance, source);
+            UserGlossary.assignUniqueName((UserGlossary) builder.instance, source);
             builder.ensureMutable();
-            UserGlossary.setEnabled((UserGlossary) builder.instance, enabled);
+            UserGlossary.assignTwoWay((UserGlossary) builder.instance, enabled);
             builder.ensureMutable();
-            UserGlossary.setDefault((UserGlossary) builder.instance, isDefault);
+            UserGlossary.assignIgnoreCase((UserGlossary) builder.instance, isDefault);
             UserGlossary glossary = (UserGlossary) builder.build();
             Pattern pattern = UserGlossaryManager.WORD_BOUNDARY_PATTERN;
             UserGlossaryManager.saveUserGlossary(owner.getContext(), wrapContent, glossary, new GlossarySaveCallback(owner, 1));
