@@ -19,7 +19,7 @@ class InsetsPaddingListener(val mode: Int, val host: CalsaToMainFragment) :
         } else {
             val p3 = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
             val p4 = view.layoutParams as ViewGroup.MarginLayoutParams
-            p4.setMargins(p3.left, (host.binding.callback as View).height + p3.top, p3.right, p3.bottom)
+            p4.setMargins(p3.left, host.binding.topWrap.height + p3.top, p3.right, p3.bottom)
         }
         // Insets are returned unconsumed so children still receive them.
         return windowInsets
