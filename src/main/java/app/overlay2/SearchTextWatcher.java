@@ -2,7 +2,7 @@ package app.overlay2;
 
 import app.callback.OcrModeCompareBinding;
 import app.ocr.server2.OcrServerAddDialog;
-import app.view.CameraEntry;
+import camera.CameraEntry;
 import ui.galrimex.AddGalriMexItemDialog;
 
 import android.text.Editable;
