@@ -67,6 +67,7 @@ import app.glossary.ui.ImportWordsDialog
 import app.glossary.ui.UserGlossaryItemManageDialog
 import app.grpc.CoinHelpLlmBinding
 import app.databinding.DialogUserGlossaryAddWordsBinding
+import app.databinding.DialogUserGlossaryNewBinding
 import app.helper.CommonUtils
 import app.home.ActionDispatcher
 import app.home.HomeFragment
@@ -298,14 +299,14 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
             15 -> {
                 val addOrEditGlossaryDialog = target as AddOrEditGlossaryDialog
                 val useFloating = addOrEditGlossaryDialog.useFloating
-                val galriMexSettingsView = payload as TapActionSettings
+                val galriMexSettingsView = payload as DialogUserGlossaryNewBinding
                 if (!UserManager.isLoggedIn()) {
                     val message = addOrEditGlossaryDialog.context.getString(R.string.tips_no_login);
                     CommonUtils.postShowMessage(useFloating, addOrEditGlossaryDialog.context, message, Handler(Looper.getMainLooper()))
                     return
                 }
-                val fromView = (galriMexSettingsView.srcSpinner as Spinner)
-                val toView = (galriMexSettingsView.targetSpinner as Spinner)
+                val fromView = (galriMexSettingsView.srcLangSpinner as Spinner)
+                val toView = (galriMexSettingsView.targetLangSpinner as Spinner)
                 val localeInfo1 = addOrEditGlossaryDialog.languages[fromView.selectedItemPosition] as LocaleInfo
                 val fromLang = localeInfo1.code
                 val localeInfo2 = addOrEditGlossaryDialog.languages[toView.selectedItemPosition] as LocaleInfo
@@ -317,7 +318,7 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
                     CommonUtils.postShowMessage(useFloating, addOrEditGlossaryDialog.context, message, Handler(Looper.getMainLooper()))
                     return
                 }
-                val nameView = galriMexSettingsView.nameInput as EditText
+                val nameView = galriMexSettingsView.uniqueName as EditText
                 val name = nameView.text.toString().trim()
                 if (name.isEmpty()) {
                     CommonUtils.postShowMessage(useFloating, addOrEditGlossaryDialog.context, addOrEditGlossaryDialog.context.getString(R.string.title_user_glossary_need_name), Handler(Looper.getMainLooper()))
@@ -329,9 +330,9 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
                     CommonUtils.postShowMessage(useFloating, addOrEditGlossaryDialog.context, addOrEditGlossaryDialog.context.getString(R.string.title_user_glossary_name_invalid), Handler(Looper.getMainLooper()))
                     return
                 }
-                val twoWayView = galriMexSettingsView.twoWayBox as CheckBox
+                val twoWayView = galriMexSettingsView.twoWay as CheckBox
                 val twoWay = twoWayView.isChecked
-                val ignoreCaseView = galriMexSettingsView.ignoreCaseBox as CheckBox
+                val ignoreCaseView = galriMexSettingsView.ignoreCase as CheckBox
                 val ignoreCase = ignoreCaseView.isChecked
 
                 val newBuilder = UserGlossary.newBuilder()
