@@ -138,7 +138,7 @@ import app.textcompat.TextApi28;
 import app.precomputed.TextParams;
 import app.http.HeaderRules;
 import app.support.SupportUtil;
-import app.pathdata.PathNode;
+import androidx.core.graphics.PathParser;
 import app.core.AppHolder;
 import app.selection.ActionModeCallbackWrapper;
 
@@ -1155,7 +1155,7 @@ public abstract class BubbleUtils {
     }
 
     public static int resolveInteger(Context context, int attr, int defaultValue) {
-        TypedValue value = com.bumptech.glide.OooO0OO_2.Oooo0oO(context, attr);
+        TypedValue value = com.bumptech.glide.OooO0OO_2.resolve(context, attr);
         // Type 16 is a decimal integer. Any other type, or an unresolved attribute, yields the
         // default.
         if (value != null && value.type == 16) {
@@ -1216,9 +1216,9 @@ public abstract class BubbleUtils {
         }
         String pathData = SupportUtil.sliceBetween(1, 5, easing);
         Path path = new Path();
-        PathNode[] nodes = com.bumptech.glide.OooO0OO_2.OooOoO(pathData);
+        PathParser.PathDataNode[] nodes = PathParser.createNodesFromPathData(pathData);
         try {
-            PathNode.toPath(nodes, path);
+            PathParser.PathDataNode.nodesToPath(nodes, path);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error in parsing ".concat(pathData), e);
         }
@@ -1318,7 +1318,7 @@ public abstract class BubbleUtils {
             if (inOverlay) {
                 FloatingWindowService service = FloatingWindowService.instance;
                 if (service != null) {
-                    context = service.getOverlayContext();
+                    context = service.getService();
                 } else {
                     ContextWrapper wrapper = AppHolder.application;
                     Checks.checkNotNull(wrapper);
@@ -1373,7 +1373,7 @@ public abstract class BubbleUtils {
             if (inOverlay) {
                 FloatingWindowService service = FloatingWindowService.instance;
                 if (service != null) {
-                    context = service.getOverlayContext();
+                    context = service.getService();
                 } else {
                     ContextWrapper wrapper = AppHolder.application;
                     Checks.checkNotNull(wrapper);

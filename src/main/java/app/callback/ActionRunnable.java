@@ -11,7 +11,7 @@ import app.notice.NoticeDialogs;
 import app.ocr.OcrPartnerNet;
 import app.ocr.util.OcrUtils;
 import observers.CompositeObserver;
-import app.prompt.PromptDialogs;
+import app.util3.BaseDataBinderMapper;
 import app.remoteconfig.OfflineTranslator;
 import common.LayoutResources;
 import app.task4.FlowDefaults;
@@ -111,7 +111,7 @@ public class ActionRunnable implements Runnable {
                 if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY) {
                     CyreRelManager.started = false;
                 } else {
-                    CyreRelJob.running = false;
+                    CyreRelJob.isRunning = false;
                 }
                 break;
             }
@@ -148,7 +148,7 @@ public class ActionRunnable implements Runnable {
                 break;
             }
             case 11: {
-                Dialog dialog2 = PromptDialogs.dialog;
+                Dialog dialog2 = BaseDataBinderMapper.Companion.getLoadingDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -288,9 +288,9 @@ public class ActionRunnable implements Runnable {
                 break;
             }
             case 26: {
-                // Cancels the job directly. The stop flags used by kinds 7 and 9 are left
-                // untouched.
-                CyreRelJob.INSTANCE.cancel();
+                // Resets the job, as CyreRelJob does 340 ms late when the lock screen shows. The
+                // stop flags used by kinds 7 and 9 are left untouched.
+                CyreRelJob.INSTANCE.resetState();
                 break;
             }
             case 27: {

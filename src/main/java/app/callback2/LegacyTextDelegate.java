@@ -261,9 +261,9 @@ public final class LegacyTextDelegate implements DetectorDelegate, ErrorCallback
         Intrinsics.checkNotNull(colorPickerView2);
         // The picker and each slide bar are linked in both directions before the bar refreshes, so
         // the bar reads the picker's current colour.
-        colorPickerView2.OoooOoo = brightnessSlideBar;
-        brightnessSlideBar.OoooO0O = colorPickerView2;
-        brightnessSlideBar.OooO0Oo();
+        colorPickerView2.attachBrightnessSlider(brightnessSlideBar);
+        brightnessSlideBar.attachColorPickerView(colorPickerView2);
+        brightnessSlideBar.notifyColor();
         if (colorPickerView2.getPreferenceName() != null) {
             brightnessSlideBar.setPreferenceName(colorPickerView2.getPreferenceName());
         }
@@ -274,9 +274,9 @@ public final class LegacyTextDelegate implements DetectorDelegate, ErrorCallback
         AlphaSlideBar alphaSlideBar = (AlphaSlideBar) findViewById2;
         ColorPickerView colorPickerView3 = (ColorPickerView) this.holder;
         Intrinsics.checkNotNull(colorPickerView3);
-        colorPickerView3.OoooOoO = alphaSlideBar;
-        alphaSlideBar.OoooO0O = colorPickerView3;
-        alphaSlideBar.OooO0Oo();
+        colorPickerView3.attachAlphaSlider(alphaSlideBar);
+        alphaSlideBar.attachColorPickerView(colorPickerView3);
+        alphaSlideBar.notifyColor();
         if (colorPickerView3.getPreferenceName() != null) {
             alphaSlideBar.setPreferenceName(colorPickerView3.getPreferenceName());
         }
@@ -355,7 +355,7 @@ public final class LegacyTextDelegate implements DetectorDelegate, ErrorCallback
                     }
                     Image.Plane[] planes = image.getPlanes();
                     DialogHelper.checkNotNull(planes);
-                    ByteBuffer planesToBuffer = com.bumptech.glide.OooO0OO_2.o000oOoO(planes, image.width, image.height);
+                    ByteBuffer planesToBuffer = com.bumptech.glide.OooO0OO_2.yuv420ToNv21(planes, image.width, image.height);
                     int width = image.width;
                     int height = image.height;
                     int rotation = image.rotationDegrees;
@@ -397,11 +397,11 @@ public final class LegacyTextDelegate implements DetectorDelegate, ErrorCallback
                     Bitmap decodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
                     // Converted inputs are rotated into the bitmap here, which is why their frame
                     // rotation is set to 0 below.
-                    bitmap = com.bumptech.glide.OooO0OO_2.OoooOOO(decodeByteArray, rotation, decodeByteArray.getWidth(), decodeByteArray.getHeight());
+                    bitmap = com.bumptech.glide.OooO0OO_2.cropAndRotateBitmap(decodeByteArray, rotation, decodeByteArray.getWidth(), decodeByteArray.getHeight());
                 } else {
                     Bitmap sourceBitmap = image.bitmap;
                     DialogHelper.checkNotNull(sourceBitmap);
-                    bitmap = com.bumptech.glide.OooO0OO_2.OoooOOO(sourceBitmap, image.rotationDegrees, image.width, image.height);
+                    bitmap = com.bumptech.glide.OooO0OO_2.cropAndRotateBitmap(sourceBitmap, image.rotationDegrees, image.width, image.height);
                 }
                 rotationDegrees = 0;
             }

@@ -130,6 +130,8 @@ public final class HomeFragment extends PendingTasks {
     public TranslateModeList translateModeViewer;
     public OcrModeList ocrModeViewer;
     public ActionRunnable layoutTypeAdapter;
+    /** Set once the notice request has answered. */
+    public boolean noticeLoaded;
     public boolean emailWarningShown = false;
     public ModeListAdapter translateModeAdapter;
     public ModeListAdapter ocrModeAdapter;
@@ -526,7 +528,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 requireContext();
                                                                                                 // The layout types list scrolls vertically, using
                                                                                                 // orientation 1.
-                                                                                                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+                                                                                                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext());
                                                                                                 layoutTypeRecyclerView.setLayoutManager(layoutManager);
                                                                                                 ActionRunnable adapter3 = this.layoutTypeAdapter;
                                                                                                 layoutTypeRecyclerView.setAdapter(adapter3);
@@ -551,7 +553,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 new ObservableWrapper(0, progressState, consumerProgress).subscribe(progressDisp);
                                                                                                 DetailFormBinding b17 = this.binding;
                                                                                                 Intrinsics.checkNotNull(b17);
-                                                                                                TextView glossaryView = b17.glossarySelect;
+                                                                                                TextView glossaryView = b17.subtitleText;
                                                                                                 UserGlossary currentGlossary = UserGlossaryManager.currentGlossary;
                                                                                                 String glossarySubtitle;
                                                                                                 if (currentGlossary != null) {
@@ -643,7 +645,7 @@ public final class HomeFragment extends PendingTasks {
 
     @Override
     public final void onDestroyView() {
-        stateChanged = true;
+        super.onDestroyView();
         // The binding is cleared with the view; code that runs later has to check binding for null
         // or go through the detached and paused guards.
         binding = null;
@@ -677,7 +679,7 @@ public final class HomeFragment extends PendingTasks {
                 requestDisposable = null;
             }
         }
-        stateChanged = true;
+        called = true;
     }
 
     @Override
@@ -686,7 +688,7 @@ public final class HomeFragment extends PendingTasks {
         updateLanguageLabels();
         BaseApplication baseApplication = BaseApplication.currentApp;
         Intrinsics.checkNotNull(baseApplication);
-        baseApplication.ensureInitialized();
+        baseApplication.getDelegate();
         MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
@@ -697,7 +699,7 @@ public final class HomeFragment extends PendingTasks {
             Context ctx = requireActivity();
             HomeActionLambda a11yCallback = new HomeActionLambda(this, 14);
             CaptureAccessibilityService service = CaptureAccessibilityService.instance;
-            if (com.bumptech.glide.OooO0OO_2.Oooo00o()) {
+            if (com.bumptech.glide.OooO0OO_2.isCaptureServiceRunning()) {
                 Logger.log("CaptureA11y", new Object[]{"checkAccessibilityPermission:true"});
                 a11yCallback.invoke(Boolean.TRUE);
             } else {
@@ -740,7 +742,7 @@ public final class HomeFragment extends PendingTasks {
         Intrinsics.checkNotNullParameter(view, "view");
         BaseApplication baseApplication = BaseApplication.currentApp;
         Intrinsics.checkNotNull(baseApplication);
-        baseApplication.ensureInitialized();
+        baseApplication.getDelegate();
         MMKV mmkv = MmkvHolder.mMMKV;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
@@ -764,7 +766,7 @@ public final class HomeFragment extends PendingTasks {
 
     @Override
     public final void onStart() {
-        stateChanged = true;
+        super.onStart();
         UserManager userManager = UserManager.INSTANCE;
         // Translate and OCR setup is rerun only while a token refresh is pending.
         if (UserManager.refreshTokenPending) {
@@ -790,7 +792,7 @@ public final class HomeFragment extends PendingTasks {
 
     @Override
     public final void onStop() {
-        stateChanged = true;
+        super.onStop();
         PurchaseGuideCheck listener = translateModeListener;
         if (listener != null) {
             UserManager userManager = UserManager.INSTANCE;
@@ -876,7 +878,7 @@ public final class HomeFragment extends PendingTasks {
             final ActionDispatcher onNoticeLoaded = new ActionDispatcher(this, 4);
             // No request is made while the fragment is detached, paused, without a host or without
             // a view.
-            if (detached || paused || host == null || binding == null) {
+            if (isDetached() || isRemoving() || getHost() == null || binding == null) {
                 return;
             }
             Disposable disposable = requestDisposable;
@@ -921,7 +923,7 @@ public final class HomeFragment extends PendingTasks {
     public final void updateLanguageLabels() {
         BaseApplication baseApplication = BaseApplication.currentApp;
         Intrinsics.checkNotNull(baseApplication);
-        baseApplication.ensureInitialized();
+        baseApplication.getDelegate();
         languages = OfflineTranslator.INSTANCE.getSupportedLanguages();
         CommonManager.FloatingLanguages pair = CommonManager.updateLanguages();
         LocaleInfo localeInfo = (LocaleInfo) pair.sourceLocale;
@@ -1093,7 +1095,7 @@ public final class HomeFragment extends PendingTasks {
     public final void refreshUi() {
         // refreshUi may be called from listeners after the view is gone, so it returns early
         // without a binding.
-        if (detached || paused || binding == null) {
+        if (isDetached() || isRemoving() || binding == null) {
             return;
         }
         TranslateModeList translateModeList = translateModeViewer;
@@ -1156,7 +1158,7 @@ public final class HomeFragment extends PendingTasks {
                     BaseApplication baseApplication = BaseApplication.currentApp;
                     Intrinsics.checkNotNull(baseApplication);
                     String string = getString(R.string.tips_vip_for_more_time, String.valueOf(
-                            baseApplication.getConfig().getValue(AppConfig.vipCyreRelDailyMaxCharacters)));
+                            baseApplication.getRemoteConfig().getValue(AppConfig.vipCyreRelDailyMaxCharacters)));
                     textView2.setText(string);
                     DetailFormBinding b5 = binding;
                     Intrinsics.checkNotNull(b5);
@@ -1193,7 +1195,7 @@ public final class HomeFragment extends PendingTasks {
             OcrServerNet.initClient();
         }
         ArrayList items = OcrServerItemUtils.cache;
-        Callback callback = new Callback(7);
+        app.ocr.callbacks.Callback callback = new app.ocr.callbacks.Callback(7);
         Logger.log("OcrPartnerManager", new Object[]{"init"});
         OcrServerItemsLoadedCallback wrapper = new OcrServerItemsLoadedCallback(callback, 0);
         Schedulers.io.execute(new LanguageLoadTask(wrapper, 1));
@@ -1211,7 +1213,7 @@ public final class HomeFragment extends PendingTasks {
 
     public final void initTranslate() {
         ArrayList items = GalriMexItemUtil.items;
-        Callback callback = new Callback(7);
+        app.ocr.callbacks.Callback callback = new app.ocr.callbacks.Callback(7);
         Logger.log("GalriMexManager", new Object[]{"init"});
         OcrServerItemsLoadedCallback wrapper = new OcrServerItemsLoadedCallback(callback, 1);
         Schedulers.io.execute(new LanguageLoadTask(wrapper, 8));

@@ -248,7 +248,7 @@ class FloatingViewTouchListener(
                                     overlayHost.refQueue
                                 )
                             }
-                            overlayHost.dragTransEdgeIndicatorWindow?.get()?.showEdgeAnimation()
+                            (overlayHost.dragTransEdgeIndicatorWindow?.get() as DragTransEdgeIndicatorWindow?)?.showEdgeAnimation()
                             Logger.d("FloatingViewTouchListener", "Show edge animation: hold time reached ${holdDuration}ms")
                         }
 
@@ -396,7 +396,7 @@ class FloatingViewTouchListener(
 
         when (eventId) {
             FloatingEventAction.EVENT_FULL_SCREEN_TRANS -> {
-                manager.startFullScreenTrans(service)
+                manager.startDragTrans(service)
             }
 
             FloatingEventAction.EVENT_FIXED_AREA_SCREEN_TRANS -> {

@@ -11,7 +11,7 @@ import functions.ResultCallback;
 import app.glossary.ui.LanguageAdapter;
 import app.translate.CommonManager;
 import app.translate.LocalesManager;
-import app.tts.LanguageCheck;
+import language.LanguageCheck;
 import common.LayoutResources;
 import com.ixbebex.db.entity.UseLanguageHistory;
 import com.ixbebex.i18n.R;
@@ -75,13 +75,13 @@ public final class LanguageCallback implements ResultCallback, OverlayConsumer {
                         // widget languages; codes that resolve to no locale are dropped.
                         if (this.window.pageLimit == 1) {
                             CommonManager commonManager = CommonManager.INSTANCE;
-                            if (!CommonManager.isGoalLanguage(findLocaleInfo)) {
+                            if (!CommonManager.isLanguageInList(findLocaleInfo)) {
                                 continue;
                             }
                         }
                         if (this.window.pageLimit == 2) {
                             CommonManager commonManager2 = CommonManager.INSTANCE;
-                            if (!CommonManager.isWidgetLanguage(findLocaleInfo)) {
+                            if (!CommonManager.canUseLanguage(findLocaleInfo)) {
                                 continue;
                             }
                         }

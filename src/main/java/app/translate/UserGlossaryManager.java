@@ -11,7 +11,6 @@ import app.callbacks.IndexedCallback;
 import app.capture.permission.BaseApplication;
 import app.files.FileTransferCallback;
 import app.glossary.GlossaryWordsAndLine;
-import app.glossary.GlossaryWordsLine;
 import app.handlers.PairedCallback;
 import app.locale.AppUtils;
 import app.provider.OverlayTextUtil;
@@ -120,7 +119,7 @@ public final class UserGlossaryManager {
 
         EmptySignRequest.Builder req = EmptySignRequest.newBuilder();
         req.setContext(UserManager.buildUserContext());
-        req.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));
+        req.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
 
         o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
                 GrpcClient.DEFAULT,
@@ -160,7 +159,7 @@ public final class UserGlossaryManager {
         Logger.d(TAG, "deleteUserGlossary: " + userGlossary);
         UserGlossaryRequest.Builder builder = UserGlossaryRequest.newBuilder();
         builder.setContext(UserManager.buildUserContext());
-        builder.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));
+        builder.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
         builder.setId(userGlossary.getId());
 
         o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
@@ -258,7 +257,7 @@ public final class UserGlossaryManager {
             }
         }
         for (GlossaryWordsAndLine glossaryWordsAndLine : list) {
-            String noCaseKey = glossaryWordsAndLine.getSrcWord();
+            String noCaseKey = glossaryWordsAndLine.getSrcWords();
             if (lowerCase) {
                 noCaseKey = noCaseKey.toLowerCase(Locale.ROOT);
             }
@@ -271,7 +270,7 @@ public final class UserGlossaryManager {
             // In the reversed case the source-word search above is discarded; only the target-word
             // position counts.
             if (bvalue) {
-                noCaseKey = glossaryWordsAndLine.getTargetWord();
+                noCaseKey = glossaryWordsAndLine.getTargetWords();
                 if (lowerCase) {
                     noCaseKey = noCaseKey.toLowerCase(Locale.ROOT);
                 }
@@ -284,7 +283,7 @@ public final class UserGlossaryManager {
             // Visits every occurrence of the key in the input, not just the first one.
             while (position >= 0) {
                 Locale locale = Locale.ROOT;
-                String srcBaseLang = LanguageCodes.getBaseLanguage(srcLang).toLowerCase(locale);
+                String srcBaseLang = LocalesManager.getBaseLanguage(srcLang).toLowerCase(locale);
                 String[] cjk = CJK_LANGUAGES;
                 boolean matchStart;
                 boolean matchEnd;
@@ -294,7 +293,7 @@ public final class UserGlossaryManager {
                     matchStart = true;
                     matchEnd = true;
                 } else if (targetCJK && kotlin.collections.ArraysKt.contains(cjk,
-                        LanguageCodes.getBaseLanguage(targetLang).toLowerCase(locale))) {
+                        LocalesManager.getBaseLanguage(targetLang).toLowerCase(locale))) {
                     matchStart = true;
                     matchEnd = true;
                 } else {
@@ -316,9 +315,9 @@ public final class UserGlossaryManager {
                     if (!bvalue) {
                         boolean exists = false;
                         for (GlossaryWordsAndLine added : arrayList) {
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(added.getSrcWord(), glossaryWordsAndLine.getSrcWord())
-                                    && kotlin.jvm.internal.Intrinsics.areEqual(added.getTargetWord(), glossaryWordsAndLine.getTargetWord())
-                                    && added.getStage() == glossaryWordsAndLine.getStage()) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(added.getSrcWords(), glossaryWordsAndLine.getSrcWords())
+                                    && kotlin.jvm.internal.Intrinsics.areEqual(added.getTargetWords(), glossaryWordsAndLine.getTargetWords())
+                                    && added.getUsageStage() == glossaryWordsAndLine.getUsageStage()) {
                                 exists = true;
                                 break;
                             }
@@ -331,9 +330,9 @@ public final class UserGlossaryManager {
                         for (GlossaryWordsAndLine added : arrayList) {
                             // The list holds swapped entries here, so the comparison crosses
                             // source and target to find an earlier copy.
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(added.getSrcWord(), glossaryWordsAndLine.getTargetWord())
-                                    && kotlin.jvm.internal.Intrinsics.areEqual(added.getTargetWord(), glossaryWordsAndLine.getSrcWord())
-                                    && added.getStage() == glossaryWordsAndLine.getStage()) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(added.getSrcWords(), glossaryWordsAndLine.getTargetWords())
+                                    && kotlin.jvm.internal.Intrinsics.areEqual(added.getTargetWords(), glossaryWordsAndLine.getSrcWords())
+                                    && added.getUsageStage() == glossaryWordsAndLine.getUsageStage()) {
                                 exists = true;
                                 break;
                             }
@@ -342,15 +341,15 @@ public final class UserGlossaryManager {
                             // A new entry with the two words swapped is added, so the caller
                             // always gets pairs in the direction of the request. The stored entry
                             // is left unchanged.
-                            arrayList.add(new GlossaryWordsAndLine(glossaryWordsAndLine.getTargetWord(),
-                                    glossaryWordsAndLine.getSrcWord(), glossaryWordsAndLine.getStage()));
+                            arrayList.add(new GlossaryWordsAndLine(glossaryWordsAndLine.getTargetWords(),
+                                    glossaryWordsAndLine.getSrcWords(), glossaryWordsAndLine.getUsageStage(), glossaryWordsAndLine.lineNumber));
                         }
                     }
                 }
                 // The next search starts just after the current match. The length comes from the
                 // word as stored, not its lower-cased form.
-                int length = position + (bvalue ? glossaryWordsAndLine.getTargetWord() : glossaryWordsAndLine.getSrcWord()).length();
-                noCaseKey = glossaryWordsAndLine.getSrcWord();
+                int length = position + (bvalue ? glossaryWordsAndLine.getTargetWords() : glossaryWordsAndLine.getSrcWords()).length();
+                noCaseKey = glossaryWordsAndLine.getSrcWords();
                 if (lowerCase) {
                     noCaseKey = noCaseKey.toLowerCase(Locale.ROOT);
                 }
@@ -360,7 +359,7 @@ public final class UserGlossaryManager {
                     position = kotlin.text.StringsKt.indexOf(input, noCaseKey, length, false);
                 }
                 if (bvalue) {
-                    noCaseKey = glossaryWordsAndLine.getTargetWord();
+                    noCaseKey = glossaryWordsAndLine.getTargetWords();
                     if (lowerCase) {
                         noCaseKey = noCaseKey.toLowerCase(Locale.ROOT);
                     }
@@ -418,7 +417,7 @@ public final class UserGlossaryManager {
             try (FileInputStream fileInputStream = new FileInputStream(file);
                  InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, "UTF-8")) {
                 List rows = o0OO0o.OooOO0_2.oo000o(o0OOoo.OooO0O0_2.Oooooo.OooO0Oo(inputStreamReader));
-                ArrayList<GlossaryWordsLine> arrayList = new ArrayList<>();
+                ArrayList<GlossaryWordsAndLine> arrayList = new ArrayList<>();
                 // The line number counts from 1 and counts every record read.
                 int line = 0;
                 for (Object row : rows) {
@@ -426,7 +425,7 @@ public final class UserGlossaryManager {
                     line++;
                     String[] values = record.OoooOO0;
                     String stageText;
-                    GlossaryWordsLine wordsLine;
+                    GlossaryWordsAndLine wordsLine;
                     // The stage column is optional. With only two columns or an empty third value,
                     // defaultValue is used. A stage number that matches no GlossaryWordsUsageStage
                     // also falls back to defaultValue, while non-numeric text makes
@@ -443,9 +442,9 @@ public final class UserGlossaryManager {
                         if (orDefault == null) {
                             orDefault = defaultValue;
                         }
-                        wordsLine = new GlossaryWordsLine(values[0], values[1], orDefault, line);
+                        wordsLine = new GlossaryWordsAndLine(values[0], values[1], orDefault, line);
                     } else {
-                        wordsLine = new GlossaryWordsLine(values[0], values[1], defaultValue, line);
+                        wordsLine = new GlossaryWordsAndLine(values[0], values[1], defaultValue, line);
                     }
                     arrayList.add(wordsLine);
                 }
@@ -462,7 +461,7 @@ public final class UserGlossaryManager {
 
         GetUserGlossaryFileUploadUrlRequest.Builder builder = GetUserGlossaryFileUploadUrlRequest.newBuilder();
         builder.setContext(UserManager.buildUserContext());
-        builder.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));
+        builder.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
 
         // The unique code is set only when it is non-empty; otherwise the field keeps the proto
         // default.
@@ -492,11 +491,11 @@ public final class UserGlossaryManager {
         String result = input;
 
         for (GlossaryWordsAndLine wordsAndLine : wordsList) {
-            String searchKey = wordsAndLine.getSrcWord();
+            String searchKey = wordsAndLine.getSrcWords();
             if (ignoreCase) {
                 searchKey = searchKey.toLowerCase(Locale.ROOT);
             }
-            String replaceKey = wordsAndLine.getTargetWord();
+            String replaceKey = wordsAndLine.getTargetWords();
             String checkCaseText;
             if (ignoreCase) {
                 // Matches are always looked for in the original input, never in result. Every
@@ -509,7 +508,7 @@ public final class UserGlossaryManager {
             for (int position = kotlin.text.StringsKt.indexOf(checkCaseText, searchKey, 0, ignoreCase); position >= 0;
                  position = kotlin.text.StringsKt.indexOf(checkCaseText, searchKey, searchKey.length() + position, ignoreCase)) {
                 Locale locale = Locale.ROOT;
-                String srcBaseLang = LanguageCodes.getBaseLanguage(srcLang).toLowerCase(locale);
+                String srcBaseLang = LocalesManager.getBaseLanguage(srcLang).toLowerCase(locale);
 
                 String[] cjk = CJK_LANGUAGES;
                 boolean matchEnd;
@@ -518,7 +517,7 @@ public final class UserGlossaryManager {
                     matchEnd = true;
                     matchStart = true;
                 } else if (targetCJK && kotlin.collections.ArraysKt.contains(cjk,
-                        LanguageCodes.getBaseLanguage(targetLang).toLowerCase(locale))) {
+                        LocalesManager.getBaseLanguage(targetLang).toLowerCase(locale))) {
                     matchEnd = true;
                     matchStart = true;
                 } else {
@@ -536,10 +535,10 @@ public final class UserGlossaryManager {
                         result = kotlin.text.StringsKt.replace(result, searchKey, replaceKey, ignoreCase);
 
                     } else {
-                        String lowerCase = LanguageCodes.getBaseLanguage(srcLang).toLowerCase(locale);
+                        String lowerCase = LocalesManager.getBaseLanguage(srcLang).toLowerCase(locale);
 
                         if (kotlin.collections.ArraysKt.contains(cjk, lowerCase)) {
-                            lowerCase = LanguageCodes.getBaseLanguage(targetLang).toLowerCase(locale);
+                            lowerCase = LocalesManager.getBaseLanguage(targetLang).toLowerCase(locale);
                             if (kotlin.collections.ArraysKt.contains(cjk, lowerCase)) {
                                 result = kotlin.text.StringsKt.replace(result, searchKey, replaceKey, ignoreCase);
                             } else {
@@ -603,7 +602,7 @@ public final class UserGlossaryManager {
             // success and the failure handler, so the glossary is applied in either case.
             GetUserGlossaryFileDownloadUrlRequest.Builder builder = GetUserGlossaryFileDownloadUrlRequest.newBuilder();
             builder.setContext(UserManager.buildUserContext());
-            builder.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));
+            builder.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
             builder.setUniqueCode(userGlossary.getUniqueCode());
 
             o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
@@ -691,7 +690,7 @@ public final class UserGlossaryManager {
     public static void saveUserGlossary(Context context, boolean notifyChange, UserGlossary userGlossary, kotlin.jvm.functions.Function1 callback) {
         SaveUserGlossaryRequest.Builder builder = SaveUserGlossaryRequest.newBuilder();
         builder.setContext(UserManager.buildUserContext());
-        builder.setSign(NativeLib.Companion.getSign(AppUtils.overlayFlagSupported));
+        builder.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
         builder.setUserGlossary(userGlossary);
 
         o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(

@@ -9,15 +9,15 @@ import com.ixbebex.i18n.R;
 import app.activity.Logger;
 import app.bubble.BubbleUtils;
 import app.callback.CancelListener;
-import app.config.ConfigManager;
+import app.translate.AppConfig;
+import app.capture.permission.BaseApplication;
 import app.engine.TranslateEngine;
 import app.guide.GuideAction;
 import user.UserManager;
 import app.translate.AppState;
-import app.translate.CostType;
-import app.translate.QuotaManager;
+import app.translate.CommonManager;
 import app.ui.settings.DialogHelper;
-import app.util.LogHelper;
+import app.auth.DialogUtils;
 
 import io.grpc.StatusException;
 
@@ -68,7 +68,7 @@ public final class OnlineTransErrorHandler implements Function1 {
         if (showLoading) {
             TranslationHelper.toggleLoadingDialog(context, floating);
         }
-        LogHelper.logError("onlineTranslate failure, error:", e, e, "LSTT", e);
+        DialogUtils.logError("onlineTranslate failure, error:", e, e, "LSTT", e);
         TranslateEngine engine = this.engine;
         Integer type = engine.getType();
         // resultCallback always runs before any toast or dialog, whatever the error type is.
@@ -85,17 +85,17 @@ public final class OnlineTransErrorHandler implements Function1 {
                     // Non-coin engine out of quota. The message shown depends on account state:
                     // experience-pro first, then whether coin use for auto-translate is already
                     // enabled, and otherwise a guide dialog offering to enable it.
-                    Logger.info("LSTT", "cyrerel remaining==0, uid:" + UserManager.getUser().getUid() + ", close");
+                    Logger.info("LSTT", "cyrerel remaining==0, uid:" + UserManager.getUserBase().getUid() + ", close");
                     if (UserManager.isExperiencePro()) {
                         Context service = FloatingWindowService.instance;
                         Intrinsics.checkNotNull(service);
                         Object[] args = new Object[1];
                         Format format = NumberFormat.getInstance();
-                        ConfigManager config = ConfigManager.instance;
+                        AppConfig config = BaseApplication.instance.getRemoteConfig();
                         Intrinsics.checkNotNull(config);
                         // The price is formatted with the default locale's NumberFormat, so for
                         // example 1000 may appear as "1,000".
-                        args[0] = format.format(Integer.valueOf(config.getPricing().getCost(CostType.EXPERIENCE_PRO)));
+                        args[0] = format.format(Integer.valueOf(config.getInt(AppConfig.tempVipCyreRelDailyMaxCharacters)));
                         String string = service.getString(R.string.tips_auto_trans_resource_exhausted_experience_pro_v2, args);
                         BubbleUtils.showLongToast(string, true);
                     } else if ((Boolean) AppState.cyreRelUseCoins.get(Boolean.FALSE)) {
@@ -103,9 +103,9 @@ public final class OnlineTransErrorHandler implements Function1 {
                         Intrinsics.checkNotNull(service);
                         Object[] args = new Object[1];
                         Format format = NumberFormat.getInstance();
-                        ConfigManager config = ConfigManager.instance;
+                        AppConfig config = BaseApplication.instance.getRemoteConfig();
                         Intrinsics.checkNotNull(config);
-                        args[0] = format.format(Integer.valueOf(config.getPricing().getCost(CostType.AUTO_TRANS)));
+                        args[0] = format.format(Integer.valueOf(config.getInt(AppConfig.coinsRatioCyreRel)));
                         String string = service.getString(R.string.tips_auto_trans_resource_and_coins_exhausted_pro, args);
                         BubbleUtils.showLongToast(string, true);
                     } else {
@@ -114,9 +114,9 @@ public final class OnlineTransErrorHandler implements Function1 {
                         Service service = floatingWindowService.getService();
                         Object[] args = new Object[1];
                         Format format = NumberFormat.getInstance();
-                        ConfigManager config = ConfigManager.instance;
+                        AppConfig config = BaseApplication.instance.getRemoteConfig();
                         Intrinsics.checkNotNull(config);
-                        args[0] = format.format(Integer.valueOf(config.getPricing().getCost(CostType.AUTO_TRANS)));
+                        args[0] = format.format(Integer.valueOf(config.getInt(AppConfig.coinsRatioCyreRel)));
                         // The title comes from this handler's context, while the dialog is
                         // attached to the floating service.
                         String string = context.getString(R.string.title_auto_trans_use_coins_guide, args);
@@ -124,9 +124,9 @@ public final class OnlineTransErrorHandler implements Function1 {
                     }
                     // The token is refreshed after every message in this branch, which resyncs
                     // account state with the server.
-                    UserManager.refreshToken(null);
+                    UserManager.refreshToken();
                 } else {
-                    Logger.info("LSTT", "cyrerel coinsRemaining==0, uid:" + UserManager.getUser().getUid() + ", close");
+                    Logger.info("LSTT", "cyrerel coinsRemaining==0, uid:" + UserManager.getUserBase().getUid() + ", close");
                     String string = context.getString(R.string.label_coins_balance_lack);
                     BubbleUtils.showLongToast(string, floating);
                     UserManager.coinsBalance.setValue(noCoins);
@@ -137,13 +137,13 @@ public final class OnlineTransErrorHandler implements Function1 {
                         && i != 19) {
                     // Quota exhaustion zeroes the local remainingCount right away instead of
                     // waiting for the refreshed token.
-                    QuotaManager.onRemainingExhausted(floating);
+                    CommonManager.showNoRemainingTip(floating);
                     UserManager.remainingCount.setValue(0);
-                    Logger.info("LSTT", "remaining==0, uid:" + UserManager.getUser().getUid() + ", refreshToken");
-                    UserManager.refreshToken(null);
+                    Logger.info("LSTT", "remaining==0, uid:" + UserManager.getUserBase().getUid() + ", refreshToken");
+                    UserManager.refreshToken();
                 } else {
                     Logger.info("LSTT", com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO("coinsRemaining==0, uid:",
-                            UserManager.getUser().getUid()));
+                            UserManager.getUserBase().getUid()));
                     String string = context.getString(R.string.label_coins_balance_lack);
                     BubbleUtils.showLongToast(string, floating);
                     UserManager.coinsBalance.setValue(noCoins);

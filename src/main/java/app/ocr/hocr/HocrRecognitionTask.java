@@ -7,7 +7,6 @@ import com.ixbebex.model.OcrEngineType;
 import com.ixbebex.ocr.OcrResultModel;
 import com.ixbebex.ocr.SimpleOcrRect;
 import com.ixbebex.overlaymask.data.TextRectModel;
-import com.google.android.gms.internal.mlkit_common.StringBuilderHelper;
 import com.huawei.hms.mlsdk.text.MLText;
 import com.huawei.hms.mlsdk.text.entity.textplate.impl.MLTextBase;
 
@@ -35,7 +34,7 @@ import com.google.android.gms.tasks.Task;
 import task.OcrTaskListener;
 import task.TaskRequest;
 import listener.OcrResultListener;
-import result.ColorResult;
+import model.ColorResult;
 import ocr.pipeline.OcrResultHandler;
 import collections.CollectionUtils;
 import collections.EmptyLists;
@@ -120,16 +119,16 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                 builder.append(", image:");
                 builder.append(width);
                 builder.append("x");
-                StringBuilderHelper.appendFields(builder, height, ", size:", size, ", time:");
-                objArr[0] = MessageBuilder.appendElapsed(builder, " ms", currentTimeMillis - start);
+                builder.append(height).append(", size:").append(size).append(", time:");
+                objArr[0] = builder.append(currentTimeMillis - start).append(" ms").toString();
 
                 Logger.log("HOcrService", objArr);
                 // Only boxes accepted by isValidOcrBox reach the callback. Each box is tagged with
                 // the bitmap size so that later code can rescale coordinates against the image the
                 // OCR ran on.
-                ColorResult result = ActionRunnable.buildResult(sourceLang, mlText, orientation);
-                String language = (String) result.language;
-                List list = (List) result.models;
+                ColorResult result = OcrResultBuilder.buildOcrResult(sourceLang, mlText, orientation);
+                String language = (String) result.key;
+                List list = (List) result.value;
                 ArrayList arrayList = new ArrayList();
                 Size2 originSize = new Size2(bitmap.getWidth(), bitmap.getHeight());
                 for (OcrResultModel model : (List<OcrResultModel>) list) {
@@ -167,8 +166,8 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                 builder2.append(", image:");
                 builder2.append(width2);
                 builder2.append("x");
-                StringBuilderHelper.appendFields(builder2, height2, ", size:", size2, ", time:");
-                objArr2[0] = MessageBuilder.appendElapsed(builder2, " ms", currentTimeMillis2 - start);
+                builder2.append(height2).append(", size:").append(size2).append(", time:");
+                objArr2[0] = builder2.append(currentTimeMillis2 - start).append(" ms").toString();
                 Logger.log("HOcrService", objArr2);
                 Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
                 NullChecks.checkNotNullParameter(sourceLang, "sourceLang");
@@ -224,7 +223,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                     if (rect2 == null) {
                         rect2 = textNode.outBounds;
                     }
-                    Rect clipRect = ActionRunnable.clipRect(rect2, rect);
+                    Rect clipRect = OcrResultBuilder.padRect(rect2, rect);
                     ArrayList matchedBlocks = new ArrayList();
                     ArrayList matchedLines = new ArrayList();
                     ArrayList matchedWords = new ArrayList();
@@ -237,7 +236,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                         String stringValue = block.getStringValue();
                         Rect border = block.getBorder();
                         if (border != null) {
-                            Rect clipRect2 = ActionRunnable.clipRect(border, rect);
+                            Rect clipRect2 = OcrResultBuilder.padRect(border, rect);
                             blockCheck:
                             {
                                 if (clipRect.contains(border)) {
@@ -267,7 +266,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                                     lineCheck:
                                     {
                                         if (border2 != null) {
-                                            Rect clipRect3 = ActionRunnable.clipRect(border2, rect);
+                                            Rect clipRect3 = OcrResultBuilder.padRect(border2, rect);
                                             if (clipRect.contains(border2)) {
                                                 List timePatterns = TimePatternMatcher.timePatterns;
                                                 String stringValue2 = textLine.getStringValue();
@@ -290,7 +289,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                                                     MLTextBase word = (MLText.Word) obj9;
                                                     Rect border3 = word.getBorder();
                                                     if (border3 != null) {
-                                                        Rect clipRect4 = ActionRunnable.clipRect(border3, rect);
+                                                        Rect clipRect4 = OcrResultBuilder.padRect(border3, rect);
                                                         // A word counts if it lies inside the node, or if it
                                                         // covers the whole node, as can happen when the node
                                                         // is smaller than one word.
