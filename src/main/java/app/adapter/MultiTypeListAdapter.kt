@@ -76,6 +76,7 @@ import androidx.appcompat.app.AppCompatDelegate as ColorResultHelper
 import app.translate.AppState
 import app.translate.LocalesManager
 import app.ui.binding.PanelBinding
+import databinding.ItemCameraTransBinding
 import app.ui.item.ItemViewBinding
 import androidx.core.content.ContextCompat as ColorUtils
 import builders.ConversationType
@@ -926,7 +927,7 @@ class MultiTypeListAdapter(
                                                                                                 // Views that binding does not use are checked but
                                                                                                 // not stored.
                                                                                                 return TransItemViewHolder(
-                                                                                                    PanelBinding(
+                                                                                                    ItemCameraTransBinding(
                                                                                                         layout, clearAll, date, itemRootWrap,
                                                                                                         itemWrap, calsaToBt, calsaToBtWrap,
                                                                                                         previewImage, sp, srcLang, targetLang,

@@ -2,7 +2,7 @@ package app.calsato;
 
 import android.widget.FrameLayout;
 
-import app.ui.binding.PanelBinding;
+import databinding.ItemCameraTransBinding;
 import adapter.ResultHolder;
 
 /**
@@ -10,10 +10,10 @@ import adapter.ResultHolder;
  */
 public final class TransItemViewHolder extends ResultHolder {
 
-    public final PanelBinding binding;
+    public final ItemCameraTransBinding binding;
 
-    public TransItemViewHolder(PanelBinding binding) {
-        super((FrameLayout) binding.firstSlot);
+    public TransItemViewHolder(ItemCameraTransBinding binding) {
+        super(binding.rootWrap);
         this.binding = binding;
     }
 }
