@@ -35,10 +35,9 @@ import task.OcrTaskListener;
 import task.TaskRequest;
 import listener.OcrResultListener;
 import model.ColorResult;
-import ocr.pipeline.OcrResultHandler;
+import result.OcrResultHolder;
 import collections.CollectionUtils;
 import collections.EmptyLists;
-import collections.ListSorter;
 import collections.ListUtils;
 import collections.NumberListUtils;
 import common.ImageRequest;
@@ -57,7 +56,7 @@ import lorrirex.MessageBuilder;
 public final class HocrRecognitionTask implements OcrResultListener, OcrTaskListener {
     public final Object extra;
     public final Bitmap bitmap;
-    public final OcrResultHandler resultCallback;
+    public final OcrResultHolder resultCallback;
     public final Object languageInfo;
     public final Object input;
     public final int mode;
@@ -96,7 +95,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
         // Only mode 0 differs. Every other value, including 2 and negative values, takes the
         // default branch that matches against text nodes.
         int i = mode;
-        OcrResultHandler holder = resultCallback;
+        OcrResultHolder holder = resultCallback;
         Object extraValue = extra;
         Object languageValue = languageInfo;
         long start = startTime;
@@ -341,7 +340,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                             OcrResultModel model = new OcrResultModel();
                             ArrayList partRects = new ArrayList();
                             if (!mappedWords.isEmpty()) {
-                                SimpleOcrRect wordRect = new SimpleOcrRect(null, null, null, 0, 0, 0.0f, 0.0f, 127, null);
+                                SimpleOcrRect wordRect = new SimpleOcrRect(null, null, null, 0, 1, 0.0f, 1.0f);
                                 StringBuffer sb = new StringBuffer();
                                 // The starting rect is inverted (max/min) so that the first union
                                 // takes the first border as it is. That requires the matched list
@@ -383,7 +382,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                                 partRects.add(wordRect);
                             }
                             if (!mappedLines.isEmpty()) {
-                                SimpleOcrRect lineRect = new SimpleOcrRect(null, null, null, 0, 0, 0.0f, 0.0f, 127, null);
+                                SimpleOcrRect lineRect = new SimpleOcrRect(null, null, null, 0, 1, 0.0f, 1.0f);
                                 StringBuffer sb2 = new StringBuffer();
                                 Rect rect6 = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
                                 int i9 = 0;
@@ -419,7 +418,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                                 partRects.add(lineRect);
                             }
                             if (!mappedBlocks.isEmpty()) {
-                                SimpleOcrRect blockRect = new SimpleOcrRect(null, null, null, 0, 0, 0.0f, 0.0f, 127, null);
+                                SimpleOcrRect blockRect = new SimpleOcrRect(null, null, null, 0, 1, 0.0f, 1.0f);
                                 StringBuffer sb3 = new StringBuffer();
                                 Rect rect9 = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
                                 int i11 = 0;
@@ -473,12 +472,12 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
                             if (partRects.size() > 1) {
                                 // Parts are sorted before merging, because label order and the
                                 // last-wins fields below follow list order.
-                                ListSorter.sort(partRects, new ItemComparator(11));
+                                NumberListUtils.sortWith(partRects, new ItemComparator(11));
                             }
                             // Sorting happens before this merge because angle, language and
                             // confidence are overwritten by each part, so the last part in sorted
                             // order decides them.
-                            SimpleOcrRect mergedRect = new SimpleOcrRect(new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE), "", null, 0, 0, 0.0f, 0.0f, 100, null);
+                            SimpleOcrRect mergedRect = new SimpleOcrRect(new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE), "", null, 0, 0, 0.0f, 1.0f);
                             for (Object obj13 : partRects) {
                                 SimpleOcrRect part = (SimpleOcrRect) obj13;
                                 mergedRect.setAngle(part.getAngle());
