@@ -39,7 +39,6 @@ import app.dialog.DialogHelper;
 
 import androidx.viewbinding.ViewBinding;
 
-import cache.CacheStore;
 
 import checks.NullChecks;
 
@@ -72,21 +71,19 @@ import app.adapter.DialogDismissListener;
 
 import app.subscribe.ObservableWrapper;
 
-import platform.AppUtils;
+import app.locale.AppUtils;
 
-import reactive.BufferConfig;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.mocr.ScreenTaskRouter;
 
 import api.grpc.dispatch.FeedbackCall;
 import api.grpc.dispatch.FileUploadClient;
 
-import rx.FloatWindow;
 
 import app.autoscope.LifecycleScopeHolder;
 
-import services.FeedbackType;
+import builders.FeedbackType;
 import builders.UserServiceGrpc;
 
 import app.account.ui.ClickableLinkSpan;
@@ -104,7 +101,7 @@ import user.UserManager;
 import app.activity.DensityUtils;
 import app.activity.Logger;
 
-import validation.Preconditions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -487,14 +484,12 @@ public final class FeedbackActivity extends BindingActivity {
         ((ActivityFeedBackBinding) getBinding()).inputB.addTextChangedListener(new InputWatcher(this, 4));
         ScreenTaskRouter screenTaskRouter = new ScreenTaskRouter(8);
         AutoTransStateBinding typeState = this.typeSelectedState;
-        Preconditions.requireNonNull(typeState, "source1 is null");
+        ObjectHelper.requireNonNull(typeState, "source1 is null");
         AutoTransStateBinding contentState = this.contentFilledState;
-        Preconditions.requireNonNull(contentState, "source2 is null");
+        ObjectHelper.requireNonNull(contentState, "source2 is null");
         // Combines the type-selected and content-filled states. The subscription is bound to the
         // activity lifecycle and ends at ON_DESTROY.
-        Observable selectTypeAndInputContent = Observable.selectTypeAndInputContent(new CacheStore(screenTaskRouter, 24), BufferConfig.BUFFER_SIZE, typeState,
-                contentState);
-        FloatWindow floatWindow = new FloatWindow(selectTypeAndInputContent);
+        Observable floatWindow = Observable.combineLatest(typeState, contentState, screenTaskRouter);
         LifecycleScopeHolder bind = LifecycleScopes.lifecycleFlow(this, Lifecycle.Event.ON_DESTROY);
         FeedbackActivityCallback function0 = new FeedbackActivityCallback(this, 1);
         ActionConsumer actionConsumer = new ActionConsumer(function0, 8);

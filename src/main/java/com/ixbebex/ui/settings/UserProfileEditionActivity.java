@@ -27,27 +27,26 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.locks.ReentrantLock;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.viewbinding.ViewBinding;
 
 import app.subscribe.ObservableWrapper;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.scheduler.SchedulerProvider;
 
 import app.scope.Consumer2;
 
-import schedulers.Schedulers;
+import app.rx.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import operators.DisposableSingle;
 
 import app.activity.BackgroundExecutors;
 
-import utils.AppUtils;
+import app.locale.AppUtils;
 
 import app.database.dao.MmkvHolder;
 
@@ -314,7 +313,7 @@ public final class UserProfileEditionActivity extends BindingActivity {
         ExecutorService service = BackgroundExecutors.executor;
         // The blocking gRPC stub runs on the IO scheduler, and results are delivered on the main
         // thread for UI updates.
-        DisposableSingle scheduled = callObservable.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
+        Observable scheduled = callObservable.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
         // Subscription is tied to ON_DESTROY so a late response cannot touch a destroyed activity.
         LifecycleScopeHolder lifecycleScope = LifecycleScopes.activityLifecycleFlow(this, this, Lifecycle.Event.ON_DESTROY);
         EmailResponseHandler responseHandler = new EmailResponseHandler(this, email, onDone, 0);
