@@ -62,9 +62,9 @@ public final class TextRectConverter {
                 Checks.checkNotNull(altFontSize);
                 fontSize = altFontSize;
             }
-            // The constant 66971872 is the default mask for the omitted model arguments. It must
-            // stay consistent with the positional arguments passed.
-            TextRectModel textRectModel = new TextRectModel(i2, width, height, outBounds2, str, null, null, 0.0f, floatValue, intValue, rect, 0.0f, i2, 0.0f, null, null, null, originRectIndex, 0, 0, 0, null, null, false, null, null, fontSize, 66971872, null);
+            // Model values the node does not give are the model's defaults (an empty sub-coordinate
+            // list, one line in its block, null or zero for the rest).
+            TextRectModel textRectModel = new TextRectModel(i2, width, height, outBounds2, str, null, null, 0.0f, floatValue, intValue, rect, 0.0f, i2, 0.0f, null, new ArrayList(), null, originRectIndex, 0, 0, 1, null, null, false, null, null, fontSize);
             ArrayList arrayList2 = new ArrayList();
             // Sub-coordinates are the per-line bounds. With no lines, the node's whole bounds
             // stand in as a single entry, so the list is never empty.
