@@ -80,6 +80,10 @@ public abstract class CameraLogger {
     public static Dialog dialog = null;
     public static Boolean cachedFlagB = null;
     public static int logLevel = 3;
+    /**
+     * The default scale factor, computed on first read (CnApp sets it to 0.5).
+     */
+    public static kotlin.Lazy defaultScale;
 
     /**
      * Maps Android log priorities 2..6 to V, D, I, W, E. Values outside that range are shown as

@@ -32,7 +32,7 @@ import java.util.TimerTask
 import app.remoteconfig.OfflineTranslator as LocalModelRepository
 import app.remoteconfig.CallbackDispatcher as ModelTaskListener
 import user.UserManager as UserModule
-import util.InitTask
+import app.callback.ActionRunnable as InitTask
 import app.insets.PendingTasks as WorkerTask
 
 import java.util.Locale

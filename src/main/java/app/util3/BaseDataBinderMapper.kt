@@ -455,7 +455,7 @@ abstract class BaseDataBinderMapper {
                     sourceLang,
                     rect,
                     2
-                ),
+                ) as (com.ixbebex.pocr_native.OcrResult) -> Unit,
             )
         }
 

@@ -119,6 +119,13 @@ public abstract class ApkReader {
     public static TapActionMapping tapActionMapping;
     public static TranslateModeList floatingPanel;
 
+    /**
+     * A lazily computed value: the initializer runs on the first read (kotlin's lazy).
+     */
+    public static kotlin.Lazy lazyInit(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
     public static void updateCyreRelDelay(Service service, int i) {
         // Like the other update methods, this needs dialog to be set; a null dialog throws.
         Dialog dialog2 = dialog;

@@ -69,6 +69,7 @@ import app.translate.ReceiverController
 import app.translate.AppState as SettingItem
 import app.translate.SortComparator
 import app.remoteconfig.RemoteConfigProvider
+import app.remoteconfig.OfflineTranslator
 import ocr.OcrType as LocalePair
 import app.auth.CallbackAdapter
 import app.auth.PaymentResultMapper
@@ -172,6 +173,14 @@ class CnApp : BaseApplication() {
         // Runs after the fields above are assigned, so anything the base class does during
         // onCreate sees them already set.
         super.onCreate()
+    }
+
+    /**
+     * Starts the HMS offline translation service; the startup task calls it once the HMS API key
+     * and user region are set, before the local translator models are listed.
+     */
+    fun initServices() {
+        OfflineTranslator.INSTANCE.init()
     }
 
     /**
