@@ -9,7 +9,7 @@ import lorrirex.MessageBuilder;
 
 public final class AppNewVersionMsg implements Parcelable {
     public static final AppNewVersionMsgCreator CREATOR = new AppNewVersionMsgCreator();
-    public static final Object companion = new Object();
+    public static final androidx.lifecycle.OooOooO_2 companion = new androidx.lifecycle.OooOooO_2(null);
     public long releaseTime;
     public int size;
     public int versionCode;

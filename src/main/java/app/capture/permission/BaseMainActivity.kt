@@ -262,7 +262,15 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
     themeChangeListener?.let { UserManager.listeners.remove(it) }
   }
 
-  abstract fun openImagePicker()
+  abstract fun setupContent()
+
+  /**
+   * The start-up step that waits for the privacy consent: subclasses check the consent first and
+   * call this once it is given; it refreshes the app status (the region check) right away.
+   */
+  open fun ensurePrivacyAccepted() {
+    checkAndUpdateAppStatus()
+  }
 
   final override fun onBackPressed() {
     val fragmentManager = supportFragmentManager

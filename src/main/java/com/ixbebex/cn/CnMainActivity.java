@@ -234,7 +234,7 @@ public final class CnMainActivity extends BaseMainActivity {
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
         UserManager.INSTANCE.getClass();
         state.CyreRelStateBinding loggedInState = UserManager.loggedInState;
-        ScanHelper flow = AppUtils.activityLifecycleFlow(this, this, Lifecycle.Event.ON_DESTROY);
+        app.autoscope.LifecycleScopeHolder flow = app.scope.LifecycleScopes.activityLifecycleFlow(this, this, Lifecycle.Event.ON_DESTROY);
         loggedInState.getClass();
         UserModuleCallback emptyCallback = new UserModuleCallback(29);
         ActionDispatcher dispatcher = new ActionDispatcher(emptyCallback, 8);
@@ -297,7 +297,7 @@ public final class CnMainActivity extends BaseMainActivity {
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             Fragment findFragmentByTag = fragmentManager.findFragmentByTag("MainPrivacyDialog");
             if (findFragmentByTag != null) {
-                ((PrivacyDialogFragment) findFragmentByTag).dismissSafely();
+                ((PrivacyDialogFragment) findFragmentByTag).dismissDialog();
             }
         }
     }
