@@ -32,6 +32,7 @@ import io.reactivex.observables.ConnectableObservable;
 import io.reactivex.schedulers.Schedulers;
 
 import mlkit.core.NoOpCallback;
+import app.session.UserInfoSaver;
 
 import app.activity.BackgroundExecutors;
 import app.activity.Logger;

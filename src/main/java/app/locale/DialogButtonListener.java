@@ -74,8 +74,8 @@ public final class DialogButtonListener implements View.OnClickListener
             case 8 :
                 Dialog dialog9 = boundDialog ;
                 dialog9 . dismiss ( ) ;
-                // Marks the translation as no longer running once its dialog is gone.
-                ColorExtractor . isTransRunning = false ;
+                // The global help dialog can be opened again once it is closed.
+                help.GlobalHelpDialog . isShown = false ;
                 return ;
             case 9 :
                 Dialog dialog10 = boundDialog ;

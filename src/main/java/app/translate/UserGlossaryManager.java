@@ -68,6 +68,13 @@ public final class UserGlossaryManager {
     public static final ArrayList<GlossaryWordsAndLine> glossaryEntries = new ArrayList<>();
 
     /**
+     * Start-up load: the current user's glossary list (cleared when nobody is signed in).
+     */
+    public static void init() {
+        refreshData();
+    }
+
+    /**
      * 刷新数据
      */
     public static void refreshData() {
