@@ -86,7 +86,7 @@ public final class ResultHandler implements ResultCallback2 {
                     String string = context.getString(R.string.tips_translate_error);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     BubbleUtils.showShortToast(string, true);
-                    dragButtonTransJob.finish(th instanceof Exception ? (Exception) th : null, true);
+                    dragButtonTransJob.finishTranslateJob(th instanceof Exception ? (Exception) th : null, true);
                 } else {
                     Logger.warn(str, "Translation completed without result");
                     FloatingWindowService floatingWindowService2 = FloatingWindowService.instance;
@@ -102,7 +102,7 @@ public final class ResultHandler implements ResultCallback2 {
             case 2:
                 Integer num3 = (Integer) obj;
                 Throwable th2 = (Throwable) obj2;
-                ArrayList arrayList = CyreRelManager.pendingJobs;
+                ArrayList arrayList = CyreRelManager.pendingItems;
                 if (th2 != null) {
                     Logger.error("A11yModeAutoTransManager", "A11yModeCyreRelManager error:" + th2, th2);
                     // Any error ends the auto translation and restarts capture.
