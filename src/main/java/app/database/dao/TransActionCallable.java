@@ -81,7 +81,7 @@ public final class TransActionCallable implements Function1<Object, Object> {
         it.setAppName(null);
         it.setAppIcon(null);
       }
-      return new o0OO00o0.OooO0Oo_2((List) object);
+      return io.reactivex.Single.just((List) object);
       case 7:
       AppState.comicGuideShown.set((Boolean) object);
       return Unit.INSTANCE;
@@ -115,7 +115,7 @@ public final class TransActionCallable implements Function1<Object, Object> {
       case 15:
       return TransJobRecord.textOf((TextRectModel) object);
       case 16:
-      return ((TextNode) object).text;
+      return ((TextNode) object).visibleText;
       case 17:
       Throwable th2 = (Throwable) object;
       DialogUtils.logError("ZhConverter.covert error:", th2, th2, "A11yModeAreaTransManager", th2);
@@ -124,7 +124,7 @@ public final class TransActionCallable implements Function1<Object, Object> {
       String str2 = (String) ((kotlin.Pair) object).getSecond();
       return str2 == null ? "" : str2;
       case 19:
-      return ((TextNode) object).text;
+      return ((TextNode) object).visibleText;
       case 20:
       Throwable th3 = (Throwable) object;
       DialogUtils.logError("buildTextBgMask error:", th3, th3, "A11yModeAutoTransManager", th3);
@@ -137,15 +137,15 @@ public final class TransActionCallable implements Function1<Object, Object> {
       String str3 = (String) ((kotlin.Pair) object).getSecond();
       return str3 == null ? "" : str3;
       case 23:
-      return ((TextNode) object).text;
+      return ((TextNode) object).visibleText;
       case 24:
-      return ((TextNode) object).text;
+      return ((TextNode) object).visibleText;
       case 25:
-      return ((TextNode) object).text;
+      return ((TextNode) object).visibleText;
       case 26:
-      return ((TextNode) object).text;
+      return ((TextNode) object).visibleText;
       case 27:
-      return ((TextNode) object).text;
+      return ((TextNode) object).visibleText;
       case 28:
       Throwable th5 = (Throwable) object;
       Intrinsics.checkNotNull(th5);
