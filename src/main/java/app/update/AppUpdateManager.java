@@ -37,12 +37,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import http.FloatWindow;
-import http.KnownSignature;
-import http.TransAgentFragment;
+import kotlin.jvm.functions.Function2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import com.google.gson.JsonParser;
 
 public abstract class AppUpdateManager {
-    public static FloatWindow downloadCallback;
+    public static Function2 downloadCallback;
     public static final ReentrantLock installLock = new ReentrantLock();
 
     public static boolean isUpdateAvailable(AppNewVersionMsg appNewVersionMsg) {
@@ -125,15 +127,16 @@ public abstract class AppUpdateManager {
             } else {
                 url = url + "?t=" + System.currentTimeMillis();
             }
-            KnownSignature request = TransAgentFragment.with(baseContext);
-            request.load(url);
+            Request.Builder request = new Request.Builder();
+            request.url(url);
             CommonManager commonManager = CommonManager.instance;
             String appVersionTag = CommonManager.getAppVersionTag();
             if (appVersionTag != null) {
-                request.getHeaders().set("referer", appVersionTag);
+                request.header("referer", appVersionTag);
             }
             Charset forName = Charset.forName("utf-8");
-            JsonObject jsonObject = (JsonObject) request.asJsonObject(forName).get();
+            Response response = new OkHttpClient().newCall(request.build()).execute();
+            JsonObject jsonObject = JsonParser.parseString(new String(response.body().bytes(), forName)).getAsJsonObject();
             AppNewVersionMsg.CREATOR.getClass();
             AppNewVersionMsg fromJson = AppNewVersionMsgCreator.fromJson(jsonObject);
             if (fromJson != null) {
