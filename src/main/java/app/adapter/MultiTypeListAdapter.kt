@@ -80,7 +80,7 @@ import databinding.ItemCameraTransBinding
 import app.ui.item.ItemViewBinding
 import androidx.core.content.ContextCompat as ColorUtils
 import builders.ConversationType
-import builders.CustomerServiceOrigin
+import builders.ConversationOrigin as CustomerServiceOrigin
 import com.bumptech.glide.Glide
 import com.ixbebex.db.entity.CalsaToItem
 import com.ixbebex.db.entity.RecognitionArea
