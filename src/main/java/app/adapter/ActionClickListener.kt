@@ -74,7 +74,7 @@ import app.home.HomeFragment
 import locale.LocaleInfo
 import app.layout.LayoutTypeHelper
 import app.layout.Orientation
-import app.loading.FloatingLoadingView
+import app.loading.LoadingOverlay as FloatingLoadingView
 import app.locale.AppUtils
 import app.locale.MenuItem2
 import app.locale.ResultHandler
