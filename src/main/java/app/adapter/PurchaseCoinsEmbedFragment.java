@@ -16,23 +16,22 @@ import api.grpc.dispatch.QueryMiscCall;
 import app.autoscope.LifecycleScopeHolder;
 import builders.EmptyRequestBuilder;
 import builders.UserServiceGrpc;
-import app.capture.permission.CallbackAdapter;
+import app.auth.CallbackAdapter;
 import app.database.dao.MmkvHolder;
 import app.dialog.GridSpacingDecoration;
 import app.functions.StateCombiner;
-import app.grpc.CoinHelpLlmBinding;
+import databinding.FragmentPurchaseCoinsEmbedBinding;
 import app.insets.PendingTasks;
-import app.ipc.AppUtils;
-import app.observe.DisposableSingle;
+import app.viewscope.ViewScopes;
 import app.ocr.util.OcrUtils;
 import app.scheduler.SchedulerProvider;
 import app.scope.Consumer2;
 import user.UserManager;
-import app.stream.StreamSource;
+import io.reactivex.Observable;
 import app.subscribe.ObservableWrapper;
-import app.threads.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
-import com.ixbebex.cn.ui.PurchaseCoinsEmbedFragment$onCreateView$1;
+import androidx.recyclerview.widget.GridLayoutManager;
 import com.ixbebex.i18n.R;
 import com.ixbebex.proto.EmptyRequest;
 
@@ -52,7 +51,7 @@ public final class PurchaseCoinsEmbedFragment extends PendingTasks {
     * never stay on screen.
     */
    public final ArrayList items = new ArrayList();
-   public CoinHelpLlmBinding binding;
+   public FragmentPurchaseCoinsEmbedBinding binding;
    public MultiTypeListAdapter adapter;
    public RecyclerView recyclerView;
 
@@ -73,9 +72,9 @@ public final class PurchaseCoinsEmbedFragment extends PendingTasks {
                LinearLayout root = (LinearLayout)view;
                // All three child views must exist before the binding is built; any null falls
                // through to the exception below.
-               this.binding = new CoinHelpLlmBinding(root, billingInitFailure, purchaseCoinsIcons, recyclerView, 11);
+               this.binding = new FragmentPurchaseCoinsEmbedBinding(root, billingInitFailure, purchaseCoinsIcons, recyclerView);
                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-               CoinHelpLlmBinding binding = this.binding;
+               FragmentPurchaseCoinsEmbedBinding binding = this.binding;
                Intrinsics.checkNotNull(binding);
                this.recyclerView = (RecyclerView)binding.recyclerView;
                this.adapter = new MultiTypeListAdapter(this, 0);
@@ -83,7 +82,7 @@ public final class PurchaseCoinsEmbedFragment extends PendingTasks {
                Intrinsics.checkNotNull(list);
                this.requireContext();
                // Two-column grid layout manager.
-               list.setLayoutManager(new PurchaseCoinsEmbedFragment$onCreateView$1(2));
+               list.setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
                binding = this.binding;
                Intrinsics.checkNotNull(binding);
                list = (RecyclerView)binding.recyclerView;
@@ -124,10 +123,10 @@ public final class PurchaseCoinsEmbedFragment extends PendingTasks {
       this.loadProducts();
       // Emits whenever any of VIP level, logged-in flag or login type changes, so upgrading or
       // logging out refreshes the grid.
-      StreamSource states = StreamSource.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.loginTypeState, new StateCombiner(12));
+      Observable states = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.loginTypeState, new StateCombiner(12));
       // The subscription ends at view ON_DESTROY, keeping callbacks from touching a destroyed
       // binding.
-      LifecycleScopeHolder scope = AppUtils.fragmentLifecycleFlow(this, this.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY);
+      LifecycleScopeHolder scope = ViewScopes.bindUntil(this, this.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY);
       PackageQueryCallback callback = new PackageQueryCallback(this, 0);
       CallbackAdapter onStateChanged = new CallbackAdapter(callback, 19);
       new ObservableWrapper(0, states, (Consumer2)scope.callbackCalled).subscribe(onStateChanged);
@@ -146,10 +145,10 @@ public final class PurchaseCoinsEmbedFragment extends PendingTasks {
          EmptyRequest request = (EmptyRequest)builder.build();
          // The RPC runs on the IO scheduler and its result is delivered on the main thread, since
          // callbacks update views.
-         StreamSource call = MmkvHolder.callRpc(client, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new QueryMiscCall(request, 5));
+         Observable call = MmkvHolder.callRpc(client, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new QueryMiscCall(request, 5));
          ExecutorService service = BackgroundExecutors.executor;
-         DisposableSingle observed = call.subscribeOn(SchedulerPool.io).observeOn(SchedulerProvider.mainThread());
-         LifecycleScopeHolder scope = AppUtils.fragmentLifecycleFlow(this, this.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY);
+         Observable observed = call.subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread());
+         LifecycleScopeHolder scope = ViewScopes.bindUntil(this, this.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY);
          PackageQueryCallback resultCallback = new PackageQueryCallback(this, 1);
          CallbackAdapter onResult = new CallbackAdapter(resultCallback, 20);
          PackageQueryCallback errorCallback = new PackageQueryCallback(this, 2);
@@ -166,7 +165,7 @@ public final class PurchaseCoinsEmbedFragment extends PendingTasks {
 
       // Uses the pro check alone, so a logged-out pro user still sees the grid area, only empty.
       if (UserManager.isPro()) {
-         CoinHelpLlmBinding binding = this.binding;
+         FragmentPurchaseCoinsEmbedBinding binding = this.binding;
          Intrinsics.checkNotNull(binding);
          ((TextView)binding.billingInitFailure).setVisibility(8);
          binding = this.binding;
@@ -176,7 +175,7 @@ public final class PurchaseCoinsEmbedFragment extends PendingTasks {
          Intrinsics.checkNotNull(binding);
          ((RecyclerView)binding.recyclerView).setVisibility(0);
       } else {
-         CoinHelpLlmBinding binding = this.binding;
+         FragmentPurchaseCoinsEmbedBinding binding = this.binding;
          Intrinsics.checkNotNull(binding);
          ((LinearLayout)binding.purchaseCoinsIcons).setVisibility(8);
          binding = this.binding;

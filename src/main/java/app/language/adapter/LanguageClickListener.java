@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixbebex.ui.language.LanguageListActivity;
 import com.tencent.mmkv.MMKV;
 
-import recycler.LanguageAdapter;
+import adapter.LanguageAdapter;
 
 import app.task4.SettingsDefaults;
 
@@ -94,7 +94,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 }
                 // The adapter is refreshed before finish so the list shows the new choice if the
                 // screen is still visible.
-                LanguageAdapter languageAdapter2 = languageListActivity.getBinding().recyclerView.getAdapter();
+                LanguageAdapter languageAdapter2 = (LanguageAdapter) languageListActivity.getBinding().recyclerView.getAdapter();
                 if (languageAdapter2 != null) {
                     languageAdapter2.refresh();
                 }

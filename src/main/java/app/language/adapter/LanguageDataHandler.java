@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import recycler.LanguageAdapter;
+import adapter.LanguageAdapter;
 
 import app.helper.CommonUtils;
 
