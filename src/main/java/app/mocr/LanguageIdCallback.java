@@ -74,9 +74,9 @@ public final class LanguageIdCallback implements OnFailureListener, CallRunner {
          TimeUnit timeUnit;
          GrpcCallObserver grpcObserver = new GrpcCallObserver(callback1, callback);
          ResponseFuture response;
-         if (UserManager.isLegacyUser()) {
+         if (UserManager.isLoggedIn()) {
             timeUnit = TimeUnit.SECONDS;
-            // Legacy users get a timeout taken from MmkvHolder; both branches set a TimeUnit that
+            // Signed-in users get the call options MmkvHolder holds; both branches set a TimeUnit that
             // is never read.
             response = (ResponseFuture) ((ResponseFuture) future.fetch(id)).withTimeout(MmkvHolder.getInstance());
          } else {
