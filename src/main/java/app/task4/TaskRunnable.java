@@ -50,7 +50,7 @@ import com.ixbebex.ui.common.PopSelectAndCropPictureActivity;
 import com.ixbebex.ui.customer_service.CustomerServiceActivity;
 import com.ixbebex.ui.link.OverlayView;
 import com.ixbebex.ui.link.QrCodeScanActivity;
-import com.google.android.gms.internal.mlkit_common.StringJoin;
+import com.google.android.gms.internal.mlkit_common.OooO00o_2;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -71,17 +71,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import runtime.FlowHolder;
 
 import app.a11y.A11yHelper;
 import app.a11ytrans.A11yResultPresenter;
 import app.a11ytrans.A11yTask;
 import app.a11ytrans.IxvaVexManager;
-import app.a11ytrans.TextLambda;
-import app.actions.CompleteAction;
+import a11y.cyrerel.CallbackDispatcher;
+import io.reactivex.functions.Action;
 import app.activity.Logger;
 import app.api.ApiClient;
 import app.api.RequestCall;
-import app.async.AsyncSource;
+import io.reactivex.Observable;
 import app.barcode.DetectedCode;
 import app.base.AppPrefs;
 import app.database.dao.MmkvHolder;
@@ -93,8 +94,7 @@ import app.config.ConfigKey;
 import app.translate.AppState;
 import app.translate.LocalesManager;
 import app.customerservice.CustomerServiceTask;
-import app.customerservice.TaggedCallback;
-import app.dialog.CommonLoadingDialog;
+import app.dialog.LoadingDialogFragment;
 import app.dialog.IconSaveErrorHandler;
 import app.dialog.InputDialog;
 import app.disposal.ScopedSubscriber;
@@ -103,49 +103,44 @@ import app.dragresult.DragResultLambda;
 import app.bubble.BubbleUtils;
 import app.bubble.ColorExtractor;
 import app.files.UriFiles;
-import app.functions.NoOps;
+import io.reactivex.internal.functions.Functions;
 import app.identify.IdentifyLanguageListener;
-import app.job.LambdaConsumer;
 import com.ixbebex.db.entity.TransJob;
 import app.jobs.CyreRelJobManager;
 import translate.TransJobs;
 import app.json.GsonHolder;
 import app.langid.LanguageIdClient;
-import app.lifecycle.LifecycleScopes;
-import app.mainthread.MainThreadScheduler;
+import app.scope.LifecycleScopes;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.mocr.MOcrFailureTask;
 import app.mocr.MOcrSimpleService;
 import app.mode.Scene;
-import app.mode.TransMode;
+import app.layout.CyreRelMode;
 import app.net.HttpUrls;
-import app.nodes.TextNodeInfo;
+import app.textmodel.TextNode;
 import app.notice.Toasts;
 import observers.CallbackObserver;
-import app.online.ErrorCallback;
-import app.online.FailureCallback;
 import app.online.OnlineTranslator;
-import app.online.SegmentCallback;
-import app.online.TransSegment;
-import app.overlay.AreaListWindow;
+import app.overlay.CyreRelSelectWindow;
 import app.overlay.BaseFloatWindow;
-import app.overlay.AreaSelectCallback;
+import app.overlay.SwitchAreaCallback;
 import app.translate2.TransResultCallback;
 import app.overlay.TransResultMaskView;
-import app.photoresult.ShowPhotoResultTask;
+import app.task5.TaskDispatcher;
 import app.calsato.PhotoResultPanel;
-import app.calsato.PhotoResultTask;
+import app.calsato.CalsaToResultRunnable;
 import app.calsato.TextRectListToken;
-import app.calsato.TransItemListToken;
+import app.calsato.TransItemListTypeToken;
 import app.calsato.TransResultViewer;
 import app.glossary.PresentationConfig;
 import app.presentation.TextSegment;
-import app.query.QueryResult;
-import app.reactive.CallableMaybe;
+import io.grpc.stub.StreamObserver;
+import app.task3.TaskContinuation;
 import app.reactive.RequestSingle;
 import app.results.ResultConsumer;
-import app.rxadapt.TaggedConsumer;
+import app.consumer.CallbackConsumer;
 import app.scene.SceneUtils;
-import app.schedulers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.scope.ScopeProvider;
 import user.UserManager;
 import comparators.ItemComparator;
@@ -153,12 +148,11 @@ import kotlin.text.StringsKt;
 import app.tasks.LangConvertCallable;
 import app.tasks.MainThreadTask;
 import app.tasks.TextConvertCallable;
-import app.text.StringConcat;
 import app.textfit.TextFitUtils;
 import textlayout.FontSizeInfo;
 import textlayout.Size2;
 import textlayout.TextShowConfig;
-import app.toast.ToastCompat;
+import toast.ToastHelper;
 import app.translator.TranslationParameter;
 import app.translator.TranslatorLauncher;
 import app.translator.TranslatorTypes;
@@ -198,7 +192,7 @@ public final class TaskRunnable implements Runnable {
      */
     private void identifyLanguage() {
         Bitmap bitmap = (Bitmap) first;
-        TextLambda callback = (TextLambda) second;
+        CallbackDispatcher callback = (CallbackDispatcher) second;
         long startTime = System.currentTimeMillis();
         Ref.BooleanRef scaled = new Ref.BooleanRef();
         int width = bitmap.getWidth();
@@ -212,7 +206,7 @@ public final class TaskRunnable implements Runnable {
             // The listener is told whether a scaled copy was made, since only then is smallBitmap
             // a separate bitmap from the one the caller passed in.
             scaled.element = true;
-            float scale = AppUtils.scaleFactor(bitmap, maxSize);
+            float scale = Math.min(maxSize / (float) bitmap.getWidth(), maxSize / (float) bitmap.getHeight());
             Matrix matrix = new Matrix();
             matrix.postScale(scale, scale);
             smallBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
@@ -221,7 +215,7 @@ public final class TaskRunnable implements Runnable {
         int bitmapHeight = bitmap.getHeight();
         int smallWidth = smallBitmap.getWidth();
         int smallHeight = smallBitmap.getHeight();
-        String message = StringConcat.build(bitmapWidth, "begin identifyLanguage runModel, bitmap:", bitmapHeight, "x", ", small:")
+        String message = new StringBuilder("begin identifyLanguage runModel, bitmap:").append(bitmapWidth).append("x").append(bitmapHeight).append(", small:")
                 .append(smallWidth).append("x").append(smallHeight).append(" ").toString();
         Logger.i("MOcrSimpleService", message);
         VisionImage image = VisionImage.fromBitmap(smallBitmap);
@@ -233,7 +227,7 @@ public final class TaskRunnable implements Runnable {
             Logger.e("MOcrSimpleService", "identifyLanguage error: " + e + ", time:" + elapsed + " ms", e);
             // A synchronous failure still reaches the callback, but on the main thread through the
             // failure task, so the caller sees the same thread it would get from the listener.
-            MainThreadScheduler.get().schedule(new MOcrFailureTask(callback, 0));
+            AndroidSchedulers.mainThread().scheduleDirect(new MOcrFailureTask(callback, 0));
         }
     }
 
@@ -244,7 +238,7 @@ public final class TaskRunnable implements Runnable {
         toast.setView(LayoutInflater.from(context).inflate(R.layout.layout_toast, null));
         View view = toast.getView();
         ((TextView) view.findViewById(R.id.txt_message)).setText(message);
-        ToastCompat.show(toast, 17, 0, 0, 1);
+        ToastHelper.showWithGravity(toast, 17, 0, 0, 1);
     }
 
     private void showPanelView() {
@@ -266,7 +260,7 @@ public final class TaskRunnable implements Runnable {
         // The original image is required; the mask image is decoded next without a null check, so
         // a missing mask file leaves maskBitmap null.
         if ((activity.originBitmap = BitmapFactory.decodeFile(new File(dir, fileUrl).getAbsolutePath())) == null) {
-            MainThreadScheduler.get().schedule(new PhotoResultTask(activity, 3));
+            AndroidSchedulers.mainThread().scheduleDirect(new CalsaToResultRunnable(activity, 3));
             return;
         }
         File maskDir = activity.getWorkDir();
@@ -277,7 +271,7 @@ public final class TaskRunnable implements Runnable {
         Bitmap originBitmap = activity.originBitmap;
         FrameLayout imageContainer = activity.imageContainer;
         Bitmap maskBitmap = activity.maskBitmap;
-        activity.resultViewer = new TransResultViewer(activity, originBitmap, imageContainer, maskBitmap, false);
+        activity.renderer = new TransResultViewer(activity, originBitmap, imageContainer, maskBitmap, false);
         File originDir = activity.getWorkDir();
         String originTextsFileUrl = item.getOriginTextsFileUrl();
         String originJson = Logger.readText(new File(originDir, originTextsFileUrl));
@@ -299,15 +293,15 @@ public final class TaskRunnable implements Runnable {
                 File targetDir = activity.getWorkDir();
                 String targetTextsFileUrl = item.getTargetTextsFileUrl();
                 String targetJson = Logger.readText(new File(targetDir, targetTextsFileUrl));
-                Ref.ObjectRef transItems = new Ref.ObjectRef();
-                Object parsed = GsonHolder.get().fromJson(targetJson, new TransItemListToken().getType());
+                FlowHolder transItems = new FlowHolder();
+                Object parsed = GsonHolder.get().fromJson(targetJson, new TransItemListTypeToken().getType());
                 transItems.element = parsed;
                 for (TransItem transItem : (Iterable<TransItem>) parsed) {
                     if (modelsById.containsKey(transItem.getId())) {
                         transItem.setOrigin(modelsById.get(transItem.getId()));
                     } else {
                         Logger.w("CalsaToResultActivity",
-                                StringConcat.prefixed(transItem.getId(), "transItemId not in map, id:"));
+                                "transItemId not in map, id:" + transItem.getId());
                     }
                     // Every translated item shares the full list of recognized texts, not only its
                     // own origin.
@@ -333,7 +327,7 @@ public final class TaskRunnable implements Runnable {
                 transItems.element = withOrigin;
                 // postValue is used because this may run off the main thread; the same languages
                 // are also written to MMKV so they persist beyond this process.
-                AppSettings.photoSourceLang.postValue(item.getSrcLang());
+                SettingsDefaults.uiLanguage.postValue(item.getSrcLang());
                 SettingsDefaults.targetLanguage.postValue(item.getTargetLang());
                 String srcLang = item.getSrcLang();
                 MMKV mmkv = MmkvHolder.mMMKV;
@@ -343,11 +337,11 @@ public final class TaskRunnable implements Runnable {
                 mmkv1.putString("target_lang", targetLang);
                 // transItems is handed over as a Ref, so the filtered list set above is what the
                 // main-thread task sees.
-                MainThreadScheduler.get().schedule(new ShowPhotoResultTask(activity, item, transItems, 9));
+                AndroidSchedulers.mainThread().scheduleDirect(new TaskDispatcher(activity, item, transItems, 9));
                 return;
             }
         }
-        MainThreadScheduler.get().schedule(new PhotoResultTask(activity, 4));
+        AndroidSchedulers.mainThread().scheduleDirect(new CalsaToResultRunnable(activity, 4));
     }
 
     /**
@@ -371,7 +365,7 @@ public final class TaskRunnable implements Runnable {
     private void onCustomerServiceImagePicked() {
         CustomerServiceActivity activity = (CustomerServiceActivity) first;
         Uri uri = (Uri) second;
-        activity.imagePath = (String) CollectionsKt.firstOrNull(UriFiles.copyToCache(activity,
+        activity.pendingText = (String) CollectionsKt.firstOrNull(UriFiles.copyToCache(activity,
                 CollectionsKt.listOf(uri)));
         // The loading dialog and the follow-up task are touched only while the activity is alive,
         // because fragment transactions on a finishing activity can throw.
@@ -379,8 +373,8 @@ public final class TaskRunnable implements Runnable {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Fragment fragment = fragmentManager.findFragmentByTag("CommonLoadingDialog");
             DialogFragment loadingDialog;
-            if (fragment instanceof CommonLoadingDialog) {
-                loadingDialog = (CommonLoadingDialog) fragment;
+            if (fragment instanceof LoadingDialogFragment) {
+                loadingDialog = (LoadingDialogFragment) fragment;
             } else {
                 loadingDialog = null;
             }
@@ -411,15 +405,15 @@ public final class TaskRunnable implements Runnable {
         ApiClient client = ApiClient.DEFAULT;
         UpdateCustomIconRequest request = builder.build();
         RequestSingle single = AppPrefs.request(client, HttpUrls.parse(AppPrefs.getBaseUrl()),
-                new RequestCall(request, 15)).subscribeOn(WorkSchedulers.IO)
-                .observeOn(MainThreadScheduler.get());
+                new RequestCall(request, 15)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // The request is bound to the activity's ON_DESTROY, so a result that arrives after the
         // screen closes is not delivered.
         ScopeProvider scopeProvider = LifecycleScopes.from(activity, activity, Lifecycle.Event.ON_DESTROY);
         ResultLambda onSaved = new ResultLambda(29, activity, accessUrl);
-        TaggedCallback onSuccess = new TaggedCallback(onSaved, 21);
+        CallbackConsumer onSuccess = new CallbackConsumer(onSaved, 21);
         IconSaveErrorHandler errorHandler = new IconSaveErrorHandler(activity, 0);
-        TaggedCallback onError = new TaggedCallback(errorHandler, 22);
+        CallbackConsumer onError = new CallbackConsumer(errorHandler, 22);
         new ScopedSubscriber(0, single, (ScopeCompletable) scopeProvider.scope).subscribe(onSuccess, onError);
     }
 
@@ -434,8 +428,8 @@ public final class TaskRunnable implements Runnable {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Fragment fragment = fragmentManager.findFragmentByTag("CommonLoadingDialog");
             DialogFragment loadingDialog;
-            if (fragment instanceof CommonLoadingDialog) {
-                loadingDialog = (CommonLoadingDialog) fragment;
+            if (fragment instanceof LoadingDialogFragment) {
+                loadingDialog = (LoadingDialogFragment) fragment;
             } else {
                 loadingDialog = null;
             }
@@ -445,7 +439,7 @@ public final class TaskRunnable implements Runnable {
             }
         }
         Logger.i(activity.tag, "updateCustomIcon success, accessUrl:".concat(accessUrl));
-        AppSettings.customIconUrl.postValue(accessUrl);
+        SettingsDefaults.floatingCustomIcon.postValue(accessUrl);
         String message = activity.getString(R.string.label_floating_custom_icon_saved);
         BubbleUtils.showToast(message, false);
         activity.finish();
@@ -502,7 +496,7 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 {
                     // The refresh callback runs even when there is no list or adapter to notify.
-                    AreaListWindow window = (AreaListWindow) first;
+                    CyreRelSelectWindow window = (CyreRelSelectWindow) first;
                     Function0 onRefreshed = (Function0) second;
                     RecyclerView view = window.recyclerView;
                     if (view != null) {
@@ -516,12 +510,12 @@ public final class TaskRunnable implements Runnable {
                 }
             case 3:
                 {
-                    AreaListWindow window = (AreaListWindow) first;
+                    CyreRelSelectWindow window = (CyreRelSelectWindow) first;
                     RecognitionArea area = (RecognitionArea) second;
                     // The selected id is stored before selectArea starts, so code reading
                     // selectedAreaId during the selection already sees the new area.
                     window.selectedAreaId = area.getId();
-                    window.selectArea(area, new AreaSelectCallback(window, area, 1));
+                    window.recognizeArea(area, new SwitchAreaCallback(window, area, 1));
                     return;
                 }
             case 4:
@@ -543,7 +537,7 @@ public final class TaskRunnable implements Runnable {
                         // Comic scenes and accessibility mode never get normalized sizes; they
                         // keep the sizes they already have.
                         if ((scene == null || !SceneUtils.isComicScene(scene))
-                                && TransModeManager.INSTANCE.getTransMode() != TransMode.ACCESSIBILITY) {
+                                && FlowDefaults.ocrEngineState.getValue() != CyreRelMode.ACCESSIBILITY) {
                             list.size();
                             // Fit a font size for every item that has none yet
                             for (TransItem item : (CopyOnWriteArrayList<TransItem>) list) {
@@ -567,7 +561,7 @@ public final class TaskRunnable implements Runnable {
                                     ocrResultList = EmptyList.INSTANCE;
                                 }
                                 OcrEngineType engineType = (OcrEngineType) AppState.ocrEngine.get();
-                                TransModeManager.INSTANCE.getTransMode();
+                                FlowDefaults.ocrEngineState.getValue();
                                 FontSizeInfo fontSizeInfo = TextFitUtils.fitFontSize(originalImageSize, item, sourceLang,
                                         resolvedTargetLang, ocrResultList, engineType);
                                 TextShowConfig showConfig = fontSizeInfo.textShowConfig;
@@ -885,13 +879,13 @@ public final class TaskRunnable implements Runnable {
                     if (StringsKt.equals(LocalesManager.getBaseLanguage(sourceLang), "zh", true)
                             && StringsKt.equals(LocalesManager.getBaseLanguage(targetLang), "zh", true)) {
                         LangConvertCallable callable = new LangConvertCallable(sourceLang, targetLang, text, 8);
-                        AsyncSource source = new CallableMaybe(callable, 0);
-                        AsyncSource scheduled = source.subscribeOn(WorkSchedulers.IO).observeOn(MainThreadScheduler.get());
+                        Observable source = Observable.fromCallable(callable);
+                        Observable scheduled = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         ResultConsumer resultConsumer = new ResultConsumer(nodes, sourceLang, targetLang, 4);
-                        TaggedConsumer onSuccess = new TaggedConsumer(resultConsumer, 27);
+                        CallbackConsumer onSuccess = new CallbackConsumer(resultConsumer, 27);
                         SharedLambda errorLambda = new SharedLambda(11);
-                        TaggedConsumer onError = new TaggedConsumer(errorLambda, 28);
-                        CompleteAction onComplete = NoOps.EMPTY_ACTION;
+                        CallbackConsumer onError = new CallbackConsumer(errorLambda, 28);
+                        Action onComplete = Functions.EMPTY_ACTION;
                         scheduled.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
                     } else if (sourceLang.equals(targetLang)) {
                         manager.showResult(text, nodes, sourceLang, targetLang);
@@ -952,8 +946,8 @@ public final class TaskRunnable implements Runnable {
                                 Iterable nodeIterable = nodes;
                                 int capacity = CollectionsKt.collectionSizeOrDefault(nodeIterable, 10);
                                 ArrayList texts = new ArrayList<>(capacity);
-                                for (TextNodeInfo node : (Iterable<TextNodeInfo>) nodeIterable) {
-                                    texts.add(node.text);
+                                for (TextNode node : (Iterable<TextNode>) nodeIterable) {
+                                    texts.add(node.visibleText);
                                 }
                                 SceneUtils.identifyLanguages(texts, new ServiceCallback(2, service, nodes));
                             } else {
@@ -1036,13 +1030,13 @@ public final class TaskRunnable implements Runnable {
                     if (StringsKt.equals(LocalesManager.getBaseLanguage(sourceLang), "zh", true)
                             && StringsKt.equals(LocalesManager.getBaseLanguage(targetLang), "zh", true)) {
                         TextConvertCallable callable = new TextConvertCallable(service, sourceLang, targetLang, text, 3);
-                        AsyncSource source = new CallableMaybe(callable, 0);
-                        AsyncSource scheduled = source.subscribeOn(WorkSchedulers.IO).observeOn(MainThreadScheduler.get());
+                        Observable source = Observable.fromCallable(callable);
+                        Observable scheduled = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         DragResultLambda resultLambda = new DragResultLambda(service, 4);
-                        LambdaConsumer onSuccess = new LambdaConsumer(resultLambda, 14);
+                        CallbackConsumer onSuccess = new CallbackConsumer(resultLambda, 14);
                         SharedLambda errorLambda = new SharedLambda(28);
-                        LambdaConsumer onError = new LambdaConsumer(errorLambda, 13);
-                        CompleteAction onComplete = NoOps.EMPTY_ACTION;
+                        CallbackConsumer onError = new CallbackConsumer(errorLambda, 13);
+                        Action onComplete = Functions.EMPTY_ACTION;
                         scheduled.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
                     } else if (StringsKt.equals(LocalesManager.getBaseLanguage(sourceLang), LocalesManager.getBaseLanguage(targetLang), true)) {
                         FloatingWindowController controller = service.controller;
@@ -1062,7 +1056,7 @@ public final class TaskRunnable implements Runnable {
                         new Handler(mainLooper).post(new MainThreadTask(21));
                     } else {
                         OnlineTranslator.translate(service, null,
-                                StringJoin.concat("drag_", System.currentTimeMillis()),
+                                OooO00o_2.OooO("drag_", System.currentTimeMillis()),
                                 CollectionsKt.listOf(new TextSegment(0, text, 16, null, null)), sourceLang, targetLang,
                                 true, false, false, new ServiceCallback(3, service, text), new DragErrorLambda(service, 3));
                     }
@@ -1076,7 +1070,7 @@ public final class TaskRunnable implements Runnable {
                     if ((Boolean) AppState.copyTextEnabled.get()) {
                         try {
                             String text = CollectionsKt.joinToString((Iterable) textsRef.element, "\r\n", "", "", -1,
-                                    "...", new TextLambda(4));
+                                    "...", new CallbackDispatcher(4));
                             if ((Boolean) AppState.lowercaseEnabled.get()) {
                                 // Locale.ROOT keeps lowercasing independent of the device
                                 // language.
@@ -1102,7 +1096,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 12:
                 {
-                    ((TextLambda) first).invoke((String) second);
+                    ((CallbackDispatcher) first).invoke((String) second);
                     return;
                 }
             case 13:
@@ -1110,7 +1104,7 @@ public final class TaskRunnable implements Runnable {
                     UserGlossary glossary = (UserGlossary) first;
                     Function1 onFinished = (Function1) second;
                     Logger.i("UserGlossaryManager",
-                            StringJoin.concat("rsyncUserGlossaryFileToNet finish: ", glossary.getId()));
+                            OooO00o_2.OooO("rsyncUserGlossaryFileToNet finish: ", glossary.getId()));
                     if (onFinished != null) {
                         onFinished.invoke(Boolean.TRUE);
                     }
@@ -1118,8 +1112,8 @@ public final class TaskRunnable implements Runnable {
                 }
             case 14:
                 {
-                    QueryResult result = (QueryResult) first;
-                    ResultLambda callback = (ResultLambda) second;
+                    StreamObserver result = (StreamObserver) first;
+                    TaskContinuation callback = (TaskContinuation) second;
                     Objects.toString(result);
                     callback.invoke(result);
                     return;
@@ -1129,7 +1123,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16:
                 {
-                    ErrorCallback callback = (ErrorCallback) first;
+                    Function2 callback = (Function2) first;
                     Context context = (Context) second;
                     // Always reports error code 1, with a message about insufficient remaining
                     // quota wrapped in an IllegalAccessException.
@@ -1156,22 +1150,22 @@ public final class TaskRunnable implements Runnable {
                 }
             case 19:
                 {
-                    ((FailureCallback) first).invoke((Throwable) second);
+                    ((Function1) first).invoke((Throwable) second);
                     return;
                 }
             case 20:
                 {
                     Object segments = first;
-                    SegmentCallback callback = (SegmentCallback) second;
+                    Function2 callback = (Function2) second;
                     // Each segment is delivered separately with a null error.
-                    for (TransSegment segment : (Iterable<TransSegment>) segments) {
+                    for (Object segment : (Iterable) segments) {
                         callback.invoke(segment, null);
                     }
                     return;
                 }
             case 21:
                 {
-                    ((SegmentCallback) first).invoke(null, (Throwable) second);
+                    ((Function2) first).invoke(null, (Throwable) second);
                     return;
                 }
             case 22:
