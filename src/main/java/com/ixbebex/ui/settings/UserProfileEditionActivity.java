@@ -295,14 +295,14 @@ public final class UserProfileEditionActivity extends BindingActivity {
         // Each setter on the lite builder needs copyOnWrite first, so the shared instance is
         // cloned before it is mutated.
         newBuilder.ensureMutable();
-        SendEmailVerifyCodeRequest.setUserContext((SendEmailVerifyCodeRequest) newBuilder.instance, buildUserContext);
-        String signature = NativeLib.Companion.getString(AppUtils.overlayFlagSupported);
+        SendEmailVerifyCodeRequest.assignContext((SendEmailVerifyCodeRequest) newBuilder.instance, buildUserContext);
+        String signature = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
         newBuilder.ensureMutable();
-        SendEmailVerifyCodeRequest.setSignature((SendEmailVerifyCodeRequest) newBuilder.instance, signature);
+        SendEmailVerifyCodeRequest.assignSign((SendEmailVerifyCodeRequest) newBuilder.instance, signature);
         newBuilder.ensureMutable();
-        SendEmailVerifyCodeRequest.setEmail((SendEmailVerifyCodeRequest) newBuilder.instance, email);
+        SendEmailVerifyCodeRequest.assignEmail((SendEmailVerifyCodeRequest) newBuilder.instance, email);
         newBuilder.ensureMutable();
-        SendEmailVerifyCodeRequest.setScene((SendEmailVerifyCodeRequest) newBuilder.instance, scene);
+        SendEmailVerifyCodeRequest.assignEmailVerifyCodeType((SendEmailVerifyCodeRequest) newBuilder.instance, scene);
         // Flag is raised before the call is made, so it is already true even if the request later
         // fails.
         codeSent = true;
