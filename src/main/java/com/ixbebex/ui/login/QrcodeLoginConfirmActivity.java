@@ -119,7 +119,7 @@ public final class QrcodeLoginConfirmActivity extends EdgeToEdgeActivity {
                 // back as UTF-8 JSON.
                 byte[] decoded = NativeLib.INSTANCE.decode(encBytes);
                 String jsonString = new String(decoded, StandardCharsets.UTF_8);
-                DeviceInfo deviceInfo = (DeviceInfo) gson.OooO0OO(DeviceInfo.class, jsonString);
+                DeviceInfo deviceInfo = (DeviceInfo) gson.fromJson(jsonString, DeviceInfo.class);
                 this.codeId = deviceInfo.getI();
                 int timeout = deviceInfo.getT();
                 int minuit = deviceInfo.getV();
@@ -140,7 +140,7 @@ public final class QrcodeLoginConfirmActivity extends EdgeToEdgeActivity {
                 // the device clock if NTP throws.
                 long currentLong;
                 try {
-                    currentLong = NtpTimeManager.getCurrentTimeMills();
+                    currentLong = NtpTimeManager.getCurrentTimeMillis();
                 } catch (Exception e) {
                     currentLong = System.currentTimeMillis();
                 }
