@@ -33,7 +33,7 @@ import app.dialog.DialogHelper;
 import app.glossary.ui.GlossaryHelpDialog;
 import app.glossary.ui.UserGlossaryDialog;
 
-import help.GlobalHelpDialog;
+import app.bubble.ColorExtractor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -182,10 +182,10 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 6: {
                 Context context = homeFragment.requireContext();
-                if (!GlobalHelpDialog.isShown) {
+                if (!ColorExtractor.isTransRunning) {
                     // The flag is set before the dialog is built, so a quick second click cannot
                     // open a duplicate.
-                    GlobalHelpDialog.isShown = true;
+                    ColorExtractor.isTransRunning = true;
                     Dialog dialog = new Dialog(context, R.style.RemainingNotEnoughDialogDialog);
                     dialog.setContentView(R.layout.dialog_global_help);
                     dialog.setCancelable(true);
