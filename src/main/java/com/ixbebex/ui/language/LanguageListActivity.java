@@ -279,7 +279,7 @@ public final class LanguageListActivity extends BindingActivity {
          switch (this.getLanguageKind()) {
          case 1: {
             ((TextView)this.getBinding().innerBinding.title).setText(R.string.label_choose_src_lang);
-            AppState appState = AppState.INSTANCE;
+            AppState appState = AppState.ocrEngine;
             ArrayList source;
             // The two Ixbebex engines draw from supportLocaleInfos. Every other engine draws from
             // localeList.
@@ -423,7 +423,7 @@ public final class LanguageListActivity extends BindingActivity {
                   list = LocalesManager.supportLocaleInfos;
                }
             } else {
-               AppState appState = AppState.INSTANCE;
+               AppState appState = AppState.ocrEngine;
                list = appState.getOcrEngineType() != OcrEngineType.IxbebexWindowsEdition
                        && appState.getOcrEngineType() != OcrEngineType.IxbebexServer ? LocalesManager.localeList
                        : LocalesManager.supportLocaleInfos;
