@@ -56,8 +56,8 @@ import textcapture.DetectedLanguageCallback;
 import textlayout.Size2;
 import textlayout.TextBgItem;
 import translators.ImageTranslators;
-import tts.LanguageCheck;
-import tuples.Pair;
+import language.LanguageCheck;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Arrays;

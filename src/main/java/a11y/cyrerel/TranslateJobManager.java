@@ -57,7 +57,7 @@ import textlayout.TextBgItem;
 import app.textmodel.TextNode;
 import app.textmodel.TextRectConverter;
 import translation.TranslationClient;
-import tts.LanguageCheck;
+import language.LanguageCheck;
 
 import java.util.ArrayList;
 import java.util.Arrays;

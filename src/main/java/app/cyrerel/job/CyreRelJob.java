@@ -8,7 +8,7 @@ import app.capture.permission.BaseApplication;
 import app.common.LogUtils;
 import app.cropping.CroppedImageCallback;
 import functions.Action;
-import app.language.LanguageCheck;
+import language.LanguageCheck;
 import app.layout.Orientation;
 import collections.NumberListUtils;
 import app.ocr.callbacks.Callback;
