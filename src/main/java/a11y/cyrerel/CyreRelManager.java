@@ -544,8 +544,8 @@ public abstract class CyreRelManager {
             // index 0, else size2.
             Size2 ocrOriginSize = originRectIndex == 0 ? size : size2;
             arrayList.add(new TextRectModel(id, width, height, rect, text, null, null, 0.0F, lineHeight, lines, null,
-                    0.0F, index, lineHeightF, null, null, null, originRectIndex, 0, 0, 0, null, null, false, null,
-                    null, ocrOriginSize, 66964704, null));
+                    0.0F, index, lineHeightF, null, new ArrayList(), null, originRectIndex, 0, 0, 1, null, null, false, null,
+                    null, ocrOriginSize));
             i = i2;
         }
         return arrayList;
@@ -609,7 +609,7 @@ public abstract class CyreRelManager {
                 Size2 ocrOriginSize = textRectModel.getOcrOriginSize();
                 Intrinsics.checkNotNull(ocrOriginSize);
                 onItemTranslated(new TransItem(itemId, textRectModel, str3, null, 0, 0, null, null, null, null, str,
-                        value, i4, ocrOriginSize, buildTextRects, null, false, 99320, null), z,
+                        value, i4, ocrOriginSize, buildTextRects, null, false), z,
                         i2 >= list.size() - 1);
                 z = false;
                 i2 = i3;
