@@ -122,7 +122,7 @@ public final class CalsaToMainFragment extends app.insets.PendingTasks {
             throw null;
         }
         if (mmkv.getBoolean("has_notice_camera_permission", false)) {
-            requirePrivacyAccepted(new CameraPermissionAction(0, this));
+            requirePrivacyAccepted(new NavigationAction(0, this));
             return;
         }
         Context context = requireContext();
