@@ -268,8 +268,8 @@ class CyreRelSelectWindow(
                 // Any earlier poll timer is cancelled before the target rects are replaced, so at
                 // most one poll timer is stored here after a resubmit.
                 A11yModeCyreRelManager.autoTimer?.cancel()
-                A11yModeCyreRelManager.selectedArea.set(primary)
-                A11yModeCyreRelManager.selectedArea2.set(secondary)
+                A11yModeCyreRelManager.originalTextRect.set(primary)
+                A11yModeCyreRelManager.targetRect.set(secondary)
                 System.currentTimeMillis()
                 A11yModeCyreRelManager.paused = false
                 A11yModeCyreRelManager.running = false
@@ -296,12 +296,12 @@ class CyreRelSelectWindow(
                 Handler(Looper.getMainLooper()).post(UiRunnable(25))
             } else {
                 val speed = (SettingsDefaults.cyreRelSpeed.OooO0Oo()!! as Number).toInt()
-                CyreRelJob.isPaused = false
+                CyreRelJob.isStopped = false
                 CyreRelJob.isStopped = false
                 CyreRelJob.jobStartTime = 0L
-                CyreRelJob.lastResultTime = 0L
+                CyreRelJob.translateDeadlineMillis = 0L
                 CyreRelJob.isRunning = true
-                CyreRelJob.isRecognizing = false
+                CyreRelJob.forceTranslate = false
                 CyreRelJob.isTranslating = false
                 FlowDefaults.cyreRelRunning.set(true)
                 val tag = CyreRelJob.TAG

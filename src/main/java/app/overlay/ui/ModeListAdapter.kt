@@ -69,7 +69,7 @@ class ModeListAdapter(
         4 -> (source as TtsSettingSection).presentModes.get(position)
         // For kind 5 getItem returns only the style's label. getView ignores it and reads
         // `translateStyles[position].value` directly, so both must index the same list.
-        5 -> DraviRenMainFragment.translateStyles.get(position).label
+        5 -> DraviRenMainFragment.translateStyles.get(position).key
         6 -> (source as OcrModeList).ocrModes.get(position)
         7 -> (source as TranslateModeList).translateModes.get(position)
         else -> (source as HomeFragment).recognitionModes.get(position)

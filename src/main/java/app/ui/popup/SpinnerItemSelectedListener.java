@@ -31,7 +31,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.model.EditInputTransEntranceShowMode;
 import com.ixbebex.model.OverlayMaskTextTouchAction;
 import com.tencent.mmkv.MMKV;
-import common.ColorResult;
+import model.ColorResult;
 import state.AutoTransStateBinding;
 
 import java.util.List;
