@@ -62,7 +62,7 @@ import app.overlay2.HistoryWindow
 import app.overlay2.JobHistoryWindow
 import app.overlay2.JobItemHolder
 import app.overlay2.ResultItemHolder
-import app.overlay2.ResultTextClickListener
+import app.overlay2.ResultClickListener as ResultTextClickListener
 import app.overlay2.SearchTextWatcher
 import app.calsato.CalsaToMainFragment
 import app.calsato.CalsaToViewHolder
@@ -409,7 +409,7 @@ class MultiTypeListAdapter(
                 val rootWrap = viewBinding.root as LinearLayout
                 val transView = viewBinding.eighthSlot as TextView
                 val inputOrigin = viewBinding.seventhSlot as EditText
-                rootWrap.setOnClickListener(DiscardClickListener(20))
+                rootWrap.setOnClickListener(DialogDismissListener(20))
                 // Unlike getItemCount, a null job or list here throws, because text is asserted
                 // non-null.
                 inputOrigin.setText(text!!.originText)
