@@ -1132,7 +1132,7 @@ class MultiTypeListAdapter(
      * No change is made here. The confirm listener receives both the current and the new language
      * and applies the change only after the user confirms.
      */
-    fun confirmLanguageChange(newLanguage: LocaleInfo, rItem: FrameBindingHolderTwo){
+    fun confirmLanguageChange(newLanguage: LocaleInfo?, rItem: FrameBindingHolderTwo){
         val host = owner as AppLanguageChangeActivity
         val currentLanguage = AppLanguageChangeActivity.findLanguageOption(host)
         val title = host.getString(R.string.title_notice)
