@@ -62,7 +62,7 @@ import app.overlay2.HistoryWindow
 import app.overlay2.JobHistoryWindow
 import app.overlay2.JobItemHolder
 import app.overlay2.ResultItemHolder
-import app.overlay2.ResultTextClickListener
+import app.overlay2.ResultClickListener as ResultTextClickListener
 import app.overlay2.SearchTextWatcher
 import app.calsato.CalsaToMainFragment
 import app.calsato.CalsaToViewHolder
@@ -409,7 +409,7 @@ class MultiTypeListAdapter(
                 val rootWrap = viewBinding.root as LinearLayout
                 val transView = viewBinding.eighthSlot as TextView
                 val inputOrigin = viewBinding.seventhSlot as EditText
-                rootWrap.setOnClickListener(DiscardClickListener(20))
+                rootWrap.setOnClickListener(DialogDismissListener(20))
                 // Unlike getItemCount, a null job or list here throws, because text is asserted
                 // non-null.
                 inputOrigin.setText(text!!.originText)
@@ -1132,7 +1132,7 @@ class MultiTypeListAdapter(
      * No change is made here. The confirm listener receives both the current and the new language
      * and applies the change only after the user confirms.
      */
-    fun confirmLanguageChange(newLanguage: LocaleInfo, rItem: FrameBindingHolderTwo){
+    fun confirmLanguageChange(newLanguage: LocaleInfo?, rItem: FrameBindingHolderTwo){
         val host = owner as AppLanguageChangeActivity
         val currentLanguage = AppLanguageChangeActivity.findLanguageOption(host)
         val title = host.getString(R.string.title_notice)
