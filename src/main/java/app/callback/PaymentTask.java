@@ -31,7 +31,7 @@ import callbacks.EmitterCallback;
 import com.alipay.sdk.app.PayTask;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.zqc.opencc.android.lib.ChineseConverter;
-import emitter.ResultEmitter;
+import app.callback.ResultCallbackWrapper;
 import futures.Completer;
 import futures.CompleterCallback;
 import futures.PendingFuture;
@@ -39,7 +39,7 @@ import runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.remoteconfig.OfflineTranslator;
 import app.graphics.PointMatrixUtils;
-import reactive.ResultCallback;
+import reactive.OnSubscribe;
 import sessionconfig.CaptureRequestHolder;
 import surface.SurfaceHandle;
 import transitems.IxvaVexJobHelper;
@@ -54,7 +54,7 @@ import java.util.concurrent.CancellationException;
  * One class serves several callbacks, and kind decides how the four Object fields are cast and
  * used.
  */
-public final class PaymentTask implements CompleterCallback, CameraCallbackHolder, ResultCallback {
+public final class PaymentTask implements CompleterCallback, CameraCallbackHolder, OnSubscribe {
     public final int kind;
     public final Object session;
     public final Object device;
@@ -84,7 +84,7 @@ public final class PaymentTask implements CompleterCallback, CameraCallbackHolde
     }
 
     @Override
-    public void onResult(ResultEmitter emitter) {
+    public void convertLines(ResultCallbackWrapper emitter) {
         // Kinds 2, 3 and 4 have their own branches, and any other kind takes the payment branch.
         switch (this.kind) {
             case 2: {
@@ -105,8 +105,8 @@ public final class PaymentTask implements CompleterCallback, CameraCallbackHolde
                 // The language is read and checked again rather than reusing the first read.
                 Object language2 = languageData.OooO0Oo();
                 Intrinsics.checkNotNull(language2);
-                emitter.apply(IxvaVexJobHelper.toTransItems(floatingWindowService, str3, (String) language2, arrayList));
-                emitter.complete();
+                emitter.onResult(IxvaVexJobHelper.toTransItems(floatingWindowService, str3, (String) language2, arrayList));
+                emitter.onComplete();
                 return;
             }
             case 3: {
@@ -126,8 +126,8 @@ public final class PaymentTask implements CompleterCallback, CameraCallbackHolde
                         Intrinsics.checkNotNullExpressionValue(str7, "convert(...)");
                     }
                 }
-                emitter.apply(str7);
-                emitter.complete();
+                emitter.onResult(str7);
+                emitter.onComplete();
                 return;
             }
             // This branch does not complete the emitter itself; both callbacks passed to translate
@@ -151,7 +151,7 @@ public final class PaymentTask implements CompleterCallback, CameraCallbackHolde
                 String str10 = (String) this.request;
                 // The handler is registered under the key before payV2 is called.
                 PaymentLauncher.pendingCallbacks.put(str9, orderPayHandler);
-                emitter.apply(new PayTask(activity).payV2(str10, true));
+                emitter.onResult(new PayTask(activity).payV2(str10, true));
                 return;
             }
         }

@@ -83,10 +83,11 @@ import app.activity.Logger;
 import app.api.ApiClient;
 import app.api.RequestCall;
 import io.reactivex.Observable;
+import app.core.NtpObservable;
 import app.barcode.DetectedCode;
 import app.base.AppPrefs;
 import app.database.dao.MmkvHolder;
-import app.base.SharedLambda;
+import app.database.dao.TransActionCallable;
 import app.binding.QrScanBinding;
 import app.callbacks.ResultLambda;
 import app.completable.ScopeCompletable;
@@ -105,7 +106,8 @@ import app.bubble.ColorExtractor;
 import app.files.UriFiles;
 import io.reactivex.internal.functions.Functions;
 import app.identify.IdentifyLanguageListener;
-import com.ixbebex.db.entity.TransJob;
+import app.ixvavex.IxvaVexJob;
+import app.ocr.job.BaseTransJob;
 import app.jobs.CyreRelJobManager;
 import translate.TransJobs;
 import app.json.GsonHolder;
@@ -118,7 +120,7 @@ import app.mode.Scene;
 import app.layout.CyreRelMode;
 import app.net.HttpUrls;
 import app.textmodel.TextNode;
-import app.notice.Toasts;
+import toast.ToastHelper;
 import observers.CallbackObserver;
 import app.online.OnlineTranslator;
 import app.overlay.CyreRelSelectWindow;
@@ -147,15 +149,14 @@ import comparators.ItemComparator;
 import kotlin.text.StringsKt;
 import app.tasks.LangConvertCallable;
 import app.tasks.MainThreadTask;
-import app.tasks.TextConvertCallable;
+import app.callback.PaymentTask;
 import app.textfit.TextFitUtils;
 import textlayout.FontSizeInfo;
 import textlayout.Size2;
 import textlayout.TextShowConfig;
-import toast.ToastHelper;
 import app.translator.TranslationParameter;
 import app.translator.TranslatorLauncher;
-import app.translator.TranslatorTypes;
+import app.translator.TranslatorTypeFinder;
 import app.locale.AppUtils;
 import app.util.UtilLambda;
 import app.vision.VisionImage;
@@ -275,7 +276,7 @@ public final class TaskRunnable implements Runnable {
         File originDir = activity.getWorkDir();
         String originTextsFileUrl = item.getOriginTextsFileUrl();
         String originJson = Logger.readText(new File(originDir, originTextsFileUrl));
-        List originList = (List) GsonHolder.get().fromJson(originJson, new TextRectListToken().getType());
+        List originList = (List) GsonHolder.getGson().fromJson(originJson, new TextRectListToken().getType());
         // The outer loop runs its body at most once: it either skips ids of 0 or builds the result
         // and returns. An empty list, or one where every id is 0, falls through to failure code 4.
         if (!originList.isEmpty()) {
@@ -294,7 +295,7 @@ public final class TaskRunnable implements Runnable {
                 String targetTextsFileUrl = item.getTargetTextsFileUrl();
                 String targetJson = Logger.readText(new File(targetDir, targetTextsFileUrl));
                 FlowHolder transItems = new FlowHolder();
-                Object parsed = GsonHolder.get().fromJson(targetJson, new TransItemListTypeToken().getType());
+                Object parsed = GsonHolder.getGson().fromJson(targetJson, new TransItemListTypeToken().getType());
                 transItems.element = parsed;
                 for (TransItem transItem : (Iterable<TransItem>) parsed) {
                     if (modelsById.containsKey(transItem.getId())) {
@@ -451,13 +452,13 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 {
                     Ref.ObjectRef windowRef = (Ref.ObjectRef) second;
-                    Logger.i("FWM", "gc will collect: ", windowRef.element);
+                    Logger.info("FWM", "gc will collect: ", windowRef.element);
                     try {
                         Reference reference = (Reference) windowRef.element;
                         if (reference != null) {
                             BaseFloatWindow window = (BaseFloatWindow) reference.get();
                             if (window != null) {
-                                Logger.i("FWM", "destroy window: ", window.getClass());
+                                Logger.info("FWM", "destroy window: ", window.getClass());
                                 window.destroy();
                             }
                         }
@@ -476,13 +477,13 @@ public final class TaskRunnable implements Runnable {
                     // Same as task 0 under a different log tag, except that clear() is called
                     // without a null check, so the holder must hold a Reference here.
                     Ref.ObjectRef windowRef = (Ref.ObjectRef) second;
-                    Logger.i("CyreRelResultMaskWindow", "gc will collect: ", windowRef.element);
+                    Logger.info("CyreRelResultMaskWindow", "gc will collect: ", windowRef.element);
                     try {
                         Reference reference = (Reference) windowRef.element;
                         if (reference != null) {
                             BaseFloatWindow window = (BaseFloatWindow) reference.get();
                             if (window != null) {
-                                Logger.i("CyreRelResultMaskWindow", "destroy window: ", window.getClass());
+                                Logger.info("CyreRelResultMaskWindow", "destroy window: ", window.getClass());
                                 window.destroy();
                             }
                         }
@@ -848,21 +849,21 @@ public final class TaskRunnable implements Runnable {
                 {
                     FloatingWindowService service = (FloatingWindowService) first;
                     List texts = (List) second;
-                    TransJob job = TransJobs.current;
+                    IxvaVexJob job = IxvaVexJob.INSTANCE;
                     // Runs only while the current job has a record; its source language, the
                     // current target language and the texts joined by CRLF go to the external
                     // translator, and then the job is finished.
-                    if (job.record != null) {
+                    if (job.currentRecord != null) {
                         String joined = CollectionsKt.joinToString((Iterable) texts, "\r\n", "", "", -1, "...",
-                                new SharedLambda(9));
+                                new TransActionCallable(9));
                         int translatorValue = ((Number) AppState.externalTranslatorType.getOrDefault(0)).intValue();
-                        ExternalTranslatorType translatorType = TranslatorTypes.fromValue(translatorValue);
-                        TransJobRecord record = job.record;
+                        ExternalTranslatorType translatorType = TranslatorTypeFinder.fromValue(translatorValue);
+                        TransJobRecord record = job.currentRecord;
                         String transSourceLang = record.getTransSourceLang();
                         String targetLang = (String) SettingsDefaults.targetLanguage.getValue();
                         TranslatorLauncher.launch(service, translatorType,
                                 new TranslationParameter(transSourceLang, targetLang, joined), true);
-                        TransJob.finish(job, null, 3);
+                        BaseTransJob.finishJob(job, null, 3);
                     }
                     return;
                 }
@@ -879,11 +880,11 @@ public final class TaskRunnable implements Runnable {
                     if (StringsKt.equals(LocalesManager.getBaseLanguage(sourceLang), "zh", true)
                             && StringsKt.equals(LocalesManager.getBaseLanguage(targetLang), "zh", true)) {
                         LangConvertCallable callable = new LangConvertCallable(sourceLang, targetLang, text, 8);
-                        Observable source = Observable.fromCallable(callable);
+                        Observable source = new NtpObservable(callable, 0);
                         Observable scheduled = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         ResultConsumer resultConsumer = new ResultConsumer(nodes, sourceLang, targetLang, 4);
                         CallbackConsumer onSuccess = new CallbackConsumer(resultConsumer, 27);
-                        SharedLambda errorLambda = new SharedLambda(11);
+                        TransActionCallable errorLambda = new TransActionCallable(11);
                         CallbackConsumer onError = new CallbackConsumer(errorLambda, 28);
                         Action onComplete = Functions.EMPTY_ACTION;
                         scheduled.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
@@ -934,7 +935,7 @@ public final class TaskRunnable implements Runnable {
                                 return;
                             }
                             CollectionsKt.joinToString((Iterable) nodes, "\r\n\r\n", "", "", -1, "...",
-                                    new SharedLambda(19));
+                                    new TransActionCallable(19));
                         }
                         if (nodes != null && !nodes.isEmpty()) {
                             LiveData sourceLangData = SettingsDefaults.sourceLanguage;
@@ -979,7 +980,7 @@ public final class TaskRunnable implements Runnable {
                             controller.hideLoading();
                             Service context = service.getService();
                             String message = service.getString(R.string.label_ocr_no_text_found);
-                            Toasts.show(context, message, false);
+                            ToastHelper.show(context, message, false);
                             ColorExtractor.finishTransTask();
                         } else {
                             nodes.size();
@@ -991,7 +992,7 @@ public final class TaskRunnable implements Runnable {
                                 controller.hideLoading();
                                 Service context = service.getService();
                                 String message = service.getString(R.string.label_no_text_at_position);
-                                Toasts.show(context, message, false);
+                                ToastHelper.show(context, message, false);
                                 ColorExtractor.finishTransTask();
                             } else {
                                 Logger.i("A11yModeDragButtonTransManager",
@@ -1029,12 +1030,12 @@ public final class TaskRunnable implements Runnable {
                     String targetLang = (String) SettingsDefaults.targetLanguage.getValue();
                     if (StringsKt.equals(LocalesManager.getBaseLanguage(sourceLang), "zh", true)
                             && StringsKt.equals(LocalesManager.getBaseLanguage(targetLang), "zh", true)) {
-                        TextConvertCallable callable = new TextConvertCallable(service, sourceLang, targetLang, text, 3);
-                        Observable source = Observable.fromCallable(callable);
+                        PaymentTask callable = new PaymentTask(service, sourceLang, targetLang, text, 3);
+                        Observable source = new NtpObservable(callable, 0);
                         Observable scheduled = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         DragResultLambda resultLambda = new DragResultLambda(service, 4);
                         CallbackConsumer onSuccess = new CallbackConsumer(resultLambda, 14);
-                        SharedLambda errorLambda = new SharedLambda(28);
+                        TransActionCallable errorLambda = new TransActionCallable(28);
                         CallbackConsumer onError = new CallbackConsumer(errorLambda, 13);
                         Action onComplete = Functions.EMPTY_ACTION;
                         scheduled.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
