@@ -6,12 +6,15 @@ import com.ixbebex.model.DragTransMoveThresholdEnum;
 import com.ixbebex.model.DragTransResultFontSizeEnum;
 import com.ixbebex.model.IxvaVexAreaSelectionModeEnum;
 import com.ixbebex.model.OcrEngineType;
+import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
+
+import app.glossary.PresentationConfig;
 
 /**
  * One stored setting of the translate and OCR jobs: its key in the app's MMKV store and the value
  * it has while nothing is stored. Booleans, ints, longs and strings keep their type; an
- * OcrEngineType is stored by getValue(), other enums by name. The static instances are the settings the jobs read.
+ * OcrEngineType is stored by getValue(), other enums by name, other objects as JSON. The static instances are the settings the jobs read.
  */
 public class AppState {
 
@@ -87,6 +90,9 @@ public class AppState {
     public static final Typed<Boolean> a11yModeTransNeedTakeScreenshot = new Typed<>("a11y_mode_trans_need_take_screenshot", false);
     /** Set when screen capture stopped because the screen went off; the home screen tells the user once and clears it. */
     public static final Typed<Boolean> screenOffStopped = new Typed<>("screen_off_stopped", false);
+    /** How translated text is drawn over the screen: the common overlay and the comic overlay (stored as JSON). */
+    public static final Typed<PresentationConfig> CommonOverlayPresentationConfig = new Typed<>("common_overlay_presentation_config", new PresentationConfig());
+    public static final Typed<PresentationConfig> ComicOverlayPresentationConfig = new Typed<>("comic_overlay_presentation_config", new PresentationConfig());
     /** Whether auto-translate waits a moment after a tap on the screen before capturing. */
     public static final AppState cyreRelDelayedTapSetting = new AppState("auto_trans_delayed_after_tap", true);
     /** That wait, in milliseconds. */
@@ -132,6 +138,10 @@ public class AppState {
                 return fallback;
             }
             return Enum.valueOf(((Enum) type).getDeclaringClass(), name);
+        } else if (type != null && !(type instanceof String)) {
+            // Other objects (a PresentationConfig, for one) are stored as JSON.
+            String json = kv.getString(this.key, null);
+            return json == null ? fallback : new Gson().fromJson(json, type.getClass());
         } else if (type == null) {
             // Nullable ids are stored as longs.
             return kv.getLong(this.key, 0L);
@@ -174,6 +184,8 @@ public class AppState {
             kv.putInt(this.key, ((OcrEngineType) value).getValue());
         } else if (value instanceof Enum) {
             kv.putString(this.key, ((Enum) value).name());
+        } else if (!(value instanceof String)) {
+            kv.putString(this.key, new Gson().toJson(value));
         } else {
             kv.putString(this.key, String.valueOf(value));
         }
