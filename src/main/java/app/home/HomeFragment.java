@@ -1195,7 +1195,7 @@ public final class HomeFragment extends PendingTasks {
             OcrServerNet.initClient();
         }
         ArrayList items = OcrServerItemUtils.cache;
-        app.ocr.callbacks.Callback callback = new app.ocr.callbacks.Callback(7);
+        Callback callback = new Callback(7);
         Logger.log("OcrPartnerManager", new Object[]{"init"});
         OcrServerItemsLoadedCallback wrapper = new OcrServerItemsLoadedCallback(callback, 0);
         Schedulers.io.execute(new LanguageLoadTask(wrapper, 1));
@@ -1213,7 +1213,7 @@ public final class HomeFragment extends PendingTasks {
 
     public final void initTranslate() {
         ArrayList items = GalriMexItemUtil.items;
-        app.ocr.callbacks.Callback callback = new app.ocr.callbacks.Callback(7);
+        Callback callback = new Callback(7);
         Logger.log("GalriMexManager", new Object[]{"init"});
         OcrServerItemsLoadedCallback wrapper = new OcrServerItemsLoadedCallback(callback, 1);
         Schedulers.io.execute(new LanguageLoadTask(wrapper, 8));
