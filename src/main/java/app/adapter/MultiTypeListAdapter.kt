@@ -32,6 +32,7 @@ import adapter.LanguageAdapter
 import adapter.ResultHolder
 import app.binding.AsyncRequest
 import app.binding.OptionRowBinding
+import app.binding.TextCompareBinding
 import app.binding.StatusBinding as ItemUserCoinsHistoryBinding
 import app.binding.ListBinding2
 import app.callback.CancelListener
@@ -75,10 +76,11 @@ import androidx.appcompat.app.AppCompatDelegate as ColorResultHelper
 import app.translate.AppState
 import app.translate.LocalesManager
 import app.ui.binding.PanelBinding
+import databinding.ItemCameraTransBinding
 import app.ui.item.ItemViewBinding
 import androidx.core.content.ContextCompat as ColorUtils
 import builders.ConversationType
-import builders.CustomerServiceOrigin
+import builders.ConversationOrigin as CustomerServiceOrigin
 import com.bumptech.glide.Glide
 import com.ixbebex.db.entity.CalsaToItem
 import com.ixbebex.db.entity.RecognitionArea
@@ -471,7 +473,7 @@ class MultiTypeListAdapter(
                 }
             }
             6->{
-                val poi = (holder as CalsaToViewHolder).holder
+                val poi = (holder as CalsaToViewHolder).request
                 val host = owner as CalsaToTextCompareActivity
                 val transItem = host.transItems[position] as TransItem
                 // A Ref is used so the click listener sees the same lowercased string that was put
@@ -481,7 +483,7 @@ class MultiTypeListAdapter(
                 // With the always-lowercase flag set, the text is always lowercased. Otherwise it
                 // is lowercased only when isHorizontalCjk holds for the layout type and the source
                 // language, which falls back to "en" when unknown.
-                if(!(AppState.lowerCaseAlways.getValue() as Boolean)){
+                if(!(AppState.lowercaseEnabled.getValue() as Boolean)){
                     val layoutType = SettingsDefaults.themeMode.get()!! as Orientation
                     val code = host.photoItem?.srcLang ?: "en"
                     if(AppUtils.isHorizontalCjk(layoutType, code)) {
@@ -925,7 +927,7 @@ class MultiTypeListAdapter(
                                                                                                 // Views that binding does not use are checked but
                                                                                                 // not stored.
                                                                                                 return TransItemViewHolder(
-                                                                                                    PanelBinding(
+                                                                                                    ItemCameraTransBinding(
                                                                                                         layout, clearAll, date, itemRootWrap,
                                                                                                         itemWrap, calsaToBt, calsaToBtWrap,
                                                                                                         previewImage, sp, srcLang, targetLang,
@@ -967,7 +969,7 @@ class MultiTypeListAdapter(
                             val transText = ViewBindings.findChildViewById<EditText>(binding, R.id.transText)
                             if (transText != null) {
                                 val layout = binding as LinearLayout
-                                return CalsaToViewHolder(AsyncRequest(layout, originText, transText, 1))
+                                return CalsaToViewHolder(TextCompareBinding(layout, originText, transText, 1))
                             }
                         }
                     }

@@ -2,18 +2,18 @@ package app.calsato;
 
 import android.widget.FrameLayout;
 
-import app.ui.binding.PanelBinding;
-import app.recycler.BaseViewHolder;
+import databinding.ItemCameraTransBinding;
+import adapter.ResultHolder;
 
 /**
  * The root of the binding must be a FrameLayout, or the cast fails at construction.
  */
-public final class TransItemViewHolder extends BaseViewHolder {
+public final class TransItemViewHolder extends ResultHolder {
 
-    public final PanelBinding binding;
+    public final ItemCameraTransBinding binding;
 
-    public TransItemViewHolder(PanelBinding binding) {
-        super((FrameLayout) binding.firstSlot);
+    public TransItemViewHolder(ItemCameraTransBinding binding) {
+        super(binding.rootWrap);
         this.binding = binding;
     }
 }
