@@ -28,9 +28,11 @@ import android.widget.Toast;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Method;
 import java.text.NumberFormat;
+import java.util.List;
 import java.util.Locale;
 
 import app.activity.Logger;
+import com.ixbebex.overlaymask.data.TextRectModel;
 
 /**
  * App-wide helpers shared by the screens and the floating windows: the test-environment flag,
@@ -521,6 +523,49 @@ public final class AppUtils {
     /**
      * Activity lifecycle callbacks that remember the last resumed activity of the app.
      */
+    /**
+     * Cuts a result's speech bubble back so it covers none of the other results' text boxes: for
+     * each other text box that overlaps the bubble, the largest strip of the bubble lying below,
+     * above, left or right of that box that still holds the result's own text box is kept.
+     * Returns null when no strip can hold it; the given bubble itself is not changed.
+     */
+    public static Rect clipRectByNeighbors(TextRectModel item, List<TextRectModel> others, Rect bubble) {
+        Rect clipped = new Rect(bubble);
+        Rect own = item.getCoordinate();
+        for (TextRectModel other : others) {
+            if (other == item) {
+                continue;
+            }
+            Rect box = other.getCoordinate();
+            if (!Rect.intersects(clipped, box)) {
+                continue;
+            }
+            Rect[] strips = {
+                    new Rect(clipped.left, box.bottom, clipped.right, clipped.bottom),
+                    new Rect(clipped.left, clipped.top, clipped.right, box.top),
+                    new Rect(clipped.left, clipped.top, box.left, clipped.bottom),
+                    new Rect(box.right, clipped.top, clipped.right, clipped.bottom)
+            };
+            Rect best = null;
+            double bestArea = 0.0;
+            for (Rect strip : strips) {
+                if (strip.isEmpty() || !strip.contains(own)) {
+                    continue;
+                }
+                double area = (double) strip.width() * strip.height();
+                if (area > bestArea) {
+                    bestArea = area;
+                    best = strip;
+                }
+            }
+            if (best == null) {
+                return null;
+            }
+            clipped = best;
+        }
+        return clipped;
+    }
+
     public static final class TopActivityTracker implements Application.ActivityLifecycleCallbacks {
         public Activity top;
 

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import app.activity.Logger;
 import app.camera.CameraLogger;
 import app.floating.observer.MultiTimerTask;
-import app.ipc.AppUtils;
+import app.locale.AppUtils;
 import app.layout.Orientation;
 import app.mask.MaskScheduler;
 import app.ocr.calc.OcrRectCalculator;

@@ -92,7 +92,7 @@ import app.translate.AppState;
 import app.glossary.PresentationConfig;
 
 import textlayout.Bounds;
-import textlayout.FontLayoutResult;
+import textlayout.FontSizeInfo;
 import textlayout.Size2;
 import textlayout.TextShowConfig;
 
@@ -167,7 +167,7 @@ public abstract class OverlayTextUtil {
     public static Tencent tencentAuth = null;
     public static Context appContext = null;
 
-    public static FontLayoutResult computeTextLayout(
+    public static FontSizeInfo computeTextLayout(
             Size2 originalImageSize,
             TransItem simpleTransItem,
             String srcLang,
@@ -191,7 +191,7 @@ public abstract class OverlayTextUtil {
             TextShowConfig textShowConfig = new TextShowConfig(
                     width, height, null, null, false, null, startPoint);
 
-            FontLayoutResult placeholderResult = new FontLayoutResult();
+            FontSizeInfo placeholderResult = new FontSizeInfo();
             placeholderResult.fontSize = fontSize;
             placeholderResult.textShowConfig = textShowConfig;
             return placeholderResult;
@@ -343,7 +343,7 @@ public abstract class OverlayTextUtil {
         if (originRectModel.getNearestRectMargin() != null) {
             Bounds nearestRectMargin = originRectModel.getNearestRectMargin();
             Intrinsics.checkNotNull(nearestRectMargin);
-            Integer marginValue = nearestRectMargin.right.height;
+            Integer marginValue = nearestRectMargin.right.mode;
             if (marginValue != null) {
                 int nearestRectMarginWidth = marginValue.intValue();
                 maxWidth = Math.min(maxWidth, (int)
@@ -352,7 +352,7 @@ public abstract class OverlayTextUtil {
 
             nearestRectMargin = originRectModel.getNearestRectMargin();
             Intrinsics.checkNotNull(nearestRectMargin);
-            marginValue = nearestRectMargin.bottom.height;
+            marginValue = nearestRectMargin.bottom.mode;
             if (marginValue != null) {
                 int nearestRectMarginHeight = marginValue.intValue();
                 maxHeight = Math.min(maxHeight, (int)
@@ -423,10 +423,10 @@ public abstract class OverlayTextUtil {
                 Bounds nearestRectMargin = originRectModel.getNearestRectMargin();
 
                 int newWidth;
-                if ((nearestRectMargin != null ? nearestRectMargin.right.height : null) != null) {
+                if ((nearestRectMargin != null ? nearestRectMargin.right.mode : null) != null) {
                     Bounds rightMargin = originRectModel.getNearestRectMargin();
                     Intrinsics.checkNotNull(rightMargin);
-                    Integer rightSpace = rightMargin.right.height;
+                    Integer rightSpace = rightMargin.right.mode;
                     Intrinsics.checkNotNull(rightSpace);
                     newWidth = (int) Math.ceil((double) originRectModel.getCoordinate().width() + rightSpace.intValue());
                 } else if (textRectModelList.size() > 1) {
@@ -672,7 +672,7 @@ public abstract class OverlayTextUtil {
 
             Bounds nearestRectMargin = originRectModel.getNearestRectMargin();
             if (nearestRectMargin != null) {
-                Integer leftMargin = nearestRectMargin.left.height;
+                Integer leftMargin = nearestRectMargin.left.mode;
                 if (leftMargin != null) {
                     int nearestLeftMargin = leftMargin.intValue();
                     // Centring may not reach further left or up than the free space recorded
@@ -682,7 +682,7 @@ public abstract class OverlayTextUtil {
                     }
                 }
 
-                Integer topMargin = nearestRectMargin.top.height;
+                Integer topMargin = nearestRectMargin.top.mode;
                 if (topMargin != null) {
                     int nearestTopMargin = topMargin.intValue();
                     if (verticalMargin > nearestTopMargin) {
@@ -736,7 +736,7 @@ public abstract class OverlayTextUtil {
                 autoFindLineNum, maxLines, verticalCjk,
                 scaledFont, startPoint);
 
-        FontLayoutResult textSize = new FontLayoutResult();
+        FontSizeInfo textSize = new FontSizeInfo();
         textSize.fontSize = finalFontSize;
         textSize.textShowConfig = result;
         return textSize;
@@ -768,7 +768,7 @@ public abstract class OverlayTextUtil {
             return;
         }
         WindowManager.LayoutParams attrs = win.getAttributes();
-        WindowCompat.allowCutoutLayout(attrs);
+        WindowCompat.applyCutoutMode(attrs);
         win.setAttributes(attrs);
     }
 
@@ -816,7 +816,7 @@ public abstract class OverlayTextUtil {
             return emptyResult;
         }
         boolean isCJKLang = LocalesManager.isCjkLang(lang);
-        boolean isLatinLang = LocaleConstants.latinLocales.contains(LocalesManager.getBaseLanguage(lang));
+        boolean isLatinLang = LocaleConstants.precision.contains(LocalesManager.getBaseLanguage(lang));
         Logger.debug("AlgorithmBasedTextLineMergeUtil", "autoMergeTextLines start, count:" + textRectList.size() + ", lang:" + lang + ", layout:" + orientation + ", isPhoto:" + isScreenshot + ", ocrEngine:" + ocrEngineType + ", isCJK:" + isCJKLang + ", isLatin:" + isLatinLang);
         List finalResult;
         switch (orientation.ordinal()) {

@@ -15,6 +15,8 @@ import android.widget.TextView;
 public class StrokedTextView extends TextView {
     private int strokeColor;
     private float strokeWidth;
+    /** The text colour the view was last given as its own (the preview's configured colour, or black). */
+    public int defaultTextColor;
 
     public StrokedTextView(Context context) {
         super(context);
