@@ -124,7 +124,7 @@ import app.install.InstallState;
 import app.install.RequestQueue;
 
 import app.http.PrivacyRetry;
-import app.http.Dispatcher;
+import okhttp3.Dispatcher;
 import app.http.ByteRequestBody;
 
 import app.text.Charsets;
