@@ -52,7 +52,7 @@ public final class CyreRelClickListener implements View.OnClickListener {
                 FloatingWindowService service = cyreRelCloseWindow.service;
                 // The paused flag is read from whichever engine the current mode uses: the
                 // accessibility manager or the job.
-                if (FlowDefaults.INSTANCE.getCyreRelMode() == CyreRelMode.ACCESSIBILITY) {
+                if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY) {
                     z = CyreRelManager.paused;
                 } else {
                     CyreRelJob.INSTANCE.getClass();

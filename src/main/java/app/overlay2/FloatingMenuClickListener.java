@@ -221,7 +221,7 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                     MMKV mmkv = MmkvHolder.mMMKV;
                     if (!mmkv.getBoolean("review_redemption_used", false)) {
                         BaseApplication baseApplication2 = BaseApplication.currentApp;
-                        redemptionAvailable = baseApplication2.getBuildParams().isEnabled(AppConfig.reviewRedemptionEnable);
+                        redemptionAvailable = baseApplication2.getRemoteConfig().getBoolean(AppConfig.reviewRedemptionEnable);
                     }
                 }
                 if (redemptionAvailable) {

@@ -114,7 +114,7 @@ public final class ResultHandler implements ResultCallback {
                     Context temp5 = temp2.requireContext();
                     String temp6 = temp2.getString(R.string.tips_referral_code_success, String.valueOf(value));
                     Toast temp7 = new Toast(temp5);
-                    ((TextView) CommonUtils.inflateToastText(temp5, R.layout.layout_toast, null, temp7,
+                    ((TextView) CommonUtils.inflateToastView(temp5, R.layout.layout_toast, null, temp7,
                             R.id.txt_message)).setText(temp6);
                     // Gravity 17 centres the toast; the last argument is the long duration.
                     CommonUtils.showToast(temp7, 17, 0, 0, 1);
@@ -131,7 +131,7 @@ public final class ResultHandler implements ResultCallback {
                     }
                     Context temp5 = temp2.requireContext();
                     Toast temp7 = new Toast(temp5);
-                    ((TextView) CommonUtils.inflateToastText(temp5, R.layout.layout_toast, null, temp7,
+                    ((TextView) CommonUtils.inflateToastView(temp5, R.layout.layout_toast, null, temp7,
                             R.id.txt_message)).setText(R.string.tips_referral_code_failure_no_exists);
                     CommonUtils.showToast(temp7, 17, 0, 0, 1);
                     Logger.warn("UseReferralCodeDialog", "bindReferralCode invalid");
@@ -143,7 +143,7 @@ public final class ResultHandler implements ResultCallback {
                     }
                     Context temp5 = temp2.requireContext();
                     Toast temp7 = new Toast(temp5);
-                    ((TextView) CommonUtils.inflateToastText(temp5, R.layout.layout_toast, null, temp7,
+                    ((TextView) CommonUtils.inflateToastView(temp5, R.layout.layout_toast, null, temp7,
                             R.id.txt_message)).setText(R.string.tips_frequency_limit);
                     CommonUtils.showToast(temp7, 17, 0, 0, 1);
                     Logger.warn("UseReferralCodeDialog", "bindReferralCode frequency_limit");
@@ -155,7 +155,7 @@ public final class ResultHandler implements ResultCallback {
                     }
                     Context temp5 = temp2.requireContext();
                     Toast temp7 = new Toast(temp5);
-                    ((TextView) CommonUtils.inflateToastText(temp5, R.layout.layout_toast, null, temp7,
+                    ((TextView) CommonUtils.inflateToastView(temp5, R.layout.layout_toast, null, temp7,
                             R.id.txt_message)).setText(R.string.tips_referral_code_failure_exists);
                     temp7.setGravity(17, 0, 0);
                     temp7.setDuration(1);
@@ -172,7 +172,7 @@ public final class ResultHandler implements ResultCallback {
                 } else {
                     Context temp5 = temp2.requireContext();
                     Toast temp7 = new Toast(temp5);
-                    ((TextView) CommonUtils.inflateToastText(temp5, R.layout.layout_toast, null, temp7,
+                    ((TextView) CommonUtils.inflateToastView(temp5, R.layout.layout_toast, null, temp7,
                             R.id.txt_message)).setText(R.string.tips_referral_code_failure);
                     temp7.setGravity(17, 0, 0);
                     temp7.setDuration(1);

@@ -64,8 +64,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Any edit marks the URL as changed, even one that puts back the same text.
                 temp0.urlChanged = true;
                 CameraEntry temp1 = (CameraEntry) owner;
-                ((LinearLayout) temp1.contentLayout).setVisibility(View.VISIBLE);
-                ((LinearLayout) temp1.placeholderLayout).setVisibility(View.GONE);
+                ((LinearLayout) temp1.connectButtonWrap).setVisibility(View.VISIBLE);
+                ((LinearLayout) temp1.submitWrap).setVisibility(View.GONE);
             }
             break;
             // Every mode other than 0 and 1 lands here, so a wrong mode value fails with a

@@ -72,6 +72,20 @@ public abstract class BaseApplication extends Application {
     public static LocaleContextWrapper contextWrapper;
 
     /**
+     * Time (System.currentTimeMillis) of the last user action that opens the app from the floating
+     * window; 0 until the first one.
+     */
+    public long lastUserActionTime;
+
+    /**
+     * Notes that the user acted from the floating window (opening the app, a rating or a
+     * dialog).
+     */
+    public void recordUserAction() {
+        lastUserActionTime = System.currentTimeMillis();
+    }
+
+    /**
      * Whether the device runs Xiaomi's MIUI (its system property is set).
      */
     public final boolean isXiaomi() {

@@ -66,7 +66,7 @@ public final class CyreRelTask extends TimerTask {
                 new Handler(Looper.getMainLooper()).post(new CancelListener(16));
                 return;
             case 2:
-                ArrayList earlyRecords = CyreRelManager.earlyRecords;
+                ArrayList earlyRecords = CyreRelManager.pendingItems;
                 Logger.info("A11yModeAutoTransManager", "cyreRel task timeout.");
                 CyreRelManager.finishTrans();
                 return;
@@ -93,7 +93,7 @@ public final class CyreRelTask extends TimerTask {
                             // Per-run state is reset before the job record is built, so the first
                             // frame of this run is handled as new.
                             if (RemainingTimeChecker.isRemainingEnough(true, true)) {
-                                CyreRelManager.rectType = 0;
+                                CyreRelManager.ocrArch = 0;
                                 CyreRelManager.firstResult = true;
                                 CyreRelManager.running = true;
                                 // startTime is also the job's timestamp and the source of its id.
@@ -113,10 +113,10 @@ public final class CyreRelTask extends TimerTask {
                                 timer.schedule(new CyreRelTask(2), 15000L);
                                 FloatingWindowService floatingWindowService3 = FloatingWindowService.instance;
                                 Intrinsics.checkNotNull(floatingWindowService3);
-                                Rect selectedArea = CyreRelManager.selectedArea;
-                                Rect selectedArea2 = CyreRelManager.selectedArea2;
-                                if (CyreRelManager.forceTrans) {
-                                    Logger.info("A11yModeAutoTransManager", "a11yModeCyreRel, forceTrans:" + CyreRelManager.forceTrans + ", selectedArea:" + selectedArea + ", selectedArea2:" + selectedArea2);
+                                Rect selectedArea = CyreRelManager.originalTextRect;
+                                Rect selectedArea2 = CyreRelManager.targetRect;
+                                if (CyreRelManager.closed) {
+                                    Logger.info("A11yModeAutoTransManager", "a11yModeCyreRel, forceTrans:" + CyreRelManager.closed + ", selectedArea:" + selectedArea + ", selectedArea2:" + selectedArea2);
                                 } else {
                                     Objects.toString(selectedArea);
                                     Objects.toString(selectedArea2);
@@ -148,7 +148,7 @@ public final class CyreRelTask extends TimerTask {
                 // Limit protection acts only when the network is known to be up. A null or false
                 // value returns without doing anything.
                 if (!Intrinsics.areEqual(FlowDefaults.networkAvailableState.getValue(), Boolean.TRUE)) return;
-                ArrayList quickPointRecords = CyreRelManager.earlyRecords;
+                ArrayList quickPointRecords = CyreRelManager.pendingItems;
                 Logger.info("A11yModeAutoTransManager", "a11yModeCyreRel limit protection triggered");
                 FloatingWindowService floatingWindowService5 = FloatingWindowService.instance;
                 FloatingWindowController floatingWindowController2;
