@@ -166,16 +166,16 @@ public final class InputWatcher implements TextWatcher {
                 String str2 = languageListActivity.searchQuery;
                 if (str2 == null || StringUtils.isBlank(str2)) {
                     // Same visibility rule as variant 1, applied through the activity's binding.
-                    languageListActivity.getBinding().closeSearch.setVisibility(8);
+                    languageListActivity.getBinding().gotoButton.setVisibility(8);
                     return;
                 } else {
-                    languageListActivity.getBinding().closeSearch.setVisibility(0);
+                    languageListActivity.getBinding().gotoButton.setVisibility(0);
                     return;
                 }
             default:
                 // Default variant updates whether the feedback content field holds any text.
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.owner;
-                feedbackActivity.contentFilledState.update(!TextUtils.isEmpty(feedbackActivity.getBinding().contentField.getText().toString()));
+                feedbackActivity.contentFilledState.update(!TextUtils.isEmpty(feedbackActivity.getBinding().inputB.getText().toString()));
                 return;
         }
     }

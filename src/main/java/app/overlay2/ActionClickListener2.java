@@ -33,7 +33,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
          case 1:
             {
                FloatingWindowController controller = this.window.service.controller;
-               controller.openPage(2, null);
+               controller.sendArg1Message(2, null);
                return;
             }
          default:

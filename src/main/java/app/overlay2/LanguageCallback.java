@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.auth.DialogUtils;
 import kotlin.Unit;
 import functions.ResultCallback;
-import app.glossary.ui.LanguageAdapter;
+import adapter.LanguageAdapter;
 import app.translate.CommonManager;
 import app.translate.LocalesManager;
 import language.LanguageCheck;
@@ -53,7 +53,7 @@ public final class LanguageCallback implements ResultCallback, OverlayConsumer {
                     languageAdapter.notifyDataSetChanged();
                 }
                 RecyclerView recyclerView = this.window.recyclerView;
-                LanguageAdapter recyclerAdapter;
+                RecyclerView.Adapter recyclerAdapter;
                 // Both the stored adapter and the RecyclerView's current adapter are refreshed,
                 // since they may not be the same object.
                 if (!(recyclerView == null || (recyclerAdapter = recyclerView.getAdapter()) == null)) {
@@ -69,7 +69,7 @@ public final class LanguageCallback implements ResultCallback, OverlayConsumer {
                 for (int size = list.size() - 1; -1 < size; size--) {
                     UseLanguageHistory useLanguageHistory = (UseLanguageHistory) list.get(size);
                     ArrayList arrayList2 = LocalesManager.allLocales;
-                    LocaleInfo findLocaleInfo = LocalesManager.findLocaleInfo(useLanguageHistory.getLanguageCode());
+                    LocaleInfo findLocaleInfo = LocalesManager.findSupportLocaleInfo(useLanguageHistory.getLanguageCode());
                     if (findLocaleInfo != null) {
                         // With pageLimit 1 only goal languages are kept, and with pageLimit 2 only
                         // widget languages; codes that resolve to no locale are dropped.
@@ -99,7 +99,7 @@ public final class LanguageCallback implements ResultCallback, OverlayConsumer {
                 RecyclerView recyclerView2 = this.window.recyclerView;
                 if (recyclerView2 != null) {
                     // Scrolls back to position 0 so the newly inserted history is in view.
-                    recyclerView2.OoooooO(0);
+                    recyclerView2.scrollToPosition(0);
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -55,12 +55,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 UserGlossaryDialog userGlossaryDialog = null;
                 // A second glossary dialog is only created when none is showing, so repeated taps
                 // do not stack dialogs.
-                if (!UserGlossaryDialog.isShowing) {
+                if (!UserGlossaryDialog.isDialogShown) {
                     userGlossaryDialog = new UserGlossaryDialog(glossaryService, true);
                     userGlossaryDialog.keyword = "UserGlossaryMainDialog";
                 }
                 if (userGlossaryDialog != null) {
-                    userGlossaryDialog.show();
+                    userGlossaryDialog.showDialog();
                     return;
                 }
                 return;
@@ -73,7 +73,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     glossaryHelpDialog = new GlossaryHelpDialog(helpService, true);
                 }
                 if (glossaryHelpDialog != null) {
-                    glossaryHelpDialog.show();
+                    glossaryHelpDialog.showHelp();
                     return;
                 }
                 return;
