@@ -103,7 +103,7 @@ public final class ResultHandler implements ResultCallback {
                 UseReferralCodeDialog temp2 = (UseReferralCodeDialog) extra;
                 BindReferralCodeResponse temp3 = (BindReferralCodeResponse) param;
                 // value is the reward amount that is later shown in the success toast.
-                temp0[0] = "bindReferralCode success, code:" + temp1 + ", uid:" + UserManager.getCurrentUser().getUid();
+                temp0[0] = "bindReferralCode success, code:" + temp1 + ", uid:" + UserManager.getUserBase().getUid();
                 Logger.info("UseReferralCodeDialog", temp0);
                 BindReferralCodeResult temp4 = temp3.getResult();
 
@@ -123,7 +123,7 @@ public final class ResultHandler implements ResultCallback {
                         Boolean temp9 = Boolean.TRUE;
                         temp8.invoke(temp9, temp9);
                     }
-                } else if (temp4 == BindReferralCodeResult.NOT_EXISTS) {
+                } else if (temp4 == BindReferralCodeResult.INVALID) {
                     ReferralCallback temp8 = temp2.callback;
                     if (temp8 != null) {
                         Boolean temp9 = Boolean.FALSE;
@@ -147,7 +147,7 @@ public final class ResultHandler implements ResultCallback {
                             R.id.txt_message)).setText(R.string.tips_frequency_limit);
                     CommonUtils.showToast(temp7, 17, 0, 0, 1);
                     Logger.warn("UseReferralCodeDialog", "bindReferralCode frequency_limit");
-                } else if (temp4 == BindReferralCodeResult.ALREADY_EXISTS) {
+                } else if (temp4 == BindReferralCodeResult.EXISTS) {
                     temp2.dismiss();
                     ReferralCallback temp8 = temp2.callback;
                     if (temp8 != null) {
@@ -161,7 +161,7 @@ public final class ResultHandler implements ResultCallback {
                     temp7.setDuration(1);
                     temp7.show();
                     Logger.error("UseReferralCodeDialog", "bindReferralCode failure:" + temp3);
-                } else if (temp4 == BindReferralCodeResult.NOT_FIRST) {
+                } else if (temp4 == BindReferralCodeResult.NOT_THE_FIRST_DEVICE) {
                     Logger.error("UseReferralCodeDialog", "bindReferralCode failure:" + temp3);
                     Context temp5 = temp2.requireContext();
                     String temp10 = temp2.getString(R.string.title_tips);

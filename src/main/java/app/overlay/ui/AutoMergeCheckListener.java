@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.FragmentActivity;
 
 import app.activity.Logger;
-import app.dialog.NoticeDialogHelper;
+
 import app.dialog.TransSettingDialog;
 import app.dialog.ViewActionRunnable;
 import app.translate.AppState;
@@ -62,7 +62,7 @@ public final class AutoMergeCheckListener implements CompoundButton.OnCheckedCha
                     FragmentActivity requireActivity = dialog.requireActivity();
                     String string2 = dialog.requireActivity().getString(R.string.tip_disable_auto_merge_multi_lines);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    NoticeDialogHelper.showNoticeDialog(requireActivity, string2, new ViewActionRunnable(view, 0), new AutoMergeRunnable(2, z));
+                    app.dialog.DialogHelper.INSTANCE.showNoticeDialog(requireActivity, string2, new ViewActionRunnable(view, 0), new AutoMergeRunnable(2, z));
                 }
                 return;
         }

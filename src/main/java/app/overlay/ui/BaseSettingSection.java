@@ -11,6 +11,8 @@ import com.ixbebex.a11y.FloatingWindowService;
 import kotlin.jvm.internal.Intrinsics;
 import section.SectionState;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Base for a collapsible settings block: subclasses give the layout and bind its views, and
  * inflate returns the new root.
@@ -20,6 +22,8 @@ public abstract class BaseSettingSection {
     public View rootView;
     public final FloatingWindowService service;
     public final SectionState stateHolder;
+    /** Subscriptions the section's views make, held so they end with the section. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseSettingSection(FloatingWindowService service) {
         Intrinsics.checkNotNullParameter(service, "service");

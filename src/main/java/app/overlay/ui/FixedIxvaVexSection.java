@@ -64,7 +64,7 @@ public  final class FixedIxvaVexSection
 
 
         this.toolbarSize = ((Number) AppState
-                        .FixedIxvaVexToolbarSize
+                        .toolbarSizeState
                         .getOrDefault(
                                 1
                         )

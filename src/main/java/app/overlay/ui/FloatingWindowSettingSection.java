@@ -84,10 +84,10 @@ public final class FloatingWindowSettingSection extends BaseSettingSection {
         parent.findViewById(com.ixbebex.i18n.R.id.floatingTransparencySetting).setOnClickListener(new OverlayDialogClickListener(this, 2));
         Observable observable = UserManager.vipLevelState;
         observable.getClass();
-        // Reacts to VIP level changes; subscribeAll keeps the subscription in the shared registry.
+        // Reacts to VIP level changes; the section's disposables keep the subscription.
         CompositeObserver compositeObserver = new CompositeObserver(new CallbackDispatcher(new DispatchingCallback(this, 14), 11), Validation.trampolineScheduler, Validation.singleScheduler);
         observable.subscribe(compositeObserver);
-        CompositeSubscriber.subscribeAll(compositeObserver);
+        this.disposables.add(compositeObserver);
     }
 
     /**
