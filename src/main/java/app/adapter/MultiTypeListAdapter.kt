@@ -201,7 +201,7 @@ class MultiTypeListAdapter(
                     /*roundingMode=*/4
                 )
                 val viewBinding = cHolder.binding
-                (viewBinding.thirdSlot as TextView).text = AppUtils.formatCoinLabel(host.requireContext(), definition.getCoins())
+                (viewBinding.thirdSlot as TextView).text = AppUtils.formatCoinLabel(host.requireContext(), definition.getCoins().toLong())
                 (viewBinding.firstSlot as TextView).text = "￥"
                 (viewBinding.secondSlot as TextView).text = scaledPrice.toString()
                 (viewBinding.root as ConstraintLayout).setOnClickListener(ActionClickListener(0, host, definition))
@@ -484,7 +484,7 @@ class MultiTypeListAdapter(
                 // is lowercased only when isHorizontalCjk holds for the layout type and the source
                 // language, which falls back to "en" when unknown.
                 if(!(AppState.lowercaseEnabled.getValue() as Boolean)){
-                    val layoutType = SettingsDefaults.themeMode.get()!! as Orientation
+                    val layoutType = SettingsDefaults.themeMode.get<Any>()!! as Orientation
                     val code = host.photoItem?.srcLang ?: "en"
                     if(AppUtils.isHorizontalCjk(layoutType, code)) {
                         flowHolder.element = (flowHolder.element as String).lowercase()
@@ -648,8 +648,8 @@ class MultiTypeListAdapter(
                 val flag = viewBinding.originText as ImageView
                 val host = owner as ApiNetTypeChangeActivity
                 val regionItems = host.regionItems
-                title.setText(regionItems[position].second as CharSequence)
-                if(currentType === regionItems[position].first){
+                title.setText((regionItems[position] as Pair<*, *>).second as CharSequence)
+                if(currentType === (regionItems[position] as Pair<*, *>).first){
                     flag.setVisibility(View.VISIBLE)
                 } else{
                     flag.setVisibility(View.GONE)
@@ -704,10 +704,10 @@ class MultiTypeListAdapter(
                     }
                     root.setOnClickListener(ActionClickListener(13, this, rItem))
                 } else{
-                    (viewBinding.transText as TextView).setText(modes[position - 1].second as CharSequence)
+                    (viewBinding.transText as TextView).setText((modes[position - 1] as Pair<*, *>).second as CharSequence)
                     // A stored 0 never flags a mode row, so only the system row is marked in that
                     // case.
-                    if(currentMode != 0 && currentMode == (modes[position - 1].first as Number).toInt()){
+                    if(currentMode != 0 && currentMode == ((modes[position - 1] as Pair<*, *>).first as Number).toInt()){
                         (viewBinding.originText as ImageView).setVisibility(View.VISIBLE)
                     } else{
                         (viewBinding.originText as ImageView).setVisibility(View.GONE)
