@@ -6,7 +6,9 @@ import java.net.URL;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import o0O0oOoO.OooO0oO;
+import io.grpc.ManagedChannel;
+import report.ReportConfig;
+import session.SessionTag;
 
 import app.capture.permission.BaseApplication;
 import app.activity.Logger;
@@ -16,9 +18,9 @@ import app.task8.DispatchTask;
 import lorrirex.MessageBuilder;
 
 public final class GalriMexNet {
-    public static oo0oOOo.OooO0OO_2 client;
+    public static SessionTag client;
     public static final ReentrantLock lock = new ReentrantLock();
-    public static oo0oOOo.OooO0O0_2 currentCall;
+    public static ManagedChannel currentCall;
 
     static {
         new ReentrantLock();
@@ -52,29 +54,29 @@ public final class GalriMexNet {
             sb.append(port);
             host = sb.toString();
         }
-        OooO0oO builder = new OooO0oO(host);
+        ReportConfig builder = new ReportConfig(host);
         // https selects setting 1, anything else setting 2.
         if (urlInfo.isHttps) {
             try {
-                builder.OooOOOO = 1;
+                builder.target = 1;
             } catch (Exception e2) {
                 throw new RuntimeException(e2);
             }
         } else {
-            builder.OooOOOO = 2;
+            builder.target = 2;
         }
         Logger.info("GalriMexNet", "init, url:".concat(url));
-        oo0oOOo.OooO0OO_2 channelBuilder = new oo0oOOo.OooO0OO_2(builder);
+        SessionTag channelBuilder = new SessionTag(builder);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Values are seconds, per the TimeUnit above.
-        builder.OoooO0(10L);
-        builder.OoooO0O(5L);
-        channelBuilder.OoooO0O();
-        builder.OooOo0();
-        channelBuilder.OoooO0();
-        channelBuilder.OoooO(1);
+        builder.sendTimeoutSeconds(10L);
+        builder.connectTimeoutSeconds(5L);
+        channelBuilder.forceIPv4();
+        builder.enableForceIPv4();
+        channelBuilder.disableForceIPv4();
+        channelBuilder.setShareWithAdOnce(1);
         BaseApplication app = BaseApplication.instance;
-        channelBuilder.OooOO0 = app;
+        channelBuilder.context = app;
         client = channelBuilder;
         refreshClient();
         if (callback != null) {
@@ -92,15 +94,15 @@ public final class GalriMexNet {
             // If the lock is not won within 5 seconds the refresh is silently skipped.
             if (reentrantLock.tryLock(5L, TimeUnit.SECONDS)) {
                 try {
-                    oo0oOOo.OooO0O0_2 call = currentCall;
-                    if (call != null && !call.OooO.OoooO0O()) {
-                        oo0oOOo.OooO0O0_2 call2 = currentCall;
-                        if (!call2.OooO.OoooO0()) {
+                    ManagedChannel call = currentCall;
+                    if (call != null && !call.isShutdown()) {
+                        ManagedChannel call2 = currentCall;
+                        if (!call2.isTerminated()) {
                             return;
                         }
                     }
-                    oo0oOOo.OooO0OO_2 channelBuilder = client;
-                    currentCall = (oo0oOOo.OooO0O0_2) (channelBuilder != null ? channelBuilder.OooO0oo() : null);
+                    SessionTag channelBuilder = client;
+                    currentCall = (ManagedChannel) (channelBuilder != null ? channelBuilder.build() : null);
                 } finally {
                     reentrantLock.unlock();
                 }
@@ -120,10 +122,10 @@ public final class GalriMexNet {
         ReentrantLock reentrantLock = lock;
         if (reentrantLock.tryLock()) {
             try {
-                oo0oOOo.OooO0O0_2 call = currentCall;
-                if (call != null && !call.OooO.OoooO0()) {
-                    oo0oOOo.OooO0O0_2 call2 = currentCall;
-                    call2.OoooO();
+                ManagedChannel call = currentCall;
+                if (call != null && !call.isTerminated()) {
+                    ManagedChannel call2 = currentCall;
+                    call2.shutdown();
                     currentCall = null;
                 }
             } finally {
@@ -134,7 +136,7 @@ public final class GalriMexNet {
     }
 
     public static void handleStatusError(StatusRuntimeException e) {
-        Logger.warn("GalriMexNet", "catchStatusRuntimeException, throwable:" + e.OoooO0O + "," + e);
+        Logger.warn("GalriMexNet", "catchStatusRuntimeException, throwable:" + e.getStatus() + "," + e);
         // Every status error also posts a dispatch task with code 6.
         SchedulerProvider.getInstance().post(new DispatchTask(6));
     }

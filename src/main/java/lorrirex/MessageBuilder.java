@@ -52,6 +52,10 @@ public final class MessageBuilder {
         return first + middle + last;
     }
 
+    public static String concat(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
     /**
      * One step of a data class hash: adds the int field to the running hash, then multiplies, so
      * anyHash(3, 10, 31) gives 403.

@@ -66,7 +66,7 @@ public final class BackgroundTask implements Runnable {
             case 0: {
                 // Branches that only read a static field do nothing else; the read can trigger
                 // class initialization of the owning type, which is their only effect.
-                SessionTag signatureClient = KnownSignature.client;
+                SessionTag signatureClient = OcrServerNet.client;
                 return;
             }
             case 1: {
@@ -144,13 +144,13 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 16: {
-                SessionTag signatureClient = KnownSignature.client;
-                KnownSignature.release();
+                SessionTag signatureClient = OcrServerNet.client;
+                OcrServerNet.release();
                 return;
             }
             case 17: {
-                SessionTag signatureClient = KnownSignature.client;
-                KnownSignature.release();
+                SessionTag signatureClient = OcrServerNet.client;
+                OcrServerNet.release();
                 OcrServerNet.initClient();
                 return;
             }

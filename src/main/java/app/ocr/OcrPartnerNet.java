@@ -39,19 +39,17 @@ import lorrirex.MessageBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import callbacks.OcrCallback;
 import session.SessionTag;
-import channel.SessionChannel;
-import transport.ChannelBuilder;
+import io.grpc.ManagedChannel;
+import report.ReportConfig;
 import io.reactivex.Observable;
 import app.scheduler.SchedulerProvider;
-import rpc.RpcCallOptions;
-import rpc.stub.RpcClientCaller;
-import rpc.stub.ThreadMode;
+import io.grpc.CallOptions;
 import app.rx.Schedulers;
 import observers.CompositeObserver;
-import builders.CallFactory;
+import ocr.grpc.OcrStubFactory;
 import app.core.NtpObservable;
 import retry.RetryCall;
-import settings.OcrServerSettings;
+import app.task4.FlowDefaults;
 import kotlin.text.Charsets;
 
 /**
@@ -61,7 +59,7 @@ import kotlin.text.Charsets;
 public final class OcrPartnerNet {
    public static final ReentrantLock connectLock = new ReentrantLock();
    public static SessionTag sessionTag;
-   public static SessionChannel channel;
+   public static ManagedChannel channel;
    public static final ReentrantLock reconnectLock = new ReentrantLock();
    // Server info already received, keyed by OCR server
    public static final LinkedHashMap pendingRequests = new LinkedHashMap();
@@ -77,11 +75,11 @@ public final class OcrPartnerNet {
       try {
          if (lock.tryLock(5L, TimeUnit.SECONDS)) {
             try {
-               SessionChannel current = channel;
-               if (current != null && !current.state.isShutdown()) {
-                  SessionChannel active = channel;
+               ManagedChannel current = channel;
+               if (current != null && !current.isShutdown()) {
+                  ManagedChannel active = channel;
                   Intrinsics.checkNotNull(active);
-                  if (!active.state.isTerminated()) {
+                  if (!active.isTerminated()) {
                      return;
                   }
                }
@@ -89,7 +87,7 @@ public final class OcrPartnerNet {
                SessionTag tag = sessionTag;
                // With a null sessionTag this clears channel. Callers therefore see null after
                // disconnect until connect runs again.
-               channel = (SessionChannel) (tag != null ? tag.getChannel() : null);
+               channel = (ManagedChannel) (tag != null ? tag.build() : null);
             } finally {
                lock.unlock();
             }
@@ -108,9 +106,9 @@ public final class OcrPartnerNet {
       ReentrantLock lock = connectLock;
       if (lock.tryLock()) {
          try {
-            SessionChannel current = channel;
-            if (current != null && !current.state.isTerminated()) {
-               SessionChannel active = channel;
+            ManagedChannel current = channel;
+            if (current != null && !current.isTerminated()) {
+               ManagedChannel active = channel;
                Intrinsics.checkNotNull(active);
                active.shutdown();
                channel = null;
@@ -168,32 +166,32 @@ public final class OcrPartnerNet {
          address = host;
       }
 
-      ChannelBuilder builder = new ChannelBuilder(address);
+      ReportConfig builder = new ReportConfig(address);
       if (urlInfo.isHttps) {
          try {
-            builder.negotiationType = 1;
+            builder.target = 1;
          } catch (Exception e) {
             throw new RuntimeException(e);
          }
       } else {
-         builder.negotiationType = 2;
+         builder.target = 2;
       }
 
       Logger.info("OcrPartnerNet", "init, url:" + url);
       SessionTag tag = new SessionTag(builder);
       TimeUnit unit = TimeUnit.SECONDS;
-      builder.keepAliveTime(10L);
-      builder.keepAliveTimeout(5L);
-      tag.initialize();
-      // Only non-https urls get plaintext, which matches negotiationType 2 set above.
+      builder.sendTimeoutSeconds(10L);
+      builder.connectTimeoutSeconds(5L);
+      tag.forceIPv4();
+      // Only non-https urls get this call; plaintext itself comes from target 2 set above.
       if (!urlInfo.isHttps) {
-         builder.usePlaintext();
+         builder.enableForceIPv4();
       }
-      tag.setup();
-      tag.setMode(1);
+      tag.disableForceIPv4();
+      tag.setShareWithAdOnce(1);
       BaseApplication app = BaseApplication.currentApp;
       Intrinsics.checkNotNull(app);
-      tag.app = app;
+      tag.context = app;
       sessionTag = tag;
       ensureConnected();
    }
@@ -206,7 +204,7 @@ public final class OcrPartnerNet {
       Intrinsics.checkNotNullParameter(recordId, "recordId");
       Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
       Intrinsics.checkNotNullParameter(image, "image");
-      Object value = OcrServerSettings.ocrServer.getValue();
+      Object value = FlowDefaults.ocrServerState.getValue();
       Intrinsics.checkNotNull(value);
       OcrServerItem item = (OcrServerItem) value;
       if (item.getId() == null) {
@@ -297,9 +295,9 @@ public final class OcrPartnerNet {
          return Observable.error(new Exception("Failed to connect to Ocr Windows"));
       } else {
          ensureConnected();
-         SessionChannel current = channel;
-         RpcCallOptions options = RpcCallOptions.DEFAULT;
-         CallFactory factory = new CallFactory(current, options.withThreadMode(RpcClientCaller.executor, ThreadMode.BLOCKING));
+         ManagedChannel current = channel;
+         CallOptions options = CallOptions.DEFAULT;
+         OcrStubFactory factory = new OcrStubFactory(current, options);
          return new NtpObservable(new RetryCall(new RpcInvoker(request, 29), factory, 2L, 2), 0);
       }
    }

@@ -9,12 +9,10 @@ import app.translate.AppConfig;
 import app.translate.CallbackDispatcher;
 import mlkit.core.NoOpCallback;
 import runtime.FlowHolder;
-import ocrproto.ChannelCaller;
+import ocr.grpc.OcrStubFactory;
 import ocr.grpc.ComicOptimization;
 import app.ocr3.ImageFormat;
-import rpcoptions.RpcCallOptions;
-import rpccalls.RpcClientCaller;
-import rpccalls.ThreadMode;
+import io.grpc.CallOptions;
 import io.reactivex.Observable;
 import app.scheduler.SchedulerProvider;
 import observers.CompositeObserver;
@@ -22,7 +20,7 @@ import app.rx.Schedulers;
 import app.core.NtpObservable;
 import io.grpc.Channel;
 import callbacks.OcrCallback;
-import actions.RequestCall;
+import api.grpc.dispatch.RpcInvoker;
 import retry.RetryCall;
 
 import android.graphics.Bitmap;
@@ -217,9 +215,9 @@ public final class OcrRemoteTask implements Runnable {
             Channel channel = OcrPartnerNet.channel;
             // The blocking call mode is acceptable because the flow is subscribed on the IO
             // scheduler below.
-            RpcCallOptions callOptions = RpcCallOptions.DEFAULT.withOption(RpcClientCaller.CALL_TYPE_OPTION, ThreadMode.BLOCKING);
-            ChannelCaller caller = new ChannelCaller(channel, callOptions);
-            RequestCall requestCall = new RequestCall(request, 28);
+            CallOptions callOptions = CallOptions.DEFAULT;
+            OcrStubFactory caller = new OcrStubFactory(channel, callOptions);
+            RpcInvoker requestCall = new RpcInvoker(request, 28);
             // call with a timeout of 10 and 2 attempts
             RetryCall retryCall = new RetryCall(requestCall, caller, 10L, 2);
             webCallFlow = new NtpObservable(retryCall, 0);

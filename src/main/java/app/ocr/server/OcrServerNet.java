@@ -30,19 +30,16 @@ import app.translate.AppState;
 
 import app.layout.Orientation;
 
-import descriptor.MetadataDescriptor;
+import io.grpc.Metadata;
 
-import transport.TransportBuilder;
+import report.ReportConfig;
 
 import callbacks.OcrCallback;
 
-import account.AccountInfo;
 
 import app.database.dao.MmkvHolder;
 
-import payload.AuthPayload;
 
-import app.grpc.AuthMetadataHolder;
 
 import app.grpc.AuthMetadata;
 
@@ -50,7 +47,7 @@ import app.capture.permission.BaseApplication;
 
 import session.SessionTag;
 
-import channel.ChannelSession;
+import io.grpc.ManagedChannel;
 
 import executor.AppExecutors;
 
@@ -63,7 +60,7 @@ public abstract class OcrServerNet {
    public static final ReentrantLock connectLock;
    public static final ReentrantLock requestLock;
    public static SessionTag client;
-   public static ChannelSession session;
+   public static ManagedChannel session;
 
    static {
       connectLock = new ReentrantLock();
@@ -76,19 +73,19 @@ public abstract class OcrServerNet {
       try {
          if (connectLock.tryLock(5L, TimeUnit.SECONDS)) {
             try {
-               ChannelSession current = session;
+               ManagedChannel current = session;
                // Both checks are needed: a channel that is shutting down but not yet terminated is
                // also replaced.
-               if (current != null && !current.delegate.isShutdown()) {
-                  ChannelSession existing = session;
+               if (current != null && !current.isShutdown()) {
+                  ManagedChannel existing = session;
                   Intrinsics.checkNotNull(existing);
-                  if (!existing.delegate.isTerminated()) {
+                  if (!existing.isTerminated()) {
                      return;
                   }
                }
                SessionTag builder = client;
                // Leaves session null when initClient has not yet set client.
-               session = (ChannelSession)(builder != null ? builder.build() : null);
+               session = (ManagedChannel)(builder != null ? builder.build() : null);
             } finally {
                connectLock.unlock();
             }
@@ -99,14 +96,32 @@ public abstract class OcrServerNet {
    }
 
    /**
+    * Shuts the session down only if the lock is free right now; the client is cleared either way,
+    * so the next initClient builds a new one.
+    */
+   public static void release() {
+      if (connectLock.tryLock()) {
+         try {
+            ManagedChannel current = session;
+            if (current != null && !current.isTerminated()) {
+               current.shutdown();
+               session = null;
+            }
+         } finally {
+            connectLock.unlock();
+         }
+      }
+
+      client = null;
+   }
+
+   /**
     * Wraps the current auth token as UTF-8 bytes; a null token is sent as an empty buffer rather
     * than failing.
     */
-   public static AuthMetadataHolder buildRequest() {
-      String token = AccountInfo.authToken;
-      MetadataDescriptor descriptor = AuthMetadata.defaultInstance;
-      AuthPayload payload = new AuthPayload(28, '\0');
-      payload.appTag = SDK_TAG;
+   public static AuthMetadata buildRequest() {
+      String token = MmkvHolder.getString("um_user_token", null);
+      Metadata.Key<byte[]> descriptor = AuthMetadata.BINARY_KEY;
       byte[] bytes;
       if (token != null) {
          bytes = token.getBytes(Charsets.UTF_8);
@@ -115,8 +130,7 @@ public abstract class OcrServerNet {
          bytes = new byte[0];
       }
 
-      payload.tokenBuffer = ByteBuffer.wrap(bytes);
-      return new AuthMetadataHolder(payload);
+      return new AuthMetadata(ByteBuffer.wrap(bytes), SDK_TAG);
    }
 
    /**
@@ -175,30 +189,29 @@ public abstract class OcrServerNet {
       Intrinsics.checkNotNull(app);
       app.getDelegate();
       Logger.log("OcrServerNet", "apiNetType:" + apiNetType + ", cn, " + url);
-      TransportBuilder builder = new TransportBuilder(url);
+      ReportConfig builder = new ReportConfig(url);
       Pattern pattern = Pattern.compile("\\d+\\.\\d+\\.\\d+\\.\\d+(:\\d+)?");
       Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
       Intrinsics.checkNotNullParameter(url, "input");
       if (!pattern.matcher((CharSequence)url).matches()) {
          try {
-            builder.negotiationType = 1;
+            builder.target = 1;
          } catch (Exception e) {
             throw new RuntimeException(e);
          }
       } else {
-         builder.negotiationType = 2;
+         builder.target = 2;
       }
 
       SessionTag tag = new SessionTag(builder);
       TimeUnit unit = TimeUnit.SECONDS;
-      // Keepalive ping every 10 s, failing after 5 s without a reply; kept alive even with no
-      // active calls.
-      builder.setKeepAliveTime(10L);
-      builder.setKeepAliveTimeout(5L);
-      tag.enableRetry();
-      builder.keepAliveWithoutCalls();
-      tag.applyDefaults();
-      tag.maxRetryAttempts(1);
+      // Calls time out after 10 s and connects after 5 s.
+      builder.sendTimeoutSeconds(10L);
+      builder.connectTimeoutSeconds(5L);
+      tag.forceIPv4();
+      builder.enableForceIPv4();
+      tag.disableForceIPv4();
+      tag.setShareWithAdOnce(1);
       BaseApplication currentApp = BaseApplication.currentApp;
       Intrinsics.checkNotNull(currentApp);
       tag.context = currentApp;
@@ -212,7 +225,7 @@ public abstract class OcrServerNet {
       Intrinsics.checkNotNullParameter(originImage, "originImage");
       // Runs off the caller's thread; the lock serialises requests, and exceptions are logged
       // only, so the callback may never be invoked on failure.
-      AppExecutors.io.execute(() -> {
+      AppExecutors.getInstance().execute(() -> {
          requestLock.lock();
 
          try {
