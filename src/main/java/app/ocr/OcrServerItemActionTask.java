@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import functions.Action;
 import app.activity.Logger;
-import storage.TransactionRunner;
+import app.transaction.RoomTransactionRunner;
 
 /**
  * Runnable whose kind picks a database delete or feedback completion. Target is the callback for
@@ -65,7 +65,7 @@ public final class OcrServerItemActionTask implements Runnable {
         if (database != null) {
             OcrServerItemDao itemDao = database.ocrServerItemDao();
             if (itemDao != null) {
-                TransactionRunner.run(((OcrServerItemDaoImpl) itemDao).database, new IdStatement(j, 0));
+                RoomTransactionRunner.execute(((OcrServerItemDaoImpl) itemDao).database, new IdStatement(j, 0));
             }
         }
         SchedulerProvider.get().execute(new ItemTouchCallback(profileActionCallback, 20));
@@ -79,7 +79,7 @@ public final class OcrServerItemActionTask implements Runnable {
         if (database != null) {
             GalriMexItemDao itemDao = database.galriMexItemDao();
             if (itemDao != null) {
-                TransactionRunner.run(((GalriMexItemDaoImpl) itemDao).database, new IdStatement(j, 2));
+                RoomTransactionRunner.execute(((GalriMexItemDaoImpl) itemDao).__db, new IdStatement(j, 2));
             }
         }
         SchedulerProvider.get().execute(new ItemTouchCallback(profileActionCallback, 23));

@@ -38,6 +38,16 @@ public abstract class AppDatabase extends OooOo00_2 {
 
     public abstract UseLanguageHistoryDao getGalriMexItemDao();
 
+    /** The OCR server items' DAO, as getRecognitionAreaDao gives it. */
+    public OcrServerItemDao ocrServerItemDao() {
+        return getRecognitionAreaDao();
+    }
+
+    /** The translation agent items' DAO, as getUseLanguageHistoryDao gives it. */
+    public GalriMexItemDao galriMexItemDao() {
+        return getUseLanguageHistoryDao();
+    }
+
     /**
      * Volatile so a newly set instance is visible to every thread without locking.
      */
