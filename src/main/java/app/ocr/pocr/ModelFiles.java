@@ -9,17 +9,15 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import app.barcode.scan.TypedHolder;
-import app.binding.AsyncRequest;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.headers.HeaderReader;
+import net.lingala.zip4j.io.inputstream.NumberedSplitRandomAccessFile;
+import net.lingala.zip4j.model.UnzipParameters;
+import net.lingala.zip4j.model.Zip4jConfig;
+import net.lingala.zip4j.progress.ProgressMonitor;
+import net.lingala.zip4j.util.FileUtils;
 import app.capture.permission.BaseApplication;
-import app.core.AppHelper;
-import app.ocr.util.OcrUtils;
-import zipmodel.ZipModel;
-import progress.ProgressState;
-import app.payment.ActivityHolder;
-import zipio.SplitZipFile;
-import params.ItemViewBinding;
-import corner.AppDelegate;
+import net.lingala.zip4j.model.ZipModel;
 import overlay.FloatWindow;
 import lorrirex.MessageBuilder;
 
@@ -36,9 +34,9 @@ public abstract class ModelFiles {
      * All three files must be present. If one is missing, the model is treated as not installed.
      */
     public static boolean isInstalled() {
-        return new File(MessageBuilder.join(getModelDir(), "/m/pr.dat")).exists()
-                && new File(MessageBuilder.join(getModelDir(), "/c.dat")).exists()
-                && new File(MessageBuilder.join(getModelDir(), "/l/p.dat")).exists();
+        return new File(MessageBuilder.joinPath(getModelDir(), "/m/pr.dat")).exists()
+                && new File(MessageBuilder.joinPath(getModelDir(), "/c.dat")).exists()
+                && new File(MessageBuilder.joinPath(getModelDir(), "/l/p.dat")).exists();
     }
 
     /**
@@ -71,12 +69,12 @@ public abstract class ModelFiles {
     public static void unzip(File src, String destPath) {
         // zip errors are checked exceptions; they are rethrown without being declared
         try {
-            ProgressState progressMonitor = new ProgressState();
+            ProgressMonitor progressMonitor = new ProgressMonitor();
             ZipModel zipModel;
             if (src == null)
                 throw new IllegalArgumentException("input zip file parameter is null");
 
-            AppHelper zipSettings = new AppHelper();
+            UnzipParameters zipSettings = new UnzipParameters();
             if (destPath == null || destPath.trim().length() <= 0)
                 throw new ZipException("output path is null or invalid");
 
@@ -93,7 +91,7 @@ public abstract class ModelFiles {
             // proceeds with it.
             if (!src.exists()) {
                 zipModel = new ZipModel();
-                zipModel.zipFile = src;
+                zipModel.setZipFile(src);
             } else {
                 if (!src.canRead())
                     throw new ZipException("no read access for the input zip file");
@@ -103,18 +101,18 @@ public abstract class ModelFiles {
                     // For a split archive, the sibling part files are gathered and reading starts
                     // at the last part, where the archive's central directory sits.
                     if (src.getName().endsWith(".zip.001")) {
-                        File[] files = OcrUtils.listSiblingFiles(src);
-                        mRandomAccessFile = new SplitZipFile(src, files);
-                        SplitZipFile splitZipFile = (SplitZipFile) mRandomAccessFile;
-                        splitZipFile.seekToPart(splitZipFile.parts.length - 1);
+                        File[] files = FileUtils.getAllSortedNumberedSplitFiles(src);
+                        mRandomAccessFile = new NumberedSplitRandomAccessFile(src, "r", files);
+                        NumberedSplitRandomAccessFile splitZipFile = (NumberedSplitRandomAccessFile) mRandomAccessFile;
+                        splitZipFile.openLastSplitFileForReading();
                     } else {
                         mRandomAccessFile = new RandomAccessFile(src, "r");
                     }
 
                     try {
-                        AsyncRequest headerReader = new AsyncRequest(23);
-                        zipModel = headerReader.read(mRandomAccessFile, new AppDelegate(19));
-                        zipModel.zipFile = src;
+                        HeaderReader headerReader = new HeaderReader();
+                        zipModel = headerReader.readAllHeaders(mRandomAccessFile, new Zip4jConfig(null, 4096, true));
+                        zipModel.setZipFile(src);
                     } catch (Throwable e) {
                         // A failure on close is attached to the original error so the original
                         // error is the one surfaced.
@@ -134,14 +132,13 @@ public abstract class ModelFiles {
             }
 
             char[] passwordChars = "ZIP_PASSWORD".toCharArray();
-            ActivityHolder activityHolder = new ActivityHolder(zipModel, passwordChars, zipSettings, new TypedHolder(progressMonitor, 16));
-            ItemViewBinding unzipEngine = new ItemViewBinding(25, destPath, new AppDelegate(19), false);
-            ProgressState progressState = (ProgressState) activityHolder.progress;
+            ZipFile activityHolder = new ZipFile(src, passwordChars);
+                        ProgressMonitor progressState = activityHolder.getProgressMonitor();
             // The progress counters are reset before extraction begins.
-            progressState.processed = 0L;
-            progressState.total = 0L;
+            progressState.setWorkCompleted(0L);
+            progressState.setTotalWork(0L);
             try {
-                activityHolder.extract(unzipEngine, progressState);
+                activityHolder.extractAll(destPath, zipSettings);
             } catch (ZipException e) {
                 throw e;
             } catch (Exception e) {
