@@ -76,7 +76,7 @@ import runtime.FlowHolder;
 import app.a11y.A11yHelper;
 import app.a11ytrans.A11yResultPresenter;
 import app.a11ytrans.A11yTask;
-import app.a11ytrans.IxvaVexManager;
+import a11y.cyrerel.TranslationDispatcher;
 import a11y.cyrerel.CallbackDispatcher;
 import io.reactivex.functions.Action;
 import app.activity.Logger;
@@ -99,8 +99,8 @@ import app.dialog.LoadingDialogFragment;
 import app.dialog.IconSaveErrorHandler;
 import app.dialog.InputDialog;
 import app.disposal.ScopedSubscriber;
-import app.dragresult.DragErrorLambda;
-import app.dragresult.DragResultLambda;
+import app.floating.observer.TranslateResultCallback;
+import app.floating.observer.FloatingWindowObserver;
 import app.bubble.BubbleUtils;
 import app.bubble.ColorExtractor;
 import app.files.UriFiles;
@@ -108,7 +108,7 @@ import io.reactivex.internal.functions.Functions;
 import app.identify.IdentifyLanguageListener;
 import app.ixvavex.IxvaVexJob;
 import app.ocr.job.BaseTransJob;
-import app.jobs.CyreRelJobManager;
+import app.ixvavex.DragButtonTransJob;
 import translate.TransJobs;
 import app.json.GsonHolder;
 import app.langid.LanguageIdClient;
@@ -148,7 +148,7 @@ import user.UserManager;
 import comparators.ItemComparator;
 import kotlin.text.StringsKt;
 import app.tasks.LangConvertCallable;
-import app.tasks.MainThreadTask;
+import app.callback.CancelListener;
 import app.callback.PaymentTask;
 import app.textfit.TextFitUtils;
 import textlayout.FontSizeInfo;
@@ -855,7 +855,7 @@ public final class TaskRunnable implements Runnable {
                     // translator, and then the job is finished.
                     if (job.currentRecord != null) {
                         String joined = CollectionsKt.joinToString((Iterable) texts, "\r\n", "", "", -1, "...",
-                                new TransActionCallable(9));
+                                (Function1) new TransActionCallable(9));
                         int translatorValue = ((Number) AppState.externalTranslatorType.getOrDefault(0)).intValue();
                         ExternalTranslatorType translatorType = TranslatorTypeFinder.fromValue(translatorValue);
                         TransJobRecord record = job.currentRecord;
@@ -871,7 +871,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     String text = (String) first;
                     ArrayList nodes = (ArrayList) second;
-                    CyreRelJobManager manager = CyreRelJobManager.INSTANCE;
+                    DragButtonTransJob manager = DragButtonTransJob.instance;
                     String sourceLang = (String) SettingsDefaults.sourceLanguage.getValue();
                     String targetLang = (String) SettingsDefaults.targetLanguage.getValue();
                     // Two Chinese variants are converted locally off the main thread instead of
@@ -892,7 +892,7 @@ public final class TaskRunnable implements Runnable {
                         manager.showResult(text, nodes, sourceLang, targetLang);
                     } else {
                         FloatingWindowService service = FloatingWindowService.instance;
-                        TransJobRecord record = manager.record;
+                        TransJobRecord record = manager.currentRecord;
                         OnlineTranslator.translate(service, null, record.getRecordId(),
                                 CollectionsKt.listOf(new TextSegment(0, text, 16, null, null)), sourceLang, targetLang,
                                 true, false, false, new TransResultCallback(text, nodes, sourceLang, targetLang),
@@ -912,7 +912,7 @@ public final class TaskRunnable implements Runnable {
                         FloatingWindowController controller = service.controller;
                         String message = service.getString(R.string.tips_a11y_unlive_error);
                         controller.sendToast(message);
-                        IxvaVexManager.finish(null);
+                        TranslationDispatcher.handleRootWindowNull(null);
                     } else {
                         A11yHelper.prepare(service.getService());
                         List nodes;
@@ -931,11 +931,11 @@ public final class TaskRunnable implements Runnable {
                                     break collect;
                                 }
                             } catch (RootWindowNullException e) {
-                                IxvaVexManager.finish(e);
+                                TranslationDispatcher.handleRootWindowNull(e);
                                 return;
                             }
                             CollectionsKt.joinToString((Iterable) nodes, "\r\n\r\n", "", "", -1, "...",
-                                    new TransActionCallable(19));
+                                    (Function1) new TransActionCallable(19));
                         }
                         if (nodes != null && !nodes.isEmpty()) {
                             LiveData sourceLangData = SettingsDefaults.sourceLanguage;
@@ -950,16 +950,16 @@ public final class TaskRunnable implements Runnable {
                                 for (TextNode node : (Iterable<TextNode>) nodeIterable) {
                                     texts.add(node.visibleText);
                                 }
-                                SceneUtils.identifyLanguages(texts, new ServiceCallback(2, service, nodes));
+                                SceneUtils.identifyLanguages(texts, new DispatchLambda(2, service, nodes));
                             } else {
                                 Object lang = sourceLangData.getValue();
-                                IxvaVexManager.translate(service, (String) lang, nodes);
+                                TranslationDispatcher.translateAndShow(service, (String) lang, nodes);
                             }
                         } else {
                             FloatingWindowController controller = service.controller;
                             String message = service.getString(R.string.tips_trans_job_result_empty);
                             controller.sendToast(message);
-                            IxvaVexManager.finish(null);
+                            TranslationDispatcher.handleRootWindowNull(null);
                         }
                     }
                     return;
@@ -1014,7 +1014,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (RootWindowNullException e) {
                         Logger.e("A11yModeDragButtonTransManager", "RootWindowNullException", e);
                         Looper mainLooper = Looper.getMainLooper();
-                        new Handler(mainLooper).post(new MainThreadTask(22));
+                        new Handler(mainLooper).post(new CancelListener(22));
                         ColorExtractor.finishTransTask();
                     } catch (Exception e) {
                         Logger.e("A11yModeDragButtonTransManager", "dragButtonTrans error", e);
@@ -1033,7 +1033,7 @@ public final class TaskRunnable implements Runnable {
                         PaymentTask callable = new PaymentTask(service, sourceLang, targetLang, text, 3);
                         Observable source = new NtpObservable(callable, 0);
                         Observable scheduled = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        DragResultLambda resultLambda = new DragResultLambda(service, 4);
+                        FloatingWindowObserver resultLambda = new FloatingWindowObserver(service, 4);
                         CallbackConsumer onSuccess = new CallbackConsumer(resultLambda, 14);
                         TransActionCallable errorLambda = new TransActionCallable(28);
                         CallbackConsumer onError = new CallbackConsumer(errorLambda, 13);
@@ -1054,12 +1054,12 @@ public final class TaskRunnable implements Runnable {
                             Logger.e("A11yModeDragButtonTransManager", "finishTransTask error", e);
                         }
                         Looper mainLooper = Looper.getMainLooper();
-                        new Handler(mainLooper).post(new MainThreadTask(21));
+                        new Handler(mainLooper).post(new CancelListener(21));
                     } else {
                         OnlineTranslator.translate(service, null,
                                 OooO00o_2.OooO("drag_", System.currentTimeMillis()),
                                 CollectionsKt.listOf(new TextSegment(0, text, 16, null, null)), sourceLang, targetLang,
-                                true, false, false, new ServiceCallback(3, service, text), new DragErrorLambda(service, 3));
+                                true, false, false, new DispatchLambda(3, service, text), new TranslateResultCallback(service, 3));
                     }
                     return;
                 }
