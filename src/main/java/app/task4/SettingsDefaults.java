@@ -222,6 +222,12 @@ public final class SettingsDefaults extends OoooOOO_2 {
     // The id of the floating button's custom icon; empty for the default icon
     public static final OooOooO_2 floatingCustomIcon = new OooOooO_2("");
 
+    // Reuse of the previous background image when the new screenshot is similar (auto-translate)
+    public static final OooOooO_2 imageSimilarityOptimization = new OooOooO_2(false);
+
+    // The OCR debug-mask overlay of auto-translate
+    public static final OooOooO_2 debugMaskViewEnabled = new OooOooO_2(false);
+
     /**
      * Private, so INSTANCE is the only instance. It is built during class initialisation, before
      * most static fields exist.

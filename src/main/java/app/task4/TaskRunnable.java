@@ -135,7 +135,7 @@ import app.calsato.TextRectListToken;
 import app.calsato.TransItemListTypeToken;
 import app.calsato.TransResultViewer;
 import app.glossary.PresentationConfig;
-import app.presentation.TextSegment;
+import app.glossary.SegmentRecord;
 import io.grpc.stub.StreamObserver;
 import app.task3.TaskContinuation;
 import app.reactive.RequestSingle;
@@ -894,7 +894,7 @@ public final class TaskRunnable implements Runnable {
                         FloatingWindowService service = FloatingWindowService.instance;
                         TransJobRecord record = manager.currentRecord;
                         OnlineTranslator.translate(service, null, record.getRecordId(),
-                                CollectionsKt.listOf(new TextSegment(0, text, 16, null, null)), sourceLang, targetLang,
+                                CollectionsKt.listOf(new SegmentRecord(0, text, 16, null, null)), sourceLang, targetLang,
                                 true, false, false, new TransResultCallback(text, nodes, sourceLang, targetLang),
                                 new UtilLambda(1));
                     }
@@ -1058,7 +1058,7 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         OnlineTranslator.translate(service, null,
                                 OooO00o_2.OooO("drag_", System.currentTimeMillis()),
-                                CollectionsKt.listOf(new TextSegment(0, text, 16, null, null)), sourceLang, targetLang,
+                                CollectionsKt.listOf(new SegmentRecord(0, text, 16, null, null)), sourceLang, targetLang,
                                 true, false, false, new DispatchLambda(3, service, text), new TranslateResultCallback(service, 3));
                     }
                     return;
@@ -1136,7 +1136,7 @@ public final class TaskRunnable implements Runnable {
             case 17:
                 {
                     Function2 callback = (Function2) first;
-                    TextSegment segment = (TextSegment) second;
+                    SegmentRecord segment = (SegmentRecord) second;
                     // Code 2 is passed with the segment to the two-argument callback.
                     callback.invoke(2, segment);
                     return;
