@@ -68,6 +68,7 @@ abstract class BaseDataBinderMapper {
     abstract fun matchesChar(it: Char): Boolean
 
     companion object {
+        @JvmField
         var cyreRelConfig: CyreRelConfig? = null
 
         @Volatile
@@ -454,7 +455,7 @@ abstract class BaseDataBinderMapper {
                     sourceLang,
                     rect,
                     2
-                ),
+                ) as (com.ixbebex.pocr_native.OcrResult) -> Unit,
             )
         }
 
