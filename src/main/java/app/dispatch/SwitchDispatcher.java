@@ -31,6 +31,7 @@ import app.base.BaseActivity;
 import binder.BaseDataBinderMapper;
 import builders.EmailSigninResult;
 import builders.Gender;
+import builders.MessageLiteBuilder;
 import builders.LoadType;
 import builders.TranslateMode;
 import functions.Action;
@@ -890,24 +891,24 @@ public final class SwitchDispatcher implements ResultCallback {
                     // Local user data changes only when the server reports success; otherwise only
                     // the log line above runs.
                     if (response.getSuccess()) {
-                        GeneratedMessageLite.Builder baseBuilder = UserManager.userBaseBuilder;
+                        MessageLiteBuilder baseBuilder = UserManager.userBaseBuilder;
                         // Each of these calls is made before writing to the builder's message, so
                         // every write goes through the same step.
-                        baseBuilder.OooO();
-                        UserBase.applyName((UserBase) baseBuilder.OoooO, name);
-                        baseBuilder.OooO();
-                        UserBase.applyPicture((UserBase) baseBuilder.OoooO, picture);
-                        baseBuilder.OooO();
-                        UserBase.applyGender((UserBase) baseBuilder.OoooO, gender);
-                        GeneratedMessageLite.Builder extBuilder = UserManager.userExtBuilder;
-                        extBuilder.OooO();
+                        baseBuilder.ensureMutable();
+                        UserBase.applyName((UserBase) baseBuilder.instance, name);
+                        baseBuilder.ensureMutable();
+                        UserBase.applyPicture((UserBase) baseBuilder.instance, picture);
+                        baseBuilder.ensureMutable();
+                        UserBase.applyGender((UserBase) baseBuilder.instance, gender);
+                        MessageLiteBuilder extBuilder = UserManager.userExtBuilder;
+                        extBuilder.ensureMutable();
                         // The ext builder gets the base built after all three fields are set, so
                         // name, picture and gender reach it together.
-                        UserExt.assignBase((UserExt) extBuilder.OoooO, (UserBase) baseBuilder.OooO0o0());
+                        UserExt.assignBase((UserExt) extBuilder.instance, (UserBase) baseBuilder.build());
                         // The background task is queued before the new states are posted.
                         Schedulers.io.execute(new BackgroundTask(19));
-                        UserManager.userBaseState.post(baseBuilder.OooO0o0());
-                        UserManager.userExtState.post(extBuilder.OooO0o0());
+                        UserManager.userBaseState.post(baseBuilder.build());
+                        UserManager.userExtState.post(extBuilder.build());
                     }
                     return unit;
                 }

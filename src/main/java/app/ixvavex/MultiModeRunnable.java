@@ -50,10 +50,10 @@ import app.dialog.AddPointsHelper;
 import app.dialog.DismissRunnable;
 import app.translate.AppState;
 import app.translate.LocalesManager;
-import app.reactive.ObservableTask;
+import io.reactivex.Observable;
 import app.translate3.SimpleTransItemRecord;
 import app.capture.permission.ConsumerAdapter;
-import app.schedulers.AppSchedulers;
+import app.rx.Schedulers;
 import app.spinner.SpinnerDrawable;
 import app.task2.ResultHandler;
 import app.task4.FloatingWindowController;
@@ -542,9 +542,9 @@ public final class MultiModeRunnable implements Runnable {
                                 FloatingWindowService zhService = FloatingWindowService.instance;
                                 Objects.requireNonNull(zhService);
                                 PaymentTask paymentTask = new PaymentTask(job, transSourceLang, rects, zhService, 2);
-                                ObservableTask observable = new NtpObservable(paymentTask, 0);
+                                Observable observable = new NtpObservable(paymentTask, 0);
                                 ExecutorService executor = BackgroundExecutors.executor;
-                                ObservableTask scheduled = observable.subscribeOn(AppSchedulers.background)
+                                Observable scheduled = observable.subscribeOn(Schedulers.background)
                                         .observeOn(SchedulerProvider.mainThread());
                                 OcrJobTask ocrJobTask = new OcrJobTask(zhRecord, requestId, job, transSourceLang);
                                 ConsumerAdapter onNext = new ConsumerAdapter(ocrJobTask, 29);
