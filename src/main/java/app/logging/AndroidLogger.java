@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.delegate.AppDelegate;
+import corner.AppDelegate;
 import app.intent.IntentHandler;
 
 /**

@@ -25,7 +25,7 @@ import modules.ModuleHandle;
 
 import actions.ActionHandler;
 
-import browser.BrowserDialogViews;
+import app.view.BrowserDialogViews;
 
 import imaging.BitmapListener;
 
@@ -311,7 +311,7 @@ public final class SharedWebHelper implements ResultHandler, OcrEngineList, Acti
 
     // Logs the message in chunks of at most 4000 characters, splitting at line breaks where possible
     @Override
-    public void log(int i, String str, String str2) {
+    public void onMessage(int i, String str, String str2) {
         int length = str2.length();
         int i2 = 0;
         while (i2 < length) {

@@ -103,6 +103,7 @@ public final class TapActionSettings implements ViewBinding {
     public Object items;
     public Object executor;
     public Object handler;
+    public String logDir;
 
     public TapActionSettings(int i, boolean z) {
         this.type = i;

@@ -42,7 +42,7 @@ import app.raltatia.SharedWebHelper;
 import app.raltatia.TapActionSettings;
 import app.account.PlatformServices;
 import app.remoteconfig.RemoteConfigProvider;
-import result.ResultCallback;
+import app.callback3.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.database.dao.MmkvHolder;
 import strings.StringUtils;
@@ -190,10 +190,10 @@ public abstract class BaseApplication extends Application {
             tapActionSettings.auxiliary = new PlatformServices();
         }
         if (tapActionSettings.handler == null) {
-            tapActionSettings.handler = new LanguageCheck(10);
+            tapActionSettings.handler = new Converter(10);
         }
         if (tapActionSettings.executor == null) {
-            tapActionSettings.executor = new ExecutorConfig(24);
+            tapActionSettings.executor = new ClientConfig(24, '\0');
         }
         FileLogger fileLogger =
                 new FileLogger(tapActionSettings);
