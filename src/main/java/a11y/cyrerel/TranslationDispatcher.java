@@ -39,7 +39,7 @@ import app.translate2.TranslationHelper;
 import collections.CollectionUtils;
 import collections.NumberListUtils;
 import kotlin.Pair;
-import databinding.BaseDataBinderMapper;
+import app.ocr.util.OcrUtils;
 import app.core.NtpObservable;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -298,11 +298,11 @@ public final class TranslationDispatcher {
 
 
         // 如果当前有对话框正在显示，就关掉它
-        Dialog currentDialog = BaseDataBinderMapper.currentDialog;
+        Dialog currentDialog = OcrUtils.currentDialog;
         // The static reference is cleared so that a dismissed dialog is not dismissed again.
         if (currentDialog != null && currentDialog.isShowing()) {
-           BaseDataBinderMapper.currentDialog.dismiss();
-           BaseDataBinderMapper.currentDialog = null;
+           OcrUtils.currentDialog.dismiss();
+           OcrUtils.currentDialog = null;
         }
         // 取消计时器
 

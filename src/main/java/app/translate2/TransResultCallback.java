@@ -88,7 +88,7 @@ public final class TransResultCallback implements Function2 {
         // from the map set guide to null. These guides must be filled in before filterAndTranslate
         // runs.
         for (SegmentRecord record : (List<SegmentRecord>) list) {
-            record.guide = (String) ((Map) result.getSecond()).get(record.index);
+            record.hint = (String) ((Map) result.getSecond()).get(record.id);
         }
         TranslationHelper.filterAndTranslate(this.context, this.api, str, this.targetLang, list, this.resultCallback, this.finishCallback, this.floating, this.cyreRel, this.showLoading);
         return Unit.INSTANCE;

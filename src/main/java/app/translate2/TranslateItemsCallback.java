@@ -54,7 +54,7 @@ public final class TranslateItemsCallback implements kotlin.jvm.functions.Functi
             if (arrayList.size() > 1) {
                 // Items are sorted before joining so the output order follows the comparator
                 // rather than arrival order. Sorting is skipped for a single item.
-                kotlin.collections.CollectionsKt.sortWith(arrayList, new sorting.ItemComparator(27));
+                kotlin.collections.CollectionsKt.sortWith(arrayList, new comparators.ItemComparator(27));
             }
             String str = this.prefix;
             String str2 = this.suffix;
