@@ -1,11 +1,9 @@
 package app.capture.permission;
 
-import action.ActionCallback;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import lorrirex.Consumer2;
-import lorrirex.ParcelItem;
 
-public final class ConsumerAdapter implements ActionCallback, Consumer2 {
+public final class ConsumerAdapter implements Consumer {
     public final BaseMainActivity owner;
 
     public ConsumerAdapter(BaseMainActivity owner) {
@@ -17,7 +15,7 @@ public final class ConsumerAdapter implements ActionCallback, Consumer2 {
      */
     @Override
     public void accept(Object it) {
-        Intrinsics.checkNotNullParameter((ParcelItem) it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         owner.checkAndUpdateAppStatus();
     }
 }
