@@ -846,7 +846,7 @@ public abstract class LayoutResources {
      */
     public static void loadConfig() {
         try {
-            AppState reductionRatio = AppState.ocrReductionRatio;
+            AppState reductionRatio = AppState.localAccurateReductionRatio;
             if (((Number) reductionRatio.getValue()).intValue() == 0) {
                 Object[] objArr = new Object[1];
                 ContextWrapper wrapper = BaseApplication.instance;
@@ -892,7 +892,7 @@ public abstract class LayoutResources {
                     break;
                 }
                 maskStyle = values[i3];
-                if (maskStyle.value == displayMode) {
+                if (maskStyle.mode == displayMode) {
                     break;
                 }
                 i3++;
@@ -934,12 +934,12 @@ public abstract class LayoutResources {
             FlowDefaults.errorState.setValue(MmkvHolder.getBoolean("bubble_auto_collapse_enable"));
             SettingsDefaults.toolbarPosition.OooOO0(MmkvHolder.getString("auto_trans_left_bar_display_position", "bottom"));
             SettingsDefaults.inputPosition.OooOO0(MmkvHolder.getString("auto_trans_right_bar_display_position", "bottom"));
-            OrientationLookup layoutCompanion = Orientation.Companion;
+            Class<Orientation> layoutCompanion = Orientation.class;
             Orientation textLayoutType = Orientation.AUTO;
             int textLayoutId = MmkvHolder.getInt("comic_optimization", 0);
             layoutCompanion.getClass();
-            // An id that OrientationLookup.fromId returns null for keeps AUTO.
-            Orientation storedLayout = OrientationLookup.fromId(textLayoutId);
+            // An id that Orientation.fromId returns null for keeps AUTO.
+            Orientation storedLayout = Orientation.fromId(textLayoutId);
             if (storedLayout != null) {
                 textLayoutType = storedLayout;
             }
@@ -969,7 +969,7 @@ public abstract class LayoutResources {
             }
             touchActionData.OooOO0(touchAction != null ? touchAction : defaultAction);
             OooOooO_2 entranceSideData = SettingsDefaults.transEntranceSide;
-            ShowModeCompanion showModeCompanion = EditInputTransEntranceShowMode.Companion;
+            Class<EditInputTransEntranceShowMode> showModeCompanion = EditInputTransEntranceShowMode.class;
             EditInputTransEntranceShowMode defaultShowMode = EditInputTransEntranceShowMode.LEFT;
             int showModeValue = MmkvHolder.getInt("edit_input_trans_entrance_show_mode", defaultShowMode.getValue());
             showModeCompanion.getClass();
@@ -998,7 +998,7 @@ public abstract class LayoutResources {
             String coordinate = MmkvHolder.getString("floating_icon_coordinate", null);
             if (coordinate != null && !StringUtils.isBlank(coordinate)) {
                 try {
-                    Point point = (Point) GsonHolder.getInstance().fromJson(Point.class, coordinate);
+                    Point point = (Point) GsonHolder.getGson().fromJson(coordinate, Point.class);
                     SettingsDefaults.lastError.OooOO0(point);
                 } catch (Exception e2) {
                 }
@@ -1016,7 +1016,7 @@ public abstract class LayoutResources {
             loadTranslateMode();
             return;
         } catch (Exception ex) {
-            Logger.error("ConfigPersistence", "loadConfig error:", ex.getMessage());
+            Logger.error("ConfigPersistence", "loadConfig error:" + ex.getMessage(), ex);
         }
     }
 
