@@ -5,4 +5,9 @@ package state;
  * under the name these callers use.
  */
 public class AutoTransStateBinding extends CyreRelStateBinding {
+
+    /** The value it holds now, as getValue gives it. */
+    public Object currentValue() {
+        return getValue();
+    }
 }

@@ -156,7 +156,7 @@ public final class AppActionTask implements Runnable {
                     EmptyRequestBuilder newBuilder = EmptyRequest.newBuilder();
                     UserManager userManager = UserManager.INSTANCE;
                     newBuilder.setContext(UserManager.buildUserContext());
-                    AsyncSource source = FileUploadClient.emptyFetcher.fetchUploadSession((EmptyRequest) newBuilder.build());
+                    app.core.NtpObservable source = FileUploadClient.emptyFetcher.fetchUploadSession((EmptyRequest) newBuilder.build());
                     ExecutorService executorService = BackgroundExecutors.executor;
                     source.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread()).subscribe(new CompositeObserver(new CallbackAdapter(new DispatchingCallback(resultToastHandler, 7), 26), new CallbackAdapter(new ProPriceCallback(z2, resultToastHandler), 27), Validation.singleScheduler));
                     return;
