@@ -19,7 +19,6 @@ import listener.PaddingListener;
 import logging.LogSink;
 import media.FrameSink;
 import app.core.NtpObservable;
-import reactive.Pipeline;
 import app.rx.Schedulers;
 import app.opensdk.SdkLog;
 import shadow.CardBackgroundDrawable;
@@ -70,7 +69,7 @@ public class AppDelegate implements ObjectFactory, FrameSink, EventHandler, Padd
     public static void checkVersion(FragmentActivity activity) {
         ReentrantLock lock = AppUpdateManager.installLock;
         Converter c = new Converter(25);
-        Pipeline obs = new NtpObservable(c, 0);
+        NtpObservable obs = new NtpObservable(c, 0);
         ExecutorService service = BackgroundExecutors.executorService;
         // The work runs on the background scheduler, and the result is delivered on the main
         // thread to VersionRegionCallback.

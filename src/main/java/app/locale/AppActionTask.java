@@ -40,7 +40,6 @@ import builders.EmptyRequestBuilder;
 
 import app.util2.Validation;
 
-import reactive.AsyncSource;
 import app.scheduler.SchedulerProvider;
 import app.rx.Schedulers;
 import observers.CompositeObserver;
