@@ -1,6 +1,6 @@
 package app.calsato;
 
-import app.callback.CancelClickListener;
+import app.callback.CancelListener;
 import app.databinding.FragmentCameraTransBinding;
 
 import android.content.Context;
@@ -39,23 +39,23 @@ import analytics.AnalyticsEvents;
 import app.capture.permission.BaseApplication;
 import app.capture.permission.BaseMainActivity;
 import androidx.core.view.ViewCompat;
-import app.consumers.ConsumerAdapter;
+import app.consumer.CallbackConsumer;
 import app.database.dao.MmkvHolder;
 import app.database.dao.CalsaToItemDao;
 import app.database.dao.CalsaToItemDaoImpl;
-import app.database.dao.RxQuery;
+import app.database.dao.EntityDeletionOrUpdateAdapter;
 import app.dialog.DialogHelper;
-import app.disposable.Disposer;
+import io.reactivex.internal.disposables.DisposableHelper;
 import functions.Action;
 import app.handlers.ResultHandler;
+import app.ocr.callbacks.DispatchFunction;
 import app.helper.CommonUtils;
-import app.observable.ObservableChain;
-import app.observer.ResultObserver;
-import app.query.QueryCallable;
+import io.reactivex.Observable;
+import observers.ResultObserver;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import app.scheduler.SchedulerProvider;
 import androidx.viewbinding.ViewBindings;
-import app.workers.WorkSchedulers;
+import app.rx.Schedulers;
 
 /**
  * Photo translation tab. It lists saved photo translations and lets the user swipe list rows; the
@@ -75,7 +75,7 @@ public final class CalsaToMainFragment extends app.insets.PendingTasks {
         // fragment.
         ResultObserver subscription = fragment.subscription;
         if (subscription != null) {
-            Disposer.dispose(subscription);
+            DisposableHelper.dispose(subscription);
         }
         AppDatabase database = AppDatabase.instance;
         CalsaToItemDao dao;
@@ -83,15 +83,15 @@ public final class CalsaToMainFragment extends app.insets.PendingTasks {
         // With no database instance or DAO, nothing is queried and the subscription field becomes
         // null, so the next call has nothing to dispose.
         if (database != null && (dao = database.calsaToItemDao()) != null) {
-            ObservableChain source = RxQuery.createObservable(((CalsaToItemDaoImpl) dao).database, new QueryCallable(27));
+            Observable source = EntityDeletionOrUpdateAdapter.executeInScope(((CalsaToItemDaoImpl) dao).database, new DispatchFunction(27)).toObservable();
             ExecutorService service = BackgroundExecutors.executor;
             // The query runs on the background scheduler and results are delivered on the main
             // thread, where the adapter is touched.
-            ObservableChain chain = source.subscribeOn(WorkSchedulers.background).observeOn(SchedulerProvider.mainThread());
+            Observable chain = source.subscribeOn(Schedulers.background).observeOn(SchedulerProvider.mainThread());
             ResultHandler resultHandler = new ResultHandler(fragment, 6);
-            ConsumerAdapter onResult = new ConsumerAdapter(resultHandler, 18);
+            CallbackConsumer onResult = new CallbackConsumer(resultHandler, 18);
             LoadErrorHandler errorHandler = new LoadErrorHandler(0);
-            ConsumerAdapter onError = new ConsumerAdapter(errorHandler, 19);
+            CallbackConsumer onError = new CallbackConsumer(errorHandler, 19);
             // Results go to the fragment's result handler and errors go to LoadErrorHandler, so a
             // failed load does not reach the subscribe call as an exception.
             observer = new ResultObserver(onResult, onError);
@@ -132,7 +132,7 @@ public final class CalsaToMainFragment extends app.insets.PendingTasks {
         Intrinsics.checkNotNullExpressionValue(notice, "getString(...)");
         String string2 = requireContext().getString(R.string.title_cancel);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        CancelClickListener cancelClickListener = new CancelClickListener(0);
+        CancelListener cancelClickListener = new CancelListener(0);
         String string3 = requireContext().getString(R.string.title_confirm);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         // Confirm runs CalsaToTask and cancel runs CancelClickListener. The two floats and the

@@ -32,6 +32,7 @@ import java.text.DateFormat
 import java.util.Date
 
 object DialogHelper {
+  @JvmStatic
   fun showCancelSureDialog(
     context: Context,
     title: String,
@@ -52,6 +53,7 @@ object DialogHelper {
     )
   }
 
+  @JvmStatic
   fun showCustomActionDialog(
     context: Context,
     title: String,
@@ -96,6 +98,7 @@ object DialogHelper {
     }
   }
 
+  @JvmStatic
   fun showConfirmDialog(
     context: Context,
     title: String,
@@ -156,6 +159,7 @@ object DialogHelper {
     return intent
   }
 
+  @JvmStatic
   fun showAccountLevelInfo(context: Context, user: UserBase) {
     val title = context.getString(R.string.title_account_level_info)
     // Any level other than 1 or 2 falls back to the premium label.
@@ -181,6 +185,7 @@ object DialogHelper {
     DialogHelper.showSureDialog(context, title, message, cancelable = true)
   }
 
+  @JvmStatic
   fun showNoticeDialog(context: Context,
     message: String,
     leftHandler: Runnable?,
@@ -206,6 +211,7 @@ object DialogHelper {
   /**
    * Defaults give a cancelable dialog with no "do not remind" box and no callback.
    */
+  @JvmStatic
   fun showSureDialog(
     context: Context,
     title: String,
@@ -222,6 +228,7 @@ object DialogHelper {
   @Volatile
   var isGuideshown = false
 
+  @JvmStatic
   fun showRecognitionModeGuide(context: Context) {
     // One-shot per process: the flag is set before showing and is never reset here, so later calls
     // do nothing even after this dialog is dismissed.
@@ -260,6 +267,7 @@ object DialogHelper {
     dialog.show()
   }
 
+  @JvmStatic
   fun showLoadingDialog(activity: FragmentActivity, title: String) {
     if (activity.isDestroyed || activity.isFinishing) return
     val fm = activity.supportFragmentManager
@@ -274,6 +282,7 @@ object DialogHelper {
     }
   }
 
+  @JvmStatic
   fun showFragmentLoadingDialog(fragment: Fragment) {
     // Showing a DialogFragment through a fragment that is not attached would fail, so the call is
     // skipped for removing, detached or unadded fragments.
@@ -290,6 +299,7 @@ object DialogHelper {
     }
   }
 
+  @JvmStatic
   fun showSingleButtonDialog(
     context: Context,
     title: String,
