@@ -80,11 +80,10 @@ public final class HistoryWindow extends BaseWindow {
       // The argument 1 selects a vertical list.
       list.setLayoutManager(new LinearLayoutManager(service, 1, false));
       list.setAdapter(this.adapter);
-      list.OooOO0(new ScrollListener(this, 1));
-      this.refreshLayout.o00000oo = new WindowActionHandler(this, 3);
-      this.refreshLayout.o0000 = new WindowActionHandler(this, 4);
-      // stays off only when it was off and the manual flag is set
-      this.refreshLayout.o0ooOO0 = this.refreshLayout.o0ooOO0 || !this.refreshLayout.o00000oO;
+      list.addOnScrollListener(new ScrollListener(this, 1));
+      this.refreshLayout.setOnRefreshListener(new WindowActionHandler(this, 3));
+      // Load more stays off only when it was off and the manual flag is set.
+      this.refreshLayout.setOnLoadMoreListener(new WindowActionHandler(this, 4));
       this.stateLayout.setOnErrorRetryListener(new WindowTask(this, 0));
       // The loading state shows until the first page arrives or fails.
       this.stateLayout.showLoading();

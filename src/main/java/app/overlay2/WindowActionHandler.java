@@ -36,7 +36,7 @@ public final class WindowActionHandler implements CallbackAware, OnRefreshListen
             historyWindow = this.window;
             SmartRefreshLayout refreshLayout = historyWindow.refreshLayout;
             CommonStateLayout stateLayout = historyWindow.stateLayout;
-            refreshLayout.OooOOOo();
+            refreshLayout.finishRefresh();
             // After a refresh, an empty list shows the empty state instead of the content.
             if (historyWindow.items.isEmpty()) {
                stateLayout.showEmpty();
@@ -50,12 +50,7 @@ public final class WindowActionHandler implements CallbackAware, OnRefreshListen
             layout.getClass();
             // Makes the load-more indicator stay visible for at least 300ms: loaded after 120ms
             // gives a delay of 180; after 500ms the clamp makes it 0.
-            long elapsed = System.currentTimeMillis() - layout.o000O000;
-            int delay = 300 - (int)elapsed;
-            delay = Math.min(Math.max(0, delay), 300);
-            // The delay goes in the upper 16 bits of the packed argument, so it must stay within
-            // 0..300 as the clamp ensures.
-            layout.OooOOOO(delay << 16, false);
+            layout.finishLoadMore();
             break;
          default:
             Dialog dialog = BaseDataBinderMapper.Companion.getLoadingDialog();
