@@ -54,7 +54,7 @@ public final class GipUpdateTask implements Runnable {
                         if (apiNetType != ApiNetTypeEnum.CHINA_PRC) {
                             GipManager.updateGipsFromDns(arrayList);
                         }
-                        GipManager.collectGips(arrayList);
+                        GipManager.updateGips(arrayList);
                         // The old list is replaced only when new entries were found, so an empty
                         // fetch keeps the last good list.
                         if (!arrayList.isEmpty()) {
@@ -66,7 +66,7 @@ public final class GipUpdateTask implements Runnable {
                         // state.
                         if (!gipList.isEmpty()) {
                             SettingsDefaults.wifiOnly.OooOO0O(Boolean.TRUE);
-                            GipManager.verifyGips(null);
+                            GipManager.refreshGtransUsage(null);
                         } else {
                             SettingsDefaults.wifiOnly.OooOO0O(Boolean.FALSE);
                             Logger.info("GIpManager", "begin unuse gtrans");

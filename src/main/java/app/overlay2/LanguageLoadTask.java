@@ -93,7 +93,7 @@ public final class LanguageLoadTask implements Runnable {
                 return;
             default:
                 ResultCallback resultCallback2 = this.callback;
-                int i = LanguageListActivity.LIST_CODE;
+                int i = LanguageListActivity.DEFAULT_FLAG;
                 resultCallback2.invoke(Boolean.TRUE);
                 return;
         }

@@ -48,6 +48,11 @@ public abstract class AppDatabase extends OooOo00_2 {
         return getUseLanguageHistoryDao();
     }
 
+    /** The translation jobs' DAO, as getCalsaToItemDao gives it. */
+    public TransJobDao transJobDao() {
+        return getCalsaToItemDao();
+    }
+
     /**
      * Volatile so a newly set instance is visible to every thread without locking.
      */
