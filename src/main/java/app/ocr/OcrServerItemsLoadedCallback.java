@@ -1,7 +1,7 @@
 package app.ocr;
 
 import app.ocr.callbacks.Callback;
-import common.PendingTask;
+import app.callback.ActionRunnable;
 
 import com.ixbebex.db.entity.OcrServerItem;
 import com.ixbebex.db.entity.GalriMexItem;
@@ -44,8 +44,8 @@ public final class OcrServerItemsLoadedCallback implements ResultCallback {
         if (engine == type) {
             Object current = FlowDefaults.ocrServerState.get();
             if (!Intrinsics.areEqual(current, OcrServerItem.EMPTY)) {
-                Schedulers.main.execute(new PendingTask(28));
-                SchedulerProvider.get().execute(new PendingTask(callback, 29));
+                Schedulers.main.execute(new ActionRunnable(28));
+                SchedulerProvider.get().execute(new ActionRunnable(callback, 29));
                 return Unit.INSTANCE;
             }
         }
@@ -70,8 +70,8 @@ public final class OcrServerItemsLoadedCallback implements ResultCallback {
         if (pageIndex != null && pageIndex.intValue() == 100) {
             Object current = FlowDefaults.galriMexState.get();
             if (!Intrinsics.areEqual(current, GalriMexItem.EMPTY)) {
-                Schedulers.main.execute(new GalriMexTask(4));
-                SchedulerProvider.get().execute(new GalriMexTask(callback));
+                Schedulers.main.execute(new BackgroundTask(4));
+                SchedulerProvider.get().execute(new BackgroundTask(callback));
             }
         }
         return Unit.INSTANCE;

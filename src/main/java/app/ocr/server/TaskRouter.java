@@ -41,14 +41,12 @@ import net.ixbebex.ocrserver.grpc.OcrResponse;
 import net.selvovia.grpc.AgentInfoRequest;
 import net.selvovia.grpc.AgentInfoResponse;
 
-import o0000OO.Oooo00O;
 
 import analytics.AnalyticsEvents;
 
 import app.helper.CommonUtils;
 import app.activity.Logger;
 import app.ipc.AppUtils;
-import system.SystemUtils;
 import app.translate.AppState;
 import app.translate.CommonManager;
 import app.task4.FlowDefaults;
@@ -72,7 +70,6 @@ import account.coins.AccountFreeIntroFragment;
 import account.coins.MineFragment;
 import textlayout.TextBgItem;
 
-import o0OOO0O.OooOO0_2;
 import kotlin.jvm.internal.Ref;
 
 import o0OOO0O0.OooOO0o_2;
@@ -100,7 +97,7 @@ public final class TaskRouter implements OooOO0o_2 {
      */
     public TaskRouter(o0OOO0O0.OooO00o_2 action) {
         this.kind = 18;
-        this.payload = (OooOO0_2) action;
+        this.payload = action;
     }
 
     /**
@@ -215,7 +212,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     CalsaToMainFragment fragment = (CalsaToMainFragment) payload;
                     Object[] objArr = new Object[1];
                     List remoteItems = (List) obj;
-                    objArr[0] = MessageBuilder.build(remoteItems.size(), "loadCalsaToItems successed, offset=0, result:");
+                    objArr[0] = MessageBuilder.buildMessage(remoteItems.size(), "loadCalsaToItems successed, offset=0, result:");
                     Logger.d(fragment.tag, objArr);
                     // Replaces the whole list, since this result is for offset 0, and then
                     // notifies the adapter; the adapter is skipped while the view is not created.
@@ -223,9 +220,9 @@ public final class TaskRouter implements OooOO0o_2 {
                     arrayList.clear();
                     arrayList.addAll(remoteItems);
                     RecyclerView recyclerView = fragment.recyclerView;
-                    Oooo00O adapter = recyclerView != null ? recyclerView.getAdapter() : null;
+                    RecyclerView.Adapter adapter = recyclerView != null ? recyclerView.getAdapter() : null;
                     if (adapter != null) {
-                        adapter.OooO0OO();
+                        adapter.notifyDataSetChanged();
                     }
                     AnalyticsEvents.user_photo_trans_list_count.log("size", remoteItems.size());
                     return kotlin.Unit.INSTANCE;
@@ -255,7 +252,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     int index = SettingsActivity.DEFAULT_INDEX;
                     // Requests the battery-optimisation exemption and starts a one-second poll,
                     // delaying one second before the first tick.
-                    SystemUtils.requestIgnoreBatteryOptimizations(activity, false);
+                    app.locale.AppUtils.requestIgnoreBatteryOptimizations(activity, false);
                     Timer timer = activity.timer;
                     // Cancels the previous timer so that repeated calls never leave two polls
                     // running.
@@ -355,7 +352,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     return ((o0OOOO0.OooO0oO) payload).OooO0OO((Integer) obj);
                 }
                 case 18: {
-                    OooOO0_2 lambda = (OooOO0_2) payload;
+                    o0OOO0O0.OooO00o_2 lambda = (o0OOO0O0.OooO00o_2) payload;
                     o0OOO0O.OooO_2.OooO0o0(obj, "it");
                     return ((o0OOO0O0.OooO00o_2) lambda).invoke();
                 }
