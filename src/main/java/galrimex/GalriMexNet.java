@@ -14,7 +14,7 @@ import app.capture.permission.BaseApplication;
 import app.activity.Logger;
 import o0OOO0O0.OooOO0o_2;
 import app.scheduler.SchedulerProvider;
-import app.task8.DispatchTask;
+import app.ocr.BackgroundTask;
 import lorrirex.MessageBuilder;
 
 public final class GalriMexNet {
@@ -138,7 +138,7 @@ public final class GalriMexNet {
     public static void handleStatusError(StatusRuntimeException e) {
         Logger.warn("GalriMexNet", "catchStatusRuntimeException, throwable:" + e.getStatus() + "," + e);
         // Every status error also posts a dispatch task with code 6.
-        SchedulerProvider.getInstance().post(new DispatchTask(6));
+        SchedulerProvider.getInstance().post(new BackgroundTask(6));
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

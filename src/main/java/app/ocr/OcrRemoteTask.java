@@ -78,7 +78,7 @@ public final class OcrRemoteTask implements Runnable {
         // failure to the main thread without contacting the server.
         if (bitmap.isRecycled()) {
             Logger.warn(LOG_SOURCE, "bitmap is recycled");
-            new Handler(Looper.getMainLooper()).post(new OcrFailureRunnable(1, bitmap, recordId, callback));
+            new Handler(Looper.getMainLooper()).post(new OcrRunnable(1, bitmap, recordId, callback));
             return;
         }
         byte[] encodedImageArray;
@@ -96,7 +96,7 @@ public final class OcrRemoteTask implements Runnable {
         if (serverSupportsJpeg) {
             // JPEG is used only when the server version check passes and the remote config flag is
             // also set; every other path sends WEBP.
-            Boolean ocrRemoteUseJpegFormat = BaseApplication.currentApp.getRemoteConfig().getBoolean(AppConfig.OCR_REMOTE_USE_JPEG_FORMAT);
+            Boolean ocrRemoteUseJpegFormat = BaseApplication.currentApp.getRemoteConfig().getBoolean(AppConfig.ocrRemoteUseJpegFormat);
             if (ocrRemoteUseJpegFormat) {
                 format.imageFormat = ImageFormat.JPEG;
                 // The bitmap is checked again because another owner may recycle it between the
@@ -137,7 +137,7 @@ public final class OcrRemoteTask implements Runnable {
                     "ocrByRemoteWindows failed to convert to byteArray, recordId: " + recordId + ", srcLang: " + srcLang + ", targetLang: " + targetLang + ", imageFormat: " + imageFormat + ", image: " + width + "x" + height + ", imgTime: " + imgTime);
             String string = BaseApplication.currentApp.getBaseContext().getString(R.string.tips_ocr_error_msg, "failed to convert image");
             BubbleUtils.showLongToast(string, showErrorToast);
-            new Handler(Looper.getMainLooper()).post(new OcrFailureRunnable(2, bitmap, recordId, callback));
+            new Handler(Looper.getMainLooper()).post(new OcrRunnable(2, bitmap, recordId, callback));
             return;
         }
 
@@ -158,7 +158,7 @@ public final class OcrRemoteTask implements Runnable {
             Logger.debug(LOG_SOURCE, "ocrByRemoteWindows failed to encode, recordId: " + recordId + ", srcLang: " + srcLang + ", targetLang: " + targetLang + ", imageFormat: " + imageFormat + ", image: " + width + "x" + height + ", imgTime: " + imgTime + ", encodeTime: " + encodeTime);
             String string2 = BaseApplication.currentApp.getBaseContext().getString(R.string.tips_ocr_error_msg, "failed to encode");
             BubbleUtils.showLongToast(string2, showErrorToast);
-            new Handler(Looper.getMainLooper()).post(new OcrFailureRunnable(3, bitmap, recordId, callback));
+            new Handler(Looper.getMainLooper()).post(new OcrRunnable(3, bitmap, recordId, callback));
             return;
         }
 

@@ -2,8 +2,6 @@ package app.ocr;
 
 import app.account.FeedbackActivityCallback;
 
-import androidx.lifecycle.ItemTouchCallback;
-
 import com.ixbebex.db.AppDatabase;
 import com.ixbebex.i18n.R;
 import com.ixbebex.ui.settings.FeedbackActivity;
@@ -68,7 +66,7 @@ public final class OcrServerItemActionTask implements Runnable {
                 RoomTransactionRunner.execute(((OcrServerItemDaoImpl) itemDao).database, new IdStatement(j, 0));
             }
         }
-        SchedulerProvider.get().execute(new ItemTouchCallback(profileActionCallback, 20));
+        SchedulerProvider.get().execute(profileActionCallback::invoke);
     }
 
     /**
@@ -82,7 +80,7 @@ public final class OcrServerItemActionTask implements Runnable {
                 RoomTransactionRunner.execute(((GalriMexItemDaoImpl) itemDao).__db, new IdStatement(j, 2));
             }
         }
-        SchedulerProvider.get().execute(new ItemTouchCallback(profileActionCallback, 23));
+        SchedulerProvider.get().execute(profileActionCallback::invoke);
     }
 
     /**

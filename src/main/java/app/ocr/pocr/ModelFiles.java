@@ -135,7 +135,7 @@ public abstract class ModelFiles {
             ZipFile activityHolder = new ZipFile(src, passwordChars);
                         ProgressMonitor progressState = activityHolder.getProgressMonitor();
             // The progress counters are reset before extraction begins.
-            progressState.setWorkCompleted(0L);
+            progressState.fullReset();
             progressState.setTotalWork(0L);
             try {
                 activityHolder.extractAll(destPath, zipSettings);
