@@ -229,7 +229,7 @@ public abstract class OcrServerNet {
          requestLock.lock();
 
          try {
-            OcrRequestHandler.handleRequest(originImage, recordId, sourceLang, targetLanguage, textOrientation, callback, showRaw);
+            new OcrRequestTask(originImage, recordId, sourceLang, targetLanguage, textOrientation, callback, showRaw).run();
          } catch (Exception e) {
             Logger.log("OcrServerNet", "grpc recognize exception: " + e);
          } finally {

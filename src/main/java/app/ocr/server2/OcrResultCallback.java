@@ -5,7 +5,6 @@ import java.util.List;
 import app.activity.Logger;
 import functions.ResultCallback;
 import kotlin.Unit;
-import app.list.ItemAdapter;
 import app.ocr.OcrServerItemUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.ixbebex.proto.UserBase;
@@ -34,10 +33,10 @@ public final class OcrResultCallback implements ResultCallback {
                 // Example: a count of 3 logs "ocrEnginesUpdate:3".
                 args[0] = "ocrEnginesUpdate:" + count;
                 Logger.log(tag, args);
-                ItemAdapter adapter = ocrServerPresenter.adapter;
+                OcrServerAdapter adapter = ocrServerPresenter.adapter;
                 if (adapter != null) {
                     // The adapter may not exist yet, so a refresh is skipped then.
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             case 1:
@@ -50,9 +49,9 @@ public final class OcrResultCallback implements ResultCallback {
                 // re-reads from shared state.
                 Intrinsics.checkNotNullParameter((List) obj, "it");
                 OcrServerItemUtils.cache.size();
-                ItemAdapter adapter2 = this.host.adapter;
+                OcrServerAdapter adapter2 = this.host.adapter;
                 if (adapter2 != null) {
-                    adapter2.refresh();
+                    adapter2.notifyDataSetChanged();
                 }
                 break;
         }

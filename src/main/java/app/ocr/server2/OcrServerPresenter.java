@@ -37,7 +37,7 @@ extends BaseDialog {
 
     public final void loadItems() {
         ArrayList arrayList2 = OcrServerItemUtils.cache;
-        ActionRunnable actionRunnable = new ActionRunnable(this, 2);
+        OcrResultCallback actionRunnable = new OcrResultCallback(this, 2);
         // Loading runs on the background scheduler so reading the items does not block the UI
         // thread.
         Schedulers.background.execute(new LanguageLoadTask(actionRunnable, 1));
