@@ -203,7 +203,7 @@ public final class FixedIxvaVexJob extends TransOverlayBase {
             if (shouldClear) {
                 overlay.reset();
             }
-            overlay.singleItemWindowList.add(transItem);
+            overlay.textsNodeList.add(transItem);
         }
         Intrinsics.checkNotNull(FloatingWindowService.instance);
         FloatingWindowController controller2 = FloatingWindowService.instance.controller;

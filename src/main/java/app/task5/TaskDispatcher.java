@@ -59,7 +59,7 @@ import app.helper.CommonUtils;
 import app.adapter.ResultToastHandler;
 
 import kotlin.io.CloseableKt;
-import app.database.dao.DbQueries;
+import app.transaction.RoomTransactionRunner;
 import app.database.dao.LanguageHistoryByKeyQuery;
 import app.database.dao.UseLanguageHistoryDao;
 import app.database.dao.UseLanguageHistoryDao_Impl;
@@ -168,16 +168,16 @@ public final class TaskDispatcher implements Runnable {
                 var callback = (ResultCallback) thirdArg;
                 var activity = (LanguageListActivity) firstArg;
                 var languageCode = (String) secondArg;
-                AppDatabase database = AppDatabase.INSTANCE;
-                UseLanguageHistoryDao historyDao = database != null ? database.getUseLanguageHistoryDao() : null;
+                AppDatabase database = AppDatabase.instance;
+                UseLanguageHistoryDao historyDao = database != null ? database.getGalriMexItemDao() : null;
                 // When no DAO is available the callback gets false, and the second lookup below
                 // also finds none, so nothing further runs.
                 if (historyDao == null) {
                     callback.invoke(false);
                 }
-                AppDatabase database2 = AppDatabase.INSTANCE;
+                AppDatabase database2 = AppDatabase.instance;
                 if (database2 != null) {
-                    UseLanguageHistoryDao historyDao2 = database2.getUseLanguageHistoryDao();
+                    UseLanguageHistoryDao historyDao2 = database2.getGalriMexItemDao();
                     if (historyDao2 != null) {
                         try {
                             // The activity's lock is taken inside the try, so the finally unlock
@@ -188,8 +188,8 @@ public final class TaskDispatcher implements Runnable {
                             var currentSelectionMode = activity.getSelectionMode();
                             var currentKindMode = activity.getLanguageKind();
                             UseLanguageHistoryDao_Impl historyDaoImpl = (UseLanguageHistoryDao_Impl) historyDao2;
-                            UseLanguageHistory history = (UseLanguageHistory) DbQueries.runQuery(historyDaoImpl.db,
-                                    new LanguageHistoryByKeyQuery(currentSelectionMode, currentKindMode, languageCode)).queryFirst();
+                            UseLanguageHistory history = (UseLanguageHistory) RoomTransactionRunner.execute(historyDaoImpl.__db,
+                                    new LanguageHistoryByKeyQuery(currentSelectionMode, currentKindMode, languageCode));
                             // The first use of a language for this selection and kind inserts a
                             // row with both times set to now and a count of 1; later uses only
                             // refresh the last-used time.
@@ -201,7 +201,7 @@ public final class TaskDispatcher implements Runnable {
                                         activity.getLanguageKind(),
                                         now,
                                         now
-                                        , 1, null);
+                                        );
                                 historyDaoImpl.insert(histories);
                             } else {
                                 history.setLastUsedTime(now);
