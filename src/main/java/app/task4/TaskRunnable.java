@@ -26,7 +26,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.AccessibilityState;
+import com.bumptech.glide.OooO0OO_2;
 import com.ixbebex.a11y.CaptureAccessibilityService;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.db.entity.CalsaToItem;
@@ -90,15 +90,15 @@ import app.database.dao.MmkvHolder;
 import app.database.dao.TransActionCallable;
 import app.binding.QrScanBinding;
 import app.callbacks.ResultLambda;
-import app.completable.ScopeCompletable;
+import app.scope.Consumer2;
 import app.config.ConfigKey;
 import app.translate.AppState;
 import app.translate.LocalesManager;
 import app.customerservice.CustomerServiceTask;
 import app.dialog.LoadingDialogFragment;
-import app.dialog.IconSaveErrorHandler;
+import app.dialog.IconUploadCallback;
 import app.dialog.InputDialog;
-import app.disposal.ScopedSubscriber;
+import app.subscribe.ObservableWrapper;
 import app.floating.observer.TranslateResultCallback;
 import app.floating.observer.FloatingWindowObserver;
 import app.bubble.BubbleUtils;
@@ -143,7 +143,7 @@ import app.results.ResultConsumer;
 import app.consumer.CallbackConsumer;
 import app.scene.SceneUtils;
 import io.reactivex.schedulers.Schedulers;
-import app.scope.ScopeProvider;
+import app.autoscope.LifecycleScopeHolder;
 import user.UserManager;
 import comparators.ItemComparator;
 import kotlin.text.StringsKt;
@@ -410,12 +410,12 @@ public final class TaskRunnable implements Runnable {
                 .observeOn(AndroidSchedulers.mainThread());
         // The request is bound to the activity's ON_DESTROY, so a result that arrives after the
         // screen closes is not delivered.
-        ScopeProvider scopeProvider = LifecycleScopes.from(activity, activity, Lifecycle.Event.ON_DESTROY);
+        LifecycleScopeHolder scopeProvider = LifecycleScopes.activityLifecycleFlow(activity, activity, Lifecycle.Event.ON_DESTROY);
         ResultLambda onSaved = new ResultLambda(29, activity, accessUrl);
         CallbackConsumer onSuccess = new CallbackConsumer(onSaved, 21);
-        IconSaveErrorHandler errorHandler = new IconSaveErrorHandler(activity, 0);
+        IconUploadCallback errorHandler = new IconUploadCallback(activity, 0);
         CallbackConsumer onError = new CallbackConsumer(errorHandler, 22);
-        new ScopedSubscriber(0, single, (ScopeCompletable) scopeProvider.scope).subscribe(onSuccess, onError);
+        new ObservableWrapper(0, single, (Consumer2) scopeProvider.payload).subscribe(onSuccess, onError);
     }
 
     /**
@@ -906,7 +906,7 @@ public final class TaskRunnable implements Runnable {
                     Rect rect = (Rect) second;
                     // When the capture service is not alive, the error tip is shown and the area
                     // job is finished with no error, so the job does not stay open.
-                    if (!AccessibilityState.isServiceAlive()) {
+                    if (!OooO0OO_2.isCaptureServiceRunning()) {
                         Logger.w("A11yModeAreaTransManager",
                                 "a11yModeIxvaVex, CaptureAccessibilityService is not alive");
                         FloatingWindowController controller = service.controller;
