@@ -9,31 +9,30 @@ import com.ixbebex.i18n.R;
 
 import java.util.WeakHashMap;
 
-import app.recycler.BaseViewHolder;
+import app.dialog.DialogHelper;
 import app.recycler.ItemTouchCallback;
-import app.viewcompat.ViewElevation;
-import app.viewcompat.ViewState;
+import androidx.core.view.ViewCompat;
 
 /**
  * Swipe and drag callback for the history list that resets row state when a gesture ends.
  */
 public final class TransItemTouchCallback extends ItemTouchCallback {
-    public final TransDialogHost presenter;
+    public final CalsaToMainFragment presenter;
 
-    public TransItemTouchCallback(TransDialogHost hd) {
+    public TransItemTouchCallback(CalsaToMainFragment hd) {
         super();
         this.presenter = hd;
         this.cachedMaxScrollSpeed = -1;
     }
 
-    public final void clearView(RecyclerView recyclerView, BaseViewHolder viewHolder) {
+    @Override
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         View view = viewHolder.itemView;
         // The elevation saved under this tag while dragging is restored only if it is a Float.
         Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
             float floatValue = (Float) tag;
-            WeakHashMap weakHashMap = ViewState.viewMap;
-            ViewElevation.setElevation(view, floatValue);
+            ViewCompat.setElevation(view, floatValue);
         }
         // The tag is cleared even when nothing was restored, so a recycled view never brings back
         // a stale elevation.
@@ -43,7 +42,27 @@ public final class TransItemTouchCallback extends ItemTouchCallback {
         TransItemViewHolder transItemViewHolder = (TransItemViewHolder) viewHolder;
         // The inner content layout is moved separately from itemView during a swipe, so it needs
         // its own reset.
-        ConstraintLayout slot = (ConstraintLayout) transItemViewHolder.binding.contentLayout;
+        ConstraintLayout slot = (ConstraintLayout) transItemViewHolder.binding.itemWrap;
         slot.setTranslationX(0f);
+    }
+
+    /**
+     * A row swiped away asks before its photo translation is deleted: confirming runs the delete
+     * of that row (CalsaToItemDeleteTask kind 2), cancelling puts the row back.
+     */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getBindingAdapterPosition();
+        CalsaToMainFragment fragment = this.presenter;
+        if (position <= 0 || fragment.getContext() == null) {
+            return;
+        }
+        DialogHelper.showNoticeDialog(fragment.requireContext(), fragment.getString(R.string.tips_delete_confirm),
+                () -> {
+                    if (fragment.adapter != null) {
+                        fragment.adapter.notifyItemChanged(position);
+                    }
+                },
+                new CalsaToItemDeleteTask(fragment, position, 2));
     }
 }
