@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adapters.ConsumerAdapter;
+import app.consumer.CallbackConsumer;
 import app.activity.Logger;
 import app.helper.CommonUtils;
 import app.floating.observer.MultiTimerTask;
@@ -118,7 +118,7 @@ public final class CalsaToResultCallback implements ResultCallback {
       TransResultViewer transResultViewer = this.activity.renderer;
       if (transResultViewer != null) {
         String str2 = TransJobs.srcLang;
-        ArrayList notShowTextResults = TransJobs.notShowTextResults;
+        ArrayList notShowTextResults = TransJobs.extraItems;
         // Mode is derived from the source language so inpainting matches the recognised script.
         int mode = Companion.selectRecognitionMode(str2);
         int size = notShowTextResults.size();
@@ -133,7 +133,7 @@ public final class CalsaToResultCallback implements ResultCallback {
             // Both the work and its result stay on the worker scheduler; the callbacks must not
             // touch views directly.
             Observable scheduled = source.subscribeOn(scheduler).observeOn(scheduler);
-            scheduled.subscribe(new ConsumerAdapter(new ViewerCallback(transResultViewer, 7), 26));
+            scheduled.subscribe(new CallbackConsumer(new ViewerCallback(transResultViewer, 7), 26));
           }
         }
       }
@@ -142,7 +142,7 @@ public final class CalsaToResultCallback implements ResultCallback {
       TransResultViewer transResultViewer2 = this.activity.renderer;
       if (transResultViewer2 != null) {
         String str3 = TransJobs.srcLang;
-        ArrayList textRectModels = TransJobs.textRectModels;
+        ArrayList textRectModels = TransJobs.resultRects;
         int mode = Companion.selectRecognitionMode(str3);
         int size = textRectModels.size();
         for (int index = 0; index < size; index++) {
@@ -172,7 +172,7 @@ public final class CalsaToResultCallback implements ResultCallback {
       this.activity.langCode = srcLang;
       // Only in auto-detect mode does the title gain the detected language name.
       if (srcLang != null && Objects.equals(sourceLang.language, "auto")) {
-        String localeDisplayName = LocalesManager.getDisplayName(TransJobs.srcLang);
+        String localeDisplayName = LocalesManager.getDisplayNameForUi(TransJobs.srcLang);
         ScreenBinding binding = this.activity.binding;
         binding.titleView.setText(this.activity.getText(R.string.label_lang_id) + "(" + localeDisplayName + ")");
       }
