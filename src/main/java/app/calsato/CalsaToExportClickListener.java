@@ -60,7 +60,7 @@ public final class CalsaToExportClickListener implements View.OnClickListener {
                 // With alwaysLowercase on, the origin text is always lowercased; otherwise it is
                 // lowercased only when isHorizontalCjk holds for the current orientation setting
                 // and the source language.
-                if (!(Boolean) AppState.alwaysLowercase.getValue()) {
+                if (!(Boolean) AppState.lowercaseEnabled.getValue()) {
                     SettingsDefaults.INSTANCE.getClass();
                     Object value = SettingsDefaults.themeMode.getValue();
                     Checks.checkNotNull(value);

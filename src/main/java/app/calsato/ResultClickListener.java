@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixbebex.i18n.R;
 
 import app.dialog.DialogHelper;
-import runnables.DefaultRunnable;
+import app.callback.CancelListener;
 import checks.NullChecks;
 
 /**
@@ -55,7 +55,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullExpressionValue(message, "getString(...)");
                 // Asks before clearing everything: the DefaultRunnable runs on one dialog choice
                 // and CalsaToTask(1) runs the clear on the other.
-                DialogHelper.showNoticeDialog(ctx, message, new DefaultRunnable(0), new CalsaToTask(1, host));
+                DialogHelper.showNoticeDialog(ctx, message, new CancelListener(0), new CalsaToTask(1, host));
                 break;
             }
         }

@@ -132,7 +132,7 @@ public final class TransResultClickListener implements View.OnClickListener {
                         // When the forced-lowercase flag is set, lowercasing always applies.
                         // Otherwise it depends on the theme and the source language, which
                         // defaults to "en".
-                        if (!(Boolean) AppState.forceLowercase.get()) {
+                        if (!(Boolean) AppState.lowercaseEnabled.get()) {
                             Orientation themeMode = (Orientation) Objects.requireNonNull(SettingsDefaults.themeMode.getValue());
                             String lang = "en";
                             CalsaToItem item = this_.transItem;
@@ -142,7 +142,7 @@ public final class TransResultClickListener implements View.OnClickListener {
                                     lang = srcLang;
                                 }
                             }
-                            if (AppUtils.shouldLowercase(themeMode, lang)) {
+                            if (AppUtils.isHorizontalCjk(themeMode, lang)) {
                                 // Locale.ROOT keeps the lowercasing independent of the device
                                 // locale.
                                 transTxt = transTxt.toLowerCase(Locale.ROOT);

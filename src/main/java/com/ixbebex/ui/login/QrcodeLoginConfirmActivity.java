@@ -48,6 +48,8 @@ import ntp.NtpTimeManager;
  * the code's remaining time runs out.
  */
 public final class QrcodeLoginConfirmActivity extends EdgeToEdgeActivity {
+    /** Read by callers before they use the screen's intent (the class is loaded first). */
+    public static final int DEFAULT_FLAG = 0;
     public final Lazy paramData;
     public final String logTag;
     public final Gson gson;

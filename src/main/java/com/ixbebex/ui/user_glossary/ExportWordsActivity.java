@@ -31,6 +31,8 @@ import java.util.Date;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class ExportWordsActivity extends EdgeToEdgeActivity {
+    /** Read by callers before they use the screen's intent (the class is loaded first). */
+    public static final int DEFAULT_FLAG = 0;
     public final String logTag = "ExportWordsActivity";
     public final Lazy exportType$delegate;
     public final Lazy exportParams$delegate;
