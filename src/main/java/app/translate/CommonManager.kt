@@ -41,6 +41,10 @@ import java.util.concurrent.TimeUnit
 
 object CommonManager {
 
+    /** This object, under the name its Java callers read (CommonManager.instance). */
+    @JvmField
+    val instance: CommonManager = this
+
     @JvmField
     var configInited = false
     @JvmField

@@ -130,8 +130,8 @@ public abstract class AppUpdateManager {
             Request.Builder request = new Request.Builder();
             request.url(url);
             CommonManager commonManager = CommonManager.instance;
-            String appVersionTag = CommonManager.getAppVersionTag();
-            if (appVersionTag != null) {
+            String appVersionTag = CommonManager.getVersionTag();
+            if (!appVersionTag.isEmpty()) {
                 request.header("referer", appVersionTag);
             }
             Charset forName = Charset.forName("utf-8");
