@@ -38,7 +38,7 @@ public final class TransEngineCheckListener implements RadioGroup.OnCheckedChang
       if (mmkv != null) {
          mmkv.putInt("force_user_trans_engine", engine);
          SettingsDefaults settingsDefaults = SettingsDefaults.INSTANCE;
-         SettingsDefaults.TransEngine.setValue(engine);
+         SettingsDefaults.fontIndex.setValue(engine);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
          throw null;

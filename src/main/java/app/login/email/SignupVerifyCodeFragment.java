@@ -20,7 +20,7 @@ import base.BaseDialog;
 import builders.EmailCodeScene;
 import kotlin.jvm.internal.Intrinsics;
 import viewmodel.ResultCallback2;
-import viewmodel.TriConsumer;
+import functions.TriConsumer;
 import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ProgressBinding;
 
