@@ -63,7 +63,7 @@ public final class MineFragment extends PendingTasks {
             Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
             // The insets padding listener is only installed on API 29 and later.
             if (Build.VERSION.SDK_INT >= 29) {
-                InsetsPaddingListener listener = new InsetsPaddingListener(0, util.local.OooO0O0_2.OooO0o0);
+                InsetsPaddingListener listener = new InsetsPaddingListener(0, app.window.InsetsDefaults.DEFAULT);
                 ViewCompat.setOnApplyWindowInsetsListener(root2, listener);
             }
             // The child is chosen once here. After that, the subscription below re-runs the choice

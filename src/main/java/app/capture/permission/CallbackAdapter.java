@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 统一回调适配器
  */
-public final class CallbackAdapter implements CallbackAware, BaseActivity2, Runnable, OnFailureListener, MLModelDownloadListener {
+public final class CallbackAdapter implements CallbackAware, BaseActivity2, Runnable, io.reactivex.functions.Action, OnFailureListener, MLModelDownloadListener {
 
     /**
      * Picks the cast applied to target in accept; each interface method assumes its own target
