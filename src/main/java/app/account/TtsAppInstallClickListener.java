@@ -7,7 +7,7 @@ import android.view.View;
 import com.ixbebex.ui.settings.TtsAppInstallActivity;
 
 import app.capture.permission.BaseApplication;
-import app.config.ConfigKeys;
+import app.translate.AppConfig;
 import app.helper.CommonUtils;
 
 /**
@@ -36,10 +36,10 @@ public final class TtsAppInstallClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             BaseApplication currentApp = BaseApplication.currentApp;
-            intent.setData(Uri.parse(currentApp.getConfig().getString(ConfigKeys.ttsAppUrl)));
+            intent.setData(Uri.parse(currentApp.getRemoteConfig().getString(AppConfig.ttsApkInstallUrl)));
             activity.startActivity(intent);
          } catch (Exception e) {
-            CommonUtils.logError("openInExternalBrowser error:", e, activity.logTag, e);
+            CommonUtils.logError("openInExternalBrowser error:", e, activity.tag, e);
          }
       } else {
          int noRequest = TtsAppInstallActivity.NO_REQUEST;
