@@ -9,12 +9,10 @@ import app.translate.AppConfig;
 import app.translate.CallbackDispatcher;
 import mlkit.core.NoOpCallback;
 import runtime.FlowHolder;
-import ocrproto.ChannelCaller;
+import ocr.grpc.OcrStubFactory;
 import ocr.grpc.ComicOptimization;
 import app.ocr3.ImageFormat;
-import rpcoptions.RpcCallOptions;
-import rpccalls.RpcClientCaller;
-import rpccalls.ThreadMode;
+import io.grpc.CallOptions;
 import io.reactivex.Observable;
 import app.scheduler.SchedulerProvider;
 import observers.CompositeObserver;
@@ -22,7 +20,7 @@ import app.rx.Schedulers;
 import app.core.NtpObservable;
 import io.grpc.Channel;
 import callbacks.OcrCallback;
-import actions.RequestCall;
+import api.grpc.dispatch.RpcInvoker;
 import retry.RetryCall;
 
 import android.graphics.Bitmap;
@@ -80,7 +78,7 @@ public final class OcrRemoteTask implements Runnable {
         // failure to the main thread without contacting the server.
         if (bitmap.isRecycled()) {
             Logger.warn(LOG_SOURCE, "bitmap is recycled");
-            new Handler(Looper.getMainLooper()).post(new OcrFailureRunnable(1, bitmap, recordId, callback));
+            new Handler(Looper.getMainLooper()).post(new OcrRunnable(1, bitmap, recordId, callback));
             return;
         }
         byte[] encodedImageArray;
@@ -98,7 +96,7 @@ public final class OcrRemoteTask implements Runnable {
         if (serverSupportsJpeg) {
             // JPEG is used only when the server version check passes and the remote config flag is
             // also set; every other path sends WEBP.
-            Boolean ocrRemoteUseJpegFormat = BaseApplication.currentApp.getRemoteConfig().getBoolean(AppConfig.OCR_REMOTE_USE_JPEG_FORMAT);
+            Boolean ocrRemoteUseJpegFormat = BaseApplication.currentApp.getRemoteConfig().getBoolean(AppConfig.ocrRemoteUseJpegFormat);
             if (ocrRemoteUseJpegFormat) {
                 format.imageFormat = ImageFormat.JPEG;
                 // The bitmap is checked again because another owner may recycle it between the
@@ -139,7 +137,7 @@ public final class OcrRemoteTask implements Runnable {
                     "ocrByRemoteWindows failed to convert to byteArray, recordId: " + recordId + ", srcLang: " + srcLang + ", targetLang: " + targetLang + ", imageFormat: " + imageFormat + ", image: " + width + "x" + height + ", imgTime: " + imgTime);
             String string = BaseApplication.currentApp.getBaseContext().getString(R.string.tips_ocr_error_msg, "failed to convert image");
             BubbleUtils.showLongToast(string, showErrorToast);
-            new Handler(Looper.getMainLooper()).post(new OcrFailureRunnable(2, bitmap, recordId, callback));
+            new Handler(Looper.getMainLooper()).post(new OcrRunnable(2, bitmap, recordId, callback));
             return;
         }
 
@@ -160,7 +158,7 @@ public final class OcrRemoteTask implements Runnable {
             Logger.debug(LOG_SOURCE, "ocrByRemoteWindows failed to encode, recordId: " + recordId + ", srcLang: " + srcLang + ", targetLang: " + targetLang + ", imageFormat: " + imageFormat + ", image: " + width + "x" + height + ", imgTime: " + imgTime + ", encodeTime: " + encodeTime);
             String string2 = BaseApplication.currentApp.getBaseContext().getString(R.string.tips_ocr_error_msg, "failed to encode");
             BubbleUtils.showLongToast(string2, showErrorToast);
-            new Handler(Looper.getMainLooper()).post(new OcrFailureRunnable(3, bitmap, recordId, callback));
+            new Handler(Looper.getMainLooper()).post(new OcrRunnable(3, bitmap, recordId, callback));
             return;
         }
 
@@ -217,9 +215,9 @@ public final class OcrRemoteTask implements Runnable {
             Channel channel = OcrPartnerNet.channel;
             // The blocking call mode is acceptable because the flow is subscribed on the IO
             // scheduler below.
-            RpcCallOptions callOptions = RpcCallOptions.DEFAULT.withOption(RpcClientCaller.CALL_TYPE_OPTION, ThreadMode.BLOCKING);
-            ChannelCaller caller = new ChannelCaller(channel, callOptions);
-            RequestCall requestCall = new RequestCall(request, 28);
+            CallOptions callOptions = CallOptions.DEFAULT;
+            OcrStubFactory caller = new OcrStubFactory(channel, callOptions);
+            RpcInvoker requestCall = new RpcInvoker(request, 28);
             // call with a timeout of 10 and 2 attempts
             RetryCall retryCall = new RetryCall(requestCall, caller, 10L, 2);
             webCallFlow = new NtpObservable(retryCall, 0);

@@ -26,7 +26,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.AccessibilityState;
+import com.bumptech.glide.OooO0OO_2;
 import com.ixbebex.a11y.CaptureAccessibilityService;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.db.entity.CalsaToItem;
@@ -76,7 +76,7 @@ import runtime.FlowHolder;
 import app.a11y.A11yHelper;
 import app.a11ytrans.A11yResultPresenter;
 import app.a11ytrans.A11yTask;
-import app.a11ytrans.IxvaVexManager;
+import a11y.cyrerel.TranslationDispatcher;
 import a11y.cyrerel.CallbackDispatcher;
 import io.reactivex.functions.Action;
 import app.activity.Logger;
@@ -90,17 +90,17 @@ import app.database.dao.MmkvHolder;
 import app.database.dao.TransActionCallable;
 import app.binding.QrScanBinding;
 import app.callbacks.ResultLambda;
-import app.completable.ScopeCompletable;
+import app.scope.Consumer2;
 import app.config.ConfigKey;
 import app.translate.AppState;
 import app.translate.LocalesManager;
 import app.customerservice.CustomerServiceTask;
 import app.dialog.LoadingDialogFragment;
-import app.dialog.IconSaveErrorHandler;
+import app.dialog.IconUploadCallback;
 import app.dialog.InputDialog;
-import app.disposal.ScopedSubscriber;
-import app.dragresult.DragErrorLambda;
-import app.dragresult.DragResultLambda;
+import app.subscribe.ObservableWrapper;
+import app.floating.observer.TranslateResultCallback;
+import app.floating.observer.FloatingWindowObserver;
 import app.bubble.BubbleUtils;
 import app.bubble.ColorExtractor;
 import app.files.UriFiles;
@@ -108,7 +108,7 @@ import io.reactivex.internal.functions.Functions;
 import app.identify.IdentifyLanguageListener;
 import app.ixvavex.IxvaVexJob;
 import app.ocr.job.BaseTransJob;
-import app.jobs.CyreRelJobManager;
+import app.ixvavex.DragButtonTransJob;
 import translate.TransJobs;
 import app.json.GsonHolder;
 import app.langid.LanguageIdClient;
@@ -135,7 +135,7 @@ import app.calsato.TextRectListToken;
 import app.calsato.TransItemListTypeToken;
 import app.calsato.TransResultViewer;
 import app.glossary.PresentationConfig;
-import app.presentation.TextSegment;
+import app.glossary.SegmentRecord;
 import io.grpc.stub.StreamObserver;
 import app.task3.TaskContinuation;
 import app.reactive.RequestSingle;
@@ -143,12 +143,12 @@ import app.results.ResultConsumer;
 import app.consumer.CallbackConsumer;
 import app.scene.SceneUtils;
 import io.reactivex.schedulers.Schedulers;
-import app.scope.ScopeProvider;
+import app.autoscope.LifecycleScopeHolder;
 import user.UserManager;
 import comparators.ItemComparator;
 import kotlin.text.StringsKt;
 import app.tasks.LangConvertCallable;
-import app.tasks.MainThreadTask;
+import app.callback.CancelListener;
 import app.callback.PaymentTask;
 import app.textfit.TextFitUtils;
 import textlayout.FontSizeInfo;
@@ -410,12 +410,12 @@ public final class TaskRunnable implements Runnable {
                 .observeOn(AndroidSchedulers.mainThread());
         // The request is bound to the activity's ON_DESTROY, so a result that arrives after the
         // screen closes is not delivered.
-        ScopeProvider scopeProvider = LifecycleScopes.from(activity, activity, Lifecycle.Event.ON_DESTROY);
+        LifecycleScopeHolder scopeProvider = LifecycleScopes.activityLifecycleFlow(activity, activity, Lifecycle.Event.ON_DESTROY);
         ResultLambda onSaved = new ResultLambda(29, activity, accessUrl);
         CallbackConsumer onSuccess = new CallbackConsumer(onSaved, 21);
-        IconSaveErrorHandler errorHandler = new IconSaveErrorHandler(activity, 0);
+        IconUploadCallback errorHandler = new IconUploadCallback(activity, 0);
         CallbackConsumer onError = new CallbackConsumer(errorHandler, 22);
-        new ScopedSubscriber(0, single, (ScopeCompletable) scopeProvider.scope).subscribe(onSuccess, onError);
+        new ObservableWrapper(0, single, (Consumer2) scopeProvider.payload).subscribe(onSuccess, onError);
     }
 
     /**
@@ -855,7 +855,7 @@ public final class TaskRunnable implements Runnable {
                     // translator, and then the job is finished.
                     if (job.currentRecord != null) {
                         String joined = CollectionsKt.joinToString((Iterable) texts, "\r\n", "", "", -1, "...",
-                                new TransActionCallable(9));
+                                (Function1) new TransActionCallable(9));
                         int translatorValue = ((Number) AppState.externalTranslatorType.getOrDefault(0)).intValue();
                         ExternalTranslatorType translatorType = TranslatorTypeFinder.fromValue(translatorValue);
                         TransJobRecord record = job.currentRecord;
@@ -871,7 +871,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     String text = (String) first;
                     ArrayList nodes = (ArrayList) second;
-                    CyreRelJobManager manager = CyreRelJobManager.INSTANCE;
+                    DragButtonTransJob manager = DragButtonTransJob.instance;
                     String sourceLang = (String) SettingsDefaults.sourceLanguage.getValue();
                     String targetLang = (String) SettingsDefaults.targetLanguage.getValue();
                     // Two Chinese variants are converted locally off the main thread instead of
@@ -892,9 +892,9 @@ public final class TaskRunnable implements Runnable {
                         manager.showResult(text, nodes, sourceLang, targetLang);
                     } else {
                         FloatingWindowService service = FloatingWindowService.instance;
-                        TransJobRecord record = manager.record;
+                        TransJobRecord record = manager.currentRecord;
                         OnlineTranslator.translate(service, null, record.getRecordId(),
-                                CollectionsKt.listOf(new TextSegment(0, text, 16, null, null)), sourceLang, targetLang,
+                                CollectionsKt.listOf(new SegmentRecord(0, text, 16, null, null)), sourceLang, targetLang,
                                 true, false, false, new TransResultCallback(text, nodes, sourceLang, targetLang),
                                 new UtilLambda(1));
                     }
@@ -906,13 +906,13 @@ public final class TaskRunnable implements Runnable {
                     Rect rect = (Rect) second;
                     // When the capture service is not alive, the error tip is shown and the area
                     // job is finished with no error, so the job does not stay open.
-                    if (!AccessibilityState.isServiceAlive()) {
+                    if (!OooO0OO_2.isCaptureServiceRunning()) {
                         Logger.w("A11yModeAreaTransManager",
                                 "a11yModeIxvaVex, CaptureAccessibilityService is not alive");
                         FloatingWindowController controller = service.controller;
                         String message = service.getString(R.string.tips_a11y_unlive_error);
                         controller.sendToast(message);
-                        IxvaVexManager.finish(null);
+                        TranslationDispatcher.handleRootWindowNull(null);
                     } else {
                         A11yHelper.prepare(service.getService());
                         List nodes;
@@ -931,11 +931,11 @@ public final class TaskRunnable implements Runnable {
                                     break collect;
                                 }
                             } catch (RootWindowNullException e) {
-                                IxvaVexManager.finish(e);
+                                TranslationDispatcher.handleRootWindowNull(e);
                                 return;
                             }
                             CollectionsKt.joinToString((Iterable) nodes, "\r\n\r\n", "", "", -1, "...",
-                                    new TransActionCallable(19));
+                                    (Function1) new TransActionCallable(19));
                         }
                         if (nodes != null && !nodes.isEmpty()) {
                             LiveData sourceLangData = SettingsDefaults.sourceLanguage;
@@ -950,16 +950,16 @@ public final class TaskRunnable implements Runnable {
                                 for (TextNode node : (Iterable<TextNode>) nodeIterable) {
                                     texts.add(node.visibleText);
                                 }
-                                SceneUtils.identifyLanguages(texts, new ServiceCallback(2, service, nodes));
+                                SceneUtils.identifyLanguages(texts, new DispatchLambda(2, service, nodes));
                             } else {
                                 Object lang = sourceLangData.getValue();
-                                IxvaVexManager.translate(service, (String) lang, nodes);
+                                TranslationDispatcher.translateAndShow(service, (String) lang, nodes);
                             }
                         } else {
                             FloatingWindowController controller = service.controller;
                             String message = service.getString(R.string.tips_trans_job_result_empty);
                             controller.sendToast(message);
-                            IxvaVexManager.finish(null);
+                            TranslationDispatcher.handleRootWindowNull(null);
                         }
                     }
                     return;
@@ -1014,7 +1014,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (RootWindowNullException e) {
                         Logger.e("A11yModeDragButtonTransManager", "RootWindowNullException", e);
                         Looper mainLooper = Looper.getMainLooper();
-                        new Handler(mainLooper).post(new MainThreadTask(22));
+                        new Handler(mainLooper).post(new CancelListener(22));
                         ColorExtractor.finishTransTask();
                     } catch (Exception e) {
                         Logger.e("A11yModeDragButtonTransManager", "dragButtonTrans error", e);
@@ -1033,7 +1033,7 @@ public final class TaskRunnable implements Runnable {
                         PaymentTask callable = new PaymentTask(service, sourceLang, targetLang, text, 3);
                         Observable source = new NtpObservable(callable, 0);
                         Observable scheduled = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        DragResultLambda resultLambda = new DragResultLambda(service, 4);
+                        FloatingWindowObserver resultLambda = new FloatingWindowObserver(service, 4);
                         CallbackConsumer onSuccess = new CallbackConsumer(resultLambda, 14);
                         TransActionCallable errorLambda = new TransActionCallable(28);
                         CallbackConsumer onError = new CallbackConsumer(errorLambda, 13);
@@ -1054,12 +1054,12 @@ public final class TaskRunnable implements Runnable {
                             Logger.e("A11yModeDragButtonTransManager", "finishTransTask error", e);
                         }
                         Looper mainLooper = Looper.getMainLooper();
-                        new Handler(mainLooper).post(new MainThreadTask(21));
+                        new Handler(mainLooper).post(new CancelListener(21));
                     } else {
                         OnlineTranslator.translate(service, null,
                                 OooO00o_2.OooO("drag_", System.currentTimeMillis()),
-                                CollectionsKt.listOf(new TextSegment(0, text, 16, null, null)), sourceLang, targetLang,
-                                true, false, false, new ServiceCallback(3, service, text), new DragErrorLambda(service, 3));
+                                CollectionsKt.listOf(new SegmentRecord(0, text, 16, null, null)), sourceLang, targetLang,
+                                true, false, false, new DispatchLambda(3, service, text), new TranslateResultCallback(service, 3));
                     }
                     return;
                 }
@@ -1136,7 +1136,7 @@ public final class TaskRunnable implements Runnable {
             case 17:
                 {
                     Function2 callback = (Function2) first;
-                    TextSegment segment = (TextSegment) second;
+                    SegmentRecord segment = (SegmentRecord) second;
                     // Code 2 is passed with the segment to the two-argument callback.
                     callback.invoke(2, segment);
                     return;

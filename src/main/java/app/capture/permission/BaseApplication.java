@@ -42,7 +42,7 @@ import app.raltatia.SharedWebHelper;
 import app.raltatia.TapActionSettings;
 import app.account.PlatformServices;
 import app.remoteconfig.RemoteConfigProvider;
-import result.ResultCallback;
+import app.callback3.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.database.dao.MmkvHolder;
 import strings.StringUtils;
@@ -70,6 +70,20 @@ public abstract class BaseApplication extends Application {
     public String versionName;
 
     public static LocaleContextWrapper contextWrapper;
+
+    /**
+     * Time (System.currentTimeMillis) of the last user action that opens the app from the floating
+     * window; 0 until the first one.
+     */
+    public long lastUserActionTime;
+
+    /**
+     * Notes that the user acted from the floating window (opening the app, a rating or a
+     * dialog).
+     */
+    public void recordUserAction() {
+        lastUserActionTime = System.currentTimeMillis();
+    }
 
     /**
      * Whether the device runs Xiaomi's MIUI (its system property is set).
@@ -190,10 +204,10 @@ public abstract class BaseApplication extends Application {
             tapActionSettings.auxiliary = new PlatformServices();
         }
         if (tapActionSettings.handler == null) {
-            tapActionSettings.handler = new LanguageCheck(10);
+            tapActionSettings.handler = new Converter(10);
         }
         if (tapActionSettings.executor == null) {
-            tapActionSettings.executor = new ExecutorConfig(24);
+            tapActionSettings.executor = new ClientConfig(24, '\0');
         }
         FileLogger fileLogger =
                 new FileLogger(tapActionSettings);
