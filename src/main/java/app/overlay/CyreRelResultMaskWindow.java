@@ -223,7 +223,7 @@ public final class CyreRelResultMaskWindow implements Destroyable {
         // Overlapping bubble rects are only clipped and merged in portrait mode, and only when
         // recalc is set. In portrait without recalc, the method returns before adding any windows.
         // In other orientations, window creation below always runs.
-        if (CameraLogger.isPortrait(themeMode)) { //vertical
+        if (CameraLogger.isLinear(themeMode)) { //vertical
             if (!recalc) {
                 return;
             }

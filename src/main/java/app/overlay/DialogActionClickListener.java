@@ -20,7 +20,6 @@ import app.activity.Logger;
 import app.adapter.MultiTypeListAdapter;
 import app.binding.RecyclerBinding;
 import app.callback.CancelListener;
-import app.common.ColorResult;
 import app.database.dao.MmkvHolder;
 import app.helper.CommonUtils;
 import app.home.HomeTabHost;
@@ -30,7 +29,7 @@ import app.translate.AppState;
 import app.translate.CommonManager;
 import app.ui.settings.DialogHelper;
 import app.update.ReferralCallback;
-import app.views.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared click handler; {@link #mode} picks the action:
@@ -126,7 +125,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     ApiNetTypeChangeActivity apiNetTypeChangeActivity = (ApiNetTypeChangeActivity) object;
                     // The enum is read from the first component of the region item at the clicked
                     // index.
-                    ApiNetTypeEnum apiNetType = (ApiNetTypeEnum) ((ColorResult) apiNetTypeChangeActivity.regionItems.get(index1)).first;
+                    ApiNetTypeEnum apiNetType = (ApiNetTypeEnum) ((kotlin.Pair) apiNetTypeChangeActivity.regionItems.get(index1)).getFirst();
                     ApiNetTypeChangeActivity owner = (ApiNetTypeChangeActivity) multiTypeListAdapter.owner;
                     String tag = owner.tag;
                     logArgs[0] = "setApiNetType, apiNetType:" + apiNetType;
@@ -142,7 +141,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // 17 is Gravity.CENTER, so the toast appears centred with no offset.
                     CommonUtils.showToast(toast, 17, 0, 0, 1);
                     CommonManager.openMainPage(owner);
-                    BaseBinding binding = apiNetTypeChangeActivity.binding;
+                    ViewBinding binding = apiNetTypeChangeActivity.binding;
                     RecyclerView.Adapter<?> adapter = ((RecyclerBinding) binding).recyclerView.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

@@ -67,7 +67,7 @@ public final class SettingsUpdateAction implements o0OOO0O0.OooOO0o_2, OverlayAc
                 FloatingWindowService floatingWindowService = floatingSettingView.floatingService;
                 // The guide tip shows only on a real change to a mode that needs it, and only
                 // while the guide flag is false, so picking the same mode again shows nothing.
-                if (cyreRelMode != selectedType && CameraLogger.shouldShowComicGuide(selectedType) && !((Boolean) AppState.comicGuideShown.getValue()).booleanValue()) {
+                if (cyreRelMode != selectedType && CameraLogger.isLinear(selectedType) && !((Boolean) AppState.comicGuideShown.getValue()).booleanValue()) {
                     Context context = floatingWindowService.getService();
                     String string2 = floatingWindowService.getString(R.string.title_tips);
                     String string3 = floatingWindowService.getString(R.string.label_comic_optimization_close_guide);
