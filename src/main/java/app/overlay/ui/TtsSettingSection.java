@@ -28,7 +28,7 @@ public final class TtsSettingSection extends BaseSettingSection {
      * Spinner positions map straight onto this list, so reordering it changes which mode each
      * position means, both here and in ModeSelectedListener.
      */
-    public final List presentModes = o0OO0o.OooOO0O_2.Oooo0O0(new TranslationSpeechPresentMode[]{
+    public final List presentModes = java.util.Arrays.asList(new TranslationSpeechPresentMode[]{
             TranslationSpeechPresentMode.NO,
             TranslationSpeechPresentMode.SPEECH_AND_TEXT,
             TranslationSpeechPresentMode.ONLY_SPEECH});
