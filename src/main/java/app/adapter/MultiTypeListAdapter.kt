@@ -270,8 +270,8 @@ class MultiTypeListAdapter(
                 // history is matched by slot index, not by list position, so saved areas can fill
                 // any of the six slots in any order. A slot with no match stays null.
                 var area: RecognitionArea? = null
-                if(!host.history.isEmpty()){
-                    for (i in host.history) {
+                if(!host.areas.isEmpty()){
+                    for (i in host.areas) {
                         val areaTemp = i as RecognitionArea
                         if (areaTemp.index == position) {
                             area = areaTemp
@@ -287,7 +287,7 @@ class MultiTypeListAdapter(
                     (viewBinding.thirdSlot as FrameLayout).setVisibility(View.VISIBLE)
                     // The selected check mark shows only when lastJobTime equals this area's id; a
                     // null lastJobTime never matches.
-                    if(host.lastJobTime != null && host.lastJobTime == area.id){
+                    if(host.selectedAreaId != null && host.selectedAreaId == area.id){
                         selected.setVisibility(View.VISIBLE)
                     } else{
                         selected.setVisibility(View.GONE)

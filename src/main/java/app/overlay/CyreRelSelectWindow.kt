@@ -128,6 +128,7 @@ class CyreRelSelectWindow(
     var selectView: SelectionWrapView? = null
     val selectionRect = Rect()
     var isFirstShow = true
+    @JvmField
     val areas = ArrayList<RecognitionArea>()
     var recyclerView: RecyclerView? = null
     var adapter: MultiTypeListAdapter? = null
@@ -335,7 +336,12 @@ class CyreRelSelectWindow(
         Handler(Looper.getMainLooper()).postDelayed(SelectRectRunnable(this, 1), 200L)
     }
 
+    @JvmField
     var selectedAreaId: Long? = null
+
+    /** Whether the selection is a saved area just switched to or recognised; a moved rect clears it. */
+    @JvmField
+    var active = false
 
     var subscribed = false
     var areaObserver: ResultObserver? = null

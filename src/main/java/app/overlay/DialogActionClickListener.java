@@ -83,7 +83,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     }
                     long currentTimeMillis = System.currentTimeMillis();
                     if (clickedArea != null) {
-                        Long lastJobTime = cyreRelSelectWindow.lastJobTime;
+                        Long lastJobTime = cyreRelSelectWindow.selectedAreaId;
                         // Clicking the area that is already current saves the on-screen rect into
                         // it.
                         if (lastJobTime != null && lastJobTime.equals(clickedArea.getId())) {
@@ -94,7 +94,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                             clickedArea.setScreenOrientation(orientation != 0 ? orientation : 1);
                             cyreRelSelectWindow.recognizeArea(clickedArea, new androidx.lifecycle.OoooO0_2(cyreRelSelectWindow, 8));
                         } else if (cyreRelSelectWindow.active) {
-                            cyreRelSelectWindow.lastJobTime = clickedArea.getId();
+                            cyreRelSelectWindow.selectedAreaId = clickedArea.getId();
                             cyreRelSelectWindow.recognizeArea(clickedArea, new SwitchAreaCallback(cyreRelSelectWindow, clickedArea, 0));
                         } else {
                             // Otherwise a confirmation dialog runs before switching, because the

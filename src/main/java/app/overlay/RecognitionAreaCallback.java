@@ -54,7 +54,7 @@ public final class RecognitionAreaCallback implements Function1, AreaEventCallba
                 break;
             case 1:
                 Logger.info("CyreRelSelectWindow", "loadRecognitionAreas successed, result:" + ((List) obj));
-                ArrayList arrayList = this.owner.history;
+                ArrayList arrayList = this.owner.areas;
                 // The history is replaced, not appended, so repeated loads do not stack
                 // duplicates.
                 arrayList.clear();

@@ -140,13 +140,13 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                 // Only when no area is active, an id is recorded and history is
                                 // non-empty, the matching stored area is updated with the new
                                 // coordinates.
-                                if (!selectWindow.active && selectWindow.lastJobTime != null && !selectWindow.history.isEmpty()) {
-                                    ArrayList list = selectWindow.history;
+                                if (!selectWindow.active && selectWindow.selectedAreaId != null && !selectWindow.areas.isEmpty()) {
+                                    ArrayList list = selectWindow.areas;
                                     RecognitionArea area = null;
                                     for (Object element : list) {
                                         // Matches the history entry whose id equals lastJobTime;
                                         // if none matches, nothing is updated.
-                                        if (Objects.equals(((RecognitionArea) element).getId(), selectWindow.lastJobTime)) {
+                                        if (Objects.equals(((RecognitionArea) element).getId(), selectWindow.selectedAreaId)) {
                                             area = (RecognitionArea) element;
                                             break;
                                         }
@@ -192,11 +192,11 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                 String json = GsonHolder.getGson().toJson(selectWindow.selectionRect);
                                 MMKV mMMKV = MmkvHolder.mMMKV;
                                 mMMKV.putString("auto_trans_rect_coordinate", json);
-                                if (!selectWindow.active && selectWindow.lastJobTime != null && !selectWindow.history.isEmpty()) {
-                                    ArrayList list = selectWindow.history;
+                                if (!selectWindow.active && selectWindow.selectedAreaId != null && !selectWindow.areas.isEmpty()) {
+                                    ArrayList list = selectWindow.areas;
                                     RecognitionArea area = null;
                                     for (Object element : list) {
-                                        if (Objects.equals(((RecognitionArea) element).getId(), selectWindow.lastJobTime)) {
+                                        if (Objects.equals(((RecognitionArea) element).getId(), selectWindow.selectedAreaId)) {
                                             area = (RecognitionArea) element;
                                             break;
                                         }

@@ -45,7 +45,7 @@ public final class SwitchAreaCallback implements Action {
             Rect parseRect = CyreRelSelectWindow.parseRect(selectWindow, area.getCoordinate());
             CyreRelSelectWindow.showSelectView(selectWindow, parseRect);
             Object[] logArgs = new Object[1];
-            logArgs[0] = "switch recognitionArea:" + selectWindow.lastJobTime;
+            logArgs[0] = "switch recognitionArea:" + selectWindow.selectedAreaId;
             Logger.log("CyreRelSelectWindow", logArgs);
             return Unit.INSTANCE;
         }
@@ -61,7 +61,7 @@ public final class SwitchAreaCallback implements Action {
         Rect parseRect2 = CyreRelSelectWindow.parseRect(selectWindow, area.getCoordinate());
         CyreRelSelectWindow.showSelectView(selectWindow, parseRect2);
         Object[] logArgs2 = new Object[1];
-        logArgs2[0] = "switch recognitionArea:" + selectWindow.lastJobTime;
+        logArgs2[0] = "switch recognitionArea:" + selectWindow.selectedAreaId;
         Logger.log("CyreRelSelectWindow", logArgs2);
         return Unit.INSTANCE;
     }
