@@ -126,11 +126,14 @@ class CyreRelSelectWindow(
     }
 
     var selectView: SelectionWrapView? = null
+    @JvmField
     val selectionRect = Rect()
     var isFirstShow = true
     @JvmField
     val areas = ArrayList<RecognitionArea>()
+    @JvmField
     var recyclerView: RecyclerView? = null
+    @JvmField
     var adapter: MultiTypeListAdapter? = null
 
     fun setDefaultRect() {
@@ -201,7 +204,9 @@ class CyreRelSelectWindow(
         }
     }
 
+    @JvmField
     var index = 0
+    @JvmField
     var target = CyreRelSelectWindowTargetEnum.CyreRel
 
     fun startJob(i: Int) {
@@ -343,6 +348,7 @@ class CyreRelSelectWindow(
     @JvmField
     var active = false
 
+    @JvmField
     var subscribed = false
     var areaObserver: ResultObserver? = null
 

@@ -62,9 +62,9 @@ public final class RecognitionAreaCallback implements Function1, AreaEventCallba
                 Intrinsics.checkNotNull(list);
                 arrayList.addAll(list);
                 CyreRelSelectWindow selectWindow = this.owner;
-                // initialized is cleared on both success and failure, so a later load is not
+                // subscribed is cleared on both success and failure, so a later load is not
                 // blocked.
-                selectWindow.initialized = false;
+                selectWindow.subscribed = false;
                 RecyclerView rv = selectWindow.recyclerView;
                 RecyclerView.Adapter adapter;
                 // With no list or no adapter the data is still stored and shown on the next bind.

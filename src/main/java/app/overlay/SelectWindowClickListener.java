@@ -88,13 +88,13 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                     // Submit path: logs the target and rect, then branches on the target type.
                     Object[] logArgs = new Object[1];
                     CyreRelSelectWindow selectWindow = window;
-                    CyreRelSelectWindowTargetEnum target = selectWindow.targetType;
+                    CyreRelSelectWindowTargetEnum target = selectWindow.target;
                     Rect selectionRect = selectWindow.selectionRect;
                     logArgs[0] = "onSubmit, target:" + target + ", rect:" + selectionRect;
                     Logger.log("CyreRelSelectWindow", logArgs);
                     // A target type matching neither case falls through with nothing saved or
                     // sent.
-                    switch (selectWindow.targetType) {
+                    switch (selectWindow.target) {
                         case CyreRel:
                             {
                                 AnalyticsEvents.user_click_auto_trans_selected.report();

@@ -93,16 +93,16 @@ public final class DispatchLambda implements ResultCallback2 {
                 Long tranBlocksSize = (Long) extra;
                 // A null size counts as a deletion even when the flag is true.
                 if (data && tranBlocksSize != null) {
-                    Logger.d("CyreRelSelectWindow", "update recognitionArea:" + cyreRelSelectWindow.lastJobTime);
+                    Logger.d("CyreRelSelectWindow", "update recognitionArea:" + cyreRelSelectWindow.selectedAreaId);
                     String string = cyreRelSelectWindow.service8.getString(R.string.label_saved);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     BubbleUtils.showToast(string, true);
                 } else {
                     // Clears the stored id only if it matches the deleted area's id.
-                    if (Intrinsics.areEqual(cyreRelSelectWindow.lastJobTime, recognitionArea.getId())) {
-                        cyreRelSelectWindow.lastJobTime = null;
+                    if (Intrinsics.areEqual(cyreRelSelectWindow.selectedAreaId, recognitionArea.getId())) {
+                        cyreRelSelectWindow.selectedAreaId = null;
                     }
-                    Logger.d("CyreRelSelectWindow", "delete recognitionArea:" + cyreRelSelectWindow.lastJobTime);
+                    Logger.d("CyreRelSelectWindow", "delete recognitionArea:" + cyreRelSelectWindow.selectedAreaId);
                 }
                 CyreRelSelectWindow.subscribeRecognitionAreas(cyreRelSelectWindow);
                 return unit;

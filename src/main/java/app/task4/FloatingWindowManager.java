@@ -758,9 +758,9 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         }
         manager.hideAllWindowsAndMini();
         CyreRelSelectWindow selectWindow = manager.getSelectWindow();
-        selectWindow.targetType = CyreRelSelectWindowTargetEnum.FixedIxvaVex;
-        selectWindow.selectIndex = 0;
-        selectWindow.selection = null;
+        selectWindow.target = CyreRelSelectWindowTargetEnum.FixedIxvaVex;
+        selectWindow.index = 0;
+        selectWindow.selectedAreaId = null;
         selectWindow.resetViews();
         CyreRelSelectWindow.initLayout(selectWindow);
         selectWindow.show();
