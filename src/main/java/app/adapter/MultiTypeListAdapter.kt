@@ -394,7 +394,7 @@ class MultiTypeListAdapter(
                 val holder = holder as ResultItemHolder
                 val viewBinding = holder.item
                 val host = owner as JobHistoryWindow
-                val context = host.context
+                val context = host.floatService
                 val job = host.job
                 val text = job?.transResultTexts?.get(position)
                 text.toString()

@@ -112,7 +112,7 @@ public final class TranslateContinuation implements ResultCallback2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ((TextView) ((ResultItemHolder) ((ResultHolder) this.payload)).item.textView).setText((String) obj);
+                ((TextView) ((ResultItemHolder) ((ResultHolder) this.payload)).item.eighthSlot).setText((String) obj);
                 TransResultText transResultText = (TransResultText) this.detail;
                 // Sets the origin text to its own value and only replaces the translation before
                 // saving.
