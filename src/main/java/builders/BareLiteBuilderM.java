@@ -5,10 +5,50 @@ import com.ixbebex.proto.UserGlossary;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Builder with no accessors; its interface adds nothing beyond MessageLiteOrBuilder.
+ * Builder of UserGlossary: the setters copy on write into the message being built; its interface adds nothing beyond MessageLiteOrBuilder.
  */
 public final class BareLiteBuilderM extends MessageLiteBuilder<UserGlossary, BareLiteBuilderM> implements EmptyOrBuilderE {
     public BareLiteBuilderM(GeneratedMessageLite lite) {
         super(lite);
+    }
+
+    public long getVersion() {
+        return instance.getVersion();
+    }
+
+    public BareLiteBuilderM setVersion(long version) {
+        ensureMutable();
+        UserGlossary.assignVersion(instance, version);
+        return this;
+    }
+
+    public BareLiteBuilderM setSrcLang(String srcLang) {
+        ensureMutable();
+        UserGlossary.assignSrcLang(instance, srcLang);
+        return this;
+    }
+
+    public BareLiteBuilderM setTargetLang(String targetLang) {
+        ensureMutable();
+        UserGlossary.assignTargetLang(instance, targetLang);
+        return this;
+    }
+
+    public BareLiteBuilderM setUniqueName(String uniqueName) {
+        ensureMutable();
+        UserGlossary.assignUniqueName(instance, uniqueName);
+        return this;
+    }
+
+    public BareLiteBuilderM setTwoWay(boolean twoWay) {
+        ensureMutable();
+        UserGlossary.assignTwoWay(instance, twoWay);
+        return this;
+    }
+
+    public BareLiteBuilderM setIgnoreCase(boolean ignoreCase) {
+        ensureMutable();
+        UserGlossary.assignIgnoreCase(instance, ignoreCase);
+        return this;
     }
 }

@@ -43,12 +43,13 @@ import app.account.ui.ClickableLinkSpan
 import app.account.ui.OrderPriceBase
 import app.account.ui.OrderResultHandler
 import app.payment.ActivityHolder
-import app.agent.ActionClickListener as GalriMexActionListener
+import ui.galrimex.ActionClickListener as GalriMexActionListener
 import app.auth.PayChannelClickListener
 import app.auth.PurchaseResultHandler
 import app.capture.permission.BaseApplication as ApplicationHolder
 import app.binding.EditLayoutBinding
 import app.bubble.BubbleUtils
+import app.scope.LifecycleScopes
 import builders.SubPeriod
 import builders.UserServiceGrpc
 import org.apache.commons.csv.CSVFormat as CsvFormat
@@ -61,7 +62,7 @@ import app.glossary.GlossaryWordsAndLine
 import app.glossary.ui.AddOrEditGlossaryDialog
 import app.glossary.ui.AddWordsDialog
 import app.glossary.ui.GlossarySaveCallback
-import app.glossary.ui.GlossaryUpdateCallback
+import app.glossary.ui.GlossaryWordsCallback
 import app.glossary.ui.GlossaryUploadCallback
 import app.glossary.ui.ImportWordsDialog
 import app.glossary.ui.UserGlossaryItemManageDialog
@@ -113,52 +114,52 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
             0 -> {
                 val fragment = target as PurchaseCoinsEmbedFragment
                 val packageDefinition1 = payload as PackageDefinition
-                Logger.info(fragment.logTag, *arrayOf<Any?>("invoke purchase coins:$packageDefinition1"))
+                Logger.info(fragment.tag, *arrayOf<Any?>("invoke purchase coins:$packageDefinition1"))
                 val requireActivity = fragment.requireActivity()
                 val activityHolder = ActivityHolder(requireActivity, packageDefinition1, ReferralCallback(fragment, 1))
                 val alertDialog = Dialog(requireActivity, R.style.AppDialogFullscreen_Bottom)
-                activityHolder.dialog = alertDialog
+                activityHolder.currentHandle = alertDialog
                 alertDialog.setContentView(R.layout.dialog_pro_pay_cn)
-                (activityHolder.dialog as Dialog).setCanceledOnTouchOutside(true)
-                (activityHolder.dialog as Dialog).setCancelable(true)
+                (activityHolder.currentHandle as Dialog).setCanceledOnTouchOutside(true)
+                (activityHolder.currentHandle as Dialog).setCancelable(true)
                 // Shared by the result handler and both pay-channel listeners, so the value set
                 // when the data loads is the one the pay buttons read.
-                val request2 = Ref.IntRef()
+                val request2 = Ref.BooleanRef()
                 val newBuilder = EmptyRequest.newBuilder()
                 newBuilder.setContext(UserManager.buildUserContext())
                 // The request is tied to the activity's ON_DESTROY, so the subscription ends with
                 // the activity.
-                val lifecycleFlow = BubbleUtils.lifecycleFlow(requireActivity, requireActivity, Lifecycle.Event.ON_DESTROY)
+                val lifecycleFlow = LifecycleScopes.activityLifecycleFlow(requireActivity, requireActivity, Lifecycle.Event.ON_DESTROY)
                 val messages1 = newBuilder.build() as EmptyRequest?
                 val observableRequestResponse = MmkvHolder.createObservable(
                     FileUploadClient.emptyFetcher,
-                    UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()),
+                    UserServiceGrpc.newBlockingStub(MmkvHolder.channel),
                     QueryMiscCall(messages1, 5)
                 )
                 val threadExecutor = BackgroundExecutors.ioExecutor
                 val disposableSingle = observableRequestResponse.subscribeOn(AppSchedulers.io).observeOn(SchedulerProvider.main())
-                val value = lifecycleFlow.value
+                val value = lifecycleFlow.completable
                 val flowable = value as ActionCallback
                 val consumerSingleObserver = DialogResultHandler(7, request2, activityHolder)
                 val consumerSingleObserver2 = PurchaseResultHandler(activityHolder, 0)
                 val action = ActionDispatcher(consumerSingleObserver, 11)
                 val disposable = ActionDispatcher(consumerSingleObserver2, 12)
                 ObservableWrapper(0, disposableSingle, flowable).subscribeWith(action, disposable)
-                (activityHolder.dialog as Dialog).findViewById<View>(R.id.close).setOnClickListener(GalriMexActionListener(activityHolder, 9))
-                (activityHolder.dialog as Dialog).findViewById<View>(R.id.alipayWrap).setOnClickListener(PayChannelClickListener(request2, activityHolder, 0))
-                (activityHolder.dialog as Dialog).findViewById<View>(R.id.wechatPayWrap).setOnClickListener(PayChannelClickListener(request2, activityHolder, 1))
-                (activityHolder.dialog as Dialog).findViewById<TextView>(R.id.proProtocol).movementMethod = LinkMovementMethod()
+                (activityHolder.currentHandle as Dialog).findViewById<View>(R.id.close).setOnClickListener(GalriMexActionListener(activityHolder, 9))
+                (activityHolder.currentHandle as Dialog).findViewById<View>(R.id.alipayWrap).setOnClickListener(PayChannelClickListener(request2, activityHolder, 0))
+                (activityHolder.currentHandle as Dialog).findViewById<View>(R.id.wechatPayWrap).setOnClickListener(PayChannelClickListener(request2, activityHolder, 1))
+                (activityHolder.currentHandle as Dialog).findViewById<TextView>(R.id.proProtocol).movementMethod = LinkMovementMethod()
                 val spannableStringBuilder = SpannableStringBuilder()
                 val spannableString = SpannableString(requireActivity.getString(R.string.label_pro_member_protocol))
                 // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE; the span covers the whole protocol label so
                 // the full text is clickable.
                 spannableString.setSpan(ClickableLinkSpan(activityHolder, 6), 0, spannableString.length, 17)
                 spannableStringBuilder.append(spannableString)
-                (activityHolder.dialog as Dialog).findViewById<TextView>(R.id.proProtocol).text = spannableStringBuilder
-                (activityHolder.dialog as Dialog).show()
+                (activityHolder.currentHandle as Dialog).findViewById<TextView>(R.id.proProtocol).text = spannableStringBuilder
+                (activityHolder.currentHandle as Dialog).show()
                 // Window attributes are set after show(), so the bottom-sheet size and transparent
                 // background override the dialog's theme.
-                val window = (activityHolder.dialog as Dialog).window
+                val window = (activityHolder.currentHandle as Dialog).window
                 window?.let {
                     it.setGravity(Gravity.BOTTOM)
                     it.decorView.setPadding(0, 0, 0, 0)
@@ -176,12 +177,12 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
                 // LIFE_LONG.
                 if (proPrice.subPeriod == SubPeriod.MONTHLY) {
                     val activityHolder = ActivityHolder(orderPriceBase.requireActivity(), SubPeriod.MONTHLY, OrderResultHandler(orderPriceBase, 0))
-                    activityHolder.show()
+                    activityHolder.showProDialog()
                 } else {
                     if (proPrice.subPeriod == SubPeriod.YEARLY) {
-                        ActivityHolder(orderPriceBase.requireActivity(), SubPeriod.YEARLY, OrderResultHandler(orderPriceBase, 1)).show()
+                        ActivityHolder(orderPriceBase.requireActivity(), SubPeriod.YEARLY, OrderResultHandler(orderPriceBase, 1)).showProDialog()
                     } else {
-                        ActivityHolder(orderPriceBase.requireActivity(), SubPeriod.LIFE_LONG, OrderResultHandler(orderPriceBase, 2)).show()
+                        ActivityHolder(orderPriceBase.requireActivity(), SubPeriod.LIFE_LONG, OrderResultHandler(orderPriceBase, 2)).showProDialog()
                     }
                 }
             }
@@ -194,20 +195,20 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
             3 -> {
                 val textColorPickerDialog = target as TextColorPickerDialog
                 val resultCallback2 = payload as Function2<Int?, Boolean, Unit>
-                Logger.info("CommonTextColorPickerDialog", "set colorAuto:${textColorPickerDialog.useInitialColor}, color:${Logger.toHexColor(textColorPickerDialog.initialColor ?: 0)}, colorAuto:${textColorPickerDialog.useInitialColor}")
+                Logger.info("CommonTextColorPickerDialog", "set colorAuto:${textColorPickerDialog.useInitialColor}, color:${Logger.toHexColor((textColorPickerDialog.initialColor ?: 0) as Int)}, colorAuto:${textColorPickerDialog.useInitialColor}")
                 // When auto color is on and the initial color is in use, null plus true is passed
                 // so the receiver uses automatic color instead of a fixed value.
                 if (textColorPickerDialog.autoColor) {
                     if (textColorPickerDialog.useInitialColor) resultCallback2.invoke(null, true)
-                    else resultCallback2.invoke(textColorPickerDialog.initialColor, false)
+                    else resultCallback2.invoke(textColorPickerDialog.initialColor as Int?, false)
                 } else {
-                    resultCallback2.invoke(textColorPickerDialog.initialColor, false)
+                    resultCallback2.invoke(textColorPickerDialog.initialColor as Int?, false)
                 }
                 (textColorPickerDialog.dialog as Dialog).dismiss()
             }
             4 -> {
                 val recognitionArea = target as RecognitionArea
-                val resultCallback22 = payload as Function2<*, *, *>
+                val resultCallback22 = payload as functions.ResultCallback2
                 // Deletion runs on the io scheduler only when the area has an id; an area without
                 // an id has no stored row and is skipped.
                 recognitionArea.id?.let { AppSchedulers.io.execute(AreaDeleteRunnable(recognitionArea, resultCallback22)) }
@@ -220,7 +221,7 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
                 // Throws if the service has no controller; the record id is given to page 2 in the
                 // Bundle.
                 val controller = historyWindow.service.controller!!
-                controller.showPage(2, data)
+                controller.sendArg1Message(2, data)
             }
             6 -> {
                 val calsaToMainFragment = target as CalsaToMainFragment
@@ -308,9 +309,9 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
                 val fromView = (galriMexSettingsView.srcLangSpinner as Spinner)
                 val toView = (galriMexSettingsView.targetLangSpinner as Spinner)
                 val localeInfo1 = addOrEditGlossaryDialog.languages[fromView.selectedItemPosition] as LocaleInfo
-                val fromLang = localeInfo1.code
+                val fromLang = localeInfo1.languageScript
                 val localeInfo2 = addOrEditGlossaryDialog.languages[toView.selectedItemPosition] as LocaleInfo
-                val toLang = localeInfo2.code
+                val toLang = localeInfo2.languageScript
                 // Source and target must be different languages; the codes from the two spinners
                 // are compared.
                 if (fromLang == toLang) {
@@ -344,7 +345,7 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
                     // If no field has changed, the dialog closes without a version bump or an
                     // upload.
                     if (fromLang == existGlossary.srcLang && toLang == existGlossary.targetLang && name == existGlossary.uniqueName && twoWay == existGlossary.twoWay && ignoreCase == existGlossary.ignoreCase) {
-                        Logger.info(addOrEditGlossaryDialog.logTag, "same glossary, id:$glossaryId")
+                        Logger.info(addOrEditGlossaryDialog.tag, "same glossary, id:$glossaryId")
                         addOrEditGlossaryDialog.dismiss(addOrEditGlossaryDialog.context)
                         return
                     }
@@ -358,16 +359,16 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
                     newBuilder.setTwoWay(twoWay)
                     newBuilder.setIgnoreCase(ignoreCase)
                     val updatedGlossary = newBuilder.build() as UserGlossary
-                    UserGlossaryManager.updateGlossary(addOrEditGlossaryDialog.context, useFloating, updatedGlossary, GlossaryUpdateCallback(addOrEditGlossaryDialog, 0))
+                    UserGlossaryManager.saveUserGlossary(addOrEditGlossaryDialog.context, useFloating, updatedGlossary, GlossarySaveCallback(addOrEditGlossaryDialog, 0))
                     return
                 }
                 val glossaryCount = UserGlossaryManager.glossaryList.size
                 val remoteConfig = ApplicationHolder.instance!!.remoteConfig
-                val maxWords = remoteConfig.getInt(AppConfig.freeUserGlossaryMaxCount)
+                val maxWords = remoteConfig.getInt(AppConfig.userGlossaryFreeMaxCount)
                 // Free users are limited by freeUserGlossaryMaxCount. Pro or trial users skip that
                 // limit, but everyone is still held to userGlossaryMaxCount below.
                 if (glossaryCount >= maxWords && !UserManager.hasProOrTrial()) {
-                    val freeLimit = ApplicationHolder.instance!!.remoteConfig.getInt(AppConfig.freeUserGlossaryMaxCount)
+                    val freeLimit = ApplicationHolder.instance!!.remoteConfig.getInt(AppConfig.userGlossaryFreeMaxCount)
                     val maxCount = ApplicationHolder.instance!!.remoteConfig.getInt(AppConfig.userGlossaryMaxCount)
                     val message = addOrEditGlossaryDialog.context.getString(R.string.title_user_free_max_glossary, freeLimit.toString(), maxCount.toString())
                     CommonUtils.postShowMessage(useFloating, addOrEditGlossaryDialog.context, message, Handler(Looper.getMainLooper()))
@@ -411,19 +412,19 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
                 // longer entry shows a toast and nothing is written.
                 if ((srcWordsTrim.length == 0) || (srcWordsTrim.length > 50)) {
                     val message = addWordsDialog.context.getString(R.string.title_user_glossary_words_invalid);
-                    ToastHelper.showShort(message, useFloating)
+                    BubbleUtils.showShort(message, useFloating)
                     return
                 }
                 if ((targetWordsTrim.length == 0) || (targetWordsTrim.length > 50)) {
                     val message = addWordsDialog.context.getString(R.string.title_user_glossary_words_invalid);
-                    ToastHelper.showShort(message, useFloating)
+                    BubbleUtils.showShort(message, useFloating)
                     return
                 }
                 // lineIndex is 1-based: a value above zero means editing an existing line, and
                 // null or zero falls through to adding a new word. Example: lineIndex 3 reads
                 // existsWords[2].
                 if (lineIndex != null && lineIndex > 0) {
-                    val existsWords = UserGlossaryManager.getWordsByGlossary(glossaryId, GlossaryWordsUsageStage.Translate)
+                    val existsWords = (UserGlossaryManager.loadGlossaryWords(glossaryId, GlossaryWordsUsageStage.Translate) as List<GlossaryWordsAndLine>)
                     val index = lineIndex - 1
                     // An index past the end of the list gives null, which leads to the else branch
                     // and just dismisses the dialog without writing anything.
@@ -457,7 +458,7 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
                 }
                 // Adding is blocked once the word count reaches the remote limit. Editing an
                 // existing line skips this check because it does not change the count.
-                val wordsCount = UserGlossaryManager.getWordCountLimit(glossaryId)
+                val wordsCount = UserGlossaryManager.getItemCountById(glossaryId)
                 if (wordsCount >= ApplicationHolder.instance!!.remoteConfig.getInt(AppConfig.userGlossaryWordsMaxCount)) {
                     val message = addWordsDialog.context.getString(R.string.title_user_max_glossary_words,
                         ApplicationHolder.instance!!.remoteConfig.getInt(AppConfig.userGlossaryWordsMaxCount).toString())
@@ -490,14 +491,14 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
                 val key = "notice_dismissed_" + notice.id
                 MmkvHolder.mMMKV.putBoolean(key, true)
                 homeFragment.binding?.let {
-                    it.noticeView.visibility = View.GONE
+                    it.rowTwo.visibility = View.GONE
                 }
             }
         }
     }
     private fun onImportWordsClick(view: View) {
         val importWordsDialog = target as ImportWordsDialog
-        val layoutBinding = payload as EditLayoutBinding
+        val layoutBinding = payload as app.binding.ItemViewBinding
         val glossaryId = importWordsDialog.bookId
 
         val useFloating = importWordsDialog.useFloating
@@ -508,7 +509,7 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
             return
         }
 
-        val maxGlossaryWordsCount = UserGlossaryManager.getWordCountLimit(glossaryId)
+        val maxGlossaryWordsCount = UserGlossaryManager.getItemCountById(glossaryId)
         if (maxGlossaryWordsCount >= ApplicationHolder.instance!!.remoteConfig.getInt(AppConfig.userGlossaryWordsMaxCount)) {
             val message = importWordsDialog.context.getString(R.string.title_user_max_glossary_words,
                 ApplicationHolder.instance!!.remoteConfig.getInt(AppConfig.userGlossaryWordsMaxCount).toString())
@@ -531,7 +532,7 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
             importWordsDialog.context.startActivity(intent)
             importWordsDialog.dismiss(importWordsDialog.context)
         } catch (e: Exception) {
-            CommonUtils.logWithPrefix("ImportWords error:", e.localizedMessage, importWordsDialog.logTag, e)
+            CommonUtils.logWithPrefix("ImportWords error:", e.localizedMessage, importWordsDialog.tag, e)
         }
 
     }
@@ -557,11 +558,11 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         intent.putExtra("export_type", 1)
-        intent.putExtra("export_params", wordsManageDialog.bookId)
+        intent.putExtra("export_params", wordsManageDialog.glossaryId)
         try {
             wordsManageDialog.context.startActivity(intent)
         } catch (e: Exception) {
-            CommonUtils.logWithPrefix("Export words error:", e.localizedMessage, wordsManageDialog.logTag, e)
+            CommonUtils.logWithPrefix("Export words error:", e.localizedMessage, wordsManageDialog.tag, e)
         }
 
     }
@@ -571,10 +572,10 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
                                   targetWordsTrim: String, usageStage: GlossaryWordsUsageStage,
             useFloating: Boolean) {
         val context = addWordsDialog.context
-        val resultCallback = GlossarySaveCallback(addWordsDialog, 0)
+        val resultCallback = GlossaryWordsCallback(addWordsDialog, 0)
         try {
             Logger.info("UserGlossaryManager", *arrayOf<Any?>("modifyGlossaryWords, glossaryId:$glossaryId, line:$lineIndex, src:$srcWordsTrim, target:$targetWordsTrim, usageStage:$usageStage"))
-            val words = UserGlossaryManager.getWordsByGlossary(glossaryId, GlossaryWordsUsageStage.Translate)
+            val words = (UserGlossaryManager.loadGlossaryWords(glossaryId, GlossaryWordsUsageStage.Translate) as List<GlossaryWordsAndLine>)
             // index counts from 1 so it can be compared directly with the 1-based lineIndex.
             var index = 0
             for (wordsAndLine in words) {
@@ -642,10 +643,10 @@ class ActionClickListener(@JvmField val actionType: Int, @JvmField val target: A
                         usageStage: GlossaryWordsUsageStage, useFloating: Boolean) {
         // 检查是否存在
         val context = addWordsDialog.context
-        val resultCallback = GlossarySaveCallback(addWordsDialog, 1)
+        val resultCallback = GlossaryWordsCallback(addWordsDialog, 1)
         try {
             Logger.info("UserGlossaryManager", *arrayOf<Any?>("addGlossaryWords, glossaryId:$glossaryId, src:$srcWordsTrim, target:$targetWordsTrim, usageStage:$usageStage"))
-            val words = UserGlossaryManager.getWordsByGlossary(glossaryId, GlossaryWordsUsageStage.Translate)
+            val words = (UserGlossaryManager.loadGlossaryWords(glossaryId, GlossaryWordsUsageStage.Translate) as List<GlossaryWordsAndLine>)
             // A new word is rejected when the same source text already exists with the same usage
             // stage. This check is case-sensitive.
             for (wordsAndLine in words) {

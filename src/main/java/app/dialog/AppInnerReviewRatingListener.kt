@@ -48,7 +48,7 @@ internal class AppInnerReviewRatingListener(
                 val service = FloatingWindowService.instance
                 // From the floating window the overlay needs the service's window context; if the
                 // service is gone, the passed context is used instead.
-                LoadingOverlay.show(if (service != null) service.windowContext() else context)
+                LoadingOverlay.show(if (service != null) service.getFloatingContext() else context)
             } else {
                 DialogHelper.showLoadingDialog(context as FragmentActivity, "")
             }

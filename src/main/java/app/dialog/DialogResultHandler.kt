@@ -39,7 +39,7 @@ import app.language.adapter.LanguageListAdapter
 import app.locale.DialogButtonListener
 import app.overlay2.LanguageAction
 import user.UserManager
-import builders.CaptchaToken
+import builders.EmailCodeScene
 import builders.PaymentType
 import builders.SubPeriod
 import builders.UserTier
@@ -114,7 +114,7 @@ class DialogResultHandler(
                 me.lastCode = resp.redemptionCode.code.toString()
 
                 when (resp.verifyResult) {
-                    VerifyResult.normal -> {
+                    VerifyResult.NORMAL -> {
                         (me.binding.ninthSlot as TextView).run {
                             setText(R.string.label_redemption_state_normal)
                             setTextColor(ColorUtils.getColor(me.requireContext(), R.color.color_ff81e89e))
@@ -149,7 +149,7 @@ class DialogResultHandler(
                         (me.binding.fifthSlot as TextView).visibility = View.VISIBLE
                     }
                     // For a used code, the state text turns red and the detail rows are hidden.
-                    VerifyResult.used -> {
+                    VerifyResult.USED -> {
                         (me.binding.ninthSlot as TextView).run {
                             setText(R.string.label_redemption_state_used)
                             setTextColor(ColorUtils.getColor(me.requireContext(), R.color.color_ffe77d7d))
@@ -160,7 +160,7 @@ class DialogResultHandler(
                     }
                     // An invalid code hides the same rows as a used code and differs only in the
                     // label text.
-                    VerifyResult.invalid -> {
+                    VerifyResult.INVALID -> {
                         (me.binding.ninthSlot as TextView).run {
                             setText(R.string.label_redemption_state_invalid)
                             setTextColor(ColorUtils.getColor(me.requireContext(), R.color.color_ffe77d7d))
@@ -171,7 +171,7 @@ class DialogResultHandler(
                     }
                     // The dialog is dismissed and the callback is told false before the toast is
                     // shown. The limit message therefore appears without the dialog behind it.
-                    VerifyResult.frequency_limit -> {
+                    VerifyResult.FREQUENCY_LIMIT -> {
                         me.dismiss()
                         me.callback?.invoke(false)
                         val mContext = me.requireContext()
@@ -243,7 +243,7 @@ class DialogResultHandler(
             // -----------------------------------------------------------------
             4 -> {
                 val activity = target as UserProfileEditionActivity
-                val info = extra as CaptchaToken
+                val info = extra as EmailCodeScene
                 val email = result as String
                 Logger.d(activity.logTag, "sendEmail input email:$email")
                 val start = email
@@ -279,7 +279,7 @@ class DialogResultHandler(
                 val p = extra as PaymentType
                 val resp = (result as NewPurchaseCoinOrderResponse)
                 Objects.toString(resp)
-                val a = holder.activity as FragmentActivity
+                val a = holder.host as FragmentActivity
                 // The loading dialog is dismissed only while the activity is alive. Order handling
                 // below still runs either way.
                 if (!a.isDestroyed && !a.isFinishing) {
@@ -298,7 +298,7 @@ class DialogResultHandler(
                     || resp.waitingPayOrder.bzOrderId == ""
                 ) {
                     val newOrder = resp.newOrder
-                    holder.handleCoinOrder(p, newOrder)
+                    holder.payCoinOrder(p, newOrder)
                 } else {
                     val order = resp.waitingPayOrder
                     val pkg = order.packageDefinition
@@ -370,7 +370,7 @@ class DialogResultHandler(
                 val definitions =
                     (result as QueryPackageDefinitionsResponse)
                         .cnyPackageDefinitionList
-                val target = holder.selected as PackageDefinition
+                val target = holder.readyCalls as PackageDefinition
                 var matched: PackageDefinition? = null
                 // The first definition whose id matches the selected one wins.
                 for (definition in definitions) {
@@ -388,9 +388,9 @@ class DialogResultHandler(
                         .valueOf(definition.amount / 100.0)
                         .setScale(2, 4)
                         .toString()
-                    (holder.dialog as Dialog?)?.findViewById<TextView>(R.id.amount)
+                    (holder.currentHandle as Dialog?)?.findViewById<TextView>(R.id.amount)
                         ?.text = amountStr
-                    (holder.dialog as Dialog?)?.findViewById<TextView>(R.id.subject)
+                    (holder.currentHandle as Dialog?)?.findViewById<TextView>(R.id.subject)
                         ?.text = definition.desc
                 }
             }
@@ -403,7 +403,7 @@ class DialogResultHandler(
                 val p = extra as PaymentType
                 val resp = result as NewPurchaseOrderResponse
                 Objects.toString(resp)
-                val a = holder.activity as FragmentActivity
+                val a = holder.host as FragmentActivity
                 if (!a.isDestroyed && !a.isFinishing) {
                     val fm = a.supportFragmentManager
                     val frag = fm.findFragmentByTag(LOADING_TAG)
@@ -419,7 +419,7 @@ class DialogResultHandler(
                     || resp.waitingPayOrder.bzOrderId == ""
                 ) {
                     val newOrder = resp.newOrder
-                    holder.handleProOrder(p, newOrder)
+                    holder.payOrder(p, newOrder)
                 } else {
                     val order = resp.waitingPayOrder
                     val proPrice = order.proPrice
@@ -486,7 +486,7 @@ class DialogResultHandler(
                 for (price in list) {
                     // The selected sub-period is compared by equality, and the first matching
                     // price wins.
-                    if (price.subPeriod == holder.selected as SubPeriod) {
+                    if (price.subPeriod == holder.readyCalls as SubPeriod) {
                         matched = price
                         break
                     }
@@ -502,9 +502,9 @@ class DialogResultHandler(
                         .valueOf(price.amount / 100.0)
                         .setScale(2, 4)
                         .toString()
-                    (holder.dialog as Dialog?)?.findViewById<TextView>(R.id.amount)
+                    (holder.currentHandle as Dialog?)?.findViewById<TextView>(R.id.amount)
                         ?.text = amountStr
-                    (holder.dialog as Dialog?)?.findViewById<TextView>(R.id.subject)
+                    (holder.currentHandle as Dialog?)?.findViewById<TextView>(R.id.subject)
                         ?.text = price.desc
                 }
             }

@@ -37,6 +37,11 @@ public abstract class BaseFloatingDialog {
     return this.context;
   }
 
+  /** Whether the dialog shows over other apps (the floating window): the flag given as wrapContent. */
+  public final boolean getUseFloating() {
+    return this.wrapContent;
+  }
+
   public final boolean createDialog(FrameLayout dialogLayout, ImageView closeButton, boolean wrapHeight, boolean cancelable) {
     // 2038 is TYPE_APPLICATION_OVERLAY, and 2032 is TYPE_ACCESSIBILITY_OVERLAY. The type is set
     // only when wrapContent is true.

@@ -7,14 +7,14 @@ import com.ixbebex.i18n.R;
 import app.bubble.BubbleUtils;
 import app.translate2.TranslationHelper;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the word-save result. Mode 0 shows the edit text and any other mode the add text; the
  * rest matches.
  */
-public final class GlossaryWordsCallback implements Function1 {
+public final class GlossaryWordsCallback implements ResultCallback {
     public final AddWordsDialog dialog;
     public final int mode;
 

@@ -118,6 +118,12 @@ class FloatingWindowService : Service(), LifecycleOwner {
         super.attachBaseContext(wrapped)
     }
 
+    /**
+     * The context the floating views (loading overlay, dialogs over other apps) are made from: this
+     * service, whose base context follows the in-app language.
+     */
+    fun getFloatingContext(): Context = this
+
     override fun onBind(intent: Intent): IBinder? {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
         return null
