@@ -147,7 +147,7 @@ class MultiTypeListAdapter(
             }
             6->{
                 val host = owner as CalsaToTextCompareActivity
-                host.transItems.size
+                host.resultItems.size
             }
             7->{
                 val host = owner as CustomerServiceActivity
@@ -270,8 +270,8 @@ class MultiTypeListAdapter(
                 // history is matched by slot index, not by list position, so saved areas can fill
                 // any of the six slots in any order. A slot with no match stays null.
                 var area: RecognitionArea? = null
-                if(!host.history.isEmpty()){
-                    for (i in host.history) {
+                if(!host.areas.isEmpty()){
+                    for (i in host.areas) {
                         val areaTemp = i as RecognitionArea
                         if (areaTemp.index == position) {
                             area = areaTemp
@@ -287,7 +287,7 @@ class MultiTypeListAdapter(
                     (viewBinding.thirdSlot as FrameLayout).setVisibility(View.VISIBLE)
                     // The selected check mark shows only when lastJobTime equals this area's id; a
                     // null lastJobTime never matches.
-                    if(host.lastJobTime != null && host.lastJobTime == area.id){
+                    if(host.selectedAreaId != null && host.selectedAreaId == area.id){
                         selected.setVisibility(View.VISIBLE)
                     } else{
                         selected.setVisibility(View.GONE)
@@ -394,7 +394,7 @@ class MultiTypeListAdapter(
                 val holder = holder as ResultItemHolder
                 val viewBinding = holder.item
                 val host = owner as JobHistoryWindow
-                val context = host.context
+                val context = host.service
                 val job = host.job
                 val text = job?.transResultTexts?.get(position)
                 text.toString()
@@ -475,7 +475,7 @@ class MultiTypeListAdapter(
             6->{
                 val poi = (holder as CalsaToViewHolder).request
                 val host = owner as CalsaToTextCompareActivity
-                val transItem = host.transItems[position] as TransItem
+                val transItem = host.resultItems[position] as TransItem
                 // A Ref is used so the click listener sees the same lowercased string that was put
                 // in the field.
                 val flowHolder = Ref.ObjectRef<String?>()
@@ -485,7 +485,7 @@ class MultiTypeListAdapter(
                 // language, which falls back to "en" when unknown.
                 if(!(AppState.lowercaseEnabled.getValue() as Boolean)){
                     val layoutType = SettingsDefaults.themeMode.get<Any>()!! as Orientation
-                    val code = host.photoItem?.srcLang ?: "en"
+                    val code = host.calsaToItem?.srcLang ?: "en"
                     if(AppUtils.isHorizontalCjk(layoutType, code)) {
                         flowHolder.element = (flowHolder.element as String).lowercase()
                     }

@@ -80,6 +80,9 @@ public final class FlowDefaults {
     // 计数状态
     public static final ObservableRef countState = newRef(0);
 
+    // Agent list changes: the agent list dialogs refresh when a count is published here.
+    public static final ObservableRef galriMexListChanged = newRef(0);
+
     // 显示提示状态
     public static final AutoTransStateBinding showHintState = newBinding(false);
 

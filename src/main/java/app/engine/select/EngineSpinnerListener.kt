@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.lifecycle.Oooo00O
+import app.callback.ActionRunnable as Oooo00O
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.capture.permission.BaseApplication
@@ -54,7 +54,7 @@ import app.ocr.server2.OcrServerPresenter
 import app.ui.settings.DialogHelper as OverlayDialogs
 import purchase.OfflinePurchaseDialog
 import app.layout.CyreRelMode as RunMode
-import servers.ItemTouchCallback
+import app.ocr.BackgroundTask as ItemTouchCallback
 import app.ocr.OcrServerItemUtils as OcrServerList
 import user.UserManager
 import app.task4.FlowDefaults
@@ -561,13 +561,13 @@ class EngineSpinnerListener(
         val selected = host.translateModes[position]
         mSelectedMode.element = selected
 
-        val isCompact = host.isCompact
+        val isCompact = host.llmOnly
         // Compact hosts store their choice in a separate setting and skip all gating and
         // persistence below.
         if (isCompact) {
             host.translateMode = selected.type
             spinner.setSelection(host.translateModes.indexOfFirst { it.type == host.translateMode })
-            SettingsDefaults.compactTranslateMode.set(host.translateMode)
+            AppState.translateModeState.set(host.translateMode)
             onModeChanged?.invoke(host.translateMode)
             return
         }
@@ -738,7 +738,7 @@ class EngineSpinnerListener(
                         AppState.galriMexItemId.set(galriMexItem.id)
                         FlowDefaults.galriMexState.publish(galriMexItem)
                         FlowDefaults.pageIndexState.publish(mSelectedMode.element.type)
-                        ActionDispatcherHolder.dispatcher.post(GalriMexUrlAction(galriMexItem.url, 0))
+                        ActionDispatcherHolder.dispatcher.post(UserTask(galriMexItem.url, 0))
                         return
                     }
                     // 无效的id
