@@ -130,7 +130,7 @@ object RemainingNotEnoughDialogHelper {
             val req = requestBuilder.build()
             // Only the logged-out branch issues this request; its result is handled on the main
             // thread through the observer's callbacks.
-            val source = MmkvHolder.buildCall(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), QueryMiscCall(req, 4))
+            val source = MmkvHolder.buildCall(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.channel), QueryMiscCall(req, 4))
             val executor: ExecutorService = BackgroundExecutors.default
             source.subscribeOn(SchedulerPool.io())
                 .observeOn(SchedulerProvider.mainThread())

@@ -39,7 +39,7 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
      */
     override fun getItemCount(): Int = when (mode) {
         0 -> CoinsHelpDialog.configs.size
-        1 -> OcrUtils.ocrModeViewer.ocrModes.size
+        1 -> ApkReader.ocrModeViewer.ocrModes.size
         else -> ApkReader.floatingPanel.translateModes.size
     }
 
@@ -66,7 +66,7 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
             1 -> {
                 // The cast assumes onCreateViewHolder built a BindingViewHolder for mode 1.
                 val h = h as BindingViewHolder
-                val mode = OcrUtils.ocrModeViewer.ocrModes[position]
+                val mode = ApkReader.ocrModeViewer.ocrModes[position]
                 h.binding.name.text = mode.name
                 // Every branch sets the icon, tint, size, margins, coin visibility and both
                 // ratings. Recycled rows keep whatever the previous engine set, so a branch that

@@ -120,7 +120,7 @@ class EngineSpinnerListener(
         // rewritten only when it is unset or differs from that value, which avoids a needless
         // write.
         if (host.ocrMode == OcrEngineType.FastLocal || host.ocrMode == OcrEngineType.AccurateLocal) {
-            val radix = OcrUtils.checkRadix(OcrSettings.sourceLanguage.OooO0Oo()!! as String)
+            val radix = app.ipc.AppUtils.selectRecognitionMode(OcrSettings.sourceLanguage.OooO0Oo()!! as String)
             val mOcrArch = OcrSettings.ocrArch
             val anyTemp = mOcrArch.OooO0Oo() as Int?
             if (anyTemp == null || radix != anyTemp) {

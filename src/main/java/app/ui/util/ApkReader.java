@@ -119,6 +119,9 @@ public abstract class ApkReader {
     public static TapActionMapping tapActionMapping;
     public static TranslateModeList floatingPanel;
 
+    /** The OCR engines the engine compare list (ModeCompareAdapter mode 1) shows. */
+    public static app.engine.select.OcrModeList ocrModeViewer;
+
     /**
      * A lazily computed value: the initializer runs on the first read (kotlin's lazy).
      */
