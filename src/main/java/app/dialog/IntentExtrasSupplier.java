@@ -7,7 +7,7 @@ import com.ixbebex.ui.common.ImageCropActivity;
 
 import java.util.Objects;
 
-import function.Action;
+import functions.Action;
 
 /**
  * Supplies one crop setting from the activity's intent, chosen by "which"; values 0 to 9 map to

@@ -601,4 +601,40 @@ public final class AppUtils {
             }
         }
     }
+
+    /**
+     * Uploads file to a pre-signed storage URL with an HTTP PUT of its bytes under contentType,
+     * waiting for the answer; deleteAfter removes the local file once the upload is done. Returns
+     * whether the storage accepted it (a 2xx answer).
+     */
+    public static boolean uploadFileToStorage(String preSignUrl, java.io.File file, String contentType, boolean deleteAfter) {
+        java.net.HttpURLConnection connection = null;
+        try {
+            connection = (java.net.HttpURLConnection) new java.net.URL(preSignUrl).openConnection();
+            connection.setRequestMethod("PUT");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", contentType);
+            connection.setFixedLengthStreamingMode(file.length());
+            try (java.io.InputStream in = new java.io.FileInputStream(file);
+                 java.io.OutputStream out = connection.getOutputStream()) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+            }
+            int code = connection.getResponseCode();
+            return code >= 200 && code < 300;
+        } catch (Exception e) {
+            Logger.error(TAG, "uploadFileToStorage error:" + e, e);
+            return false;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+            if (deleteAfter) {
+                file.delete();
+            }
+        }
+    }
 }
