@@ -134,7 +134,7 @@ object RemainingNotEnoughDialogHelper {
             val executor: ExecutorService = BackgroundExecutors.default
             source.subscribeOn(SchedulerPool.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(CompositeObserver(CallbackAdapter(DispatchFunction(context, 6), 24), CallbackAdapter(DispatchingCallback(18), 25), ObserverDefaults.onComplete))
+                .subscribe(CompositeObserver(CallbackAdapter(DispatchingCallback(context, 6), 24), CallbackAdapter(DispatchFunction(18), 25), ObserverDefaults.onComplete))
         }
 
         // When proPrices is null no price row becomes visible; entries with any other period are

@@ -145,6 +145,8 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
                         h.binding.speed.rating = 5f
                         h.binding.accuracy.rating = 4f
                     }
+                    // Engines of another version (KOMAOCR, PPOCRV5) have no compare row styling.
+                    else -> {}
                 }
             }
 

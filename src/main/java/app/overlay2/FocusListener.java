@@ -9,7 +9,7 @@ import app.activity.DensityUtils;
 
 /**
  * Focus handler; kind picks how target is cast, so target must match the kind given at
- * construction.
+ * construction. Kind 0 is the app's own; the library kinds stand in FocusListenerLibraryCode.java.
  */
 public final class FocusListener implements View.OnFocusChangeListener {
    public final int kind;
@@ -29,33 +29,19 @@ public final class FocusListener implements View.OnFocusChangeListener {
             {
                // Case 0 expects a ResultItemHolder; another holder type fails the cast below.
                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)target;
-               // hide the keyboard once neither input of the item has focus
-               if (!hasFocus && !((EditText)((ResultItemHolder)holder).item.editText).hasFocus()) {
+               // hide the keyboard once the item's input (the origin text, seventhSlot) has lost focus
+               if (!hasFocus && !((EditText)((ResultItemHolder)holder).item.seventhSlot).hasFocus()) {
                   // The screen width read has no effect on hiding the keyboard.
                   int screenWidth = DensityUtils.screenWidth;
                   DensityUtils.hideKeyboard(view);
                }
                return;
             }
-         case 1:
-            {
-               o00oOooO.OooO0OO_2 delegate = (o00oOooO.OooO0OO_2)target;
-               delegate.OooOo00(delegate.OooOo0());
-               return;
-            }
          default:
-            {
-               o00oOooO.OooO0oo_2 delegate = (o00oOooO.OooO0oo_2)target;
-               delegate.OooOO0o = hasFocus;
-               delegate.OooOOo0();
-               // On focus loss the delegate also gets false and its OooOOO0 flag is cleared after
-               // the refresh.
-               if (!hasFocus) {
-                  delegate.OooOo00(false);
-                  delegate.OooOOO0 = false;
-               }
-               return;
-            }
+            // Kinds 1 and 2 were decompiled library lambdas (Material's text-field end-icon
+            // delegates); nothing in the tree creates them, and they stand in
+            // FocusListenerLibraryCode.java, out of the build.
+            return;
       }
    }
 }
