@@ -18,7 +18,6 @@ import app.dispatch.SwitchDispatcher;
 import app.ocr.OcrErrorHandler;
 import app.ocr.RemoteOcrCallback;
 import app.ocr.server.OcrResponseHandler;
-import app.ocr.server.OcrServerErrorHandler;
 import app.task3.TaskContinuation;
 import app.translate2.OnlineTransErrorHandler;
 import app.translate2.TranslateEventCallback;
@@ -137,7 +136,7 @@ public final class CallbackDispatcher implements CallbackAware, ValueConsumer, R
                 ((OcrResponseHandler) this.target).invoke(obj);
                 return;
             case 20:
-                ((OcrServerErrorHandler) this.target).invoke(obj);
+                ((app.ocr.server.OcrErrorHandler) this.target).invoke(obj);
                 return;
             case 22:
                 ((TextLanguageCallback) this.target).invoke(obj);

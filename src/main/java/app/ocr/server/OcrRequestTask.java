@@ -1,6 +1,6 @@
 package app.ocr.server;
 
-import common.DispatchingCallable;
+import app.database.dao.MmkvHolder;
 
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
@@ -21,29 +21,27 @@ import net.ixbebex.ocrserver.grpc.OcrRequest;
 import app.capture.permission.BaseApplication;
 import app.bubble.BubbleUtils;
 import app.translate.AppConfig;
-import core.CallbackDispatcher;
-import imaging.WebpEncoder;
+import app.translate.CallbackDispatcher;
+import app.locale.AppUtils;
 import app.layout.Orientation;
 import app.activity.Logger;
 import app.ocr3.ClientCallFactory;
 import app.ocr3.ImageFormat;
 import app.ocr3.LayoutType;
-import resources.Closeables;
+import kotlin.io.CloseableKt;
 
-import rpcstub.RpcClientCaller;
-import rpcstub.ThreadMode;
 
-import rpc.RpcCallOptions;
+import io.grpc.CallOptions;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.scheduler.SchedulerProvider;
 
-import observer.CompositeObserver;
+import observers.CompositeObserver;
 
-import scheduler.Schedulers;
+import app.rx.Schedulers;
 
-import functional.Pair;
+import android.util.Pair;
 
 import runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,8 +52,8 @@ import app.core.NtpObservable;
 
 import app.util2.Validation;
 
-import connection.Session;
-import connection.SessionTag;
+import io.grpc.ManagedChannel;
+import session.SessionTag;
 
 public final class OcrRequestTask implements Runnable {
     public final Bitmap bitmap;
@@ -131,7 +129,7 @@ public final class OcrRequestTask implements Runnable {
                         try {
                             throw e;
                         } finally {
-                            Closeables.closeFinally(stream, e);
+                            CloseableKt.closeFinally(stream, e);
                         }
                     }
                     stream.close();
@@ -140,7 +138,7 @@ public final class OcrRequestTask implements Runnable {
                 System.currentTimeMillis();
             } else {
                 flowHolder.imageFormat = webp;
-                bytes = WebpEncoder.encode(scaledBitmap);
+                bytes = AppUtils.encodeBitmapToWebp(scaledBitmap);
                 System.currentTimeMillis();
             }
             // imgTime covers scaling plus encoding, measured from the start of run().
@@ -163,7 +161,7 @@ public final class OcrRequestTask implements Runnable {
             }
             // The encoded bytes from offset 0 to the end are wrapped for the request's image
             // field.
-            ByteString imageData = ByteString.OooO0o(0, bytes, bytes.length);
+            ByteString imageData = ByteString.copyFrom(bytes, 0, bytes.length);
             Object obj2 = flowHolder.imageFormat;
             int width2 = scaledBitmap.getWidth();
             int height2 = scaledBitmap.getHeight();
@@ -206,7 +204,7 @@ public final class OcrRequestTask implements Runnable {
             newBuilder.ensureMutable();
             OcrRequest.applyTargetLang((OcrRequest) newBuilder.instance, this.targetLang);
             // The orientation's number is mapped to a LayoutType for the comic optimization field.
-            LayoutType forNumber = LayoutType.forNumber(this.options.number);
+            LayoutType forNumber = LayoutType.forNumber(this.options.value);
             newBuilder.ensureMutable();
             OcrRequest.applyComicOptimization((OcrRequest) newBuilder.instance, forNumber);
             newBuilder.ensureMutable();
@@ -231,11 +229,11 @@ public final class OcrRequestTask implements Runnable {
                         // before the client is cleared and a new connection is made.
                         if (reentrantLock2.tryLock()) {
                             try {
-                                Session session = OcrServerNet.session;
-                                if (session != null && !session.channel.isShutdown()) {
-                                    Session session2 = OcrServerNet.session;
+                                ManagedChannel session = OcrServerNet.session;
+                                if (session != null && !session.isShutdown()) {
+                                    ManagedChannel session2 = OcrServerNet.session;
                                     Intrinsics.checkNotNull(session2);
-                                    session2.disconnect();
+                                    session2.shutdown();
                                     OcrServerNet.session = null;
                                 }
                             } finally {
@@ -258,14 +256,13 @@ public final class OcrRequestTask implements Runnable {
                 observable = Observable.error(new Exception("Failed to connect to Ocr Server"));
             } else {
                 OcrServerNet.ensureConnected();
-                Session session = OcrServerNet.session;
+                ManagedChannel session = OcrServerNet.session;
                 // The call uses blocking thread mode. It runs on the IO scheduler, and its result
                 // or error is delivered on the main thread.
-                RpcCallOptions callOptions = RpcCallOptions.DEFAULT.withOption(RpcClientCaller.THREAD_MODE_OPTION, ThreadMode.BLOCKING);
+                CallOptions callOptions = CallOptions.DEFAULT;
                 ClientCallFactory clientCallFactory = new ClientCallFactory(session, callOptions);
                 OcrRequestFunction requestFunction = new OcrRequestFunction(request, 0);
-                DispatchingCallable callable = new DispatchingCallable(22, requestFunction, clientCallFactory);
-                observable = new NtpObservable(callable, 0);
+                observable = MmkvHolder.request(null, clientCallFactory, requestFunction);
             }
             Observable observeOn = observable.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
             // Both handlers receive the scaled bitmap, not the original. Result coordinates are in
