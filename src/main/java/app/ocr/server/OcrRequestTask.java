@@ -81,7 +81,7 @@ public final class OcrRequestTask implements Runnable {
             SessionTag client = OcrServerNet.client;
             BaseApplication application = BaseApplication.currentApp;
             Intrinsics.checkNotNull(application);
-            int i = application.getRemoteConfig().getInt(AppConfig.ocrIxbebexServerScaleDownThreshold);
+            int i = application.getRemoteConfig().getInt(AppConfig.ocrVendorServerScaleDownThreshold);
             Bitmap bitmap = this.bitmap;
             Pair scaled;
             // Images whose longer side is at most the remote threshold are sent unscaled with
