@@ -28,7 +28,6 @@ import app.callback.ResultCallbackWrapper;
 
 import rpc.CallRunner;
 
-import rpcstub.ResponseCache;
 
 import runtime.ImageRequest;
 
@@ -36,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.scheduler.SchedulerProvider;
 
-import stubs.ResponseFuture;
+import builders.ChannelStub;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -57,7 +56,7 @@ public final class LanguageIdCallback implements OnFailureListener, CallRunner {
       this.resultSink = resultSink;
    }
 
-   public LanguageIdCallback(StubCall request, ResponseFuture bitmap, long startTimeMillis, MmkvHolder resultSink) {
+   public LanguageIdCallback(StubCall request, ChannelStub bitmap, long startTimeMillis, MmkvHolder resultSink) {
       this.request = request;
       this.bitmap = bitmap;
       this.startTimeMillis = startTimeMillis;
@@ -67,21 +66,21 @@ public final class LanguageIdCallback implements OnFailureListener, CallRunner {
    @Override
    public void identify(ResultCallbackWrapper callback) {
       StubCall callback2 = (StubCall) request;
-      ResponseCache future = (ResponseFuture) bitmap;
+      ChannelStub future = (ChannelStub) bitmap;
       long id = startTimeMillis;
       MmkvHolder callback1 = (MmkvHolder) resultSink;
       try {
          TimeUnit timeUnit;
          GrpcCallObserver grpcObserver = new GrpcCallObserver(callback1, callback);
-         ResponseFuture response;
+         ChannelStub response;
          if (UserManager.isLoggedIn()) {
             timeUnit = TimeUnit.SECONDS;
-            // Signed-in users get the call options MmkvHolder holds; both branches set a TimeUnit that
-            // is never read.
-            response = (ResponseFuture) ((ResponseFuture) future.fetch(id)).withTimeout(MmkvHolder.getInstance());
+            // Both branches set a TimeUnit that is never read; the channel itself adds the signed-in
+            // user's token.
+            response = (ChannelStub) future.withDeadlineAfter(id, TimeUnit.SECONDS);
          } else {
             timeUnit = TimeUnit.SECONDS;
-            response = (ResponseFuture) future.fetch(id);
+            response = (ChannelStub) future.withDeadlineAfter(id, TimeUnit.SECONDS);
          }
 
          callback2.invoke(response, grpcObserver);

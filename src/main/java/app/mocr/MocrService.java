@@ -16,6 +16,7 @@ import listeners.CallbackAdapter;
 import app.activity.Logger;
 import ocr.pipeline.AsyncOcrTask;
 import ocr.pipeline.RecognizeCallback;
+import ocr.pipeline.BooleanCallback;
 import recognition.OnDeviceTextRecognizer;
 import strings.StringUtils2;
 import com.google.android.gms.tasks.Task;
@@ -32,7 +33,7 @@ public final class MocrService extends AsyncOcrTask {
     public final String TAG;
     public OnDeviceTextRecognizer ocrModel;
 
-    public MocrService(Context context, String sourceLang, ResultCallback resultCallback, RecognizeCallback recognizeCallback) {
+    public MocrService(Context context, String sourceLang, BooleanCallback resultCallback, RecognizeCallback recognizeCallback) {
         super(context, sourceLang, resultCallback, recognizeCallback);
         Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
         this.TAG = "MOcrService";
@@ -108,6 +109,6 @@ public final class MocrService extends AsyncOcrTask {
             Logger.info(tag, "load default model");
             this.ocrModel = com.bumptech.glide.OooO0Oo_2.OooOOOo(new DefaultModelOptions());
         }
-        ((ResultCallback) this.mReadyCallback).invoke(Boolean.TRUE);
+        ((BooleanCallback) this.refCount).invoke(Boolean.TRUE);
     }
 }
