@@ -16,14 +16,14 @@ import app.task3.Listener;
 import app.task3.NavRouteEvent;
 import background.BackgroundResult;
 import collections.EmptyLists;
-import ocrserver.SaveResultCallback;
-import ocrserver.WindowsServerDialog;
-import ocrstore.InsertServerTask;
-import ocrstore.OcrServerStore;
-import ocrstore.UpdateServerTask;
+import app.ocr.server2.OcrItemSaveCallback;
+import app.ocr.server2.OcrServerAddDialog;
+import app.ocr.InsertOcrServerItemTask;
+import app.ocr.OcrServerItemUtils;
+import app.ocr.AddOcrServerItemTask;
 import app.rx.Schedulers;
 import textlayout.TextBgItem;
-import toast.ToastUtils;
+import app.helper.CommonUtils;
 
 import com.ixbebex.db.entity.OcrServerItem;
 import com.ixbebex.i18n.R;
@@ -138,7 +138,7 @@ public final class OverlayActionHandler implements Function1 {
                 }
                 return unit;
             default:
-                WindowsServerDialog dialog = (WindowsServerDialog) firstValue;
+                OcrServerAddDialog dialog = (OcrServerAddDialog) firstValue;
                 String url = (String) secondValue;
                 String securityKey = (String) thirdValue;
                 View view = (View) fourthValue;
@@ -147,16 +147,16 @@ public final class OverlayActionHandler implements Function1 {
                 if ((Boolean) arg) {
                     Context context = dialog.getContext();
                     String string = dialog.getContext().getString(R.string.title_ocr_windows_url_dulplicate);
-                    boolean inOverlay = dialog.inOverlay;
+                    boolean inOverlay = dialog.cancelable;
                     // The toast is posted on the main looper because this callback may run on a
                     // background thread.
-                    ToastUtils.show(inOverlay, context, string, new Handler(Looper.getMainLooper()));
+                    CommonUtils.postShowMessage(inOverlay, context, string, new Handler(Looper.getMainLooper()));
                 } else {
                     OcrServerItem item = dialog.serverItem;
                     if (item == null) {
                         // A new item has a null id, so it always takes the insert path below.
                         dialog.serverItem = new OcrServerItem(null, url, securityKey, System.currentTimeMillis(),
-                                OcrEngineType.IxbebexWindowsEdition.getValue(), 1, null);
+                                OcrEngineType.IxbebexWindowsEdition.getValue());
                     } else {
                         item.setUrl(url);
                         dialog.serverItem.setSecurityKey(securityKey);
@@ -170,17 +170,17 @@ public final class OverlayActionHandler implements Function1 {
                     if (dialog.serverItem.getId() != null) {
                         Long id = dialog.serverItem.getId();
                         if (id == null || id.longValue() != 0L) {
-                            ArrayList servers = OcrServerStore.servers;
+                            ArrayList servers = OcrServerItemUtils.cache;
                             // The last constructor argument tells the callback which operation
                             // finished: 0 for update, 1 for insert.
-                            SaveResultCallback callback = new SaveResultCallback(dialog, view, 0);
-                            Schedulers.background.execute(new UpdateServerTask(dialog.serverItem, callback));
+                            OcrItemSaveCallback callback = new OcrItemSaveCallback(dialog, view, 0);
+                            Schedulers.background.execute(new AddOcrServerItemTask(dialog.serverItem, callback));
                             return unit;
                         }
                     }
-                    ArrayList servers = OcrServerStore.servers;
-                    SaveResultCallback callback = new SaveResultCallback(dialog, view, 1);
-                    Schedulers.background.execute(new InsertServerTask(dialog.serverItem, callback));
+                    ArrayList servers = OcrServerItemUtils.cache;
+                    OcrItemSaveCallback callback = new OcrItemSaveCallback(dialog, view, 1);
+                    Schedulers.background.execute(new InsertOcrServerItemTask(dialog.serverItem, callback));
                 }
                 return unit;
         }

@@ -24,7 +24,7 @@ import net.ixbebex.ocrapi.grpc.ServerInfoRequest;
 import app.account.ActionConsumer;
 import app.capture.ocr.AreaSaveTask;
 import camera.CameraEntry;
-import checks.UrlCheckCallback;
+import app.ocr.callbacks.OverlayActionHandler;
 import app.dialog.DialogHelper;
 import app.dispatch.SwitchDispatcher;
 import app.helper.CommonUtils;
@@ -184,7 +184,7 @@ public final class OcrButtonClickListener implements View.OnClickListener {
                     // A null id marks a new entry; an existing id lets the duplicate check skip
                     // the entry being edited.
                     Long id = serverItem != null ? serverItem.getId() : null;
-                    UrlCheckCallback onChecked = new UrlCheckCallback(dialog, urlStr, privateKet, v, 3);
+                    OverlayActionHandler onChecked = new OverlayActionHandler(dialog, urlStr, privateKet, v, 3);
                     try {
                         io.reactivex.schedulers.Schedulers.io().scheduleDirect(new AreaSaveTask(urlStr, id, onChecked, 28));
                         return;
