@@ -1,5 +1,6 @@
 package app.ixvavex;
 
+import builders.MessageLiteBuilder;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -698,7 +699,7 @@ public final class MultiModeRunnable implements Runnable {
                                 try {
                                     GetFileUploadTokenRequestBuilder tokenBuilder = GetFileUploadTokenRequest.newBuilder();
                                     UserManager userManager = UserManager.INSTANCE;
-                                    tokenBuilder.setUserContext(UserManager.getUserContext());
+                                    tokenBuilder.setUserContext(UserManager.buildUserContext());
                                     tokenBuilder.setAppKey(NativeLib.Companion.getAppKey(AppUtils.appKeyId));
                                     tokenBuilder.setFileFormat(FileFormat.FILE_ZIP.getValue());
                                     tokenBuilder.setTokenType(TokenType.FEEDBACK_LOG);
@@ -752,35 +753,35 @@ public final class MultiModeRunnable implements Runnable {
                         }
                         // Set before sending, so a failed send is not retried on a later run.
                         MmkvHolder.feedbackSubmitted = true;
-                        GeneratedMessageLite.Builder feedbackBuilder = FeedbackRequest.newBuilder();
+                        MessageLiteBuilder feedbackBuilder = FeedbackRequest.newBuilder();
                         UserManager manager = UserManager.INSTANCE;
-                        UserContext userContext = UserManager.getUserContext();
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setUserContext((FeedbackRequest) feedbackBuilder.OoooO, userContext);
+                        UserContext userContext = UserManager.buildUserContext();
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.applyContext((FeedbackRequest) feedbackBuilder.instance, userContext);
                         String appKey = NativeLib.Companion.getAppKey(AppUtils.appKeyId);
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setAppKey((FeedbackRequest) feedbackBuilder.OoooO, appKey);
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setContact((FeedbackRequest) feedbackBuilder.OoooO, "");
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setContent((FeedbackRequest) feedbackBuilder.OoooO, content);
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.setAppKey((FeedbackRequest) feedbackBuilder.instance, appKey);
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.applyContact((FeedbackRequest) feedbackBuilder.instance, "");
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.applyContent((FeedbackRequest) feedbackBuilder.instance, content);
                         FeedbackCategory category = FeedbackCategory.ADVICE;
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setCategory((FeedbackRequest) feedbackBuilder.OoooO, category);
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setType((FeedbackRequest) feedbackBuilder.OoooO, 1);
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.setCategory((FeedbackRequest) feedbackBuilder.instance, category);
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.setType((FeedbackRequest) feedbackBuilder.instance, 1);
                         String score = String.valueOf(rating);
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setScore((FeedbackRequest) feedbackBuilder.OoooO, score);
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.setScore((FeedbackRequest) feedbackBuilder.instance, score);
                         EmptyLists attachments = EmptyLists.INSTANCE;
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setAttachments((FeedbackRequest) feedbackBuilder.OoooO, attachments);
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setLogUrl((FeedbackRequest) feedbackBuilder.OoooO, logUrl);
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.setAttachments((FeedbackRequest) feedbackBuilder.instance, attachments);
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.applyLogUrl((FeedbackRequest) feedbackBuilder.instance, logUrl);
                         long uid = UserManager.getUser().getUid();
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setUid((FeedbackRequest) feedbackBuilder.OoooO, uid);
-                        FeedbackRequest request = (FeedbackRequest) feedbackBuilder.OooO0o0();
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.applyUid((FeedbackRequest) feedbackBuilder.instance, uid);
+                        FeedbackRequest request = (FeedbackRequest) feedbackBuilder.build();
                         PackageManager checkPackageManager = context.getPackageManager();
                         String checkVersionName;
                         try {

@@ -42,6 +42,7 @@ import com.ixbebex.overlaymask.data.TextRectModel;
 import com.ixbebex.pocr_native.OcrResult;
 import com.ixbebex.proto.GetFileUploadTokenResponse;
 import com.ixbebex.proto.UpdateCustomIconRequest;
+import builders.UpdateCustomIconBuilder;
 import com.ixbebex.proto.UserContext;
 import com.ixbebex.proto.UserGlossary;
 import com.ixbebex.ui.camera_trans.BatchCalsaToActivity;
@@ -397,12 +398,12 @@ public final class TaskRunnable implements Runnable {
         GetFileUploadTokenResponse response = (GetFileUploadTokenResponse) first;
         PopSelectAndCropPictureActivity activity = (PopSelectAndCropPictureActivity) second;
         String accessUrl = response.getFileUploadTokens(0).getAccessUrl();
-        UpdateCustomIconRequest.Builder builder = UpdateCustomIconRequest.newBuilder();
-        UserContext context = UserManager.getUserContext();
-        builder.setUserContext(context);
-        String sign = NativeLib.Companion.sign(AppUtils.deviceId);
+        UpdateCustomIconBuilder builder = UpdateCustomIconRequest.newBuilder();
+        UserContext context = UserManager.buildUserContext();
+        builder.setContext(context);
+        String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
         builder.setSign(sign);
-        builder.setIconUrl(accessUrl);
+        builder.setPicture(accessUrl);
         ApiClient client = ApiClient.DEFAULT;
         UpdateCustomIconRequest request = builder.build();
         RequestSingle single = AppPrefs.request(client, HttpUrls.parse(AppPrefs.getBaseUrl()),
