@@ -54,7 +54,7 @@ import glossarybinding.GlossaryItemBinding;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import jvm.ValueRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import consumers.CallbackAware;
 import messaging.MessageSender;
 import app.task3.Listener;
@@ -69,7 +69,7 @@ import app.glossary.SegmentRecord;
 import strings.StringConcat;
 import app.capture.ocr.AreaSaveTask;
 import tasks.IndexedRunnable;
-import text.Charsets;
+import kotlin.text.Charsets;
 import textlayout.TextBgItem;
 import strings.StringHelper;
 import theme.ThemeUtils;
@@ -562,7 +562,7 @@ public final class SwitchDispatcher implements ResultCallback {
                 case 14: {
                     Object[] logArgs = new Object[2];
                     logArgs[0] = "OLTTPD";
-                    ValueRef input = (ValueRef) first;
+                    IntRef input = (IntRef) first;
                     TokenSelector selector = (TokenSelector) second;
                     Dialog dialog = (Dialog) third;
                     PurchaseOfflineTransTokenResponse response = (PurchaseOfflineTransTokenResponse) object;
