@@ -69,7 +69,6 @@ import app.translate2.TranslationHelper;
 import app.translator.TranslatorTypeFinder;
 import user.UserManager;
 import app.locale.AppUtils;
-import app.utils.IndexFunction;
 import app.locale.LocaleConstants;
 
 import builders.FeedbackCategory;
@@ -137,7 +136,7 @@ public final class MultiModeRunnable implements Runnable {
     }
 
     public MultiModeRunnable(Dialog dialog, Context context, StringBuilder builder, boolean z,
-            IndexFunction indexFunction) {
+            app.locale.ResultHandler indexFunction) {
         this.mode = 2;
         this.first = dialog;
         this.second = context;
@@ -225,7 +224,7 @@ public final class MultiModeRunnable implements Runnable {
                                 // of rects are rotated 90 degrees or more; e.g. with 10 rects, 3
                                 // rotated (3 > 2.0) triggers the sort, 2 rotated keeps OCR order.
                                 if (!(count <= list.size() * 0.2F)) {
-                                    IndexFunction comparator = new IndexFunction(5);
+                                    app.locale.ResultHandler comparator = new app.locale.ResultHandler(5);
                                     sortedList = NumberListUtils.sortedWith(iterable, new ResultHandler(comparator, 2));
                                 } else {
                                     sortedList = list;
@@ -248,7 +247,7 @@ public final class MultiModeRunnable implements Runnable {
                                 // rects are rotated 90 degrees or more; e.g. with 10 rects, 7
                                 // rotated (7 < 8.0) triggers the sort, 8 rotated keeps OCR order.
                                 if (!(count >= list.size() * 0.8F)) {
-                                    IndexFunction comparator = new IndexFunction(6);
+                                    app.locale.ResultHandler comparator = new app.locale.ResultHandler(6);
                                     sortedList = NumberListUtils.sortedWith(iterable, new ResultHandler(comparator, 3));
                                 } else {
                                     sortedList = list;
@@ -658,7 +657,7 @@ public final class MultiModeRunnable implements Runnable {
                 Context context = (Context) second;
                 StringBuilder builder = (StringBuilder) third;
                 boolean z = flag;
-                IndexFunction indexFunction = (IndexFunction) fourth;
+                app.locale.ResultHandler indexFunction = (app.locale.ResultHandler) fourth;
                 Editable text = ((EditText) dialog.findViewById(R.id.otherReason)).getText();
                 // Feedback is sent only when the other-reason box has text, and at most once,
                 // guarded by feedbackSubmitted; the follow-up and dismissal below always run.
