@@ -53,7 +53,7 @@ import app.translate.AppState;
 import app.translate.LocalesManager;
 import io.reactivex.Observable;
 import app.translate3.SimpleTransItemRecord;
-import app.capture.permission.ConsumerAdapter;
+import app.consumer.CallbackConsumer;
 import app.rx.Schedulers;
 import app.spinner.SpinnerDrawable;
 import app.task2.ResultHandler;
@@ -547,7 +547,7 @@ public final class MultiModeRunnable implements Runnable {
                                 Observable scheduled = observable.subscribeOn(Schedulers.background)
                                         .observeOn(SchedulerProvider.mainThread());
                                 OcrJobTask ocrJobTask = new OcrJobTask(zhRecord, requestId, job, transSourceLang);
-                                ConsumerAdapter onNext = new ConsumerAdapter(ocrJobTask, 29);
+                                CallbackConsumer onNext = new CallbackConsumer(ocrJobTask, 29);
                                 DispatchingCallback dispatchingCallback = new DispatchingCallback(job, 16);
                                 ResultDispatcher onError = new ResultDispatcher(dispatchingCallback, 0);
                                 CallbackDispatcher onComplete = new CallbackDispatcher(job, transSourceLang, rects);
