@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.viewbinding.ViewBinding;
 import app.edge.EdgeToEdgeHelper;
 
@@ -13,6 +14,8 @@ import app.edge.EdgeToEdgeHelper;
  */
 public abstract class BindingActivity extends EdgeToEdgeActivity {
 	public ViewBinding binding;
+	/** Registry the screens register their result launchers with under a per-launch key. */
+	public final ActivityResultRegistry resultRegistry = getActivityResultRegistry();
 	public abstract ViewBinding createBinding();
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

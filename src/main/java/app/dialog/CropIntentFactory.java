@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CropIntentFactory extends PointMatrixUtils {
     public final int kind;
-    public final BaseActivity2 target;
+    public final BindingActivity target;
     public final Uri uri;
 
     /**
      * uri is the crop output target; the caller must pass a non-null one, checked when the intent
      * is built.
      */
-    public CropIntentFactory(BaseActivity2 baseActivity2, Uri uri, int n) {
+    public CropIntentFactory(BindingActivity baseActivity2, Uri uri, int n) {
         this.kind = n;
         this.target = baseActivity2;
         this.uri = uri;
@@ -36,7 +36,7 @@ public final class CropIntentFactory extends PointMatrixUtils {
         // UserProfileEditionActivity; a mismatched target fails the cast.
         int mode = this.kind;
         Uri uri = this.uri;
-        BaseActivity2 baseActivity2 = this.target;
+        BindingActivity baseActivity2 = this.target;
         switch (mode) {
             default: {
                 input = (Uri)input;

@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.widget.LinearLayout;
 
 import app.callback.CallbackDispatcher;
-import app.consumer.CallbackAware;
+import consumers.CallbackAware;
 import app.grpc.CoinHelpLlmBinding;
-import app.result.ResultRegistry;
+import androidx.activity.result.ActivityResultRegistry;
 
 import com.ixbebex.ui.common.PopSelectAndCropPictureActivity;
 
@@ -40,7 +40,7 @@ public final class CustomIconConsumer implements CallbackAware {
                     File tempFile = File.createTempFile("custom_icon", ".png", activity.getCacheDir());
                     Uri tempUri = Uri.fromFile(tempFile);
 
-                    ResultRegistry signedUrlUploader = activity.resultRegistry;
+                    ActivityResultRegistry signedUrlUploader = activity.resultRegistry;
                     // A random key registers a new result launcher on each pick, so repeated picks
                     // do not clash.
                     String requestId = UUID.randomUUID().toString();

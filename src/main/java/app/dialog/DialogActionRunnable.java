@@ -99,7 +99,7 @@ public final class DialogActionRunnable implements Runnable {
                 break;
             default:
                 // timerSeconds goes into the localized label as a string format argument.
-                Object[] arrayOfObject = new Object[]{String.valueOf(popSelectAndCropPictureActivity.timerSeconds)};
+                Object[] arrayOfObject = new Object[]{String.valueOf(popSelectAndCropPictureActivity.countdownSeconds)};
                 CoinHelpLlmBinding timerBinding = popSelectAndCropPictureActivity.binding;
                 ((TextView) timerBinding.timerText).setText(popSelectAndCropPictureActivity.getString(R.string.label_select_pic_timer, arrayOfObject));
                 break;

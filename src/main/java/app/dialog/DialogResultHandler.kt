@@ -79,7 +79,7 @@ class DialogResultHandler(
                 if (activity.isDestroyed || activity.isFinishing) {
                     val looper = Looper.getMainLooper()
                     val handler = Handler(looper)
-                    val runnable = DialogUpdateTask(activity, 2)
+                    val runnable = DialogActionRunnable(activity, 2)
                     handler.post(runnable)
                 } else {
                     // Only the first token is used. An empty token list throws here.

@@ -53,6 +53,33 @@ public final class CoinHelpLlmBinding {
         this.title = titleView;
     }
 
+    /**
+     * The picture-picker screen's role: its countdown label and the tips shown until an image is
+     * picked.
+     */
+    public View timerText;
+    public View tipsLayout;
+
+    private CoinHelpLlmBinding(View root, TextView timerText, View tipsLayout) {
+        this.kind = 2;
+        this.root = root;
+        this.timerText = timerText;
+        this.tipsLayout = tipsLayout;
+    }
+
+    /** Binds the picture-picker layout; a missing timer label or tips layout throws, naming the id. */
+    public static CoinHelpLlmBinding bindPicker(View view) {
+        TextView timer = ViewBindings.findChildViewById(view, R.id.tv_select_pic_timer);
+        if (timer == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tv_select_pic_timer));
+        }
+        View tips = ViewBindings.findChildViewById(view, R.id.ll_select_pic_tips);
+        if (tips == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.ll_select_pic_tips));
+        }
+        return new CoinHelpLlmBinding(view, timer, tips);
+    }
+
     /** Binds the toolbar view; a missing back button or title throws, naming the missing id. */
     public static CoinHelpLlmBinding bind(View toolbar) {
         ImageView back = ViewBindings.findChildViewById(toolbar, R.id.backButton);

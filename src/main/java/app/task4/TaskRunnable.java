@@ -439,7 +439,7 @@ public final class TaskRunnable implements Runnable {
                 loadingDialog.dismiss();
             }
         }
-        Logger.i(activity.tag, "updateCustomIcon success, accessUrl:".concat(accessUrl));
+        Logger.i(activity.logTag, "updateCustomIcon success, accessUrl:".concat(accessUrl));
         SettingsDefaults.floatingCustomIcon.postValue(accessUrl);
         String message = activity.getString(R.string.label_floating_custom_icon_saved);
         BubbleUtils.showToast(message, false);
