@@ -65,6 +65,7 @@ import com.ixbebex.proto.SendCustomerServiceConversationMsgRequest;
 import com.ixbebex.proto.UserContext;
 import com.ixbebex.proto.WaitingCustomerServiceConversationMsgRequest;
 import com.google.protobuf.GeneratedMessageLite;
+import builders.MessageLiteBuilder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.grpc.StatusException;
@@ -98,20 +99,20 @@ public final class CustomerServiceActivity extends BindingActivity {
         final CustomerServiceCallback customerServiceCallback = new CustomerServiceCallback(this, 1);
         final Object[] args = {"waitingConversationMsg, mConversationId:" + this.conversationId + ", endMsgId:" + this.endMsgId};
         Logger.debug(this.logTag, args);
-        final GeneratedMessageLite.Builder builder = WaitingCustomerServiceConversationMsgRequest.newBuilder();
+        final MessageLiteBuilder builder = WaitingCustomerServiceConversationMsgRequest.newBuilder();
         final UserManager userManager = UserManager.INSTANCE;
         final UserContext userContext = UserManager.buildUserContext();
-        builder.OooO();
-        WaitingCustomerServiceConversationMsgRequest.setUserContext((WaitingCustomerServiceConversationMsgRequest) builder.OoooO, userContext);
+        builder.ensureMutable();
+        WaitingCustomerServiceConversationMsgRequest.setUserContext((WaitingCustomerServiceConversationMsgRequest) builder.instance, userContext);
         final String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-        builder.OooO();
-        WaitingCustomerServiceConversationMsgRequest.setSign((WaitingCustomerServiceConversationMsgRequest) builder.OoooO, sign);
+        builder.ensureMutable();
+        WaitingCustomerServiceConversationMsgRequest.setSign((WaitingCustomerServiceConversationMsgRequest) builder.instance, sign);
         final String conversationId = this.conversationId;
-        builder.OooO();
-        WaitingCustomerServiceConversationMsgRequest.setConversationId((WaitingCustomerServiceConversationMsgRequest) builder.OoooO, conversationId);
+        builder.ensureMutable();
+        WaitingCustomerServiceConversationMsgRequest.setConversationId((WaitingCustomerServiceConversationMsgRequest) builder.instance, conversationId);
         final long endMsgId = this.endMsgId;
-        builder.OooO();
-        WaitingCustomerServiceConversationMsgRequest.setEndMsgId((WaitingCustomerServiceConversationMsgRequest) builder.OoooO, endMsgId);
+        builder.ensureMutable();
+        WaitingCustomerServiceConversationMsgRequest.setEndMsgId((WaitingCustomerServiceConversationMsgRequest) builder.instance, endMsgId);
         // Any earlier wait is disposed first, so at most one wait subscription is live and a stale
         // wait cannot deliver into the list alongside the new one.
         final OooO0o0_2 waitSubscription = this.waitSubscription;
@@ -276,21 +277,21 @@ public final class CustomerServiceActivity extends BindingActivity {
         if (this.conversationId == null) {
             return;
         }
-        final GeneratedMessageLite.Builder builder = LoadCustomerServiceConversationMsgListRequest.newBuilder();
-        builder.OooO();
-        LoadCustomerServiceConversationMsgListRequest.setLoadType((LoadCustomerServiceConversationMsgListRequest) builder.OoooO, loadType);
+        final MessageLiteBuilder builder = LoadCustomerServiceConversationMsgListRequest.newBuilder();
+        builder.ensureMutable();
+        LoadCustomerServiceConversationMsgListRequest.setLoadType((LoadCustomerServiceConversationMsgListRequest) builder.instance, loadType);
         final UserManager userManager = UserManager.INSTANCE;
         final UserContext userContext = UserManager.buildUserContext();
-        builder.OooO();
-        LoadCustomerServiceConversationMsgListRequest.setUserContext((LoadCustomerServiceConversationMsgListRequest) builder.OoooO, userContext);
+        builder.ensureMutable();
+        LoadCustomerServiceConversationMsgListRequest.setUserContext((LoadCustomerServiceConversationMsgListRequest) builder.instance, userContext);
         final String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-        builder.OooO();
-        LoadCustomerServiceConversationMsgListRequest.setSign((LoadCustomerServiceConversationMsgListRequest) builder.OoooO, sign);
+        builder.ensureMutable();
+        LoadCustomerServiceConversationMsgListRequest.setSign((LoadCustomerServiceConversationMsgListRequest) builder.instance, sign);
         final String conversationId = this.conversationId;
-        builder.OooO();
-        LoadCustomerServiceConversationMsgListRequest.setConversationId((LoadCustomerServiceConversationMsgListRequest) builder.OoooO, conversationId);
-        builder.OooO();
-        LoadCustomerServiceConversationMsgListRequest.setMsgId((LoadCustomerServiceConversationMsgListRequest) builder.OoooO, msgId);
+        builder.ensureMutable();
+        LoadCustomerServiceConversationMsgListRequest.setConversationId((LoadCustomerServiceConversationMsgListRequest) builder.instance, conversationId);
+        builder.ensureMutable();
+        LoadCustomerServiceConversationMsgListRequest.setMsgId((LoadCustomerServiceConversationMsgListRequest) builder.instance, msgId);
         // loadSubscription is shared with sendMessage and the initial conversation fetch in
         // onCreate. Starting a load therefore disposes whichever of those is still in flight.
         final OooO0o0_2 loadSubscription = this.loadSubscription;
@@ -301,7 +302,7 @@ public final class CustomerServiceActivity extends BindingActivity {
         // this activity and loadType and are expected to clear it.
         this.loading = true;
         final RpcClientCaller caller = RpcClientCaller.INSTANCE;
-        final LoadCustomerServiceConversationMsgListRequest request = (LoadCustomerServiceConversationMsgListRequest) builder.OooO0o0();
+        final LoadCustomerServiceConversationMsgListRequest request = (LoadCustomerServiceConversationMsgListRequest) builder.build();
         final Oooo0o_2 channel = MmkvHolder.getChannel();
         final o0O0oOo0.OooO0OO_2 callOptions = o0O0oOo0.OooO0OO_2.OooO.OooO0Oo(o0O0ooOO.OooOO0_2.OooO0OO, OooO0oO.BLOCKING);
         final OooO0o observable = MmkvHolder.call(caller, new ServiceBlockingStub(channel, callOptions), new DispatchingCallback(request, 24))
@@ -323,21 +324,21 @@ public final class CustomerServiceActivity extends BindingActivity {
      * protobuf-lite setters reject null.
      */
     public final void sendMessage(final String s, final ConversationType conversationType, final String s2, final CallbackAware callbackAware) {
-        final GeneratedMessageLite.Builder builder = SendCustomerServiceConversationMsgRequest.newBuilder();
+        final MessageLiteBuilder builder = SendCustomerServiceConversationMsgRequest.newBuilder();
         final UserManager userManager = UserManager.INSTANCE;
         final UserContext userContext = UserManager.buildUserContext();
-        builder.OooO();
-        SendCustomerServiceConversationMsgRequest.setUserContext((SendCustomerServiceConversationMsgRequest) builder.OoooO, userContext);
+        builder.ensureMutable();
+        SendCustomerServiceConversationMsgRequest.setUserContext((SendCustomerServiceConversationMsgRequest) builder.instance, userContext);
         final String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-        builder.OooO();
-        SendCustomerServiceConversationMsgRequest.setSign((SendCustomerServiceConversationMsgRequest) builder.OoooO, sign);
-        builder.OooO();
-        SendCustomerServiceConversationMsgRequest.setConversationType((SendCustomerServiceConversationMsgRequest) builder.OoooO, conversationType);
+        builder.ensureMutable();
+        SendCustomerServiceConversationMsgRequest.setSign((SendCustomerServiceConversationMsgRequest) builder.instance, sign);
+        builder.ensureMutable();
+        SendCustomerServiceConversationMsgRequest.setConversationType((SendCustomerServiceConversationMsgRequest) builder.instance, conversationType);
         final String conversationId = this.conversationId;
-        builder.OooO();
-        SendCustomerServiceConversationMsgRequest.setConversationId((SendCustomerServiceConversationMsgRequest) builder.OoooO, conversationId);
-        builder.OooO();
-        SendCustomerServiceConversationMsgRequest.setContent((SendCustomerServiceConversationMsgRequest) builder.OoooO, s);
+        builder.ensureMutable();
+        SendCustomerServiceConversationMsgRequest.setConversationId((SendCustomerServiceConversationMsgRequest) builder.instance, conversationId);
+        builder.ensureMutable();
+        SendCustomerServiceConversationMsgRequest.setContent((SendCustomerServiceConversationMsgRequest) builder.instance, s);
         String extra;
         if (s2 == null) {
             extra = "";
@@ -345,8 +346,8 @@ public final class CustomerServiceActivity extends BindingActivity {
         else {
             extra = s2;
         }
-        builder.OooO();
-        SendCustomerServiceConversationMsgRequest.setExtra((SendCustomerServiceConversationMsgRequest) builder.OoooO, extra);
+        builder.ensureMutable();
+        SendCustomerServiceConversationMsgRequest.setExtra((SendCustomerServiceConversationMsgRequest) builder.instance, extra);
         // The send replaces the load subscription. A pending page load is disposed when a message
         // is sent, and the next load or send disposes this send.
         final OooO0o0_2 loadSubscription = this.loadSubscription;
@@ -354,7 +355,7 @@ public final class CustomerServiceActivity extends BindingActivity {
             oo0oO0.OooO0OO_2.OooO0O0(loadSubscription);
         }
         final RpcClientCaller caller = RpcClientCaller.INSTANCE;
-        final SendCustomerServiceConversationMsgRequest request = (SendCustomerServiceConversationMsgRequest) builder.OooO0o0();
+        final SendCustomerServiceConversationMsgRequest request = (SendCustomerServiceConversationMsgRequest) builder.build();
         final Oooo0o_2 channel = MmkvHolder.getChannel();
         final o0O0oOo0.OooO0OO_2 callOptions = o0O0oOo0.OooO0OO_2.OooO.OooO0Oo(o0O0ooOO.OooOO0_2.OooO0OO, OooO0oO.BLOCKING);
         final OooO0o observable = MmkvHolder.call(caller, new ServiceBlockingStub(channel, callOptions), new DispatchingCallback(request, 25))
@@ -432,14 +433,14 @@ public final class CustomerServiceActivity extends BindingActivity {
         // The same callback object is passed to the error and completion paths.
         DialogHelper.showLoadingDialog(this, "");
         final CustomerServiceCallback customerServiceCallback = new CustomerServiceCallback(this, 6);
-        final GeneratedMessageLite.Builder builder = GetCustomerServiceConversationRequest.newBuilder();
+        final MessageLiteBuilder builder = GetCustomerServiceConversationRequest.newBuilder();
         final UserManager userManager = UserManager.INSTANCE;
         final UserContext userContext = UserManager.buildUserContext();
-        builder.OooO();
-        GetCustomerServiceConversationRequest.setUserContext((GetCustomerServiceConversationRequest) builder.OoooO, userContext);
+        builder.ensureMutable();
+        GetCustomerServiceConversationRequest.setUserContext((GetCustomerServiceConversationRequest) builder.instance, userContext);
         final String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
-        builder.OooO();
-        GetCustomerServiceConversationRequest.setSign((GetCustomerServiceConversationRequest) builder.OoooO, sign);
+        builder.ensureMutable();
+        GetCustomerServiceConversationRequest.setSign((GetCustomerServiceConversationRequest) builder.instance, sign);
         // This fetch takes the shared loadSubscription slot, so a later load or send disposes it
         // if it is still running.
         final OooO0o0_2 loadSubscription = this.loadSubscription;
@@ -448,7 +449,7 @@ public final class CustomerServiceActivity extends BindingActivity {
         }
         this.loading = true;
         final RpcClientCaller caller = RpcClientCaller.INSTANCE;
-        final GetCustomerServiceConversationRequest request = (GetCustomerServiceConversationRequest) builder.OooO0o0();
+        final GetCustomerServiceConversationRequest request = (GetCustomerServiceConversationRequest) builder.build();
         final Oooo0o_2 channel = MmkvHolder.getChannel();
         final o0O0oOo0.OooO0OO_2 callOptions = o0O0oOo0.OooO0OO_2.OooO.OooO0Oo(o0O0ooOO.OooOO0_2.OooO0OO, OooO0oO.BLOCKING);
         final OooO0o observable = MmkvHolder.call(caller, new ServiceBlockingStub(channel, callOptions), new DispatchingCallback(request, 23))
