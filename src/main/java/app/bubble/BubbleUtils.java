@@ -106,13 +106,11 @@ import app.shape.RoundCorner;
 import app.shape.ShapeState;
 import app.elevation.ElevationOverlay;
 
-import app.cv.CvPoint;
-import app.cv.CvPoint2fMat;
-import app.cv.CvPointMat;
-import app.cv.CvRect;
-import app.cv.CvScalar;
-import app.cv.CvSize;
-import app.cv.CvTypes;
+import org.opencv.core.CvType;
+import org.opencv.core.MatOfPoint2f;
+import org.opencv.core.MatOfPoint;
+import org.opencv.core.Scalar;
+import org.opencv.core.Size;
 
 import app.tuple.ValuePair;
 import app.collections.ArrayUtil;
@@ -335,12 +333,12 @@ public abstract class BubbleUtils {
     }
 
     @Nullable
-    public static CvRect findBestBubble(@NonNull ArrayList contours, @NonNull CvRect textRect, int imgWidth, int imgHeight, boolean isOldDevice) {
+    public static org.opencv.core.Rect findBestBubble(@NonNull ArrayList contours, @NonNull org.opencv.core.Rect textRect, int imgWidth, int imgHeight, boolean isOldDevice) {
         double textArea;
         ArrayList candidates;
         int limit;
         int i;
-        CvRect bubbleRect;
+        org.opencv.core.Rect bubbleRect;
         double areaRatio;
         if (isOldDevice) {
             limit = Math.min(100, contours.size());
@@ -351,16 +349,16 @@ public abstract class BubbleUtils {
         candidates = new ArrayList();
         i = 0;
         while (i < limit) {
-            CvPointMat contour = (CvPointMat) contours.get(i);
-            if (contour.OooOOOo() >= 4) {
-                bubbleRect = Imgproc.OooO0Oo(contour);
+            MatOfPoint contour = (MatOfPoint) contours.get(i);
+            if (contour.height() >= 4) {
+                bubbleRect = Imgproc.boundingRect(contour);
                 // A candidate must have at least 4 points and a bounding box that fully encloses
                 // the text box.
                 if (bubbleRect.x <= textRect.x) {
                     if (bubbleRect.y <= textRect.y) {
                         if (bubbleRect.x + bubbleRect.width >= textRect.x + textRect.width) {
                             if (bubbleRect.y + bubbleRect.height >= textRect.y + textRect.height) {
-                                areaRatio = (double) Imgproc.OooO0o0(contour);
+                                areaRatio = (double) Imgproc.contourArea(contour);
                                 double bubbleArea = areaRatio / textArea;
                                 // The contour area must be 1 to 15 times the text area, and the
                                 // box aspect ratio must be within 0.2..5. Max(1, height) keeps the
@@ -370,42 +368,42 @@ public abstract class BubbleUtils {
                                         double aspectRatio = (double) bubbleRect.width / Math.max(1, bubbleRect.height);
                                         if (!(aspectRatio < 0.2)) {
                                             if (!(aspectRatio > 5.0)) {
-                                                int numPoints = (int) contour.OooOOo();
-                                                CvPoint[] pointsArray = new CvPoint[numPoints];
+                                                int numPoints = (int) contour.total();
+                                                org.opencv.core.Point[] pointsArray = new org.opencv.core.Point[numPoints];
                                                 if (numPoints != 0) {
                                                     int[] rawPoints = new int[numPoints * 2];
-                                                    contour.OooOO0(rawPoints);
+                                                    contour.get(0, 0, rawPoints);
                                                     int pIdx = 0;
                                                     while (pIdx < numPoints) {
                                                         int xIdx = pIdx * 2;
                                                         int pX = rawPoints[xIdx];
                                                         int pY = rawPoints[xIdx + 1];
-                                                        pointsArray[pIdx] = new CvPoint(pX, pY);
+                                                        pointsArray[pIdx] = new org.opencv.core.Point(pX, pY);
                                                         pIdx++;
                                                     }
                                                 }
 
-                                                CvPoint[] resultArray = Arrays.copyOf(pointsArray, pointsArray.length);
-                                                CvPoint2fMat mat1 = new CvPoint2fMat();
+                                                org.opencv.core.Point[] resultArray = Arrays.copyOf(pointsArray, pointsArray.length);
+                                                MatOfPoint2f mat1 = new MatOfPoint2f();
 
                                                 if (resultArray != null && resultArray.length != 0) {
                                                     int numResultArray = resultArray.length;
                                                     if (numResultArray > 0) {
-                                                        mat1.OooO0oO(numResultArray, CvTypes.makeType(5, 2));
+                                                        mat1.create(numResultArray, 1, CvType.makeType(5, 2));
                                                     }
 
                                                     float[] rawPointsFloat = new float[numResultArray * 2];
                                                     for (int iX = 0; iX < numResultArray; ++iX) {
-                                                        CvPoint arrVal = resultArray[iX];
+                                                        org.opencv.core.Point arrVal = resultArray[iX];
                                                         int iXRaw = iX * 2;
                                                         rawPointsFloat[iXRaw] = (float) arrVal.x;
                                                         rawPointsFloat[iXRaw + 1] = (float) arrVal.y;
                                                     }
 
-                                                    mat1.OooOOO0(0, rawPointsFloat);
+                                                    mat1.put(0, 0, rawPointsFloat);
                                                 }
 
-                                                double perimeter = Imgproc.OooO0OO(mat1);
+                                                double perimeter = Imgproc.arcLength(mat1, true);
                                                 double compactness;
                                                 // 4 * PI * area / perimeter^2
                                                 if (perimeter > 0.0) {
@@ -474,7 +472,7 @@ public abstract class BubbleUtils {
             Sorting.sortWith(candidates, new TaggedComparator(23));
         }
 
-        return (CvRect) ((ValuePair) candidates.get(0)).first;
+        return (org.opencv.core.Rect) ((ValuePair) candidates.get(0)).first;
     }
 
     @NonNull
@@ -612,79 +610,79 @@ public abstract class BubbleUtils {
                 rBottom = rTop + textRect.height();
             }
 
-            Mat mat = new Mat(bh, bw, CvTypes.TYPE_RGBA);
-            Utils.OooO00o(bitmap, mat);
-            Mat mat2 = new Mat(bh, bw, CvTypes.TYPE_RGB);
-            Imgproc.OooO0o(mat, mat2, 1);
+            Mat mat = new Mat(bh, bw, CvType.CV_8UC4);
+            Utils.bitmapToMat(bitmap, mat);
+            Mat mat2 = new Mat(bh, bw, CvType.CV_8UC3);
+            Imgproc.cvtColor(mat, mat2, 1);
 
             Rect textRectLocal = new Rect(rLeft, rTop, rRight, rBottom);
-            CvPoint[] points = {
-                new CvPoint(textRectLocal.left, textRectLocal.top),
-                new CvPoint(textRectLocal.right, textRectLocal.top),
-                new CvPoint(textRectLocal.right, textRectLocal.bottom),
-                new CvPoint(textRectLocal.left, textRectLocal.bottom)
+            org.opencv.core.Point[] points = {
+                new org.opencv.core.Point(textRectLocal.left, textRectLocal.top),
+                new org.opencv.core.Point(textRectLocal.right, textRectLocal.top),
+                new org.opencv.core.Point(textRectLocal.right, textRectLocal.bottom),
+                new org.opencv.core.Point(textRectLocal.left, textRectLocal.bottom)
             };
 
-            CvPoint[] pointsArray = (CvPoint[]) ((Collection) ArrayUtil.asList(points)).toArray(new CvPoint[0]);
-            CvPoint[] resultArray = Arrays.copyOf(pointsArray, pointsArray.length);
-            CvPointMat contour = new CvPointMat();
+            org.opencv.core.Point[] pointsArray = (org.opencv.core.Point[]) ((Collection) ArrayUtil.asList(points)).toArray(new org.opencv.core.Point[0]);
+            org.opencv.core.Point[] resultArray = Arrays.copyOf(pointsArray, pointsArray.length);
+            MatOfPoint contour = new MatOfPoint();
 
             if (resultArray == null || resultArray.length == 0) {
                 // do nothing, contour initialized empty
             } else {
                 int length = resultArray.length;
                 if (length > 0) {
-                    contour.OooO0oO(length, CvTypes.makeType(4, 2));
+                    contour.create(length, 1, CvType.makeType(4, 2));
                 }
                 int[] rawPoints = new int[length * 2];
                 for (int i = 0; i < length; i++) {
-                    CvPoint pt = resultArray[i];
+                    org.opencv.core.Point pt = resultArray[i];
                     int idx = i * 2;
                     rawPoints[idx] = (int) pt.x;
                     rawPoints[idx + 1] = (int) pt.y;
                 }
-                contour.OooOOO(rawPoints);
+                contour.put(0, 0, rawPoints);
             }
 
             List contourList = Lists.listOf(contour);
-            CvScalar polyColor = new CvScalar((double) Color.red(color), (double) Color.green(color), (double) Color.blue(color));
-            Imgproc.OooO(mat, contourList, polyColor);
+            Scalar polyColor = new Scalar((double) Color.red(color), (double) Color.green(color), (double) Color.blue(color));
+            Imgproc.fillPoly(mat, contourList, polyColor);
 
             Mat gray = new Mat();
-            Imgproc.OooO0o(mat, gray, 11);
+            Imgproc.cvtColor(mat, gray, 11);
 
             Mat binary = new Mat();
-            Imgproc.OooOOO(gray, binary, 250.0, 1);
+            Imgproc.threshold(gray, binary, 250.0, 255.0, 1);
 
             Mat morph = new Mat();
             // The kernel is 8% of the text's shorter side, clamped to 2..14 px. Text 100x50 gives
             // 4.
             double minDim = Math.min(14.0, Math.max(2.0, Math.min((double) textRectLocal.width(), (double) textRectLocal.height()) * 0.08));
-            Mat structuringElement = Imgproc.OooOO0o(new CvSize(minDim, minDim));
-            Imgproc.OooO0oO(binary, morph, structuringElement);
+            Mat structuringElement = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(minDim, minDim));
+            Imgproc.dilate(binary, morph, structuringElement);
 
             // The seed is the centre of the text box, which lies inside the area painted above.
-            CvPoint seed = new CvPoint(
+            org.opencv.core.Point seed = new org.opencv.core.Point(
                 textRectLocal.left + textRectLocal.width() / 2.0,
                 textRectLocal.top + textRectLocal.height() / 2.0
             );
 
             // The mask is 2 px larger than the image in each dimension, as the OpenCV flood fill
             // requires.
-            Mat maskWithBorder = Mat.OooOo0(new CvSize(bw + 2.0, bh + 2.0), CvTypes.TYPE_MASK);
-            CvRect roi = new CvRect(0, 0, 0, 0);
+            Mat maskWithBorder = Mat.zeros(new Size(bw + 2.0, bh + 2.0), CvType.CV_8UC1);
+            org.opencv.core.Rect roi = new org.opencv.core.Rect(0, 0, 0, 0);
 
-            CvScalar fillColor = new CvScalar((double) Color.red(color), (double) Color.green(color), (double) Color.blue(color));
-            Imgproc.OooOO0O(morph, maskWithBorder, seed, fillColor, roi);
+            Scalar fillColor = new Scalar((double) Color.red(color), (double) Color.green(color), (double) Color.blue(color));
+            Imgproc.floodFill(morph, maskWithBorder, seed, fillColor, roi);
 
             // Dispose mats
-            mat.OooOOOO();
-            mat2.OooOOOO();
-            gray.OooOOOO();
-            binary.OooOOOO();
-            structuringElement.OooOOOO();
-            morph.OooOOOO();
-            maskWithBorder.OooOOOO();
+            mat.release();
+            mat2.release();
+            gray.release();
+            binary.release();
+            structuringElement.release();
+            morph.release();
+            maskWithBorder.release();
 
             int roiX = roi.x;
             int roiY = roi.y;
@@ -892,20 +890,20 @@ public abstract class BubbleUtils {
 
             Rect textRect = new Rect(left, top, right, bottom);
 
-            Mat src = new Mat(bh, bw, CvTypes.TYPE_RGBA);
-            Utils.OooO00o(bitmap, src);
+            Mat src = new Mat(bh, bw, CvType.CV_8UC4);
+            Utils.bitmapToMat(bitmap, src);
 
             Mat gray = new Mat();
-            if (src.OooO00o() == 4) {
-                Imgproc.OooO0o(src, gray, 11);
-            } else if (src.OooO00o() == 3) {
-                Imgproc.OooO0o(src, gray, 7);
+            if (src.channels() == 4) {
+                Imgproc.cvtColor(src, gray, 11);
+            } else if (src.channels() == 3) {
+                Imgproc.cvtColor(src, gray, 7);
             } else {
-                src.OooO0o0(gray);
+                src.copyTo(gray);
             }
 
             Mat edges = new Mat();
-            Imgproc.OooO00o(gray, edges);
+            Imgproc.Canny(gray, edges, 50.0, 150.0);
 
             Mat dilated = new Mat();
             Mat kernel;
@@ -924,44 +922,44 @@ public abstract class BubbleUtils {
             int kernelSize = Math.max(3, Math.min((int) adaptiveKernelSize, 9));
             if (kernelSize % 2 == 0) kernelSize++;
 
-            kernel = Imgproc.OooOO0o(new CvSize((double) kernelSize, (double) kernelSize));
-            Imgproc.OooOOO0(edges, dilated, 3, kernel);
+            kernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size((double) kernelSize, (double) kernelSize));
+            Imgproc.morphologyEx(edges, dilated, 3, kernel);
 
             // 轮廓查找
             ArrayList contours = new ArrayList();
             Mat hierarchy = new Mat();
-            Imgproc.OooOO0(dilated, contours, hierarchy);
+            Imgproc.findContours(dilated, contours, hierarchy, Imgproc.RETR_EXTERNAL, Imgproc.CHAIN_APPROX_SIMPLE);
 
-            gray.OooOOOO();
-            edges.OooOOOO();
-            kernel.OooOOOO();
-            dilated.OooOOOO();
+            gray.release();
+            edges.release();
+            kernel.release();
+            dilated.release();
 
             // With no contours at all, flood fill is tried directly. The source mat is released
             // before that call because flood fill converts the bitmap again itself.
             if (contours.isEmpty()) {
                 Logger.warn("ContourBubbleDetector", "recognitionComicSpeechBubble no contours found, id:" + ocrResult.getId());
-                src.OooOOOO();
-                hierarchy.OooOOOO();
+                src.release();
+                hierarchy.release();
                 return floodFillBubbleRect(ocrResult, bitmap, rect, angle, scale, applyOffset);
             }
 
-            CvRect textRectLocal = new CvRect(textRect.left, textRect.top, textRect.width(), textRect.height());
+            org.opencv.core.Rect textRectLocal = new org.opencv.core.Rect(textRect.left, textRect.top, textRect.width(), textRect.height());
             ocrResult.getId();
-            CvRect bestBubble = findBestBubble(contours, textRectLocal, bw, bh, oldAndroid);
+            org.opencv.core.Rect bestBubble = findBestBubble(contours, textRectLocal, bw, bh, oldAndroid);
 
             // Contours are released only after the best rect has been copied out, because
             // findBestBubble reads them.
             for (Object contour : contours) {
-                ((CvPointMat) contour).OooOOOO();
+                ((MatOfPoint) contour).release();
             }
-            hierarchy.OooOOOO();
+            hierarchy.release();
 
             // Any contour result that fails validation, and the case of no candidate at all, both
             // fall back to flood fill. Null is returned only when both methods fail.
             if (bestBubble != null) {
                 Rect bubbleRect = validateBubbleRect(bestBubble, textRectLocal, angle, ocrResult.getId());
-                src.OooOOOO();
+                src.release();
                 if (bubbleRect != null) {
                     if (applyOffset) {
                         bubbleRect = new Rect(
@@ -987,7 +985,7 @@ public abstract class BubbleUtils {
                 }
             } else {
                 Logger.warn("ContourBubbleDetector", "recognitionComicSpeechBubble no valid bubble found, id:" + ocrResult.getId() + ", rect:" + textRect + ", trying flood fill fallback");
-                src.OooOOOO();
+                src.release();
                 Rect fallbackRect = floodFillBubbleRect(ocrResult, bitmap, rect, angle, scale, applyOffset);
                 if (fallbackRect != null) {
                     long duration = System.currentTimeMillis() - startTime;
@@ -1007,7 +1005,7 @@ public abstract class BubbleUtils {
     }
 
     @Nullable
-    public static Rect validateBubbleRect(@NonNull CvRect bubbleRect, @NonNull CvRect textRect, float angle, int imgId) {
+    public static Rect validateBubbleRect(@NonNull org.opencv.core.Rect bubbleRect, @NonNull org.opencv.core.Rect textRect, float angle, int imgId) {
         Rect bubble = new Rect(bubbleRect.x, bubbleRect.y, bubbleRect.x + bubbleRect.width, bubbleRect.y + bubbleRect.height);
         Rect text = new Rect(textRect.x, textRect.y, textRect.x + textRect.width, textRect.y + textRect.height);
 

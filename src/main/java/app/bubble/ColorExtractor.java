@@ -72,10 +72,10 @@ import collections.CollectionSizes;
 import collections.EmptyElementSet;
 import compat.ColorUtils;
 import completion.ResultCallback;
-import cvtypes.ClusterCriteria;
-import cvtypes.ColorValue;
-import cvtypes.Dimensions;
-import cvtypes.MatTypes;
+import org.opencv.core.TermCriteria;
+import org.opencv.core.Scalar;
+import org.opencv.core.Size;
+import org.opencv.core.CvType;
 import dispatch.ScopeHolder;
 import dispatched.DispatchingContinuation;
 import disposal.Releasable;
@@ -113,8 +113,8 @@ public abstract class ColorExtractor {
      * 中心区域的对比度采样
      */
     public static ValuePair sampleContrastColor(Mat bitmapMat, int centerColor, boolean isDark) {
-        final int height = bitmapMat.OooOO0o();
-        final int width = bitmapMat.OooOo00();
+        final int height = bitmapMat.rows();
+        final int width = bitmapMat.cols();
 
         // 中心区域采样
         double inset = 0.15; // 15%边距
@@ -135,7 +135,7 @@ public abstract class ColorExtractor {
         for (int y = insetY; y < height - insetY; y++) {
             for (int x = insetX; x < width - insetX; x++) {
                 if (sampleCount % step == 0) {
-                    bitmapMat.OooO(y, sampledColor, x);
+                    bitmapMat.get(y, x, sampledColor);
                     contrastingPixels.add(new double[]{sampledColor[0] & 0xFF, sampledColor[1] & 0xFF, sampledColor[2] & 0xFF});
                 }
                 sampleCount++;
@@ -147,16 +147,16 @@ public abstract class ColorExtractor {
 
         // 生成返回结果：灰度化后阈值处理得到遮罩
         Mat grayMat = new Mat();
-        Imgproc.OooO0o(bitmapMat, grayMat, 7);
+        Imgproc.cvtColor(bitmapMat, grayMat, 7);
         Mat mask = new Mat();
 
         if (isDark) {
             grayMat = grayMat;
-            Imgproc.OooOOO(grayMat, mask, 0.0, 9);
+            Imgproc.threshold(grayMat, mask, 0.0, 255.0, 9);
         } else {
-            Imgproc.OooOOO(grayMat, mask, 0.0, 8);
+            Imgproc.threshold(grayMat, mask, 0.0, 255.0, 8);
         }
-        grayMat.OooOOOO();
+        grayMat.release();
 
         // The mask is newly allocated here, and the caller must release it.
         return new ValuePair(bestContrastColor, mask);
@@ -193,7 +193,7 @@ public abstract class ColorExtractor {
     public static int calculateColorComplexity(Mat bitmapMat) {
         try {
             HashSet<Integer> uniqueColors = new HashSet<>();
-            int total = bitmapMat.OooOo00() * bitmapMat.OooOO0o();
+            int total = bitmapMat.cols() * bitmapMat.rows();
             // The stride aims for about 1000 samples. For example, 320x240 = 76800 pixels gives a
             // stride of 76.
             int sampleRate = Math.max(1, total / 1000);
@@ -207,9 +207,9 @@ public abstract class ColorExtractor {
             // from overflowing past Integer.MAX_VALUE.
             if (step > 0 && position <= last || step < 0 && last <= position) {
                 while (true) {
-                    int row = position / bitmapMat.OooOo00();
-                    int col = position % bitmapMat.OooOo00();
-                    bitmapMat.OooO(row, sampledColor, col);
+                    int row = position / bitmapMat.cols();
+                    int col = position % bitmapMat.cols();
+                    bitmapMat.get(row, col, sampledColor);
                     // 量化颜色
                     int r = ((sampledColor[0] & 0xFF) / 32) * 32;
                     int g = ((sampledColor[1] & 0xFF) / 32) * 32;
@@ -319,59 +319,59 @@ public abstract class ColorExtractor {
         // 用于获取文字的遮罩
         // 灰度化并阈值处理
         Mat grayMat = new Mat();
-        Imgproc.OooO0o(bitmapMat, grayMat, 7);
+        Imgproc.cvtColor(bitmapMat, grayMat, 7);
         Mat textMask = new Mat();
         // 使用 Otsu 阈值处理提取文字轮廓
         if(isEdgeDark) {
-            Imgproc.OooOOO(grayMat, textMask, 0.0, 9);
+            Imgproc.threshold(grayMat, textMask, 0.0, 255.0, 9);
         } else {
-            Imgproc.OooOOO(grayMat, textMask, 0.0, 8);
+            Imgproc.threshold(grayMat, textMask, 0.0, 255.0, 8);
         }
 
-        grayMat.OooOOOO();
+        grayMat.release();
 
         // 进行形态学操作清理噪点
         Mat morphKernel;
         // The clean-up kernel is a 1/50 fraction of the shorter side. Below 100 px it is 1, and
         // the step is skipped.
-        int kernelSize = Math.max(1, Math.min(bitmapMat.OooOo00(), bitmapMat.OooOO0o()) / 50);
+        int kernelSize = Math.max(1, Math.min(bitmapMat.cols(), bitmapMat.rows()) / 50);
         if (kernelSize > 1) {
-            morphKernel = Imgproc.OooOO0o(new Dimensions(kernelSize, kernelSize));
-            Imgproc.OooOOO0(textMask, textMask, 2, morphKernel);
-            morphKernel.OooOOOO();
+            morphKernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(kernelSize, kernelSize));
+            Imgproc.morphologyEx(textMask, textMask, 2, morphKernel);
+            morphKernel.release();
         }
 
         // 对遮罩做形态学处理，结果像素过少时退回原遮罩
         Mat result = new Mat();
         // The second kernel uses 1/15 of the shorter side. For example, 150 px gives 10.
-        int blurSize = Math.max(1, Math.min(bitmapMat.OooOo00(), bitmapMat.OooOO0o()) / 15);
-        Mat kernel = Imgproc.OooOO0o(new Dimensions(blurSize, blurSize));
-        Imgproc.OooO0oo(textMask, result, kernel);
-        kernel.OooOOOO();
+        int blurSize = Math.max(1, Math.min(bitmapMat.cols(), bitmapMat.rows()) / 15);
+        Mat kernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(blurSize, blurSize));
+        Imgproc.erode(textMask, result, kernel);
+        kernel.release();
         // If the processed mask averages below 20, it is treated as too sparse, and the Otsu mask
         // is used for sampling instead.
-        Mat whichMask = (Core.OooO00o(result) < 20) ? textMask : result;
+        Mat whichMask = (Core.countNonZero(result) < 20) ? textMask : result;
 
         int dominantColor;
         try {
             ArrayList<double[]> contrastingPixels = new ArrayList<>();
 
             // 计算合适的采样步长（减少计算量）
-            int stepCount = Math.max(1, (bitmapMat.OooOo00() * bitmapMat.OooOO0o()) / 2000);
+            int stepCount = Math.max(1, (bitmapMat.cols() * bitmapMat.rows()) / 2000);
             int sampleCount = 0;
             byte[] sampledColor = new byte[3];
             byte[] sampledMaskPixel = new byte[1];
             // 收集文字区域的颜色样本
-            for (int y = 0; y < bitmapMat.OooOO0o(); y++) {
-                for (int x = 0; x < bitmapMat.OooOo00(); x++) {
+            for (int y = 0; y < bitmapMat.rows(); y++) {
+                for (int x = 0; x < bitmapMat.cols(); x++) {
                     // 检查是否是文字区域（白色像素）
-                    whichMask.OooO(y, sampledMaskPixel, x);
+                    whichMask.get(y, x, sampledMaskPixel);
                     int maskValue = sampledMaskPixel[0] & 0xFF;
                     // Only non-zero mask pixels are sampled, but the counter also advances on
                     // unmasked pixels. The stride is therefore taken over the whole image, and
                     // fewer than about 2000 samples are kept.
                     if (maskValue > 0 && sampleCount % stepCount == 0) {
-                        bitmapMat.OooO(y, sampledColor, x);
+                        bitmapMat.get(y, x, sampledColor);
                         contrastingPixels.add(new double[]{sampledColor[0] & 0xFF, sampledColor[1] & 0xFF, sampledColor[2] & 0xFF});
                     }
                     sampleCount++;
@@ -397,9 +397,9 @@ public abstract class ColorExtractor {
         }
 
         if(whichMask == result) {
-            result.OooOOOO();
+            result.release();
         } else {
-            result.OooOOOO();
+            result.release();
         }
 
         // The returned mask is textMask, not the processed one. The caller owns it and must
@@ -417,12 +417,12 @@ public abstract class ColorExtractor {
         boolean isOldAndroid = CommonManager.isOldAndroid();
         try {
 
-            Mat bitmapMat = new Mat(height, width, MatTypes.FOUR_CHANNEL);
-            Utils.OooO00o(bitmap, bitmapMat);
-            Mat grayMat = new Mat(height, width, MatTypes.THREE_CHANNEL);
+            Mat bitmapMat = new Mat(height, width, CvType.CV_8UC4);
+            Utils.bitmapToMat(bitmap, bitmapMat);
+            Mat grayMat = new Mat(height, width, CvType.CV_8UC3);
             // Conversion code 1 drops to three channels. Every sampler below reads 3 bytes per
             // pixel from this Mat.
-            Imgproc.OooO0o(bitmapMat, grayMat, 1);
+            Imgproc.cvtColor(bitmapMat, grayMat, 1);
 
             // 1. 快速分析颜色复杂度
             boolean isComplex = calculateColorComplexity(grayMat) >= 8;
@@ -481,9 +481,9 @@ public abstract class ColorExtractor {
             } finally {
                 // Release runs even when generation returns early or throws. This relies on
                 // generateBackgroundImage never releasing the mask it is given.
-                if(whichMask != null) whichMask.OooOOOO();
-                grayMat.OooOOOO();
-                bitmapMat.OooOOOO();
+                if(whichMask != null) whichMask.release();
+                grayMat.release();
+                bitmapMat.release();
             }
 
         } catch (Throwable e) {
@@ -507,20 +507,20 @@ public abstract class ColorExtractor {
             Mat data = new Mat(pixels.size(), 3, 5);
 
             for (int i = 0; i < pixels.size(); i++) {
-                data.OooOOO0(i, new float[]{(float) (pixels.get(i))[0], (float) (pixels.get(i))[1], (float) (pixels.get(i))[2]});
+                data.put(i, 0, new float[]{(float) (pixels.get(i))[0], (float) (pixels.get(i))[1], (float) (pixels.get(i))[2]});
             }
 
             Mat labels = new Mat();
             Mat centers = new Mat();
-            ClusterCriteria criteria = new ClusterCriteria();
+            TermCriteria criteria = new TermCriteria(TermCriteria.EPS + TermCriteria.COUNT, 10, 1.0);
 
-            Core.OooO0OO(data, clusters, labels, criteria, centers);
+            Core.kmeans(data, clusters, labels, criteria, 3, Core.KMEANS_PP_CENTERS, centers);
 
             // 找出最大聚类
             int[] clusterCounts = new int[clusters];
             // Labels outside 0..clusters-1 are ignored rather than indexing out of bounds.
-            for (int i = 0; i < labels.OooOOOo(); i++) {
-                int label = (int)labels.OooOO0O(i, 0)[0];
+            for (int i = 0; i < labels.height(); i++) {
+                int label = (int)labels.get(i, 0)[0];
                 if (label >= 0 && label < clusters) {
                     clusterCounts[label]++;
                 }
@@ -536,14 +536,14 @@ public abstract class ColorExtractor {
             }
 
             // 获取主导颜色
-            int red = Math.min(255, Math.max(0, (int) centers.OooOO0O(dominantCluster, 0)[0]));
-            int green = Math.min(255, Math.max(0, (int) centers.OooOO0O(dominantCluster, 1)[0]));
-            int blue = Math.min(255, Math.max(0, (int) centers.OooOO0O(dominantCluster, 2)[0]));
+            int red = Math.min(255, Math.max(0, (int) centers.get(dominantCluster, 0)[0]));
+            int green = Math.min(255, Math.max(0, (int) centers.get(dominantCluster, 1)[0]));
+            int blue = Math.min(255, Math.max(0, (int) centers.get(dominantCluster, 2)[0]));
             int resultColor = Color.rgb(red, green, blue);
 
-            data.OooOOOO();
-            labels.OooOOOO();
-            centers.OooOOOO();
+            data.release();
+            labels.release();
+            centers.release();
 
             return resultColor;
 
@@ -564,7 +564,7 @@ public abstract class ColorExtractor {
 
             // 准备 k-means 的数据
             for (int i = 0; i < pixels.size(); i++) {
-                data.OooOOO0(i, new float[]{(float)(pixels.get(i))[0], (float)(pixels.get(i))[1], (float)(pixels.get(i))[2]});
+                data.put(i, 0, new float[]{(float)(pixels.get(i))[0], (float)(pixels.get(i))[1], (float)(pixels.get(i))[2]});
             }
             // The cluster count is between 2 and 5, scaled one per 100 samples. For example, 350
             // samples give 3, and 2000 give 5.
@@ -573,15 +573,15 @@ public abstract class ColorExtractor {
             Mat labels = new Mat();
             Mat centers = new Mat();
 
-            ClusterCriteria criteria = new ClusterCriteria();
+            TermCriteria criteria = new TermCriteria(TermCriteria.EPS + TermCriteria.COUNT, 10, 1.0);
 
             // 应用 k-means
-            Core.OooO0OO(data, clusterCount, labels, criteria, centers);
+            Core.kmeans(data, clusterCount, labels, criteria, 3, Core.KMEANS_PP_CENTERS, centers);
 
             // 计算每个聚类的像素数量
             int[] clusterSizes = new int[clusterCount];
-            for (int i = 0; i < labels.OooOOOo(); i++) {
-                int label = (int)labels.OooOO0O(i, 0)[0];
+            for (int i = 0; i < labels.height(); i++) {
+                int label = (int)labels.get(i, 0)[0];
                 if (label >= 0 && label < clusterCount) {
                     clusterSizes[label]++;
                 }
@@ -595,9 +595,9 @@ public abstract class ColorExtractor {
                 // 跳过像素数量过少的聚类（可能是噪点）
                 if (clusterSizes[i] < pixels.size() * 0.05) continue;
 
-                int r = Math.min(255, Math.max(0, (int) centers.OooOO0O(i, 0)[0]));
-                int g = Math.min(255, Math.max(0, (int) centers.OooOO0O(i, 1)[0]));
-                int b = Math.min(255, Math.max(0, (int) centers.OooOO0O(i, 2)[0]));
+                int r = Math.min(255, Math.max(0, (int) centers.get(i, 0)[0]));
+                int g = Math.min(255, Math.max(0, (int) centers.get(i, 1)[0]));
+                int b = Math.min(255, Math.max(0, (int) centers.get(i, 2)[0]));
                 int clusterColor = Color.rgb(r, g, b);
 
                 double contrast = Math.abs((0.2126 * Color.red(clusterColor) + 0.7152 * Color.green(clusterColor) + 0.0722 * Color.blue(clusterColor)) -
@@ -611,9 +611,9 @@ public abstract class ColorExtractor {
                 }
             }
 
-            data.OooOOOO();
-            labels.OooOOOO();
-            centers.OooOOOO();
+            data.release();
+            labels.release();
+            centers.release();
             return bestColor;
 
         } catch (Exception e) {
@@ -628,8 +628,8 @@ public abstract class ColorExtractor {
     public static int sampleEdgeColor(Mat bitmapMat) {
         try {
             ArrayList<double[]> edgePixels = new ArrayList<>();
-            int actualHeight = bitmapMat.OooOO0o();
-            int actualWidth = bitmapMat.OooOo00();
+            int actualHeight = bitmapMat.rows();
+            int actualWidth = bitmapMat.cols();
 
             // The border is 10% of the shorter side and at least 1 px. For example, 200x100 gives
             // 10.
@@ -646,7 +646,7 @@ public abstract class ColorExtractor {
                 // 采集上边缘
                 for (int y = 0; y < Math.min(borderSize, actualHeight); y++) {
                     if (sampleCount % stepCount == 0) {
-                        bitmapMat.OooO(y, sampledColor, x);
+                        bitmapMat.get(y, x, sampledColor);
                         edgePixels.add(new double[]{sampledColor[0] & 0xFF, sampledColor[1] & 0xFF, sampledColor[2] & 0xFF});
                     }
                     sampleCount++;
@@ -655,7 +655,7 @@ public abstract class ColorExtractor {
                 // 采集下边缘
                 for (int y = 0; y < Math.min(borderSize, actualHeight); y++) {
                     if (sampleCount % stepCount == 0) {
-                        bitmapMat.OooO(actualHeight - 1 - y, sampledColor, x);
+                        bitmapMat.get(actualHeight - 1 - y, x, sampledColor);
                         edgePixels.add(new double[]{sampledColor[0] & 0xFF, sampledColor[1] & 0xFF, sampledColor[2] & 0xFF});
                     }
                     sampleCount++;
@@ -667,7 +667,7 @@ public abstract class ColorExtractor {
                 // 采集左边缘
                 for (int x = 0; x < Math.min(borderSize, actualWidth); x++) {
                     if (sampleCount % stepCount == 0) {
-                        bitmapMat.OooO(y, sampledColor, x);
+                        bitmapMat.get(y, x, sampledColor);
                         edgePixels.add(new double[]{sampledColor[0] & 0xFF, sampledColor[1] & 0xFF, sampledColor[2] & 0xFF});
                     }
                     sampleCount++;
@@ -676,7 +676,7 @@ public abstract class ColorExtractor {
                 // 采集右边缘
                 for (int x = 0; x < Math.min(borderSize, actualWidth); x++) {
                     if (sampleCount % stepCount == 0) {
-                        bitmapMat.OooO(y, sampledColor, actualWidth - 1 - x);
+                        bitmapMat.get(y, actualWidth - 1 - x, sampledColor);
                         edgePixels.add(new double[]{sampledColor[0] & 0xFF, sampledColor[1] & 0xFF, sampledColor[2] & 0xFF});
                     }
                     sampleCount++;
@@ -767,32 +767,32 @@ public abstract class ColorExtractor {
 
             Mat expandedMask = new Mat();
             double kernelSize = inpaintRadius * 4 + 1;
-            Mat labelSmallImage = Imgproc.OooOO0o(new Dimensions(kernelSize, kernelSize));
-            Imgproc.OooO0oO(maskMat, expandedMask,labelSmallImage);
-            labelSmallImage.OooOOOO();
+            Mat labelSmallImage = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(kernelSize, kernelSize));
+            Imgproc.dilate(maskMat, expandedMask,labelSmallImage);
+            labelSmallImage.release();
 
             Bitmap resultBitmap;
             // 根据方法选择背景生成算法
             if(method == InpaintMethod.OPENCV_INPAINT_TELEA) {
                 Mat targetMat = new Mat();
-                Photo.OooO00o(outputMat, expandedMask, targetMat);
+                Photo.inpaint(outputMat, expandedMask, targetMat, 3.0, Photo.INPAINT_TELEA);
                 resultBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.ARGB_8888);
                 Mat resultMat = new Mat();
-                Imgproc.OooO0o(targetMat, resultMat, 0);
-                org.opencv.android.Utils.OooO0O0(resultBitmap, resultMat);
-                targetMat.OooOOOO();
-                resultMat.OooOOOO();
+                Imgproc.cvtColor(targetMat, resultMat, 0);
+                org.opencv.android.Utils.matToBitmap(resultMat, resultBitmap);
+                targetMat.release();
+                resultMat.release();
             } else {
                 // 创建边缘颜色的纯色图像，按遮罩覆盖到原图副本上
-                ColorValue fillColor = new ColorValue();
+                Scalar fillColor = new Scalar(0.0);
                 // The fill is the edge colour, and its fourth component is 0.
-                fillColor.values = new double[]{Color.red(edgeColor), Color.green(edgeColor), Color.blue(edgeColor), 0};
-                Mat noiseImage = new Mat(outputMat.OooOOo0(), MatTypes.THREE_CHANNEL, fillColor);
+                fillColor.val = new double[]{Color.red(edgeColor), Color.green(edgeColor), Color.blue(edgeColor), 0};
+                Mat noiseImage = new Mat(outputMat.size(), CvType.CV_8UC3, fillColor);
                 Mat targetMat = outputMat.clone();
                 // Only pixels under the dilated mask are overwritten on the copy; outputMat itself
                 // stays unchanged.
-                noiseImage.OooO0o(targetMat, expandedMask);
-                noiseImage.OooOOOO();
+                noiseImage.copyTo(targetMat, expandedMask);
+                noiseImage.release();
 
                 // 模糊处理
                 double minSize = Math.min(actualWidth, actualHeight);
@@ -804,17 +804,17 @@ public abstract class ColorExtractor {
 
                 // 应用模糊
                 Mat blurredMat = new Mat();
-                Imgproc.OooO0O0(targetMat, blurredMat, new Dimensions(blurSize, blurSize));
-                targetMat.OooOOOO();
+                Imgproc.blur(targetMat, blurredMat, new Size(blurSize, blurSize));
+                targetMat.release();
 
                 resultBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.ARGB_8888);
                 Mat resultMat = new Mat();
-                Imgproc.OooO0o(blurredMat, resultMat, 0);
-                org.opencv.android.Utils.OooO0O0(resultBitmap, resultMat);
-                blurredMat.OooOOOO();
-                resultMat.OooOOOO();
+                Imgproc.cvtColor(blurredMat, resultMat, 0);
+                org.opencv.android.Utils.matToBitmap(resultMat, resultBitmap);
+                blurredMat.release();
+                resultMat.release();
             }
-            expandedMask.OooOOOO();
+            expandedMask.release();
             return new ValuePair(resultBitmap, BackgroundType.BITMAP);
 
         } catch (Exception e) {
