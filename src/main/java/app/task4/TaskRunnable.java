@@ -26,7 +26,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.AccessibilityState;
+import com.bumptech.glide.OooO0OO_2;
 import com.ixbebex.a11y.CaptureAccessibilityService;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.db.entity.CalsaToItem;
@@ -76,37 +76,39 @@ import runtime.FlowHolder;
 import app.a11y.A11yHelper;
 import app.a11ytrans.A11yResultPresenter;
 import app.a11ytrans.A11yTask;
-import app.a11ytrans.IxvaVexManager;
+import a11y.cyrerel.TranslationDispatcher;
 import a11y.cyrerel.CallbackDispatcher;
 import io.reactivex.functions.Action;
 import app.activity.Logger;
 import app.api.ApiClient;
 import app.api.RequestCall;
 import io.reactivex.Observable;
+import app.core.NtpObservable;
 import app.barcode.DetectedCode;
 import app.base.AppPrefs;
 import app.database.dao.MmkvHolder;
-import app.base.SharedLambda;
+import app.database.dao.TransActionCallable;
 import app.binding.QrScanBinding;
 import app.callbacks.ResultLambda;
-import app.completable.ScopeCompletable;
+import app.scope.Consumer2;
 import app.config.ConfigKey;
 import app.translate.AppState;
 import app.translate.LocalesManager;
 import app.customerservice.CustomerServiceTask;
 import app.dialog.LoadingDialogFragment;
-import app.dialog.IconSaveErrorHandler;
+import app.dialog.IconUploadCallback;
 import app.dialog.InputDialog;
-import app.disposal.ScopedSubscriber;
-import app.dragresult.DragErrorLambda;
-import app.dragresult.DragResultLambda;
+import app.subscribe.ObservableWrapper;
+import app.floating.observer.TranslateResultCallback;
+import app.floating.observer.FloatingWindowObserver;
 import app.bubble.BubbleUtils;
 import app.bubble.ColorExtractor;
 import app.files.UriFiles;
 import io.reactivex.internal.functions.Functions;
 import app.identify.IdentifyLanguageListener;
-import com.ixbebex.db.entity.TransJob;
-import app.jobs.CyreRelJobManager;
+import app.ixvavex.IxvaVexJob;
+import app.ocr.job.BaseTransJob;
+import app.ixvavex.DragButtonTransJob;
 import translate.TransJobs;
 import app.json.GsonHolder;
 import app.langid.LanguageIdClient;
@@ -118,7 +120,7 @@ import app.mode.Scene;
 import app.layout.CyreRelMode;
 import app.net.HttpUrls;
 import app.textmodel.TextNode;
-import app.notice.Toasts;
+import toast.ToastHelper;
 import observers.CallbackObserver;
 import app.online.OnlineTranslator;
 import app.overlay.CyreRelSelectWindow;
@@ -133,7 +135,7 @@ import app.calsato.TextRectListToken;
 import app.calsato.TransItemListTypeToken;
 import app.calsato.TransResultViewer;
 import app.glossary.PresentationConfig;
-import app.presentation.TextSegment;
+import app.glossary.SegmentRecord;
 import io.grpc.stub.StreamObserver;
 import app.task3.TaskContinuation;
 import app.reactive.RequestSingle;
@@ -141,21 +143,20 @@ import app.results.ResultConsumer;
 import app.consumer.CallbackConsumer;
 import app.scene.SceneUtils;
 import io.reactivex.schedulers.Schedulers;
-import app.scope.ScopeProvider;
+import app.autoscope.LifecycleScopeHolder;
 import user.UserManager;
 import comparators.ItemComparator;
 import kotlin.text.StringsKt;
 import app.tasks.LangConvertCallable;
-import app.tasks.MainThreadTask;
-import app.tasks.TextConvertCallable;
+import app.callback.CancelListener;
+import app.callback.PaymentTask;
 import app.textfit.TextFitUtils;
 import textlayout.FontSizeInfo;
 import textlayout.Size2;
 import textlayout.TextShowConfig;
-import toast.ToastHelper;
 import app.translator.TranslationParameter;
 import app.translator.TranslatorLauncher;
-import app.translator.TranslatorTypes;
+import app.translator.TranslatorTypeFinder;
 import app.locale.AppUtils;
 import app.util.UtilLambda;
 import app.vision.VisionImage;
@@ -275,7 +276,7 @@ public final class TaskRunnable implements Runnable {
         File originDir = activity.getWorkDir();
         String originTextsFileUrl = item.getOriginTextsFileUrl();
         String originJson = Logger.readText(new File(originDir, originTextsFileUrl));
-        List originList = (List) GsonHolder.get().fromJson(originJson, new TextRectListToken().getType());
+        List originList = (List) GsonHolder.getGson().fromJson(originJson, new TextRectListToken().getType());
         // The outer loop runs its body at most once: it either skips ids of 0 or builds the result
         // and returns. An empty list, or one where every id is 0, falls through to failure code 4.
         if (!originList.isEmpty()) {
@@ -294,7 +295,7 @@ public final class TaskRunnable implements Runnable {
                 String targetTextsFileUrl = item.getTargetTextsFileUrl();
                 String targetJson = Logger.readText(new File(targetDir, targetTextsFileUrl));
                 FlowHolder transItems = new FlowHolder();
-                Object parsed = GsonHolder.get().fromJson(targetJson, new TransItemListTypeToken().getType());
+                Object parsed = GsonHolder.getGson().fromJson(targetJson, new TransItemListTypeToken().getType());
                 transItems.element = parsed;
                 for (TransItem transItem : (Iterable<TransItem>) parsed) {
                     if (modelsById.containsKey(transItem.getId())) {
@@ -409,12 +410,12 @@ public final class TaskRunnable implements Runnable {
                 .observeOn(AndroidSchedulers.mainThread());
         // The request is bound to the activity's ON_DESTROY, so a result that arrives after the
         // screen closes is not delivered.
-        ScopeProvider scopeProvider = LifecycleScopes.from(activity, activity, Lifecycle.Event.ON_DESTROY);
+        LifecycleScopeHolder scopeProvider = LifecycleScopes.activityLifecycleFlow(activity, activity, Lifecycle.Event.ON_DESTROY);
         ResultLambda onSaved = new ResultLambda(29, activity, accessUrl);
         CallbackConsumer onSuccess = new CallbackConsumer(onSaved, 21);
-        IconSaveErrorHandler errorHandler = new IconSaveErrorHandler(activity, 0);
+        IconUploadCallback errorHandler = new IconUploadCallback(activity, 0);
         CallbackConsumer onError = new CallbackConsumer(errorHandler, 22);
-        new ScopedSubscriber(0, single, (ScopeCompletable) scopeProvider.scope).subscribe(onSuccess, onError);
+        new ObservableWrapper(0, single, (Consumer2) scopeProvider.payload).subscribe(onSuccess, onError);
     }
 
     /**
@@ -451,13 +452,13 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 {
                     Ref.ObjectRef windowRef = (Ref.ObjectRef) second;
-                    Logger.i("FWM", "gc will collect: ", windowRef.element);
+                    Logger.info("FWM", "gc will collect: ", windowRef.element);
                     try {
                         Reference reference = (Reference) windowRef.element;
                         if (reference != null) {
                             BaseFloatWindow window = (BaseFloatWindow) reference.get();
                             if (window != null) {
-                                Logger.i("FWM", "destroy window: ", window.getClass());
+                                Logger.info("FWM", "destroy window: ", window.getClass());
                                 window.destroy();
                             }
                         }
@@ -476,13 +477,13 @@ public final class TaskRunnable implements Runnable {
                     // Same as task 0 under a different log tag, except that clear() is called
                     // without a null check, so the holder must hold a Reference here.
                     Ref.ObjectRef windowRef = (Ref.ObjectRef) second;
-                    Logger.i("CyreRelResultMaskWindow", "gc will collect: ", windowRef.element);
+                    Logger.info("CyreRelResultMaskWindow", "gc will collect: ", windowRef.element);
                     try {
                         Reference reference = (Reference) windowRef.element;
                         if (reference != null) {
                             BaseFloatWindow window = (BaseFloatWindow) reference.get();
                             if (window != null) {
-                                Logger.i("CyreRelResultMaskWindow", "destroy window: ", window.getClass());
+                                Logger.info("CyreRelResultMaskWindow", "destroy window: ", window.getClass());
                                 window.destroy();
                             }
                         }
@@ -848,21 +849,21 @@ public final class TaskRunnable implements Runnable {
                 {
                     FloatingWindowService service = (FloatingWindowService) first;
                     List texts = (List) second;
-                    TransJob job = TransJobs.current;
+                    IxvaVexJob job = IxvaVexJob.INSTANCE;
                     // Runs only while the current job has a record; its source language, the
                     // current target language and the texts joined by CRLF go to the external
                     // translator, and then the job is finished.
-                    if (job.record != null) {
+                    if (job.currentRecord != null) {
                         String joined = CollectionsKt.joinToString((Iterable) texts, "\r\n", "", "", -1, "...",
-                                new SharedLambda(9));
+                                (Function1) new TransActionCallable(9));
                         int translatorValue = ((Number) AppState.externalTranslatorType.getOrDefault(0)).intValue();
-                        ExternalTranslatorType translatorType = TranslatorTypes.fromValue(translatorValue);
-                        TransJobRecord record = job.record;
+                        ExternalTranslatorType translatorType = TranslatorTypeFinder.fromValue(translatorValue);
+                        TransJobRecord record = job.currentRecord;
                         String transSourceLang = record.getTransSourceLang();
                         String targetLang = (String) SettingsDefaults.targetLanguage.getValue();
                         TranslatorLauncher.launch(service, translatorType,
                                 new TranslationParameter(transSourceLang, targetLang, joined), true);
-                        TransJob.finish(job, null, 3);
+                        BaseTransJob.finishJob(job, null, 3);
                     }
                     return;
                 }
@@ -870,7 +871,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     String text = (String) first;
                     ArrayList nodes = (ArrayList) second;
-                    CyreRelJobManager manager = CyreRelJobManager.INSTANCE;
+                    DragButtonTransJob manager = DragButtonTransJob.instance;
                     String sourceLang = (String) SettingsDefaults.sourceLanguage.getValue();
                     String targetLang = (String) SettingsDefaults.targetLanguage.getValue();
                     // Two Chinese variants are converted locally off the main thread instead of
@@ -879,11 +880,11 @@ public final class TaskRunnable implements Runnable {
                     if (StringsKt.equals(LocalesManager.getBaseLanguage(sourceLang), "zh", true)
                             && StringsKt.equals(LocalesManager.getBaseLanguage(targetLang), "zh", true)) {
                         LangConvertCallable callable = new LangConvertCallable(sourceLang, targetLang, text, 8);
-                        Observable source = Observable.fromCallable(callable);
+                        Observable source = new NtpObservable(callable, 0);
                         Observable scheduled = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         ResultConsumer resultConsumer = new ResultConsumer(nodes, sourceLang, targetLang, 4);
                         CallbackConsumer onSuccess = new CallbackConsumer(resultConsumer, 27);
-                        SharedLambda errorLambda = new SharedLambda(11);
+                        TransActionCallable errorLambda = new TransActionCallable(11);
                         CallbackConsumer onError = new CallbackConsumer(errorLambda, 28);
                         Action onComplete = Functions.EMPTY_ACTION;
                         scheduled.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
@@ -891,9 +892,9 @@ public final class TaskRunnable implements Runnable {
                         manager.showResult(text, nodes, sourceLang, targetLang);
                     } else {
                         FloatingWindowService service = FloatingWindowService.instance;
-                        TransJobRecord record = manager.record;
+                        TransJobRecord record = manager.currentRecord;
                         OnlineTranslator.translate(service, null, record.getRecordId(),
-                                CollectionsKt.listOf(new TextSegment(0, text, 16, null, null)), sourceLang, targetLang,
+                                CollectionsKt.listOf(new SegmentRecord(0, text, 16, null, null)), sourceLang, targetLang,
                                 true, false, false, new TransResultCallback(text, nodes, sourceLang, targetLang),
                                 new UtilLambda(1));
                     }
@@ -905,13 +906,13 @@ public final class TaskRunnable implements Runnable {
                     Rect rect = (Rect) second;
                     // When the capture service is not alive, the error tip is shown and the area
                     // job is finished with no error, so the job does not stay open.
-                    if (!AccessibilityState.isServiceAlive()) {
+                    if (!OooO0OO_2.isCaptureServiceRunning()) {
                         Logger.w("A11yModeAreaTransManager",
                                 "a11yModeIxvaVex, CaptureAccessibilityService is not alive");
                         FloatingWindowController controller = service.controller;
                         String message = service.getString(R.string.tips_a11y_unlive_error);
                         controller.sendToast(message);
-                        IxvaVexManager.finish(null);
+                        TranslationDispatcher.handleRootWindowNull(null);
                     } else {
                         A11yHelper.prepare(service.getService());
                         List nodes;
@@ -930,11 +931,11 @@ public final class TaskRunnable implements Runnable {
                                     break collect;
                                 }
                             } catch (RootWindowNullException e) {
-                                IxvaVexManager.finish(e);
+                                TranslationDispatcher.handleRootWindowNull(e);
                                 return;
                             }
                             CollectionsKt.joinToString((Iterable) nodes, "\r\n\r\n", "", "", -1, "...",
-                                    new SharedLambda(19));
+                                    (Function1) new TransActionCallable(19));
                         }
                         if (nodes != null && !nodes.isEmpty()) {
                             LiveData sourceLangData = SettingsDefaults.sourceLanguage;
@@ -949,16 +950,16 @@ public final class TaskRunnable implements Runnable {
                                 for (TextNode node : (Iterable<TextNode>) nodeIterable) {
                                     texts.add(node.visibleText);
                                 }
-                                SceneUtils.identifyLanguages(texts, new ServiceCallback(2, service, nodes));
+                                SceneUtils.identifyLanguages(texts, new DispatchLambda(2, service, nodes));
                             } else {
                                 Object lang = sourceLangData.getValue();
-                                IxvaVexManager.translate(service, (String) lang, nodes);
+                                TranslationDispatcher.translateAndShow(service, (String) lang, nodes);
                             }
                         } else {
                             FloatingWindowController controller = service.controller;
                             String message = service.getString(R.string.tips_trans_job_result_empty);
                             controller.sendToast(message);
-                            IxvaVexManager.finish(null);
+                            TranslationDispatcher.handleRootWindowNull(null);
                         }
                     }
                     return;
@@ -979,7 +980,7 @@ public final class TaskRunnable implements Runnable {
                             controller.hideLoading();
                             Service context = service.getService();
                             String message = service.getString(R.string.label_ocr_no_text_found);
-                            Toasts.show(context, message, false);
+                            ToastHelper.show(context, message, false);
                             ColorExtractor.finishTransTask();
                         } else {
                             nodes.size();
@@ -991,7 +992,7 @@ public final class TaskRunnable implements Runnable {
                                 controller.hideLoading();
                                 Service context = service.getService();
                                 String message = service.getString(R.string.label_no_text_at_position);
-                                Toasts.show(context, message, false);
+                                ToastHelper.show(context, message, false);
                                 ColorExtractor.finishTransTask();
                             } else {
                                 Logger.i("A11yModeDragButtonTransManager",
@@ -1013,7 +1014,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (RootWindowNullException e) {
                         Logger.e("A11yModeDragButtonTransManager", "RootWindowNullException", e);
                         Looper mainLooper = Looper.getMainLooper();
-                        new Handler(mainLooper).post(new MainThreadTask(22));
+                        new Handler(mainLooper).post(new CancelListener(22));
                         ColorExtractor.finishTransTask();
                     } catch (Exception e) {
                         Logger.e("A11yModeDragButtonTransManager", "dragButtonTrans error", e);
@@ -1029,12 +1030,12 @@ public final class TaskRunnable implements Runnable {
                     String targetLang = (String) SettingsDefaults.targetLanguage.getValue();
                     if (StringsKt.equals(LocalesManager.getBaseLanguage(sourceLang), "zh", true)
                             && StringsKt.equals(LocalesManager.getBaseLanguage(targetLang), "zh", true)) {
-                        TextConvertCallable callable = new TextConvertCallable(service, sourceLang, targetLang, text, 3);
-                        Observable source = Observable.fromCallable(callable);
+                        PaymentTask callable = new PaymentTask(service, sourceLang, targetLang, text, 3);
+                        Observable source = new NtpObservable(callable, 0);
                         Observable scheduled = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        DragResultLambda resultLambda = new DragResultLambda(service, 4);
+                        FloatingWindowObserver resultLambda = new FloatingWindowObserver(service, 4);
                         CallbackConsumer onSuccess = new CallbackConsumer(resultLambda, 14);
-                        SharedLambda errorLambda = new SharedLambda(28);
+                        TransActionCallable errorLambda = new TransActionCallable(28);
                         CallbackConsumer onError = new CallbackConsumer(errorLambda, 13);
                         Action onComplete = Functions.EMPTY_ACTION;
                         scheduled.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
@@ -1053,12 +1054,12 @@ public final class TaskRunnable implements Runnable {
                             Logger.e("A11yModeDragButtonTransManager", "finishTransTask error", e);
                         }
                         Looper mainLooper = Looper.getMainLooper();
-                        new Handler(mainLooper).post(new MainThreadTask(21));
+                        new Handler(mainLooper).post(new CancelListener(21));
                     } else {
                         OnlineTranslator.translate(service, null,
                                 OooO00o_2.OooO("drag_", System.currentTimeMillis()),
-                                CollectionsKt.listOf(new TextSegment(0, text, 16, null, null)), sourceLang, targetLang,
-                                true, false, false, new ServiceCallback(3, service, text), new DragErrorLambda(service, 3));
+                                CollectionsKt.listOf(new SegmentRecord(0, text, 16, null, null)), sourceLang, targetLang,
+                                true, false, false, new DispatchLambda(3, service, text), new TranslateResultCallback(service, 3));
                     }
                     return;
                 }
@@ -1135,7 +1136,7 @@ public final class TaskRunnable implements Runnable {
             case 17:
                 {
                     Function2 callback = (Function2) first;
-                    TextSegment segment = (TextSegment) second;
+                    SegmentRecord segment = (SegmentRecord) second;
                     // Code 2 is passed with the segment to the two-argument callback.
                     callback.invoke(2, segment);
                     return;
