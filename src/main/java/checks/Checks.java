@@ -19,6 +19,10 @@ public final class Checks {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    public static void checkExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

@@ -86,7 +86,7 @@ import app.decoder.InflaterBody;
 import app.view.ViewCompat;
 import app.view.ViewElevation;
 
-import app.runtime.Checks;
+import checks.Checks;
 import app.runtime.KClassRef;
 import app.runtime.KClasses;
 
@@ -95,7 +95,7 @@ import app.pipelineimpl.UpstreamAdapter;
 import app.tasks.TaggedTask;
 import app.dispatch.TaggedDispatch;
 
-import app.precondition.ArgumentChecks;
+import app.util3.BaseDataBinderMapper;
 import app.common.MathUtil;
 import app.textops.TextOps;
 
@@ -112,7 +112,7 @@ import org.opencv.core.MatOfPoint;
 import org.opencv.core.Scalar;
 import org.opencv.core.Size;
 
-import app.tuple.ValuePair;
+import tuples.ValuePair;
 import app.collections.ArrayUtil;
 import app.collections.Sorting;
 import app.lambda.TaggedComparator;
@@ -167,7 +167,7 @@ public abstract class BubbleUtils {
         int layoutDirection,
         HashMap surfaces) {
         int width = sensorRect.width();
-        ArgumentChecks.checkArgument(width > 0 && sensorRect.height() > 0,
+        BaseDataBinderMapper.checkArgument(width > 0 && sensorRect.height() > 0,
                 "Cannot compute viewport crop rects zero sized sensor rect.");
         RectF sensorRectF = new RectF(sensorRect);
         HashMap surfaceMatrices = new HashMap<>();
@@ -1228,7 +1228,7 @@ public abstract class BubbleUtils {
      * padding becomes 8. Heights no larger than the font's own extent leave the padding untouched.
      */
     public static void setFirstBaselineToTopHeight(TextView view, int height) {
-        ArgumentChecks.checkNonNegative(height);
+        BaseDataBinderMapper.checkNonNegative(height);
         if (Build.VERSION.SDK_INT >= 28) {
             TextApi28.setFirstBaselineToTopHeight(view, height);
             return;
@@ -1250,7 +1250,7 @@ public abstract class BubbleUtils {
      * 15.
      */
     public static void setLastBaselineToBottomHeight(TextView view, int height) {
-        ArgumentChecks.checkNonNegative(height);
+        BaseDataBinderMapper.checkNonNegative(height);
         Paint.FontMetricsInt fontMetricsInt = view.getPaint().getFontMetricsInt();
         int bottom;
         if (view.getIncludeFontPadding()) {
@@ -1338,7 +1338,7 @@ public abstract class BubbleUtils {
      * tightens lines, and the multiplier stays at 1.
      */
     public static void setLineHeight(TextView view, int lineHeight) {
-        ArgumentChecks.checkNonNegative(lineHeight);
+        BaseDataBinderMapper.checkNonNegative(lineHeight);
         int fontHeight = view.getPaint().getFontMetricsInt(null);
         if (lineHeight != fontHeight) {
             view.setLineSpacing(lineHeight - fontHeight, 1.0F);

@@ -123,6 +123,7 @@ abstract class BaseDataBinderMapper {
             }
         }
 
+        @JvmStatic
         fun checkArgument(z: Boolean, str: String?) {
             if (!z) {
                 throw IllegalArgumentException(str.toString())
@@ -147,6 +148,7 @@ abstract class BaseDataBinderMapper {
             }
         }
 
+        @JvmStatic
         fun checkNonNegative(i: Int) {
             if (i < 0) {
                 throw IllegalArgumentException()
