@@ -135,9 +135,9 @@ import app.cache.CacheRegistry;
 import app.textcompat.TextApi28;
 import app.precomputed.TextParams;
 import app.http.HeaderRules;
-import app.support.SupportUtil;
+import app.helper.CommonUtils;
 import androidx.core.graphics.PathParser;
-import app.core.AppHolder;
+import app.capture.permission.BaseApplication;
 import app.selection.ActionModeCallbackWrapper;
 
 import app.api.ApiClient;
@@ -838,7 +838,7 @@ public abstract class BubbleUtils {
 
             // 抛出异常
             StringBuilder builder = new StringBuilder("Unexpected char 0x");
-            MathUtil.checkRadix(16);
+            kotlin.text.CharsKt.checkRadix(16);
             String hex = Integer.toString(c, 16);
             Checks.checkExpression(hex, "toString(...)");
             if (hex.length() < 2) hex = "0" + hex;
@@ -856,7 +856,7 @@ public abstract class BubbleUtils {
             // value is left out of the message.
             if (c != '\t' && (' ' > c || c >= '\u007f')) {
                 StringBuilder builder = new StringBuilder("Unexpected char 0x");
-                MathUtil.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String hex = Integer.toString(c, 16);
                 Checks.checkExpression(hex, "toString(...)");
                 if (hex.length() < 2) hex = "0" + hex;
@@ -1086,7 +1086,7 @@ public abstract class BubbleUtils {
             heuristic = TextDirectionHeuristics.LTR;
         } else if (sdk >= 28 && (textView.getInputType() & 0xf) == 3) {
             byte directionality = Character.getDirectionality(
-                    TextApi28.getDigitStrings(DecimalFormatSymbols.getInstance(textView.getTextLocale()))[0].codePointAt(0));
+                    DecimalFormatSymbols.getInstance(textView.getTextLocale()).getDigitStrings()[0].codePointAt(0));
             heuristic = directionality != 1 && directionality != 2 ? TextDirectionHeuristics.LTR
                     : TextDirectionHeuristics.RTL;
         } else {
@@ -1212,7 +1212,7 @@ public abstract class BubbleUtils {
         if (!isFunctionCall(easing, "path")) {
             throw new IllegalArgumentException("Invalid motion easing type: ".concat(easing));
         }
-        String pathData = SupportUtil.sliceBetween(1, 5, easing);
+        String pathData = easing.substring(5, easing.length() - 1);
         Path path = new Path();
         PathParser.PathDataNode[] nodes = PathParser.createNodesFromPathData(pathData);
         try {
@@ -1230,7 +1230,7 @@ public abstract class BubbleUtils {
     public static void setFirstBaselineToTopHeight(TextView view, int height) {
         BaseDataBinderMapper.checkNonNegative(height);
         if (Build.VERSION.SDK_INT >= 28) {
-            TextApi28.setFirstBaselineToTopHeight(view, height);
+            view.setFirstBaselineToTopHeight(height);
             return;
         }
         Paint.FontMetricsInt fontMetricsInt = view.getPaint().getFontMetricsInt();
@@ -1318,18 +1318,18 @@ public abstract class BubbleUtils {
                 if (service != null) {
                     context = service.getService();
                 } else {
-                    ContextWrapper wrapper = AppHolder.application;
+                    ContextWrapper wrapper = BaseApplication.contextWrapper;
                     Checks.checkNotNull(wrapper);
                     context = wrapper.getBaseContext();
                 }
             } else {
-                ContextWrapper wrapper = AppHolder.application;
+                ContextWrapper wrapper = BaseApplication.contextWrapper;
                 Checks.checkNotNull(wrapper);
                 context = wrapper.getBaseContext();
             }
             new Handler(Looper.getMainLooper()).post(new ConnectionListenerAdapter(context, text, inOverlay, 2));
         } catch (Exception e) {
-            SupportUtil.logError("showShort error:", e, "GToasts", e);
+            CommonUtils.logConcatenated("showShort error:", e, "GToasts", e);
         }
     }
 
@@ -1373,18 +1373,18 @@ public abstract class BubbleUtils {
                 if (service != null) {
                     context = service.getService();
                 } else {
-                    ContextWrapper wrapper = AppHolder.application;
+                    ContextWrapper wrapper = BaseApplication.contextWrapper;
                     Checks.checkNotNull(wrapper);
                     context = wrapper.getBaseContext();
                 }
             } else {
-                ContextWrapper wrapper = AppHolder.application;
+                ContextWrapper wrapper = BaseApplication.contextWrapper;
                 Checks.checkNotNull(wrapper);
                 context = wrapper.getBaseContext();
             }
             new Handler(Looper.getMainLooper()).post(new ConnectionListenerAdapter(context, text, inOverlay, 0));
         } catch (Exception e) {
-            SupportUtil.logError("showLong error:", e, "GToasts", e);
+            CommonUtils.logConcatenated("showLong error:", e, "GToasts", e);
         }
     }
 
