@@ -93,6 +93,12 @@ public abstract class CyreRelManager {
      * Target area; its size is used for nodes whose originRectIndex is not 0.
      */
     public static final Rect targetRect = new Rect(0, 0, 0, 0);
+    /** The areas the auto-translate job reads its target text from (set by the area selection). */
+    public static final Rect selectedArea = new Rect();
+    public static final Rect selectedArea2 = new Rect();
+    public static boolean forceTrans;
+    public static final ArrayList earlyRecords = new ArrayList();
+    public static int rectType;
     public static Timer autoTimer;
     public static Timer bgTimer;
     public static volatile boolean closed;

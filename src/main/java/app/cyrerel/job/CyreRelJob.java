@@ -88,6 +88,9 @@ public final class CyreRelJob extends TransOverlayBase {
     public static volatile boolean isRunning = false;
     public static final CyreRelJob INSTANCE = new CyreRelJob();
     public static volatile boolean isTranslating = false;
+    public static volatile boolean isPaused;
+    public static volatile boolean isRecognizing;
+    public static long lastResultTime;
     /**
      * When set, the settle check is skipped and every accumulated OCR list is translated. stopJob
      * clears it.
