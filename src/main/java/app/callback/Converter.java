@@ -3,6 +3,13 @@ package app.callback;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hms.mlsdk.model.download.MLModelDownloadListener;
+
+import app.activity.Logger;
+import app.update.AppUpdateManager;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.model.download.MLModelDownloadListener;
@@ -11,10 +18,10 @@ import app.activity.Logger;
 
 /**
  * Small helper whose work the kind selects; kind 22 names the app's log files, one file a day
- * ("yyyy-MM-dd"). Kinds 26 and 27 follow the offline translator's model preparation: 26 its
- * download progress, 27 its success.
+ * ("yyyy-MM-dd"); kind 25 fetches the newest app version (the version check's source); kinds 26
+ * and 27 follow the offline translator's model download (progress, then success).
  */
-public final class Converter implements MLModelDownloadListener, OnSuccessListener<Object> {
+public final class Converter implements Callable, MLModelDownloadListener, OnSuccessListener {
     public final int kind;
 
     public Converter(int kind) {
@@ -26,15 +33,18 @@ public final class Converter implements MLModelDownloadListener, OnSuccessListen
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(timeMillis));
     }
 
-    /** Kind 26: download progress of the offline translator's model. */
     @Override
-    public void onProcess(long alreadyDownLength, long totalLength) {
-        Logger.info("HuaweiOfflineTranslator", "preparedModel progress: " + alreadyDownLength + "/" + totalLength);
+    public Object call() {
+        return AppUpdateManager.fetchNewVersion();
     }
 
-    /** Kind 27: the offline translator's model is ready. */
+    @Override
+    public void onProcess(long alreadyDownLength, long totalLength) {
+        Logger.debug("OfflineTranslator", "model download: " + alreadyDownLength + "/" + totalLength);
+    }
+
     @Override
     public void onSuccess(Object result) {
-        Logger.info("HuaweiOfflineTranslator", "preparedModel success");
+        Logger.debug("OfflineTranslator", "model prepared");
     }
 }
