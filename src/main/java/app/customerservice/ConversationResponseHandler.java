@@ -71,7 +71,7 @@ public final class ConversationResponseHandler implements ResultCallback {
                     customerServiceActivity.notifyMessagesChanged();
                     customerServiceActivity.canLoadMore = it.getHasMore();
                     // The refresh layout's end-of-data state follows the server's hasMore flag.
-                    customerServiceActivity.getRefreshLayout().OooOo(!customerServiceActivity.canLoadMore);
+                    customerServiceActivity.getRefreshLayout().setNoMoreData(!customerServiceActivity.canLoadMore);
                     // The list is refreshed and scrolled to the newest item only when idle and not
                     // in layout, because notifying the adapter during layout or scroll can throw.
                     // With an empty list the scroll target is -1.

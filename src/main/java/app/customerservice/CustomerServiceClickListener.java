@@ -39,7 +39,7 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
             case 1:
                 int i2 = CustomerServiceActivity.DEFAULT_FLAG;
                 CustomerServiceActivity customerServiceActivity = this.activity;
-                String obj = customerServiceActivity.getBinding().input.getText().toString();
+                String obj = customerServiceActivity.getBinding().searchEdit.getText().toString();
                 customerServiceActivity.pendingText = obj;
                 customerServiceActivity.submitMessage(customerServiceActivity.pendingText, ConversationType.CONVERSATION_TYPE_TEXT);
                 return;

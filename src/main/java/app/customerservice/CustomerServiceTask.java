@@ -3,7 +3,7 @@ package app.customerservice;
 import builders.ConversationType;
 import builders.LoadType;
 
-import callback.CropCallback;
+import app.callback.LoadResultDispatcher;
 
 import com.ixbebex.ui.customer_service.CustomerServiceActivity;
 import com.tencent.mmkv.MMKV;
@@ -41,7 +41,7 @@ public final class CustomerServiceTask implements Runnable {
                 // The loading state is shown before the forward load starts, so it is already
                 // visible when the callback arrives.
                 customerServiceActivity.getStateLayout().showLoading();
-                customerServiceActivity.loadMessages(LoadType.LOAD_TYPE_FORWARD, new CropCallback(25, customerServiceActivity, null));
+                customerServiceActivity.loadMessages(LoadType.LOAD_TYPE_FORWARD, new LoadResultDispatcher(25, customerServiceActivity, null));
                 return;
             default:
                 int i3 = CustomerServiceActivity.DEFAULT_FLAG;

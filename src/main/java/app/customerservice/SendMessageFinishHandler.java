@@ -58,7 +58,7 @@ public final class SendMessageFinishHandler implements CallbackAware {
                 if (th2 != null) {
                     Logger.error(this.activity.logTag, "sendConversationMsg error:" + th2, th2);
                 } else if (this.conversationType == conversationType) {
-                    this.activity.getBinding().input.setText("");
+                    this.activity.getBinding().searchEdit.setText("");
                 }
                 return;
             default:
@@ -84,9 +84,9 @@ public final class SendMessageFinishHandler implements CallbackAware {
                     Logger.error(this.activity.logTag, "sendConversationMsg error:" + th3, th3);
                 } else {
                     int i3 = DensityUtils.DEFAULT_FLAG;
-                    DensityUtils.hideSoftInput(this.activity.getBinding().input);
+                    DensityUtils.hideSoftInput(this.activity.getBinding().searchEdit);
                     if (this.conversationType == conversationType2) {
-                        this.activity.getBinding().input.setText("");
+                        this.activity.getBinding().searchEdit.setText("");
                     }
                 }
                 return;

@@ -69,7 +69,7 @@ public final class SendMessageHandler implements ResultCallback {
                 }
                 customerServiceActivity.notifyMessagesChanged();
                 int i2 = DensityUtils.DEFAULT_FLAG;
-                DensityUtils.hideSoftInput(customerServiceActivity.getBinding().input);
+                DensityUtils.hideSoftInput(customerServiceActivity.getBinding().searchEdit);
                 if (customerServiceActivity.getRecyclerView().getScrollState() == 0 && !customerServiceActivity.getRecyclerView().isComputingLayout()) {
                     RecyclerView.Adapter adapter = customerServiceActivity.getRecyclerView().getAdapter();
                     Intrinsics.checkNotNull(adapter);

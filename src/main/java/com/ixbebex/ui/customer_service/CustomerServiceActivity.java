@@ -143,6 +143,13 @@ public final class CustomerServiceActivity extends BindingActivity {
     /**
      * Throws if called before onCreate has assigned recyclerView from the binding.
      */
+    /** Redraws the message list after messages were added to or changed in messages. */
+    public final void notifyMessagesChanged() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     public final RecyclerView getRecyclerView() {
         final RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
