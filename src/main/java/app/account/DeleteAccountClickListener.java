@@ -47,7 +47,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
 
                 // Forwarding the click lets the label toggle the checkbox, so its selected state
                 // stays in one place.
-                activity.getBinding().agreeCheck.performClick();
+                activity.getBinding().arrowIcon.performClick();
 
                 return;
             }
@@ -65,7 +65,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
 
                 // The step can only advance once the agreement box is selected; otherwise a
                 // centred confirmation toast is shown and nothing else happens.
-                if (!activity.getBinding().agreeCheck.isSelected())
+                if (!activity.getBinding().arrowIcon.isSelected())
                   {
                       Toast toast = new Toast(activity);
                       View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_toast, null);
@@ -85,7 +85,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 DeleteAccountActivity activity = this.activity;
                 int marker = DeleteAccountActivity.initMarker;
 
-                activity.getBinding().confirmCheck.performClick();
+                activity.getBinding().viewIcon.performClick();
 
                 return;
             }
@@ -103,7 +103,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
 
                 // The same confirmation toast guards the final step, this time using the second
                 // checkbox.
-                if (!activity.getBinding().confirmCheck.isSelected())
+                if (!activity.getBinding().viewIcon.isSelected())
                 {
                     Toast toast = new Toast(activity);
                     View view1 = LayoutInflater.from(activity).inflate(R.layout.layout_toast, null);

@@ -108,8 +108,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
             default: {
                 FeedbackActivity feedbackActivity = this.activity;
                 int bugType = FeedbackActivity.FEEDBACK_TYPE_BUG;
-                String content = feedbackActivity.getBinding().contentEdit.getText().toString();
-                String contact = feedbackActivity.getBinding().contactEdit.getText().toString();
+                String content = feedbackActivity.getBinding().inputB.getText().toString();
+                String contact = feedbackActivity.getBinding().inputA.getText().toString();
                 // The checks run in order and stop at the first failure, so the user only ever
                 // sees one toast per tap.
                 if (TextUtils.isEmpty(content)) {

@@ -58,7 +58,7 @@ public final class GenderOptionClickListener implements View.OnClickListener {
                 // restyles the options.
                 dialog.dismiss();
                 activity.gender = Gender.MALE;
-                activity.getBinding().tvGender.setText(R.string.label_male);
+                activity.getBinding().detailTwo.setText(R.string.label_male);
                 // Reset must come before marking this option; the other order would hide the mark
                 // just shown and clear its bold typeface.
                 UserProfileEditionActivity.hideViewsAndResetTypeface(list2, list);
@@ -71,7 +71,7 @@ public final class GenderOptionClickListener implements View.OnClickListener {
                 int classInitMarker = UserProfileEditionActivity.classInitMarker;
                 dialog.dismiss();
                 activity.gender = Gender.FEMALE;
-                activity.getBinding().tvGender.setText(R.string.label_female);
+                activity.getBinding().detailTwo.setText(R.string.label_female);
                 UserProfileEditionActivity.hideViewsAndResetTypeface(list2, list);
                 view2.setVisibility(0);
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -81,7 +81,7 @@ public final class GenderOptionClickListener implements View.OnClickListener {
                 int classInitMarker = UserProfileEditionActivity.classInitMarker;
                 dialog.dismiss();
                 activity.gender = Gender.PRIVATE;
-                activity.getBinding().tvGender.setText(R.string.label_private);
+                activity.getBinding().detailTwo.setText(R.string.label_private);
                 UserProfileEditionActivity.hideViewsAndResetTypeface(list2, list);
                 view2.setVisibility(0);
                 textView.setTypeface(Typeface.DEFAULT_BOLD);

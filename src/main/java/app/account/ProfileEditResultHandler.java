@@ -59,7 +59,7 @@ public final class ProfileEditResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 int i2 = UserProfileEditionActivity.NO_REQUEST;
                 UserManager instance = UserManager.INSTANCE;
-                String obj = profileActivity.getBinding().editName.getText().toString();
+                String obj = profileActivity.getBinding().input.getText().toString();
                 // Index 0 is read without a size check, so a response with no tokens throws here
                 // instead of updating the profile.
                 String accessUrl = it.getFileUploadTokens(0).getAccessUrl();

@@ -76,7 +76,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
             int noRequest = UserProfileEditionActivity.NO_REQUEST;
             // Clearing focus first keeps the nickname field from holding focus and its keyboard
             // while the sheet is shown.
-            activity.getBinding().nicknameEdit.clearFocus();
+            activity.getBinding().input.clearFocus();
             ActionSheetDialog sheet = new ActionSheetDialog(1);
             MenuItem2 cameraItem = new MenuItem2();
             String cameraLabel = activity.getResources().getString(R.string.label_camera);
@@ -133,7 +133,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
             // listeners below receive both lists and rely on that order.
             TextView[] labels = new TextView[3];
             View[] checkMarks = new View[3];
-            activity.getBinding().nicknameEdit.clearFocus();
+            activity.getBinding().input.clearFocus();
             Dialog dialog = new Dialog(activity, R.style.AppDialogFullscreen_Bottom);
             dialog.setContentView(R.layout.dialog_gender_chooser);
             View maleChecked = dialog.findViewById(R.id.img_male_checked);
@@ -178,11 +178,11 @@ public final class UserProfileClickListener implements View.OnClickListener {
          }
          case 5: {
             int noRequest = UserProfileEditionActivity.NO_REQUEST;
-            String nicknameInput = activity.getBinding().nicknameEdit.getText().toString();
+            String nicknameInput = activity.getBinding().input.getText().toString();
             // Blank input, including whitespace only, never reaches the server; it shows the
             // invalid-username toast instead.
             if (nicknameInput != null && !StringsKt.isBlank(nicknameInput)) {
-               String nickname = activity.getBinding().nicknameEdit.getText().toString();
+               String nickname = activity.getBinding().input.getText().toString();
                UserManager userManager = UserManager.INSTANCE;
                // Nothing changed (same name, no new avatar, same gender): close without any
                // network call.
@@ -236,7 +236,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                   }
                } else {
                   DialogHelper.showLoadingDialog(activity, "");
-                  String newNickname = activity.getBinding().nicknameEdit.getText().toString();
+                  String newNickname = activity.getBinding().input.getText().toString();
                   // The existing picture URL is resent unchanged, since this branch runs only when
                   // no new avatar was picked.
                   String picture = UserManager.getUserBase().getPicture();
