@@ -55,7 +55,7 @@ internal class AppInnerReviewRatingListener(
             // Submission runs on the io scheduler so the rating callback does not block the UI
             // thread.
             Schedulers.io.execute(
-                ActionHandler(0, dialog, context, isFromFloating)
+                InAppReviewRunnable(0, dialog, context, isFromFloating)
             )
         }
     }
