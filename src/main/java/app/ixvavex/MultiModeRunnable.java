@@ -1,5 +1,6 @@
 package app.ixvavex;
 
+import builders.MessageLiteBuilder;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -52,7 +53,7 @@ import app.translate.AppState;
 import app.translate.LocalesManager;
 import io.reactivex.Observable;
 import app.translate3.SimpleTransItemRecord;
-import app.capture.permission.ConsumerAdapter;
+import app.consumer.CallbackConsumer;
 import app.rx.Schedulers;
 import app.spinner.SpinnerDrawable;
 import app.task2.ResultHandler;
@@ -68,7 +69,6 @@ import app.translate2.TranslationHelper;
 import app.translator.TranslatorTypeFinder;
 import user.UserManager;
 import app.locale.AppUtils;
-import app.utils.IndexFunction;
 import app.locale.LocaleConstants;
 
 import builders.FeedbackCategory;
@@ -136,7 +136,7 @@ public final class MultiModeRunnable implements Runnable {
     }
 
     public MultiModeRunnable(Dialog dialog, Context context, StringBuilder builder, boolean z,
-            IndexFunction indexFunction) {
+            app.locale.ResultHandler indexFunction) {
         this.mode = 2;
         this.first = dialog;
         this.second = context;
@@ -224,7 +224,7 @@ public final class MultiModeRunnable implements Runnable {
                                 // of rects are rotated 90 degrees or more; e.g. with 10 rects, 3
                                 // rotated (3 > 2.0) triggers the sort, 2 rotated keeps OCR order.
                                 if (!(count <= list.size() * 0.2F)) {
-                                    IndexFunction comparator = new IndexFunction(5);
+                                    app.locale.ResultHandler comparator = new app.locale.ResultHandler(5);
                                     sortedList = NumberListUtils.sortedWith(iterable, new ResultHandler(comparator, 2));
                                 } else {
                                     sortedList = list;
@@ -247,7 +247,7 @@ public final class MultiModeRunnable implements Runnable {
                                 // rects are rotated 90 degrees or more; e.g. with 10 rects, 7
                                 // rotated (7 < 8.0) triggers the sort, 8 rotated keeps OCR order.
                                 if (!(count >= list.size() * 0.8F)) {
-                                    IndexFunction comparator = new IndexFunction(6);
+                                    app.locale.ResultHandler comparator = new app.locale.ResultHandler(6);
                                     sortedList = NumberListUtils.sortedWith(iterable, new ResultHandler(comparator, 3));
                                 } else {
                                     sortedList = list;
@@ -547,7 +547,7 @@ public final class MultiModeRunnable implements Runnable {
                                 Observable scheduled = observable.subscribeOn(Schedulers.background)
                                         .observeOn(SchedulerProvider.mainThread());
                                 OcrJobTask ocrJobTask = new OcrJobTask(zhRecord, requestId, job, transSourceLang);
-                                ConsumerAdapter onNext = new ConsumerAdapter(ocrJobTask, 29);
+                                CallbackConsumer onNext = new CallbackConsumer(ocrJobTask, 29);
                                 DispatchingCallback dispatchingCallback = new DispatchingCallback(job, 16);
                                 ResultDispatcher onError = new ResultDispatcher(dispatchingCallback, 0);
                                 CallbackDispatcher onComplete = new CallbackDispatcher(job, transSourceLang, rects);
@@ -657,7 +657,7 @@ public final class MultiModeRunnable implements Runnable {
                 Context context = (Context) second;
                 StringBuilder builder = (StringBuilder) third;
                 boolean z = flag;
-                IndexFunction indexFunction = (IndexFunction) fourth;
+                app.locale.ResultHandler indexFunction = (app.locale.ResultHandler) fourth;
                 Editable text = ((EditText) dialog.findViewById(R.id.otherReason)).getText();
                 // Feedback is sent only when the other-reason box has text, and at most once,
                 // guarded by feedbackSubmitted; the follow-up and dismissal below always run.
@@ -698,7 +698,7 @@ public final class MultiModeRunnable implements Runnable {
                                 try {
                                     GetFileUploadTokenRequestBuilder tokenBuilder = GetFileUploadTokenRequest.newBuilder();
                                     UserManager userManager = UserManager.INSTANCE;
-                                    tokenBuilder.setUserContext(UserManager.getUserContext());
+                                    tokenBuilder.setUserContext(UserManager.buildUserContext());
                                     tokenBuilder.setAppKey(NativeLib.Companion.getAppKey(AppUtils.appKeyId));
                                     tokenBuilder.setFileFormat(FileFormat.FILE_ZIP.getValue());
                                     tokenBuilder.setTokenType(TokenType.FEEDBACK_LOG);
@@ -752,35 +752,35 @@ public final class MultiModeRunnable implements Runnable {
                         }
                         // Set before sending, so a failed send is not retried on a later run.
                         MmkvHolder.feedbackSubmitted = true;
-                        GeneratedMessageLite.Builder feedbackBuilder = FeedbackRequest.newBuilder();
+                        MessageLiteBuilder feedbackBuilder = FeedbackRequest.newBuilder();
                         UserManager manager = UserManager.INSTANCE;
-                        UserContext userContext = UserManager.getUserContext();
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setUserContext((FeedbackRequest) feedbackBuilder.OoooO, userContext);
+                        UserContext userContext = UserManager.buildUserContext();
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.applyContext((FeedbackRequest) feedbackBuilder.instance, userContext);
                         String appKey = NativeLib.Companion.getAppKey(AppUtils.appKeyId);
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setAppKey((FeedbackRequest) feedbackBuilder.OoooO, appKey);
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setContact((FeedbackRequest) feedbackBuilder.OoooO, "");
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setContent((FeedbackRequest) feedbackBuilder.OoooO, content);
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.setAppKey((FeedbackRequest) feedbackBuilder.instance, appKey);
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.applyContact((FeedbackRequest) feedbackBuilder.instance, "");
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.applyContent((FeedbackRequest) feedbackBuilder.instance, content);
                         FeedbackCategory category = FeedbackCategory.ADVICE;
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setCategory((FeedbackRequest) feedbackBuilder.OoooO, category);
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setType((FeedbackRequest) feedbackBuilder.OoooO, 1);
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.setCategory((FeedbackRequest) feedbackBuilder.instance, category);
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.setType((FeedbackRequest) feedbackBuilder.instance, 1);
                         String score = String.valueOf(rating);
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setScore((FeedbackRequest) feedbackBuilder.OoooO, score);
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.setScore((FeedbackRequest) feedbackBuilder.instance, score);
                         EmptyLists attachments = EmptyLists.INSTANCE;
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setAttachments((FeedbackRequest) feedbackBuilder.OoooO, attachments);
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setLogUrl((FeedbackRequest) feedbackBuilder.OoooO, logUrl);
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.setAttachments((FeedbackRequest) feedbackBuilder.instance, attachments);
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.applyLogUrl((FeedbackRequest) feedbackBuilder.instance, logUrl);
                         long uid = UserManager.getUser().getUid();
-                        feedbackBuilder.OooO();
-                        FeedbackRequest.setUid((FeedbackRequest) feedbackBuilder.OoooO, uid);
-                        FeedbackRequest request = (FeedbackRequest) feedbackBuilder.OooO0o0();
+                        feedbackBuilder.ensureMutable();
+                        FeedbackRequest.applyUid((FeedbackRequest) feedbackBuilder.instance, uid);
+                        FeedbackRequest request = (FeedbackRequest) feedbackBuilder.build();
                         PackageManager checkPackageManager = context.getPackageManager();
                         String checkVersionName;
                         try {
