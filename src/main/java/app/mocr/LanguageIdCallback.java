@@ -29,7 +29,7 @@ import app.callback.ResultCallbackWrapper;
 import rpc.CallRunner;
 
 
-import runtime.ImageRequest;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class LanguageIdCallback implements OnFailureListener, CallRunner {
    public final Object bitmap;
    public final Object resultSink;
 
-   public LanguageIdCallback(long startTimeMillis, ImageRequest request, Bitmap bitmap, CallbackDispatcher resultSink) {
+   public LanguageIdCallback(long startTimeMillis, Ref.BooleanRef request, Bitmap bitmap, CallbackDispatcher resultSink) {
       this.startTimeMillis = startTimeMillis;
       this.request = request;
       this.bitmap = bitmap;
@@ -121,14 +121,14 @@ public final class LanguageIdCallback implements OnFailureListener, CallRunner {
 
    @Override
    public void onFailure(Exception exception) {
-      ImageRequest request = (ImageRequest) this.request;
+      Ref.BooleanRef request = (Ref.BooleanRef) this.request;
       Bitmap bitmap = (Bitmap) this.bitmap;
       CallbackDispatcher resultSink = (CallbackDispatcher) this.resultSink;
       long timeTaken = System.currentTimeMillis() - startTimeMillis;
       Logger.error("MOcrSimpleService", "identifyLanguage error: " + exception + ", time:" + timeTaken + " ms", exception);
       // The bitmap is recycled only when the request says so; after that, other holders must not
       // use it.
-      if (request.recycle) {
+      if (request.element) {
             bitmap.recycle();
       }
       // The failure is delivered on the scheduler instead of the listener's thread.

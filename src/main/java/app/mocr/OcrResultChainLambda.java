@@ -4,7 +4,7 @@ import ocr.detection.OnDeviceTextTask;
 import a11y.cyrerel.CallbackDispatcher;
 import com.google.mlkit.vision.common.InputImage;
 import kotlin.jvm.internal.Intrinsics;
-import internal.ImageRequest;
+import kotlin.jvm.internal.Ref;
 import com.google.android.gms.tasks.Task;
 import tasks.OcrTaskListener;
 import tasks.TaskRequest;
@@ -18,14 +18,14 @@ import android.graphics.Bitmap;
  */
 public final class OcrResultChainLambda implements OcrTaskListener {
     public final Bitmap bitmap;
-    public final ImageRequest request;
+    public final Ref.BooleanRef request;
     public final long startTime;
     public final TextContainer cnContainer;
     public final TextContainer enContainer;
     public final InputImage inputImage;
     public final CallbackDispatcher trigger;
 
-    public OcrResultChainLambda(InputImage inputImage, TextContainer textContainer, TextContainer textContainer2, long j, ImageRequest imageRequest, Bitmap bitmap, CallbackDispatcher a11yTrigger) {
+    public OcrResultChainLambda(InputImage inputImage, TextContainer textContainer, TextContainer textContainer2, long j, Ref.BooleanRef imageRequest, Bitmap bitmap, CallbackDispatcher a11yTrigger) {
         this.inputImage = inputImage;
         this.cnContainer = textContainer;
         this.enContainer = textContainer2;

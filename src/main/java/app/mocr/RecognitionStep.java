@@ -20,7 +20,7 @@ import java.util.concurrent.Executor;
 
 import runtime.FlowHolder;
 
-import runtime.ImageRequest;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,11 +44,11 @@ public final class RecognitionStep implements OcrTaskListener, TaskSource {
     public final TextContainer secondaryText;
     public final TextContainer tertiaryText;
     public final long timestamp;
-    public final ImageRequest request;
+    public final Ref.BooleanRef request;
     public final Bitmap bitmap;
     public final CallbackDispatcher resultSink;
 
-    public RecognitionStep(InputImage inputImage, TextContainer primary, TextContainer secondary, TextContainer tertiary, long timestamp, ImageRequest request, Bitmap bitmap, CallbackDispatcher resultSink) {
+    public RecognitionStep(InputImage inputImage, TextContainer primary, TextContainer secondary, TextContainer tertiary, long timestamp, Ref.BooleanRef request, Bitmap bitmap, CallbackDispatcher resultSink) {
         this.image = inputImage;
         this.primaryText = primary;
         this.secondaryText = secondary;
@@ -59,7 +59,7 @@ public final class RecognitionStep implements OcrTaskListener, TaskSource {
         this.resultSink = resultSink;
     }
 
-    public RecognitionStep(TextContainer primary, TextContainer secondary, TextContainer tertiary, TextContainer container, long timestamp, ImageRequest request, Bitmap bitmap, CallbackDispatcher resultSink) {
+    public RecognitionStep(TextContainer primary, TextContainer secondary, TextContainer tertiary, TextContainer container, long timestamp, Ref.BooleanRef request, Bitmap bitmap, CallbackDispatcher resultSink) {
         this.primaryText = primary;
         this.secondaryText = secondary;
         this.tertiaryText = tertiary;

@@ -20,7 +20,7 @@ import mlkit.vision.common.MobileVisionBase;
 import com.google.mlkit.vision.common.InputImage;
 
 import ocr.pipeline.RecognizeCallback;
-import ocr.request.ImageRequest;
+import kotlin.jvm.internal.Ref;
 import model.ColorResult;
 import ocr.task.IdentifyTask;
 import ocr.task.OcrTaskListener;
@@ -56,7 +56,7 @@ public final class HOcrSuccessCallback implements OnSuccessListener, OcrTaskList
      * Task-factory role: createTask casts the fields back to these types, so only instances from
      * this constructor may call createTask.
      */
-    public HOcrSuccessCallback(final InputImage owner, final long startTime, final ImageRequest recordId, final Bitmap bitmap, final CallbackDispatcher options) {
+    public HOcrSuccessCallback(final InputImage owner, final long startTime, final Ref.BooleanRef recordId, final Bitmap bitmap, final CallbackDispatcher options) {
         this.owner = owner;
         this.startTime = startTime;
         this.recordId = recordId;
@@ -94,7 +94,7 @@ public final class HOcrSuccessCallback implements OnSuccessListener, OcrTaskList
     @Override
     public IdentifyTask createTask(final TaskRequest taskRequest) {
         final InputImage inputImage = (InputImage)this.owner;
-        final ImageRequest imageRequest = (ImageRequest)this.recordId;
+        final Ref.BooleanRef imageRequest = (Ref.BooleanRef)this.recordId;
         final CallbackDispatcher callbackDispatcher = (CallbackDispatcher)this.options;
         // A null request fails here before any engine work.
         Intrinsics.checkNotNullParameter((Object)taskRequest, "latin");

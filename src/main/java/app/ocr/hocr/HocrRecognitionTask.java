@@ -40,7 +40,7 @@ import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.ListUtils;
 import collections.NumberListUtils;
-import common.ImageRequest;
+import kotlin.jvm.internal.Ref;
 import checks.NullChecks;
 import callbacks.OcrCallback;
 import strings.StringUtils;
@@ -80,7 +80,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
      * The task role stores the image, text container, request and dispatcher in the shared fields;
      * runTask casts them back to these types.
      */
-    public HocrRecognitionTask(SourceImage inputImage, TextContainer textContainer, long startTime, ImageRequest imageRequest, Bitmap bitmap, CallbackDispatcher callbackDispatcher) {
+    public HocrRecognitionTask(SourceImage inputImage, TextContainer textContainer, long startTime, Ref.BooleanRef imageRequest, Bitmap bitmap, CallbackDispatcher callbackDispatcher) {
         this.mode = 2;
         this.input = inputImage;
         this.languageInfo = textContainer;
@@ -616,7 +616,7 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
     public Task runTask(TaskRequest taskRequest) {
         SourceImage inputImage = (SourceImage) input;
         TextContainer textContainer = (TextContainer) languageInfo;
-        ImageRequest imageRequest = (ImageRequest) extra;
+        Ref.BooleanRef imageRequest = (Ref.BooleanRef) extra;
         CallbackDispatcher callbackDispatcher = (CallbackDispatcher) resultCallback;
         // The label "zh" here is only the name used if the null check fails.
         NullChecks.checkNotNullParameter(taskRequest, "zh");
