@@ -126,10 +126,14 @@ class CyreRelSelectWindow(
     }
 
     var selectView: SelectionWrapView? = null
+    @JvmField
     val selectionRect = Rect()
     var isFirstShow = true
+    @JvmField
     val areas = ArrayList<RecognitionArea>()
+    @JvmField
     var recyclerView: RecyclerView? = null
+    @JvmField
     var adapter: MultiTypeListAdapter? = null
 
     fun setDefaultRect() {
@@ -200,7 +204,9 @@ class CyreRelSelectWindow(
         }
     }
 
+    @JvmField
     var index = 0
+    @JvmField
     var target = CyreRelSelectWindowTargetEnum.CyreRel
 
     fun startJob(i: Int) {
@@ -335,8 +341,14 @@ class CyreRelSelectWindow(
         Handler(Looper.getMainLooper()).postDelayed(SelectRectRunnable(this, 1), 200L)
     }
 
+    @JvmField
     var selectedAreaId: Long? = null
 
+    /** Whether the selection is a saved area just switched to or recognised; a moved rect clears it. */
+    @JvmField
+    var active = false
+
+    @JvmField
     var subscribed = false
     var areaObserver: ResultObserver? = null
 
