@@ -78,7 +78,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 0: {
                 BaseApplication app = BaseApplication.instance;
                 Intrinsics.checkNotNull(app);
-                app.onUserClick();
+                app.recordUserAction();
                 MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
@@ -109,7 +109,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 1: {
                 BaseApplication app = BaseApplication.instance;
                 Intrinsics.checkNotNull(app);
-                app.onUserClick();
+                app.recordUserAction();
                 MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
@@ -134,7 +134,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 3: {
                 BaseApplication app = BaseApplication.instance;
                 Intrinsics.checkNotNull(app);
-                app.onUserClick();
+                app.recordUserAction();
                 BaseApplication app2 = BaseApplication.instance;
                 Intrinsics.checkNotNull(app2);
                 // The fragment is appended to whatever URL the config holds, so the opened page
@@ -233,7 +233,7 @@ public final class MainClickListener implements View.OnClickListener {
                 BaseMainActivity baseMainActivity = (BaseMainActivity) homeFragment.requireActivity();
                 BaseApplication app = BaseApplication.instance;
                 Intrinsics.checkNotNull(app);
-                app.onUserClick();
+                app.recordUserAction();
                 MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");

@@ -11,6 +11,9 @@ import kotlin.Pair;
  * can differ.
  */
 public abstract class LanguageSupport {
+    /** The single instance, read by callers that go through the object rather than its statics. */
+    public static final LanguageSupport INSTANCE = new LanguageSupport() {
+    };
     // Language code to display name
     public static final Object sourceLanguages = MapsKt.mapOf(new Pair("ar", "Arabic"), new Pair("bg", "Bulgarian"), new Pair("cs", "Czech"), new Pair("da", "Danish"), new Pair("de", "German"), new Pair("el", "Greek"), new Pair("en", "English"), new Pair("es", "Spanish"), new Pair("et", "Estonian"), new Pair("fi", "Finnish"), new Pair("fr", "French"), new Pair("he", "Hebrew"), new Pair("hu", "Hungarian"), new Pair("id", "Indonesian"), new Pair("it", "Italian"), new Pair("ja", "Japanese"), new Pair("ko", "Korean"), new Pair("lt", "Lithuanian"), new Pair("lv", "Latvian"), new Pair("nb", "Norwegian Bokmål"), new Pair("nl", "Dutch"), new Pair("pl", "Polish"), new Pair("pt", "Portuguese"), new Pair("ro", "Romanian"), new Pair("ru", "Russian"), new Pair("sk", "Slovak"), new Pair("sl", "Slovenian"), new Pair("sv", "Swedish"), new Pair("th", "Thai"), new Pair("tr", "Turkish"), new Pair("uk", "Ukrainian"), new Pair("vi", "Vietnamese"), new Pair("zh", "Chinese"));
     /**

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.dialog.AddPointsHelper;
 import binding.BaseDataBinderMapper;
-import com.bumptech.glide.SpeechConfigStore;
+import com.bumptech.glide.OooO0Oo_2;
 import com.ixbebex.model.TranslationSpeechConfig;
 import com.ixbebex.model.TranslationSpeechPresentMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,25 +32,25 @@ public final class TransDismissListener implements DialogInterface.OnDismissList
                 // The config is read again before every check instead of being held in one local,
                 // so each getter sees whatever the store holds at that moment; any of the reads
                 // throws if the store was never set.
-                TranslationSpeechConfig translationSpeechConfig = SpeechConfigStore.translationSpeechConfig;
+                TranslationSpeechConfig translationSpeechConfig = OooO0Oo_2.mTranslationSpeechConfig;
                 if (translationSpeechConfig == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
                     throw null;
                 }
                 if (translationSpeechConfig.getIxvaVex() == TranslationSpeechPresentMode.NO) {
-                    TranslationSpeechConfig translationSpeechConfig2 = SpeechConfigStore.translationSpeechConfig;
+                    TranslationSpeechConfig translationSpeechConfig2 = OooO0Oo_2.mTranslationSpeechConfig;
                     if (translationSpeechConfig2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
                         throw null;
                     }
                     if (translationSpeechConfig2.getFullTrans() == TranslationSpeechPresentMode.NO) {
-                        TranslationSpeechConfig translationSpeechConfig3 = SpeechConfigStore.translationSpeechConfig;
+                        TranslationSpeechConfig translationSpeechConfig3 = OooO0Oo_2.mTranslationSpeechConfig;
                         if (translationSpeechConfig3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
                             throw null;
                         }
                         if (translationSpeechConfig3.getCyreRel() == TranslationSpeechPresentMode.NO) {
-                            TranslationSpeechConfig translationSpeechConfig4 = SpeechConfigStore.translationSpeechConfig;
+                            TranslationSpeechConfig translationSpeechConfig4 = OooO0Oo_2.mTranslationSpeechConfig;
                             if (translationSpeechConfig4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
                                 throw null;

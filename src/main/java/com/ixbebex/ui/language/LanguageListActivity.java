@@ -54,7 +54,7 @@ import app.grpc.CoinHelpLlmBinding;
 import locale.LocaleInfo;
 import speech.TtsManager;
 import androidx.viewbinding.ViewBinding;
-import app.voice.LanguageCheck;
+import language.LanguageCheck;
 import io.reactivex.Observable;
 import app.scheduler.SchedulerProvider;
 import observers.ResultObserver;
@@ -225,25 +225,25 @@ public final class LanguageListActivity extends BindingActivity {
 
       // Speech is stopped only when area, full, auto and fixed-area presentation are all NO. Any
       // mode other than NO keeps it running. The config must be initialized, or this throws.
-      TranslationSpeechConfig config = UserManager.translationSpeechConfig;
+      TranslationSpeechConfig config = com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig;
       if (config == null) {
          NullChecks.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
       }
 
       if (config.getIxvaVex() == TranslationSpeechPresentMode.NO) {
-         config = UserManager.translationSpeechConfig;
+         config = com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig;
          if (config == null) {
             NullChecks.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
          }
 
          if (config.getFullTrans() == TranslationSpeechPresentMode.NO) {
-            config = UserManager.translationSpeechConfig;
+            config = com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig;
             if (config == null) {
                NullChecks.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
             }
 
             if (config.getCyreRel() == TranslationSpeechPresentMode.NO) {
-               config = UserManager.translationSpeechConfig;
+               config = com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig;
                if (config == null) {
                   NullChecks.throwUninitializedPropertyAccessException("mTranslationSpeechConfig");
                }
