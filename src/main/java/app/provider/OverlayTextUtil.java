@@ -159,6 +159,8 @@ public abstract class OverlayTextUtil {
     public static AuthListener overlayConfig;
     public static Dispatcher cachedConfig;
     public static Dialog settingsDialog;
+    /** Set once the close-system-game-optimization dialog has been shown. */
+    public static boolean dialogShown;
 
     public static Boolean cachedFlag;
 

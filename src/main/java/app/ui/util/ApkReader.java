@@ -84,7 +84,7 @@ import app.ocr.server.TaskRouter;
 import app.camera2.ClientConfig;
 import app.capture.ocr.ActionHandler;
 import app.callback.MultiTaskAdapter;
-import util.local.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 import languageid.api.FloatHolder;
 import languageid.internal.LanguageIdentifierConfig;
 import languageid.internal.LanguageIdClient;
@@ -94,13 +94,12 @@ import app.collection.OcrModeItem;
 import app.collection.emptyMap;
 import app.collection.CryptoUtils;
 import app.collection.ListUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.time.TimeUnit2;
 import app.handler.Api28;
 import app.quirks.CameraQuirks;
-import app.support.LogUtil;
 import app.support.DecorFitsCompat;
-import app.res.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.view.ViewLookup;
 import app.sqlite.DatabaseHolder;
 import app.bytes.ByteString2;
@@ -334,7 +333,7 @@ public abstract class ApkReader {
         // A non-zero resourceId means the attribute points at a color resource, which is resolved
         // here. Otherwise data holds the color value itself.
         if (i2 != 0) {
-            return ContextColors.getColor(context, i2);
+            return ContextCompat.getColor(context, i2);
         }
         return requireThemeAttribute.data;
     }
@@ -346,7 +345,7 @@ public abstract class ApkReader {
         if (resolveThemeAttribute != null) {
             int resourceId = resolveThemeAttribute.resourceId;
             if (resourceId != 0) {
-                color = ContextColors.getColor(context, resourceId);
+                color = ContextCompat.getColor(context, resourceId);
             } else {
                 color = Integer.valueOf(resolveThemeAttribute.data);
             }
@@ -563,7 +562,7 @@ public abstract class ApkReader {
             // changing letters.
             ret = input.toUpperCase(Locale.ENGLISH);
         } catch (Throwable e) {
-            LogUtil.logError("HexUtil", "hex string toUpperCase exception : " + e.getMessage());
+            Logger.error("HexUtil", "hex string toUpperCase exception : " + e.getMessage());
             return new byte[0];
         }
         // There are two hex digits per byte, and an odd trailing digit is ignored, so "ABC" yields
@@ -580,7 +579,7 @@ public abstract class ApkReader {
                 d[i] = (byte) ((Byte.decode("0x" + new String(new byte[]{chars2[pos]}, "UTF-8")).byteValue() << 4) ^ Byte.decode("0x" + new String(new byte[]{chars2[pos + 1]}, "UTF-8")).byteValue());
             }
         } catch (UnsupportedEncodingException | NumberFormatException e) {
-            LogUtil.logError("HexUtil", "hex string 2 byte array exception : " + e.getMessage());
+            Logger.error("HexUtil", "hex string 2 byte array exception : " + e.getMessage());
             return new byte[0];
         }
         return d;
@@ -618,14 +617,14 @@ public abstract class ApkReader {
         if (i == 0) {
             return false;
         }
-        return ColorUtil.luminance(i) > 0.5d;
+        return ColorUtils.calculateLuminance(i) > 0.5d;
     }
 
     public static int blendColor(int color, float ratio, int background) {
         // ratio scales the background's alpha and is rounded, so alpha 255 at ratio 0.4 becomes
         // 102. That color is then composited with color.
-        int withAlpha = ColorUtil.withAlpha(background, Math.round(((float) Color.alpha(background)) * ratio));
-        return ColorUtil.composite(withAlpha, color);
+        int withAlpha = ColorUtils.setAlphaComponent(background, Math.round(((float) Color.alpha(background)) * ratio));
+        return ColorUtils.compositeColors(withAlpha, color);
     }
 
     public static void showTranslationCompareDialog(Context context, boolean p1) {
@@ -678,7 +677,7 @@ public abstract class ApkReader {
                                             window.setLayout((int) (((float) displayMetrics.widthPixels) * 0.95f), -2);
                                         }
 
-                                        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                                         recyclerView.setAdapter(new ModeCompareAdapter(context, 2));
 
                                         View inflate = LayoutInflater.from(context).inflate(R.layout.item_translation_mode_compare_title, linearLayout2, false);
@@ -789,8 +788,8 @@ public abstract class ApkReader {
         } else {
             // Other languages split on single spaces. Each piece is trimmed and lower-cased with
             // Locale.ROOT so the result does not depend on the device locale.
-            for (String str : (List<String>) StringUtils.split(text, new String[]{" "})) {
-                String lowerCase = StringUtils.trim(str).toString().toLowerCase(Locale.ROOT);
+            for (String str : (List<String>) StringsKt.split(text, new String[]{" "}, false, 0)) {
+                String lowerCase = StringsKt.trim((CharSequence) str).toString().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 arrayList.add(new Word(lowerCase));
             }
