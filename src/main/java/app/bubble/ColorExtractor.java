@@ -108,6 +108,8 @@ public abstract class ColorExtractor {
     public static Timer transTimer;
 
     public static volatile boolean activeFlag;
+    /** Set once the home screen has opened its global help dialog; never cleared. */
+    public static boolean isTransRunning;
 
     /**
      * 中心区域的对比度采样
