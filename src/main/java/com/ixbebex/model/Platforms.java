@@ -6,7 +6,9 @@ package com.ixbebex.model;
 public enum Platforms {
     ANDROID(0),
     WIN(1),
-    MAC(2);
+    MAC(2),
+    /** A browser; its number follows the others, as no code here names it. */
+    WEB(3);
 
     private final int value;
 
