@@ -130,11 +130,11 @@ object RemainingNotEnoughDialogHelper {
             val req = requestBuilder.build()
             // Only the logged-out branch issues this request; its result is handled on the main
             // thread through the observer's callbacks.
-            val source = MmkvHolder.buildCall(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), QueryMiscCall(req, 4))
+            val source = MmkvHolder.buildCall(FileUploadClient.emptyFetcher, UserServiceGrpc.newBlockingStub(MmkvHolder.channel), QueryMiscCall(req, 4))
             val executor: ExecutorService = BackgroundExecutors.default
             source.subscribeOn(SchedulerPool.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(CompositeObserver(CallbackAdapter(DispatchFunction(context, 6), 24), CallbackAdapter(DispatchingCallback(18), 25), ObserverDefaults.onComplete))
+                .subscribe(CompositeObserver(CallbackAdapter(DispatchingCallback(context, 6), 24), CallbackAdapter(DispatchFunction(18), 25), ObserverDefaults.onComplete))
         }
 
         // When proPrices is null no price row becomes visible; entries with any other period are
