@@ -114,15 +114,15 @@ public final class BuyPromptClickListener implements View.OnClickListener {
                 Checks.checkNotNull(application);
                 application.refresh();
                 Intent intent = new Intent(context, CnMainActivity.class);
-                // From a service the floating window is collapsed and hidden so the activity is
-                // visible, and the intent needs FLAG_ACTIVITY_NEW_TASK (268435456) because there
+                // From a service the floating controller is paused and started again (as at the other
+                // launches from the overlay), and the intent needs FLAG_ACTIVITY_NEW_TASK (268435456) as there
                 // is no activity task to join.
                 if (inService) {
                     FloatingWindowService service = FloatingWindowService.instance;
                     if (service != null) {
                         FloatingWindowController controller = service.controller;
                         Checks.checkNotNull(controller);
-                        controller.collapse();
+                        controller.sendPause();
                     }
                     // The instance is read again rather than reused, so each call is guarded on
                     // its own.
@@ -130,20 +130,20 @@ public final class BuyPromptClickListener implements View.OnClickListener {
                     if (service2 != null) {
                         FloatingWindowController controller2 = service2.controller;
                         Checks.checkNotNull(controller2);
-                        controller2.hide();
+                        controller2.sendStart();
                     }
                     intent.addFlags(268435456);
                 }
                 // Tells the main activity to open the purchase flow.
                 intent.putExtra("EXTRA_TO_BUY", true);
                 try {
-                    ActivityStack activityStack = ActivityStack.INSTANCE;
+                    ActivityStack activityStack = ActivityStack.instance;
                     BaseMainActivity mainActivity = (BaseMainActivity) ActivityStack.findActivity(BaseMainActivity.class);
                     // A destroyed or finishing activity cannot take the new intent, so a fresh
                     // start is used instead.
                     if (mainActivity != null && !mainActivity.isDestroyed() && !mainActivity.isFinishing()) {
                         // Reuse the running main activity instead of starting a new one
-                        ActivityStack.finishAbove(mainActivity.getClass());
+                        ActivityStack.finishActivitiesAbove(mainActivity.getClass());
                         boolean wasShowing = AddPointsHelper.showing;
                         AddPointsHelper.reset();
                         mainActivity.setIntent(intent);

@@ -398,7 +398,7 @@ public final class FeedbackActivity extends BindingActivity {
                     TextView textView = ((ActivityFeedBackBinding) getBinding()).captionView;
                     int i = DensityUtils.baseDpi;
                     textView.setTextColor(DensityUtils.getColor(this, R.color.text_title));
-                    cyreRelStateBinding.emit(Boolean.TRUE);
+                    cyreRelStateBinding.onNext(Boolean.TRUE);
                     BaseApplication instance = BaseApplication.instance;
                     NullChecks.checkNotNull(instance);
                     instance.getDelegate();
@@ -420,7 +420,7 @@ public final class FeedbackActivity extends BindingActivity {
         TextView textView2 = ((ActivityFeedBackBinding) getBinding()).captionView;
         int i2 = DensityUtils.baseDpi;
         textView2.setTextColor(DensityUtils.getColor(this, R.color.text_hint));
-        cyreRelStateBinding.emit(Boolean.FALSE);
+        cyreRelStateBinding.onNext(Boolean.FALSE);
     }
 
     /**
