@@ -1,11 +1,14 @@
 package app.bytes;
 
+import java.nio.charset.Charset;
 import java.util.Arrays;
 
 /**
  * An immutable sequence of bytes.
  */
 public final class ByteString2 {
+    public static final ByteString2 EMPTY = new ByteString2(new byte[0]);
+
     private final byte[] data;
 
     public ByteString2(byte[] data) {
@@ -18,6 +21,16 @@ public final class ByteString2 {
 
     public byte getByte(int index) {
         return this.data[index];
+    }
+
+    /** The bytes from begin (inclusive) to end (exclusive). */
+    public ByteString2 substring(int begin, int end) {
+        return new ByteString2(Arrays.copyOfRange(this.data, begin, end));
+    }
+
+    /** The bytes decoded with the given charset. */
+    public String string(Charset charset) {
+        return new String(this.data, charset);
     }
 
     @Override

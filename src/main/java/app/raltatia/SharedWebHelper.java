@@ -35,14 +35,13 @@ import checks.NullChecks;
 
 import app.bytes.ByteString2;
 
-import bytestrings.ByteStringConstants;
 
 import byteutil.ByteUtils;
 
 import consumers.CallbackAware;
 import listeners.PaddingListener;
 
-import textcodec.CharsetHolder;
+import java.nio.charset.StandardCharsets;
 
 import profile.ProfileUiState;
 
@@ -92,7 +91,7 @@ public final class SharedWebHelper implements ResultHandler, OcrEngineList, Acti
      * matches.
      */
     public static final String findLineSegment(ByteString2 byteString2Buff, ByteString2[] byteString2Filters, int startFilter) {
-        ByteString2 byteString2 = ByteStringConstants.EMPTY;
+        ByteString2 byteString2 = ByteString2.EMPTY;
         int length = byteString2Buff.size();
         int start = 0;
         while (start < length) {
@@ -180,7 +179,7 @@ public final class SharedWebHelper implements ResultHandler, OcrEngineList, Acti
                     } else {
                         if (filtersAvailableLeft <= lineMatchesLeft) {
                             // Both are used up together, which is an exact match.
-                            return byteString2Buff.substring(lineStart, lineStart + lineLength).string(CharsetHolder.DEFAULT_CHARSET);
+                            return byteString2Buff.substring(lineStart, lineStart + lineLength).string(StandardCharsets.UTF_8);
                         }
                         start = lineEnd + 1;
                     }
