@@ -41,7 +41,7 @@ import byteutil.ByteUtils;
 import consumers.CallbackAware;
 import listeners.PaddingListener;
 
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.Charset;
 
 import profile.ProfileUiState;
 
@@ -179,7 +179,7 @@ public final class SharedWebHelper implements ResultHandler, OcrEngineList, Acti
                     } else {
                         if (filtersAvailableLeft <= lineMatchesLeft) {
                             // Both are used up together, which is an exact match.
-                            return byteString2Buff.substring(lineStart, lineStart + lineLength).string(StandardCharsets.UTF_8);
+                            return byteString2Buff.substring(lineStart, lineStart + lineLength).string(Charset.defaultCharset());
                         }
                         start = lineEnd + 1;
                     }
