@@ -54,7 +54,7 @@ public final class RecognitionAreaCallback implements Function1, AreaEventCallba
                 break;
             case 1:
                 Logger.info("CyreRelSelectWindow", "loadRecognitionAreas successed, result:" + ((List) obj));
-                ArrayList arrayList = this.owner.history;
+                ArrayList arrayList = this.owner.areas;
                 // The history is replaced, not appended, so repeated loads do not stack
                 // duplicates.
                 arrayList.clear();
@@ -62,9 +62,9 @@ public final class RecognitionAreaCallback implements Function1, AreaEventCallba
                 Intrinsics.checkNotNull(list);
                 arrayList.addAll(list);
                 CyreRelSelectWindow selectWindow = this.owner;
-                // initialized is cleared on both success and failure, so a later load is not
+                // subscribed is cleared on both success and failure, so a later load is not
                 // blocked.
-                selectWindow.initialized = false;
+                selectWindow.subscribed = false;
                 RecyclerView rv = selectWindow.recyclerView;
                 RecyclerView.Adapter adapter;
                 // With no list or no adapter the data is still stored and shown on the next bind.
