@@ -234,7 +234,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
          default: {
             int flag = SettingsActivity.defaultFlag;
             // The URL is trimmed before saving so stray spaces from the edit box are not stored.
-            String url = StringsKt.trim((CharSequence) activity.getBinding().grpcUrlEdit.getText().toString()).toString();
+            String url = StringsKt.trim((CharSequence) activity.getBinding().input.getText().toString()).toString();
             Intrinsics.checkNotNullParameter(url, "value");
             MMKV mmkv = MmkvHolder.mMMKV;
             // Requires initialised MMKV; without it nothing is saved and the call throws rather
