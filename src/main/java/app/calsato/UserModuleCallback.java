@@ -110,7 +110,7 @@ public final class UserModuleCallback implements ResultCallback {
             }
             case 9: {
                 boolean refresh = (Boolean) obj;
-                int companionId = SettingsActivity.COMPANION_ID;
+                int companionId = SettingsActivity.defaultFlag;
                 if (refresh) {
                     UserManager.refreshUserConfig(null);
                 }
