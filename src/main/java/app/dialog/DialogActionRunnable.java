@@ -4,9 +4,9 @@ import android.os.Build;
 import android.widget.TextView;
 
 import app.callback.FailureHandler;
-import app.fragment.DialogFragmentBase;
-import app.fragment.Fragment;
-import app.fragment.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.grpc.CoinHelpLlmBinding;
 
 import com.ixbebex.i18n.R;
@@ -28,7 +28,7 @@ public final class DialogActionRunnable implements Runnable {
     @Override
     public final void run() {
         int type = this.actionType;
-        DialogFragmentBase dialogFragmentBase = null;
+        DialogFragment dialogFragmentBase = null;
         PopSelectAndCropPictureActivity popSelectAndCropPictureActivity = this.activity;
         switch (type) {
             case 0:

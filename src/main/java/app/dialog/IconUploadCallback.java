@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.activity.Logger;
-import app.fragment.DialogFragmentBase;
-import app.fragment.Fragment;
-import app.fragment.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.function.ResultCallback;
 import app.lang.Unit;
 import app.locale.AppUtils;
@@ -51,7 +51,7 @@ public final class IconUploadCallback implements ResultCallback {
                     // The loading dialog is found by tag; if none is shown, or the tag holds
                     // another fragment type, nothing is dismissed.
                     Fragment fragment = fragmentManager.findFragmentByTag("CommonLoadingDialog");
-                    DialogFragmentBase loadingDialog;
+                    DialogFragment loadingDialog;
                     if (fragment instanceof LoadingDialogFragment) {
                         loadingDialog = (LoadingDialogFragment) fragment;
                     } else {
