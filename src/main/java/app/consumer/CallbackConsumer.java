@@ -18,6 +18,18 @@ public final class CallbackConsumer implements Consumer<Object> {
         this.tag = tag;
     }
 
+    /** The same for a stream consumer given where a callback is expected: each value goes to its accept. */
+    public CallbackConsumer(Consumer<Object> consumer, int tag) {
+        this(value -> {
+            try {
+                consumer.accept(value);
+            } catch (Exception e) {
+                throw io.reactivex.exceptions.Exceptions.propagate(e);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, tag);
+    }
+
     @Override
     public void accept(Object value) {
         callback.invoke(value);
