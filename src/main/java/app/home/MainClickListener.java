@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.FloatingServiceHelper;
+import com.bumptech.glide.OooO0Oo_2;
 import com.ixbebex.i18n.R;
 import com.google.android.material.datepicker.ContextClickListener;
 import com.tencent.mmkv.MMKV;
@@ -242,8 +242,8 @@ public final class MainClickListener implements View.OnClickListener {
                 // Runs the same privacy gate as the language buttons before any service work.
                 if (!mmkv.getBoolean("main_privacy_accept", false)) {
                     baseMainActivity.setupContent();
-                } else if (!FloatingServiceHelper.isServiceRunning()) {
-                    FloatingServiceHelper.startService(homeFragment.requireContext());
+                } else if (!OooO0Oo_2.isFloatingWindowRunning()) {
+                    OooO0Oo_2.startFloatingWindow(homeFragment.requireContext());
                     // The start action is posted 500 ms later, which gives the just-started
                     // service time to come up; calling it at once could find it not running.
                     new Handler(Looper.getMainLooper()).postDelayed(new MainActivityTask(baseMainActivity, 4), 500L);
