@@ -80,7 +80,6 @@ public abstract class CameraLogger {
     public static Dialog dialog = null;
     public static Boolean cachedFlagB = null;
     public static int logLevel = 3;
-    public static kotlin.Lazy defaultScale = null;
     /**
      * The default scale factor, computed on first read (CnApp sets it to 0.5).
      */
