@@ -43,7 +43,7 @@ import app.convert.Conversions;
 import app.db.SqlStatement;
 import app.defaults.DefaultActions;
 import app.handlers.BatchFailureHandler;
-import app.jvm.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.CyreRelMode;
 import app.layout.Orientation;
@@ -51,13 +51,13 @@ import app.locale.LocaleListHolder;
 import app.locale.LocaleListWrapper;
 import app.logging.LogMessage;
 import app.logging.LogTag;
-import app.measure.EdgeMeasurer;
+import androidx.recyclerview.widget.OrientationHelper; // EdgeMeasurer
 import app.messages.MessageFormats;
 import observers.CallbackObserver;
 import io.reactivex.Observable;
 import app.schedulers.WorkerSchedulers;
-import app.scroll.FocusItemInfo;
-import app.scroll.LayoutSize;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager; // FocusItemInfo
+import androidx.recyclerview.widget.RecyclerView.State; // LayoutSize
 import app.signing.SigningBlock;
 import app.sources.WrappedObservable;
 import app.state.SharedState;
@@ -68,7 +68,7 @@ import app.task4.SettingsDefaults;
 import app.time.TimeConstants;
 import app.time.TimeLimits;
 import app.time.TimeUnit2;
-import app.uithread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import dialogs.PointMatrixUtils;
 
 public abstract class CameraLogger {
@@ -267,7 +267,7 @@ public abstract class CameraLogger {
         IntRef intRef = new IntRef();
         // The combined work runs on the background scheduler, and the progress and failure
         // handlers receive results on the main-thread scheduler.
-        Observable observableOnMain = observableArray.subscribeOn(WorkerSchedulers.background).observeOn(MainThreadScheduler.get());
+        Observable observableOnMain = observableArray.subscribeOn(WorkerSchedulers.background).observeOn(AndroidSchedulers.mainThread());
         BatchProgressHandler progressHandler = new BatchProgressHandler(linkedHashMap, intRef, size2, batchCallback, jCurrentTimeMillis);
         NextConsumer nextConsumer = new NextConsumer(progressHandler, 29);
         BatchFailureHandler failureHandler = new BatchFailureHandler(13, batchCallback, linkedHashMap);
@@ -409,19 +409,19 @@ public abstract class CameraLogger {
      * across the visible views times the count. Example: 300 px spanning positions 2..4 is 100 px
      * per item, so 10 items gives 1000.
      */
-    public static int computeScrollDistance(LayoutSize focusedChild, EdgeMeasurer helper, View end, View deltaThreshold, FocusItemInfo child, boolean setCircularScroll) {
+    public static int computeScrollDistance(State focusedChild, OrientationHelper helper, View end, View deltaThreshold, LayoutManager child, boolean setCircularScroll) {
         if (child.getChildCount() == 0 || focusedChild.getItemCount() == 0 || end == null || deltaThreshold == null) {
             return 0;
         }
-        return !setCircularScroll ? focusedChild.getItemCount() : (int) (((float) (helper.getDecoratedEnd(deltaThreshold) - helper.getDecoratedStart(end)) / (Math.abs(FocusItemInfo.getPosition(end) - FocusItemInfo.getPosition(deltaThreshold)) + 1)) * focusedChild.getItemCount());
+        return !setCircularScroll ? focusedChild.getItemCount() : (int) (((float) (helper.getDecoratedEnd(deltaThreshold) - helper.getDecoratedStart(end)) / (Math.abs(child.getPosition(end) - child.getPosition(deltaThreshold)) + 1)) * focusedChild.getItemCount());
     }
 
-    public static int computeRelativeScroll(LayoutSize focusedChild, EdgeMeasurer helper, View end, View deltaThreshold, FocusItemInfo child, boolean setCircularScroll, boolean doublePaddingKeys) {
+    public static int computeRelativeScroll(State focusedChild, OrientationHelper helper, View end, View deltaThreshold, LayoutManager child, boolean setCircularScroll, boolean doublePaddingKeys) {
         if (child.getChildCount() == 0 || focusedChild.getItemCount() == 0 || end == null || deltaThreshold == null) {
             return 0;
         }
-        int iMin = Math.min(FocusItemInfo.getPosition(end), FocusItemInfo.getPosition(deltaThreshold));
-        int iMax = Math.max(FocusItemInfo.getPosition(end), FocusItemInfo.getPosition(deltaThreshold));
+        int iMin = Math.min(child.getPosition(end), child.getPosition(deltaThreshold));
+        int iMax = Math.max(child.getPosition(end), child.getPosition(deltaThreshold));
         // This counts the items before the first visible one. With doublePaddingKeys it counts the
         // items after the last visible one instead.
         int iMax2 = doublePaddingKeys ? Math.max(0, (focusedChild.getItemCount() - iMax) - 1) : Math.max(0, iMin);
@@ -430,17 +430,17 @@ public abstract class CameraLogger {
         }
         // Adds how far the first view has moved past the start padding to the skipped items times
         // the average item span.
-        return Math.round((helper.getStartAfterPadding() - helper.getDecoratedStart(end)) + (iMax2 * (((float) Math.abs(helper.getDecoratedEnd(deltaThreshold) - helper.getDecoratedStart(end))) / (Math.abs(FocusItemInfo.getPosition(end) - FocusItemInfo.getPosition(deltaThreshold)) + 1))));
+        return Math.round((helper.getStartAfterPadding() - helper.getDecoratedStart(end)) + (iMax2 * (((float) Math.abs(helper.getDecoratedEnd(deltaThreshold) - helper.getDecoratedStart(end))) / (Math.abs(child.getPosition(end) - child.getPosition(deltaThreshold)) + 1))));
     }
 
-    public static int computeMaxScrollDistance(LayoutSize focusedChild, EdgeMeasurer helper, View end, View deltaThreshold, FocusItemInfo child, boolean setCircularScroll) {
+    public static int computeMaxScrollDistance(State focusedChild, OrientationHelper helper, View end, View deltaThreshold, LayoutManager child, boolean setCircularScroll) {
         if (child.getChildCount() == 0 || focusedChild.getItemCount() == 0 || end == null || deltaThreshold == null) {
             return 0;
         }
         // Without circular scroll this is the number of visible positions, inclusive. Otherwise it
         // is the visible span, capped at the total space.
         if (!setCircularScroll) {
-            return Math.abs(FocusItemInfo.getPosition(end) - FocusItemInfo.getPosition(deltaThreshold)) + 1;
+            return Math.abs(child.getPosition(end) - child.getPosition(deltaThreshold)) + 1;
         }
         return Math.min(helper.getTotalSpace(), helper.getDecoratedEnd(deltaThreshold) - helper.getDecoratedStart(end));
     }
