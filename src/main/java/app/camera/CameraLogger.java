@@ -40,6 +40,7 @@ import app.callbacks.BatchCallback;
 import app.callbacks.ResultCallback;
 import app.collections.ListJoiner;
 import app.convert.Conversions;
+import app.ui.util.ApkReader;
 import app.db.SqlStatement;
 import app.defaults.DefaultActions;
 import app.handlers.BatchFailureHandler;
@@ -604,16 +605,16 @@ public abstract class CameraLogger {
     public static final long toTaggedNanos(long j, TimeUnit2 timeUnit2) {
         Intrinsics.checkNotNullParameter(timeUnit2, "unit");
         TimeUnit2 nanoseconds = TimeUnit2.NANOSECONDS;
-        long maxInUnit = Conversions.convertUnit(4611686018426999999L, nanoseconds, timeUnit2);
+        long maxInUnit = ApkReader.convertTime(4611686018426999999L, nanoseconds, timeUnit2);
         if (-maxInUnit <= j && j <= maxInUnit) {
-            long nanos = Conversions.convertUnit(j, timeUnit2, nanoseconds) << 1;
+            long nanos = ApkReader.convertTime(j, timeUnit2, nanoseconds) << 1;
             int i = TimeConstants.marker;
             int i2 = TimeLimits.marker;
             return nanos;
         }
         TimeUnit2 timeUnit22 = TimeUnit2.MILLISECONDS;
         Intrinsics.checkNotNullParameter(timeUnit22, "targetUnit");
-        return encodeLongBits(ColorExtractor.clampToSafeLong(timeUnit22.timeUnit.convert(j, timeUnit2.timeUnit)));
+        return encodeLongBits(ColorExtractor.clampToSafeLong(timeUnit22.unit.convert(j, timeUnit2.unit)));
     }
 
     public static final long toTaggedTimeout(int i, TimeUnit2 timeUnit2) {
@@ -622,7 +623,7 @@ public abstract class CameraLogger {
         // can never leave the nanosecond range: even 2147483647 s is about 2.1e18 ns, below
         // 4.6e18. The range check is therefore skipped.
         if (timeUnit2.compareTo(TimeUnit2.SECONDS) <= 0) {
-            long nanos = Conversions.convertUnit(i, timeUnit2, TimeUnit2.NANOSECONDS) << 1;
+            long nanos = ApkReader.convertTime(i, timeUnit2, TimeUnit2.NANOSECONDS) << 1;
             int i2 = TimeConstants.marker;
             int i3 = TimeLimits.marker;
             return nanos;

@@ -6,8 +6,7 @@ import com.google.mlkit.vision.common.InputImage;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import com.google.android.gms.tasks.Task;
-import tasks.OcrTaskListener;
-import tasks.TaskRequest;
+import com.google.android.gms.tasks.Continuation;
 import vision.text.model.TextContainer;
 
 import android.graphics.Bitmap;
@@ -16,7 +15,7 @@ import android.graphics.Bitmap;
  * One step in a chain of recognitions over the same image: it takes the Japanese result and starts
  * the Korean pass, carrying earlier results forward.
  */
-public final class OcrResultChainLambda implements OcrTaskListener {
+public final class OcrResultChainLambda implements Continuation {
     public final Bitmap bitmap;
     public final Ref.BooleanRef request;
     public final long startTime;
@@ -36,7 +35,7 @@ public final class OcrResultChainLambda implements OcrTaskListener {
     }
 
     @Override
-    public final Task then(TaskRequest ja) {
+    public final Task then(Task ja) {
         Intrinsics.checkNotNullParameter(ja, "ja");
         // The previous task's result is the Japanese text; it joins the Chinese and English
         // results already held.
