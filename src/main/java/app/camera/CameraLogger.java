@@ -37,19 +37,18 @@ import app.batch.BatchProgressHandler;
 import app.batch.NextConsumer;
 import app.bubble.ColorExtractor;
 import app.callbacks.BatchCallback;
-import app.callbacks.ResultCallback;
+import functions.ResultCallback;
 import app.collections.ListJoiner;
 import app.convert.Conversions;
 import app.ui.util.ApkReader;
-import app.db.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteProgram;
 import app.defaults.DefaultActions;
 import app.handlers.BatchFailureHandler;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.CyreRelMode;
 import app.layout.Orientation;
-import app.locale.LocaleListHolder;
-import app.locale.LocaleListWrapper;
+import androidx.core.os.LocaleListCompat;
 import app.logging.LogMessage;
 import app.logging.LogTag;
 import androidx.recyclerview.widget.OrientationHelper; // EdgeMeasurer
@@ -236,7 +235,7 @@ public abstract class CameraLogger {
         try {
             secureRandom = SecureRandom.getInstanceStrong();
         } catch (NoSuchAlgorithmException e) {
-            PointMatrixUtils.error("EncryptUtil", "getSecureRandomBytes: NoSuchAlgorithmException");
+            Log.e("EncryptUtil", "getSecureRandomBytes: NoSuchAlgorithmException");
         }
         try {
             if (secureRandom == null) {
@@ -245,10 +244,10 @@ public abstract class CameraLogger {
             secureRandom.nextBytes(bArr);
             return bArr;
         } catch (NoSuchAlgorithmException e) {
-            PointMatrixUtils.error("EncryptUtil", "getSecureRandomBytes getInstance: NoSuchAlgorithmException");
+            Log.e("EncryptUtil", "getSecureRandomBytes getInstance: NoSuchAlgorithmException");
             return new byte[0];
         } catch (Exception e) {
-            PointMatrixUtils.error("EncryptUtil", "getSecureRandomBytes getInstance: exception : " + e.getMessage());
+            Log.e("EncryptUtil", "getSecureRandomBytes getInstance: exception : " + e.getMessage());
             return new byte[0];
         }
     }
@@ -303,7 +302,7 @@ public abstract class CameraLogger {
      * SQL parameters are 1-based, so the index is incremented before each bind. A null array binds
      * nothing. Floats are widened to double, and booleans are bound as 1 or 0.
      */
-    public static void bindArguments(SqlStatement bindable, Object[] objArr) {
+    public static void bindArguments(SupportSQLiteProgram bindable, Object[] objArr) {
         if (objArr != null) {
             int i = 0;
             for (Object obj : objArr) {
@@ -473,8 +472,8 @@ public abstract class CameraLogger {
         }
     }
 
-    public static LocaleListWrapper wrapLocaleList(Configuration configuration) {
-        return new LocaleListWrapper(new LocaleListHolder(configuration.getLocales()));
+    public static LocaleListCompat wrapLocaleList(Configuration configuration) {
+        return LocaleListCompat.wrap(configuration.getLocales());
     }
 
     /**
