@@ -39,12 +39,12 @@ import app.locale.NetworkReceiver;
 import app.remoteconfig.OfflineTranslator;
 import user.UserManager;
 
-import lorrirex.MessageBuilder;
+import app.strings.StringBuilders;
 
 import app.viewmodel.ViewModelExtras;
 import app.sqlite.CloseableResource;
 import app.sqlite.SqliteConnection;
-import app.core.ColorResult;
+import model.ColorResult;
 import kotlin.Unit;
 import app.core.UnimplementedError;
 import app.collection.RetainState;
@@ -375,7 +375,7 @@ public final class DispatchFunction implements ResultCallback {
                 NetworkReceiver.lastRequestTime = (long)resultFuture;
                 // elapsedRealtime is used because it is unaffected by changes to the wall clock.
                 NetworkReceiver.lastFetchTime = SystemClock.elapsedRealtime();
-                Logger.debug("NEWTU", MessageBuilder.builderOf(NetworkReceiver.lastRequestTime, "network_time:", ", ref:").append(NetworkReceiver.lastFetchTime).toString());
+                Logger.debug("NEWTU", StringBuilders.startWithLong(NetworkReceiver.lastRequestTime, "network_time:", ", ref:").append(NetworkReceiver.lastFetchTime).toString());
                 return Unit.INSTANCE;
             }
             // Zero means no time is known.
@@ -389,7 +389,7 @@ public final class DispatchFunction implements ResultCallback {
                 // Same storing and logging as selector 24.
                 NetworkReceiver.lastRequestTime = longValue;
                 NetworkReceiver.lastFetchTime = SystemClock.elapsedRealtime();
-                Logger.debug("NEWTU", MessageBuilder.builderOf(NetworkReceiver.lastRequestTime, "network_time:", ", ref:").append(NetworkReceiver.lastFetchTime).toString());
+                Logger.debug("NEWTU", StringBuilders.startWithLong(NetworkReceiver.lastRequestTime, "network_time:", ", ref:").append(NetworkReceiver.lastFetchTime).toString());
                 return Unit.INSTANCE;
             }
             case 22: {
