@@ -26,7 +26,7 @@ import app.instance.config.ConfigCodec;
 import checks.NullChecks;
 import app.layout.LayoutResources;
 import app.listener.ListenerEntry;
-import app.log.UiLog;
+import app.activity.Logger;
 import app.ocr.util.OcrUtils;
 import app.photo.PhotoTaskState;
 import app.photo.PhotoTaskTarget;
@@ -191,7 +191,7 @@ public class TypedHolder
   }
 
   public static void handleDataToListener(Intent intent, IUiListener iUiListener) {
-    UiLog.debug("openSDK_LOG.UIListenerManager", "handleDataToListener");
+    Logger.debug("openSDK_LOG.UIListenerManager", "handleDataToListener");
     // A missing result intent is reported as a cancel, never as an error.
     if (intent == null) {
       iUiListener.onCancel();
@@ -211,15 +211,15 @@ public class TypedHolder
             return;
           } catch (JSONException e) {
             CommonUtils.notifyError(-4, "服务器返回数据格式有误!", responseJson, iUiListener);
-            UiLog.error("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
+            Logger.error("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
             return;
           }
         }
-        UiLog.info("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
+        Logger.info("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
         iUiListener.onComplete(new JSONObject());
         return;
       }
-      UiLog.warn("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + intExtra);
+      Logger.warn("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + intExtra);
       CommonUtils.notifyError(intExtra, intent.getStringExtra("key_error_msg"), intent.getStringExtra("key_error_detail"), iUiListener);
     } else if ("action_share".equals(actionType)) {// 分享
       String resultCode = intent.getStringExtra("result");
@@ -462,7 +462,7 @@ public class TypedHolder
 
   public IUiListener takeListener(String str) {
     if (str == null) {
-      UiLog.warn("openSDK_LOG.UIListenerManager", "getListnerWithAction action is null!");
+      Logger.warn("openSDK_LOG.UIListenerManager", "getListnerWithAction action is null!");
       return null;
     }
 
@@ -487,7 +487,7 @@ public class TypedHolder
     // Request codes without a known action are logged and ignored.
     String str = ListenerRegistry.getAction(requestCode);
     if (str == null) {
-      UiLog.warn("openSDK_LOG.UIListenerManager", "setListener action is null! rquestCode=" + requestCode);
+      Logger.warn("openSDK_LOG.UIListenerManager", "setListener action is null! rquestCode=" + requestCode);
       return;
     }
     synchronized (((Map) value)) {
@@ -517,7 +517,7 @@ public class TypedHolder
       return listenerEntry.listener;
     }
     // Throws NullPointerException when the action is null, since concat runs on the warning text.
-    UiLog.warn("openSDK_LOG.UIListenerManager", "setListnerWithAction fail, action = ".concat(str));
+    Logger.warn("openSDK_LOG.UIListenerManager", "setListnerWithAction fail, action = ".concat(str));
     return null;
   }
 
