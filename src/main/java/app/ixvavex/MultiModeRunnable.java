@@ -524,7 +524,7 @@ public final class MultiModeRunnable implements Runnable {
                         Objects.requireNonNull(sourceLangRecord);
                         String transSourceLang = sourceLangRecord.getTransSourceLang();
                         Objects.requireNonNull(windowService.ocrModeBinding);
-                        int requestId = OcrModeCompareBinding.nextRequestId();
+                        int requestId = OcrModeCompareBinding.getOcrLangCode();
                         OooOoOO targetLive = SettingsDefaults.targetLanguage;
                         String targetLanguage = (String) targetLive.OooO0Oo();
                         String normalizedSource = LocalesManager.getBaseLanguage(transSourceLang);
