@@ -62,6 +62,10 @@ public class CyreRelStateBinding extends Observable<Object> {
         subject.onNext(value);
     }
 
+    public void post(Object value) {
+        subject.onNext(value);
+    }
+
     /** Subscribes consumer to the current value and every later one. */
     public io.reactivex.disposables.Disposable register(io.reactivex.functions.Consumer<Object> consumer) {
         return subscribe(consumer);

@@ -450,26 +450,26 @@ public final class SwitchDispatcher implements ResultCallback {
                         if (match == null) {
                             Logger.error("LSTT", StringConcat.concatNumber(item.getItemId(), "item==null, id:"));
                         } else {
-                            Integer engineCode = mode.getCode();
+                            Integer engineCode = mode.getNumber();
                             // The matching segment is updated in place before the callback fires,
                             // so the callback sees the new text.
                             match.label = item.getTargetString();
                             callback.invoke(engineCode, match);
                         }
                     }
-                    int modeCode = mode.getCode();
+                    int modeCode = mode.getNumber();
                     // Mode codes 10 to 19 always update the coin balance; for other modes coins
                     // are posted only when coins were used, otherwise the remaining quota is
                     // posted.
                     if (modeCode != 10 && modeCode != 11 && modeCode != 12 && modeCode != 13 && modeCode != 14
                             && modeCode != 17 && modeCode != 18 && modeCode != 16 && modeCode != 15 && modeCode != 19) {
                         if (response.getUsedCoins() != 0) {
-                            UserManager.coinsRemaining.post(response.getCoinsRemaining());
+                            UserManager.coinsBalance.set(response.getCoinsRemaining());
                         } else {
-                            UserManager.remainingQuota.post(response.getRemaining());
+                            UserManager.mutablePoint.set(response.getRemaining());
                         }
                     } else {
-                        UserManager.coinsRemaining.post(response.getCoinsRemaining());
+                        UserManager.coinsBalance.set(response.getCoinsRemaining());
                     }
                     return unit;
                 }
@@ -569,9 +569,9 @@ public final class SwitchDispatcher implements ResultCallback {
                     logArgs[1] = "purchaseOfflineTransToken success, inputValue:" + input.element + ", response:"
                             + response;
                     Logger.info("OLTTPD", logArgs);
-                    UserManager.remainingQuota.post(response.getRemaining());
+                    UserManager.mutablePoint.set(response.getRemaining());
                     int duration = response.getDuration();
-                    Object remaining = OfflineTokenHolder.remainingSeconds.getValue();
+                    Object remaining = OfflineTokenHolder.counter.getValue();
                     Intrinsics.checkNotNull(remaining);
                     // The new duration is added to the seconds already remaining, so buying 3600
                     // with 600 left gives 4200.
@@ -589,12 +589,12 @@ public final class SwitchDispatcher implements ResultCallback {
                     // dismissal still run.
                     try {
                         Logger.info("OfflineTransTokenManager", "addNewToken:" + token);
-                        OfflineTokenHolder.currentToken = token;
-                        OfflineTokenHolder.saveToken();
+                        OfflineTokenHolder.offlineToken = token;
+                        OfflineTokenHolder.saveOfflineToken();
                         // The countdown starts only if none is running, which avoids a second
                         // timer when tokens are stacked.
-                        if (OfflineTokenHolder.countdownJob == null) {
-                            OfflineTokenHolder.startCountdown();
+                        if (OfflineTokenHolder.restartTimer == null) {
+                            OfflineTokenHolder.restartRemainingTimer();
                         }
                     } catch (Exception e) {
                         TextBgItem.logError("addNewToken error:", e, "OfflineTransTokenManager", e);
