@@ -324,7 +324,7 @@ public final class SwitchDispatcher implements ResultCallback {
                     ArrayList sourceLines = new ArrayList<>(sourceCapacity);
                     Iterator iterator = sourceOrder.iterator();
                     while (iterator.hasNext()) {
-                        sourceLines.add(((SegmentRecord) iterator.next()).sourceText + "\n");
+                        sourceLines.add(((SegmentRecord) iterator.next()).input + "\n");
                     }
                     // displayMode must already hold a value; a null throws before the window is
                     // touched.
@@ -336,7 +336,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             translatedLines, displayMode);
                     FloatingWindowController controller = service.windowController;
                     Intrinsics.checkNotNull(controller);
-                    controller.showResult(result);
+                    controller.sendResult(result);
                     // Clearing the current translation after showing the result lets the next area
                     // request start.
                     TranslationDispatcher.updateCurrent(null);
