@@ -800,12 +800,12 @@ public final class MultiModeRunnable implements Runnable {
                         }
                     }
                 }
-                SchedulerProvider.mainThread().post(new MultiTaskRunnable(dialog, context, z, indexFunction));
+                SchedulerProvider.mainThread().scheduleDirect(new MultiTaskRunnable(dialog, context, z, indexFunction));
                 // The dialog is dismissed two seconds after the follow-up is posted.
-                SchedulerProvider.mainThread().postDelayed(new DismissRunnable(dialog, 0), 2L, TimeUnit.SECONDS);
+                SchedulerProvider.mainThread().scheduleDirect(new DismissRunnable(dialog, 0), 2L, TimeUnit.SECONDS);
                 BaseApplication app = BaseApplication.instance;
                 Objects.requireNonNull(app);
-                app.onReviewSubmitted();
+                app.recordUserAction();
                 Logger.info("PlayStoreReviewManager", "recordSubmitReview success");
                 MMKV mmkv = MmkvHolder.mMMKV;
                 mmkv.putBoolean("has_submit_gpr", true);
