@@ -42,6 +42,7 @@ import analytics.AnalyticsEvents;
 import app.ixvavex.IxvaVexJob;
 import a11y.cyrerel.CyreRelManager;
 import app.capture.permission.BaseApplication;
+import app.adapter.RemainingNotEnoughDialogHelper;
 import base.BaseFloatingStartActivity;
 import app.capture.permission.BaseMainActivity;
 import app.bubble.BubbleUtils;
@@ -517,7 +518,7 @@ public final class DispatchingCallback implements ResultCallback {
 
                 BaseApplication app = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(app);
-                app.beforeActivityStart();
+                app.recordUserAction();
                 final Intent intent = new Intent(context, CnMainActivity.class);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the activity is started from
                 // a service context.
@@ -531,7 +532,7 @@ public final class DispatchingCallback implements ResultCallback {
                     // not thrown.
                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                         ActivityStack.finishActivitiesAbove(activity.getClass());
-                        owner.bringMainActivityToFront();
+                        RemainingNotEnoughDialogHelper.bringAppToFront();
                         activity.setIntent(intent);
                         activity.handleRequestPermissionExtra();
                     } else {
