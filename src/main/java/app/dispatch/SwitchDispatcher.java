@@ -281,7 +281,7 @@ public final class SwitchDispatcher implements ResultCallback {
                         int code = result.code;
                         // When the job has no current record it is finished with code 3 instead of
                         // handling the result.
-                        if (job.currRecord == null) {
+                        if (job.currentRecord == null) {
                             Logger.warn(job.getTag(), "currRecord is null");
                             TransOverlayBase.finishJob(job, null, 3);
                         } else {

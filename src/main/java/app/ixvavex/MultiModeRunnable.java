@@ -309,7 +309,7 @@ public final class MultiModeRunnable implements Runnable {
                                 // together.
                                 TextRectModel model = (TextRectModel) sortedList.get(((Number) NumberListUtils.first(group))
                                         .intValue());
-                                Float[] range = LocaleConstants.angleRange;
+                                Float[] range = LocaleConstants.percentSizes;
                                 float minAngle = range[0];
                                 float maxAngle = range[1];
                                 float angle = model.getAngle();
