@@ -688,7 +688,7 @@ public final class OcrModeCompareBinding implements ViewBinding, Factory {
             // onRunModelFinished is not involved.
             case IxbebexWindowsEdition:
                 {
-                    CyreRelStateBinding serverItemState = FlowDefaults.ocrServerItem;
+                    CyreRelStateBinding serverItemState = FlowDefaults.ocrServerState;
                     if (serverItemState.getValue() != null) {
                         Object serverItem = serverItemState.getValue();
                         OcrServerItem.Companion.getClass();
