@@ -117,9 +117,9 @@ import documents.DocumentNodeImpl;
 import floating.FloatingHints;
 import org.apache.commons.csv.CSVFormat;
 import org.apache.commons.csv.CSVPrinter;
-import reactive.Observable;
+import io.reactivex.Observable;
 import app.scheduler.SchedulerProvider;
-import reactive.internal.SourceObservable;
+import app.core.NtpObservable;
 import observers.CompositeObserver;
 import app.rx.Schedulers;
 
@@ -426,9 +426,9 @@ public final class TaskDispatcher implements Runnable {
                 // Persisting runs on the IO scheduler and the result is observed on the main
                 // scheduler; the observer is kept so the work can be disposed later.
                 if (activity.transItem != null) {
-                    Observable observable = new SourceObservable(new MultiTaskCallback(activity, 22), 0)
+                    Observable observable = new NtpObservable(new MultiTaskCallback(activity, 22), 0)
                             .subscribeOn(Schedulers.IO)
-                            .observeOn(SchedulerProvider.getInstance());
+                            .observeOn(SchedulerProvider.mainThread());
                     CompositeObserver observer = new CompositeObserver(
                             new MultiTaskCallback(new UserModuleCallback(1), 23),
                             new MultiTaskCallback(new UserModuleCallback(2), 24),
