@@ -278,7 +278,7 @@ public final class SwitchDispatcher implements ResultCallback {
                     if (!record.getResult()) {
                         Logger.error(job.getTag(), "transJobRecord.result is false, finish");
                     } else {
-                        int code = result.code;
+                        int code = result.getErrorCode();
                         // When the job has no current record it is finished with code 3 instead of
                         // handling the result.
                         if (job.currentRecord == null) {
