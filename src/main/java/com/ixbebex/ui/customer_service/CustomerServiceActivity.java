@@ -17,10 +17,10 @@ import app.binding.SearchLayoutBinding;
 import builders.ConversationOrigin;
 import builders.ConversationType;
 import builders.LoadType;
-import builders.ServiceBlockingStub;
-import builders.ServiceStub;
+import builders.ChannelCallFactory;
+import builders.ChannelCallFactoryLite;
 import consumers.CallbackAware;
-import comparator.ItemComparator;
+import comparators.ItemComparator;
 import app.customerservice.CallbackDispatcher;
 import app.customerservice.ConversationResponseHandler;
 import app.customerservice.CustomerServiceCallback;
@@ -38,7 +38,7 @@ import app.locale.AppUtils;
 import app.activity.Logger;
 import rpc.RpcClientCaller;
 import user.UserManager;
-import source.CallSource;
+import app.update.ReferralCallback;
 import stream.StreamCallObservable;
 import app.dispatch.SwitchDispatcher;
 import app.task3.TaskContinuation;
@@ -46,14 +46,19 @@ import app.grpc.CoinHelpLlmBinding;
 import app.translate2.MultiTaskCallback;
 import app.task4.TaskRunnable;
 
-import o0O0oOo0.Oooo0o_2;
-import o0O0oOo0.o0OoOo0_2;
-import o0O0ooOO.OooO0OO_2;
-import o0O0ooOO.OooO0oO;
-import o0O0oooO.OooO0o;
-import o0OO00oo.OooO0o0_2;
-import o0OO0Ooo.OooO_2;
-import o0OO0o.OooOOO_2;
+import io.grpc.Channel;
+import io.grpc.CallOptions;
+import io.grpc.Status;
+import io.grpc.stub.ClientCallStreamObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.ixbebex.floating.view.CommonStateLayout;
 import com.ixbebex.i18n.R;
@@ -81,11 +86,11 @@ public final class CustomerServiceActivity extends BindingActivity {
     public CommonStateLayout stateLayout;
     public long endMsgId;
     public String conversationId;
-    public OooO0o0_2 loadSubscription;
+    public LambdaObserver loadSubscription;
     public long firstMsgId;
     public MultiTypeListAdapter adapter;
-    public OooO0o0_2 waitSubscription;
-    public OooO0OO_2 conversationStream;
+    public LambdaObserver waitSubscription;
+    public ClientCallStreamObserver conversationStream;
     public final String logTag = "CUSA";
     public final ArrayList messages = new ArrayList<>();
     public boolean canLoadMore = true;
@@ -104,7 +109,7 @@ public final class CustomerServiceActivity extends BindingActivity {
         final UserContext userContext = UserManager.buildUserContext();
         builder.ensureMutable();
         WaitingCustomerServiceConversationMsgRequest.setUserContext((WaitingCustomerServiceConversationMsgRequest) builder.instance, userContext);
-        final String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+        final String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
         builder.ensureMutable();
         WaitingCustomerServiceConversationMsgRequest.setSign((WaitingCustomerServiceConversationMsgRequest) builder.instance, sign);
         final String conversationId = this.conversationId;
@@ -115,20 +120,20 @@ public final class CustomerServiceActivity extends BindingActivity {
         WaitingCustomerServiceConversationMsgRequest.setEndMsgId((WaitingCustomerServiceConversationMsgRequest) builder.instance, endMsgId);
         // Any earlier wait is disposed first, so at most one wait subscription is live and a stale
         // wait cannot deliver into the list alongside the new one.
-        final OooO0o0_2 waitSubscription = this.waitSubscription;
+        final LambdaObserver waitSubscription = this.waitSubscription;
         if (waitSubscription != null) {
-            oo0oO0.OooO0OO_2.OooO0O0(waitSubscription);
+            DisposableHelper.dispose(waitSubscription);
         }
         final RpcClientCaller caller = RpcClientCaller.INSTANCE;
         final TaskContinuation taskContinuation = new TaskContinuation(25, this, builder);
-        final Oooo0o_2 channel = MmkvHolder.getChannel();
-        final o0O0oOo0.OooO0OO_2 callOptions = o0O0oOo0.OooO0OO_2.OooO.OooO0Oo(o0O0ooOO.OooOO0_2.OooO0OO, OooO0oO.ASYNC);
-        final ServiceStub stub = new ServiceStub(channel, callOptions);
-        final CallSource callSource = new CallSource(taskContinuation, 7);
+        final Channel channel = MmkvHolder.getChannel();
+        final CallOptions callOptions = CallOptions.DEFAULT;
+        final ChannelCallFactoryLite stub = new ChannelCallFactoryLite(channel, callOptions);
+        final ReferralCallback callSource = new ReferralCallback(taskContinuation, 7);
         final StreamCallObservable streamCallObservable = new StreamCallObservable(callSource, stub, 600L, caller);
-        final OooO0o observable = new o0OoOoO.OooO_2(streamCallObservable, 0)
-                .OooOOo(OooO_2.OooO0OO)
-                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+        final Observable observable = new o0OoOoO.OooO_2(streamCallObservable, 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final ConversationResponseHandler conversationResponseHandler = new ConversationResponseHandler(this, 1);
         final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(conversationResponseHandler, 1);
         final TaskContinuation taskContinuation2 = new TaskContinuation(26, this, customerServiceCallback);
@@ -136,8 +141,8 @@ public final class CustomerServiceActivity extends BindingActivity {
         final CompleteAction completeAction = new CompleteAction(26, this, customerServiceCallback);
         // Handlers are built for items, errors and completion. waitSubscription is kept so that
         // the next call here, or onDestroy, can dispose it.
-        final OooO0o0_2 subscription = new OooO0o0_2(callbackDispatcher, callbackDispatcher2, completeAction);
-        observable.OooO00o(subscription);
+        final LambdaObserver subscription = new LambdaObserver(callbackDispatcher, callbackDispatcher2, completeAction, Functions.emptyConsumer());
+        observable.subscribe(subscription);
         this.waitSubscription = subscription;
     }
 
@@ -156,12 +161,12 @@ public final class CustomerServiceActivity extends BindingActivity {
         if (recyclerView != null) {
             return recyclerView;
         }
-        o0OOO0O.OooO_2.OooOOO0("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
     }
 
     @Override
-    public final o000Ooo.OooO00o_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // Each required child is looked up in turn, and id always holds the view currently being
         // checked. If any lookup is null, the exception names exactly that view. Keep the id
         // assignment before each lookup when adding views.
@@ -216,11 +221,11 @@ public final class CustomerServiceActivity extends BindingActivity {
     public final void updateMessageIds() {
         final List messages = this.messages;
         if (messages.size() > 1) {
-            OooOOO_2.Oooo(messages, new ItemComparator(29));
+            CollectionsKt.sortWith(messages, new ItemComparator(29));
         }
-        final CustomerServiceConversationMsg customerServiceConversationMsg = (CustomerServiceConversationMsg) o0OO0o.OooOO0_2.OoooOo0(messages);
+        final CustomerServiceConversationMsg customerServiceConversationMsg = (CustomerServiceConversationMsg) CollectionsKt.firstOrNull(messages);
         this.firstMsgId = customerServiceConversationMsg != null ? customerServiceConversationMsg.getMsgId() : 0L;
-        final CustomerServiceConversationMsg customerServiceConversationMsg2 = (CustomerServiceConversationMsg) o0OO0o.OooOO0_2.OooooOo(messages);
+        final CustomerServiceConversationMsg customerServiceConversationMsg2 = (CustomerServiceConversationMsg) CollectionsKt.lastOrNull(messages);
         this.endMsgId = customerServiceConversationMsg2 != null ? customerServiceConversationMsg2.getMsgId() : 0L;
     }
 
@@ -229,8 +234,8 @@ public final class CustomerServiceActivity extends BindingActivity {
      * immediately.
      */
     public final SearchLayoutBinding getBinding() {
-        final o000Ooo.OooO00o_2 binding = this.binding;
-        o0OOO0O.OooO_2.OooO0O0(binding);
+        final androidx.viewbinding.ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         return (SearchLayoutBinding) binding;
     }
 
@@ -242,7 +247,7 @@ public final class CustomerServiceActivity extends BindingActivity {
         if (refreshLayout != null) {
             return refreshLayout;
         }
-        o0OOO0O.OooO_2.OooOOO0("refreshLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
         throw null;
     }
 
@@ -254,7 +259,7 @@ public final class CustomerServiceActivity extends BindingActivity {
         if (stateLayout != null) {
             return stateLayout;
         }
-        o0OOO0O.OooO_2.OooOOO0("stateLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("stateLayout");
         throw null;
     }
 
@@ -264,7 +269,7 @@ public final class CustomerServiceActivity extends BindingActivity {
      */
     public final void sendImageMessage(final Uri uri) {
         DialogHelper.showLoadingDialog(this, "");
-        OooO_2.OooO0OO.OooO0O0(new TaskRunnable(25, this, uri));
+        Schedulers.io().scheduleDirect(new TaskRunnable(25, this, uri));
     }
 
     /**
@@ -291,7 +296,7 @@ public final class CustomerServiceActivity extends BindingActivity {
         final UserContext userContext = UserManager.buildUserContext();
         builder.ensureMutable();
         LoadCustomerServiceConversationMsgListRequest.setUserContext((LoadCustomerServiceConversationMsgListRequest) builder.instance, userContext);
-        final String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+        final String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
         builder.ensureMutable();
         LoadCustomerServiceConversationMsgListRequest.setSign((LoadCustomerServiceConversationMsgListRequest) builder.instance, sign);
         final String conversationId = this.conversationId;
@@ -301,27 +306,27 @@ public final class CustomerServiceActivity extends BindingActivity {
         LoadCustomerServiceConversationMsgListRequest.setMsgId((LoadCustomerServiceConversationMsgListRequest) builder.instance, msgId);
         // loadSubscription is shared with sendMessage and the initial conversation fetch in
         // onCreate. Starting a load therefore disposes whichever of those is still in flight.
-        final OooO0o0_2 loadSubscription = this.loadSubscription;
+        final LambdaObserver loadSubscription = this.loadSubscription;
         if (loadSubscription != null) {
-            oo0oO0.OooO0OO_2.OooO0O0(loadSubscription);
+            DisposableHelper.dispose(loadSubscription);
         }
         // The loading flag is set before the call starts. The result and error handlers receive
         // this activity and loadType and are expected to clear it.
         this.loading = true;
         final RpcClientCaller caller = RpcClientCaller.INSTANCE;
         final LoadCustomerServiceConversationMsgListRequest request = (LoadCustomerServiceConversationMsgListRequest) builder.build();
-        final Oooo0o_2 channel = MmkvHolder.getChannel();
-        final o0O0oOo0.OooO0OO_2 callOptions = o0O0oOo0.OooO0OO_2.OooO.OooO0Oo(o0O0ooOO.OooOO0_2.OooO0OO, OooO0oO.BLOCKING);
-        final OooO0o observable = MmkvHolder.call(caller, new ServiceBlockingStub(channel, callOptions), new DispatchingCallback(request, 24))
-                .OooOOo(OooO_2.OooO0OO)
-                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+        final Channel channel = MmkvHolder.getChannel();
+        final CallOptions callOptions = CallOptions.DEFAULT;
+        final Observable observable = MmkvHolder.call(caller, new ChannelCallFactory(channel, callOptions), new DispatchingCallback(request, 24))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final SwitchDispatcher switchDispatcher = new SwitchDispatcher(this, loadType, callbackAware, 13);
         final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(switchDispatcher, 5);
         final SendMessageHandler sendMessageHandler = new SendMessageHandler(this, callbackAware, 2);
         final CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(sendMessageHandler, 6);
-        final mlkit.core.OooO0O0_2 emptyAction = app.util2.OooO0O0_2.OooO0OO;
-        final OooO0o0_2 subscription = new OooO0o0_2(callbackDispatcher, callbackDispatcher2, emptyAction);
-        observable.OooO00o(subscription);
+        final io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
+        final LambdaObserver subscription = new LambdaObserver(callbackDispatcher, callbackDispatcher2, emptyAction, Functions.emptyConsumer());
+        observable.subscribe(subscription);
         this.loadSubscription = subscription;
     }
 
@@ -336,7 +341,7 @@ public final class CustomerServiceActivity extends BindingActivity {
         final UserContext userContext = UserManager.buildUserContext();
         builder.ensureMutable();
         SendCustomerServiceConversationMsgRequest.setUserContext((SendCustomerServiceConversationMsgRequest) builder.instance, userContext);
-        final String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+        final String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
         builder.ensureMutable();
         SendCustomerServiceConversationMsgRequest.setSign((SendCustomerServiceConversationMsgRequest) builder.instance, sign);
         builder.ensureMutable();
@@ -357,24 +362,24 @@ public final class CustomerServiceActivity extends BindingActivity {
         SendCustomerServiceConversationMsgRequest.setExtra((SendCustomerServiceConversationMsgRequest) builder.instance, extra);
         // The send replaces the load subscription. A pending page load is disposed when a message
         // is sent, and the next load or send disposes this send.
-        final OooO0o0_2 loadSubscription = this.loadSubscription;
+        final LambdaObserver loadSubscription = this.loadSubscription;
         if (loadSubscription != null) {
-            oo0oO0.OooO0OO_2.OooO0O0(loadSubscription);
+            DisposableHelper.dispose(loadSubscription);
         }
         final RpcClientCaller caller = RpcClientCaller.INSTANCE;
         final SendCustomerServiceConversationMsgRequest request = (SendCustomerServiceConversationMsgRequest) builder.build();
-        final Oooo0o_2 channel = MmkvHolder.getChannel();
-        final o0O0oOo0.OooO0OO_2 callOptions = o0O0oOo0.OooO0OO_2.OooO.OooO0Oo(o0O0ooOO.OooOO0_2.OooO0OO, OooO0oO.BLOCKING);
-        final OooO0o observable = MmkvHolder.call(caller, new ServiceBlockingStub(channel, callOptions), new DispatchingCallback(request, 25))
-                .OooOOo(OooO_2.OooO0OO)
-                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+        final Channel channel = MmkvHolder.getChannel();
+        final CallOptions callOptions = CallOptions.DEFAULT;
+        final Observable observable = MmkvHolder.call(caller, new ChannelCallFactory(channel, callOptions), new DispatchingCallback(request, 25))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final SendMessageHandler sendMessageHandler = new SendMessageHandler(this, callbackAware, 0);
         final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(sendMessageHandler, 3);
         final SendMessageHandler sendMessageHandler2 = new SendMessageHandler(this, callbackAware, 1);
         final CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(sendMessageHandler2, 4);
-        final mlkit.core.OooO0O0_2 emptyAction = app.util2.OooO0O0_2.OooO0OO;
-        final OooO0o0_2 subscription = new OooO0o0_2(callbackDispatcher, callbackDispatcher2, emptyAction);
-        observable.OooO00o(subscription);
+        final io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
+        final LambdaObserver subscription = new LambdaObserver(callbackDispatcher, callbackDispatcher2, emptyAction, Functions.emptyConsumer());
+        observable.subscribe(subscription);
         this.loadSubscription = subscription;
     }
 
@@ -383,7 +388,7 @@ public final class CustomerServiceActivity extends BindingActivity {
      * Other types pass even with null content.
      */
     public final void submitMessage(final String s, final ConversationType conversationType) {
-        if (conversationType == ConversationType.CONVERSATION_TYPE_TEXT && (s == null || o0OOOO0.OooOO0_2.o0ooOOo(s))) {
+        if (conversationType == ConversationType.CONVERSATION_TYPE_TEXT && (s == null || StringsKt.isBlank(s))) {
             return;
         }
         DialogHelper.showLoadingDialog(this, "");
@@ -405,7 +410,7 @@ public final class CustomerServiceActivity extends BindingActivity {
         }
         // Reached when no held message came from the user, including when the list is empty. The
         // first message then goes through the background dispatcher task instead of a direct send.
-        o0OOO0O.OooO_2.OooO0O0(OooO_2.OooO0OO.OooO0O0(new TaskDispatcher(this, s, conversationType, 13)));
+        Intrinsics.checkNotNull(Schedulers.io().scheduleDirect(new TaskDispatcher(this, s, conversationType, 13)));
     }
 
     /**
@@ -426,15 +431,14 @@ public final class CustomerServiceActivity extends BindingActivity {
         this.adapter = new MultiTypeListAdapter(this, 7);
         // Orientation 1 is vertical in LinearLayoutManager.
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.o0000o0O(true);
+        layoutManager.setStackFromEnd(true);
         this.getRecyclerView().setLayoutManager(layoutManager);
         this.getRecyclerView().setAdapter(this.adapter);
-        this.getRecyclerView().OooOO0(new ConversationListListener(this, 2));
-        this.getRefreshLayout().o00000oo = new CustomerServiceCallback(this, 4);
+        this.getRecyclerView().addOnScrollListener(new ConversationListListener(this, 2));
+        this.getRefreshLayout().setOnRefreshListener(new CustomerServiceCallback(this, 4));
         final SmartRefreshLayout layout = this.getRefreshLayout();
-        layout.o0000 = new CustomerServiceCallback(this, 5);
-        // enable loading more unless that is controlled manually
-        layout.o0ooOO0 = layout.o0ooOO0 || !layout.o00000oO;
+        // enable loading more unless that is controlled manually (setOnLoadMoreListener does so)
+        layout.setOnLoadMoreListener(new CustomerServiceCallback(this, 5));
         this.getStateLayout().setOnErrorRetryListener(new CustomerServiceTask(this, 1));
         // The loading dialog stays up until the conversation request's handlers finish with it.
         // The same callback object is passed to the error and completion paths.
@@ -445,30 +449,30 @@ public final class CustomerServiceActivity extends BindingActivity {
         final UserContext userContext = UserManager.buildUserContext();
         builder.ensureMutable();
         GetCustomerServiceConversationRequest.setUserContext((GetCustomerServiceConversationRequest) builder.instance, userContext);
-        final String sign = NativeLib.Companion.sign(AppUtils.overlayFlagSupported);
+        final String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
         builder.ensureMutable();
         GetCustomerServiceConversationRequest.setSign((GetCustomerServiceConversationRequest) builder.instance, sign);
         // This fetch takes the shared loadSubscription slot, so a later load or send disposes it
         // if it is still running.
-        final OooO0o0_2 loadSubscription = this.loadSubscription;
+        final LambdaObserver loadSubscription = this.loadSubscription;
         if (loadSubscription != null) {
-            oo0oO0.OooO0OO_2.OooO0O0(loadSubscription);
+            DisposableHelper.dispose(loadSubscription);
         }
         this.loading = true;
         final RpcClientCaller caller = RpcClientCaller.INSTANCE;
         final GetCustomerServiceConversationRequest request = (GetCustomerServiceConversationRequest) builder.build();
-        final Oooo0o_2 channel = MmkvHolder.getChannel();
-        final o0O0oOo0.OooO0OO_2 callOptions = o0O0oOo0.OooO0OO_2.OooO.OooO0Oo(o0O0ooOO.OooOO0_2.OooO0OO, OooO0oO.BLOCKING);
-        final OooO0o observable = MmkvHolder.call(caller, new ServiceBlockingStub(channel, callOptions), new DispatchingCallback(request, 23))
-                .OooOOo(OooO_2.OooO0OO)
-                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+        final Channel channel = MmkvHolder.getChannel();
+        final CallOptions callOptions = CallOptions.DEFAULT;
+        final Observable observable = MmkvHolder.call(caller, new ChannelCallFactory(channel, callOptions), new DispatchingCallback(request, 23))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final ConversationResponseHandler conversationResponseHandler = new ConversationResponseHandler(this, 0);
         final MultiTaskCallback multiTaskCallback = new MultiTaskCallback(conversationResponseHandler, 29);
         final TaskContinuation taskContinuation = new TaskContinuation(24, this, customerServiceCallback);
         final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(taskContinuation, 0);
         final CompleteAction completeAction = new CompleteAction(24, this, customerServiceCallback);
-        final OooO0o0_2 subscription = new OooO0o0_2(multiTaskCallback, callbackDispatcher, completeAction);
-        observable.OooO00o(subscription);
+        final LambdaObserver subscription = new LambdaObserver(multiTaskCallback, callbackDispatcher, completeAction, Functions.emptyConsumer());
+        observable.subscribe(subscription);
         this.loadSubscription = subscription;
     }
 
@@ -480,26 +484,26 @@ public final class CustomerServiceActivity extends BindingActivity {
      */
     @Override
     public final void onDestroy() {
-        final OooO0o0_2 loadSubscription = this.loadSubscription;
-        if (loadSubscription != null && !loadSubscription.OooO0oO()) {
-            final OooO0o0_2 loadSubscription2 = this.loadSubscription;
+        final LambdaObserver loadSubscription = this.loadSubscription;
+        if (loadSubscription != null && !loadSubscription.isDisposed()) {
+            final LambdaObserver loadSubscription2 = this.loadSubscription;
             if (loadSubscription2 != null) {
-                oo0oO0.OooO0OO_2.OooO0O0(loadSubscription2);
+                DisposableHelper.dispose(loadSubscription2);
             }
         }
-        final OooO0OO_2 conversationStream = this.conversationStream;
+        final ClientCallStreamObserver conversationStream = this.conversationStream;
         if (conversationStream != null) {
             // The status and the "quit" message travel with the exception through the stream's
             // cancel path, so the remote end can see why the call ended.
-            final o0OoOo0_2 status = o0OoOo0_2.OooO0o;
+            final Status status = Status.CANCELLED;
             final StatusException exception = new StatusException(status, null);
-            conversationStream.OooO00o.OooO("quit", exception);
+            conversationStream.cancel("quit", exception);
         }
-        final OooO0o0_2 waitSubscription = this.waitSubscription;
-        if (waitSubscription != null && !waitSubscription.OooO0oO()) {
-            final OooO0o0_2 waitSubscription2 = this.waitSubscription;
+        final LambdaObserver waitSubscription = this.waitSubscription;
+        if (waitSubscription != null && !waitSubscription.isDisposed()) {
+            final LambdaObserver waitSubscription2 = this.waitSubscription;
             if (waitSubscription2 != null) {
-                oo0oO0.OooO0OO_2.OooO0O0(waitSubscription2);
+                DisposableHelper.dispose(waitSubscription2);
             }
         }
         super.onDestroy();

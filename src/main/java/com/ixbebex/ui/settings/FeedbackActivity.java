@@ -124,10 +124,10 @@ public final class FeedbackActivity extends BindingActivity {
     public FeedbackActivity() {
         Boolean boolFalse = Boolean.FALSE;
         AutoTransStateBinding typeState = new AutoTransStateBinding();
-        typeState.value.lazySet(boolFalse);
+        typeState.setValue(boolFalse);
         this.typeSelectedState = typeState;
         AutoTransStateBinding contentState = new AutoTransStateBinding();
-        contentState.value.lazySet(boolFalse);
+        contentState.setValue(boolFalse);
         this.contentFilledState = contentState;
         this.lazyInitialType = new Lazy(new FeedbackIntentReader(this, 1));
         this.lazyContact = new Lazy(new FeedbackIntentReader(this, 0));
@@ -311,28 +311,28 @@ public final class FeedbackActivity extends BindingActivity {
             // Each setter on the lite builder must be preceded by copyOnWrite so the builder's
             // instance is not shared with a previously built message.
             newBuilder.ensureMutable();
-            FeedbackRequest.setUserContext((FeedbackRequest) newBuilder.instance, buildUserContext);
-            String nativeValue = NativeLib.Companion.compute(AppUtils.overlayFlagSupported);
+            FeedbackRequest.applyContext((FeedbackRequest) newBuilder.instance, buildUserContext);
+            String nativeValue = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
             newBuilder.ensureMutable();
-            FeedbackRequest.setNativeToken((FeedbackRequest) newBuilder.instance, nativeValue);
+            FeedbackRequest.applySign((FeedbackRequest) newBuilder.instance, nativeValue);
             newBuilder.ensureMutable();
-            FeedbackRequest.setContact((FeedbackRequest) newBuilder.instance, contact);
+            FeedbackRequest.applyContact((FeedbackRequest) newBuilder.instance, contact);
             newBuilder.ensureMutable();
-            FeedbackRequest.setContent((FeedbackRequest) newBuilder.instance, content);
+            FeedbackRequest.applyContent((FeedbackRequest) newBuilder.instance, content);
             newBuilder.ensureMutable();
-            FeedbackRequest.setType((FeedbackRequest) newBuilder.instance, type);
+            FeedbackRequest.applyFeedbackType((FeedbackRequest) newBuilder.instance, type);
             newBuilder.ensureMutable();
-            FeedbackRequest.setSourceType((FeedbackRequest) newBuilder.instance, intValue);
+            FeedbackRequest.applyParamType((FeedbackRequest) newBuilder.instance, intValue);
             newBuilder.ensureMutable();
-            FeedbackRequest.setSourceInfo((FeedbackRequest) newBuilder.instance, str3);
+            FeedbackRequest.applyParamIds((FeedbackRequest) newBuilder.instance, str3);
             Iterable imageList = (Iterable) uploadedImages;
             newBuilder.ensureMutable();
-            FeedbackRequest.addAllImages((FeedbackRequest) newBuilder.instance, imageList);
+            FeedbackRequest.applyAllPicUrl((FeedbackRequest) newBuilder.instance, imageList);
             newBuilder.ensureMutable();
-            FeedbackRequest.setLogs((FeedbackRequest) newBuilder.instance, logs);
+            FeedbackRequest.applyLogUrl((FeedbackRequest) newBuilder.instance, logs);
             long uid = UserManager.getUserBase().getUid();
             newBuilder.ensureMutable();
-            FeedbackRequest.setUid((FeedbackRequest) newBuilder.instance, uid);
+            FeedbackRequest.applyUid((FeedbackRequest) newBuilder.instance, uid);
             feedbackRequest = (FeedbackRequest) newBuilder.build();
         } catch (Exception e3) {
             Logger.error("UploadManager", "Build FeedbackRequest failed", e3);
