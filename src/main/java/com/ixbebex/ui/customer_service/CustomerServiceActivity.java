@@ -36,7 +36,7 @@ import app.task5.TaskDispatcher;
 import list.ConversationListListener;
 import app.locale.AppUtils;
 import app.activity.Logger;
-import rpc.RpcClientCaller;
+import api.grpc.dispatch.FileUploadClient;
 import user.UserManager;
 import app.update.ReferralCallback;
 import stream.StreamCallObservable;
@@ -124,7 +124,7 @@ public final class CustomerServiceActivity extends BindingActivity {
         if (waitSubscription != null) {
             DisposableHelper.dispose(waitSubscription);
         }
-        final RpcClientCaller caller = RpcClientCaller.INSTANCE;
+        final FileUploadClient caller = FileUploadClient.emptyFetcher;
         final TaskContinuation taskContinuation = new TaskContinuation(25, this, builder);
         final Channel channel = MmkvHolder.getChannel();
         final CallOptions callOptions = CallOptions.DEFAULT;
@@ -172,27 +172,27 @@ public final class CustomerServiceActivity extends BindingActivity {
         // assignment before each lookup when adding views.
         final View inflate = this.getLayoutInflater().inflate(R.layout.activity_customer_service, null, false);
         int id = R.id.actionWrap;
-        if ((LinearLayout) app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.actionWrap) != null) {
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.actionWrap) != null) {
             id = R.id.content;
-            final EditText editText = (EditText) app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.content);
+            final EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.content);
             if (editText != null) {
                 id = R.id.image;
-                final ImageView imageView = (ImageView) app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.image);
+                final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.image);
                 if (imageView != null) {
                     id = R.id.recyclerView;
-                    final RecyclerView recyclerView = (RecyclerView) app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.recyclerView);
+                    final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView != null) {
                         id = R.id.refreshLayout;
-                        final SmartRefreshLayout refreshLayout = (SmartRefreshLayout) app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.refreshLayout);
+                        final SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.refreshLayout);
                         if (refreshLayout != null) {
                             id = R.id.send;
-                            final TextView textView = (TextView) app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.send);
+                            final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.send);
                             if (textView != null) {
                                 id = R.id.stateLayout;
-                                final CommonStateLayout commonStateLayout = (CommonStateLayout) app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.stateLayout);
+                                final CommonStateLayout commonStateLayout = (CommonStateLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.stateLayout);
                                 if (commonStateLayout != null) {
                                     id = R.id.toolbar;
-                                    final View toolbar = app.ocr.util.OooO00o_2.OooOOoo(inflate, R.id.toolbar);
+                                    final View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                     if (toolbar != null) {
                                         final CoinHelpLlmBinding toolbarBinding = CoinHelpLlmBinding.bind(toolbar);
                                         final LinearLayout linearLayout = (LinearLayout) inflate;
@@ -291,19 +291,19 @@ public final class CustomerServiceActivity extends BindingActivity {
         }
         final MessageLiteBuilder builder = LoadCustomerServiceConversationMsgListRequest.newBuilder();
         builder.ensureMutable();
-        LoadCustomerServiceConversationMsgListRequest.setLoadType((LoadCustomerServiceConversationMsgListRequest) builder.instance, loadType);
+        LoadCustomerServiceConversationMsgListRequest.assignLoadType((LoadCustomerServiceConversationMsgListRequest) builder.instance, loadType);
         final UserManager userManager = UserManager.INSTANCE;
         final UserContext userContext = UserManager.buildUserContext();
         builder.ensureMutable();
-        LoadCustomerServiceConversationMsgListRequest.setUserContext((LoadCustomerServiceConversationMsgListRequest) builder.instance, userContext);
+        LoadCustomerServiceConversationMsgListRequest.assignContext((LoadCustomerServiceConversationMsgListRequest) builder.instance, userContext);
         final String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
         builder.ensureMutable();
-        LoadCustomerServiceConversationMsgListRequest.setSign((LoadCustomerServiceConversationMsgListRequest) builder.instance, sign);
+        LoadCustomerServiceConversationMsgListRequest.assignSign((LoadCustomerServiceConversationMsgListRequest) builder.instance, sign);
         final String conversationId = this.conversationId;
         builder.ensureMutable();
-        LoadCustomerServiceConversationMsgListRequest.setConversationId((LoadCustomerServiceConversationMsgListRequest) builder.instance, conversationId);
+        LoadCustomerServiceConversationMsgListRequest.assignConversationId((LoadCustomerServiceConversationMsgListRequest) builder.instance, conversationId);
         builder.ensureMutable();
-        LoadCustomerServiceConversationMsgListRequest.setMsgId((LoadCustomerServiceConversationMsgListRequest) builder.instance, msgId);
+        LoadCustomerServiceConversationMsgListRequest.assignFromMsgId((LoadCustomerServiceConversationMsgListRequest) builder.instance, msgId);
         // loadSubscription is shared with sendMessage and the initial conversation fetch in
         // onCreate. Starting a load therefore disposes whichever of those is still in flight.
         final LambdaObserver loadSubscription = this.loadSubscription;
@@ -313,7 +313,7 @@ public final class CustomerServiceActivity extends BindingActivity {
         // The loading flag is set before the call starts. The result and error handlers receive
         // this activity and loadType and are expected to clear it.
         this.loading = true;
-        final RpcClientCaller caller = RpcClientCaller.INSTANCE;
+        final FileUploadClient caller = FileUploadClient.emptyFetcher;
         final LoadCustomerServiceConversationMsgListRequest request = (LoadCustomerServiceConversationMsgListRequest) builder.build();
         final Channel channel = MmkvHolder.getChannel();
         final CallOptions callOptions = CallOptions.DEFAULT;
@@ -340,17 +340,17 @@ public final class CustomerServiceActivity extends BindingActivity {
         final UserManager userManager = UserManager.INSTANCE;
         final UserContext userContext = UserManager.buildUserContext();
         builder.ensureMutable();
-        SendCustomerServiceConversationMsgRequest.setUserContext((SendCustomerServiceConversationMsgRequest) builder.instance, userContext);
+        SendCustomerServiceConversationMsgRequest.applyContext((SendCustomerServiceConversationMsgRequest) builder.instance, userContext);
         final String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
         builder.ensureMutable();
-        SendCustomerServiceConversationMsgRequest.setSign((SendCustomerServiceConversationMsgRequest) builder.instance, sign);
+        SendCustomerServiceConversationMsgRequest.applySign((SendCustomerServiceConversationMsgRequest) builder.instance, sign);
         builder.ensureMutable();
-        SendCustomerServiceConversationMsgRequest.setConversationType((SendCustomerServiceConversationMsgRequest) builder.instance, conversationType);
+        SendCustomerServiceConversationMsgRequest.applyCustomerServiceConversationType((SendCustomerServiceConversationMsgRequest) builder.instance, conversationType);
         final String conversationId = this.conversationId;
         builder.ensureMutable();
-        SendCustomerServiceConversationMsgRequest.setConversationId((SendCustomerServiceConversationMsgRequest) builder.instance, conversationId);
+        SendCustomerServiceConversationMsgRequest.applyConversationId((SendCustomerServiceConversationMsgRequest) builder.instance, conversationId);
         builder.ensureMutable();
-        SendCustomerServiceConversationMsgRequest.setContent((SendCustomerServiceConversationMsgRequest) builder.instance, s);
+        SendCustomerServiceConversationMsgRequest.applyContent((SendCustomerServiceConversationMsgRequest) builder.instance, s);
         String extra;
         if (s2 == null) {
             extra = "";
@@ -359,14 +359,14 @@ public final class CustomerServiceActivity extends BindingActivity {
             extra = s2;
         }
         builder.ensureMutable();
-        SendCustomerServiceConversationMsgRequest.setExtra((SendCustomerServiceConversationMsgRequest) builder.instance, extra);
+        SendCustomerServiceConversationMsgRequest.applyLogUrl((SendCustomerServiceConversationMsgRequest) builder.instance, extra);
         // The send replaces the load subscription. A pending page load is disposed when a message
         // is sent, and the next load or send disposes this send.
         final LambdaObserver loadSubscription = this.loadSubscription;
         if (loadSubscription != null) {
             DisposableHelper.dispose(loadSubscription);
         }
-        final RpcClientCaller caller = RpcClientCaller.INSTANCE;
+        final FileUploadClient caller = FileUploadClient.emptyFetcher;
         final SendCustomerServiceConversationMsgRequest request = (SendCustomerServiceConversationMsgRequest) builder.build();
         final Channel channel = MmkvHolder.getChannel();
         final CallOptions callOptions = CallOptions.DEFAULT;
@@ -421,13 +421,13 @@ public final class CustomerServiceActivity extends BindingActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        ((TextView) this.getBinding().innerBinding.titleText).setText(R.string.title_customer_service);
-        ((ImageView) this.getBinding().innerBinding.backIcon).setOnClickListener(new CustomerServiceClickListener(this, 0));
-        this.getBinding().emptyText.setOnClickListener(new CustomerServiceClickListener(this, 1));
-        this.getBinding().searchIcon.setOnClickListener(new CustomerServiceClickListener(this, 2));
+        ((TextView) this.getBinding().innerBinding.titleView).setText(R.string.title_customer_service);
+        ((ImageView) this.getBinding().innerBinding.backButton).setOnClickListener(new CustomerServiceClickListener(this, 0));
+        this.getBinding().tvEmpty.setOnClickListener(new CustomerServiceClickListener(this, 1));
+        this.getBinding().viewClear.setOnClickListener(new CustomerServiceClickListener(this, 2));
         this.refreshLayout = this.getBinding().refreshLayout;
         this.recyclerView = this.getBinding().recyclerView;
-        this.stateLayout = this.getBinding().stateLayout;
+        this.stateLayout = this.getBinding().viewNetError;
         this.adapter = new MultiTypeListAdapter(this, 7);
         // Orientation 1 is vertical in LinearLayoutManager.
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -448,10 +448,10 @@ public final class CustomerServiceActivity extends BindingActivity {
         final UserManager userManager = UserManager.INSTANCE;
         final UserContext userContext = UserManager.buildUserContext();
         builder.ensureMutable();
-        GetCustomerServiceConversationRequest.setUserContext((GetCustomerServiceConversationRequest) builder.instance, userContext);
+        GetCustomerServiceConversationRequest.setRequestContext((GetCustomerServiceConversationRequest) builder.instance, userContext);
         final String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
         builder.ensureMutable();
-        GetCustomerServiceConversationRequest.setSign((GetCustomerServiceConversationRequest) builder.instance, sign);
+        GetCustomerServiceConversationRequest.setRequestSign((GetCustomerServiceConversationRequest) builder.instance, sign);
         // This fetch takes the shared loadSubscription slot, so a later load or send disposes it
         // if it is still running.
         final LambdaObserver loadSubscription = this.loadSubscription;
@@ -459,7 +459,7 @@ public final class CustomerServiceActivity extends BindingActivity {
             DisposableHelper.dispose(loadSubscription);
         }
         this.loading = true;
-        final RpcClientCaller caller = RpcClientCaller.INSTANCE;
+        final FileUploadClient caller = FileUploadClient.emptyFetcher;
         final GetCustomerServiceConversationRequest request = (GetCustomerServiceConversationRequest) builder.build();
         final Channel channel = MmkvHolder.getChannel();
         final CallOptions callOptions = CallOptions.DEFAULT;
