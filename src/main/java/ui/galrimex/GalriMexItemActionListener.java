@@ -8,26 +8,24 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import agentrpc.GalriMexStub;
+import api.messages.ProxyCallBuilder;
 import app.callback.CancelListener;
-import calls.RequestCall;
-import calltask.CallTask;
+import app.update.ReferralCallback;
+import stream.StreamCallObservable;
 import app.dialog.DialogHelper;
 import floatdialog.FloatingDialogs;
 import app.helper.CommonUtils;
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.mocr.ScreenTaskRouter;
 import observers.CallbackObserver;
 import app.util3.BaseDataBinderMapper;
-import reactive.AsyncSource;
-import rpc.ChannelConfig;
-import rpc.RpcChannel;
-import rpcoptions.CallSettings;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.Observable;
+import session.SessionTag;
+import io.grpc.Channel;
+import io.grpc.CallOptions;
+import io.reactivex.schedulers.Schedulers;
 import user.UserManager;
-import sources.CallableSource;
-import stub.StubKind;
-import stub.StubOptions;
+import app.core.NtpObservable;
 import app.ocr.server2.TaskRunnable;
 import galrimex.GalriMexNet;
 import app.activity.BackgroundExecutors;
@@ -82,7 +80,7 @@ public final class GalriMexItemActionListener implements View.OnClickListener {
                     } catch (Exception e) {
                     }
                 }
-                ChannelConfig config = GalriMexNet.config;
+                SessionTag config = GalriMexNet.client;
                 // The shared connection is released and rebuilt on this item's URL, so later calls
                 // through GalriMexNet go to this server.
                 GalriMexNet.release();
@@ -92,24 +90,24 @@ public final class GalriMexItemActionListener implements View.OnClickListener {
                 // copyOnWrite is called before each setter so the builder edits its own instance.
                 builder.ensureMutable();
                 // The request carries the current time in milliseconds and the item's engine code.
-                UsabilityCheckRequest.setCtOf((UsabilityCheckRequest) builder.instance, currentTimeMillis);
+                UsabilityCheckRequest.setCtOn((UsabilityCheckRequest) builder.instance, currentTimeMillis);
                 String engineCode = this.item.getEngineCode();
                 builder.ensureMutable();
-                UsabilityCheckRequest.setEngineCodeOf((UsabilityCheckRequest) builder.instance, engineCode);
+                UsabilityCheckRequest.setEngineCodeOn((UsabilityCheckRequest) builder.instance, engineCode);
                 UsabilityCheckRequest request = (UsabilityCheckRequest) builder.build();
-                GalriMexNet.ensureChannel();
-                RpcChannel channel = GalriMexNet.currentCall;
-                CallSettings settings = CallSettings.DEFAULT.withSetting(StubOptions.STUB_KIND, StubKind.ASYNC);
-                GalriMexStub stub = new GalriMexStub(channel, settings);
-                RequestCall requestCall = new RequestCall(request, 14);
+                GalriMexNet.refreshClient();
+                Channel channel = GalriMexNet.currentCall;
+                CallOptions settings = CallOptions.DEFAULT;
+                ProxyCallBuilder stub = new ProxyCallBuilder(channel, settings);
+                ReferralCallback requestCall = new ReferralCallback(request, 14);
                 // The call is built with 60L and 3; their meaning is defined by CallTask.
-                CallTask callTask = new CallTask(requestCall, stub, 60L, 3);
-                AsyncSource source = new CallableSource(callTask, 0);
+                StreamCallObservable callTask = new StreamCallObservable(requestCall, stub, 60L, 3);
+                Observable source = new NtpObservable(callTask, 0);
                 ExecutorService service = BackgroundExecutors.executor;
                 // The RPC runs on the IO scheduler and results are delivered on the main thread,
                 // where the callbacks touch UI.
-                AsyncSource scheduled = source.runOn(BackgroundSchedulers.io)
-                        .deliverOn(MainSchedulers.main());
+                Observable scheduled = source.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 UsabilityCheckCallback successCallback = new UsabilityCheckCallback(this.adapter, this.listDialog);
                 // Kinds 1 and 2 route to UsabilityCheckCallback in ActionDispatcher.accept.
                 ActionDispatcher onSuccess = new ActionDispatcher(successCallback, 1);

@@ -40,6 +40,7 @@ import api.grpc.dispatch.FileUploadClient;
 import user.UserManager;
 import app.update.ReferralCallback;
 import stream.StreamCallObservable;
+import app.core.NtpObservable;
 import app.dispatch.SwitchDispatcher;
 import app.task3.TaskContinuation;
 import app.grpc.CoinHelpLlmBinding;
@@ -131,7 +132,7 @@ public final class CustomerServiceActivity extends BindingActivity {
         final ChannelCallFactoryLite stub = new ChannelCallFactoryLite(channel, callOptions);
         final ReferralCallback callSource = new ReferralCallback(taskContinuation, 7);
         final StreamCallObservable streamCallObservable = new StreamCallObservable(callSource, stub, 600L, caller);
-        final Observable observable = new o0OoOoO.OooO_2(streamCallObservable, 0)
+        final Observable observable = new NtpObservable(streamCallObservable, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         final ConversationResponseHandler conversationResponseHandler = new ConversationResponseHandler(this, 1);
