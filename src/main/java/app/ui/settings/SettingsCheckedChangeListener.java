@@ -139,7 +139,7 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                         mMMKV2 = null;
                     }
-                    mMMKV2.putBytes("last_signin_password", stored);
+                    mMMKV2.encode("last_signin_password", stored);
                 }
                 break;
             case 15:
