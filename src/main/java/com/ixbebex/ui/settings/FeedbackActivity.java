@@ -495,7 +495,7 @@ public final class FeedbackActivity extends BindingActivity {
         ActionConsumer actionConsumer = new ActionConsumer(function0, 8);
         ObservableWrapper observableWrapper = new ObservableWrapper(0, floatWindow, (Consumer2) bind.payload);
         observableWrapper.subscribe(actionConsumer);
-        getBinding().titleView.setOnClickListener(new FeedbackClickListener(this, 3));
+        getBinding().btnFeedback.setOnClickListener(new FeedbackClickListener(this, 3));
 
         ((ActivityFeedBackBinding) getBinding()).subtitleView.setMovementMethod(new LinkMovementMethod());
         TextView subtitleView = ((ActivityFeedBackBinding) getBinding()).subtitleView;
