@@ -2,7 +2,7 @@ package app.ipc;
 
 import android.content.Context;
 
-import app.module.ModuleHandle;
+import modules.ModuleHandle;
 
 /**
  * Loads named modules, asking a version provider which version to use.

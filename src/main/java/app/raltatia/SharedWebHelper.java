@@ -36,14 +36,13 @@ import checks.NullChecks;
 import app.bytes.ByteString2;
 
 
-import byteutil.ByteUtils;
 
 import consumers.CallbackAware;
-import listeners.PaddingListener;
+import listener.PaddingListener;
 
 import java.nio.charset.Charset;
 
-import profile.ProfileUiState;
+import builders.UserTier;
 
 import app.archive.Utf8Encoder;
 import app.callback3.ResultCallback;
@@ -130,11 +129,9 @@ public final class SharedWebHelper implements ResultHandler, OcrEngineList, Acti
                     pauseFilterConsumption = false;
                 } else {
                     int currentByte = byteString2Filters[filterIndex].getByte(filterOffset);
-                    byte[] byteTable = ByteUtils.BYTES;
                     filterByte = currentByte & 255;
                 }
                 int lineByte = byteString2Buff.getByte(lineStart + lineMatchCount);
-                byte[] byteTable = ByteUtils.BYTES;
                 // Both bytes are masked to 0..255, so the comparison is unsigned, and the buffer
                 // has to be sorted that way too.
                 lineCompareResult = filterByte - (lineByte & 255);
@@ -257,7 +254,7 @@ public final class SharedWebHelper implements ResultHandler, OcrEngineList, Acti
                 ((Number) obj4).intValue();
                 UserExt ext = (UserExt) obj3;
                 Boolean flag = (Boolean) obj2;
-                ProfileUiState state = (ProfileUiState) obj;
+                UserTier state = (UserTier) obj;
                 break;
             }
             default: {
@@ -268,7 +265,7 @@ public final class SharedWebHelper implements ResultHandler, OcrEngineList, Acti
                 ((Number) obj4).intValue();
                 UserExt ext = (UserExt) obj3;
                 Boolean flag = (Boolean) obj2;
-                ProfileUiState state = (ProfileUiState) obj;
+                UserTier state = (UserTier) obj;
                 break;
             }
         }
@@ -346,19 +343,19 @@ public final class SharedWebHelper implements ResultHandler, OcrEngineList, Acti
     }
 
     /**
-     * A non-zero version from getVersion chooses selection -1 right away. Otherwise a non-zero
-     * checkVersion result chooses 1, and if that is zero too, the selection keeps whatever value
+     * A non-zero version from getVersion chooses loadType -1 right away. Otherwise a non-zero
+     * checkVersion result chooses 1, and if that is zero too, loadType keeps whatever value
      * ModuleHandle(1) gave it.
      */
     @Override
     public ModuleHandle loadModule(Context context, String pkgName, VersionProvider versionProvider) {
         ModuleHandle moduleHandle = new ModuleHandle(1);
-        if ((moduleHandle.version = versionProvider.getVersion(context, pkgName)) != 0) {
-            moduleHandle.selection = -1;
+        if ((moduleHandle.localVersion = versionProvider.getVersion(context, pkgName)) != 0) {
+            moduleHandle.loadType = -1;
             return moduleHandle;
         }
-        if ((moduleHandle.checkedVersion = versionProvider.checkVersion(context, pkgName, true)) != 0) {
-            moduleHandle.selection = 1;
+        if ((moduleHandle.remoteVersion = versionProvider.checkVersion(context, pkgName, true)) != 0) {
+            moduleHandle.loadType = 1;
         }
         return moduleHandle;
     }
