@@ -20,4 +20,7 @@ public interface ResultHandler {
     CaptureStateHolder getCaptureState();
 
     CaptureKind getKind();
+
+    /** Called where the result has nothing more to report. */
+    void onNoOp();
 }

@@ -47,7 +47,7 @@ import builders.UserTier;
 import app.archive.Utf8Encoder;
 import app.callback3.ResultCallback;
 import app.helper.CommonUtils;
-import app.ipc.AppUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 import app.ipc.ModuleLoader;
 import app.ipc.VersionProvider;
 import vision.text.model.TextElement;
@@ -365,11 +365,11 @@ public final class SharedWebHelper implements ResultHandler, OcrEngineList, Acti
         // The argument must be a Throwable; it is wrapped so it is reported as an Rx error that
         // had no handler.
         Throwable e = (Throwable) obj;
-        AppUtils.onError(new OnErrorNotImplementedException(e));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(e));
     }
 
     @Override
     public Object zza(Object obj) {
-        return ((TextElement) obj).getText();
+        return ((TextElement) obj).getType();
     }
 }
