@@ -5,7 +5,7 @@ import app.callback.CancelListener;
 import app.callback.OcrModeCompareBinding;
 import app.capture.CaptureScreenBaseService;
 import app.capture.permission.BaseApplication;
-import app.common.LogUtils;
+import app.activity.Logger;
 import app.cropping.CroppedImageCallback;
 import functions.Action;
 import language.LanguageCheck;
@@ -153,13 +153,13 @@ public final class CyreRelJob extends TransOverlayBase {
         try {
             // The crops replace the full capture. The sub-crop stays null when subRect is empty,
             // and later steps use that null to pick the single-region path.
-            croppedRef.element = LogUtils.cropBitmap(image, rect);
+            croppedRef.element = Logger.cropBitmap(image, rect);
             if (!rect2.isEmpty()) {
-                subCroppedRef.element = LogUtils.cropBitmap(image, rect2);
+                subCroppedRef.element = Logger.cropBitmap(image, rect2);
             }
         } catch (Throwable e) {
             Object[] messages = {"cropBitmapWithRect failure, image is isRecycled."};
-            LogUtils.logWarn(TAG, messages);
+            Logger.logWarn(TAG, messages);
             BaseTransJob.finishJob(this, null, 3);
             return;
         }
@@ -284,7 +284,7 @@ public final class CyreRelJob extends TransOverlayBase {
         Intrinsics.checkNotNullParameter(recordId, "recordId");
         Intrinsics.checkNotNullParameter(ocrEngineType, "ocrEngineType");
         String logTag = TAG;
-        LogUtils.logInfo(logTag, "onOcrTextFinished, recordId:" + recordId + ", forceTrans:" + forceTranslate);
+        Logger.logInfo(logTag, "onOcrTextFinished, recordId:" + recordId + ", forceTrans:" + forceTranslate);
         TransJobRecord transJobRecord = currentRecord;
         Object lastNonEmpty = null;
         if (transJobRecord == null) {
@@ -293,7 +293,7 @@ public final class CyreRelJob extends TransOverlayBase {
         }
         if (!success) {
             BaseTransJob.finishJob(this, null, 3);
-            LogUtils.logWarn(logTag, "onOcrTextFinished, result is null, recordId:".concat(recordId));
+            Logger.logWarn(logTag, "onOcrTextFinished, result is null, recordId:".concat(recordId));
             return;
         }
         // A null text list skips the gate and passes straight to the base class.
@@ -434,7 +434,7 @@ public final class CyreRelJob extends TransOverlayBase {
             }
             boolean booleanValue = ((Boolean) colorResultNoTranslate.flag).booleanValue();
             if (!booleanValue) {
-                LogUtils.logInfo(TAG, "isShouldTranslate is false, srcLang:" + srcLang + ", textRectList:" + NumberListUtils.joinToString((Iterable) textRectList, ",", null, null, new CallbackDispatcher(19), 30));
+                Logger.logInfo(TAG, "isShouldTranslate is false, srcLang:" + srcLang + ", textRectList:" + NumberListUtils.joinToString((Iterable) textRectList, ",", null, null, new CallbackDispatcher(19), 30));
                 SettingsDefaults.INSTANCE.getClass();
                 // When showOnLockScreen is on, the job is not reset. A delayed action is scheduled
                 // after 340 ms instead.
@@ -454,7 +454,7 @@ public final class CyreRelJob extends TransOverlayBase {
             int size = ocrResultLists.size();
             Intrinsics.checkNotNull(translateList);
             objArr[0] = "isShouldTranslate is true, srcLang:" + srcLang + ", usedTime:" + usedTime + ", size:" + size + ", textRectList:" + NumberListUtils.joinToString((Iterable) translateList, ",", null, null, new CallbackDispatcher(8), 30);
-            LogUtils.logInfo(logTag, objArr);
+            Logger.logInfo(logTag, objArr);
         }
         // Also reached when textRectList is null. In that case the original list is forwarded
         // unchanged.
@@ -543,7 +543,7 @@ public final class CyreRelJob extends TransOverlayBase {
     }
 
     public final void stopJob() {
-        LogUtils.logInfo(TAG, "cyrerel stopJob");
+        Logger.logInfo(TAG, "cyrerel stopJob");
         isTranslating = false;
         forceTranslate = false;
         jobStartTime = 0L;
