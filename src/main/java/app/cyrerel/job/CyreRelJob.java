@@ -19,7 +19,7 @@ import app.pairs.ColorResult;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.scheduling.Schedulers;
-import app.similarity.StringSimilarity;
+import app.ui.util.ApkReader;
 import app.task4.DisplayState;
 import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
@@ -378,7 +378,7 @@ public final class CyreRelJob extends TransOverlayBase {
                         } else {
                             // The texts count as settled when they are equal after trimming, or
                             // when they have the same length and a similarity of at least 0.8.
-                            if (Intrinsics.areEqual(StringUtils.trim(joinToString2).toString(), StringUtils.trim(joinToString3).toString()) || (joinToString2.length() == joinToString3.length() && StringSimilarity.similarity(baseLanguage, joinToString2, joinToString3) >= 0.8d)) {
+                            if (Intrinsics.areEqual(StringUtils.trim(joinToString2).toString(), StringUtils.trim(joinToString3).toString()) || (joinToString2.length() == joinToString3.length() && ApkReader.textSimilarity(baseLanguage, joinToString2, joinToString3) >= 0.8d)) {
                                 colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toMutableList(arrayList));
                             } else if (joinToString3.length() < joinToString2.length()) {
                                 colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toList(arrayList));
@@ -389,7 +389,7 @@ public final class CyreRelJob extends TransOverlayBase {
                                 String joinToString5 = NumberListUtils.joinToString((Iterable) MessageBuilder.takeLast(arrayList, 2), " ", null, null, new CallbackDispatcher(14), 30);
                                 // Same settle test on the last two frames, with a stricter
                                 // threshold of 0.9.
-                                if (Intrinsics.areEqual(StringUtils.trim(joinToString5).toString(), StringUtils.trim(joinToString3).toString()) || (joinToString5.length() == joinToString3.length() && StringSimilarity.similarity(baseLanguage, joinToString5, joinToString3) >= 0.9d)) {
+                                if (Intrinsics.areEqual(StringUtils.trim(joinToString5).toString(), StringUtils.trim(joinToString3).toString()) || (joinToString5.length() == joinToString3.length() && ApkReader.textSimilarity(baseLanguage, joinToString5, joinToString3) >= 0.9d)) {
                                     colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toMutableList(arrayList));
                                 } else if (joinToString3.length() < joinToString4.length()) {
                                     if (joinToString5.length() < joinToString4.length()) {
@@ -410,7 +410,7 @@ public final class CyreRelJob extends TransOverlayBase {
                                     Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                                     // A similarity of 0.75 or less means the text changed between
                                     // those frames, so only the last three frames are used.
-                                    if (StringSimilarity.similarity(baseLanguage, substring, substring2) <= 0.75d) {
+                                    if (ApkReader.textSimilarity(baseLanguage, substring, substring2) <= 0.75d) {
                                         colorResultNoTranslate = new ColorResult(Boolean.TRUE, MessageBuilder.takeLast(arrayList, 3));
                                     } else {
                                         int min2 = Math.min(joinToString5.length(), joinToString3.length());
@@ -418,7 +418,7 @@ public final class CyreRelJob extends TransOverlayBase {
                                         Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                                         String substring4 = joinToString3.substring(0, min2);
                                         Intrinsics.checkNotNullExpressionValue(substring4, "substring(...)");
-                                        if (StringSimilarity.similarity(baseLanguage, substring3, substring4) <= 0.75d) {
+                                        if (ApkReader.textSimilarity(baseLanguage, substring3, substring4) <= 0.75d) {
                                             colorResultNoTranslate = new ColorResult(Boolean.TRUE, MessageBuilder.takeLast(arrayList, 2));
                                         } else if (arrayList.size() >= 6) {
                                             colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toMutableList(arrayList));
