@@ -9,6 +9,7 @@ import api.grpc.dispatch.RpcInvoker;
 import app.activity.Logger;
 import app.callbacks.IndexedCallback;
 import app.capture.permission.BaseApplication;
+import app.consumer.CallbackConsumer;
 import app.files.FileTransferCallback;
 import app.glossary.GlossaryWordsAndLine;
 import app.handlers.PairedCallback;
@@ -138,8 +139,8 @@ public final class UserGlossaryManager {
                 .OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
                 .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o())
                 .OooO00o(new o0OO00oo.OooO0o0_2(
-                        new ConsumerAdapter(new IndexedCallback(25), 8),
-                        new ConsumerAdapter(new IndexedCallback(26), 9),
+                        new CallbackConsumer(new IndexedCallback(25), 8),
+                        new CallbackConsumer(new IndexedCallback(26), 9),
                         app.util2.OooO0O0_2.OooO0OO
                 ));
 
@@ -179,8 +180,8 @@ public final class UserGlossaryManager {
                 .OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
                 .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o())
                 .OooO00o(new o0OO00oo.OooO0o0_2(
-                        new ConsumerAdapter(new DeleteResultHandler(0, callback), 12),
-                        new ConsumerAdapter(new DeleteResultHandler(1, callback), 13),
+                        new CallbackConsumer(new DeleteResultHandler(0, callback), 12),
+                        new CallbackConsumer(new DeleteResultHandler(1, callback), 13),
                         app.util2.OooO0O0_2.OooO0OO
                 ));
 
@@ -486,8 +487,8 @@ public final class UserGlossaryManager {
                 .OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
                 .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o())
                 .OooO00o(new o0OO00oo.OooO0o0_2(
-                        new ConsumerAdapter(new PairedCallback(15, uniqueCode, resultCallback1), 4),
-                        new ConsumerAdapter(new UploadFailureHandler(resultCallback1, 0), 5),
+                        new CallbackConsumer(new PairedCallback(15, uniqueCode, resultCallback1), 4),
+                        new CallbackConsumer(new UploadFailureHandler(resultCallback1, 0), 5),
                         app.util2.OooO0O0_2.OooO0OO
                 ));
 
@@ -622,8 +623,8 @@ public final class UserGlossaryManager {
                     .OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
                     .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o())
                     .OooO00o(new o0OO00oo.OooO0o0_2(
-                            new ConsumerAdapter(new FileTransferCallback(userGlossary, applyGlossary, glossaryFile, 7), 10),
-                            new ConsumerAdapter(new ActionCallback(applyGlossary, 19), 11),
+                            new CallbackConsumer(new FileTransferCallback(userGlossary, applyGlossary, glossaryFile, 7), 10),
+                            new CallbackConsumer(new ActionCallback(applyGlossary, 19), 11),
                             app.util2.OooO0O0_2.OooO0OO
                     ));
         } catch (Throwable throwable) {
@@ -710,8 +711,8 @@ public final class UserGlossaryManager {
                 .OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
                 .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o())
                 .OooO00o(new o0OO00oo.OooO0o0_2(
-                        new ConsumerAdapter(new PairedCallback(16, userGlossary, callback), 6),
-                        new ConsumerAdapter(new SaveFailureHandler(context, notifyChange, callback), 7),
+                        new CallbackConsumer(new PairedCallback(16, userGlossary, callback), 6),
+                        new CallbackConsumer(new SaveFailureHandler(context, notifyChange, callback), 7),
                         app.util2.OooO0O0_2.OooO0OO
                 ));
     }
