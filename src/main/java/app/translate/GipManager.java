@@ -294,7 +294,7 @@ public final class GipManager {
 
         BaseApplication baseApp = BaseApplication.currentApp;
         if (!baseApp.getRemoteConfig().getBoolean(
-                FeatureKeys.useGoogleTransForNewUserExperiencePro)) {
+                AppConfig.useGoogleTransForNewUserExperiencePro)) {
             if (UserManager.isInTrialPeriod()) {
                 return false;
             }
@@ -302,7 +302,7 @@ public final class GipManager {
 
         BaseApplication baseApp2 = BaseApplication.currentApp;
         if (!baseApp2.getRemoteConfig().getBoolean(
-                FeatureKeys.useGoogleTransForProUser)) {
+                AppConfig.useGoogleTransForProUser)) {
             if (UserManager.isPro()) {
                 return false;
             }
@@ -310,7 +310,7 @@ public final class GipManager {
 
         BaseApplication baseApp3 = BaseApplication.currentApp;
         if (!baseApp3.getRemoteConfig().getBoolean(
-                FeatureKeys.useGoogleTransForPreUser)) {
+                AppConfig.useGoogleTransForPreUser)) {
             if (UserManager.isLoggedIn() && UserManager.vipLevelState.get() == UserTier.PREMIUM) {
                 return false;
             }
@@ -318,7 +318,7 @@ public final class GipManager {
 
         BaseApplication baseApp4 = BaseApplication.currentApp;
         if (!baseApp4.getRemoteConfig().getBoolean(
-                FeatureKeys.useGoogleTransForFreeUser)) {
+                AppConfig.useGoogleTransForFreeUser)) {
             if (UserManager.isLoggedIn()) {
                 return false;
             }
