@@ -18,6 +18,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,13 +48,13 @@ public final class OnlineTransCallback implements Function1 {
 
     public final ArrayList texts;
 
-    public final OcrEngineList doneCallback;
+    public final Function2 doneCallback;
 
     public final long startTime;
 
-    public final OcrModeItem itemCallback;
+    public final Function2 itemCallback;
 
-    public OnlineTransCallback(LinkedHashMap linkedHashMap, String str, Context context, String str2, boolean z, boolean z2, boolean z3, int i, String str3, ArrayList arrayList, OcrEngineList doneCallback, long j, OcrModeItem itemCallback) {
+    public OnlineTransCallback(LinkedHashMap linkedHashMap, String str, Context context, String str2, boolean z, boolean z2, boolean z3, int i, String str3, ArrayList arrayList, Function2 doneCallback, long j, Function2 itemCallback) {
         this.itemsByKey = linkedHashMap;
         this.api = str;
         this.context = context;
@@ -72,7 +73,7 @@ public final class OnlineTransCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable exc = (Throwable) obj;
-        OcrEngineList doneCallback = this.doneCallback;
+        Function2 doneCallback = this.doneCallback;
         // An empty map counts as a failure even when exc is null, so doneCallback still gets
         // called and the caller is never left waiting.
         if (exc == null && !this.itemsByKey.isEmpty()) {

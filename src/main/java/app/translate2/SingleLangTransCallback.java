@@ -15,6 +15,7 @@ import io.grpc.StatusException;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import o0OOO0O0.OooOOo0_2;
@@ -45,11 +46,11 @@ public final class SingleLangTransCallback implements OooOOo0_2 {
 
     public final boolean cyreRel;
 
-    public final OcrEngineList doneCallback;
+    public final Function2 doneCallback;
 
-    public final OcrModeItem itemCallback;
+    public final Function2 itemCallback;
 
-    public SingleLangTransCallback(int i, String str, String str2, String str3, ArrayList arrayList, long j, boolean z, Context context, boolean z2, boolean z3, OcrEngineList doneCallback, OcrModeItem itemCallback) {
+    public SingleLangTransCallback(int i, String str, String str2, String str3, ArrayList arrayList, long j, boolean z, Context context, boolean z2, boolean z3, Function2 doneCallback, Function2 itemCallback) {
         this.mode = i;
         this.api = str;
         this.srcLang = str2;
@@ -72,8 +73,8 @@ public final class SingleLangTransCallback implements OooOOo0_2 {
         String str3 = this.targetLang;
         ArrayList arrayList = this.texts;
         Context context = this.context;
-        OcrEngineList doneCallback = this.doneCallback;
-        OcrModeItem itemCallback = this.itemCallback;
+        Function2 doneCallback = this.doneCallback;
+        Function2 itemCallback = this.itemCallback;
         Integer num = (Integer) obj;
         List list = (List) obj2;
         Throwable th = (Throwable) obj3;
