@@ -5,7 +5,7 @@ import app.callback.CancelListener;
 import app.callback.OcrModeCompareBinding;
 import app.capture.CaptureScreenBaseService;
 import app.capture.permission.BaseApplication;
-import app.common.LogUtils;
+import app.activity.Logger;
 import app.cropping.CroppedImageCallback;
 import functions.Action;
 import language.LanguageCheck;
@@ -19,7 +19,7 @@ import app.pairs.ColorResult;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.scheduling.Schedulers;
-import app.similarity.StringSimilarity;
+import app.ui.util.ApkReader;
 import app.task4.DisplayState;
 import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
@@ -153,13 +153,13 @@ public final class CyreRelJob extends TransOverlayBase {
         try {
             // The crops replace the full capture. The sub-crop stays null when subRect is empty,
             // and later steps use that null to pick the single-region path.
-            croppedRef.element = LogUtils.cropBitmap(image, rect);
+            croppedRef.element = Logger.cropBitmap(image, rect);
             if (!rect2.isEmpty()) {
-                subCroppedRef.element = LogUtils.cropBitmap(image, rect2);
+                subCroppedRef.element = Logger.cropBitmap(image, rect2);
             }
         } catch (Throwable e) {
             Object[] messages = {"cropBitmapWithRect failure, image is isRecycled."};
-            LogUtils.logWarn(TAG, messages);
+            Logger.logWarn(TAG, messages);
             BaseTransJob.finishJob(this, null, 3);
             return;
         }
@@ -284,7 +284,7 @@ public final class CyreRelJob extends TransOverlayBase {
         Intrinsics.checkNotNullParameter(recordId, "recordId");
         Intrinsics.checkNotNullParameter(ocrEngineType, "ocrEngineType");
         String logTag = TAG;
-        LogUtils.logInfo(logTag, "onOcrTextFinished, recordId:" + recordId + ", forceTrans:" + forceTranslate);
+        Logger.logInfo(logTag, "onOcrTextFinished, recordId:" + recordId + ", forceTrans:" + forceTranslate);
         TransJobRecord transJobRecord = currentRecord;
         Object lastNonEmpty = null;
         if (transJobRecord == null) {
@@ -293,7 +293,7 @@ public final class CyreRelJob extends TransOverlayBase {
         }
         if (!success) {
             BaseTransJob.finishJob(this, null, 3);
-            LogUtils.logWarn(logTag, "onOcrTextFinished, result is null, recordId:".concat(recordId));
+            Logger.logWarn(logTag, "onOcrTextFinished, result is null, recordId:".concat(recordId));
             return;
         }
         // A null text list skips the gate and passes straight to the base class.
@@ -378,7 +378,7 @@ public final class CyreRelJob extends TransOverlayBase {
                         } else {
                             // The texts count as settled when they are equal after trimming, or
                             // when they have the same length and a similarity of at least 0.8.
-                            if (Intrinsics.areEqual(StringUtils.trim(joinToString2).toString(), StringUtils.trim(joinToString3).toString()) || (joinToString2.length() == joinToString3.length() && StringSimilarity.similarity(baseLanguage, joinToString2, joinToString3) >= 0.8d)) {
+                            if (Intrinsics.areEqual(StringUtils.trim(joinToString2).toString(), StringUtils.trim(joinToString3).toString()) || (joinToString2.length() == joinToString3.length() && ApkReader.textSimilarity(baseLanguage, joinToString2, joinToString3) >= 0.8d)) {
                                 colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toMutableList(arrayList));
                             } else if (joinToString3.length() < joinToString2.length()) {
                                 colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toList(arrayList));
@@ -389,7 +389,7 @@ public final class CyreRelJob extends TransOverlayBase {
                                 String joinToString5 = NumberListUtils.joinToString((Iterable) MessageBuilder.takeLast(arrayList, 2), " ", null, null, new CallbackDispatcher(14), 30);
                                 // Same settle test on the last two frames, with a stricter
                                 // threshold of 0.9.
-                                if (Intrinsics.areEqual(StringUtils.trim(joinToString5).toString(), StringUtils.trim(joinToString3).toString()) || (joinToString5.length() == joinToString3.length() && StringSimilarity.similarity(baseLanguage, joinToString5, joinToString3) >= 0.9d)) {
+                                if (Intrinsics.areEqual(StringUtils.trim(joinToString5).toString(), StringUtils.trim(joinToString3).toString()) || (joinToString5.length() == joinToString3.length() && ApkReader.textSimilarity(baseLanguage, joinToString5, joinToString3) >= 0.9d)) {
                                     colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toMutableList(arrayList));
                                 } else if (joinToString3.length() < joinToString4.length()) {
                                     if (joinToString5.length() < joinToString4.length()) {
@@ -410,7 +410,7 @@ public final class CyreRelJob extends TransOverlayBase {
                                     Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                                     // A similarity of 0.75 or less means the text changed between
                                     // those frames, so only the last three frames are used.
-                                    if (StringSimilarity.similarity(baseLanguage, substring, substring2) <= 0.75d) {
+                                    if (ApkReader.textSimilarity(baseLanguage, substring, substring2) <= 0.75d) {
                                         colorResultNoTranslate = new ColorResult(Boolean.TRUE, MessageBuilder.takeLast(arrayList, 3));
                                     } else {
                                         int min2 = Math.min(joinToString5.length(), joinToString3.length());
@@ -418,7 +418,7 @@ public final class CyreRelJob extends TransOverlayBase {
                                         Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                                         String substring4 = joinToString3.substring(0, min2);
                                         Intrinsics.checkNotNullExpressionValue(substring4, "substring(...)");
-                                        if (StringSimilarity.similarity(baseLanguage, substring3, substring4) <= 0.75d) {
+                                        if (ApkReader.textSimilarity(baseLanguage, substring3, substring4) <= 0.75d) {
                                             colorResultNoTranslate = new ColorResult(Boolean.TRUE, MessageBuilder.takeLast(arrayList, 2));
                                         } else if (arrayList.size() >= 6) {
                                             colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toMutableList(arrayList));
@@ -434,7 +434,7 @@ public final class CyreRelJob extends TransOverlayBase {
             }
             boolean booleanValue = ((Boolean) colorResultNoTranslate.flag).booleanValue();
             if (!booleanValue) {
-                LogUtils.logInfo(TAG, "isShouldTranslate is false, srcLang:" + srcLang + ", textRectList:" + NumberListUtils.joinToString((Iterable) textRectList, ",", null, null, new CallbackDispatcher(19), 30));
+                Logger.logInfo(TAG, "isShouldTranslate is false, srcLang:" + srcLang + ", textRectList:" + NumberListUtils.joinToString((Iterable) textRectList, ",", null, null, new CallbackDispatcher(19), 30));
                 SettingsDefaults.INSTANCE.getClass();
                 // When showOnLockScreen is on, the job is not reset. A delayed action is scheduled
                 // after 340 ms instead.
@@ -454,7 +454,7 @@ public final class CyreRelJob extends TransOverlayBase {
             int size = ocrResultLists.size();
             Intrinsics.checkNotNull(translateList);
             objArr[0] = "isShouldTranslate is true, srcLang:" + srcLang + ", usedTime:" + usedTime + ", size:" + size + ", textRectList:" + NumberListUtils.joinToString((Iterable) translateList, ",", null, null, new CallbackDispatcher(8), 30);
-            LogUtils.logInfo(logTag, objArr);
+            Logger.logInfo(logTag, objArr);
         }
         // Also reached when textRectList is null. In that case the original list is forwarded
         // unchanged.
@@ -543,7 +543,7 @@ public final class CyreRelJob extends TransOverlayBase {
     }
 
     public final void stopJob() {
-        LogUtils.logInfo(TAG, "cyrerel stopJob");
+        Logger.logInfo(TAG, "cyrerel stopJob");
         isTranslating = false;
         forceTranslate = false;
         jobStartTime = 0L;
