@@ -140,7 +140,7 @@ public final class PaymentTask implements CompleterCallback, CameraCallbackHolde
                 BaseApplication application = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(application);
                 application.getDelegate();
-                OfflineTranslator.INSTANCE.translate(str8, (String) flowHolder2.value, segmentRecord2.content,
+                OfflineTranslator.INSTANCE.translate(str8, (String) flowHolder2.value, segmentRecord2.input,
                         new SwitchDispatcher(context, emitter, segmentRecord2, 10), new EmitterCallback(emitter, 13));
                 return;
             }

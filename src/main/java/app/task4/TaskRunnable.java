@@ -1121,7 +1121,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 15:
-                com.ixbebex.pocr_native.NativeLib.dispatchResult((Function1) first, (OcrResult) second);
+                ((Function1) first).invoke((OcrResult) second);
                 return;
             case 16:
                 {
