@@ -18,13 +18,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import o0OOO0O0.OooOOo0_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Final step after the per-language translation. It logs the elapsed time, closes the loading
  * dialog, may stop auto-translate, delivers each translated segment, and then signals completion.
  */
-public final class SingleLangTransCallback implements OooOOo0_2 {
+public final class SingleLangTransCallback implements Function3 {
 
     public final int mode;
 
@@ -66,7 +66,7 @@ public final class SingleLangTransCallback implements OooOOo0_2 {
     }
 
     @Override
-    public final Object OooO0Oo(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.mode;
         String str = this.api;
         String str2 = this.srcLang;
