@@ -37,27 +37,27 @@ import app.batch.BatchProgressHandler;
 import app.batch.NextConsumer;
 import app.bubble.ColorExtractor;
 import app.callbacks.BatchCallback;
-import app.callbacks.ResultCallback;
+import functions.ResultCallback;
 import app.collections.ListJoiner;
 import app.convert.Conversions;
-import app.db.SqlStatement;
+import app.ui.util.ApkReader;
+import androidx.sqlite.db.SupportSQLiteProgram;
 import app.defaults.DefaultActions;
 import app.handlers.BatchFailureHandler;
-import app.jvm.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.CyreRelMode;
 import app.layout.Orientation;
-import app.locale.LocaleListHolder;
-import app.locale.LocaleListWrapper;
+import androidx.core.os.LocaleListCompat;
 import app.logging.LogMessage;
 import app.logging.LogTag;
-import app.measure.EdgeMeasurer;
+import androidx.recyclerview.widget.OrientationHelper; // EdgeMeasurer
 import app.messages.MessageFormats;
 import observers.CallbackObserver;
 import io.reactivex.Observable;
 import app.schedulers.WorkerSchedulers;
-import app.scroll.FocusItemInfo;
-import app.scroll.LayoutSize;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager; // FocusItemInfo
+import androidx.recyclerview.widget.RecyclerView.State; // LayoutSize
 import app.signing.SigningBlock;
 import app.sources.WrappedObservable;
 import app.state.SharedState;
@@ -68,7 +68,7 @@ import app.task4.SettingsDefaults;
 import app.time.TimeConstants;
 import app.time.TimeLimits;
 import app.time.TimeUnit2;
-import app.uithread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import dialogs.PointMatrixUtils;
 
 public abstract class CameraLogger {
@@ -235,7 +235,7 @@ public abstract class CameraLogger {
         try {
             secureRandom = SecureRandom.getInstanceStrong();
         } catch (NoSuchAlgorithmException e) {
-            PointMatrixUtils.error("EncryptUtil", "getSecureRandomBytes: NoSuchAlgorithmException");
+            Log.e("EncryptUtil", "getSecureRandomBytes: NoSuchAlgorithmException");
         }
         try {
             if (secureRandom == null) {
@@ -244,10 +244,10 @@ public abstract class CameraLogger {
             secureRandom.nextBytes(bArr);
             return bArr;
         } catch (NoSuchAlgorithmException e) {
-            PointMatrixUtils.error("EncryptUtil", "getSecureRandomBytes getInstance: NoSuchAlgorithmException");
+            Log.e("EncryptUtil", "getSecureRandomBytes getInstance: NoSuchAlgorithmException");
             return new byte[0];
         } catch (Exception e) {
-            PointMatrixUtils.error("EncryptUtil", "getSecureRandomBytes getInstance: exception : " + e.getMessage());
+            Log.e("EncryptUtil", "getSecureRandomBytes getInstance: exception : " + e.getMessage());
             return new byte[0];
         }
     }
@@ -267,7 +267,7 @@ public abstract class CameraLogger {
         IntRef intRef = new IntRef();
         // The combined work runs on the background scheduler, and the progress and failure
         // handlers receive results on the main-thread scheduler.
-        Observable observableOnMain = observableArray.subscribeOn(WorkerSchedulers.background).observeOn(MainThreadScheduler.get());
+        Observable observableOnMain = observableArray.subscribeOn(WorkerSchedulers.background).observeOn(AndroidSchedulers.mainThread());
         BatchProgressHandler progressHandler = new BatchProgressHandler(linkedHashMap, intRef, size2, batchCallback, jCurrentTimeMillis);
         NextConsumer nextConsumer = new NextConsumer(progressHandler, 29);
         BatchFailureHandler failureHandler = new BatchFailureHandler(13, batchCallback, linkedHashMap);
@@ -302,7 +302,7 @@ public abstract class CameraLogger {
      * SQL parameters are 1-based, so the index is incremented before each bind. A null array binds
      * nothing. Floats are widened to double, and booleans are bound as 1 or 0.
      */
-    public static void bindArguments(SqlStatement bindable, Object[] objArr) {
+    public static void bindArguments(SupportSQLiteProgram bindable, Object[] objArr) {
         if (objArr != null) {
             int i = 0;
             for (Object obj : objArr) {
@@ -409,19 +409,19 @@ public abstract class CameraLogger {
      * across the visible views times the count. Example: 300 px spanning positions 2..4 is 100 px
      * per item, so 10 items gives 1000.
      */
-    public static int computeScrollDistance(LayoutSize focusedChild, EdgeMeasurer helper, View end, View deltaThreshold, FocusItemInfo child, boolean setCircularScroll) {
+    public static int computeScrollDistance(State focusedChild, OrientationHelper helper, View end, View deltaThreshold, LayoutManager child, boolean setCircularScroll) {
         if (child.getChildCount() == 0 || focusedChild.getItemCount() == 0 || end == null || deltaThreshold == null) {
             return 0;
         }
-        return !setCircularScroll ? focusedChild.getItemCount() : (int) (((float) (helper.getDecoratedEnd(deltaThreshold) - helper.getDecoratedStart(end)) / (Math.abs(FocusItemInfo.getPosition(end) - FocusItemInfo.getPosition(deltaThreshold)) + 1)) * focusedChild.getItemCount());
+        return !setCircularScroll ? focusedChild.getItemCount() : (int) (((float) (helper.getDecoratedEnd(deltaThreshold) - helper.getDecoratedStart(end)) / (Math.abs(child.getPosition(end) - child.getPosition(deltaThreshold)) + 1)) * focusedChild.getItemCount());
     }
 
-    public static int computeRelativeScroll(LayoutSize focusedChild, EdgeMeasurer helper, View end, View deltaThreshold, FocusItemInfo child, boolean setCircularScroll, boolean doublePaddingKeys) {
+    public static int computeRelativeScroll(State focusedChild, OrientationHelper helper, View end, View deltaThreshold, LayoutManager child, boolean setCircularScroll, boolean doublePaddingKeys) {
         if (child.getChildCount() == 0 || focusedChild.getItemCount() == 0 || end == null || deltaThreshold == null) {
             return 0;
         }
-        int iMin = Math.min(FocusItemInfo.getPosition(end), FocusItemInfo.getPosition(deltaThreshold));
-        int iMax = Math.max(FocusItemInfo.getPosition(end), FocusItemInfo.getPosition(deltaThreshold));
+        int iMin = Math.min(child.getPosition(end), child.getPosition(deltaThreshold));
+        int iMax = Math.max(child.getPosition(end), child.getPosition(deltaThreshold));
         // This counts the items before the first visible one. With doublePaddingKeys it counts the
         // items after the last visible one instead.
         int iMax2 = doublePaddingKeys ? Math.max(0, (focusedChild.getItemCount() - iMax) - 1) : Math.max(0, iMin);
@@ -430,17 +430,17 @@ public abstract class CameraLogger {
         }
         // Adds how far the first view has moved past the start padding to the skipped items times
         // the average item span.
-        return Math.round((helper.getStartAfterPadding() - helper.getDecoratedStart(end)) + (iMax2 * (((float) Math.abs(helper.getDecoratedEnd(deltaThreshold) - helper.getDecoratedStart(end))) / (Math.abs(FocusItemInfo.getPosition(end) - FocusItemInfo.getPosition(deltaThreshold)) + 1))));
+        return Math.round((helper.getStartAfterPadding() - helper.getDecoratedStart(end)) + (iMax2 * (((float) Math.abs(helper.getDecoratedEnd(deltaThreshold) - helper.getDecoratedStart(end))) / (Math.abs(child.getPosition(end) - child.getPosition(deltaThreshold)) + 1))));
     }
 
-    public static int computeMaxScrollDistance(LayoutSize focusedChild, EdgeMeasurer helper, View end, View deltaThreshold, FocusItemInfo child, boolean setCircularScroll) {
+    public static int computeMaxScrollDistance(State focusedChild, OrientationHelper helper, View end, View deltaThreshold, LayoutManager child, boolean setCircularScroll) {
         if (child.getChildCount() == 0 || focusedChild.getItemCount() == 0 || end == null || deltaThreshold == null) {
             return 0;
         }
         // Without circular scroll this is the number of visible positions, inclusive. Otherwise it
         // is the visible span, capped at the total space.
         if (!setCircularScroll) {
-            return Math.abs(FocusItemInfo.getPosition(end) - FocusItemInfo.getPosition(deltaThreshold)) + 1;
+            return Math.abs(child.getPosition(end) - child.getPosition(deltaThreshold)) + 1;
         }
         return Math.min(helper.getTotalSpace(), helper.getDecoratedEnd(deltaThreshold) - helper.getDecoratedStart(end));
     }
@@ -472,8 +472,8 @@ public abstract class CameraLogger {
         }
     }
 
-    public static LocaleListWrapper wrapLocaleList(Configuration configuration) {
-        return new LocaleListWrapper(new LocaleListHolder(configuration.getLocales()));
+    public static LocaleListCompat wrapLocaleList(Configuration configuration) {
+        return LocaleListCompat.wrap(configuration.getLocales());
     }
 
     /**
@@ -604,16 +604,16 @@ public abstract class CameraLogger {
     public static final long toTaggedNanos(long j, TimeUnit2 timeUnit2) {
         Intrinsics.checkNotNullParameter(timeUnit2, "unit");
         TimeUnit2 nanoseconds = TimeUnit2.NANOSECONDS;
-        long maxInUnit = Conversions.convertUnit(4611686018426999999L, nanoseconds, timeUnit2);
+        long maxInUnit = ApkReader.convertTime(4611686018426999999L, nanoseconds, timeUnit2);
         if (-maxInUnit <= j && j <= maxInUnit) {
-            long nanos = Conversions.convertUnit(j, timeUnit2, nanoseconds) << 1;
+            long nanos = ApkReader.convertTime(j, timeUnit2, nanoseconds) << 1;
             int i = TimeConstants.marker;
             int i2 = TimeLimits.marker;
             return nanos;
         }
         TimeUnit2 timeUnit22 = TimeUnit2.MILLISECONDS;
         Intrinsics.checkNotNullParameter(timeUnit22, "targetUnit");
-        return encodeLongBits(ColorExtractor.clampToSafeLong(timeUnit22.timeUnit.convert(j, timeUnit2.timeUnit)));
+        return encodeLongBits(ColorExtractor.clampToSafeLong(timeUnit22.unit.convert(j, timeUnit2.unit)));
     }
 
     public static final long toTaggedTimeout(int i, TimeUnit2 timeUnit2) {
@@ -622,7 +622,7 @@ public abstract class CameraLogger {
         // can never leave the nanosecond range: even 2147483647 s is about 2.1e18 ns, below
         // 4.6e18. The range check is therefore skipped.
         if (timeUnit2.compareTo(TimeUnit2.SECONDS) <= 0) {
-            long nanos = Conversions.convertUnit(i, timeUnit2, TimeUnit2.NANOSECONDS) << 1;
+            long nanos = ApkReader.convertTime(i, timeUnit2, TimeUnit2.NANOSECONDS) << 1;
             int i2 = TimeConstants.marker;
             int i3 = TimeLimits.marker;
             return nanos;

@@ -309,7 +309,7 @@ public final class MultiModeRunnable implements Runnable {
                                 // together.
                                 TextRectModel model = (TextRectModel) sortedList.get(((Number) NumberListUtils.first(group))
                                         .intValue());
-                                Float[] range = LocaleConstants.angleRange;
+                                Float[] range = LocaleConstants.percentSizes;
                                 float minAngle = range[0];
                                 float maxAngle = range[1];
                                 float angle = model.getAngle();
@@ -524,7 +524,7 @@ public final class MultiModeRunnable implements Runnable {
                         Objects.requireNonNull(sourceLangRecord);
                         String transSourceLang = sourceLangRecord.getTransSourceLang();
                         Objects.requireNonNull(windowService.ocrModeBinding);
-                        int requestId = OcrModeCompareBinding.nextRequestId();
+                        int requestId = OcrModeCompareBinding.getOcrLangCode();
                         OooOoOO targetLive = SettingsDefaults.targetLanguage;
                         String targetLanguage = (String) targetLive.OooO0Oo();
                         String normalizedSource = LocalesManager.getBaseLanguage(transSourceLang);
@@ -800,12 +800,12 @@ public final class MultiModeRunnable implements Runnable {
                         }
                     }
                 }
-                SchedulerProvider.mainThread().post(new MultiTaskRunnable(dialog, context, z, indexFunction));
+                SchedulerProvider.mainThread().scheduleDirect(new MultiTaskRunnable(dialog, context, z, indexFunction));
                 // The dialog is dismissed two seconds after the follow-up is posted.
-                SchedulerProvider.mainThread().postDelayed(new DismissRunnable(dialog, 0), 2L, TimeUnit.SECONDS);
+                SchedulerProvider.mainThread().scheduleDirect(new DismissRunnable(dialog, 0), 2L, TimeUnit.SECONDS);
                 BaseApplication app = BaseApplication.instance;
                 Objects.requireNonNull(app);
-                app.onReviewSubmitted();
+                app.recordUserAction();
                 Logger.info("PlayStoreReviewManager", "recordSubmitReview success");
                 MMKV mmkv = MmkvHolder.mMMKV;
                 mmkv.putBoolean("has_submit_gpr", true);
