@@ -402,7 +402,7 @@ public final class SwitchDispatcher implements ResultCallback {
                     Charset charset = Charset.forName("utf-8");
                     Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
                     String text = new String(decoded, charset);
-                    SettingsDefaults.Companion.getClass();
+                    SettingsDefaults.INSTANCE.getClass();
                     Object language = SettingsDefaults.uiLanguage.get();
                     Intrinsics.checkNotNull(language);
                     // Only the exact UI language "zh_Hant" triggers conversion with mode 5; any
