@@ -15,7 +15,7 @@ import app.ocr.callbacks.Callback;
 import app.ocr.job.BaseTransJob;
 import app.ocr.job.TransOverlayBase;
 import app.overlay.CyreRelResultMaskWindow;
-import app.pairs.ColorResult;
+import model.ColorResult;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.scheduling.Schedulers;
@@ -432,7 +432,7 @@ public final class CyreRelJob extends TransOverlayBase {
                     }
                 }
             }
-            boolean booleanValue = ((Boolean) colorResultNoTranslate.flag).booleanValue();
+            boolean booleanValue = ((Boolean) colorResultNoTranslate.key).booleanValue();
             if (!booleanValue) {
                 Logger.logInfo(TAG, "isShouldTranslate is false, srcLang:" + srcLang + ", textRectList:" + NumberListUtils.joinToString((Iterable) textRectList, ",", null, null, new CallbackDispatcher(19), 30));
                 SettingsDefaults.INSTANCE.getClass();
@@ -449,7 +449,7 @@ public final class CyreRelJob extends TransOverlayBase {
             long usedTime = System.currentTimeMillis() - startTimeMillis;
             // From here on, only the chosen subset of frames is passed on, not the raw list of
             // this frame.
-            translateList = (List) colorResultNoTranslate.payload;
+            translateList = (List) colorResultNoTranslate.value;
             logTag = TAG;
             int size = ocrResultLists.size();
             Intrinsics.checkNotNull(translateList);
