@@ -34,6 +34,15 @@ public final class AppUtils {
     }
 
     /**
+     * Local OCR engine code for a source language: 2 runs PocrService, which itself falls back to
+     * MocrService for a language without a RecModelType, 5 HOcrService, 1 MocrService. HMS text
+     * analysis is not offered here, so every language starts on PocrService.
+     */
+    public static int selectRecognitionMode(String language) {
+        return 2;
+    }
+
+    /**
      * Closes the loading indicator a request showed: the floating loading dialog when it was shown
      * over other apps (overlay), else the activity's CommonLoadingDialog fragment.
      */
