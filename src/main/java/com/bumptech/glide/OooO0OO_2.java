@@ -1,12 +1,8 @@
 package com.bumptech.glide;
 
-import drawable.DrawableProvider;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
-import app.callback.FailureHandler;
 
-import dispatch.CombinedTask;
-import dispatch.RetryCall;
-import dispatch.Tasks;
 
 import android.app.Dialog;
 import android.app.Service;
@@ -36,6 +32,7 @@ import com.ixbebex.proto.UserGlossary;
 import com.google.mlkit.common.MlKitException;
 import builders.MessageLiteBuilder;
 import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.PaletteColors;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -56,18 +53,17 @@ import net.selvovia.grpc.InputItem;
 import net.selvovia.grpc.LangItem;
 import net.selvovia.grpc.TranslateRequest;
 
-import translate.LangUtils;
-import translate.ResultCallback;
+import app.translate.TextLanguageCallback;
 import app.translate.UserGlossaryManager;
-import translate.UserGlossaryWrapper;
+import app.translate.CallbackDispatcher;
 
-import app.glossary.GlossaryWords2;
+import app.glossary.GlossaryWordsAndLine;
 import app.glossary.SegmentRecord;
 
 import app.translate2.DispatchCallback;
-import app.translate2.MultiTaskCallback;
+import app.auth.OrderFunctionAdapter;
 
-import account.service.DialogHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bubble.ColorExtractor;
 
@@ -76,40 +72,32 @@ import app.util2.Validation;
 
 import galrimex.GalriMexNet;
 import app.capture.permission.BaseApplication;
-import async.CallableSingle;
-import calls.RpcCallOptions;
-import client.TransAgentStub;
-import collections.Iterables;
-import common.AppExecutors;
-import common.AppLogger;
-import enums.EnumEntriesList;
-import events.Event;
-import flow.ValueFlow;
-import format.EntryFormatter;
-import handlers.ErrorHandler;
-import handlers.SuccessHandler;
+import app.core.NtpObservable;
+import io.grpc.CallOptions;
+import api.messages.ProxyCallBuilder;
+import collections.NumberListUtils;
+import app.activity.BackgroundExecutors;
+import app.activity.Logger;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import state.AutoTransStateBinding;
 import collections.ListUtils;
 import app.translate.LocalesManager;
 import observers.CompositeObserver;
 import app.ocr.callbacks.OcrTranslateTask;
-import palette.CircularPaletteDrawable;
 import persist.ResultHandlers;
-import reactive.SingleTask;
-import request.RequestCall;
-import rpc.ChannelProvider;
-import rpc.RpcChannel;
+import io.reactivex.Observable;
+import app.update.ReferralCallback;
+import session.SessionTag;
+import io.grpc.ManagedChannel;
 import app.rx.Schedulers;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
-import stubs.RpcClientCalls;
-import stubs.RpcStubType;
-import app.task3.TaskContinuation;
-import tasks.TaskItem;
+import stream.StreamCallObservable;
 import app.scheduler.SchedulerProvider;
 import user.UserManager;
-import vision.InputImage;
-import work.BaseDispatch;
-import wrappers.PointMatrixUtils;
+import com.google.mlkit.vision.common.InputImage;
+import app.dispatch.SwitchDispatcher;
 
 /**
  * Static helpers; subclasses supply only the abstract hooks at the end.
@@ -184,13 +172,13 @@ public abstract class OooO0OO_2 implements OooO0oO
     {
         try
         {
-            int format = inputImage.format;
+            int format = inputImage.getFormat();
             // -1 表示位图输入
             if (format != -1)
             {
                 if (format == ImageFormat.NV21)
                 {
-                    DialogHelper.checkNotNull(null);
+                    Intrinsics.checkNotNull(null);
                     throw null;
                 }
                 if (format != ImageFormat.YUV_420_888)
@@ -199,15 +187,15 @@ public abstract class OooO0OO_2 implements OooO0oO
                     {
                         throw new MlKitException("Unsupported image format", 13);
                     }
-                    DialogHelper.checkNotNull(null);
+                    Intrinsics.checkNotNull(null);
                     throw null;
                 }
                 Image.Plane[] planes = inputImage.getPlanes();
-                DialogHelper.checkNotNull(planes);
-                return yuv420ToNv21(planes, inputImage.width, inputImage.height);
+                Intrinsics.checkNotNull(planes);
+                return yuv420ToNv21(planes, inputImage.getWidth(), inputImage.getHeight());
             }
-            Bitmap bitmap = inputImage.bitmap;
-            DialogHelper.checkNotNull(bitmap);
+            Bitmap bitmap = inputImage.getBitmapInternal();
+            Intrinsics.checkNotNull(bitmap);
             // 硬件位图无法直接读取像素，先复制为 ARGB_8888
             Bitmap readableBitmap = bitmap.getConfig() == Bitmap.Config.HARDWARE
                     ? bitmap.copy(Bitmap.Config.ARGB_8888, bitmap.isMutable()) : bitmap;
@@ -286,7 +274,7 @@ public abstract class OooO0OO_2 implements OooO0oO
         Point midPoint = new Point((p1.x + p2.x) / 2, (p1.y + p2.y) / 2);
 
         // Only an exact Color.TRANSPARENT result counts as outside the palette.
-        int pointColor = colorPickerView.OooO0O0(midPoint.x, midPoint.y);
+        int pointColor = PaletteColors.colorAt(colorPickerView, midPoint.x, midPoint.y);
         if (pointColor == Color.TRANSPARENT)
         {
             return findColorEdgePoint(colorPickerView, midPoint, p2);
@@ -338,8 +326,8 @@ public abstract class OooO0OO_2 implements OooO0oO
                                                  String srcLang,
                                                  String dstLang,
                                                  boolean isCyreRel,
-                                                 BaseDispatch executor,
-                                                 ResultCallback successCallback)
+                                                 SwitchDispatcher executor,
+                                                 TextLanguageCallback successCallback)
     {
         // Read once, then used both to encode below and by the success callback, so both use the
         // same key.
@@ -354,13 +342,13 @@ public abstract class OooO0OO_2 implements OooO0oO
         for (SegmentRecord item: items)
         {
             String appPackageId = item.hint != null ? item.hint : srcLang;
-            Pattern pattern = UserGlossaryManager.GLOSSARY_PATTERN;
-            ArrayList<GlossaryWords2> glossaryWords2List = UserGlossaryManager.findMatches(appPackageId, dstLang, item.input, false);
+            Pattern pattern = UserGlossaryManager.WORD_BOUNDARY_PATTERN;
+            ArrayList<GlossaryWordsAndLine> glossaryWords2List = UserGlossaryManager.findMatches(appPackageId, dstLang, item.input, false);
             if (!glossaryWords2List.isEmpty())
             {
                 // 筛选识别阶段的词条
-                ArrayList<GlossaryWords2> glossaryWords2List2 = new ArrayList<>();
-                for (GlossaryWords2 glossaryWords2 : glossaryWords2List)
+                ArrayList<GlossaryWordsAndLine> glossaryWords2List2 = new ArrayList<>();
+                for (GlossaryWordsAndLine glossaryWords2 : glossaryWords2List)
                 {
                     if (glossaryWords2.getUsageStage() == GlossaryWordsUsageStage.Recognition)
                     {
@@ -370,15 +358,15 @@ public abstract class OooO0OO_2 implements OooO0oO
                 UserGlossary currentGlossary = UserGlossaryManager.currentGlossary;
                 boolean enableIgnoreCase = currentGlossary != null && currentGlossary.getIgnoreCase();
                 String modifiedText = UserGlossaryManager.replaceGlossaryWords(
-                        LangUtils.getBaseLanguage(appPackageId),
-                        LangUtils.getBaseLanguage(dstLang),
+                        LocalesManager.getBaseLanguage(appPackageId),
+                        LocalesManager.getBaseLanguage(dstLang),
                         item.input, glossaryWords2List2, enableIgnoreCase, false);
                 item.input = modifiedText;
                 glossaryWords2List2.toString();
 
                 // 筛选翻译阶段的词条，作为术语附加到请求
-                ArrayList<GlossaryWords2> glossaryWords2List3 = new ArrayList<>();
-                for (GlossaryWords2 glossaryWords2 : glossaryWords2List)
+                ArrayList<GlossaryWordsAndLine> glossaryWords2List3 = new ArrayList<>();
+                for (GlossaryWordsAndLine glossaryWords2 : glossaryWords2List)
                 {
                     if (glossaryWords2.getUsageStage() == GlossaryWordsUsageStage.Translate)
                     {
@@ -421,7 +409,7 @@ public abstract class OooO0OO_2 implements OooO0oO
             // keeps the builder default.
             if (rect.items != null && !rect.items.isEmpty())
             {
-                for(GlossaryWords2 item : rect.items)
+                for(GlossaryWordsAndLine item : (ArrayList<GlossaryWordsAndLine>) rect.items)
                 {
                     MessageLiteBuilder glossary2 = Glossary.newBuilder();
                     glossary2.ensureMutable();
@@ -444,7 +432,7 @@ public abstract class OooO0OO_2 implements OooO0oO
             inputItemMap.put(langPackageName, inputItemList);
         }
 
-        Iterables.joinToString(inputItemMap.entrySet(), ",", null, null, new EntryFormatter(19), 30);
+        NumberListUtils.joinToString(inputItemMap.entrySet(), ",", null, null, null, 30);
 
         for (Map.Entry<String, List<InputItem>> entry: inputItemMap.entrySet())
         {
@@ -494,31 +482,31 @@ public abstract class OooO0OO_2 implements OooO0oO
             total += entry.getValue().size();
         }
 
-        AppLogger.debug("GalriMexTranslator", "request translation recordId: " + recordId + ", srcLang: " + srcLang2 + ", targetLang: " + dstLang2 + ", isSourceLanguageUserSetToAuto: " + isSourceLanguageUserSetToAuto2 + ", engineCode:" +  currentEngineCode +  ", size: " + total);
+        Logger.debug("GalriMexTranslator", "request translation recordId: " + recordId + ", srcLang: " + srcLang2 + ", targetLang: " + dstLang2 + ", isSourceLanguageUserSetToAuto: " + isSourceLanguageUserSetToAuto2 + ", engineCode:" +  currentEngineCode +  ", size: " + total);
 
         // send request to GalriMex.
-        ChannelProvider channelProvider = GalriMexNet.channelProvider;
+        SessionTag channelProvider = GalriMexNet.client;
         final TranslateRequest request = (TranslateRequest) translateRequestBuilder.build();
         // Keep ensureChannel before GalriMexNet.channel is read.
-        GalriMexNet.ensureChannel();
-        RpcChannel channel = GalriMexNet.channel;
-        RpcCallOptions callOptions = RpcCallOptions.DEFAULT.withOption(RpcClientCalls.STUB_TYPE_OPTION, RpcStubType.ASYNC);
-        TransAgentStub stub = new TransAgentStub(channel, callOptions);
-        RequestCall requestCall = new RequestCall(request, 15);
-        RetryCall retryCall = new RetryCall(requestCall, stub, 180L, 3);
-        SingleTask single = new CallableSingle(retryCall, 0);
-        ExecutorService executorService = AppExecutors.EXECUTOR;
+        GalriMexNet.refreshClient();
+        ManagedChannel channel = GalriMexNet.currentCall;
+        CallOptions callOptions = CallOptions.DEFAULT;
+        ProxyCallBuilder stub = new ProxyCallBuilder(channel, callOptions);
+        ReferralCallback requestCall = new ReferralCallback(request, 15);
+        StreamCallObservable retryCall = new StreamCallObservable(requestCall, stub, 180L, 3);
+        Observable single = new NtpObservable(retryCall, 0);
+        ExecutorService executorService = BackgroundExecutors.executor;
         // The call runs on the IO scheduler, and both callbacks run on the main thread. The
         // success path gets the same items list, with its rewritten inputs, and the key used to
         // encode.
-        SingleTask scheduled = single.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
+        Observable scheduled = single.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
         scheduled.subscribe(new CompositeObserver(
-                new MultiTaskCallback(
+                new OrderFunctionAdapter(
                         new OcrTranslateTask(recordId, successCallback, securityKey, items, executor),
                         0
                 ),
-                new MultiTaskCallback(
-                        new TaskContinuation(20, recordId, successCallback),
+                new OrderFunctionAdapter(
+                        new ResultHandlers(20, recordId, successCallback),
                         1
                 ),
                 Validation.NO_OP
@@ -537,21 +525,21 @@ public abstract class OooO0OO_2 implements OooO0oO
                                                   final String inputText,
                                                   final DispatchCallback executor)
     {
-        ValueFlow galriMexState = FlowDefaults.galriMexState;
+        AutoTransStateBinding galriMexState = FlowDefaults.galriMexState;
         String currentEngineCode = ((GalriMexItem) galriMexState.getValue()).getEngineCode();
         String securityKey = ((GalriMexItem) galriMexState.getValue()).getSecurityKey();
 
         MessageLiteBuilder inputItem = InputItem.newBuilder();
         inputItem.ensureMutable();
         InputItem.assignId(1, (InputItem) inputItem.instance);
-        ArrayList<GlossaryWords2> glossaryWords2List = UserGlossaryManager.findMatches(srcLang, dstLang, inputText, false);
+        ArrayList<GlossaryWordsAndLine> glossaryWords2List = UserGlossaryManager.findMatches(srcLang, dstLang, inputText, false);
         String modifiedText;
 
         if (!glossaryWords2List.isEmpty())
         {
             // 筛选识别阶段的词条
-            ArrayList<GlossaryWords2> glossary2List2 = new ArrayList<>();
-            for (GlossaryWords2 glossaryWords2 : glossaryWords2List)
+            ArrayList<GlossaryWordsAndLine> glossary2List2 = new ArrayList<>();
+            for (GlossaryWordsAndLine glossaryWords2 : glossaryWords2List)
             {
                 if (glossaryWords2.getUsageStage() == GlossaryWordsUsageStage.Recognition)
                 {
@@ -564,15 +552,15 @@ public abstract class OooO0OO_2 implements OooO0oO
                 // Runs whenever any entry matches, even if none is Recognition-stage; then the
                 // replacement gets an empty list.
                 modifiedText = UserGlossaryManager.replaceGlossaryWords(
-                        LangUtils.getBaseLanguage(srcLang),
-                        LangUtils.getBaseLanguage(dstLang),
+                        LocalesManager.getBaseLanguage(srcLang),
+                        LocalesManager.getBaseLanguage(dstLang),
                         inputText, glossary2List2, enableIgnoreCase, false);
                 glossary2List2.toString();
             }
 
             // 筛选翻译阶段的词条，作为术语附加到请求
-            ArrayList<GlossaryWords2> glossaryWords2List3 = new ArrayList<>();
-            for (GlossaryWords2 glossaryWords2 : glossaryWords2List)
+            ArrayList<GlossaryWordsAndLine> glossaryWords2List3 = new ArrayList<>();
+            for (GlossaryWordsAndLine glossaryWords2 : glossaryWords2List)
             {
                 if (glossaryWords2.getUsageStage() == GlossaryWordsUsageStage.Translate)
                 {
@@ -588,7 +576,7 @@ public abstract class OooO0OO_2 implements OooO0oO
                     InputItem.assignGlossaryIgnoreCase((InputItem) inputItem.instance, enableIgnoreCase);
                 }
 
-                for(GlossaryWords2 item : glossaryWords2List3)
+                for(GlossaryWordsAndLine item : glossaryWords2List3)
                 {
                     MessageLiteBuilder glossary2 = Glossary.newBuilder();
                     glossary2.ensureMutable();
@@ -620,7 +608,7 @@ public abstract class OooO0OO_2 implements OooO0oO
 
         langItem.getInputLang();
         List<InputItem> inputItems = langItem.getInputItemListList();
-        Iterables.joinToString(inputItems, ",", null, null, new EntryFormatter(21), 30);
+        NumberListUtils.joinToString(inputItems, ",", null, null, null, 30);
 
         byte[] encodedData = NativeLib.INSTANCE.agent_encode(langItem.toByteArray(), securityKey.getBytes(StandardCharsets.UTF_8));
 
@@ -647,35 +635,35 @@ public abstract class OooO0OO_2 implements OooO0oO
         final String srcLang2 = ((TranslateRequest) translateRequestBuilder.instance).getSourceLang();
         final String dstLang2 = ((TranslateRequest) translateRequestBuilder.instance).getTargetLang();
         boolean isSourceLanguageUserSetToAuto2 = ((TranslateRequest) translateRequestBuilder.instance).getIsSourceLanguageUserSetToAuto();
-        AppLogger.debug("GalriMexTranslator", "translation single, recordId: " + recordId + ", srcLang: " + srcLang2 + ", targetLang: " + dstLang2 + ", isSourceLanguageUserSetToAuto: " + isSourceLanguageUserSetToAuto2 +  ", engineCode: " + currentEngineCode);
+        Logger.debug("GalriMexTranslator", "translation single, recordId: " + recordId + ", srcLang: " + srcLang2 + ", targetLang: " + dstLang2 + ", isSourceLanguageUserSetToAuto: " + isSourceLanguageUserSetToAuto2 +  ", engineCode: " + currentEngineCode);
 
         // send request to GalriMex.
-        ChannelProvider channelProvider = GalriMexNet.channelProvider;
+        SessionTag channelProvider = GalriMexNet.client;
         final TranslateRequest request = (TranslateRequest) translateRequestBuilder.build();
-        GalriMexNet.ensureChannel();
-        RpcChannel channel = GalriMexNet.channel;
-        RpcCallOptions callOptions = RpcCallOptions.DEFAULT.withOption(RpcClientCalls.STUB_TYPE_OPTION, RpcStubType.ASYNC);
-        TransAgentStub stub = new TransAgentStub(channel, callOptions);
-        RequestCall requestCall = new RequestCall(request, 15);
-        RetryCall retryCall = new RetryCall(requestCall, stub, 180L, 3);
-        SingleTask single = new CallableSingle(retryCall, 0);
-        ExecutorService executorService = AppExecutors.EXECUTOR;
-        SingleTask scheduled = single.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
+        GalriMexNet.refreshClient();
+        ManagedChannel channel = GalriMexNet.currentCall;
+        CallOptions callOptions = CallOptions.DEFAULT;
+        ProxyCallBuilder stub = new ProxyCallBuilder(channel, callOptions);
+        ReferralCallback requestCall = new ReferralCallback(request, 15);
+        StreamCallObservable retryCall = new StreamCallObservable(requestCall, stub, 180L, 3);
+        Observable single = new NtpObservable(retryCall, 0);
+        ExecutorService executorService = BackgroundExecutors.executor;
+        Observable scheduled = single.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
         scheduled.subscribe(new CompositeObserver(
-                        new UserGlossaryWrapper(
-                                new BaseDispatch(executor, securityKey, recordId, 12),
+                        new CallbackDispatcher(
+                                new SwitchDispatcher(executor, securityKey, recordId, 12),
                                 28
                         ),
-                        new UserGlossaryWrapper(
-                                new TaskContinuation(19, recordId, executor),
+                        new CallbackDispatcher(
+                                new ResultHandlers(19, recordId, executor),
                                 29
                         ),
                         Validation.NO_OP
                 ));
     }
 
-    public static final EnumEntriesList enumEntries(final Enum[] entries) {
-        return new EnumEntriesList(entries);
+    public static final EnumEntries enumEntries(final Enum[] entries) {
+        return EnumEntriesKt.enumEntries(entries);
     }
 
     public static TypedValue resolveTypedValueOrThrow(Context context, int attributeResId, String errorMessageComponent)
@@ -692,7 +680,7 @@ public abstract class OooO0OO_2 implements OooO0oO
     public static Point getColorPoint(ColorPickerView view, Point point)
     {
         Point center = new Point(view.getWidth() / 2, view.getMeasuredHeight() / 2);
-        if (view.o000oOoO.getDrawable() != null && view.o000oOoO.getDrawable() instanceof CircularPaletteDrawable)
+        if (view.isHuePalette())
         {
             // 圆形调色板：把点限制在内切圆内
             float centerX = view.getWidth() * 0.5F;
@@ -720,7 +708,7 @@ public abstract class OooO0OO_2 implements OooO0oO
 
     public static Drawable getDrawable(Context context, int resId)
     {
-        return DrawableProvider.get().getDrawable(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     public static boolean isCaptureServiceRunning()
@@ -763,36 +751,20 @@ public abstract class OooO0OO_2 implements OooO0oO
 
     public static void saveTransResult(TransJobRecord transJobRecord)
     {
-        AppLogger.debug("TransResultDbManager",
+        Logger.debug("TransResultDbManager",
                 "saveTransResult, transJobRecord:" + transJobRecord.getRecordId() + ", size:"
                 + transJobRecord.getOriginTextRectList().size() + " ");
         // The save runs on the IO scheduler and the handlers run on the main thread; this method
         // returns before the save finishes.
-        UserGlossaryWrapper saveAction = new UserGlossaryWrapper(transJobRecord, 1);
-        SingleTask single = new CallableSingle(saveAction, 0);
-        ExecutorService executorService = AppExecutors.EXECUTOR;
-        SingleTask scheduled = single.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
+        CallbackDispatcher saveAction = new CallbackDispatcher(transJobRecord, 1);
+        Observable single = new NtpObservable(saveAction, 0);
+        ExecutorService executorService = BackgroundExecutors.executor;
+        Observable scheduled = single.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
         ResultHandlers successHandler = new ResultHandlers(23);
-        UserGlossaryWrapper onSuccess = new UserGlossaryWrapper(successHandler, 2);
+        CallbackDispatcher onSuccess = new CallbackDispatcher(successHandler, 2);
         ResultHandlers errorHandler = new ResultHandlers(24);
-        UserGlossaryWrapper onError = new UserGlossaryWrapper(errorHandler, 3);
+        CallbackDispatcher onError = new CallbackDispatcher(errorHandler, 3);
         scheduled.subscribe(new CompositeObserver(onSuccess, onError, Validation.NO_OP));
-    }
-
-    public static LocalesManager combineWithRetry(List defaultLocales,
-                                   SuccessHandler successCallback,
-                                   ErrorHandler errorCallback)
-    {
-        ArrayList list = new ArrayList<>();
-        Iterator iterator = defaultLocales.iterator();
-        while (iterator.hasNext())
-        {
-            // Each element must be a TaskItem; the list keeps defaultLocales' order.
-            list.add(Tasks.wrap(((TaskItem) iterator.next()).getValue()));
-        }
-        CombinedTask combinedTask = Tasks.combine(list);
-        LocalesManager retryTask = PointMatrixUtils.wrap(new RetryCall(combinedTask, errorCallback, 5000L, 1));
-        return PointMatrixUtils.wrap(new FailureHandler(retryTask, successCallback, defaultLocales, 1));
     }
 
     /**
@@ -893,7 +865,7 @@ public abstract class OooO0OO_2 implements OooO0oO
 
     public abstract View findView(int id);
 
-    public abstract void onEvent(Event event);
+    public abstract void onEvent(Object event);
 
     public abstract boolean isActive();
 
