@@ -32,6 +32,7 @@ import app.database.dao.MmkvHolder;
 import app.dialog.DialogHelper;
 import app.locale.AppActionTask;
 import app.locale.AppUtils;
+import app.raltatia.SharedWebHelper;
 import app.ocr.server.TaskRouter;
 import app.calsato.UserModuleCallback;
 import user.UserManager;
@@ -123,7 +124,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
          }
          case 5: {
             int flag = SettingsActivity.defaultFlag;
-            AppUtils.openWebsite(activity, false);
+            SharedWebHelper.openWebsite(activity, false);
             return;
          }
          case 6: {

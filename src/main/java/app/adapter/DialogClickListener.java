@@ -22,6 +22,7 @@ import app.activity.ActivityStack;
 import app.capture.permission.BaseApplication;
 import app.capture.permission.BaseMainActivity;
 import app.locale.AppUtils;
+import app.raltatia.SharedWebHelper;
 import app.locale.DialogButtonListener;
 import databinding.BrowserDialogViews;
 import app.dialog.AddPointsHelper;
@@ -67,7 +68,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 boolean z = this.useOverlay;
                 // The website opens before the dialog is dismissed, and only a dialog that was
                 // created is dismissed.
-                AppUtils.openWebsite(context, z);
+                SharedWebHelper.openWebsite(context, z);
 
                 Dialog dialog = instance.dialog;
                 if (dialog != null) {

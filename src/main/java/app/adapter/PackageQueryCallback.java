@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.language.LanguageAdapter;
+import app.adapter.MultiTypeListAdapter;
 import app.auth.DialogUtils;
 
 import com.ixbebex.proto.PackageDefinition;
@@ -51,7 +51,7 @@ public final class PackageQueryCallback implements Function1 {
                     List<PackageDefinition> cnyPackageDefinitionList2 = response.getCnyPackageDefinitionList();
                     Intrinsics.checkNotNullExpressionValue(cnyPackageDefinitionList2, "getCnyPackageDefinitionList(...)");
                     items.addAll((Collection) cnyPackageDefinitionList2);
-                    LanguageAdapter languageAdapter = owner2.adapter;
+                    MultiTypeListAdapter languageAdapter = owner2.adapter;
                     if (languageAdapter != null) {
                         // The adapter may not exist yet; the items are still stored and appear
                         // once it is attached.

@@ -61,7 +61,7 @@ public final class ProPriceCallback implements Function1 {
                     FloatingWindowController controller = (FloatingWindowController) this.$owner;
                     // Marked complete before the message is queued, so the handler sees the
                     // updated state when it processes message 22.
-                    AppState.completedState.setValue(Boolean.TRUE);
+                    AppState.areaGuideShown.setValue(Boolean.TRUE);
                     Handler handler = controller.handler;
                     Message message = new Message();
                     message.what = 22;

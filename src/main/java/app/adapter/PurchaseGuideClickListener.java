@@ -3,7 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import app.locale.NavigationUtils;
+import app.raltatia.SharedWebHelper;
 
 import com.ixbebex.cn.ui.PurchaseGuideActivity;
 
@@ -41,7 +41,7 @@ public final class PurchaseGuideClickListener implements View.OnClickListener {
             {
                int defaultValue = PurchaseGuideActivity.DEFAULT_VALUE;
                // Passes false as the second argument and leaves the guide activity open.
-               NavigationUtils.openWebsite(activity, false);
+               SharedWebHelper.openWebsite(activity, false);
                return;
             }
       }

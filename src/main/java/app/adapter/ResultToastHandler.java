@@ -54,13 +54,13 @@ public final class ResultToastHandler implements Function1 {
                 // Unboxes directly, so a null argument throws NullPointerException rather than
                 // counting as false.
                 if ((Boolean) o) {
-                    RemainingNotEnoughDialogHelper.instance.showDialog(context, enhance);
+                    RemainingNotEnoughDialogHelper.INSTANCE.showDialog(context, enhance);
                 }
                 return unit;
             case 1:
                 {
                     Throwable e = (Throwable) o;
-                    String s = "addPoints error, uid:" + UserManager.getUser().getUid() + ", " + e;
+                    String s = "addPoints error, uid:" + UserManager.getUserBase().getUid() + ", " + e;
                     Logger.logException("AddPtsD", s, e);
                     // Cases 1 to 3 only build the message and a main-looper Handler, then break to
                     // the shared postShowMessage call after the switch.
@@ -91,10 +91,10 @@ public final class ResultToastHandler implements Function1 {
                     boolean deleted = (Boolean) o;
                     // Runs whether or not the delete succeeded; the bubble message below is shown
                     // only on success.
-                    AppUtils.onGlossaryDeleteResult(context, enhance);
+                    AppUtils.dismissLoadingDialog(context, enhance);
                     if (deleted) {
                         String message = context.getString(R.string.title_user_glossary_words_del_success);
-                        BubbleUtils.showMessage(message, enhance);
+                        BubbleUtils.showShort(message, enhance);
                     }
                     return unit;
                 }

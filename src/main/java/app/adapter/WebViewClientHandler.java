@@ -21,7 +21,7 @@ import com.ixbebex.ui.settings.OpenSourceActivity;
 import com.ixbebex.web.FullScreenWebActivity;
 import com.ixbebex.web.PopupBrowserActivity;
 
-import app.logging.ErrorLogger;
+import app.helper.CommonUtils;
 import app.overlay2.BrowserWindow;
 import app.raltatia.SharedWebHelper;
 
@@ -247,7 +247,7 @@ public final class WebViewClientHandler extends WebViewClient {
                                         browserIntent.setData(url4);
                                         popupBrowserActivity.startActivity(browserIntent);
                                     } catch (Exception e) {
-                                        ErrorLogger.logError("openInExternalBrowser error:", e, "PopupBrowserActivity", e);
+                                        CommonUtils.logConcatenated("openInExternalBrowser error:", e, "PopupBrowserActivity", e);
                                     }
                                     handled = true;
                                 }

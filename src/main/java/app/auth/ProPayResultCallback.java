@@ -88,7 +88,7 @@ public final class ProPayResultCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String string3 = fragmentActivity2.getString(R.string.title_pay_create_order_failure_account);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    DialogHelper.showDefaultSureDialog(fragmentActivity2, string2, string3, false, null, 56);
+                    DialogHelper.showSureDialog(fragmentActivity2, string2, string3, true, false, null);
                 } else {
                     // The message may be null, in which case the formatted text contains the
                     // literal "null".

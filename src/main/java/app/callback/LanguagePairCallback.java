@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.google.android.gms.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnFailureListener;
 
 import app.activity.Logger;
 

@@ -69,7 +69,7 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
                         BackgroundTask backgroundTask = new BackgroundTask(11);
                         String string4 = customerServiceActivity2.getString(R.string.title_confirm);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                        DialogHelper.showCustomActionDialog(customerServiceActivity2, string, string2, string3, backgroundTask, string4, new GalriMexFragment(customerServiceActivity2, 2), 22.0f, 18.0f, 1);
+                        DialogHelper.showCustomActionDialog(customerServiceActivity2, string, string2, string3, backgroundTask, string4, new CustomerServiceTask(customerServiceActivity2, 2), 22.0f, 18.0f, 1);
                         return;
                     }
                     // The picked image arrives through CustomerServiceCallback type 7, which takes

@@ -56,7 +56,7 @@ public final class CustomerServiceTask implements Runnable {
                     if (customerServiceActivity.isDestroyed() || customerServiceActivity.isFinishing()) {
                         return;
                     }
-                    customerServiceActivity.postAction(new CustomerServiceCallback(customerServiceActivity, 3));
+                    customerServiceActivity.selectImage(new CustomerServiceCallback(customerServiceActivity, 3));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mMMKV");

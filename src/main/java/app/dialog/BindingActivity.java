@@ -4,7 +4,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewbinding.ViewBinding;
 import app.edge.EdgeToEdgeHelper;
 
@@ -17,6 +19,25 @@ public abstract class BindingActivity extends EdgeToEdgeActivity {
 	/** Registry the screens register their result launchers with under a per-launch key. */
 	public final ActivityResultRegistry resultRegistry = getActivityResultRegistry();
 	public abstract ViewBinding createBinding();
+
+	/**
+	 * Lets the user pick an image (any image type); the picked Uri goes to callback, nothing when
+	 * the pick is cancelled. The launcher is registered for this one pick only.
+	 */
+	public void selectImage(io.reactivex.functions.Consumer<Object> callback) {
+		ActivityResultLauncher<String>[] launcher = new ActivityResultLauncher[1];
+		launcher[0] = resultRegistry.register("select_image_" + System.nanoTime(), new ActivityResultContracts.GetContent(), uri -> {
+			launcher[0].unregister();
+			if (uri != null) {
+				try {
+					callback.accept(uri);
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
+		launcher[0].launch("image/*");
+	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -19,7 +19,7 @@ import app.rpc.ResponseObserver;
 public final class GrpcCallObserver implements ResponseObserver {
     public final ResultCallbackWrapper observer;
 
-    public GrpcCallObserver(MmkvHolder mmkvHolder, ResultCallbackWrapper resultCallbackWrapper) {
+    public GrpcCallObserver(Object client, ResultCallbackWrapper resultCallbackWrapper) {
         this.observer = resultCallbackWrapper;
     }
 

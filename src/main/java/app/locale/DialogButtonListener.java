@@ -96,7 +96,7 @@ public final class DialogButtonListener implements View.OnClickListener
                 Dialog dialog13 = boundDialog ;
                 dialog13 . dismiss ( ) ;
                 // Reset so the guide dialog can be shown again.
-                DialogHelper . guideShown = false ;
+                DialogHelper . isGuideshown = false ;
                 return ;
             case 13 :
                 Dialog dialog14 = boundDialog ;

@@ -68,7 +68,7 @@ public final class LanguageIdCallback implements OnFailureListener, CallRunner {
       StubCall callback2 = (StubCall) request;
       ChannelStub future = (ChannelStub) bitmap;
       long id = startTimeMillis;
-      MmkvHolder callback1 = (MmkvHolder) resultSink;
+      Object callback1 = resultSink;
       try {
          TimeUnit timeUnit;
          GrpcCallObserver grpcObserver = new GrpcCallObserver(callback1, callback);

@@ -12,6 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.Path;
 import android.hardware.camera2.CaptureResult;
 import android.net.Uri;
+
+import app.capture.permission.BaseApplication;
+import app.translate.AppConfig;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -221,6 +224,20 @@ public final class SharedWebHelper implements ResultHandler, OcrEngineList, Acti
         } catch (Exception e) {
             int companion = FullScreenWebActivity.Companion;
             CommonUtils.logConcatenated("openInExternalBrowser error:", e, "FullScreenWebActivity", e);
+        }
+    }
+
+    /**
+     * Opens the app's website (the share URL of the remote config) in the browser; from the
+     * floating window (newTask) the browser starts in a task of its own.
+     */
+    public static void openWebsite(Context context, boolean newTask) {
+        BaseApplication app = BaseApplication.currentApp;
+        Uri uri = Uri.parse(app.getRemoteConfig().getString(AppConfig.chinaShareUrl));
+        if (newTask) {
+            openInNewTaskBrowser(context, uri);
+        } else {
+            openInExternalBrowser(context, uri);
         }
     }
 

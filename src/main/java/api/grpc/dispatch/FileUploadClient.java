@@ -11,7 +11,7 @@ import app.core.NtpObservable;
  * Six shared instances are created eagerly; each call below builds a fresh blocking stub on the
  * holder's channel.
  */
-public final class FileUploadClient extends MmkvHolder {
+public final class FileUploadClient {
     public static final FileUploadClient tokenFetcher = new FileUploadClient();
     public static final FileUploadClient tokenFetcherDefault = new FileUploadClient();
     public static final FileUploadClient sessionFetcher = new FileUploadClient();

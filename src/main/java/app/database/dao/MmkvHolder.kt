@@ -45,6 +45,8 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.inject.Provider
 import com.tencent.mmkv.MMKV
 import io.grpc.StatusRuntimeException
+import io.grpc.stub.AbstractStub
+import stream.StreamCallObservable
 import androidx.fragment.app.FragmentActivity
 import android.accessibilityservice.AccessibilityService
 import android.app.Activity
@@ -163,6 +165,15 @@ abstract class MmkvHolder : ComponentContainer {
          */
         @JvmStatic
         fun callRpc(client: Any?, stub: Any, call: Function1<Any?, Any?>): NtpObservable = request(client, stub, call)
+
+        /**
+         * One server-streaming RPC as an Observable: call starts the stream on stub (given a
+         * deadline of 60 seconds) with an observer that passes each response, the error and the
+         * end on to the subscriber. client is not read.
+         */
+        @JvmStatic
+        fun callRpc(client: Any?, stub: AbstractStub<*>, call: Function2<Any?, Any?, Any?>): NtpObservable =
+            NtpObservable(StreamCallObservable(call, stub, 60L, client), 0)
 
         /**
          * The base of the RPC helpers below: when subscribed, call runs on stub (blocking) and its

@@ -113,7 +113,7 @@ public final class TransActionCallable implements Function1<Object, Object> {
       case 14:
       return ((TextRectModel) object).getText();
       case 15:
-      return TransJobRecord.textOf((TextRectModel) object);
+      return ((TextRectModel) object).getText();
       case 16:
       return ((TextNode) object).visibleText;
       case 17:

@@ -23,7 +23,7 @@ import com.ixbebex.i18n.R;
 
 import animation3.AnimationUpdateHandler;
 
-import interpolator.ConfigurableInterpolator;
+import interpolator.TypedInterpolator;
 
 import animation.LoaderAnimatorListener;
 import animation.ReversedAccelerateDecelerateInterpolator;
@@ -97,7 +97,7 @@ public class LoaderView extends View {
             // interpolator comes with a reversed counterpart.
             switch (obtainStyledAttributes.getInt(5, 7)) {
                 case 1:
-                    setInterpolator(new ConfigurableInterpolator(1));
+                    setInterpolator(new TypedInterpolator(1));
                     setReverseInterpolator(new ReversedInterpolator(1));
                     break;
                 case 2:
