@@ -43,7 +43,7 @@ public final class NtpTimeManager {
      */
     public static void syncNtpTime() {
         if (!((AtomicBoolean) state.synced).get()) {
-            new NtpObservable(new LanguageCheck(21), 0).subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread())
+            new NtpObservable(new NtpRequest(), 0).subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread())
                     .subscribe(new CompositeObserver(new NoOpCallback(21), new CalendarItemStyle(21), Validation.singleScheduler));
         }
     }

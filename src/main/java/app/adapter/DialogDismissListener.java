@@ -15,6 +15,7 @@ import app.camera.CameraLogger;
 import app.ui.util.ApkReader;
 import dialogs.PointMatrixUtils;
 import app.converter.ModelTypeConverter;
+import app.guide.GuideDialogs;
 import app.provider.OverlayTextUtil;
 import app.ipc.AppUtils;
 import app.bubble.BubbleUtils;
@@ -25,8 +26,8 @@ import app.language.LanguageCheck;
 import app.activity.ActivityStack;
 import app.activity.DensityUtils;
 import app.capture.permission.BaseMainActivity;
-import com.bumptech.glide.DialogHolder;
-import com.bumptech.glide.TtsSettingsHolder;
+import com.bumptech.glide.OooO0OO_2;
+import com.bumptech.glide.OooO0Oo_2;
 
 /**
  * One click listener type covering many buttons; $id picks the action, and the owner passed to the
@@ -100,7 +101,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                Dialog dialog8 = DialogHolder.dialog;
+                Dialog dialog8 = OooO0OO_2.settingsDialog;
                 if (dialog8 != null) {
                     dialog8.dismiss();
                     return;
@@ -114,14 +115,14 @@ public final class DialogDismissListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                Dialog dialog10 = TtsSettingsHolder.dialog;
+                Dialog dialog10 = OooO0Oo_2.dialog;
                 if (dialog10 != null) {
                     dialog10.dismiss();
                     return;
                 }
                 return;
             case 10:
-                Dialog dialog11 = ModelTypeConverter.dialog;
+                Dialog dialog11 = GuideDialogs.lastDialog;
                 if (dialog11 != null) {
                     dialog11.dismiss();
                     return;
@@ -144,9 +145,9 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 13:
                 // Switches the external translator off and resets its choice to DeepL before the
                 // views are refreshed to show that state.
-                AppState.LiveData.setValue(Boolean.FALSE);
-                AppState.enabledState.setValue(Boolean.FALSE);
-                AppState.translatorState.setValue(ExternalTranslatorType.DeepL.getValue());
+                AppState.externalTranslatorEnabled.setValue(Boolean.FALSE);
+                AppState.externalTranslatorEnabled.setValue(Boolean.FALSE);
+                AppState.externalTranslatorType.setValue(ExternalTranslatorType.DeepL.getValue());
                 AppUtils.updateThirdTranslatorViews();
                 return;
             case 14:
@@ -159,20 +160,20 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 15:
                 // Speaks a fixed English sample; the current time serves as a distinct utterance
                 // id for each click.
-                TtsManager.speak(LanguageCheck.parse(null), LocalesManager.toLocale("en"), "This is a test text", String.valueOf(System.currentTimeMillis()), 0.0f, 24);
+                TtsManager.speak(TtsManager.getInstance(null), LocalesManager.toLocale("en"), "This is a test text", String.valueOf(System.currentTimeMillis()), 0.0f, 24);
                 return;
             case 16:
                 // Resets rate, pitch and volume to 1.0, applies them, then refreshes the displays
                 // from the stored config, so they show what was actually saved.
-                TranslationSpeechConfig translationSpeechConfig = TtsSettingsHolder.config;
+                TranslationSpeechConfig translationSpeechConfig = OooO0Oo_2.mTranslationSpeechConfig;
                 translationSpeechConfig.setRate(1.0f);
                 translationSpeechConfig.setPitch(1.0f);
                 translationSpeechConfig.setVolume(1.0f);
-                TtsSettingsHolder.applyConfig();
-                BubbleUtils.setVolumeDisplay(TtsSettingsHolder.getConfig().getVolume());
-                BubbleUtils.setRateDisplay(TtsSettingsHolder.getConfig().getRate());
+                OooO0Oo_2.resaveTranslationSpeechConfig();
+                BubbleUtils.setVolumeDisplay(OooO0Oo_2.getTranslationSpeechConfig().getVolume());
+                BubbleUtils.setRateDisplay(OooO0Oo_2.getTranslationSpeechConfig().getRate());
                 // Cases 17 to 24, 28 and every unlisted $id all route to DensityUtils.handleClick.
-                BubbleUtils.setPitchDisplay(TtsSettingsHolder.getConfig().getPitch());
+                BubbleUtils.setPitchDisplay(OooO0Oo_2.getTranslationSpeechConfig().getPitch());
                 return;
             case 17:
                 DensityUtils.handleClick(view);

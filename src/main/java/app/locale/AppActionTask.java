@@ -140,7 +140,7 @@ public final class AppActionTask implements Runnable {
                 BaseApplication baseApplication1 = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(baseApplication1);
                 baseApplication1.getDelegate();
-                RemainingNotEnoughDialogHelper remainingNotEnoughDialogHelper = RemainingNotEnoughDialogHelper.instance;
+                RemainingNotEnoughDialogHelper remainingNotEnoughDialogHelper = RemainingNotEnoughDialogHelper.INSTANCE;
                 Intrinsics.checkNotNull(context2);
                 CommonManager commonManager = CommonManager.instance;
                 // The dialog may show at once, then again after prices load, when subscribe

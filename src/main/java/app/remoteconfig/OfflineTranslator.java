@@ -171,7 +171,7 @@ public final class OfflineTranslator extends AsyncOcrTask {
         Logger.info("HuaweiOfflineTranslator", CompressionMethod.concat4(CompressionMethod.concatLabelled("translate, filterInput:", input, ", input:", originalInput, ", sourceLang:"), sourceLang, ", targetLang:", targetLang));
         MLLocalTranslator currentTranslator = translator;
         Task task = currentTranslator.asyncTranslate(input);
-        task.addOnSuccessListener(new FailureHandler(sourceLang, targetLang, onSuccess, 6));
+        task.addOnSuccessListener(result -> onSuccess.invoke(result));
         task.addOnFailureListener(new CallbackAdapter(onFailure, 28));
     }
 
