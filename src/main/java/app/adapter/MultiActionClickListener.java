@@ -23,7 +23,7 @@ import builders.SubPeriod;
 import builders.BareLiteBuilderM;
 import app.bubble.BubbleUtils;
 import app.callback.CallbackDispatcher;
-import concurrent.Schedulers;
+import app.rx.Schedulers;
 import app.dialog.DialogHelper;
 import app.dispatch.SwitchDispatcher;
 import app.glossary.ui.UserGlossaryAdapter;
@@ -34,21 +34,20 @@ import app.account.FrameBindingHolderTwo;
 import app.ocr.job.ResultDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import languageid.LanguageDetector;
 import functions.ResultCallback2;
 import locale.LocaleInfo;
 import app.overlay.TranslateContinuation;
 import app.overlay.TranslateFlow;
 import app.overlay.TranslateInputWindow;
-import overlayui.OverlayHelper;
+import app.util3.BaseDataBinderMapper;
 import app.calsato.TransBlockResultDialog;
 import app.calsato.TransResultViewer;
 import adapter.ResultHolder;
-import services.LanguageServices;
+import languageid.LanguageIdentifierHolder;
 import user.UserManager;
 import app.ui.settings.DragTransSettingDialog;
-import task.AreaSaveTask;
-import tasks.IdentifyTask;
+import app.capture.ocr.AreaSaveTask;
+import com.google.android.gms.tasks.Task;
 import tasks.ThreadPool;
 import app.translate.AppState;
 import app.translate.TextLanguageCallback;
@@ -246,7 +245,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String targetLang = (String) this.thirdArg;
                 // Clicks while language identification is still running are ignored, so one input
                 // never starts two translations.
-                if (translateInputWindow.identifying) {
+                if (translateInputWindow.getIdentifying()) {
                     return;
                 } else {
                     View rootView = translateInputWindow.rootView;
@@ -261,7 +260,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(inputText2, "input");
                         long currentTimeMillis = System.currentTimeMillis();
                         "identify language begin:".concat(inputText2);
-                        LanguageDetector languageIdentifier = LanguageServices.languageIdentifier;
+                        LanguageIdentifierHolder languageIdentifier = LanguageIdentifierHolder.languageIdentifier;
                         // Accessing the detector before it is set throws as an uninitialized
                         // Kotlin lateinit property would.
                         if (languageIdentifier == null) {
@@ -269,21 +268,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        IdentifyTask identifyTask = languageIdentifier.identify(inputText2);
+                        Task identifyTask = languageIdentifier.identify(inputText2);
                         TextLanguageCallback textLanguageCallback2 = new TextLanguageCallback(inputText2, currentTimeMillis, continuation);
 
                         ResultDispatcher resultDispatcher = new ResultDispatcher(textLanguageCallback2, 28);
                         identifyTask.getClass();
                         // The identify result is delivered on the thread pool through the
                         // dispatcher; the extra callback below is registered on the same task.
-                        identifyTask.execute(ThreadPool.executor, resultDispatcher);
+                        identifyTask.addOnSuccessListener(ThreadPool.executor, resultDispatcher::process);
 
                         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(21, inputText2, continuation);
-                        identifyTask.addCallback(callbackDispatcher);
+                        identifyTask.addOnFailureListener(callbackDispatcher);
                         return;
                     } else {
                         TranslateFlow translateFlow = new TranslateFlow(translateInputWindow, srcLang, targetLang, 0);
-                        TranslationHelper.translateWithAutoDetect(translateInputWindow.service, jobId, inputText2, srcLang, targetLang, true, translateFlow);
+                        TranslationHelper.translateWithAutoDetect(translateInputWindow.getService(), jobId, inputText2, srcLang, targetLang, true, translateFlow);
                         return;
                     }
                 }
@@ -304,7 +303,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 TransResultViewer transResultViewer = (TransResultViewer) this.firstArg;
                 String srcLang2 = (String) this.secondArg;
                 TransItem transItem = (TransItem) this.thirdArg;
-                FragmentActivity activity = transResultViewer.activity;
+                FragmentActivity activity = transResultViewer.getActivity();
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(srcLang2, "srcLang");
                 Intrinsics.checkNotNullParameter(transItem, "transItem");
@@ -357,7 +356,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // for example when the context is not a FragmentActivity, is ignored.
                         if (z) {
                             FloatingWindowService service3 = FloatingWindowService.instance;
-                            OverlayHelper.applyContext(service3 != null ? service3.getServiceContext() : context3);
+                            BaseDataBinderMapper.Companion.showLoadingDialog(service3 != null ? service3.getService() : context3);
                         } else {
                             try {
                                 DialogHelper.showLoadingDialog((FragmentActivity) context3, "");
