@@ -38,7 +38,7 @@ import lorrirex.MessageBuilder;
 import calsato.CalsaToCallback;
 import calsato.CalsaToHelper;
 import settings.TransSettings;
-import settings.UserSettings;
+import app.translate.AppState;
 import transconfig.TransOptions;
 import translator.ImageTranslator;
 
@@ -222,12 +222,12 @@ public final class CallbackDispatcher implements Function1 {
                 if (!z) {
                     UserGlossaryManager.glossaryEntries.clear();
                     UserGlossaryManager.currentGlossary = null;
-                    UserSettings.usedGlossaryId.set(0L);
+                    AppState.usedGlossaryId.set(0L);
                     Logger.d("UserGlossaryManager", "set usedUserGlossary to null");
                 }
                 // The refresh time and the refreshing flag are updated whether or not a glossary
                 // was found, so a reply with an empty list still ends the refresh.
-                UserSettings.usedGlossaryRefreshTime.set(System.currentTimeMillis());
+                AppState.usedGlossaryRefreshTime.set(System.currentTimeMillis());
                 UserGlossaryManager.refreshing = false;
                 // Terms are only loaded when the list is non-empty; an empty list leaves the
                 // cleared state from above.

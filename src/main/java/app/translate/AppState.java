@@ -98,6 +98,10 @@ public class AppState {
     /** That wait, in milliseconds. */
     public static final AppState cyreRelDelayTime = new AppState("auto_trans_delayed_time_after_tap", 800);
 
+    /** The id of the user glossary in use (0: none), and when the glossary list was last refreshed. */
+    public static final AppState usedGlossaryId = new AppState("used_user_glossary_id", 0L);
+    public static final AppState usedGlossaryRefreshTime = new AppState("used_user_glossary_refresh_time", 0L);
+
     public final String key;
     public final Object defaultValue;
 

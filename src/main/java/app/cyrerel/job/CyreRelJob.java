@@ -18,14 +18,14 @@ import app.overlay.CyreRelResultMaskWindow;
 import model.ColorResult;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.scheduling.Schedulers;
+import app.rx.Schedulers;
 import app.ui.util.ApkReader;
-import app.task4.DisplayState;
+import app.task4.FlowDefaults;
 import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
 import strings.StringUtils;
 import app.translate.LocalesManager;
-import app.translate.TranslateConfig;
+import app.translate.AppState;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -105,7 +105,7 @@ public final class CyreRelJob extends TransOverlayBase {
     }
 
     @Override
-    public final String getLOG_TAG() {
+    public final String getTag() {
         return TAG;
     }
 
@@ -121,12 +121,12 @@ public final class CyreRelJob extends TransOverlayBase {
     }
 
     @Override
-    public final boolean isSingleShot() {
+    public final boolean isBackgroundJob() {
         return false;
     }
 
     @Override
-    public final String provideRecordId() {
+    public final String createRecordId() {
         // The record id is "l" followed by the begin time, so jobs that start in the same
         // millisecond get the same id.
         return "l".concat(String.valueOf(beginTime));
@@ -196,7 +196,7 @@ public final class CyreRelJob extends TransOverlayBase {
                 Object value = SettingsDefaults.themeMode.getValue();
                 Intrinsics.checkNotNull(value);
                 // The return stops control from falling through to the single-region call below.
-                ocrModeCompareBinding.compareOcr(recordId, bitmap, (Orientation) value, new ExecutorHolder(croppedRef, subCroppedRef));
+                ocrModeCompareBinding.recognize(recordId, bitmap, (Orientation) value, new CroppedImageCallback(croppedRef, subCroppedRef));
                 return;
             }
         } else {
@@ -212,7 +212,7 @@ public final class CyreRelJob extends TransOverlayBase {
                 Object value = SettingsDefaults.themeMode.getValue();
                 Intrinsics.checkNotNull(value);
                 // Single-region path: only the main crop goes to OCR.
-                ocrModeCompareBinding.compareOcr(recordId, bitmap, (Orientation) value, new CroppedImageCallback(croppedRef, 1));
+                ocrModeCompareBinding.recognize(recordId, bitmap, (Orientation) value, new CroppedImageCallback(croppedRef, 1));
             }
         }
     }
@@ -225,7 +225,7 @@ public final class CyreRelJob extends TransOverlayBase {
         FloatingWindowController floatingWindowController = floatingWindowService.controller;
         Intrinsics.checkNotNull(floatingWindowController);
         boolean started = jobStarted;
-        CyreRelResultMaskWindow maskWindow = floatingWindowController.hub.getMaskWindow();
+        CyreRelResultMaskWindow maskWindow = floatingWindowController.hub.getResultMaskWindow();
         if (started) {
             maskWindow.reset();
         }
@@ -275,11 +275,11 @@ public final class CyreRelJob extends TransOverlayBase {
         FloatingWindowController floatingWindowController = floatingWindowService.controller;
         Intrinsics.checkNotNull(floatingWindowController);
         boolean started = jobStarted;
-        floatingWindowController.hub.getMaskWindow().addNotShowTextItemBg(textBgItem, started);
+        floatingWindowController.hub.getResultMaskWindow().addNotShowTextItemBg(textBgItem, started);
     }
 
     @Override
-    public final void onOcrFinished(String recordId, OcrEngineType ocrEngineType, boolean success, List textRectList, List secondaryList, String detectedLang, Bitmap image, Bitmap bitmap, Action action) {
+    public final void onOcrFinished(String recordId, OcrEngineType ocrEngineType, boolean success, List textRectList, List secondaryList, String detectedLang, Bitmap image, Bitmap bitmap, kotlin.jvm.functions.Function0 action) {
         List translateList = textRectList;
         Intrinsics.checkNotNullParameter(recordId, "recordId");
         Intrinsics.checkNotNullParameter(ocrEngineType, "ocrEngineType");
@@ -441,7 +441,7 @@ public final class CyreRelJob extends TransOverlayBase {
                 if (!Intrinsics.areEqual(SettingsDefaults.showOnLockScreen.getValue(), Boolean.TRUE)) {
                     resetState();
                 } else {
-                    Schedulers.INSTANCE.schedule(new CancelListener(26), 340L, TimeUnit.MILLISECONDS);
+                    Schedulers.worker.schedule(new CancelListener(26), 340L, TimeUnit.MILLISECONDS);
                 }
                 return;
             }
@@ -494,7 +494,7 @@ public final class CyreRelJob extends TransOverlayBase {
         }
         MaskStyle maskStyle = (MaskStyle) SettingsDefaults.maskStyle.getValue();
         // A null mask style maps to -1, which falls through to the default draw path below.
-        int styleIndex = maskStyle == null ? -1 : OcrEngineSwitchMap.$SwitchMap$MaskStyle[maskStyle.ordinal()];
+        int styleIndex = maskStyle == null ? -1 : OcrEngineSwitchMap.$SwitchMap$cyrerel$MaskStyle[maskStyle.ordinal()];
         // Style 1 only speaks. Style 2 sends a finished signal with the last flag. All other
         // styles send the selected rects.
         if (styleIndex != 1) {
@@ -542,6 +542,22 @@ public final class CyreRelJob extends TransOverlayBase {
         onlySpeech(transItem, isFirst);
     }
 
+    /**
+     * Ends the current round without a translation (the recognised text has not settled yet), as
+     * the failure branches of onOcrFinished do, so the next poll starts a new round.
+     */
+    public final void resetState() {
+        BaseTransJob.finishJob(this, null, 3);
+    }
+
+    /**
+     * Speech-only style: nothing is drawn, the item has already been queued for speech, so the
+     * following items of this round no longer reset the overlay.
+     */
+    private void onlySpeech(TransItem transItem, boolean isFirst) {
+        jobStarted = false;
+    }
+
     public final void stopJob() {
         Logger.logInfo(TAG, "cyrerel stopJob");
         isTranslating = false;
@@ -571,7 +587,7 @@ public final class CyreRelJob extends TransOverlayBase {
         }
         delayTimer = null;
         // The shared display flag is reset so observers see the job as inactive.
-        DisplayState.darkModeState.setValue(Boolean.FALSE);
+        FlowDefaults.darkModeState.setValue(Boolean.FALSE);
         FloatingWindowService floatingWindowService = FloatingWindowService.instance;
         Intrinsics.checkNotNull(floatingWindowService);
         SoftReference softReference = floatingWindowService.captureServiceRef;
@@ -590,9 +606,9 @@ public final class CyreRelJob extends TransOverlayBase {
      * at now=10000 with a delay of 3000, the deadline becomes 13000.
      */
     public static void updateTranslateDeadline() {
-        if (!isStopped && (Boolean) TranslateConfig.translateDeadlineEnabled.getValue()) {
+        if (!isStopped && (Boolean) AppState.remainingTimeEnabled.getValue()) {
             long currentTimeMillis = System.currentTimeMillis();
-            translateDeadlineMillis = ((Number) TranslateConfig.translateDeadlineDelay.getValue()).longValue() + currentTimeMillis;
+            translateDeadlineMillis = ((Number) SettingsDefaults.cyreRelSpeed.getValue()).longValue() + currentTimeMillis;
         }
     }
 }
