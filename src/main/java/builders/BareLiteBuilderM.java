@@ -51,4 +51,28 @@ public final class BareLiteBuilderM extends MessageLiteBuilder<UserGlossary, Bar
         UserGlossary.assignIgnoreCase(instance, ignoreCase);
         return this;
     }
+
+    public BareLiteBuilderM setItemCount(int value) {
+        ensureMutable();
+        UserGlossary.assignItemCount(value, (UserGlossary) instance);
+        return this;
+    }
+
+    public BareLiteBuilderM setFileMd5(String value) {
+        ensureMutable();
+        UserGlossary.assignFileMd5((UserGlossary) instance, value);
+        return this;
+    }
+
+    public BareLiteBuilderM setFileSize(int value) {
+        ensureMutable();
+        UserGlossary.assignFileSize(value, (UserGlossary) instance);
+        return this;
+    }
+
+    public BareLiteBuilderM setLastEditTime(long value) {
+        ensureMutable();
+        UserGlossary.assignLastEditTime((UserGlossary) instance, value);
+        return this;
+    }
 }

@@ -16,4 +16,16 @@ public final class EmptySignBuilder extends MessageLiteBuilder<EmptySignRequest,
     public EmptySignBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public EmptySignBuilder setContext(UserContext value) {
+        ensureMutable();
+        EmptySignRequest.setRequestContext((EmptySignRequest) instance, value);
+        return this;
+    }
+
+    public EmptySignBuilder setSign(String value) {
+        ensureMutable();
+        EmptySignRequest.setRequestSign((EmptySignRequest) instance, value);
+        return this;
+    }
 }

@@ -6,8 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 public final class GetUserGlossaryFileDownloadUrlRequestBuilder extends MessageLiteBuilder<GetUserGlossaryFileDownloadUrlRequest, GetUserGlossaryFileDownloadUrlRequestBuilder> implements GetUserGlossaryFileDownloadUrlRequestOrBuilder {
     /**
-     * The getter reads the wrapped instance directly; this builder defines no setters, so the
-     * value comes from construction.
+     * The getter reads the wrapped instance directly.
      */
     @Override
     public UserContext getContext() {
@@ -16,5 +15,23 @@ public final class GetUserGlossaryFileDownloadUrlRequestBuilder extends MessageL
 
     public GetUserGlossaryFileDownloadUrlRequestBuilder(GeneratedMessageLite instance) {
         super(instance);
+    }
+
+    public GetUserGlossaryFileDownloadUrlRequestBuilder setContext(UserContext value) {
+        ensureMutable();
+        GetUserGlossaryFileDownloadUrlRequest.applyContext((GetUserGlossaryFileDownloadUrlRequest) instance, value);
+        return this;
+    }
+
+    public GetUserGlossaryFileDownloadUrlRequestBuilder setSign(String value) {
+        ensureMutable();
+        GetUserGlossaryFileDownloadUrlRequest.applySign((GetUserGlossaryFileDownloadUrlRequest) instance, value);
+        return this;
+    }
+
+    public GetUserGlossaryFileDownloadUrlRequestBuilder setUniqueCode(String value) {
+        ensureMutable();
+        GetUserGlossaryFileDownloadUrlRequest.applyUniqueCode((GetUserGlossaryFileDownloadUrlRequest) instance, value);
+        return this;
     }
 }

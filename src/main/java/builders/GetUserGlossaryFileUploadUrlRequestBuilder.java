@@ -6,8 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 public final class GetUserGlossaryFileUploadUrlRequestBuilder extends MessageLiteBuilder<GetUserGlossaryFileUploadUrlRequest, GetUserGlossaryFileUploadUrlRequestBuilder> implements GetUserGlossaryFileUploadUrlRequestOrBuilder {
     /**
-     * The getter reads the wrapped instance directly; this builder defines no setters, so the
-     * value comes from construction.
+     * The getter reads the wrapped instance directly.
      */
     @Override
     public UserContext getContext() {
@@ -16,5 +15,23 @@ public final class GetUserGlossaryFileUploadUrlRequestBuilder extends MessageLit
 
     public GetUserGlossaryFileUploadUrlRequestBuilder(GeneratedMessageLite instance) {
         super(instance);
+    }
+
+    public GetUserGlossaryFileUploadUrlRequestBuilder setContext(UserContext value) {
+        ensureMutable();
+        GetUserGlossaryFileUploadUrlRequest.setContext2((GetUserGlossaryFileUploadUrlRequest) instance, value);
+        return this;
+    }
+
+    public GetUserGlossaryFileUploadUrlRequestBuilder setSign(String value) {
+        ensureMutable();
+        GetUserGlossaryFileUploadUrlRequest.setSign2((GetUserGlossaryFileUploadUrlRequest) instance, value);
+        return this;
+    }
+
+    public GetUserGlossaryFileUploadUrlRequestBuilder setUniqueCode(String value) {
+        ensureMutable();
+        GetUserGlossaryFileUploadUrlRequest.setUniqueCode2((GetUserGlossaryFileUploadUrlRequest) instance, value);
+        return this;
     }
 }

@@ -17,4 +17,22 @@ public final class SaveUserGlossaryBuilder extends MessageLiteBuilder<SaveUserGl
     public UserContext getContext() {
         return ((SaveUserGlossaryRequest) this.instance).getContext();
     }
+
+    public SaveUserGlossaryBuilder setContext(UserContext value) {
+        ensureMutable();
+        SaveUserGlossaryRequest.applyContext((SaveUserGlossaryRequest) instance, value);
+        return this;
+    }
+
+    public SaveUserGlossaryBuilder setSign(String value) {
+        ensureMutable();
+        SaveUserGlossaryRequest.applySign((SaveUserGlossaryRequest) instance, value);
+        return this;
+    }
+
+    public SaveUserGlossaryBuilder setUserGlossary(com.ixbebex.proto.UserGlossary value) {
+        ensureMutable();
+        SaveUserGlossaryRequest.applyUserGlossary((SaveUserGlossaryRequest) instance, value);
+        return this;
+    }
 }

@@ -16,4 +16,22 @@ public final class UserGlossaryBuilder extends MessageLiteBuilder<UserGlossaryRe
     public UserContext getContext() {
         return ((UserGlossaryRequest) this.instance).getContext();
     }
+
+    public UserGlossaryBuilder setContext(UserContext value) {
+        ensureMutable();
+        UserGlossaryRequest.assignContext((UserGlossaryRequest) instance, value);
+        return this;
+    }
+
+    public UserGlossaryBuilder setSign(String value) {
+        ensureMutable();
+        UserGlossaryRequest.assignSign((UserGlossaryRequest) instance, value);
+        return this;
+    }
+
+    public UserGlossaryBuilder setId(long value) {
+        ensureMutable();
+        UserGlossaryRequest.assignId((UserGlossaryRequest) instance, value);
+        return this;
+    }
 }

@@ -16,4 +16,19 @@ public final class ArgumentChecks {
         }
         return value;
     }
+
+    /** Throws IllegalArgumentException with message when condition is false. */
+    public static void checkArgument(boolean condition, Object message) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    /** Returns value when it is not negative, else throws IllegalArgumentException. */
+    public static int checkNonNegative(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException();
+        }
+        return value;
+    }
 }

@@ -26,11 +26,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import bitmaps.BitmapCallback;
+import app.task4.BitmapCallback;
 import builders.UserTier;
 import app.callback.Converter;
 import clock.Clock;
-import errorhandling.ErrorCallback;
+import app.callback4.ErrorCallback;
 import events.LifecycleCallbacks;
 import events.UpdateEvent;
 import grpcutil.ShutdownHook;
@@ -44,13 +44,12 @@ import media.InputSource;
 import media.SourceLifecycle;
 import modules.ModuleHandle;
 import padding.PaddingListener;
-import reflect.ModelTypeConverter;
+import kotlin.jvm.JvmClassMappingKt;
 import results.ResultListener;
 import suppliers.ExecutorSupplier;
 import timeout.QueueEntry;
 import updates.UpdateListener;
-import util.PointMatrixUtils;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import vision.text.model.TextBlock;
 
 /**
@@ -225,16 +224,15 @@ public class PlatformServices implements LifecycleCallbacks, ViewModelProvider.F
 
     @Override
   public ViewModel create(Class modelClass) {
-    return PointMatrixUtils.createInstance(modelClass);
+    return new ViewModelProvider.NewInstanceFactory().create(modelClass);
   }
 
   @Override
   public void onEncodeError(EncodeException e) {
   }
 
-  @Override
   public ViewModel create(KClass kClass, CreationExtras extras) {
-    return this.create(ModelTypeConverter.toJavaClass(kClass), extras);
+    return this.create(JvmClassMappingKt.getJavaClass(kClass), extras);
   }
 
   @Override
@@ -293,6 +291,6 @@ public class PlatformServices implements LifecycleCallbacks, ViewModelProvider.F
 
   @Override
   public Object zza(Object visionTextBlock) {
-    return ((TextBlock)visionTextBlock).toEntity();
+    return ((TextBlock)visionTextBlock).text;
   }
 }

@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.ixbebex.proto.UserExt;
-import com.google.android.material.R$styleable;
+import com.google.android.material.R;
 
 import java.io.EOFException;
 import java.io.File;
@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import text.PrivacyRetry;
+import androidx.emoji2.text.EmojiSpan;
 
-import input.EditorConnection;
+import android.view.inputmethod.InputConnection;
 
 import signal.SignalSink;
 
@@ -32,19 +32,18 @@ import pool.BitmapAllocator;
 
 import factory.ObjectFactory;
 
-import encoder.EncodeOptions;
+import com.bumptech.glide.load.Options;
 import encoder.WebpEncoder;
 
 import cache.ConfirmDialogs;
-import app.helper.WeakRef;
+import com.bumptech.glide.load.engine.Resource;
 
-import gif.AnimatedDrawable;
-import gif.FrameLoader;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import files.WebpWriter;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import shape.AutoTransManager;
-import shape.FixedDimension;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import executor.ExecutorHolder;
 
@@ -53,7 +52,7 @@ import functions.TripleCallback;
 import functions.UserManager;
 import functions.PaddingListener;
 
-import ipc.ModuleVersions;
+import com.google.android.gms.dynamite.DynamiteModule;
 import app.ipc.VersionProvider;
 
 import tasks.FailureListener;
@@ -66,15 +65,14 @@ import collections.CollectionUtils;
 
 import checks.NullChecks;
 
-import network.ConfirmClickListener;
+import okhttp3.Protocol;
 
-import buffer.BufferWriter;
+import okio.Buffer;
 
-import util.ArgumentChecks;
+import checks.ArgumentChecks;
 
 import builders.UserTier;
 
-import result.EmptyResult;
 
 import ntp.NtpTimeManager;
 
@@ -102,7 +100,7 @@ public class CalendarItemStyle implements SignalSink, BitmapAllocator, ObjectFac
    */
   public static byte[] encodeProtocols(List protocols) throws EOFException {
     NullChecks.checkParameterNotNull(protocols, "protocols");
-    BufferWriter bufferWriter = new BufferWriter();
+    Buffer bufferWriter = new Buffer();
     ArrayList protocolNames = protocolNames(protocols);
     Iterator it = protocolNames.iterator();
     while (it.hasNext()) {
@@ -112,7 +110,7 @@ public class CalendarItemStyle implements SignalSink, BitmapAllocator, ObjectFac
       bufferWriter.writeByte(str.length());
       bufferWriter.writeUtf8(str);
     }
-    return bufferWriter.readByteArray(bufferWriter.size);
+    return bufferWriter.readByteArray(bufferWriter.size());
   }
 
   public static CalendarItemStyle fromAttributes(
@@ -121,7 +119,7 @@ public class CalendarItemStyle implements SignalSink, BitmapAllocator, ObjectFac
     // any attribute is read.
     ArgumentChecks.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
     TypedArray attributes =
-        context.obtainStyledAttributes(styleResId, R$styleable.OooOOo0);
+        context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
     // Attribute indexes 0..3 are read as left, top, right, bottom; left is 0 and right is 1, so
     // the order differs from the index order.
     int insetLeft =
@@ -143,8 +141,8 @@ public class CalendarItemStyle implements SignalSink, BitmapAllocator, ObjectFac
     attributes.getDimensionPixelSize(8, 0);
     int shapeResId = attributes.getResourceId(5, 0);
     int overlayResId = attributes.getResourceId(6, 0);
-    FixedDimension zeroSize = new FixedDimension(0);
-    AutoTransManager.create(context, shapeResId, overlayResId, zeroSize).build();
+    AbsoluteCornerSize zeroSize = new AbsoluteCornerSize(0);
+    ShapeAppearanceModel.builder(context, shapeResId, overlayResId).build();
     // The TypedArray is recycled only after the last attribute read; reading it afterwards is not
     // allowed.
     attributes.recycle();
@@ -161,11 +159,11 @@ public class CalendarItemStyle implements SignalSink, BitmapAllocator, ObjectFac
   private void ignore(Object ignored) {}
 
   /**
-   * Deletes around a collapsed cursor, widening the range to cover every PrivacyRetry span it
+   * Deletes around a collapsed cursor, widening the range to cover every EmojiSpan span it
    * touches; returns true only when such a span existed and text was deleted.
    */
   public static boolean deleteSpansAtSelection(
-      EditorConnection actionMode, Editable text, int beforeLength, int afterLength, boolean replaceByCodePoints) {
+      InputConnection actionMode, Editable text, int beforeLength, int afterLength, boolean replaceByCodePoints) {
     if (text == null
         || beforeLength < 0
         || afterLength < 0
@@ -273,9 +271,9 @@ public class CalendarItemStyle implements SignalSink, BitmapAllocator, ObjectFac
       selectionStart = Math.max(selectionStart - beforeLength, 0);
       selectionEnd = Math.min(selectionEnd + afterLength, text.length());
     }
-    PrivacyRetry[] spans = (PrivacyRetry[]) text.getSpans(selectionStart, selectionEnd, PrivacyRetry.class);
+    EmojiSpan[] spans = (EmojiSpan[]) text.getSpans(selectionStart, selectionEnd, EmojiSpan.class);
     if (spans != null && spans.length > 0) {
-      for (PrivacyRetry span : spans) {
+      for (EmojiSpan span : spans) {
         // Each span overlapping the range pulls the bounds out to its own start and end, so whole
         // spans are deleted.
         selectionStart = Math.min(text.getSpanStart(span), selectionStart);
@@ -310,7 +308,7 @@ public class CalendarItemStyle implements SignalSink, BitmapAllocator, ObjectFac
     NullChecks.checkNotNull(obj2, "t2");
     Boolean bool = (Boolean) obj2;
     UserTier userTier = (UserTier) obj;
-    return EmptyResult.INSTANCE;
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
@@ -343,7 +341,7 @@ public class CalendarItemStyle implements SignalSink, BitmapAllocator, ObjectFac
 
   @Override
   public int checkVersion(Context context, String str, boolean flag) {
-    return ModuleVersions.lookupVersion(context, str, flag);
+    return DynamiteModule.zza(context, str, flag);
   }
 
   @Override
@@ -353,12 +351,12 @@ public class CalendarItemStyle implements SignalSink, BitmapAllocator, ObjectFac
 
   @Override
   public boolean writeGifData(
-      Object obj, File file, EncodeOptions encodeOptions) {
-    // obj must be a WeakRef to an AnimatedDrawable; the raw frame data is written to file as is,
+      Object obj, File file, Options encodeOptions) {
+    // obj must be a Resource holding a GifDrawable; the raw frame data is written to file as is,
     // so encodeOptions is not used.
-    AnimatedDrawable drawable = (AnimatedDrawable) ((WeakRef) obj).get();
+    GifDrawable drawable = (GifDrawable) ((Resource) obj).get();
     try {
-      WebpWriter.toFile(((FrameLoader) drawable.state.loader).decoder.data.asReadOnlyBuffer(), file);
+      ByteBufferUtil.toFile(drawable.getBuffer(), file);
       return true;
     } catch (IOException e) {
       // Priority 5 is Log.WARN; the warning is written only when that level is loggable for the
@@ -379,7 +377,7 @@ public class CalendarItemStyle implements SignalSink, BitmapAllocator, ObjectFac
     Iterable iterable = (Iterable) protocols;
     ArrayList filtered = new ArrayList();
     for (Object obj : iterable) {
-      if (((ConfirmClickListener) obj) != ConfirmClickListener.HTTP_1_0) {
+      if (((Protocol) obj) != Protocol.HTTP_1_0) {
         filtered.add(obj);
       }
     }
@@ -388,20 +386,20 @@ public class CalendarItemStyle implements SignalSink, BitmapAllocator, ObjectFac
     ArrayList names = new ArrayList(CollectionUtils.sizeOrDefault(filtered, 10));
     Iterator it = filtered.iterator();
     while (it.hasNext()) {
-      names.add(((ConfirmClickListener) it.next()).value);
+      names.add(((Protocol) it.next()).toString());
     }
     return names;
   }
 
   @Override
-  public int getFrameCount(EncodeOptions encodeOptions) {
+  public int getFrameCount(Options encodeOptions) {
     // Always reports a single frame whatever the options.
     return 1;
   }
 
   @Override
   public int getVersion(Context context, String str) {
-    return ModuleVersions.readVersion(context, str);
+    return DynamiteModule.getLocalVersion(context, str);
   }
 
   @Override

@@ -2,22 +2,33 @@ package app.translate;
 
 import android.content.Context;
 
-import api.grpc.calls.GrpcClient;
-import api.grpc.calls.RpcCall;
-import api.grpc.calls.SignedRpcCall;
+import api.grpc.dispatch.FileUploadClient;
+import api.grpc.dispatch.DeviceHistoryCall;
+import app.database.dao.MmkvHolder;
 import api.grpc.dispatch.RpcInvoker;
 import app.activity.Logger;
-import app.callbacks.IndexedCallback;
 import app.capture.permission.BaseApplication;
 import app.consumer.CallbackConsumer;
-import app.files.FileTransferCallback;
+import app.dispatch.SwitchDispatcher;
 import app.glossary.GlossaryWordsAndLine;
 import app.handlers.PairedCallback;
 import app.locale.AppUtils;
 import app.provider.OverlayTextUtil;
 import user.UserManager;
 import app.task4.FlowDefaults;
-import app.wrappers.ActionCallback;
+import app.callback2.DispatchingCallback;
+import builders.BareLiteBuilderM;
+import builders.EmptySignBuilder;
+import builders.GetUserGlossaryFileDownloadUrlRequestBuilder;
+import builders.GetUserGlossaryFileUploadUrlRequestBuilder;
+import builders.SaveUserGlossaryBuilder;
+import builders.UserGlossaryBuilder;
+import functions.Action;
+import functions.ResultCallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 import builders.UserGlossaryServiceGrpc;
 import lorrirex.MessageBuilder;
 
@@ -29,6 +40,11 @@ import com.ixbebex.proto.GetUserGlossaryFileUploadUrlRequest;
 import com.ixbebex.proto.SaveUserGlossaryRequest;
 import com.ixbebex.proto.UserGlossary;
 import com.ixbebex.proto.UserGlossaryRequest;
+
+import io.reactivex.Observable;
+import csv.CsvReader;
+import csv.CsvRow;
+import collections.NumberListUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -125,23 +141,23 @@ public final class UserGlossaryManager {
             return;
         }
 
-        EmptySignRequest.Builder req = EmptySignRequest.newBuilder();
+        EmptySignBuilder req = EmptySignRequest.newBuilder();
         req.setContext(UserManager.buildUserContext());
         req.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
 
-        o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
-                GrpcClient.DEFAULT,
-                UserGlossaryServiceGrpc.newStub(RpcInvoker.channel()),
-                new SignedRpcCall(req.build(), 1)
+        Observable observable = MmkvHolder.callRpc(
+                FileUploadClient.emptyFetcher,
+                UserGlossaryServiceGrpc.newStub(MmkvHolder.getChannel()),
+                new DeviceHistoryCall((EmptySignRequest) req.build(), 1)
         );
 
         observable
-                .OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
-                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o())
-                .OooO00o(new o0OO00oo.OooO0o0_2(
-                        new CallbackConsumer(new IndexedCallback(25), 8),
-                        new CallbackConsumer(new IndexedCallback(26), 9),
-                        app.util2.OooO0O0_2.OooO0OO
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LambdaObserver(
+                        new CallbackConsumer(new a11y.cyrerel.CallbackDispatcher(25), 8),
+                        new CallbackConsumer(new a11y.cyrerel.CallbackDispatcher(26), 9),
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()
                 ));
 
     }
@@ -155,34 +171,34 @@ public final class UserGlossaryManager {
         glossaryEntries.clear();
         loadedFromNet = false;
 
-        // Resets initTime to 0 and stamps apiVersion with the current millisecond time, so the
+        // Resets the loaded glossary id (timestampState) to 0 and stamps the glossary change state (durationState) with the current millisecond time, so the
         // value differs after every clear.
-        FlowDefaults.initTime.setValue(0L);
-        FlowDefaults.apiVersion.setValue(System.currentTimeMillis());
+        FlowDefaults.timestampState.setValue(0L);
+        FlowDefaults.durationState.setValue(System.currentTimeMillis());
 
     }
 
     public static void deleteUserGlossary(UserGlossary userGlossary, kotlin.jvm.functions.Function0 callback) {
 
         Logger.d(TAG, "deleteUserGlossary: " + userGlossary);
-        UserGlossaryRequest.Builder builder = UserGlossaryRequest.newBuilder();
+        UserGlossaryBuilder builder = UserGlossaryRequest.newBuilder();
         builder.setContext(UserManager.buildUserContext());
         builder.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
         builder.setId(userGlossary.getId());
 
-        o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
-                GrpcClient.DEFAULT,
-                UserGlossaryServiceGrpc.newStub(RpcInvoker.channel()),
-                new RpcCall(builder.build(), 25)
+        Observable observable = MmkvHolder.callRpc(
+                FileUploadClient.emptyFetcher,
+                UserGlossaryServiceGrpc.newStub(MmkvHolder.getChannel()),
+                new RpcInvoker(builder.build(), 25)
         );
 
         observable
-                .OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
-                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o())
-                .OooO00o(new o0OO00oo.OooO0o0_2(
-                        new CallbackConsumer(new DeleteResultHandler(0, callback), 12),
-                        new CallbackConsumer(new DeleteResultHandler(1, callback), 13),
-                        app.util2.OooO0O0_2.OooO0OO
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LambdaObserver(
+                        new CallbackConsumer(new UserResultCallback(0, (Action) callback), 12),
+                        new CallbackConsumer(new UserResultCallback(1, (Action) callback), 13),
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()
                 ));
 
     }
@@ -424,14 +440,14 @@ public final class UserGlossaryManager {
             }
             try (FileInputStream fileInputStream = new FileInputStream(file);
                  InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, "UTF-8")) {
-                List rows = o0OO0o.OooOO0_2.oo000o(o0OOoo.OooO0O0_2.Oooooo.OooO0Oo(inputStreamReader));
+                List rows = NumberListUtils.toList(CsvReader.DEFAULT.read(inputStreamReader));
                 ArrayList<GlossaryWordsAndLine> arrayList = new ArrayList<>();
                 // The line number counts from 1 and counts every record read.
                 int line = 0;
                 for (Object row : rows) {
-                    o0OOoo.OooO0oO record = (o0OOoo.OooO0oO) row;
+                    CsvRow record = (CsvRow) row;
                     line++;
-                    String[] values = record.OoooOO0;
+                    String[] values = record.fields;
                     String stageText;
                     GlossaryWordsAndLine wordsLine;
                     // The stage column is optional. With only two columns or an empty third value,
@@ -467,7 +483,7 @@ public final class UserGlossaryManager {
 
     public static void uploadGlossaryFile(String uniqueCode, kotlin.jvm.functions.Function1 resultCallback1) {
 
-        GetUserGlossaryFileUploadUrlRequest.Builder builder = GetUserGlossaryFileUploadUrlRequest.newBuilder();
+        GetUserGlossaryFileUploadUrlRequestBuilder builder = GetUserGlossaryFileUploadUrlRequest.newBuilder();
         builder.setContext(UserManager.buildUserContext());
         builder.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
 
@@ -477,19 +493,19 @@ public final class UserGlossaryManager {
             builder.setUniqueCode(uniqueCode);
         }
 
-        o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
-                GrpcClient.DEFAULT,
-                UserGlossaryServiceGrpc.newStub(RpcInvoker.channel()),
-                new RpcCall(builder.build(), 23)
+        Observable observable = MmkvHolder.callRpc(
+                FileUploadClient.emptyFetcher,
+                UserGlossaryServiceGrpc.newStub(MmkvHolder.getChannel()),
+                new RpcInvoker(builder.build(), 23)
         );
 
         observable
-                .OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
-                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o())
-                .OooO00o(new o0OO00oo.OooO0o0_2(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LambdaObserver(
                         new CallbackConsumer(new PairedCallback(15, uniqueCode, resultCallback1), 4),
-                        new CallbackConsumer(new UploadFailureHandler(resultCallback1, 0), 5),
-                        app.util2.OooO0O0_2.OooO0OO
+                        new CallbackConsumer(new CallbackDispatcher2((ResultCallback) resultCallback1, 0), 5),
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()
                 ));
 
     }
@@ -608,24 +624,24 @@ public final class UserGlossaryManager {
 
             // A download URL is requested by unique code. applyGlossary is passed to both the
             // success and the failure handler, so the glossary is applied in either case.
-            GetUserGlossaryFileDownloadUrlRequest.Builder builder = GetUserGlossaryFileDownloadUrlRequest.newBuilder();
+            GetUserGlossaryFileDownloadUrlRequestBuilder builder = GetUserGlossaryFileDownloadUrlRequest.newBuilder();
             builder.setContext(UserManager.buildUserContext());
             builder.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
             builder.setUniqueCode(userGlossary.getUniqueCode());
 
-            o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
-                    GrpcClient.DEFAULT,
-                    UserGlossaryServiceGrpc.newStub(RpcInvoker.channel()),
-                    new RpcCall(builder.build(), 26)
+            Observable observable = MmkvHolder.callRpc(
+                    FileUploadClient.emptyFetcher,
+                    UserGlossaryServiceGrpc.newStub(MmkvHolder.getChannel()),
+                    new RpcInvoker(builder.build(), 26)
             );
 
             observable
-                    .OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
-                    .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o())
-                    .OooO00o(new o0OO00oo.OooO0o0_2(
-                            new CallbackConsumer(new FileTransferCallback(userGlossary, applyGlossary, glossaryFile, 7), 10),
-                            new CallbackConsumer(new ActionCallback(applyGlossary, 19), 11),
-                            app.util2.OooO0O0_2.OooO0OO
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LambdaObserver(
+                            new CallbackConsumer(new SwitchDispatcher(userGlossary, applyGlossary, glossaryFile, 7), 10),
+                            new CallbackConsumer(new DispatchingCallback(applyGlossary, 19), 11),
+                            Functions.EMPTY_ACTION, Functions.emptyConsumer()
                     ));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -647,7 +663,7 @@ public final class UserGlossaryManager {
             return;
         }
 
-        uploadGlossaryFile(userGlossary.getUniqueCode(), new FileTransferCallback(callback, file, userGlossary, 8));
+        uploadGlossaryFile(userGlossary.getUniqueCode(), new SwitchDispatcher(callback, file, userGlossary, 8));
     }
 
     // 更新指定id的词典数据的文件信息
@@ -674,7 +690,7 @@ public final class UserGlossaryManager {
                     glossaryId, GlossaryWordsUsageStage.Translate
             ).size();
 
-            UserGlossary.Builder builder = UserGlossary.newBuilder();
+            BareLiteBuilderM builder = UserGlossary.newBuilder();
             builder.mergeFrom(userGlossary);
             // Every change to the words raises the version by one and refreshes the count, MD5,
             // size and update time before the save.
@@ -685,7 +701,7 @@ public final class UserGlossaryManager {
             )));
             builder.setFileSize((int) file.length());
 
-            builder.setUpdateTime(System.currentTimeMillis());
+            builder.setLastEditTime(System.currentTimeMillis());
             saveUserGlossary(
                     context, notifyChange, builder.build(), new PairedCallback(14, builder, callback)
             );
@@ -696,24 +712,24 @@ public final class UserGlossaryManager {
 
     // 保存术语库
     public static void saveUserGlossary(Context context, boolean notifyChange, UserGlossary userGlossary, kotlin.jvm.functions.Function1 callback) {
-        SaveUserGlossaryRequest.Builder builder = SaveUserGlossaryRequest.newBuilder();
+        SaveUserGlossaryBuilder builder = SaveUserGlossaryRequest.newBuilder();
         builder.setContext(UserManager.buildUserContext());
         builder.setSign(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
         builder.setUserGlossary(userGlossary);
 
-        o0O0oooO.OooO0o observable = RpcInvoker.invokeRpc(
-                GrpcClient.DEFAULT,
-                UserGlossaryServiceGrpc.newStub(RpcInvoker.channel()),
-                new RpcCall(builder.build(), 24)
+        Observable observable = MmkvHolder.callRpc(
+                FileUploadClient.emptyFetcher,
+                UserGlossaryServiceGrpc.newStub(MmkvHolder.getChannel()),
+                new RpcInvoker(builder.build(), 24)
         );
 
         observable
-                .OooOOo(o0OO0Ooo.OooO_2.OooO0OO)
-                .OooOO0o(o0O0oooo.OooO0OO_2.OooO00o())
-                .OooO00o(new o0OO00oo.OooO0o0_2(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LambdaObserver(
                         new CallbackConsumer(new PairedCallback(16, userGlossary, callback), 6),
-                        new CallbackConsumer(new SaveFailureHandler(context, notifyChange, callback), 7),
-                        app.util2.OooO0O0_2.OooO0OO
+                        new CallbackConsumer(new SaveGlossaryErrorHandler(context, notifyChange, (ResultCallback) callback), 7),
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()
                 ));
     }
 

@@ -10,27 +10,20 @@ import com.ixbebex.ui.camera_trans.CalsaToResultActivity;
 
 import java.util.List;
 
-import app.base.DataCallback;
-import app.base.StateCallback;
 import app.customerservice.ConversationResponseHandler;
 import app.database.dao.CalsaToItemDao;
 import app.database.dao.CalsaToItemDaoImpl;
 import app.dialog.DialogHelper;
-import app.events.EventCallback;
-import app.photolist.PhotoListCallback;
 import app.calsato.BatchTransStateHandler;
-import app.calsato.CalsaToActionCallback;
 import app.calsato.CalsaToCompareCallback;
 import app.calsato.CalsaToExportDialog;
 import app.calsato.CalsaToResultCallback;
-import app.calsato.CalsaToResultStateCallback;
 import app.calsato.CalsaToTextCompareCallback;
 import app.calsato.SaveImageRunnable;
-import app.scan.ScanResultCallback;
-import app.transresult.TransResultCallback;
 
 import consumers.CallbackAware;
 import emitters.EmitterSubscriber;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ActionListener;
 import app.rx.Schedulers;
@@ -55,14 +48,14 @@ public final class MultiTaskCallback implements CallbackAware, ActionListener, E
       // The result code -1 is Activity.RESULT_OK. It is set before finish so the caller sees
       // success.
       activity.setResult(-1);
-      Uri photoUri = activity.photoUri;
+      Uri photoUri = activity.outputUri;
       // Throws if the crop screen has no photo URI, before any new screen starts.
       Intrinsics.checkNotNull(photoUri);
       Intent intent = new Intent(activity, CalsaToResultActivity.class);
       intent.putExtra("PHOTO_URI", photoUri);
       activity.startActivity(intent);
       // The cropping flag is cleared before finish, after the result screen has been launched.
-      activity.isCropping = false;
+      activity.hasLoaded = false;
       activity.finish();
    }
 
@@ -104,8 +97,8 @@ public final class MultiTaskCallback implements CallbackAware, ActionListener, E
          }
       }
 
-      emitter.emit(Boolean.TRUE);
-      emitter.complete();
+      emitter.onNext(Boolean.TRUE);
+      emitter.onComplete();
    }
 
    @Override
@@ -114,31 +107,31 @@ public final class MultiTaskCallback implements CallbackAware, ActionListener, E
       // then be a ConversationResponseHandler.
       switch (this.id) {
          case 0:
-            ((StateCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 1:
-            ((EventCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 2:
-            ((TransResultCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 3:
-            ((TransResultCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 4:
-            ((PhotoListCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 5:
-            ((EventCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 6:
-            ((EventCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 7:
-            ((PhotoListCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 8:
-            ((PhotoListCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 9:
             ((BatchTransStateHandler)this.target).invoke(value);
@@ -153,7 +146,7 @@ public final class MultiTaskCallback implements CallbackAware, ActionListener, E
             CalsaToExportDialog dialog = (CalsaToExportDialog)this.target;
             // Value must be a non-null Boolean. Null throws on unboxing.
             if ((Boolean)value) {
-               DialogHelper.showLoading(dialog.getHostContext(), "");
+               DialogHelper.showLoadingDialog(dialog.requireActivity(), "");
                // The image is saved off the main thread. The loading dialog is shown first, on the
                // calling thread.
                Schedulers.background.execute(new SaveImageRunnable(dialog, 0));
@@ -161,10 +154,10 @@ public final class MultiTaskCallback implements CallbackAware, ActionListener, E
 
             return;
          case 14:
-            ((EventCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 15:
-            ((CalsaToActionCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 16:
             ((CalsaToCompareCallback)this.target).invoke(value);
@@ -173,16 +166,16 @@ public final class MultiTaskCallback implements CallbackAware, ActionListener, E
             ((CalsaToCompareCallback)this.target).invoke(value);
             return;
          case 18:
-            ((ScanResultCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 19:
             ((CalsaToResultCallback)this.target).invoke(value);
             return;
          case 20:
-            ((CalsaToResultStateCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 21:
-            ((CalsaToResultStateCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 23:
             ((CalsaToResultCallback)this.target).invoke(value);
@@ -191,10 +184,10 @@ public final class MultiTaskCallback implements CallbackAware, ActionListener, E
             ((CalsaToResultCallback)this.target).invoke(value);
             return;
          case 25:
-            ((DataCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 26:
-            ((ScanResultCallback)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
             return;
          case 27:
             ((CalsaToTextCompareCallback)this.target).invoke(value);

@@ -1,0 +1,8 @@
+package clock;
+
+/**
+ * Source of time since boot.
+ */
+public interface Clock {
+    long elapsedRealtime();
+}

@@ -1,0 +1,8 @@
+package suppliers;
+
+/**
+ * Makes a new thread pool.
+ */
+public interface ExecutorSupplier {
+    Object newThreadPool();
+}
