@@ -110,7 +110,7 @@ import locale.LocaleInfo
  * 处理带类型的公共adapter，viewType 决定 owner 的类型和所用的布局。
  */
 class MultiTypeListAdapter(
-    val owner: Any,
+    @JvmField val owner: Any,
     val viewType: Int
 ): LanguageAdapter(){
     override fun getItemCount(): Int {

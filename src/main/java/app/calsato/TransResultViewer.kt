@@ -46,7 +46,7 @@ import app.scheduler.SchedulerProvider
  * @param autoTranslate 是否自动翻译
  */
 class TransResultViewer(
-    val activity: FragmentActivity,
+    @JvmField val activity: FragmentActivity,
     @JvmField val originBitmap: Bitmap,
     private val resultWrap: FrameLayout,
     private val overlayBitmap: Bitmap?,

@@ -43,11 +43,11 @@ import java.util.Timer
  * 框选区域的浮窗
  */
 class AreaDrawWindow(
-    val service: FloatingWindowService, manager: FloatingWindowManager, val outsideTouchListener: View.OnTouchListener
+    @JvmField val service: FloatingWindowService, manager: FloatingWindowManager, val outsideTouchListener: View.OnTouchListener
 ) : BaseFloatWindow(service, manager, outsideTouchListener), View.OnTouchListener {
 
-    val tag = "AreaDrawWindow"
-    var areaDrawView: AreaDrawView? = null
+    @JvmField val tag = "AreaDrawWindow"
+    @JvmField var areaDrawView: AreaDrawView? = null
     var enhance: Boolean = false
     var selectionView: SelectionWrapView? = null
     /**

@@ -32,19 +32,19 @@ import kotlin.math.abs
  * 可以关闭翻译，暂停翻译，重新框选，调节外观等
  */
 class CyreRelCloseWindow(
-    val service: FloatingWindowService, manager: FloatingWindowManager, listener: FloatingWindowManager
+    @JvmField val service: FloatingWindowService, manager: FloatingWindowManager, listener: FloatingWindowManager
 ) : BaseFloatWindow(service, manager, listener) {
-    val tag = "CyreRelCloseSelectedWindow"
+    @JvmField val tag = "CyreRelCloseSelectedWindow"
     /**
      * 表示当前视图是否处于展开状态的标志。
      * true 表示展开状态，false 表示收起状态。
      */
-    var expanded = false
+    @JvmField var expanded = false
 
     /**
      * 隐藏计时器
      */
-    var hideTimer: Timer? = null
+    @JvmField var hideTimer: Timer? = null
 
     /**
      * 当前窗口内容的缩放比例

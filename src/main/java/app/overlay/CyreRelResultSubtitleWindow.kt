@@ -51,8 +51,8 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
         return result
     }
 
-    val config: CyreRelConfig
-    val textNodes: MutableList<TransItem>
+    @JvmField val config: CyreRelConfig
+    @JvmField val textNodes: MutableList<TransItem>
     val subtexts: MutableList<SubtitleTextView>
     val margin: Int
     val edgeMargin: Int

@@ -47,20 +47,20 @@ class CyreRelResultWindow(
 ) : BaseFloatWindow(floatingService, transManager, floatingViewManager) {
 
     val tag = "CyreRelResultWindow"
-    var cyreRelConfig: CyreRelConfig
-    val textsNodeList: MutableList<TransItem>
+    @JvmField var cyreRelConfig: CyreRelConfig
+    @JvmField val textsNodeList: MutableList<TransItem>
     val showTextsList: MutableList<String>
     val panelMargin: Int
     val edgeOffset: Int
     val minHeight: Int
-    var selectedRect: Rect
+    @JvmField var selectedRect: Rect
     var hideTimer: Timer? = null
     var resultAdapter: MultiTypeListAdapter? = null
     var recyclerView: RecyclerView? = null
     var popupHeight = 0
-    var fontSettingVisible = false
-    var dragVisible = false
-    var panelEnabled = true
+    @JvmField var fontSettingVisible = false
+    @JvmField var dragVisible = false
+    @JvmField var panelEnabled = true
     var leftOffset = 0
 
     init {

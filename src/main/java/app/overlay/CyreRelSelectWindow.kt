@@ -59,7 +59,7 @@ import kotlin.math.max
 
 @SuppressLint("inflateParams")
 class CyreRelSelectWindow(
-    val service: FloatingWindowService,
+    @JvmField val service: FloatingWindowService,
     val windowManager: FloatingWindowManager,
     parentManager: FloatingWindowManager,
 ) : BaseFloatWindow(service, windowManager, parentManager) {

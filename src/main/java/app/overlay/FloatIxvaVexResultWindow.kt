@@ -39,19 +39,19 @@ import kotlin.jvm.internal.Ref
  * and wired up the first time attachView runs.
  */
 class FloatIxvaVexResultWindow(
-    private val service: FloatingWindowService,
+    @JvmField val service: FloatingWindowService,
     private val cache: FloatingWindowManager,
     floatWindowManager: FloatingWindowManager,
-    private val result: IxvaVexResult
+    @JvmField val result: IxvaVexResult
 ) : BaseFloatWindow(service, cache, floatWindowManager) {
 
     private val tag: String = "FloatIxvaVexResultWindow"
-    val context: Context = service
+    @JvmField val context: Context = service
 
     /**
      * Not read within this class; the active preset comes from storage through applySizePreset.
      */
-    private var sizeMode: Int = 1
+    @JvmField var sizeMode: Int = 1
 
     /**
      * Sizes the window from a preset index as fractions of the screen bounds. Any index other than

@@ -46,23 +46,23 @@ import androidx.core.graphics.ColorUtils as ColorUtil
  * 全屏覆盖窗口 - 用于显示翻译结果
  */
 class TextsWindow(
-    val service: FloatingWindowService,
+    @JvmField val service: FloatingWindowService,
     val settings: FloatingWindowManager,
     other: FloatingWindowManager
 ) : BaseFloatWindow(service, settings, other) {
 
     val tag  = "TextsWindow"
 
-    val viewStates: ConcurrentHashMap<Int, TextBgItem> = ConcurrentHashMap()
+    @JvmField val viewStates: ConcurrentHashMap<Int, TextBgItem> = ConcurrentHashMap()
 
-    val items = CopyOnWriteArrayList<TransItem>()
+    @JvmField val items = CopyOnWriteArrayList<TransItem>()
 
     val pendingItems = CopyOnWriteArrayList<TransItem>()
 
     val drawLock = ReentrantLock()
 
     var backgroundBitmap: Bitmap? = null
-    var needsRefresh = false
+    @JvmField var needsRefresh = false
 
     var cachedBackground: GradientDrawable? = null
     var cachedColor: Int? = null

@@ -35,10 +35,10 @@ import app.locale.AppUtils
  * 输入-翻译-结果，窗口
  */
 class TranslateInputWindow(
-    val service: FloatingWindowService,
+    @JvmField val service: FloatingWindowService,
     private val model: FloatingWindowManager,
     controller: FloatingWindowManager,
-    private val textSource: EditTextNode
+    @JvmField val textSource: EditTextNode
     ) : BaseFloatWindow(service, model, controller) {
 
     /**
@@ -70,11 +70,11 @@ class TranslateInputWindow(
     }
 
     @Volatile
-    var identifying = true
-    var sourceText: String? = null
-    var targetText: String? = null
-    var confirmOnClose = false
-    private val hostService: FloatingWindowService = service
+    @JvmField var identifying = true
+    @JvmField var sourceText: String? = null
+    @JvmField var targetText: String? = null
+    @JvmField var confirmOnClose = false
+    @JvmField val hostService: FloatingWindowService = service
 
     /**
      * When already showing, only a hidden root is made visible again and removed from the

@@ -46,9 +46,9 @@ class ToolsFloatWindow(
 
     var toolsBinding: ScreenBinding? = null
     val service: FloatingWindowService = service
-    val tag: String = "ToolsWindow"
+    @JvmField val tag: String = "ToolsWindow"
     var vipObserver: TaggedObserver? = null
-    var timer: Timer? = null
+    @JvmField var timer: Timer? = null
     var refreshSubscription: CompositeObserver? = null
 
     /**

@@ -42,7 +42,7 @@ object DialogHelper {
     // 可变状态
     var floatingButtonAlpha = DEFAULT_FLOATING_BUTTON_ALPHA
     var floatingButtonSize = DEFAULT_FLOATING_BUTTON_SIZE
-    var settingsDialog: Dialog? = null
+    @JvmField var settingsDialog: Dialog? = null
 
     /**
      * The caller must have set settingsDialog first, or this throws.

@@ -44,15 +44,15 @@ import lorrirex.MessageBuilder
 class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
     var executor: ExecutorService? = null
     @Volatile
-    var running: Boolean = false
+    @JvmField var running: Boolean = false
 
     var currentPackage: String? = null
-    var rootNode: AccessibilityNodeInfo? = null
-    var lastEventTime: Long = 0
-    var lastCaptureTime: Long = 0
+    @JvmField var rootNode: AccessibilityNodeInfo? = null
+    @JvmField var lastEventTime: Long = 0
+    @JvmField var lastCaptureTime: Long = 0
     var timer: Timer? = null
 
-    var pendingCapture: Boolean = false
+    @JvmField var pendingCapture: Boolean = false
     var captureTask: TaskHandle? = null
 
     @Volatile
