@@ -180,7 +180,7 @@ public final class MultiModeRunnable implements Runnable {
                         Objects.requireNonNull(failedRecord);
                         failedRecord.setResult(result);
                         Logger.warn(tag, "onOcrTextFinished, auto idLang is null, recordId:" + recordId);
-                        FloatingWindowController controller = service.windowController;
+                        FloatingWindowController controller = service.controller;
                         Objects.requireNonNull(controller);
                         String string = service.getString(R.string.lang_id_failure);
                         controller.sendToast(string);
@@ -523,7 +523,7 @@ public final class MultiModeRunnable implements Runnable {
                         TransJobRecord sourceLangRecord = job.currentRecord;
                         Objects.requireNonNull(sourceLangRecord);
                         String transSourceLang = sourceLangRecord.getTransSourceLang();
-                        Objects.requireNonNull(windowService.ocrModeBinding);
+                        Objects.requireNonNull(windowService.ocrModeCompareBinding);
                         int requestId = OcrModeCompareBinding.getOcrLangCode();
                         OooOoOO targetLive = SettingsDefaults.targetLanguage;
                         String targetLanguage = (String) targetLive.OooO0Oo();
@@ -588,7 +588,7 @@ public final class MultiModeRunnable implements Runnable {
                 } else {
                     BaseTransJob.finishJob(job, null, 3);
                     Logger.warn(tag, "onOcrTextFinished, textRectList isEmpty, recordId:" + recordId);
-                    FloatingWindowController controller = service.windowController;
+                    FloatingWindowController controller = service.controller;
                     Objects.requireNonNull(controller);
                     String string = service.getString(R.string.tips_trans_job_result_empty2);
                     controller.sendToast(string);

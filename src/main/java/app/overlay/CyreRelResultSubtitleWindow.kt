@@ -54,7 +54,7 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
     @JvmField val config: CyreRelConfig
     @JvmField val textNodes: MutableList<TransItem>
     val subtexts: MutableList<SubtitleTextView>
-    val margin: Int
+    @JvmField val margin: Int
     val edgeMargin: Int
     var contentWidth = 0
 
@@ -142,7 +142,7 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
     var hideTimer: Timer? = null
     var isBarVisible = true
     var pendingRefresh = true
-    var mSelectedRect: Rect = Rect()
+    @JvmField var mSelectedRect: Rect = Rect()
     override fun attachView() {
         show()
         rootView?.visibility = View.VISIBLE

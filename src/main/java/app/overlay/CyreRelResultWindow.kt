@@ -50,7 +50,7 @@ class CyreRelResultWindow(
     @JvmField var cyreRelConfig: CyreRelConfig
     @JvmField val textsNodeList: MutableList<TransItem>
     val showTextsList: MutableList<String>
-    val panelMargin: Int
+    @JvmField val panelMargin: Int
     val edgeOffset: Int
     val minHeight: Int
     @JvmField var selectedRect: Rect

@@ -36,8 +36,8 @@ public final class PartToggleListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 CyreRelResultSubtitleWindow parent = (CyreRelResultSubtitleWindow) this.target;
-                CyreRelConfig config = parent.cyreRelConfig;
-                int verticalMargin = parent.verticalMargin;
+                CyreRelConfig config = parent.config;
+                int verticalMargin = parent.margin;
                 VerticalPartType targetPart;
                 // With AUTO the constructor's preferTop decides the branch; otherwise the stored
                 // TOP or BOTTOM does. Each branch then picks the opposite side unless that side
@@ -46,13 +46,13 @@ public final class PartToggleListener implements View.OnClickListener {
                         this.preferTop : config.getVerticalPartType() == VerticalPartType.TOP) {
                     // Stay on TOP when the gap below the selection is no more than the navigation
                     // bar plus margin, e.g. 2400 - 2300 = 100 <= 120 + 20 keeps TOP.
-                    targetPart = (CommonManager.windowSize.y - parent.selectedRect.bottom)
-                            <= (CommonManager.navigationBarHeight + verticalMargin)
+                    targetPart = (CommonManager.windowSize.y - parent.mSelectedRect.bottom)
+                            <= (CommonManager.mbh + verticalMargin)
                             ? VerticalPartType.TOP : VerticalPartType.BOTTOM;
                 } else {
                     // Stay on BOTTOM when the selection starts within the status bar height plus
                     // margin from the top.
-                    targetPart = parent.selectedRect.top <= (CommonManager.statusBarHeight + verticalMargin)
+                    targetPart = parent.mSelectedRect.top <= (CommonManager.statusBarHeight + verticalMargin)
                             ? VerticalPartType.BOTTOM : VerticalPartType.TOP;
                 }
                 targetPart.toString();
@@ -77,7 +77,7 @@ public final class PartToggleListener implements View.OnClickListener {
             default: {
                 CyreRelResultWindow subtitleWindow = (CyreRelResultWindow) this.target;
                 CyreRelConfig subtitleConfig = subtitleWindow.cyreRelConfig;
-                int margin = subtitleWindow.verticalMargin;
+                int margin = subtitleWindow.panelMargin;
                 VerticalPartType targetPart;
                 if (subtitleConfig.getVerticalPartType() == VerticalPartType.AUTO ?
                         this.preferTop : subtitleWindow.cyreRelConfig.getVerticalPartType() == VerticalPartType.TOP) {
@@ -87,7 +87,7 @@ public final class PartToggleListener implements View.OnClickListener {
                     // Rotations 1 and 3 leave the navigation bar height out of the bottom check
                     if (rotation != 1 && rotation != 3) {
                         targetPart = (CommonManager.windowSize.y - subtitleWindow.selectedRect.bottom)
-                                <= (CommonManager.navigationBarHeight + margin)
+                                <= (CommonManager.mbh + margin)
                                 ? VerticalPartType.TOP : VerticalPartType.BOTTOM;
                     } else {
                         // For rotation 1 or 3 only the margin counts as the bottom reserve.

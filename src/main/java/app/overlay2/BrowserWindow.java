@@ -112,7 +112,7 @@ public final class BrowserWindow extends BaseWindow {
       LinearLayout.LayoutParams layoutParam;
       LinearLayout.LayoutParams pams;
       if (orientation == 1) {
-         int height = CommonManager.windowSize.y - CommonManager.navigationBarHeight;
+         int height = CommonManager.windowSize.y - CommonManager.mbh;
          height = height - 100;
          // The builder text is never logged or used.
          StringBuilder sb = new StringBuilder("getRootParams, PORTRAIT, height:");

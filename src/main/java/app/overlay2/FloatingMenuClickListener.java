@@ -78,12 +78,12 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                TranslateJobManager translateJobManager = floatWindow.service22.translateJobManager;
+                TranslateJobManager translateJobManager = floatWindow.service.translateJobManager;
                 translateJobManager.submitFullScreenTranslate();
                 return;
             }
             case 1: {
-                TranslateJobManager translateJobManager = this.owner.service22.translateJobManager;
+                TranslateJobManager translateJobManager = this.owner.service.translateJobManager;
                 AnalyticsEvents.user_click_take_screenshot.track();
                 Logger.log("MBZM", "submitTakeScreenShotJob");
                 long currentTimeMillis = System.currentTimeMillis();
@@ -145,13 +145,13 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                FloatingWindowController floatingWindowController = floatWindow.service22.controller;
+                FloatingWindowController floatingWindowController = floatWindow.service.controller;
                 floatingWindowController.startIxvaVex(false);
                 return;
             }
             case 3: {
                 ToolsFloatWindow floatWindow = this.owner;
-                FloatingWindowService floatingWindowService = floatWindow.service22;
+                FloatingWindowService floatingWindowService = floatWindow.service;
                 ActivityStack activityStack = ActivityStack.instance;
                 Activity activity = (BaseMainActivity) ActivityStack.findActivity(BaseMainActivity.class);
                 // A destroyed or finishing activity is treated as absent, so a new task is started
@@ -177,17 +177,17 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
             }
             // Ids 4 and 5 both open the mine page.
             case 4: {
-                TranslateJobManager translateJobManager = this.owner.service22.translateJobManager;
+                TranslateJobManager translateJobManager = this.owner.service.translateJobManager;
                 translateJobManager.showMinePage();
                 return;
             }
             case 5: {
-                TranslateJobManager translateJobManager = this.owner.service22.translateJobManager;
+                TranslateJobManager translateJobManager = this.owner.service.translateJobManager;
                 translateJobManager.showMinePage();
                 return;
             }
             case 6: {
-                FloatingWindowService floatingWindowService = this.owner.service22;
+                FloatingWindowService floatingWindowService = this.owner.service;
                 boolean dialogShowing = AddPointsHelper.dialogShowing;
                 // The add-points dialog is shown only while rewarded points can still be earned;
                 // otherwise the limit tip is shown. The click is tracked in both cases.
@@ -201,14 +201,14 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                FloatingWindowService context = this.owner.service22;
+                FloatingWindowService context = this.owner.service;
                 AppUtils.launchFromService(context, true);
                 FloatingWindowController floatingWindowController = context.controller;
                 floatingWindowController.sendRefreshOverlay();
                 return;
             }
             case 8: {
-                FloatingWindowService context = this.owner.service22;
+                FloatingWindowService context = this.owner.service;
                 AnalyticsEvents.user_click_rating_button.trackWithParam("type", "3");
                 BaseApplication baseApplication = BaseApplication.currentApp;
                 baseApplication.recordUserAction();
@@ -261,7 +261,7 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
             }
             case 9: {
                 ToolsFloatWindow floatWindow = this.owner;
-                FloatingWindowService context = floatWindow.service22;
+                FloatingWindowService context = floatWindow.service;
                 // A missing PowerManager is treated as not ignoring battery optimizations.
                 PowerManager powerManager = (PowerManager) context.getSystemService("power");
                 boolean ignoringBatteryOptimizations;
@@ -289,7 +289,7 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
             }
             case 10: {
                 ToolsFloatWindow floatWindow = this.owner;
-                FloatingWindowService floatingWindowService = floatWindow.service22;
+                FloatingWindowService floatingWindowService = floatWindow.service;
                 FloatingWindowController floatingWindowController = floatingWindowService.controller;
                 // Pausing and starting the overlay happens before the purchase screen is opened.
                 floatingWindowController.sendPause();
@@ -338,12 +338,12 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                FloatingWindowController floatingWindowController = floatWindow.service22.controller;
+                FloatingWindowController floatingWindowController = floatWindow.service.controller;
                 floatingWindowController.startIxvaVex(true);
                 return;
             }
             case 12: {
-                FloatingWindowController floatingWindowController = this.owner.service22.controller;
+                FloatingWindowController floatingWindowController = this.owner.service.controller;
                 floatingWindowController.closeFloat();
                 return;
             }
@@ -351,12 +351,12 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                 ToolsFloatWindow floatWindow = this.owner;
                 // The recycler is read but not used; the dialog is shown from the service context.
                 RecyclerView coinsRecycler = CoinsHelpDialog.coinsRecycler;
-                CoinsHelpDialog.show(floatWindow.service22, true);
+                CoinsHelpDialog.show(floatWindow.service, true);
                 return;
             }
             default: {
                 ToolsFloatWindow floatWindow = this.owner;
-                PremiumFeatureActions.instance.startFixedIxvaVex(floatWindow.service22);
+                PremiumFeatureActions.instance.startFixedIxvaVex(floatWindow.service);
                 return;
             }
         }

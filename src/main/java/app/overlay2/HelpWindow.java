@@ -81,7 +81,7 @@ public final class HelpWindow extends BaseWindow {
         if (orientation == 1) {
             // Same size rule as BrowserWindow: portrait leaves out the navigation bar and another
             // 100px.
-            int height = CommonManager.windowSize.y - CommonManager.navigationBarHeight - 100;
+            int height = CommonManager.windowSize.y - CommonManager.mbh - 100;
             StringBuilder sb = new StringBuilder();
             sb.append("getRootParams, PORTRAIT, height:");
             sb.append(height);

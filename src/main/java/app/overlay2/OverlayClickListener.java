@@ -67,7 +67,7 @@ public final class OverlayClickListener implements View.OnClickListener {
                 String temp7 = temp1.getString(temp6);
                 // The service context is used because this window runs in a service, not an
                 // activity.
-                DialogHelper.showNoActionDialogWithDefaults(temp2, temp5, temp7, null, null, 56);
+                DialogHelper.showNoActionDialogWithDefaults(temp2, temp5, temp7, null, null);
             }
             break;
             default: {

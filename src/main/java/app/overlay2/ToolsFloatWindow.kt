@@ -45,7 +45,7 @@ class ToolsFloatWindow(
 ) : BaseWindow(service, floatWindowManager, panel) {
 
     var toolsBinding: ScreenBinding? = null
-    val service: FloatingWindowService = service
+    @JvmField val service: FloatingWindowService = service
     @JvmField val tag: String = "ToolsWindow"
     var vipObserver: TaggedObserver? = null
     @JvmField var timer: Timer? = null

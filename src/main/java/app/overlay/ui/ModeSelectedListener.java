@@ -217,8 +217,7 @@ public final class ModeSelectedListener implements AdapterView.OnItemSelectedLis
             DialogHelper.showNoActionDialogWithDefaults(dialogService, tips,
                     service.getString(R.string.title_notice),
                     null,
-                    null,
-                    56);
+                    null);
         }
 
         TtsManager tts = TtsManager.instance;

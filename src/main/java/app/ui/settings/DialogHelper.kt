@@ -47,7 +47,7 @@ object DialogHelper {
     /**
      * The caller must have set settingsDialog first, or this throws.
      */
-    fun refreshSettingsDialog(service: Service, updateSeekBarProgress: Boolean) {
+    @JvmStatic fun refreshSettingsDialog(service: Service, updateSeekBarProgress: Boolean) {
         floatingButtonAlpha = MmkvHolder.mMMKV.getInt("floating_button_alpha", DEFAULT_FLOATING_BUTTON_ALPHA)
         floatingButtonSize = MmkvHolder.mMMKV.getInt("floating_button_size", DEFAULT_FLOATING_BUTTON_SIZE)
 
@@ -91,7 +91,7 @@ object DialogHelper {
         }
     }
 
-    fun showConfirmDialog(service: Service, title: String, message: String, cancelHandler: Runnable, sureHandler: Runnable) {
+    @JvmStatic fun showConfirmDialog(service: Service, title: String, message: String, cancelHandler: Runnable, sureHandler: Runnable) {
         showActionDialog(service, title, message,
             service.getString(R.string.title_cancel),
             cancelHandler,
@@ -100,7 +100,7 @@ object DialogHelper {
         )
     }
 
-    fun showTipsDialog(context: Context, message: String, cancelHandler: Runnable, sureHandler: Runnable) {
+    @JvmStatic fun showTipsDialog(context: Context, message: String, cancelHandler: Runnable, sureHandler: Runnable) {
         showActionDialog(context, context.getString(R.string.title_tips), message,
             context.getString(R.string.title_cancel),
             cancelHandler,
@@ -246,7 +246,7 @@ object DialogHelper {
     /**
      * This variant never shows the checkbox.
      */
-    fun showNoActionDialogWithDefaults(context: Context, message: String,
+    @JvmStatic fun showNoActionDialogWithDefaults(context: Context, message: String,
                                        title: String? = null,
                                        buttonText: String? = null,
                                        callback: ResultCallback? = null) {
@@ -257,7 +257,7 @@ object DialogHelper {
      * Unlike showNoActionDialog, this one always shows the checkbox and uses listener index 0 and
      * button index 2.
      */
-    fun showServiceDialog(service: Service, message: String,
+    @JvmStatic fun showServiceDialog(service: Service, message: String,
                           title: String?, buttonText: String?,
                           callback: ResultCallback?) {
         val dialog = Dialog(service, R.style.AppDialog)
