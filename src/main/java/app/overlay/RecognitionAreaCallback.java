@@ -76,7 +76,7 @@ public final class RecognitionAreaCallback implements Function1, AreaEventCallba
                 break;
             default:
                 Logger.error("loadRecognitionAreas failure,  error:" + ((Throwable) obj), (Throwable) obj);
-                this.owner.initialized = false;
+                this.owner.subscribed = false;
                 unit = Unit.INSTANCE;
         }
         return unit;

@@ -72,7 +72,7 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                         mMMKV.putString("auto_trans_rect_coordinate_2", json);
                     }
                     // Redraw after persisting so the view shows exactly what was saved.
-                    CyreRelSelectWindow.showSelectView(selectWindow, rect);
+                    CyreRelSelectWindow.applyRect(selectWindow, rect);
                     return;
                 }
             case 1:
@@ -123,7 +123,7 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                     // An empty secondary rect skips the overlap test and is saved
                                     // as is.
                                     if (!selectWindow.selectionRect.isEmpty()) {
-                                        Rect primaryRect = selectWindow.state.primaryRect;
+                                        Rect primaryRect = selectWindow.service.getTranslateJobManager().getController().hub.primaryRect;
                                         Rect secondaryRect = selectWindow.selectionRect;
                                         // The secondary area may not overlap the primary one; on
                                         // overlap the rect is not saved and the window is not

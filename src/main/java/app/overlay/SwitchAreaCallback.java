@@ -43,7 +43,7 @@ public final class SwitchAreaCallback implements Action {
             // The area's stored coordinate string is parsed back into a Rect, the reverse of
             // rectToString.
             Rect parseRect = CyreRelSelectWindow.parseRect(selectWindow, area.getCoordinate());
-            CyreRelSelectWindow.showSelectView(selectWindow, parseRect);
+            CyreRelSelectWindow.applyRect(selectWindow, parseRect);
             Object[] logArgs = new Object[1];
             logArgs[0] = "switch recognitionArea:" + selectWindow.selectedAreaId;
             Logger.log("CyreRelSelectWindow", logArgs);
@@ -59,7 +59,7 @@ public final class SwitchAreaCallback implements Action {
         }
         selectWindow.active = true;
         Rect parseRect2 = CyreRelSelectWindow.parseRect(selectWindow, area.getCoordinate());
-        CyreRelSelectWindow.showSelectView(selectWindow, parseRect2);
+        CyreRelSelectWindow.applyRect(selectWindow, parseRect2);
         Object[] logArgs2 = new Object[1];
         logArgs2[0] = "switch recognitionArea:" + selectWindow.selectedAreaId;
         Logger.log("CyreRelSelectWindow", logArgs2);
