@@ -100,7 +100,7 @@ public final class OcrPointCallback implements OcrResultCallback {
                         FloatingWindowController floatingWindowController2 = floatingWindowService.controller;
                         Intrinsics.checkNotNull(floatingWindowController2);
                         floatingWindowController2.sendReset();
-                        Service overlayService = floatingWindowService.getOverlayService();
+                        Service overlayService = floatingWindowService.getService();
                         String string = floatingWindowService.getString(R.string.label_no_text_at_position);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         LayoutResources.showOverlayMessage(overlayService, string, false);
@@ -200,7 +200,7 @@ public final class OcrPointCallback implements OcrResultCallback {
                     FloatingWindowController floatingWindowController = floatingWindowService.controller;
                     Intrinsics.checkNotNull(floatingWindowController);
                     floatingWindowController.sendReset();
-                    Service overlayService = floatingWindowService.getOverlayService();
+                    Service overlayService = floatingWindowService.getService();
                     String string = floatingWindowService.getString(R.string.label_ocr_no_text_found);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     LayoutResources.showOverlayMessage(overlayService, string, false);
@@ -225,7 +225,7 @@ public final class OcrPointCallback implements OcrResultCallback {
                 if (list5 != null) {
                     list5.size();
                 }
-                cyreRelJob.onOcrFinished(recordId2, ocrEngineType, suc, list5, list6, str4, bitmap2, null, null);
+                cyreRelJob.onOcrFinished(recordId2, ocrEngineType, suc, list5, list6, str4, bitmap2, null, (kotlin.jvm.functions.Function0) null);
                 return;
             }
         }

@@ -52,4 +52,51 @@ public final class PointMatrixUtils {
             }
         }
     }
+
+    /**
+     * Adds to nodes every node of the tree under node whose hashCode is hash (the nodeHashCode an
+     * EditTextNode keeps), so a field found earlier is found again in the live tree.
+     */
+    public static void findNodesByHash(int hash, AccessibilityNodeInfo node, List nodes) {
+        if (node == null) {
+            return;
+        }
+        if (node.hashCode() == hash) {
+            nodes.add(node);
+        }
+        int count = node.getChildCount();
+        for (int i = 0; i < count; i++) {
+            findNodesByHash(hash, node.getChild(i), nodes);
+        }
+    }
+
+    /** Adds to nodes every node under node whose text equals one of texts. */
+    public static void findNodesByTexts(String[] texts, AccessibilityNodeInfo node, List nodes) {
+        findNodesWithTexts(texts, node, nodes, false);
+    }
+
+    /** Adds to nodes every node under node whose text contains one of texts. */
+    public static void findNodesContainingTexts(String[] texts, AccessibilityNodeInfo node, List nodes) {
+        findNodesWithTexts(texts, node, nodes, true);
+    }
+
+    private static void findNodesWithTexts(String[] texts, AccessibilityNodeInfo node, List nodes, boolean contains) {
+        if (node == null) {
+            return;
+        }
+        CharSequence text = node.getText();
+        if (text != null) {
+            String value = text.toString().trim();
+            for (String candidate : texts) {
+                if (contains ? value.contains(candidate) : value.equals(candidate)) {
+                    nodes.add(node);
+                    break;
+                }
+            }
+        }
+        int count = node.getChildCount();
+        for (int i = 0; i < count; i++) {
+            findNodesWithTexts(texts, node.getChild(i), nodes, contains);
+        }
+    }
 }

@@ -35,8 +35,8 @@ public final class AreaDrawClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AreaDrawWindow areaDrawWindow = this.window;
-                // lastRect is passed as it is; this branch does not check it.
-                areaDrawWindow.onSubmit(areaDrawWindow.lastRect);
+                // The box rect is passed as it is; this branch does not check it.
+                areaDrawWindow.onSubmit(areaDrawWindow.defaultRect);
                 return;
             default:
                 FloatingWindowController floatingWindowController2 = this.window.service.controller;

@@ -53,7 +53,7 @@ class AreaDrawWindow(
     /**
      * Stores the default rectangle for the area drawing window.
      */
-    val defaultRect = Rect()
+    @JvmField val defaultRect = Rect()
 
     /**
      * The window is MATCH_PARENT on both axes so the selection view can cover the whole screen.

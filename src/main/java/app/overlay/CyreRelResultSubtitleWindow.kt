@@ -141,7 +141,7 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
 
     var hideTimer: Timer? = null
     var isBarVisible = true
-    var pendingRefresh = true
+    @JvmField var pendingRefresh = true
     @JvmField var mSelectedRect: Rect = Rect()
     override fun attachView() {
         show()

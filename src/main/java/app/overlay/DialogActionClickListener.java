@@ -22,7 +22,7 @@ import app.binding.RecyclerBinding;
 import app.callback.CancelListener;
 import app.database.dao.MmkvHolder;
 import app.helper.CommonUtils;
-import app.home.HomeTabHost;
+import app.home.ActionRunnable;
 import app.layout.Orientation;
 import app.task4.TaskRunnable;
 import app.translate.AppState;
@@ -92,7 +92,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                             int orientation = CommonManager.orientation;
                             // 0 is mapped to 1 so a stored orientation is never 0.
                             clickedArea.setScreenOrientation(orientation != 0 ? orientation : 1);
-                            cyreRelSelectWindow.recognizeArea(clickedArea, new androidx.lifecycle.OoooO0_2(cyreRelSelectWindow, 8));
+                            cyreRelSelectWindow.recognizeArea(clickedArea, new SwitchAreaCallback(cyreRelSelectWindow, clickedArea, 1));
                         } else if (cyreRelSelectWindow.active) {
                             cyreRelSelectWindow.selectedAreaId = clickedArea.getId();
                             cyreRelSelectWindow.recognizeArea(clickedArea, new SwitchAreaCallback(cyreRelSelectWindow, clickedArea, 0));
@@ -102,7 +102,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                             Service service = floatingWindowService.getService();
                             String msg = floatingWindowService.getApplicationContext()
                                     .getString(R.string.label_recognition_area_notsave);
-                            DialogHelper.showConfirmDialog(service, msg, new CancelListener(0),
+                            DialogHelper.showTipsDialog(service, msg, new CancelListener(0),
                                     new TaskRunnable(3, cyreRelSelectWindow, clickedArea));
                         }
                     } else {
@@ -113,8 +113,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         // A null area means a new record; the id stays null and the same timestamp
                         // is used for both time fields.
                         RecognitionArea newArea = new RecognitionArea(null, "", index, currentTimeMillis, coordinate,
-                                currentTimeMillis, screenOrientation, 1, null);
-                        MmkvHolder.saveRecognitionArea(floatingWindowService.getService(), newArea, new ReferralCallback(cyreRelSelectWindow, 3));
+                                currentTimeMillis, screenOrientation);
+                        MmkvHolder.saveRecognitionArea(floatingWindowService.getService(), newArea, new ReferralCallback(cyreRelSelectWindow, 3)::invoke);
                     }
                     return;
                 }
@@ -150,10 +150,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    HomeTabHost homeTabHost = (HomeTabHost) object2;
+                    ActionRunnable homeTabHost = (ActionRunnable) object2;
                     Orientation selected = (Orientation) object;
-                    int previousIndex = homeTabHost.getItems().indexOf(homeTabHost.selected);
-                    homeTabHost.selected = selected;
+                    int previousIndex = homeTabHost.items.indexOf(homeTabHost.selectedType);
+                    homeTabHost.selectedType = selected;
                     // A previous index of -1 means nothing was selected before, so there is no old
                     // row to redraw.
                     if (previousIndex >= 0) {
@@ -161,7 +161,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     }
                     homeTabHost.notifyItemChanged(index1);
                     // The callback runs only after both rows have been redrawn.
-                    homeTabHost.onSelected.invoke(selected);
+                    homeTabHost.onSelect.invoke(selected);
                     return;
                 }
         }

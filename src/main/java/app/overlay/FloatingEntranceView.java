@@ -60,7 +60,7 @@ public final class FloatingEntranceView extends BaseFloatWindow {
         iconView.setAlpha(0.8f);
 
         iconView.setOnClickListener(v -> {
-            this.floatingService.translateEditInput(anchor);
+            FloatingWindowManager.showEditInputTrans(this.floatingService.controller.hub, anchor);
         });
 
         // Initial Position

@@ -8,7 +8,7 @@ import app.activity.Logger;
 import app.database.dao.MmkvHolder;
 import app.task4.FloatingWindowController;
 import app.task4.PremiumFeatureActions;
-import app.text.StringHelper;
+import app.helper.CommonUtils;
 import app.ui.settings.DialogHelper;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.i18n.R;
@@ -45,7 +45,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 floatingController.handler.sendEmptyMessage(59);
                 FloatingWindowController floatingController2 = floatingWindowService.controller;
                 Intrinsics.checkNotNull(floatingController2);
-                FloatingWindowController.postAction(floatingController2, 3);
+                FloatingWindowController.sendDefaultArg1(floatingController2, 3);
                 return;
             case 2:
                 PremiumFeatureActions.instance.startAreaSelectEnhanced(floatMiniWindow.service);
@@ -59,7 +59,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // A missing PowerManager counts as not ignoring battery optimizations.
                 PowerManager powerManager = (PowerManager) floatingWindowService2.getSystemService("power");
                 boolean isIgnoringBatteryOptimizations = powerManager != null ? powerManager.isIgnoringBatteryOptimizations(floatingWindowService2.getPackageName()) : false;
-                Logger.debug("SysUtils", StringHelper.concat("isIgnoringBatteryOptimizations:", isIgnoringBatteryOptimizations));
+                Logger.debug("SysUtils", CommonUtils.appendBoolean("isIgnoringBatteryOptimizations:", isIgnoringBatteryOptimizations));
                 // The auto-translate mode first asks for the battery-optimization exemption. Once
                 // the user has chosen to cancel, the stored flag skips the prompt and the mode
                 // starts right away.

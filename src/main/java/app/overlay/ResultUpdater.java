@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Ref;
+import runtime.FlowHolder;
 
 /**
  * Completion callback for a translation, taking the result text and an error; both action codes
@@ -19,9 +19,9 @@ public final class ResultUpdater implements Function2 {
 
     public final int action;
     public final TranslateInputWindow panel;
-    public final Ref.ObjectRef textRef;
+    public final FlowHolder textRef;
 
-    public ResultUpdater(TranslateInputWindow panel, Ref.ObjectRef text, String str, int i) {
+    public ResultUpdater(TranslateInputWindow panel, FlowHolder text, String str, int i) {
         this.action = i;
         this.panel = panel;
         this.textRef = text;
@@ -32,7 +32,7 @@ public final class ResultUpdater implements Function2 {
         switch (action) {
             case 0: {
                 TranslateInputWindow fw = panel;
-                Ref.ObjectRef ref = textRef;
+                FlowHolder ref = textRef;
                 String str = (String) obj;
                 Throwable th = (Throwable) obj2;
                 // Clears the busy flag first so the window leaves its waiting state even when the
@@ -55,7 +55,7 @@ public final class ResultUpdater implements Function2 {
             }
             default: {
                 TranslateInputWindow fw = panel;
-                Ref.ObjectRef ref = textRef;
+                FlowHolder ref = textRef;
                 String str = (String) obj;
                 Throwable th = (Throwable) obj2;
                 fw.identifying = false;

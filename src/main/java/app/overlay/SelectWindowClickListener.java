@@ -19,7 +19,6 @@ import java.util.Objects;
 import app.activity.DensityUtils;
 import app.activity.Logger;
 import analytics.AnalyticsEvents;
-import app.area.AreaUpdateCallback;
 import app.capture.permission.BaseApplication;
 import app.database.dao.MmkvHolder;
 import app.cyrerel.job.MaskStyle;
@@ -123,7 +122,7 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                     // An empty secondary rect skips the overlap test and is saved
                                     // as is.
                                     if (!selectWindow.selectionRect.isEmpty()) {
-                                        Rect primaryRect = selectWindow.service.getTranslateJobManager().getController().hub.primaryRect;
+                                        Rect primaryRect = selectWindow.service.translateJobManager.getController().hub.primaryRect;
                                         Rect secondaryRect = selectWindow.selectionRect;
                                         // The secondary area may not overlap the primary one; on
                                         // overlap the rect is not saved and the window is not
@@ -157,7 +156,7 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                         // An orientation of 0 is stored as 1, so a stored area
                                         // never carries 0.
                                         area.setScreenOrientation(orientation != 0 ? orientation : 1);
-                                        selectWindow.recognizeArea(area, new AreaUpdateCallback(7));
+                                        selectWindow.recognizeArea(area, () -> kotlin.Unit.INSTANCE);
                                     }
                                 }
                                 FloatingWindowController floatingWindowController = selectWindow.service.controller;
@@ -179,7 +178,7 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                     formatArgs[0] = String.valueOf(((Number) timeLimit).intValue() * 20);
                                     String tips = baseContext.getString(R.string.label_auto_trans_time_limit_tips,
                                             formatArgs);
-                                    DialogHelper.showTipsDialog(service, tips, null, null, new RecognitionAreaCallback(selectWindow, 0), 28);
+                                    DialogHelper.showNoActionDialogWithDefaults(service, tips, null, null, new RecognitionAreaCallback(selectWindow, 0)::invoke);
                                     break;
                                 }
                                 selectWindow.submitJob();
@@ -207,7 +206,7 @@ public final class SelectWindowClickListener implements View.OnClickListener {
                                         // Same 0-to-1 orientation mapping as the auto-translation
                                         // path.
                                         area.setScreenOrientation(orientation == 0 ? 1 : orientation);
-                                        selectWindow.recognizeArea(area, new AreaUpdateCallback(7));
+                                        selectWindow.recognizeArea(area, () -> kotlin.Unit.INSTANCE);
                                     }
                                 }
                                 FloatingWindowController floatingWindowController = selectWindow.service.controller;

@@ -7,8 +7,7 @@ import app.capture.PollTask;
 import app.database.dao.MmkvHolder;
 import functions.ResultCallback;
 import app.locale.AppUtils;
-import app.runtime.ImageRequest;
-import app.runtime.IntRef;
+import kotlin.jvm.internal.Ref;
 import app.task4.PremiumFeatureActions;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.tencent.mmkv.MMKV;
@@ -67,8 +66,8 @@ public final class SettingCallback implements ResultCallback {
                     }
                     Timer timer3 = new Timer();
                     floatMiniWindow.delayTimer = timer3;
-                    IntRef intRef = new IntRef();
-                    ImageRequest objectRef = new ImageRequest();
+                    Ref.IntRef intRef = new Ref.IntRef();
+                    Ref.BooleanRef objectRef = new Ref.BooleanRef();
                     timer3.scheduleAtFixedRate(new PollTask(floatMiniWindow, intRef, objectRef, 1), 2000L, 2000L);
                 }
                 return Unit.INSTANCE;

@@ -2,6 +2,10 @@ package app.overlay;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import common.LayoutResources;
+import java.util.Locale;
+import kotlin.Unit;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.exttranslator.ExternalTranslatorType;
@@ -90,7 +94,20 @@ public final class TranslatorActionListener implements View.OnClickListener {
                 }
 
                 TtsManager ttsManager = TtsManager.instance;
-                LanguageCheck.check(new TaskContinuation(6, langRef, panel));
+                // Once the engine is ready the origin text is spoken in the source language, as
+                // case 6 speaks the result in the target language.
+                LanguageCheck.check(ready -> {
+                    if (ttsManager.isSupportedLocale(langRef.element)) {
+                        View root = panel.rootView;
+                        TextView originView = root != null ? (TextView) root.findViewById(R.id.originText) : null;
+                        if (originView != null) {
+                            ttsManager.say(Locale.forLanguageTag(langRef.element), originView.getText().toString(), null, 0f);
+                        }
+                    } else {
+                        LayoutResources.showToast(R.string.label_tts_lang_not_support, panel.service.getApplicationContext(), false);
+                    }
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             case 8: // DeepL

@@ -49,7 +49,7 @@ public final class LanguageAction implements Action {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                LayoutResources.showToastRes(R.string.tips_language_download_begin, ((LanguageSelectWindow) this.first).floatService.getDisplayContext(), false);
+                LayoutResources.showToastRes(R.string.tips_language_download_begin, ((LanguageSelectWindow) this.first).floatService.getFloatingContext(), false);
                 BaseApplication currentApp = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp);
                 currentApp.getDelegate();

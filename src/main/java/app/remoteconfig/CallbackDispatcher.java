@@ -69,7 +69,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
         AreaDrawWindow areaDrawWindow = (AreaDrawWindow) this.target;
         String tag = areaDrawWindow.tag;
         // Overwrites the window's snapped rectangle in place with the new bounds.
-        Rect rect = areaDrawWindow.mSnappedBoxRect;
+        Rect rect = areaDrawWindow.defaultRect;
         Objects.toString(rect);
         rect.set(left, top, right, bottom);
     }

@@ -2,7 +2,7 @@ package app.floating.observer;
 
 import app.callback.CallbackRunnable;
 
-import nodeutils.PointMatrixUtils;
+import app.nodetree.PointMatrixUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -40,7 +40,7 @@ import app.camera.CameraLogger;
 import app.database.dao.MmkvHolder;
 import app.ipc.AppUtils;
 import app.layout.Orientation;
-import app.locale.ReviewResultCallback;
+import app.locale.ResultHandler;
 import app.ocr.calc.OcrRectCalculator;
 import app.calsato.ActivityBitmap;
 import app.calsato.TransResultViewer;
@@ -52,7 +52,7 @@ import app.textmodel.EditTextNode;
 import background.BackgroundResult;
 import background.InpaintMethod;
 import o0OOO0O.OooO_2;
-import o0OO0o.OooOO0_2;
+import kotlin.collections.CollectionsKt;
 import textlayout.TextBgItem;
 import translate.TransJobs;
 
@@ -80,7 +80,7 @@ public final class MultiTaskRunnable implements Runnable {
      * Builds case 2, which falls to the default branch: firstArg is the context, secondArg the
      * dialog, thirdArg the review callback.
      */
-    public MultiTaskRunnable(Dialog dialog, Context context, boolean flag, ReviewResultCallback callback) {
+    public MultiTaskRunnable(Dialog dialog, Context context, boolean flag, ResultHandler callback) {
         this.caseId = 2;
         this.firstArg = context;
         this.flag = flag;
@@ -113,7 +113,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // The edit field is found again by its stored hash code in the current tree,
                 // because the node held earlier may no longer belong to the live window.
                 PointMatrixUtils.findNodesByHash(nodeHashCode, accessibilityNodeInfo, eachNodes);
-                AccessibilityNodeInfo editAccessibilityNode = (AccessibilityNodeInfo) OooOO0_2.OoooOo0(eachNodes);
+                AccessibilityNodeInfo editAccessibilityNode = (AccessibilityNodeInfo) CollectionsKt.firstOrNull(eachNodes);
                 if (editAccessibilityNode == null) {
                     Logger.error("CaptureA11yService", "editAccessibilityNode is null");
                     break;
@@ -139,10 +139,10 @@ public final class MultiTaskRunnable implements Runnable {
                     // match run, so a label that merely includes a send word is a fallback.
                     PointMatrixUtils.findNodesByTexts(certUris, rootNode, sendNodes);
                     if (!sendNodes.isEmpty()) {
-                        accessibilityNodeInfo2 = (AccessibilityNodeInfo) OooOO0_2.OoooOOO(sendNodes);
+                        accessibilityNodeInfo2 = (AccessibilityNodeInfo) CollectionsKt.first(sendNodes);
                     } else {
                         PointMatrixUtils.findNodesContainingTexts(certUris, rootNode, sendNodes);
-                        AccessibilityNodeInfo fallbackNode = (AccessibilityNodeInfo) OooOO0_2.OoooOo0(sendNodes);
+                        AccessibilityNodeInfo fallbackNode = (AccessibilityNodeInfo) CollectionsKt.firstOrNull(sendNodes);
                         if (fallbackNode != null) {
                             accessibilityNodeInfo2 = fallbackNode;
                         }
@@ -257,7 +257,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // is skipped.
                     if (!transItems.isEmpty()) {
                         int offset2 = OcrRectCalculator.DEFAULT_OFFSET;
-                        List ocrResultList3 = ((TransItem) OooOO0_2.OoooOOO(transItems)).getOcrResultList();
+                        List ocrResultList3 = ((TransItem) CollectionsKt.first(transItems)).getOcrResultList();
                         OooO_2.OooO0O0(ocrResultList3);
                         OcrRectCalculator.normalizeOcrResults(ocrResultList3);
                     }
@@ -323,15 +323,15 @@ public final class MultiTaskRunnable implements Runnable {
             }
             default: {
                 Context context = (Context) firstArg;
-                ReviewResultCallback callback = (ReviewResultCallback) thirdArg;
-                MmkvHolder.setReviewed(context, flag);
+                ResultHandler callback = (ResultHandler) thirdArg;
+                MmkvHolder.saveInAppReviewState(context, flag);
                 ((ViewGroup) ((Dialog) secondArg).findViewById(R.id.reasonWrap)).setVisibility(8);
                 ((TextView) ((Dialog) secondArg).findViewById(R.id.result))
                         .setText(context.getString(R.string.label_app_inner_review_saved_bad));
                 ((ViewGroup) ((Dialog) secondArg).findViewById(R.id.resultWrap)).setVisibility(View.VISIBLE);
                 // Marks the review as done and passes the stored result code to the callback after
                 // the dialog switches to its result panel.
-                callback.invoke(Boolean.TRUE, (int) MmkvHolder.reviewResultCode);
+                callback.invoke(Boolean.TRUE, (int) MmkvHolder.getReviewResultCode());
                 break;
             }
         }

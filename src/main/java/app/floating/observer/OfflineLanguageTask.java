@@ -60,7 +60,7 @@ public final class OfflineLanguageTask implements Runnable {
                     Intrinsics.checkNotNull(captureService);
                     // The result is also stored in holder so the delayed TaskRunnable can read the
                     // same list later.
-                    list = (List) (holder.value = captureService.readScreenTexts(null, null));
+                    list = (List) (holder.value = captureService.collectNodes(null, null));
                 } catch (RootWindowNullException e) {
                     // A missing root window ends the translation as a failure and skips everything
                     // below.
