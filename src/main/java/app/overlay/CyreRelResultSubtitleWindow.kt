@@ -51,10 +51,10 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
         return result
     }
 
-    val config: CyreRelConfig
-    val textNodes: MutableList<TransItem>
+    @JvmField val config: CyreRelConfig
+    @JvmField val textNodes: MutableList<TransItem>
     val subtexts: MutableList<SubtitleTextView>
-    val margin: Int
+    @JvmField val margin: Int
     val edgeMargin: Int
     var contentWidth = 0
 
@@ -141,8 +141,8 @@ class CyreRelResultSubtitleWindow(service: FloatingWindowService,
 
     var hideTimer: Timer? = null
     var isBarVisible = true
-    var pendingRefresh = true
-    var mSelectedRect: Rect = Rect()
+    @JvmField var pendingRefresh = true
+    @JvmField var mSelectedRect: Rect = Rect()
     override fun attachView() {
         show()
         rootView?.visibility = View.VISIBLE

@@ -45,10 +45,10 @@ class ToolsFloatWindow(
 ) : BaseWindow(service, floatWindowManager, panel) {
 
     var toolsBinding: ScreenBinding? = null
-    val service: FloatingWindowService = service
-    val tag: String = "ToolsWindow"
+    @JvmField val service: FloatingWindowService = service
+    @JvmField val tag: String = "ToolsWindow"
     var vipObserver: TaggedObserver? = null
-    var timer: Timer? = null
+    @JvmField var timer: Timer? = null
     var refreshSubscription: CompositeObserver? = null
 
     /**
