@@ -63,7 +63,6 @@ import app.translate.AppState;
 import app.translate.CallbackDispatcher;
 import app.translate.CommonManager;
 import app.translate.OcrDownloadCallback;
-import app.callback2.LegacyTextDelegate;
 import app.camera.ModelDownloadCallback;
 import app.locale.AppUtils;
 import app.locale.LocaleConstants;
@@ -503,10 +502,6 @@ public abstract class LayoutResources {
 
     public static void throwInstantiationError(Class<?> cls, ReflectiveOperationException reflectiveOperationException) {
         throw new RuntimeException("Unable to instantiate GlideModule implementation for " + cls, reflectiveOperationException);
-    }
-
-    public static LegacyTextDelegate tagOf(Object obj) {
-        return new LegacyTextDelegate(obj.getClass().getSimpleName());
     }
 
     /**

@@ -130,7 +130,7 @@ import viewtree.ViewIterator;
 /**
  * Library code that stood in LayoutResources (decompiled AndroidX pooling-container, ViewCompat
  * unhandled-key-event, Navigation, CameraX image-reader, Glide module, kotlin Result, RxJava
- * scalar-callable and Guava AbstractFuture atomic-helper internals) and that nothing in the tree
+ * scalar-callable, Guava AbstractFuture atomic-helper and toString-helper internals) and that nothing in the tree
  * calls; kept out of the build (build-excludes.txt, README).
  */
 public abstract class LayoutResourcesInternals {
@@ -489,4 +489,8 @@ public abstract class LayoutResourcesInternals {
     public abstract void setNext(Waiter waiter, Waiter next);
 
     public abstract void setThread(Waiter waiter, Thread thread);
+
+    public static LegacyTextDelegate tagOf(Object obj) {
+        return new LegacyTextDelegate(obj.getClass().getSimpleName());
+    }
 }

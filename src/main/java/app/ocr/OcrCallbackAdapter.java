@@ -6,6 +6,8 @@ import com.ixbebex.model.OcrEngineType;
 
 import java.util.List;
 
+import app.function.OcrResultCallback;
+
 import callbacks.OcrCallback;
 
 /**
@@ -15,10 +17,19 @@ import callbacks.OcrCallback;
 public final class OcrCallbackAdapter implements OcrCallback {
     public final int kind;
     public final OcrCallback delegate;
+    /** The floating service's recognition callback, when the adapter was made for one; it takes the results in the order they arrive. */
+    public final OcrResultCallback receiver;
 
     public OcrCallbackAdapter(OcrCallback delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
+        this.receiver = null;
+    }
+
+    public OcrCallbackAdapter(OcrResultCallback receiver, int kind) {
+        this.kind = kind;
+        this.delegate = null;
+        this.receiver = receiver;
     }
 
     @Override
@@ -37,6 +48,10 @@ public final class OcrCallbackAdapter implements OcrCallback {
         List boxList = (List) boxListArg;
         String text = (String) textArg;
         Bitmap image = (Bitmap) imageArg;
+        if (receiver != null) {
+            receiver.onOcrResult(recordId, engineType, manualMerge, resultList, boxList, text, image);
+            return;
+        }
         // The argument order is rearranged before forwarding: text moves ahead of both lists. The
         // delegate receives the lists shifted one position later than they arrived.
         switch (kind) {
