@@ -11,11 +11,6 @@ import com.huawei.hms.mlsdk.model.download.MLModelDownloadListener;
 import app.activity.Logger;
 import app.update.AppUpdateManager;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.huawei.hms.mlsdk.model.download.MLModelDownloadListener;
-
-import app.activity.Logger;
-
 /**
  * Small helper whose work the kind selects; kind 22 names the app's log files, one file a day
  * ("yyyy-MM-dd"); kind 25 fetches the newest app version (the version check's source); kinds 26

@@ -391,7 +391,7 @@ public final class OcrModeCompareBinding implements ViewBinding {
             ArrayList languages = LocalesManager.allLocales;
             // The analyzer is built synchronously here from the service's sourceLang, so
             // initCallback reports true right away.
-            MLLocalTextSetting mlLocalTextSetting = factory.setLanguage(LocalesManager.toLocale((String) hOcrService.queue)).create();
+            MLLocalTextSetting mlLocalTextSetting = factory.setLanguage(LocalesManager.getBaseLanguage((String) hOcrService.queue)).create();
             hOcrService.analyzer = MLAnalyzerFactory.getInstance().getLocalTextAnalyzer(mlLocalTextSetting);
             ((Function1) hOcrService.refCount).invoke(Boolean.TRUE);
             return;

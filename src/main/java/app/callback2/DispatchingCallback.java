@@ -43,7 +43,7 @@ import app.ixvavex.IxvaVexJob;
 import a11y.cyrerel.CyreRelManager;
 import app.capture.permission.BaseApplication;
 import app.adapter.RemainingNotEnoughDialogHelper;
-import base.BaseFloatingStartActivity;
+import app.capture.permission.CapturePermissionActivity;
 import app.capture.permission.BaseMainActivity;
 import app.bubble.BubbleUtils;
 import builders.CallFactory;
@@ -145,13 +145,13 @@ public final class DispatchingCallback implements ResultCallback {
             }
 
             case 2 -> {
-                BaseFloatingStartActivity owner = (BaseFloatingStartActivity) target;
+                CapturePermissionActivity owner = (CapturePermissionActivity) target;
 
                 Boolean it = (Boolean) value;
-                Logger.debug(owner.logTag, "observe isShowWindowReally changed, isShowWindowReally: " + it + ", recognitionMode:" + FlowDefaults.ocrEngineState.getCurrentValue());
+                Logger.debug(owner.getLogTag(), "observe isShowWindowReally changed, isShowWindowReally: " + it + ", recognitionMode:" + FlowDefaults.ocrEngineState.getCurrentValue());
                 if (it) {
                     AnalyticsEvents.user_click_start_real_success.send();
-                    Logger.debug(owner.logTag, "doStart, check isShowWindowReally: true, start success, recognitionMode:" + FlowDefaults.ocrEngineState.getCurrentValue());
+                    Logger.debug(owner.getLogTag(), "doStart, check isShowWindowReally: true, start success, recognitionMode:" + FlowDefaults.ocrEngineState.getCurrentValue());
                     MMKV m = MmkvHolder.mMMKV;
                     if (m == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
@@ -160,15 +160,15 @@ public final class DispatchingCallback implements ResultCallback {
                     // Cleared before onStartCapture so later starts are not treated as the first
                     // floating start.
                     m.putBoolean("is_first_start_floating", false);
-                    final CompositeObserver captureTask = owner.captureTask;
+                    final CompositeObserver captureTask = owner.getCaptureTask();
                     // Disposes any previous capture subscription before starting a new one, so two
                     // captures never run for the same activity; the field is nulled so a later
                     // check sees no live task.
                     if (captureTask != null && !captureTask.isDisposed()) {
-                        CompositeObserver captureTask2 = owner.captureTask;
+                        CompositeObserver captureTask2 = owner.getCaptureTask();
                         Intrinsics.checkNotNull(captureTask2);
                         DisposableHelper.dispose(captureTask2);
-                        owner.captureTask = null;
+                        owner.setCaptureTask(null);
                     }
                     owner.onStartCapture();
                     MMKV m2 = MmkvHolder.mMMKV;
@@ -344,7 +344,7 @@ public final class DispatchingCallback implements ResultCallback {
 
                 boolean moved = ((Boolean) value).booleanValue();
                 if (moved) {
-                    FloatingWindowController controller = owner.service.controller;
+                    FloatingWindowController controller = owner.getService().controller;
                     Intrinsics.checkNotNull(controller);
                     // Message 42 is posted to the controller's handler only after a move; the
                     // controller must already exist or the null check throws.
@@ -360,7 +360,7 @@ public final class DispatchingCallback implements ResultCallback {
                 TtsManager ttsManager = LanguageCheck.ttsFor(null);
                 // The spoken text is whatever the result view shows at this moment; the shown flag
                 // is not consulted, so speech runs on every call with a supported language.
-                if (ttsManager.isSupportedLocale(owner.result.targetLang)) {
+                if (ttsManager.isSupportedLocale(owner.getResult().targetLang)) {
                     View view = owner.rootView;
                     if (view != null) {
                         View resultTextView = view.findViewById(R.id.resultText);
@@ -370,8 +370,8 @@ public final class DispatchingCallback implements ResultCallback {
                         }
                     }
                 } else {
-                    Logger.warn(owner.logTag, CompressionMethod.concat("textSpeech lang not support:", owner.result.targetLang));
-                    Context applicationContext = owner.service.getApplicationContext();
+                    Logger.warn(owner.getLogTag(), CompressionMethod.concat("textSpeech lang not support:", owner.getResult().targetLang));
+                    Context applicationContext = owner.getService().getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     LayoutResources.showToast(R.string.label_tts_lang_not_support, applicationContext, false);
                 }
@@ -403,54 +403,54 @@ public final class DispatchingCallback implements ResultCallback {
                 float alpha = Math.max(0.1f, (storedPercent != null ? storedPercent.intValue() : 100.0f) / 100.0f);
                 // Stored on the owner so tabs created later can apply the same alpha; every tab
                 // that already has a content view is updated below.
-                owner.alpha = alpha;
-                BaseWindow toolsTab = owner.toolsTab;
+                owner.setAlpha(alpha);
+                BaseWindow toolsTab = owner.getToolsTab();
                 if (toolsTab != null) {
                     View rootView = toolsTab.rootView;
                     if (rootView != null) {
                         rootView.setAlpha(alpha);
                     }
                 }
-                BaseWindow historyDetailTab = owner.historyDetailTab;
+                BaseWindow historyDetailTab = owner.getHistoryDetailTab();
                 if (historyDetailTab != null) {
                     View rootView2 = historyDetailTab.rootView;
                     if (rootView2 != null) {
-                        rootView2.setAlpha(owner.alpha);
+                        rootView2.setAlpha(owner.getAlpha());
                     }
                 }
-                BaseWindow historyListTab = owner.historyListTab;
+                BaseWindow historyListTab = owner.getHistoryListTab();
                 if (historyListTab != null) {
                     View rootView3 = historyListTab.rootView;
                     if (rootView3 != null) {
-                        rootView3.setAlpha(owner.alpha);
+                        rootView3.setAlpha(owner.getAlpha());
                     }
                 }
-                BaseWindow browserTab = owner.browserTab;
+                BaseWindow browserTab = owner.getBrowserTab();
                 if (browserTab != null) {
                     View rootView4 = browserTab.rootView;
                     if (rootView4 != null) {
-                        rootView4.setAlpha(owner.alpha);
+                        rootView4.setAlpha(owner.getAlpha());
                     }
                 }
-                BaseWindow settingsTab = owner.settingsTab;
+                BaseWindow settingsTab = owner.getSettingsTab();
                 if (settingsTab != null) {
                     View rootView5 = settingsTab.rootView;
                     if (rootView5 != null) {
-                        rootView5.setAlpha(owner.alpha);
+                        rootView5.setAlpha(owner.getAlpha());
                     }
                 }
-                BaseWindow languageTab = owner.languageTab;
+                BaseWindow languageTab = owner.getLanguageTab();
                 if (languageTab != null) {
                     View rootView6 = languageTab.rootView;
                     if (rootView6 != null) {
-                        rootView6.setAlpha(owner.alpha);
+                        rootView6.setAlpha(owner.getAlpha());
                     }
                 }
-                BaseWindow helpTab = owner.helpTab;
+                BaseWindow helpTab = owner.getHelpTab();
                 if (helpTab != null) {
                     View rootView7 = helpTab.rootView;
                     if (rootView7 != null) {
-                        rootView7.setAlpha(owner.alpha);
+                        rootView7.setAlpha(owner.getAlpha());
                     }
                 }
                 return unit;

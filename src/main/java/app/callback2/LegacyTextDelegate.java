@@ -27,7 +27,7 @@ import app.ui.settings.ColorPickerClickListener;
 import app.ui.settings.TaggedValue;
 import mlkit.core.QueuedTask;
 import ocr.detection.DetectorDelegate;
-import runner.RunnableTask;
+import app.dispatch2.TaskRunner;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayDeque;
@@ -215,7 +215,7 @@ public final class LegacyTextDelegate {
     }
 
     public void runOnExecutor(Runnable runnable, Executor executor) {
-        RunnableTask runnableTask = new RunnableTask(23, this, runnable);
+        TaskRunner runnableTask = new TaskRunner(23, this, runnable);
         try {
             executor.execute(runnableTask);
         } catch (RejectedExecutionException e) {

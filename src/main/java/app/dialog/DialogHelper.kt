@@ -139,6 +139,7 @@ object DialogHelper {
     }
   }
 
+  @JvmStatic
   fun createCropIntent(context: Context, data: Uri, target: Uri, destWidth: Int, destHeight: Int): Intent {
     val intent = Intent(context, ImageCropActivity::class.java).apply {
       this.data = data

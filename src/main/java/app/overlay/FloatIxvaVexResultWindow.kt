@@ -39,10 +39,10 @@ import kotlin.jvm.internal.Ref
  * and wired up the first time attachView runs.
  */
 class FloatIxvaVexResultWindow(
-    private val service: FloatingWindowService,
+    val service: FloatingWindowService,
     private val cache: FloatingWindowManager,
     floatWindowManager: FloatingWindowManager,
-    private val result: IxvaVexResult
+    val result: IxvaVexResult
 ) : BaseFloatWindow(service, cache, floatWindowManager) {
 
     private val tag: String = "FloatIxvaVexResultWindow"

@@ -51,16 +51,6 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         // Each branch casts target to its own type, so a selectorId paired with the wrong target
         // fails with ClassCastException on the first selection.
         switch (this.selectorId) {
-            case 0:
-                // AdapterView reports INVALID_POSITION as -1; only a real position makes the list
-                // selection visible again.
-                if (position != -1) {
-                    FloatingPanel panel = ((DropdownPopup) this.target).panel;
-                    if (panel != null) {
-                        panel.setListSelectionHidden(false);
-                    }
-                }
-                return;
             case 1:
                 // Assumes the spinner adapter lists translators in the same order as
                 // TranslatorLauncher.translators, since position indexes it directly.
@@ -279,7 +269,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     Context ctx = homeFrag.requireContext();
                     String title = homeFrag.getString(R.string.title_notice);
                     String tip = homeFrag.getString(R.string.tips_recognition_mode_accessibility);
-                    DialogHelper.showDefaultSureDialog(ctx, title, tip, false, new TaskRouter(newMode, 19), 24);
+                    DialogHelper.showSureDialog(ctx, title, tip, false, false, new TaskRouter(newMode, 19));
                 } else {
                     int modeValue = newMode.value;
                     oldMode = binding.getValue();

@@ -40,13 +40,17 @@ object DialogHelper {
     private const val SEEKBAR_OFFSET = 10
 
     // 可变状态
+    @JvmField
     var floatingButtonAlpha = DEFAULT_FLOATING_BUTTON_ALPHA
+    @JvmField
     var floatingButtonSize = DEFAULT_FLOATING_BUTTON_SIZE
+    @JvmField
     var settingsDialog: Dialog? = null
 
     /**
      * The caller must have set settingsDialog first, or this throws.
      */
+    @JvmStatic
     fun refreshSettingsDialog(service: Service, updateSeekBarProgress: Boolean) {
         floatingButtonAlpha = MmkvHolder.mMMKV.getInt("floating_button_alpha", DEFAULT_FLOATING_BUTTON_ALPHA)
         floatingButtonSize = MmkvHolder.mMMKV.getInt("floating_button_size", DEFAULT_FLOATING_BUTTON_SIZE)
@@ -91,6 +95,7 @@ object DialogHelper {
         }
     }
 
+    @JvmStatic
     fun showConfirmDialog(service: Service, title: String, message: String, cancelHandler: Runnable, sureHandler: Runnable) {
         showActionDialog(service, title, message,
             service.getString(R.string.title_cancel),
@@ -100,6 +105,7 @@ object DialogHelper {
         )
     }
 
+    @JvmStatic
     fun showTipsDialog(context: Context, message: String, cancelHandler: Runnable, sureHandler: Runnable) {
         showActionDialog(context, context.getString(R.string.title_tips), message,
             context.getString(R.string.title_cancel),
@@ -113,6 +119,7 @@ object DialogHelper {
      * A null handler still lets either button close the dialog. Index 0 marks the cancel button
      * and 1 the sure button.
      */
+    @JvmStatic
     fun showActionDialog(context: Context, title: String, message: String,
                          cancelText: String, cancelHandler: Runnable?,
                          sureText: String, sureHandler: Runnable?) {
@@ -153,6 +160,7 @@ object DialogHelper {
     /**
      * 单按钮对话框，关闭时执行回调
      */
+    @JvmStatic
     fun showNoActionDialog(context: Context, message: String, title: String?, buttonText: String?,
                            showCheckbox: Boolean, callback: ResultCallback?) {
         // The callback runs on dismiss, so it fires however the dialog is closed.
@@ -195,6 +203,7 @@ object DialogHelper {
      * This dialog can't be cancelled by back or by an outside touch, so only the two buttons close
      * it.
      */
+    @JvmStatic
     fun showDialogWithActions(
         context: Context,
         title: String,
@@ -246,6 +255,7 @@ object DialogHelper {
     /**
      * This variant never shows the checkbox.
      */
+    @JvmStatic
     fun showNoActionDialogWithDefaults(context: Context, message: String,
                                        title: String? = null,
                                        buttonText: String? = null,
@@ -257,6 +267,7 @@ object DialogHelper {
      * Unlike showNoActionDialog, this one always shows the checkbox and uses listener index 0 and
      * button index 2.
      */
+    @JvmStatic
     fun showServiceDialog(service: Service, message: String,
                           title: String?, buttonText: String?,
                           callback: ResultCallback?) {
