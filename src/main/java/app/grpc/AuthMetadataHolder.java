@@ -2,15 +2,14 @@ package app.grpc;
 
 import java.nio.ByteBuffer;
 
-import app.binding.ItemViewBinding;
 
 public final class AuthMetadataHolder {
     public final AuthMetadata metadata;
 
     /**
-     * first must be a ByteBuffer and second a String, or the casts throw ClassCastException.
+     * Wraps the payload buffer and the token as the call credentials' AuthMetadata.
      */
-    public AuthMetadataHolder(ItemViewBinding itemViewBinding) {
-        this.metadata = new AuthMetadata((ByteBuffer) itemViewBinding.first, (String) itemViewBinding.second);
+    public AuthMetadataHolder(ByteBuffer buffer, String token) {
+        this.metadata = new AuthMetadata(buffer, token);
     }
 }

@@ -61,6 +61,18 @@ public final class AppUtils {
         }
     }
 
+    /**
+     * How often each key of the counter's entries occurs, in first-seen order.
+     */
+    public static java.util.LinkedHashMap<String, Integer> groupingCounts(app.sheet.EntryCounter counter) {
+        java.util.LinkedHashMap<String, Integer> counts = new java.util.LinkedHashMap<>();
+        java.util.Iterator iterator = counter.iterator();
+        while (iterator.hasNext()) {
+            counts.merge(counter.asString(iterator.next()), 1, Integer::sum);
+        }
+        return counts;
+    }
+
     private AppUtils() {
     }
 }

@@ -24,12 +24,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import grouping.EntryCounter;
+import app.sheet.EntryCounter;
 import com.google.mlkit.vision.common.InputImage;
 
 import collections.CollectionUtils;
 import collections.EmptyLists;
-import collections.ListSorter;
 import collections.NumberListUtils;
 
 import kotlin.Unit;
@@ -71,7 +70,7 @@ public final class SimpleOcrTask implements ResultCallback {
       int imageWidth = image.getWidth();
       int imageHeight = image.getHeight();
       // Number of OCR blocks, used only for the log line.
-      int elementSize = Collections.unmodifiableList(visionText.textBlocks).size();
+      int elementSize = Collections.unmodifiableList(visionText.elements).size();
       StringBuilder log = ErrorMessageFormatter.builderOf("mocr runModelForA11y success, recordId:", recordId, ", sourceLang:", sourceLang, ", image:");
       log.append(imageWidth);
       log.append("x");
@@ -84,12 +83,12 @@ public final class SimpleOcrTask implements ResultCallback {
       log.append(" ms");
       Logger.info("MOcrSimpleService", log.toString());
 
-      int screenWidth = screenSize.width;
-      int screenHeight = screenSize.height;
+      int screenWidth = screenSize.getWidth();
+      int screenHeight = screenSize.getHeight();
       Rect screenBounds = new Rect(0, 0, screenWidth, screenHeight);
       String a11yLang = sourceLang;
       List listA11y = a11yTextNodes;
-      List listOcr = Collections.unmodifiableList(visionText.textBlocks);
+      List listOcr = Collections.unmodifiableList(visionText.elements);
 
       // Collect the recognized language of every OCR line
       ArrayList recognizedLangsList = new ArrayList();
@@ -99,7 +98,7 @@ public final class SimpleOcrTask implements ResultCallback {
          ArrayList lineLanguages = new ArrayList(CollectionUtils.collectionSizeOrDefault(lines, 10));
          for (Object lineItem : lines) {
             TextBlock line = (TextBlock) lineItem;
-            lineLanguages.add(line.recognizedLanguage);
+            lineLanguages.add(line.language);
          }
          NumberListUtils.addAll(lineLanguages, recognizedLangsList);
       }
@@ -138,10 +137,10 @@ public final class SimpleOcrTask implements ResultCallback {
       // Map every accessibility node to the OCR blocks, lines and elements that cover it
       for (Object a11yItem : listA11y) {
          TextNode textNode = (TextNode) a11yItem;
-         Rect nodeBounds = textNode.displayBounds;
+         Rect nodeBounds = textNode.textBounds;
          // displayBounds is preferred; bounds is used only when it is null.
          if (nodeBounds == null) {
-            nodeBounds = textNode.bounds;
+            nodeBounds = textNode.outBounds;
          }
          // Node bounds are widened within the screen bounds before testing containment, so OCR
          // boxes slightly larger than the node still count as inside.
@@ -153,7 +152,7 @@ public final class SimpleOcrTask implements ResultCallback {
 
          for (Iterator curTextI = listOcr.iterator(); curTextI.hasNext();) {
             TextElement textElement = (TextElement) curTextI.next();
-            String textElementText = textElement.getText();
+            String textElementText = textElement.text;
             Rect textElementBounds = textElement.boundingBox;
             if (textElementBounds == null) {
                continue;
@@ -170,13 +169,13 @@ public final class SimpleOcrTask implements ResultCallback {
                   Rect textBlockBounds = textBlock.boundingBox;
                   Rect expandedTextBlockBounds = OcrUtils.expandRect(textBlockBounds, screenBounds);
                   // Same containment rule, applied per line for blocks that did not match whole.
-                  if (expandedNodeBounds.contains(textBlockBounds) && !TimePatternMatcher.matchesTimeFormat(textBlock.getText())) {
+                  if (expandedNodeBounds.contains(textBlockBounds) && !TimePatternMatcher.matchesTimeFormat(textBlock.text)) {
                      lineList.add(textBlock);
                   } else if (expandedTextBlockBounds.contains(nodeBounds)) {
                      List lineElements;
                      // The elements list is read while holding the line's monitor.
                      synchronized (textBlock) {
-                        lineElements = textBlock.elements;
+                        lineElements = textBlock.lines;
                      }
                      for (Object elementItem : lineElements) {
                         TextLine line = (TextLine) elementItem;
@@ -223,7 +222,7 @@ public final class SimpleOcrTask implements ResultCallback {
                ArrayList ocrRects = new ArrayList();
 
                if (!elementList.isEmpty()) {
-                  SimpleOcrRect elementRect = new SimpleOcrRect(null, null, null, 0, 0, 0.0F, 0.0F, 127, null);
+                  SimpleOcrRect elementRect = new SimpleOcrRect();
                   StringBuffer lineBuffer = new StringBuffer();
                   // Inverted start rect, so the union of the lines becomes exactly their combined
                   // bounds.
@@ -234,9 +233,9 @@ public final class SimpleOcrTask implements ResultCallback {
                      // languages get a space before each element, including the first.
                      if (!a11yLang.equals("zh") && !a11yLang.equals("ja")) {
                         lineBuffer.append(" ");
-                        lineBuffer.append(line.getText());
+                        lineBuffer.append(line.text);
                      } else {
-                        lineBuffer.append(line.getText());
+                        lineBuffer.append(line.text);
                      }
                      unionBounds.union(line.boundingBox);
                   }
@@ -256,19 +255,19 @@ public final class SimpleOcrTask implements ResultCallback {
                      heights.add(Integer.valueOf(bounds.height()));
                   }
                   elementRect.setLineHeight((int) NumberListUtils.averageOfInt(heights));
-                  elementRect.setRecognizedLanguage(((TextLine) NumberListUtils.first(elementList)).recognizedLanguage);
+                  elementRect.setRecognizedLanguage(((TextLine) NumberListUtils.first(elementList)).language);
                   elementRect.setConfidence(((TextLine) NumberListUtils.first(elementList)).confidence);
                   elementRect.setRect(unionBounds);
                   ocrRects.add(elementRect);
                }
 
                if (!lineList.isEmpty()) {
-                  SimpleOcrRect lineRect = new SimpleOcrRect(null, null, null, 0, 0, 0.0F, 0.0F, 127, null);
+                  SimpleOcrRect lineRect = new SimpleOcrRect();
                   StringBuffer lineBuffer = new StringBuffer();
                   Rect unionBounds = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
                   for (Object item : lineList) {
                      TextBlock line = (TextBlock) item;
-                     lineBuffer.append(line.getText());
+                     lineBuffer.append(line.text);
                      unionBounds.union(line.boundingBox);
                   }
 
@@ -286,19 +285,19 @@ public final class SimpleOcrTask implements ResultCallback {
                      heights.add(Integer.valueOf(bounds.height()));
                   }
                   lineRect.setLineHeight((int) NumberListUtils.averageOfInt(heights));
-                  lineRect.setRecognizedLanguage(((TextBlock) NumberListUtils.first(lineList)).recognizedLanguage);
+                  lineRect.setRecognizedLanguage(((TextBlock) NumberListUtils.first(lineList)).language);
                   lineRect.setConfidence(((TextBlock) NumberListUtils.first(lineList)).confidence);
                   lineRect.setRect(unionBounds);
                   ocrRects.add(lineRect);
                }
 
                if (!blockList.isEmpty()) {
-                  SimpleOcrRect blockRect = new SimpleOcrRect(null, null, null, 0, 0, 0.0F, 0.0F, 127, null);
+                  SimpleOcrRect blockRect = new SimpleOcrRect();
                   StringBuffer lineBuffer = new StringBuffer();
                   Rect unionBounds = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
                   for (Object item : blockList) {
                      TextElement element = (TextElement) item;
-                     lineBuffer.append(element.getText());
+                     lineBuffer.append(element.text);
                      unionBounds.union(element.boundingBox);
                   }
 
@@ -323,7 +322,7 @@ public final class SimpleOcrTask implements ResultCallback {
                      blockHeights.add(Double.valueOf(NumberListUtils.averageOfInt(lineHeights)));
                   }
                   blockRect.setLineHeight((int) NumberListUtils.averageOfDouble(blockHeights));
-                  blockRect.setRecognizedLanguage(((TextElement) NumberListUtils.first(blockList)).recognizedLanguage);
+                  blockRect.setRecognizedLanguage(((TextElement) NumberListUtils.first(blockList)).language);
                   // Confidence of a whole-block match is fixed at 1.0.
                   blockRect.setConfidence(1.0F);
                   blockRect.setRect(unionBounds);
@@ -334,14 +333,14 @@ public final class SimpleOcrTask implements ResultCallback {
                // merged label then follows that order, and the angle, language and confidence
                // taken from the last part follow it too.
                if (ocrRects.size() > 1) {
-                  ListSorter.sortWith(ocrRects, new RectTopComparator(1));
+                  NumberListUtils.sortWith(ocrRects, new RectTopComparator(1));
                }
 
                Rect mergedBounds = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
                // Accumulator for the parts. Its rect starts inverted (MAX for left/top, MIN for
                // right/bottom), so the first union adopts the first part's bounds. Line count
                // starts at 0, so the first part's height is taken as is.
-               SimpleOcrRect mergedRect = new SimpleOcrRect(mergedBounds, "", null, 0, 0, 0.0F, 0.0F, 100, null);
+               SimpleOcrRect mergedRect = new SimpleOcrRect(mergedBounds, "", null, 0, 0, 0.0F, 1.0F);
                for (Object item : ocrRects) {
                   SimpleOcrRect partRect = (SimpleOcrRect) item;
                   // Angle, recognized language and confidence are overwritten on every pass, so
@@ -375,7 +374,7 @@ public final class SimpleOcrTask implements ResultCallback {
                // Use the node's own text, cut to the recognized length when the OCR text is much shorter
                String mergedLabel = mergedRect.getLabel();
                int labelLength = mergedLabel.length();
-               String nodeText = node.text;
+               String nodeText = node.visibleText;
                // Only shorten the node text when the OCR label is more than 5 characters shorter.
                // For example, a 20-character label against a 30-character node text is cut. A
                // 26-character label is not, and the full node text is kept.
@@ -384,7 +383,7 @@ public final class SimpleOcrTask implements ResultCallback {
                      // For a single OCR line, first try only the node text before its first
                      // newline. That line is cut to the label length only if it is still more than
                      // 5 characters longer.
-                     nodeText = (String) StringUtils.split(node.text, new String[]{"\n"}).get(0);
+                     nodeText = (String) StringUtils.split(node.visibleText, new String[]{"\n"}).get(0);
                      if (mergedLabel.length() < nodeText.length() - 5) {
                         nodeText = nodeText.substring(0, mergedLabel.length());
                      }

@@ -28,7 +28,6 @@ import app.task3.NavController;
 import app.task3.NavRouteEvent;
 import app.task3.NavStateHolder;
 
-import app.callback2.CallbackConfig;
 import app.callback2.ResultHandler;
 
 import app.activity.Logger;
@@ -41,13 +40,13 @@ import user.UserManager;
 
 import app.strings.StringBuilders;
 
-import app.viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.sqlite.CloseableResource;
 import app.sqlite.SqliteConnection;
 import model.ColorResult;
 import kotlin.Unit;
-import app.core.UnimplementedError;
-import app.collection.RetainState;
+import kotlin.NotImplementedError;
+import java.util.LinkedHashSet;
 import kotlin.jvm.internal.Intrinsics;
 import functions.ResultCallback;
 
@@ -67,7 +66,7 @@ public final class DispatchFunction implements ResultCallback {
 
     /**
      * The handler argument is not kept; this form always yields selector 11, whose invoke throws
-     * UnimplementedError.
+     * NotImplementedError.
      */
     public DispatchFunction(ResultHandler handler) {
         this.selector = 11;
@@ -472,7 +471,7 @@ public final class DispatchFunction implements ResultCallback {
             }
             case 15: {
                 // View-model initializer: the extras are only checked for null and are not used.
-                Intrinsics.checkNotNullParameter((ViewModelExtras)resultFuture, "$this$initializer");
+                Intrinsics.checkNotNullParameter((CreationExtras)resultFuture, "$this$initializer");
                 return new DispatchHolder.StateModel();
             }
             case 14: {
@@ -485,11 +484,11 @@ public final class DispatchFunction implements ResultCallback {
             case 13: {
                 final CloseableResource statement = (CloseableResource)resultFuture;
                 Intrinsics.checkNotNullParameter(statement, "statement");
-                final RetainState ids = new RetainState();
+                final LinkedHashSet<Integer> ids = new LinkedHashSet<>();
                 while (statement.step()) {
                     ids.add((int)statement.getLong(0));
                 }
-                return ColorExtractor.keepIfActive(ids);
+                return ids;
             }
             case 12: {
                 final CloseableResource statement = (CloseableResource)resultFuture;
@@ -499,8 +498,8 @@ public final class DispatchFunction implements ResultCallback {
                 return statement.step();
             }
             case 11: {
-                Intrinsics.checkNotNullParameter((CallbackConfig)resultFuture, "config");
-                throw new UnimplementedError(0);
+                Intrinsics.checkNotNullParameter(resultFuture, "config");
+                throw new NotImplementedError();
             }
             case 10: {
                 final View view = (View)resultFuture;
@@ -550,7 +549,7 @@ public final class DispatchFunction implements ResultCallback {
                 return destination.parent;
             }
             case 6: {
-                Intrinsics.checkNotNullParameter((ViewModelExtras)resultFuture, "$this$initializer");
+                Intrinsics.checkNotNullParameter((CreationExtras)resultFuture, "$this$initializer");
                 return new NavStateHolder();
             }
             // Selectors 4 and 5 behave identically: each unwraps one ContextWrapper layer, or
@@ -612,7 +611,7 @@ public final class DispatchFunction implements ResultCallback {
                 return parent;
             }
             case 0: {
-                final ViewModelExtras extras = (ViewModelExtras)resultFuture;
+                final CreationExtras extras = (CreationExtras)resultFuture;
                 Intrinsics.checkNotNullParameter(extras, "$this$initializer");
                 // The saved-state handle is built from the extras, so the view-model can be
                 // restored after process death.

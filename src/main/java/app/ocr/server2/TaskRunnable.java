@@ -22,23 +22,23 @@ import java.util.concurrent.Semaphore;
 import app.grpc.AuthMetadata;
 import app.grpc.AuthMetadataHolder;
 import checks.Checks;
-import app.binding.AsyncRequest;
 import io.grpc.CallCredentials;
 import app.font.FontLoader;
-import app.grpc.ConfigResult;
-import app.grpc.ResolveResult;
-import app.grpc.ResolverAttributes;
-import app.grpc.RpcChannel;
+import io.grpc.EquivalentAddressGroup;
+import io.grpc.NameResolver;
+import io.grpc.StatusOr;
+import java.util.List;
 import io.grpc.Metadata;
 import io.grpc.Status;
-import app.grpc.StatusResult;
 import app.ocr.OcrServerItemActionTask;
 import app.ocr.OcrServerItemUtils;
 import app.resolve.ResolveTask;
 import app.translate3.HostResolver;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.Schedulers;
-import app.tasks.DeleteCallback;
+import app.dispatch.ProfileActionCallback;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.common.base.Preconditions;
 import app.tile.GameTileService;
 import galrimex.GalriMexItemUtil;
 import ui.galrimex.GalriMexListDialog;
@@ -74,7 +74,7 @@ public final class TaskRunnable implements Runnable {
                 // scheduled.
                 Intrinsics.checkNotNull(id);
                 long longValue = id;
-                DeleteCallback callback = new DeleteCallback(5, ocrServerPresenter, item);
+                ProfileActionCallback callback = new ProfileActionCallback(5, ocrServerPresenter, item);
                 // Deletion runs on the IO scheduler; the callback receives the presenter and item
                 // afterwards.
                 Schedulers.IO.scheduleDirect(new OcrServerItemActionTask(longValue, callback, 0));
@@ -87,7 +87,7 @@ public final class TaskRunnable implements Runnable {
                 Long id = galriMexItem.getId();
                 Intrinsics.checkNotNull(id);
                 long longValue = id;
-                DeleteCallback callback = new DeleteCallback(6, galriMexListDialog, galriMexItem);
+                ProfileActionCallback callback = new ProfileActionCallback(6, galriMexListDialog, galriMexItem);
                 // Same delete path as kind 0 but with action 1 for agent items.
                 Schedulers.IO.scheduleDirect(new OcrServerItemActionTask(longValue, callback, 1));
                 return;
@@ -120,7 +120,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 3:
-                ((FontLoader) obj).applyTypeface((Typeface) obj2);
+                ((ResourcesCompat.FontCallback) obj).onFontRetrieved((Typeface) obj2);
                 return;
             case 4: {
                 final Runnable runnable = (Runnable) obj;
@@ -133,48 +133,37 @@ public final class TaskRunnable implements Runnable {
             }
             case 5: {
                 ResolveTask resolveTask = (ResolveTask) obj;
-                AsyncRequest asyncRequest = (AsyncRequest) obj2;
-                RpcChannel channel = (RpcChannel) resolveTask.listener;
-                AsyncRequest resultBuilder = ResolveResult.builder();
-                Status status = (Status) asyncRequest.first;
+                Status status = (Status) obj2;
+                NameResolver.Listener2 channel = (NameResolver.Listener2) resolveTask.listener;
+                NameResolver.ResolutionResult.Builder resultBuilder = NameResolver.ResolutionResult.newBuilder();
                 Checks.checkNotNull(status, "status");
-                StatusResult result = new StatusResult(status, null);
+                StatusOr<List<EquivalentAddressGroup>> result = StatusOr.fromStatus(status);
                 // A resolver error must carry a non-OK status; an OK one throws here.
-                Checks.checkArgument(status, "cannot use OK status: %s", !status.isOk());
-                resultBuilder.first = result;
-                ResolverAttributes attributes = (ResolverAttributes) resultBuilder.second;
-                ConfigResult config = (ConfigResult) resultBuilder.third;
+                Preconditions.checkArgument(!status.isOk(), "cannot use OK status: %s", status);
                 // Reports the failure to the channel with whatever attributes and config the fresh
                 // builder holds.
-                channel.onResult(new ResolveResult(result, attributes, config));
+                channel.onResult(resultBuilder.setAddressesOrError(result).build());
                 return;
             }
             case 6: {
                 ResolveTask resolveTask = (ResolveTask) obj;
-                AsyncRequest asyncRequest = (AsyncRequest) obj2;
-                RpcChannel channel = (RpcChannel) resolveTask.listener;
-                StatusResult result = (StatusResult) asyncRequest.first;
-                ResolverAttributes attributes = (ResolverAttributes) asyncRequest.second;
-                ConfigResult config = (ConfigResult) asyncRequest.third;
+                NameResolver.Listener2 channel = (NameResolver.Listener2) resolveTask.listener;
                 // Passes a prepared result through unchanged.
-                channel.onResult(new ResolveResult(result, attributes, config));
+                channel.onResult((NameResolver.ResolutionResult) obj2);
                 return;
             }
             case 7: {
                 ResolveTask resolveTask = (ResolveTask) obj;
                 IOException ioException = (IOException) obj2;
-                RpcChannel channel = (RpcChannel) resolveTask.listener;
-                AsyncRequest resultBuilder = ResolveResult.builder();
+                NameResolver.Listener2 channel = (NameResolver.Listener2) resolveTask.listener;
+                NameResolver.ResolutionResult.Builder resultBuilder = NameResolver.ResolutionResult.newBuilder();
                 // Host lookup failure becomes UNAVAILABLE naming the host, with the IOException
                 // kept as cause.
                 Status status = Status.UNAVAILABLE.withDescription("Unable to resolve host "
                         + ((HostResolver) resolveTask.resolver).host).withCause(ioException);
-                StatusResult result = new StatusResult(status, null);
-                Checks.checkArgument(status, "cannot use OK status: %s", !status.isOk());
-                resultBuilder.first = result;
-                ResolverAttributes attributes = (ResolverAttributes) resultBuilder.second;
-                ConfigResult config = (ConfigResult) resultBuilder.third;
-                channel.onResult(new ResolveResult(result, attributes, config));
+                StatusOr<List<EquivalentAddressGroup>> result = StatusOr.fromStatus(status);
+                Preconditions.checkArgument(!status.isOk(), "cannot use OK status: %s", status);
+                channel.onResult(resultBuilder.setAddressesOrError(result).build());
                 return;
             }
             case 8: {

@@ -107,4 +107,16 @@ public final class OcrUtils {
         lp.leftMargin = rect.left;
         return lp;
     }
+
+    /**
+     * A copy of rect widened by a few pixels on each side, kept within bounds, so boxes that
+     * overhang it slightly still count as inside.
+     */
+    public static Rect expandRect(Rect rect, Rect bounds) {
+        Rect expanded = new Rect(rect.left - 8, rect.top - 8, rect.right + 8, rect.bottom + 8);
+        if (!expanded.intersect(bounds)) {
+            return new Rect(rect);
+        }
+        return expanded;
+    }
 }
