@@ -62,9 +62,9 @@ public final class AppUtils {
     }
 
     /**
-     * How often each key of the counter's entries occurs, in first-seen order.
+     * How often each key of the entries occurs, in first-seen order.
      */
-    public static java.util.LinkedHashMap<String, Integer> groupingCounts(app.sheet.EntryCounter counter) {
+    public static java.util.LinkedHashMap<String, Integer> groupingCounts(app.text.TextIterable counter) {
         java.util.LinkedHashMap<String, Integer> counts = new java.util.LinkedHashMap<>();
         java.util.Iterator iterator = counter.iterator();
         while (iterator.hasNext()) {

@@ -24,20 +24,21 @@ import java.util.regex.Pattern;
 
 import app.activity.DensityUtils;
 import app.activity.Logger;
+import app.activity.ActivityStack;
 import app.capture.permission.BaseApplication;
 import app.cyrerel.job.CyreRelJob;
 import collections.NumberListUtils;
-import common.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
-import formatters.TextFormatter;
+import a11y.cyrerel.CallbackDispatcher;
 import functions.Action;
 import app.helper.CommonUtils;
 import host.CallbackHost;
 import app.ocr.job.BaseTransJob;
-import reflection.FeatureKeys;
+import kotlin.jvm.internal.Reflection;
 import sqlite.SQLiteReflection;
 import strings.StringUtils;
-import app.translate.ReceiverController;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import app.base.BaseActivity;
 
 public final class Callback implements Action {
@@ -62,9 +63,9 @@ public final class Callback implements Action {
             case 0:
                 return new OoooOO0_2();
             case 1:
-                ReceiverController receiverController = new ReceiverController(17);
+                InitializerViewModelFactoryBuilder receiverController = new InitializerViewModelFactoryBuilder();
                 DispatchFunction dispatchFunction = new DispatchFunction(0);
-                receiverController.addInitializer(FeatureKeys.forClass(SavedStateViewModel.class), dispatchFunction);
+                receiverController.addInitializer(Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), dispatchFunction);
                 return receiverController.build();
             case 2:
                 return Unit.INSTANCE;
@@ -85,7 +86,7 @@ public final class Callback implements Action {
                     // Uses the lazily cached method from case 4's lookup; if it is absent or its
                     // return type is null, the result is null, and any reflective failure also
                     // gives null.
-                    Method threadSession = (Method) ((LazyValue) SQLiteReflection.threadSessionMethod).getValue();
+                    Method threadSession = (Method) ((Lazy) SQLiteReflection.threadSessionMethod).getValue();
                     if (threadSession != null) {
                         Class returnType = threadSession.getReturnType();
                         if (returnType != null) {
@@ -108,7 +109,7 @@ public final class Callback implements Action {
                 // A forced translation skips both comparisons and always falls through to
                 // replacing the stored texts and returning true.
                 if (!CyreRelJob.forceTranslate) {
-                    ArrayList<TextRectModel> recognizedTexts = CyreRelJob.INSTANCE.currentTexts;
+                    ArrayList<TextRectModel> recognizedTexts = (ArrayList<TextRectModel>) CyreRelJob.INSTANCE.currentRecord.getOriginTextRectList();
                     ArrayList<TextRectModel> preTexts = CyreRelJob.recognizedTextLists;
                     boolean isTextListIdentical;
 
@@ -147,13 +148,13 @@ public final class Callback implements Action {
                             cur.getText();
                             isTextListIdentical = false;
                         }
-                        NumberListUtils.joinToString(preTexts, "\r\n", null, null, new TextFormatter(16), 30);
-                        NumberListUtils.joinToString(recognizedTexts, "\r\n", null, null, new TextFormatter(17), 30);
+                        NumberListUtils.joinToString(preTexts, "\r\n", null, null, new CallbackDispatcher(16), 30);
+                        NumberListUtils.joinToString(recognizedTexts, "\r\n", null, null, new CallbackDispatcher(17), 30);
                     }
 
                     //判断内容是否发生变化
                     if (isTextListIdentical) {
-                        recognizedTexts = CyreRelJob.INSTANCE.currentTexts;
+                        recognizedTexts = (ArrayList<TextRectModel>) CyreRelJob.INSTANCE.currentRecord.getOriginTextRectList();
                         preTexts = CyreRelJob.recognizedTextLists;
                         boolean isLayoutUnchanged;
 
@@ -213,8 +214,8 @@ public final class Callback implements Action {
                             isLayoutUnchanged = !(ratioRemoving >= 0.5f) && (recognizedTexts.size() > 3 || min < 1);
 
                             recognizedTexts.size();
-                            NumberListUtils.joinToString(preTexts, "\r\n", null, null, new TextFormatter(7), 30);
-                            NumberListUtils.joinToString(recognizedTexts, "\r\n", null, null, new TextFormatter(15), 30);
+                            NumberListUtils.joinToString(preTexts, "\r\n", null, null, new CallbackDispatcher(7), 30);
+                            NumberListUtils.joinToString(recognizedTexts, "\r\n", null, null, new CallbackDispatcher(15), 30);
                         }
                         if (isLayoutUnchanged) {
                             // Content and layout both match, so the job is told nothing changed
@@ -228,7 +229,7 @@ public final class Callback implements Action {
                 // The current texts become the baseline for the next comparison; clearing first
                 // keeps earlier entries from lingering.
                 CyreRelJob.recognizedTextLists.clear();
-                CyreRelJob.recognizedTextLists.addAll(CyreRelJob.INSTANCE.currentTexts);
+                CyreRelJob.recognizedTextLists.addAll(CyreRelJob.INSTANCE.currentRecord.getOriginTextRectList());
                 // A forced translation applies only once and is reset after it runs.
                 if (CyreRelJob.forceTranslate) {
                     Logger.log(CyreRelJob.TAG, "set forceTrans = false");
@@ -243,13 +244,13 @@ public final class Callback implements Action {
             default:
                 {
                     int state = CnMainActivity.state;
-                    BaseActivity activity = BaseApplication.currentActivity;
+                    BaseActivity activity = (BaseActivity) ActivityStack.currentActivity;
                     Toast toast = new Toast(activity);
                     // The custom layout must contain txt_message, or the cast and setText below
                     // fail.
                     toast.setView(LayoutInflater.from(activity).inflate(R.layout.layout_toast, null));
                     View view = toast.getView();
-                    ((TextView) view.findViewById(R.id.txt_message)).setText(R.string.title_rejection_privacy);
+                    ((TextView) view.findViewById(R.id.txt_message)).setText(R.string.title_rejection_privacy_guide);
                     // Shows the toast with gravity 17 and zero offsets.
                     CommonUtils.showToast(toast, 17, 0, 0, 1);
                     break;

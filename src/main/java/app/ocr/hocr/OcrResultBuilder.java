@@ -21,7 +21,7 @@ import collections.CollectionUtils;
 import collections.ListUtils;
 import collections.NumberListUtils;
 
-import grouping.ListGrouping;
+import app.sheet.EntryCounter;
 
 import model.ColorResult;
 
@@ -99,7 +99,7 @@ public final class OcrResultBuilder {
             blockLanguages.add(block.getLanguage());
         }
         // The language found in most blocks, "zh" when there is none
-        Map languageCounts = AppUtils.groupingCounts(new LanguageGrouping(blockLanguages, 0));
+        Map languageCounts = app.ipc.AppUtils.groupingCounts(new EntryCounter(blockLanguages, 0));
         Iterator iterator = languageCounts.entrySet().iterator();
         Object obj;
         if (!iterator.hasNext()) {
@@ -190,7 +190,7 @@ public final class OcrResultBuilder {
                         lineLanguages.add(line.getLanguage());
                     }
                     // The language found in most lines of this block
-                    Map lineLanguageCounts = AppUtils.groupingCounts(new ListGrouping(lineLanguages, 2));
+                    Map lineLanguageCounts = app.ipc.AppUtils.groupingCounts(new EntryCounter(lineLanguages, 2));
                     Iterator iterator2 = lineLanguageCounts.entrySet().iterator();
                     Object obj2;
                     if (!iterator2.hasNext()) {

@@ -16,13 +16,13 @@ import a11y.cyrerel.CallbackDispatcher;
 import a11y.cyrerel.TransItemsCompletion;
 import consumers.CallbackAware;
 import kotlin.jvm.functions.Function1;
-import sinks.ItemSink;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Adapter that routes a value to one of many typed targets by kind. The target must be an instance
  * of the class that kind selects, or the cast throws ClassCastException when the value arrives.
  */
-public final class ResultDispatcher implements CallbackAware, ItemSink {
+public final class ResultDispatcher implements CallbackAware, OnSuccessListener {
     public final Function1 target;
     public final int kind;
 
@@ -32,8 +32,8 @@ public final class ResultDispatcher implements CallbackAware, ItemSink {
     }
 
     @Override
-    public void process(Object obj) {
-        // process handles only kinds 22 to 25; any other kind falls to the text-language branch.
+    public void onSuccess(Object obj) {
+        // onSuccess handles only kinds 22 to 25; any other kind falls to the text-language branch.
         switch (this.kind) {
             case 22:
                 ((OcrSuccessLambda) this.target).invoke(obj);
