@@ -2,7 +2,7 @@ package app.mocr;
 
 import functions.ResultCallback;
 import app.callback.CompressionMethod;
-import lang.ColorResult;
+import core.ColorResult;
 import kotlin.Unit;
 import app.layout.Orientation;
 import app.activity.Logger;

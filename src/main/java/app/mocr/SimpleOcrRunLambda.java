@@ -8,7 +8,7 @@ import collections.EmptyLists;
 import collections.NumberListUtils;
 import app.callback.CompressionMethod;
 import app.ipc.AppUtils;
-import lang.ColorResult;
+import core.ColorResult;
 import kotlin.Unit;
 import app.layout.Orientation;
 import app.activity.Logger;

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.ixbebex.pocr_native.NativeLib;
 import com.ixbebex.pocr_native.RecModelType;
 
-import app.ocr.util.OcrUtils;
+import app.util3.BaseDataBinderMapper;
 
 import app.layout.Orientation;
 import ocr.pipeline.AsyncOcrTask;
@@ -51,7 +51,7 @@ public final class PocrService extends AsyncOcrTask {
         if (nativeLib != null) {
             // The start time is taken before the native call so the callback can log the whole
             // recognition duration.
-            OcrUtils.runOcr(nativeLib, bitmap, (String) this.queue, true, orientation, new RecognizeCallback(this, recordId, bitmap, currentTimeMillis));
+            BaseDataBinderMapper.Companion.recognizeBitmap(nativeLib, bitmap, (String) this.queue, true, orientation, new RecognizeCallback(this, recordId, bitmap, currentTimeMillis));
         }
     }
 }

@@ -8,13 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import app.activity.Logger;
+import app.function.TripleCallback;
 import ocr.pipeline.OcrResultHandler;
 
 /**
  * Completion callback for a screenshot recognition run: logs timing and forwards the raw result to
  * the service's result handler unchanged.
  */
-public final class RecognizeCallback implements Function3 {
+public final class RecognizeCallback implements Function3, TripleCallback {
     public final PocrService service;
     public final String recordId;
     public final Bitmap bitmap;
@@ -39,5 +40,10 @@ public final class RecognizeCallback implements Function3 {
         Logger.d(pocrService.logTag, "pocr runModel success, recordId:" + this.recordId + ", isScreenShot:true, sourceLang:" + ((String) pocrService.queue) + ", image:" + this.bitmap.getWidth() + "x" + this.bitmap.getHeight() + ", result:" + result + ", size:" + (ocrResultModels != null ? Integer.valueOf(ocrResultModels.size()) : null) + ", idLang:" + idLang + ", time:" + (currentTimeMillis - this.startTimeMillis) + " ms");
         ((OcrResultHandler) pocrService.closed).onResult(this.recordId, result, idLang, ocrResultModels, this.bitmap);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object onResult(Object first, Object second, Object third) {
+        return invoke(first, second, third);
     }
 }

@@ -119,4 +119,89 @@ public final class OcrUtils {
         }
         return expanded;
     }
+
+    /**
+     * Recognised text of the on-device engine as OCR result models, with the language found on
+     * most lines ("en" when none): in HORIZONTAL orientation one model per block with its lines
+     * joined (without a separator for zh and ja, else with a space), otherwise one model per line.
+     * Every model carries its block's index as block id.
+     */
+    public static core.ColorResult toOcrResult(String sourceLang, vision.text.model.TextContainer text, app.layout.Orientation orientation) {
+        java.util.ArrayList<String> languages = new java.util.ArrayList<>();
+        for (Object block : text.elements) {
+            for (Object line : ((vision.text.model.TextElement) block).getChildren()) {
+                languages.add(((vision.text.model.TextBlock) line).language);
+            }
+        }
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (String language : languages) {
+            if (language != null && !language.isEmpty() && !"und".equals(language)) {
+                counts.merge(language, 1, Integer::sum);
+            }
+        }
+        String dominantLang = "en";
+        int best = 0;
+        for (Map.Entry<String, Integer> entry : counts.entrySet()) {
+            if (entry.getValue() > best) {
+                dominantLang = entry.getKey();
+                best = entry.getValue();
+            }
+        }
+        String base = sourceLang == null ? "" : sourceLang.toLowerCase(java.util.Locale.ROOT);
+        String joiner = base.startsWith("zh") || base.startsWith("ja") ? "" : " ";
+        java.util.ArrayList<OcrResultModel> models = new java.util.ArrayList<>();
+        int blockId = 0;
+        for (Object blockItem : text.elements) {
+            vision.text.model.TextElement block = (vision.text.model.TextElement) blockItem;
+            List lines = block.getChildren();
+            if (block.boundingBox != null && !lines.isEmpty()) {
+                if (orientation == app.layout.Orientation.HORIZONTAL) {
+                    StringBuilder joined = new StringBuilder();
+                    int heightSum = 0;
+                    float confidence = 0f;
+                    for (Object lineItem : lines) {
+                        vision.text.model.TextBlock line = (vision.text.model.TextBlock) lineItem;
+                        if (joined.length() > 0) {
+                            joined.append(joiner);
+                        }
+                        joined.append(line.text);
+                        heightSum += line.boundingBox != null ? line.boundingBox.height() : 0;
+                        confidence += line.confidence;
+                    }
+                    vision.text.model.TextBlock first = (vision.text.model.TextBlock) lines.get(0);
+                    addOcrModel(models, block.boundingBox, joined.toString(), heightSum / lines.size(), lines.size(),
+                            first.language != null ? first.language : dominantLang, confidence / lines.size(), first.angle, blockId);
+                } else {
+                    for (Object lineItem : lines) {
+                        vision.text.model.TextBlock line = (vision.text.model.TextBlock) lineItem;
+                        if (line.boundingBox != null) {
+                            addOcrModel(models, line.boundingBox, line.text, line.boundingBox.height(), 1,
+                                    line.language != null ? line.language : dominantLang, line.confidence, line.angle, blockId);
+                        }
+                    }
+                }
+            }
+            blockId++;
+        }
+        return new core.ColorResult(dominantLang, models);
+    }
+
+    private static void addOcrModel(List<OcrResultModel> models, Rect bounds, String label, int lineHeight, int lineCount, String language, float confidence, float angle, int blockId) {
+        OcrResultModel model = new OcrResultModel();
+        model.setId(models.size() + 1);
+        model.setLabel(label);
+        model.setConfidence(confidence);
+        model.setAngle(angle);
+        model.setRecognizedLanguage(language);
+        model.setLineHeight(lineHeight);
+        model.setLineCount(lineCount);
+        // Corners go clockwise from top-left.
+        model.addPoints(bounds.left, bounds.top);
+        model.addPoints(bounds.right, bounds.top);
+        model.addPoints(bounds.right, bounds.bottom);
+        model.addPoints(bounds.left, bounds.bottom);
+        model.setAvgLineHeight(lineHeight);
+        model.setBlockId(blockId);
+        models.add(model);
+    }
 }
