@@ -22,7 +22,7 @@ import lifecycle.Lifecycle;
 import listener.ActionListener;
 import listener.ActionRunner;
 import listener.PaddingListener;
-import registry.ListenerRegistry;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 import settings.ScaleSettings;
 import signal.SignalSink;
@@ -76,7 +76,7 @@ public class NoOpCallback implements SignalSink, com.google.android.libraries.vi
     public void accept(Object o) {
         // Throws ClassCastException if o is not a Long and NullPointerException on null.
         final Long n = (Long)o;
-        ListenerRegistry registry = ListenerRegistry.getInstance();
+        EventBus registry = EventBus.getDefault();
         n.longValue();
         registry.post(new SharedWebHelper(21));
     }
@@ -88,7 +88,7 @@ public class NoOpCallback implements SignalSink, com.google.android.libraries.vi
     @Override
     public Exception getException(final Status status) {
         // A status carrying a resolution becomes a resolvable exception.
-        if (status.OoooOO0 != null) {
+        if (status.hasResolution()) {
             return new ResolvableApiException(status);
         }
         return new ApiException(status);
