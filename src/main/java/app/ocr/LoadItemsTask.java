@@ -1,8 +1,8 @@
 package app.ocr;
 
-import binding.AutoTransStateBinding;
+import state.AutoTransStateBinding;
 import collections.EmptyLists;
-import common.Strings;
+import strings.StringHelper;
 
 import com.ixbebex.db.entity.OcrServerItem;
 import com.ixbebex.db.entity.GalriMexItem;
@@ -50,7 +50,7 @@ public final class LoadItemsTask implements Runnable {
         }
         Object[] objArr = new Object[1];
         int size = list.size();
-        AppState usedOcrEngine = AppState.instance;
+        AppState usedOcrEngine = AppState.ocrEngine;
         Object engine = usedOcrEngine.get();
         AppState serverItemId = AppState.OcrServerItemId;
         Object selectedId = serverItemId.get();
@@ -97,9 +97,9 @@ public final class LoadItemsTask implements Runnable {
      * which clears it on null.
      */
     private static void loadGalriMexItems(List list, ResultCallback resultCallback) {
-        ArrayList cache = GalriMexItemUtil.cache;
+        ArrayList cache = GalriMexItemUtil.items;
         if (list != null && !list.isEmpty()) {
-            Logger.debug("GalriMexManager", MessageBuilder.withCount(list.size(), "loadGalriMexItems size:"));
+            Logger.debug("GalriMexManager", MessageBuilder.formatCount(list.size(), "loadGalriMexItems size:"));
             cache.clear();
             cache.addAll(list);
             FlowDefaults.progressState.set(list.size());
@@ -134,7 +134,7 @@ public final class LoadItemsTask implements Runnable {
                 galriMexState.set(selected);
                 // Logs null when no cached agent matched the saved id.
                 Logger.debug("GalriMexManager",
-                        Strings.concat("use galriMexItem:", galriMexItem != null ? galriMexItem.getEngineName() : null));
+                        StringHelper.concat("use galriMexItem:", galriMexItem != null ? galriMexItem.getEngineName() : null));
             }
             resultCallback.invoke(cache);
         } else {

@@ -1,5 +1,6 @@
 package app.overlay2;
 
+import functions.ResultCallback2;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 
@@ -33,7 +34,7 @@ import kotlin.jvm.functions.Function2;
  * Function2 taking (value, failure); kind decides how first, second and third are cast, so
  * constructor arguments must match the kind.
  */
-public final class TranslateCallback implements Function2 {
+public final class TranslateCallback implements ResultCallback2 {
    // selects which of the callbacks below this instance performs
    public final int kind;
    public final Object first;

@@ -2,7 +2,6 @@ package app.ocr.callbacks;
 
 import app.activity.Logger;
 import app.cyrerel.job.MaskStyle;
-import app.callback.CallbackDispatcher;
 import app.dispatch.SwitchDispatcher;
 import app.glossary.SegmentRecord;
 import app.ocr.job.ResultDispatcher;
@@ -14,8 +13,11 @@ import app.translate.LocalesManager;
 import app.translate.TextLanguageCallback;
 import app.translate2.DispatchCallback;
 import a11y.cyrerel.CyreRelManager;
-import langdetect.LanguageDetector;
-import linemapper.OcrLineConverter;
+import languageid.LanguageIdentifierHolder;
+import app.util3.BaseDataBinderMapper;
+import app.function.TripleCallback;
+import com.google.android.gms.tasks.Task;
+import tasks.ThreadPool;
 import ocr.pipeline.ResultMapper;
 import lorrirex.MessageBuilder;
 import textlayout.Size2;
@@ -136,7 +138,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                             Size2 size2 = textRectModel.getOcrOriginSize();
                             o0OOO0O.OooO_2.OooO0O0(size2);
                             CyreRelManager.onItemTranslated(new TransItem(id, textRectModel, string4, null, 0, 0, null, null, null,
-                                    null, string, string2, gravity, size2, arrayList, null, false, 99320, null),
+                                    null, string, string2, gravity, size2, arrayList, null, false),
                                     isFirstItem.element, i >= nodes.size() - 1);
                             isFirstItem.element = false;
                             i = next;
@@ -153,7 +155,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                 case 2: {
                     kotlin.jvm.internal.Ref.BooleanRef scaled = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
                     kotlin.jvm.internal.Ref.ObjectRef bitmapRef = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
-                    o0OOO0O0.OooOOo0_2 tripleCallback = (o0OOO0O0.OooOOo0_2) this.third;
+                    TripleCallback tripleCallback = (TripleCallback) this.third;
                     String string = (String) this.fourth;
                     kotlin.jvm.internal.Ref.DoubleRef scale = (kotlin.jvm.internal.Ref.DoubleRef) this.fifth;
                     OcrResult ocrResult = (OcrResult) object;
@@ -169,12 +171,12 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                         // A failure reports FALSE with no data, while an empty result reports TRUE
                         // with an empty list, so callers can tell "failed" apart from "found
                         // nothing".
-                        tripleCallback.OooO0Oo(Boolean.FALSE, null, null);
+                        tripleCallback.onResult(Boolean.FALSE, null, null);
                         return kotlin.Unit.INSTANCE;
                     }
                     if (ocrResult.getOcrLineItems().isEmpty()) {
                         Logger.info("POcrV2", "processImageSimple, ocrResult is empty");
-                        tripleCallback.OooO0Oo(Boolean.TRUE, null, new ArrayList<>());
+                        tripleCallback.onResult(Boolean.TRUE, null, new ArrayList<>());
                         return kotlin.Unit.INSTANCE;
                     }
                     List<OcrLineItem> ocrLineItems = ocrResult.getOcrLineItems();
@@ -205,10 +207,10 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                         // Scaled captures are converted with the scale factor; unscaled ones use
                         // false and 0.0.
                         if (scaled.element) {
-                            arrayList.add(OcrLineConverter.convertLine(ocrLineItem, true, scale.element));
+                            arrayList.add(BaseDataBinderMapper.Companion.toOcrResultModel(ocrLineItem, true, scale.element));
                             continue;
                         }
-                        arrayList.add(OcrLineConverter.convertLine(ocrLineItem, false, 0.0));
+                        arrayList.add(BaseDataBinderMapper.Companion.toOcrResultModel(ocrLineItem, false, 0.0));
                     }
                     String text;
                     // Languages written without spaces join lines with no separator; all others
@@ -222,20 +224,20 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                     o0OOO0O.OooO_2.OooO0o0(text, "input");
                     long currentTimeMillis = System.currentTimeMillis();
                     "identify language begin:".concat(text);
-                    languageid.internal.OooO0O0_2 languageIdentifier = LanguageDetector.languageIdentifier;
+                    LanguageIdentifierHolder languageIdentifier = LanguageIdentifierHolder.languageIdentifier;
                     // Language detection must be set up before any OCR result arrives, or this
                     // throws.
                     if (languageIdentifier == null) {
                         o0OOO0O.OooO_2.OooOOO0("languageIdentifier");
                         throw null;
                     }
-                    o00o0o0O.OooOO0O_2 task = languageIdentifier.OooOO0o(text);
+                    Task task = languageIdentifier.identify(text);
                     TextLanguageCallback textLanguageCallback = new TextLanguageCallback(text, currentTimeMillis, translateCallback);
                     ResultDispatcher resultDispatcher = new ResultDispatcher(textLanguageCallback, 28);
                     // The success listener and the failure listener both lead to the same
                     // translateCallback.
-                    task.OooO0OO(o00o0o0O.OooO0oo_2.OooO00o, resultDispatcher);
-                    task.OooO0oO(new CallbackDispatcher(21, text, translateCallback));
+                    task.addOnSuccessListener(ThreadPool.executor, resultDispatcher);
+                    task.addOnFailureListener(e -> new TextLanguageCallback(translateCallback, 2).invoke(e));
                     return kotlin.Unit.INSTANCE;
                 }
                 case 3: {
@@ -256,7 +258,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                             byte[] raw = Base64.decode(data, 0);
                             NativeLib nativeLib = NativeLib.INSTANCE;
                             o0OOO0O.OooO_2.OooO0O0(raw);
-                            byte[] keyBytes = key.getBytes(o0OOOO0.OooO0O0_2.OooO00o);
+                            byte[] keyBytes = key.getBytes(java.nio.charset.StandardCharsets.UTF_8);
                             o0OOO0O.OooO_2.OooO0Oo(keyBytes, "getBytes(...)");
                             ResultItem value = ResultItem.parseFrom(nativeLib.agent_decode(raw, keyBytes));
                             o0OOO0O.OooO_2.OooO0Oo(value, "parseFrom(...)");
@@ -277,7 +279,7 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
                             } else {
                                 // A result whose id matches no record is logged and dropped, and
                                 // the loop goes on to the next entry.
-                                Logger.error("GalriMexTranslator", MessageBuilder.withPrefix(value.getId(), "can not find item id:"));
+                                Logger.error("GalriMexTranslator", MessageBuilder.format(value.getId(), "can not find item id:"));
                             }
                         }
                     }

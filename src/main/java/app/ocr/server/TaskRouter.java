@@ -48,6 +48,7 @@ import app.helper.CommonUtils;
 import app.activity.Logger;
 import app.ipc.AppUtils;
 import app.translate.AppState;
+import state.AutoTransStateBinding;
 import app.translate.CommonManager;
 import app.task4.FlowDefaults;
 import app.model.Word;
@@ -177,16 +178,16 @@ public final class TaskRouter implements OooOO0o_2 {
                     // obj is a permission result; true starts the crop save, false asks the user
                     // to grant the floating-window permission.
                     if ((Boolean) obj) {
-                        activity.hasLoaded = true;
+                        activity.setHasLoaded(true);
                         // A fresh temp file in the cache directory is created on each call, and
                         // IOException from it passes through sneakyThrow.
-                        activity.outputUri = Uri.fromFile(File.createTempFile("crop", ".jpg", activity.getCacheDir()));
-                        CropImageView cropView = activity.cropImageView;
+                        activity.setOutputUri(Uri.fromFile(File.createTempFile("crop", ".jpg", activity.getCacheDir())));
+                        CropImageView cropView = activity.mCropImageView;
                         if (cropView == null) {
                             o0OOO0O.OooO_2.OooOOO0("mCropImageView");
                             throw null;
                         }
-                        Uri saveUri = activity.outputUri;
+                        Uri saveUri = activity.getOutputUri();
                         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                         // The crop result is delivered only through the completion listener, so
                         // saving without one is rejected before any work starts.
@@ -204,7 +205,7 @@ public final class TaskRouter implements OooOO0o_2 {
                         ((TextView) view.findViewById(R.id.txt_message)).setText(R.string.title_permission_float);
                         // 17 is Gravity.CENTER, which centres the toast on screen.
                         CommonUtils.showToast(toast, 17, 0, 0, 1);
-                        PointMatrixUtils.openPermissionSettings(activity);
+                        app.locale.AppUtils.gotoPermissionSettings(activity);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -249,7 +250,7 @@ public final class TaskRouter implements OooOO0o_2 {
                 case 10: {
                     SettingsActivity activity = (SettingsActivity) payload;
                     boolean granted = (Boolean) obj;
-                    int index = SettingsActivity.DEFAULT_INDEX;
+                    int index = SettingsActivity.defaultFlag;
                     // Requests the battery-optimisation exemption and starts a one-second poll,
                     // delaying one second before the first tick.
                     app.locale.AppUtils.requestIgnoreBatteryOptimizations(activity, false);
@@ -269,19 +270,19 @@ public final class TaskRouter implements OooOO0o_2 {
                 case 11: {
                     File file = (File) payload;
                     GetFileUploadTokenResponse tokenResponse = (GetFileUploadTokenResponse) obj;
-                    int index = UserProfileEditionActivity.DEFAULT_INDEX;
+                    int index = UserProfileEditionActivity.classInitMarker;
                     // Only the first upload token is used; an empty token list throws here before
                     // any upload begins.
                     String preSignUrl = tokenResponse.getFileUploadTokens(0).getPreSignUrl();
                     o0OOO0O.OooO_2.OooO0Oo(preSignUrl, "getPreSignUrl(...)");
-                    AppUtils.uploadFile(preSignUrl, file, "image/jpeg", true);
+                    app.locale.AppUtils.uploadFileToStorage(preSignUrl, file, "image/jpeg", true);
                     return kotlin.Unit.INSTANCE;
                 }
                 case 12: {
                     OcrServerAddDialog dialog = (OcrServerAddDialog) payload;
                     Throwable ocrError = (Throwable) obj;
                     Logger.e(dialog.logTag, "serverInfo error:" + ocrError.getLocalizedMessage(), ocrError);
-                    AppUtils.dismissLoading(dialog.getContext(), dialog.cancelable);
+                    AppUtils.dismissLoadingDialog(dialog.getContext(), dialog.cancelable);
                     Context context = dialog.getContext();
                     String errorText = dialog.getContext().getString(R.string.title_ocr_windows_connect_error);
                     o0OOO0O.OooO_2.OooO0Oo(errorText, "getString(...)");
@@ -295,7 +296,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     AddGalriMexItemDialog dialog = (AddGalriMexItemDialog) payload;
                     Throwable requestError = (Throwable) obj;
                     Logger.e(dialog.logTag, "agentInfo error:" + requestError.getLocalizedMessage(), requestError);
-                    AppUtils.dismissLoading(dialog.getContext(), dialog.isAccessibility);
+                    AppUtils.dismissLoadingDialog(dialog.getContext(), dialog.isAccessibility);
                     Context context = dialog.getContext();
                     String errorText = dialog.getContext().getString(R.string.title_trans_agent_connect_error);
                     o0OOO0O.OooO_2.OooO0Oo(errorText, "getString(...)");
@@ -306,8 +307,8 @@ public final class TaskRouter implements OooOO0o_2 {
                 case 14: {
                     ImportWordsActivity activity = (ImportWordsActivity) payload;
                     int importedCount = (Integer) obj;
-                    int index = ImportWordsActivity.DEFAULT_INDEX;
-                    AppUtils.dismissLoading(activity, false);
+                    int index = ImportWordsActivity.NO_FLAGS;
+                    AppUtils.dismissLoadingDialog(activity, false);
                     String str = activity.getString(R.string.title_user_glossary_words_import_success, String.valueOf(importedCount));
                     o0OOO0O.OooO_2.OooO0Oo(str, "getString(...)");
                     // The toast is posted to the main thread, and the activity finishes right away
@@ -321,10 +322,10 @@ public final class TaskRouter implements OooOO0o_2 {
                     Object[] objArr = new Object[1];
                     Boolean showingWindow = (Boolean) obj;
                     String str2 = tileService.logTag;
-                    o0OO0o00.OooO0O0_2 engineState = FlowDefaults.ocrEngineState;
+                    AutoTransStateBinding engineState = FlowDefaults.ocrEngineState;
                     // engineState.OooOOoo() is read again at the state comparison below, so the
                     // logged mode and the compared mode are two separate reads.
-                    Object currentMode = engineState.OooOOoo();
+                    Object currentMode = engineState.getState();
                     objArr[0] = "observe isShowWindowReally changed, isShowWindowReally:" + showingWindow + ", recognitionMode:" + currentMode;
                     Logger.d(str2, objArr);
                     Tile qsTile = tileService.getQsTile();
@@ -332,7 +333,7 @@ public final class TaskRouter implements OooOO0o_2 {
                         // State 2 is Tile.STATE_ACTIVE and state 1 is Tile.STATE_INACTIVE; the
                         // tile is active only while the window is really showing and the current
                         // mode matches this tile's mode.
-                        if (showingWindow && engineState.OooOOoo() == tileService.getMode()) {
+                        if (showingWindow && engineState.getState() == tileService.getMode()) {
                             qsTile.setState(2);
                         } else {
                             qsTile.setState(1);
@@ -346,7 +347,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     // Renders an element for a collection's string form, printing a placeholder
                     // when the collection contains itself so that the call does not recurse
                     // forever.
-                    return obj == (o0OO0o.OooO00o_2) payload ? "(this Collection)" : String.valueOf(obj);
+                    return obj == payload ? "(this Collection)" : String.valueOf(obj);
                 }
                 case 17: {
                     return ((o0OOOO0.OooO0oO) payload).OooO0OO((Integer) obj);
@@ -362,8 +363,8 @@ public final class TaskRouter implements OooOO0o_2 {
                     // Marks the mode as chosen, publishes it to the engine state, persists it
                     // under "recognition_mode", and then stops the running analyser so that it
                     // does not keep using the old mode.
-                    AppState.modeChosen.OooO0oO(Boolean.TRUE);
-                    FlowDefaults.ocrEngineState.OooO0o0(recognitionMode);
+                    AppState.modeChosen.set(Boolean.TRUE);
+                    FlowDefaults.ocrEngineState.set(recognitionMode);
                     int mode = recognitionMode.value;
                     MMKV mmkv = MmkvHolder.mMMKV;
                     // The store must be initialised before this point; a null store raises the
