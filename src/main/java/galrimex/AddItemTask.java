@@ -3,7 +3,7 @@ package galrimex;
 import com.ixbebex.db.AppDatabase;
 import com.ixbebex.db.entity.GalriMexItem;
 
-import dao.QueryExecutor;
+import app.transaction.RoomTransactionRunner;
 import app.database.dao.GalriMexItemDao;
 import app.database.dao.GalriMexItemDaoImpl;
 
@@ -62,8 +62,8 @@ public final class AddItemTask implements Runnable {
                     // With no database or no DAO the lookup is skipped and the item counts as
                     // having no match.
                     if (database != null && (galriMexItemDao = database.galriMexItemDao()) != null) {
-                        existing = (GalriMexItem) QueryExecutor.execute(((GalriMexItemDaoImpl) galriMexItemDao).db,
-                                new DaoQuery(4, galriMexItem.getUrl(), galriMexItem.getEngineCode())).getResult();
+                        existing = (GalriMexItem) RoomTransactionRunner.execute(((GalriMexItemDaoImpl) galriMexItemDao).__db,
+                                new DaoQuery(4, galriMexItem.getUrl(), galriMexItem.getEngineCode()));
                     } else {
                         existing = null;
                     }

@@ -5,7 +5,7 @@ import com.ixbebex.db.entity.GalriMexItem;
 
 import java.util.List;
 
-import dao.QueryExecutor;
+import app.transaction.RoomTransactionRunner;
 import app.database.dao.GalriMexItemDao;
 import app.database.dao.GalriMexItemDaoImpl;
 
@@ -59,8 +59,8 @@ public final class InsertItemTask implements Runnable {
                     GalriMexItemDao galriMexItemDao;
                     GalriMexItem existing;
                     if (database != null && (galriMexItemDao = database.galriMexItemDao()) != null) {
-                        existing = (GalriMexItem) QueryExecutor.execute(((GalriMexItemDaoImpl) galriMexItemDao).db,
-                                new DaoQuery(4, galriMexItem.getUrl(), galriMexItem.getEngineCode())).getResult();
+                        existing = (GalriMexItem) RoomTransactionRunner.execute(((GalriMexItemDaoImpl) galriMexItemDao).__db,
+                                new DaoQuery(4, galriMexItem.getUrl(), galriMexItem.getEngineCode()));
                     } else {
                         existing = null;
                     }

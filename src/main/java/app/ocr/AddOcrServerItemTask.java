@@ -3,8 +3,8 @@ package app.ocr;
 import com.ixbebex.db.AppDatabase;
 import com.ixbebex.db.entity.OcrServerItem;
 
-import common.Strings;
-import dao.DbHelper;
+import strings.StringHelper;
+import app.transaction.RoomTransactionRunner;
 import app.database.dao.OcrServerItemDao;
 import app.database.dao.OcrServerItemDaoImpl;
 import dao.UrlQuery;
@@ -54,15 +54,15 @@ public final class AddOcrServerItemTask implements Runnable {
         OcrServerItem existing;
         if (database != null && (itemDao = database.ocrServerItemDao()) != null) {
             String url = ocrServerItem.getUrl();
-            existing = (OcrServerItem) DbHelper.query(((OcrServerItemDaoImpl) itemDao).database,
-                    new UrlQuery(url, 0)).getValue();
+            existing = (OcrServerItem) RoomTransactionRunner.execute(((OcrServerItemDaoImpl) itemDao).database,
+                    new UrlQuery(url, 0));
         } else {
             existing = null;
         }
         // another item already uses this url
         if (existing != null && !Intrinsics.areEqual(existing.getId(), ocrServerItem.getId())) {
             Logger.warn("OcrPartnerManager",
-                    Strings.concat("addOcrServerItem duplicate, url:", ocrServerItem.getUrl()));
+                    StringHelper.concat("addOcrServerItem duplicate, url:", ocrServerItem.getUrl()));
             // Null tells the callback the save was rejected as a duplicate.
             ocrItemSaveCallback.invoke(null);
         } else {

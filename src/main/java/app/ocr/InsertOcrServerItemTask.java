@@ -3,8 +3,8 @@ package app.ocr;
 import com.ixbebex.db.AppDatabase;
 import com.ixbebex.db.entity.OcrServerItem;
 
-import common.Strings;
-import dao.DbHelper;
+import strings.StringHelper;
+import app.transaction.RoomTransactionRunner;
 import app.database.dao.OcrServerItemDao;
 import app.database.dao.OcrServerItemDaoImpl;
 import dao.UrlQuery;
@@ -50,8 +50,8 @@ public final class InsertOcrServerItemTask implements Runnable {
         OcrServerItem existing;
         if (database != null && (itemDao = database.ocrServerItemDao()) != null) {
             String url = ocrServerItem.getUrl();
-            existing = (OcrServerItem) DbHelper.query(((OcrServerItemDaoImpl) itemDao).database,
-                    new UrlQuery(url, 0)).getValue();
+            existing = (OcrServerItem) RoomTransactionRunner.execute(((OcrServerItemDaoImpl) itemDao).database,
+                    new UrlQuery(url, 0));
         } else {
             existing = null;
         }
@@ -59,7 +59,7 @@ public final class InsertOcrServerItemTask implements Runnable {
         // item has no id of its own yet.
         if (existing != null) {
             Logger.warn("OcrPartnerManager",
-                    Strings.concat("addOcrServerItem duplicate, url:", ocrServerItem.getUrl()));
+                    StringHelper.concat("addOcrServerItem duplicate, url:", ocrServerItem.getUrl()));
             ocrItemSaveCallback.invoke(null);
         } else {
             AppDatabase db = AppDatabase.instance;

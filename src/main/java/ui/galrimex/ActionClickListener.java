@@ -17,7 +17,6 @@ import app.callback.CancelListener;
 import app.dialog.DialogHelper;
 import app.glossary.ui.AddOrEditGlossaryDialog;
 import app.glossary.ui.AddWordsDialog;
-import app.glossary.ui.GlossaryDialog;
 import app.glossary.ui.GlossaryHelpDialog;
 import app.helper.CommonUtils;
 import user.UserManager;
@@ -27,7 +26,7 @@ import checks.Intrinsics;
 import com.ixbebex.i18n.R;
 import com.ixbebex.web.FullScreenWebActivity;
 
-import confirm.ConfirmDialogs;
+import floatdialog.FloatingDialogs;
 
 import holders.ActivityHolder;
 
@@ -70,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     AddOrEditGlossaryDialog glossaryDialog = (AddOrEditGlossaryDialog) target;
                     Long glossaryId = glossaryDialog.glossaryId;
-                    boolean isAccessibility = glossaryDialog.isAccessibility;
+                    boolean isAccessibility = glossaryDialog.getUseFloating();
                     // A null glossaryId means nothing has been saved yet, so there is nothing to
                     // delete and the click does nothing.
                     if (glossaryId != null) {
@@ -92,9 +91,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Accessibility mode and normal mode each use their own confirm dialog
                             // helper, passing the same listeners.
                             if (isAccessibility) {
-                                DialogHelper.showConfirm(context, string, cancelListener, confirmListener);
+                                DialogHelper.showNoticeDialog(context, string, cancelListener, confirmListener);
                             } else {
-                                ConfirmDialogs.showConfirm(context, string, cancelListener, confirmListener);
+                                FloatingDialogs.showNoticeDialog(context, string, cancelListener, confirmListener);
                             }
                         }
                     }
@@ -104,28 +103,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     AddWordsDialog wordsDialog = (AddWordsDialog) target;
                     Context context = wordsDialog.getContext();
-                    boolean isAccessibility = wordsDialog.isAccessibility;
+                    boolean isAccessibility = wordsDialog.getUseFloating();
                     Intrinsics.OooO0o0(context, "context");
                     // The static showing flag stops a second help dialog from opening while one is
                     // already shown.
-                    if (!GlossaryHelpDialog.showing) {
+                    if (!GlossaryHelpDialog.isShowing) {
                         helpDialog = new GlossaryHelpDialog(context, isAccessibility);
                     }
                     if (helpDialog != null) {
-                        helpDialog.show();
+                        helpDialog.showHelp();
                     }
                     return;
                 }
             case 3:
                 {
-                    GlossaryDialog glossaryDialog = (GlossaryDialog) target;
-                    glossaryDialog.reset(glossaryDialog.context);
+                    app.glossary.ui.BaseFloatingDialog glossaryDialog = (app.glossary.ui.BaseFloatingDialog) target;
+                    glossaryDialog.dismiss(glossaryDialog.context);
                     return;
                 }
             case 4:
                 {
                     GlossaryHelpDialog glossaryHelpDialog = (GlossaryHelpDialog) target;
-                    glossaryHelpDialog.reset(glossaryHelpDialog.getContext());
+                    glossaryHelpDialog.dismiss(glossaryHelpDialog.getContext());
                     return;
                 }
             case 5:

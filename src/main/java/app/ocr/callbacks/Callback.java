@@ -65,7 +65,7 @@ public final class Callback implements Action {
             case 1:
                 InitializerViewModelFactoryBuilder receiverController = new InitializerViewModelFactoryBuilder();
                 DispatchFunction dispatchFunction = new DispatchFunction(0);
-                receiverController.addInitializer(Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), dispatchFunction);
+                receiverController.addInitializer((kotlin.reflect.KClass) Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), (kotlin.jvm.functions.Function1) dispatchFunction);
                 return receiverController.build();
             case 2:
                 return Unit.INSTANCE;

@@ -19,9 +19,9 @@ public final class FloatWindow {
     public final Map<Integer, Object> stateByKey = new LinkedHashMap<>();
 
     /** Puts the entry for node on top of the back stack, after the restored entries. */
-    public final void addEntry(NavRouteEvent node, Bundle args, Listener entry, List<Listener> restored) {
-        for (Listener restoredEntry : restored) {
-            this.backStack.addLast(restoredEntry);
+    public final void addEntry(NavRouteEvent node, Bundle args, Listener entry, List restored) {
+        for (Object restoredEntry : restored) {
+            this.backStack.addLast((Listener) restoredEntry);
         }
         this.backStack.addLast(entry);
     }

@@ -1,6 +1,6 @@
 package app.ocr.callbacks;
 
-import dialogs.PointMatrixUtils;
+import app.graphics.PointMatrixUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.view.View;
 
 import analytics.AnalyticsEvents;
 import app.activity.Logger;
-import app.capture.permission.PermissionHost;
+import app.capture.permission.CapturePermissionActivity;
 import app.calsato.TransResultViewer;
 import app.task3.Listener;
 import app.task3.NavRouteEvent;
@@ -88,7 +88,7 @@ public final class OverlayActionHandler implements Function1 {
                 return unit;
             case 1:
                 Function0 action2 = (Function0) firstValue;
-                PermissionHost host = (PermissionHost) secondValue;
+                CapturePermissionActivity host = (CapturePermissionActivity) secondValue;
                 Function0 onGranted = (Function0) thirdValue;
                 Function0 action1 = (Function0) fourthValue;
                 // The argument is the permission result; when it is false and action2 is given,
@@ -99,10 +99,10 @@ public final class OverlayActionHandler implements Function1 {
                         return unit;
                     }
                     AnalyticsEvents.user_click_start_need_accessibility.report();
-                    Logger.log(host.logTag, "checkAccessibilityPermission == false, accessibilityToSettingPage");
+                    Logger.log(host.getLogTag(), "checkAccessibilityPermission == false, accessibilityToSettingPage");
                     // onGranted is handed to the settings flow; action1 runs only when permission
                     // is already granted.
-                    PointMatrixUtils.toAccessibilitySettings(host, onGranted);
+                    PointMatrixUtils.openSettingsPage(host, onGranted);
                     return unit;
                 }
                 AnalyticsEvents.user_grant_permission_a11y.report();
@@ -119,7 +119,7 @@ public final class OverlayActionHandler implements Function1 {
                 // Only the first item per id is kept, so a repeated callback for the same id does
                 // not replace the stored item or grow the count.
                 if (!bgItemMap.containsKey(bgItem.id)) {
-                    String str = bgItem.id;
+                    Integer str = bgItem.id;
                     bgItemMap.put(str, bgItem);
                 }
                 BackgroundResult backgroundResult = bgItem.backgroundResult;
