@@ -58,7 +58,7 @@ public final class AddGalriMexItemDialog extends BaseFloatingDialog {
         if (!StringUtils2.startsWith(str, "http://", false) && !StringUtils2.startsWith(str, "https://", false)) {
             return false;
         }
-        SessionTag sessionTag = GalriMexNet.sessionTag;
+        SessionTag sessionTag = GalriMexNet.client;
         try {
             URL url = new URL(str);
             String protocol = url.getProtocol();

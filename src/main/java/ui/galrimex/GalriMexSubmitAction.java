@@ -53,7 +53,7 @@ public final class GalriMexSubmitAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterView adapterView = (Spinner) binding.engineSpinner;
+        AdapterView adapterView = (Spinner) binding.language;
         // Unboxing: a null argument throws here, so callers must always pass a Boolean.
         boolean isDuplicate = ((Boolean) obj);
         AddGalriMexItemDialog dialog = this.dialog;

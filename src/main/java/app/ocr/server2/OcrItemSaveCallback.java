@@ -65,7 +65,7 @@ public final class OcrItemSaveCallback implements ResultCallback {
                         instance = (OcrServerPresenter) OcrServerPresenter.instanceRef.get();
                     } else {
                         OcrServerPresenter created = new OcrServerPresenter(context_c, cancelable_b);
-                        created.logTag = "OcrPartnerMainDialog";
+                        created.title = "OcrPartnerMainDialog";
                         OcrServerPresenter.instanceRef = new WeakReference<>(created);
                         instance = (OcrServerPresenter) OcrServerPresenter.instanceRef.get();
                     }
@@ -73,7 +73,7 @@ public final class OcrItemSaveCallback implements ResultCallback {
                     if (instance != null) instance.loadItems();
                     if (dialog.dialog != null) dialog.dialog.dismiss();
                 }
-                return o0OO0o0o.OooOO0o_2.OooO00o;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 OcrServerAddDialog dialog = this.dialog;
@@ -104,14 +104,14 @@ public final class OcrItemSaveCallback implements ResultCallback {
                         instance = (OcrServerPresenter) OcrServerPresenter.instanceRef.get();
                     } else {
                         OcrServerPresenter created = new OcrServerPresenter(context_c, cancelable_b);
-                        created.logTag = "OcrPartnerMainDialog";
+                        created.title = "OcrPartnerMainDialog";
                         OcrServerPresenter.instanceRef = new WeakReference<>(created);
                         instance = (OcrServerPresenter) OcrServerPresenter.instanceRef.get();
                     }
                     if (instance != null) instance.loadItems();
                     if (dialog.dialog != null) dialog.dialog.dismiss();
                 }
-                return o0OO0o0o.OooOO0o_2.OooO00o;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ixbebex.i18n.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.viewbinding.ViewBindingUtils;
+import app.ocr.util.OcrUtils;
 
 /**
  * Help dialog that offers one primary button and a close icon; the static flag keeps a second copy
@@ -41,7 +41,7 @@ public final class OcrServerHelpDialog extends BaseDialog {
         int i = R.id.btn_primary;
         // Each required child is looked up in turn; a missing id fails fast with its resource name
         // instead of a later cast or null error.
-        View view = ViewBindingUtils.findChildViewById(rootView, R.id.btn_primary);
+        View view = OcrUtils.findChildViewById(rootView, R.id.btn_primary);
         if (view == null) {
             String resourceName = rootView.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -49,7 +49,7 @@ public final class OcrServerHelpDialog extends BaseDialog {
             TextView btnPrimary = (TextView) view;
 
             i = R.id.close;
-            view = ViewBindingUtils.findChildViewById(rootView, R.id.close);
+            view = OcrUtils.findChildViewById(rootView, R.id.close);
             if (view == null) {
                 String resourceName = rootView.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -57,7 +57,7 @@ public final class OcrServerHelpDialog extends BaseDialog {
                 ImageView closeButton = (ImageView) view;
 
                 i = R.id.txt_message;
-                view = ViewBindingUtils.findChildViewById(rootView, R.id.txt_message);
+                view = OcrUtils.findChildViewById(rootView, R.id.txt_message);
                 if (view == null) {
                     String resourceName = rootView.getResources().getResourceName(i);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
