@@ -46,6 +46,6 @@ public final class OcrResultChainLambda implements Continuation {
         Intrinsics.checkNotNull(onDeviceTextTask);
         InputImage inputImage = this.inputImage;
         // The same InputImage is reused, so every pass sees identical pixels.
-        return onDeviceTextTask.identText(inputImage).continueWithTask(new RecognitionStep(inputImage, this.cnContainer, this.enContainer, jaContainer, this.startTime, this.request, this.bitmap, this.trigger));
+        return onDeviceTextTask.runDetection(inputImage).continueWithTask(new RecognitionStep(inputImage, this.cnContainer, this.enContainer, jaContainer, this.startTime, this.request, this.bitmap, this.trigger));
     }
 }

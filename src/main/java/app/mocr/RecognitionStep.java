@@ -26,19 +26,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Task;
 
-import tasks.OcrTaskListener;
+import com.google.android.gms.tasks.Continuation;
 
-import tasks.TaskPair;
-
-import tasks.TaskRequest;
-
-import tasks.TaskSource;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import tasks.ThreadPool;
 
 import vision.text.model.TextContainer;
 
-public final class RecognitionStep implements OcrTaskListener, TaskSource {
+public final class RecognitionStep implements Continuation, OnCompleteListener {
     public final Object image;
     public final TextContainer primaryText;
     public final TextContainer secondaryText;
@@ -72,12 +68,12 @@ public final class RecognitionStep implements OcrTaskListener, TaskSource {
 
     // Picks the longest recognized text and runs language identification on it.
     @Override
-    public void execute(TaskRequest context) {
+    public void onComplete(Task context) {
         // The fourth candidate text comes from the image field, which only the second constructor
         // sets to a TextContainer; an instance built with an InputImage would fail this cast.
         TextContainer container = (TextContainer) this.image;
         Intrinsics.checkNotNullParameter(context, "hi");
-        TextContainer recognized = (TextContainer) context.getPayload();
+        TextContainer recognized = (TextContainer) context.getResult();
         TextContainer it = this.primaryText;
         int intValue = it.text.length();
         FlowHolder holder = new FlowHolder();
@@ -114,7 +110,7 @@ public final class RecognitionStep implements OcrTaskListener, TaskSource {
         // The 0.1 value is handed to the identifier through a FloatHolder and is not read anywhere
         // else here.
         Float n = Float.valueOf(0.1f);
-        Task task = ApkReader.create(new FloatHolder(n)).identify((String) holder.text);
+        Task task = ApkReader.getLanguageIdentifier(new FloatHolder(n)).identify((String) holder.text);
         TaskContinuation function = new TaskContinuation(holder, this.timestamp, this.request, this.bitmap, this.resultSink);
         Executor executor = ThreadPool.executor;
         // The continuation receives the holder itself rather than the chosen string, so it reads
@@ -126,28 +122,25 @@ public final class RecognitionStep implements OcrTaskListener, TaskSource {
     }
 
     @Override
-    public Task createTask(TaskRequest completedTask) {
+    public Object then(Task completedTask) {
         // This cast needs the first constructor, where image holds the InputImage being
         // recognized.
         InputImage inputImage = (InputImage) this.image;
         Intrinsics.checkNotNullParameter(completedTask, "ko");
-        TextContainer container = (TextContainer) completedTask.getPayload();
+        TextContainer container = (TextContainer) completedTask.getResult();
         MobileVisionBase engine = MOcrService.devanagariEngine;
         // Devanagari detection needs loadModels to have run first; if it has not, this check
         // throws instead of passing null on.
         Intrinsics.checkNotNull(engine);
         Task task = engine.runDetection(inputImage);
-        ResultListener function = new ResultListener(0);
         Executor executor = ThreadPool.executor;
-        task.addListener(executor, function);
-        // The next step stores the just-completed payload in place of the image, so its execute
+        // The next step stores the just-completed payload in place of the image, so its onComplete
         // method compares four earlier texts against the new one.
         RecognitionStep nextStep = new RecognitionStep(this.primaryText, this.secondaryText, this.tertiaryText, container, this.timestamp, this.request, this.bitmap, this.resultSink);
 
-        // Registering this step on the task's queue is what later causes execute to run with the
-        // devanagari result.
-        task.listeners.enqueue(new TaskPair(executor, nextStep));
-        task.start();
+        // Registering this step as the task's completion listener is what later causes onComplete
+        // to run with the devanagari result.
+        task.addOnCompleteListener(executor, nextStep);
 
         return task;
     }

@@ -22,9 +22,8 @@ import com.google.mlkit.vision.common.InputImage;
 import ocr.pipeline.RecognizeCallback;
 import kotlin.jvm.internal.Ref;
 import model.ColorResult;
-import ocr.task.IdentifyTask;
-import ocr.task.OcrTaskListener;
-import ocr.task.TaskRequest;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import vision.text.model.TextContainer;
 
@@ -32,7 +31,7 @@ import vision.text.model.TextContainer;
  * Serves two roles chosen by constructor: an HMS success listener built by HOcrService, or a task
  * factory built with an InputImage. Fields are typed Object so both roles share them.
  */
-public final class HOcrSuccessCallback implements OnSuccessListener, OcrTaskListener
+public final class HOcrSuccessCallback implements OnSuccessListener, Continuation
 {
     public final Object owner;
     public final Serializable recordId;
@@ -92,16 +91,16 @@ public final class HOcrSuccessCallback implements OnSuccessListener, OcrTaskList
     }
     
     @Override
-    public IdentifyTask createTask(final TaskRequest taskRequest) {
+    public Object then(final Task taskRequest) {
         final InputImage inputImage = (InputImage)this.owner;
         final Ref.BooleanRef imageRequest = (Ref.BooleanRef)this.recordId;
         final CallbackDispatcher callbackDispatcher = (CallbackDispatcher)this.options;
         // A null request fails here before any engine work.
         Intrinsics.checkNotNullParameter((Object)taskRequest, "latin");
-        final TextContainer textContainer = (TextContainer)taskRequest.getPayload();
+        final TextContainer textContainer = (TextContainer)taskRequest.getResult();
         final MobileVisionBase chineseEngine = MOcrService.chineseEngine;
         // Throws if the static engine in MOcrService has not been created yet.
         Intrinsics.checkNotNull((Object)chineseEngine);
-        return chineseEngine.runDetection(inputImage).addOnSuccessListener(new HocrRecognitionTask(inputImage, textContainer, this.startTime, imageRequest, this.bitmap, callbackDispatcher));
+        return chineseEngine.runDetection(inputImage).continueWithTask(new HocrRecognitionTask(inputImage, textContainer, this.startTime, imageRequest, this.bitmap, callbackDispatcher));
     }
 }

@@ -26,16 +26,14 @@ import app.mocr.OcrResultChainLambda;
 import app.ocr.calc.OcrRectCalculator;
 import app.textmodel.TextNode;
 import a11y.cyrerel.CallbackDispatcher;
-import ocr.detection.TextDetector;
+import ocr.detection.OnDeviceTextTask;
 import textlayout.Size2;
 import vision.text.model.TextContainer;
-import image.SourceImage;
+import com.google.mlkit.vision.common.InputImage;
 import com.google.android.gms.tasks.Task;
-import task.OcrTaskListener;
-import task.TaskRequest;
-import listener.OcrResultListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
 import model.ColorResult;
-import result.OcrResultHolder;
 import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.ListUtils;
@@ -53,10 +51,10 @@ import lorrirex.MessageBuilder;
  * the caller) and an OCR task listener (the second constructor, mode fixed at 2). The untyped
  * fields are cast according to the role the instance was built for.
  */
-public final class HocrRecognitionTask implements OcrResultListener, OcrTaskListener {
+public final class HocrRecognitionTask implements OnSuccessListener, Continuation {
     public final Object extra;
     public final Bitmap bitmap;
-    public final OcrResultHolder resultCallback;
+    public final Object resultCallback;
     public final Object languageInfo;
     public final Object input;
     public final int mode;
@@ -78,9 +76,9 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
 
     /**
      * The task role stores the image, text container, request and dispatcher in the shared fields;
-     * runTask casts them back to these types.
+     * then casts them back to these types.
      */
-    public HocrRecognitionTask(SourceImage inputImage, TextContainer textContainer, long startTime, Ref.BooleanRef imageRequest, Bitmap bitmap, CallbackDispatcher callbackDispatcher) {
+    public HocrRecognitionTask(InputImage inputImage, TextContainer textContainer, long startTime, Ref.BooleanRef imageRequest, Bitmap bitmap, CallbackDispatcher callbackDispatcher) {
         this.mode = 2;
         this.input = inputImage;
         this.languageInfo = textContainer;
@@ -91,16 +89,16 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
     }
 
     @Override
-    public void onMlTextResult(Object obj) {
+    public void onSuccess(Object obj) {
         // Only mode 0 differs. Every other value, including 2 and negative values, takes the
         // default branch that matches against text nodes.
         int i = mode;
-        OcrResultHolder holder = resultCallback;
+        Object holder = resultCallback;
         Object extraValue = extra;
         Object languageValue = languageInfo;
         long start = startTime;
         // These casts run before the switch. A task built with the second constructor would fail
-        // here, so it must only be used through runTask.
+        // here, so it must only be used through then.
         String recordId = (String) input;
         String sourceLang = (String) languageValue;
         switch (i) {
@@ -613,18 +611,18 @@ public final class HocrRecognitionTask implements OcrResultListener, OcrTaskList
     }
 
     @Override
-    public Task runTask(TaskRequest taskRequest) {
-        SourceImage inputImage = (SourceImage) input;
+    public Object then(Task taskRequest) {
+        InputImage inputImage = (InputImage) input;
         TextContainer textContainer = (TextContainer) languageInfo;
         Ref.BooleanRef imageRequest = (Ref.BooleanRef) extra;
         CallbackDispatcher callbackDispatcher = (CallbackDispatcher) resultCallback;
         // The label "zh" here is only the name used if the null check fails.
         NullChecks.checkNotNullParameter(taskRequest, "zh");
-        TextContainer textContainer2 = (TextContainer) taskRequest.getPayload();
+        TextContainer textContainer2 = (TextContainer) taskRequest.getResult();
         // Detection always uses the Japanese engine, which must already be set up; the null check
         // throws otherwise. Results go on to the chained lambda with the stored task state.
-        TextDetector detector = MOcrService.japaneseEngine;
+        OnDeviceTextTask detector = MOcrService.japaneseEngine;
         NullChecks.checkNotNull(detector);
-        return detector.runDetection(inputImage).addListener(new OcrResultChainLambda(inputImage, textContainer, textContainer2, startTime, imageRequest, bitmap, callbackDispatcher));
+        return detector.runDetection(inputImage).continueWithTask(new OcrResultChainLambda(inputImage, textContainer, textContainer2, startTime, imageRequest, bitmap, callbackDispatcher));
     }
 }

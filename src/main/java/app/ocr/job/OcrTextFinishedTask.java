@@ -16,8 +16,7 @@ import app.translate.AppState;
 import app.translate.CommonManager;
 import app.util2.Validation;
 import background.InpaintMethod;
-import func.SwitchFunction;
-import helper.ModeCategoryConfig;
+import a11y.cyrerel.CallbackDispatcher;
 import inpaint.RenderRequest;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -256,10 +255,10 @@ public final class OcrTextFinishedTask implements Runnable {
                 transJobRecord.getOriginTextRectList().addAll(list);
                 transJobRecord.setBgBuildFinished(true);
                 Integer binding;
-                // Without a media projection the binding is null, so the non-null check that
+                // With no page selected the binding is null, so the non-null check that
                 // follows throws.
-                if (serviceRef.mediaProjection != null) {
-                    binding = ModeCategoryConfig.getSelectedBinding();
+                if (FlowDefaults.pageIndexState != null) {
+                    binding = (Integer) FlowDefaults.pageIndexState.getValue();
                 } else {
                     binding = null;
                 }
@@ -281,7 +280,7 @@ public final class OcrTextFinishedTask implements Runnable {
             ArrayList outsideRects = new ArrayList();
             ArrayList insideRects = new ArrayList();
             int statusBarHeight = CommonManager.statusBarHeight;
-            int navBarHeight = CommonManager.navBarHeight;
+            int navBarHeight = CommonManager.mbh;
             Point point = CommonManager.windowSize;
             Rect statusRec = new Rect(0, 0, point.x, statusBarHeight);
             Rect navRec = new Rect(0, point.y - navBarHeight, point.x, point.y);
@@ -362,7 +361,7 @@ public final class OcrTextFinishedTask implements Runnable {
             // Any failure while building or copying the text is swallowed, so the translation step
             // still runs.
             try {
-                String resultString = NumberListUtils.joinToString(filteredRectList, "\r\n", null, null, new SwitchFunction(14), 30);
+                String resultString = NumberListUtils.joinToString(filteredRectList, "\r\n", null, null, new CallbackDispatcher(16), 30);
                 if (((Boolean) AppState.lowercaseEnabled.get()).booleanValue()) {
                     Locale locale = Locale.ROOT;
                     resultString = resultString.toLowerCase(locale);
@@ -391,8 +390,8 @@ public final class OcrTextFinishedTask implements Runnable {
         if (callbackRef != null) {
             if (((Boolean) callbackRef.invoke()).booleanValue()) {
                 Integer binding;
-                if (serviceRef.mediaProjection != null) {
-                    binding = ModeCategoryConfig.getSelectedBinding();
+                if (FlowDefaults.pageIndexState != null) {
+                    binding = (Integer) FlowDefaults.pageIndexState.getValue();
                 } else {
                     binding = null;
                 }
@@ -403,8 +402,8 @@ public final class OcrTextFinishedTask implements Runnable {
             return;
         }
         Integer binding;
-        if (serviceRef.mediaProjection != null) {
-            binding = ModeCategoryConfig.getSelectedBinding();
+        if (FlowDefaults.pageIndexState != null) {
+            binding = (Integer) FlowDefaults.pageIndexState.getValue();
         } else {
             binding = null;
         }
