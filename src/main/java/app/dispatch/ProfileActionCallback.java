@@ -13,9 +13,7 @@ import com.ixbebex.ui.common.PopSelectAndCropPictureActivity;
 import com.ixbebex.ui.settings.UserProfileEditionActivity;
 import com.tencent.mmkv.MMKV;
 
-import java.io.IOException;
 import java.util.List;
-import java.util.Objects;
 import java.util.Timer;
 
 import app.activity.DensityUtils;
@@ -25,8 +23,6 @@ import app.login.email.CountdownTask;
 import app.login.email.SignupVerifyCodeFragment;
 import app.ocr.OcrPartnerNet;
 import app.ocr.server2.OcrServerPresenter;
-import app.task3.ActionHandler;
-import app.task3.Listener;
 import app.task4.FlowDefaults;
 import app.task4.TaskRunnable;
 import app.draviren.DraviRenMainFragment;
@@ -36,35 +32,27 @@ import ui.galrimex.GalriMexListDialog;
 
 import builders.EmailCodeScene;
 
-import fragment.Fragment;
 
 import kotlin.Unit;
 
 import state.AutoTransStateBinding;
 
-import runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import functions.Action;
 
-import tasks.LogTag;
 
-import app.glossary.BaseActivity2;
-import http2.ConfirmDialogs;
-import http2.ConnectionReader;
-import http2.CursorUtil;
-import http2.PeerSettings;
 
-import platform.OcrModeItem;
 
-import app.translate3.ExecutorHolder;
 
 import session.SessionTag;
 
 /**
  * One callback serves several unrelated actions, and kind picks the branch. firstArg and secondArg
  * are cast to the types that branch expects, so a mismatched pair throws ClassCastException on
- * invoke.
+ * invoke. Kinds 0, 7, 8 and the default were decompiled library lambdas (AndroidX fragment
+ * listeners, OkHttp's HTTP/2 connection) that nothing in the tree creates; they stand in
+ * ProfileActionCallbackInternals.java, out of the build.
  */
 public final class ProfileActionCallback implements Action {
     public final int kind;
@@ -75,23 +63,6 @@ public final class ProfileActionCallback implements Action {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0: {
-                ActionHandler host = (ActionHandler) firstArg;
-                Fragment child = (Fragment) secondArg;
-
-                // Rebinds every listener the host currently holds, in iteration order.
-                Iterable existing = (Iterable) ((ExecutorHolder) host.listenerHolder.state).getValue();
-
-                for (Object existingObj : existing) {
-                    Listener entry = (Listener) existingObj;
-                    if (ActionRunnable.isLoggable()) {
-                        Objects.toString(entry);
-                        Objects.toString(child);
-                    }
-                    host.bindListener(entry);
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
                 DraviRenMainFragment fragment = (DraviRenMainFragment) firstArg;
                 View heightView = (View) secondArg;
@@ -240,109 +211,9 @@ public final class ProfileActionCallback implements Action {
                 }
                 return Unit.INSTANCE;
             }
-            case 7: {
-                BaseActivity2 connection = (BaseActivity2) firstArg;
-                ConfirmDialogs stream = (ConfirmDialogs) secondArg;
-                try {
-                    // The called methods don't declare IOException; this keeps the catch legal.
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    connection.handler.handleStream(stream);
-                } catch (IOException e) {
-                    OcrModeItem.instance.log(4, "Http2Connection.Listener failure for " + connection.connectionName, e);
-                    try {
-                        if (false) {
-                            throw (IOException) null;
-                        }
-                        stream.close(CursorUtil.PROTOCOL_ERROR, e);
-                    } catch (IOException ignored) {
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                ConnectionReader reader = (ConnectionReader) firstArg;
-                PeerSettings peerSettings = (PeerSettings) secondArg;
-
-                FlowHolder holder = new FlowHolder();
-                BaseActivity2 connection2 = reader.connection;
-                long delta;
-                Object streamsToNotify3 = null;
-                ConfirmDialogs[] streamsToNotify = null;
-                // Locks are taken writer first, then connection, so the stored settings and the
-                // writer update together. Streams are snapshotted under the lock but adjusted
-                // after it is released.
-                synchronized (connection2.writer) {
-                    synchronized (connection2) {
-                        PeerSettings oldPeerSettings = connection2.peerSettings;
-                        PeerSettings newPeerSettings = new PeerSettings();
-                        newPeerSettings.merge(oldPeerSettings);
-                        newPeerSettings.merge(peerSettings);
-                        holder.value = newPeerSettings;
-
-                        // The subtraction is done in long so it cannot overflow int. For example,
-                        // a window going from 65535 to 1048576 gives a delta of 983041, which is
-                        // added to each open stream.
-                        delta = (long) newPeerSettings.getInitialWindowSize() - oldPeerSettings.getInitialWindowSize();
-                        if (delta != 0 && !connection2.streams.isEmpty()) {
-                            streamsToNotify = (ConfirmDialogs[]) connection2.streams.values().toArray(new ConfirmDialogs[0]);
-                            streamsToNotify3 = streamsToNotify;
-                        }
-                        PeerSettings peerSettings2 = (PeerSettings) holder.value;
-                        Intrinsics.checkNotNullParameter(peerSettings2, "<set-?>");
-                        connection2.peerSettings = peerSettings2;
-                        // Queues the default branch, which hands the merged settings to the
-                        // handler.
-                        LogTag.execute(connection2.taskQueue, connection2.connectionName + " onSettings", new ProfileActionCallback(9, connection2, holder));
-                    }
-                    try {
-                        if (false) {
-                            throw (IOException) null;
-                        }
-                        // A failed settings write closes the whole connection with PROTOCOL_ERROR
-                        // for both codes.
-                        connection2.writer.applySettings((PeerSettings) holder.value);
-                    } catch (IOException e2) {
-                        CursorUtil cursorUtil = CursorUtil.PROTOCOL_ERROR;
-                        connection2.close(cursorUtil, cursorUtil, e2);
-                    }
-                }
-                // This runs only when the window changed and streams were open at snapshot time.
-                if (streamsToNotify3 != null) {
-                    int i9 = streamsToNotify.length;
-                    for (int i = 0; i < i9; i++) {
-                        ConfirmDialogs stream = streamsToNotify[i];
-                        synchronized (stream) {
-                            stream.windowBytes += delta;
-                            // Only a grown window wakes waiting threads. A shrink can leave
-                            // windowBytes negative.
-                            if (delta > 0) {
-                                stream.notifyAll();
-                            }
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            default: {
-                BaseActivity2 connection3 = (BaseActivity2) firstArg;
-                FlowHolder holder2 = (FlowHolder) secondArg;
-                connection3.handler.process(connection3, (PeerSettings) holder2.value);
-                break;
-            }
         }
         return Unit.INSTANCE;
     }
-    /**
-     * Builds a kind 0 callback for the given host and fragment.
-     */
-    public ProfileActionCallback(Listener listener, ActionHandler navigatorBackStackCoordinator, ActionRunnable connectionObserver, Fragment fragment) {
-        this.kind = 0;
-        this.firstArg = navigatorBackStackCoordinator;
-        this.secondArg = fragment;
-    }
-
     public ProfileActionCallback(int i, Object obj, Object obj2) {
         this.kind = i;
         this.firstArg = obj;

@@ -2,9 +2,10 @@ package app.dispatch;
 
 import a11y.cyrerel.LineIdComparator;
 import a11y.cyrerel.TranslationDispatcher;
-import account.SessionInfo;
-import actions.PendingAction;
-import actions.PendingActionHandler;
+import locale.LocaleInfo;
+import app.language.adapter.LanguageViewHolder;
+import app.overlay2.LanguageListAdapter;
+import app.overlay2.TranslateTask;
 import app.overlay2.TranslateCallback;
 import agentbinding.AgentBinding;
 import analytics.AnalyticsEvents;
@@ -28,7 +29,7 @@ import app.translate.GlossaryReloadTask;
 import app.translate.OfflineTokenHolder;
 import app.translate.UserGlossaryManager;
 import app.base.BaseActivity;
-import binder.BaseDataBinderMapper;
+import app.util3.BaseDataBinderMapper;
 import builders.EmailSigninResult;
 import builders.Gender;
 import builders.MessageLiteBuilder;
@@ -40,7 +41,6 @@ import functions.ResultCallback2;
 import app.callback.ResultCallbackWrapper;
 import collections.CollectionUtils;
 import collections.NumberListUtils;
-import core.ColorResult;
 import kotlin.Unit;
 import app.task4.FloatingWindowController;
 import app.task4.FlowDefaults;
@@ -49,7 +49,6 @@ import formatters.ItemFormatter;
 import fragment.DialogFragmentBase;
 import fragment.Fragment;
 import fragment.FragmentManager;
-import fragment.ViewLifecycleOwner;
 import glossarybinding.GlossaryItemBinding;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,12 +56,9 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Ref.IntRef;
 import consumers.CallbackAware;
 import messaging.MessageSender;
-import app.task3.Listener;
 import ocrbinding.OcrServerBinding;
 import com.ixbebex.pocr_native.OcrResult;
-import records.RecordActionHandler;
-import records.RecordItem;
-import records.TransRecordRepository;
+import app.overlay2.JobHistoryWindow;
 import recycler.LanguageAdapter;
 import app.rx.Schedulers;
 import app.glossary.SegmentRecord;
@@ -91,10 +87,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import toast.ToastHelper;
 
-import androidx.lifecycle.OooOOO_2;
-import androidx.lifecycle.OooOOo_2;
-import androidx.lifecycle.OooOOoo_2;
-import androidx.lifecycle.OooOo0_2;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.db.entity.GalriMexItem;
@@ -118,7 +110,6 @@ import com.ixbebex.proto.UserBase;
 import com.ixbebex.proto.UserExt;
 import com.ixbebex.proto.UserGlossary;
 import com.ixbebex.ui.customer_service.CustomerServiceActivity;
-import com.google.protobuf.GeneratedMessageLite;
 import com.zqc.opencc.android.lib.ChineseConverter;
 
 import java.io.File;
@@ -136,7 +127,8 @@ import net.selvovia.grpc.ResultItem;
 import net.selvovia.grpc.TranslateEngine;
 import net.selvovia.grpc.TranslateResponse;
 
-// One callback class shared by many call sites; caseIndex selects the behaviour.
+// One callback class shared by many call sites; caseIndex selects the behaviour. Case 0 was a
+// decompiled AndroidX Navigation lambda; it stands in SwitchDispatcherInternals.java, out of the build.
 public final class SwitchDispatcher implements ResultCallback {
     /**
      * Selects which case in invoke runs; the meaning and runtime type of firstArg, secondArg and
@@ -171,35 +163,6 @@ public final class SwitchDispatcher implements ResultCallback {
             Object second = this.secondArg;
             Object first = this.firstArg;
             switch (index) {
-                case 0: {
-                    ActionRunnable runnable = (ActionRunnable) first;
-                    Fragment fragment = (Fragment) second;
-                    Listener listener = (Listener) third;
-                    OooOOoo_2 owner = (OooOOoo_2) object;
-                    ArrayList entries = runnable.entries;
-                    int size = entries.size();
-                    // Linear scan; found ends up true only when some entry already carries this
-                    // fragment's who, which blocks a second observer being added for the same
-                    // fragment.
-                    for (int i = 0; i < size; i++) {
-                        if (Intrinsics.areEqual(((ColorResult) entries.get(i)).ownerId, fragment.who)) {
-                            found = true;
-                            break;
-                        }
-                    }
-                    // A null lifecycle owner or an existing entry means no observer is registered.
-                    if (owner != null && !found) {
-                        ViewLifecycleOwner viewOwner = fragment.getViewLifecycleOwner();
-                        viewOwner.initialize();
-                        OooOo0_2 registry = viewOwner.lifecycleRegistry;
-                        // The observer is added only once the view lifecycle has reached at least
-                        // CREATED; before that the call is silently skipped, not deferred.
-                        if (registry.OooO0OO_3.compareTo(OooOOO_2.CREATED) >= 0) {
-                            registry.OooO00o(((OooOOo_2) runnable.observerFactory.invoke(listener)));
-                        }
-                    }
-                    return unit;
-                }
                 case 1: {
                     Action onGranted = (Action) first;
                     Action onDenied = (Action) second;
@@ -226,11 +189,11 @@ public final class SwitchDispatcher implements ResultCallback {
                     return unit;
                 }
                 case 2: {
-                    TransRecordRepository repository = (TransRecordRepository) first;
+                    JobHistoryWindow repository = (JobHistoryWindow) first;
                     String recordId = (String) second;
                     TransResultText resultText = (TransResultText) third;
                     Throwable error = (Throwable) object;
-                    String tag = repository.tag;
+                    String tag = repository.name;
                     // The message is built before the null check, so a null error still prints as
                     // "null" in the string but then fails the check before anything is logged.
                     String message = "updateTransItemInfo failure, recordId=" + recordId + ", transResultText:"
@@ -240,22 +203,22 @@ public final class SwitchDispatcher implements ResultCallback {
                     return unit;
                 }
                 case 3: {
-                    RecordActionHandler handler = (RecordActionHandler) first;
-                    SessionInfo session = (SessionInfo) second;
-                    RecordItem item = (RecordItem) third;
+                    LanguageListAdapter handler = (LanguageListAdapter) first;
+                    LocaleInfo session = (LocaleInfo) second;
+                    TranslateTask item = (TranslateTask) third;
                     Intrinsics.checkNotNullParameter((String) object, "it");
-                    Dialog dialog = BaseDataBinderMapper.currentDialog;
+                    Dialog dialog = BaseDataBinderMapper.Companion.getLoadingDialog();
                     // Only a dialog that is still showing is dismissed; the shared static
                     // reference is cleared so a later call does not dismiss it twice.
                     if (dialog != null && dialog.isShowing()) {
-                        Dialog current = BaseDataBinderMapper.currentDialog;
+                        Dialog current = BaseDataBinderMapper.Companion.getLoadingDialog();
                         Intrinsics.checkNotNull(current);
                         current.dismiss();
-                        BaseDataBinderMapper.currentDialog = null;
+                        BaseDataBinderMapper.Companion.setLoadingDialog(null);
                     }
                     // The handler runs whether or not a dialog was open; the string result is
                     // checked for null but not otherwise used.
-                    handler.handle(session, item);
+                    handler.selectSourceLang(session, item);
                     return unit;
                 }
                 case 4: {
@@ -604,13 +567,13 @@ public final class SwitchDispatcher implements ResultCallback {
                     return unit;
                 }
                 case 15: {
-                    PendingActionHandler handler = (PendingActionHandler) first;
-                    SessionInfo session = (SessionInfo) second;
-                    PendingAction action = (PendingAction) third;
+                    app.language.adapter.LanguageListAdapter handler = (app.language.adapter.LanguageListAdapter) first;
+                    LocaleInfo session = (LocaleInfo) second;
+                    LanguageViewHolder action = (LanguageViewHolder) third;
                     // The string result is only null-checked; the handler runs regardless of its
                     // content.
                     Intrinsics.checkNotNullParameter((String) object, "it");
-                    handler.handle(session, action);
+                    handler.selectSource(session, action);
                     return unit;
                 }
                 case 16: {
