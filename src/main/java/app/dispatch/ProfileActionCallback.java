@@ -154,7 +154,7 @@ public final class ProfileActionCallback implements Action {
 
                 presenter.loadItems();
 
-                AppState appState = AppState.LocaleSettings;
+                AppState appState = AppState.ocrEngine;
                 // Reset applies only while this engine type is active and its current server is
                 // the removed one. In that case it disconnects and falls back to FastLocal.
                 if (appState.get() == OcrEngineType.IxbebexWindowsEdition) {
@@ -164,7 +164,7 @@ public final class ProfileActionCallback implements Action {
                     Object currentId = currentServer != null ? currentServer.getId() : null;
 
                     if (Intrinsics.areEqual(currentId, removedServer.getId())) {
-                        SessionTag ocrProdChannelBuilder = OcrPartnerNet.client;
+                        SessionTag ocrProdChannelBuilder = OcrPartnerNet.sessionTag;
                         OcrPartnerNet.disconnect();
                         appState.set(OcrEngineType.FastLocal);
                     }
@@ -183,7 +183,7 @@ public final class ProfileActionCallback implements Action {
                 // Reset applies only on page index 100, when the deleted agent is the one selected
                 // for translation. A null deleted id never matches.
                 if (pageIndex != null && pageIndex == 100) {
-                    AppState appState2 = AppState.translateState;
+                    AppState appState2 = AppState.galriMexItemId;
                     long translateGalriMexId = ((Number) appState2.get()).longValue();
                     Long deletedAgentId = deletedAgent.getId();
 

@@ -1,6 +1,6 @@
 package app.task2;
 
-import app.graphics.PointMatrixUtils;
+import app.nodetree.PointMatrixUtils;
 
 
 
@@ -97,7 +97,7 @@ public final class TaskDispatcher implements Runnable {
             case 27: {
                 final CaptureAccessibilityService captureAccessibilityService = (CaptureAccessibilityService) this.first;
                 final ArrayList list = (ArrayList) this.second;
-                final List mEditTextNodes = captureAccessibilityService.mEditTextNodes;
+                final List mEditTextNodes = captureAccessibilityService.getPendingNodes();
                 // The whole diff runs under the list's monitor, so other code that syncs on the
                 // same list never sees it half-updated.
                 synchronized (mEditTextNodes) {
@@ -107,7 +107,7 @@ public final class TaskDispatcher implements Runnable {
                     // node hash; the labeled continue skips adding it to staleNodes on the first
                     // match.
                     outer:
-                    for (final EditTextNode editTextNode : (List<EditTextNode>) captureAccessibilityService.mEditTextNodes) {
+                    for (final EditTextNode editTextNode : (List<EditTextNode>) captureAccessibilityService.getPendingNodes()) {
                         // An empty fresh list matches nothing, so every tracked node becomes stale
                         // and is removed.
                         if (!list.isEmpty()) {
@@ -132,7 +132,7 @@ public final class TaskDispatcher implements Runnable {
                     while (i < staleCount) {
                         final EditTextNode staleNode = staleNodes.get(i);
                         i++;
-                        captureAccessibilityService.mEditTextNodes.remove(staleNode);
+                        captureAccessibilityService.getPendingNodes().remove(staleNode);
                     }
                     // Add new nodes and refresh the ones already tracked
                     final int freshCount = list.size();
@@ -144,7 +144,7 @@ public final class TaskDispatcher implements Runnable {
                         EditTextNode existingNode = null;
                         // The match rule is the same package-plus-hash pair as above; after the
                         // stale pass, any match found here is a node that was already tracked.
-                        for (final Object candidate : captureAccessibilityService.mEditTextNodes) {
+                        for (final Object candidate : captureAccessibilityService.getPendingNodes()) {
                             final EditTextNode trackedNode = (EditTextNode) candidate;
                             if (Intrinsics.areEqual(trackedNode.packageName, freshNode.packageName) && trackedNode.nodeHashCode == freshNode.nodeHashCode) {
                                 existingNode = trackedNode;
@@ -152,7 +152,7 @@ public final class TaskDispatcher implements Runnable {
                             }
                         }
                         if (existingNode == null) {
-                            captureAccessibilityService.mEditTextNodes.add(freshNode);
+                            captureAccessibilityService.getPendingNodes().add(freshNode);
                         } else {
                             final Rect outBounds = freshNode.outBounds;
                             existingNode.outBounds = outBounds;
@@ -207,12 +207,12 @@ public final class TaskDispatcher implements Runnable {
                 // first.
                 final CaptureAccessibilityService currentService = CaptureAccessibilityService.instance;
                 final ArrayList list = new ArrayList();
-                final String currentPackage = captureAccessibilityService.currentPackage;
-                final AccessibilityNodeInfo rootNode = captureAccessibilityService.rootNode;
+                final String currentPackage = captureAccessibilityService.getCurrentPackage();
+                final AccessibilityNodeInfo rootNode = captureAccessibilityService.getRootNode();
                 // collect needs a non-null root node; if rootNode is null this throws before
                 // anything is posted.
                 Intrinsics.checkNotNull(rootNode);
-                PointMatrixUtils.collect(currentPackage, rootNode, point, list);
+                PointMatrixUtils.collectInto(rootNode, point, captureAccessibilityService.getContentDescPackages().contains(currentPackage), list, null, null, 0);
                 // Node collection runs on the calling thread, and the diff (kind 27) is posted to
                 // the main looper so the floating window update happens there.
                 new Handler(Looper.getMainLooper()).post(new TaskDispatcher(27, captureAccessibilityService, list));

@@ -13,12 +13,16 @@ import app.home.HomeFragment
  */
 class MainFragmentAdapter(val activity: BaseMainActivity, val kind: Int) : FragmentStateAdapter(activity) {
 
+    /** The mine page once created (TaskDispatcher kind 25 switches its subscription page). */
+    @JvmField
+    var mineFragment: Fragment? = null
+
     override fun getItemCount(): Int = activity.bottomNavigationView.menu.size()
 
     override fun createFragment(position: Int): Fragment = when (position) {
         0 -> HomeFragment()
         BaseMainActivity.cameraPageIndex -> CalsaToMainFragment()
-        BaseMainActivity.minePageIndex -> MineFragment()
+        BaseMainActivity.minePageIndex -> MineFragment().also { mineFragment = it }
         else -> Fragment()
     }
 }
