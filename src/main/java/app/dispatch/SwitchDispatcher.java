@@ -17,7 +17,6 @@ import app.floating.model.IxvaVexResult;
 import app.glossary.ui.UserGlossaryAdapter;
 import app.glossary.ui.UserGlossaryDialog;
 import app.glossary.ui.UserGlossaryItemManageDialog;
-import app.glossary.ui.UserGlossaryItemView;
 import app.login.email.EmailLoginDialog;
 import app.login.email.EnumSwitchMaps;
 import app.ocr.BackgroundTask;
@@ -49,17 +48,18 @@ import formatters.ItemFormatter;
 import fragment.DialogFragmentBase;
 import fragment.Fragment;
 import fragment.FragmentManager;
-import glossarybinding.GlossaryItemBinding;
+import app.binding.DialogUserGlossaryItemManageBinding;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Ref.IntRef;
 import consumers.CallbackAware;
 import messaging.MessageSender;
-import ocrbinding.OcrServerBinding;
+import camera.CameraEntry;
 import com.ixbebex.pocr_native.OcrResult;
 import app.overlay2.JobHistoryWindow;
-import recycler.LanguageAdapter;
+import adapter.LanguageAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.rx.Schedulers;
 import app.glossary.SegmentRecord;
 import strings.StringConcat;
@@ -68,10 +68,10 @@ import tasks.IndexedRunnable;
 import kotlin.text.Charsets;
 import textlayout.TextBgItem;
 import strings.StringHelper;
-import theme.ThemeUtils;
+import app.ipc.AppUtils;
 import ui.galrimex.AddGalriMexItemDialog;
 import ui.galrimex.EngineAdapter;
-import app.graphics.PointMatrixUtils;
+import dialogs.PointMatrixUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -181,7 +181,7 @@ public final class SwitchDispatcher implements ResultCallback {
                         ((TextView) view.findViewById(R.id.txt_message)).setText(R.string.title_permission_float);
                         // Gravity 17 is center, so the toast appears mid-screen.
                         ToastHelper.showWithGravity(toast, 17, 0, 0, 1);
-                        PointMatrixUtils.requestFloatPermission(activity);
+                        PointMatrixUtils.openPermissionSettings(activity);
                     }
                     else {
                         onDenied.invoke();
@@ -476,7 +476,7 @@ public final class SwitchDispatcher implements ResultCallback {
                     // loading is cleared before the destroyed check, so a late response still
                     // unblocks later loads.
                     activity.loading = false;
-                    ArrayList messages = activity.messageList;
+                    ArrayList messages = activity.messages;
                     // If the activity is destroyed or finishing, nothing else is touched,
                     // including onLoaded.
                     if (!activity.isDestroyed() && !activity.isFinishing()) {
@@ -495,19 +495,19 @@ public final class SwitchDispatcher implements ResultCallback {
                             }
                             messages.add(msg);
                         }
-                        activity.refreshMessageList();
+                        activity.updateMessageIds();
                         LoadType backward = LoadType.LOAD_TYPE_BACKWARD;
                         // hasMore is only updated for backward loads; forward loads leave it as it
                         // was.
                         if (loadType == backward) {
-                            activity.hasMore = response.getHasMore();
+                            activity.canLoadMore = response.getHasMore();
                         }
                         activity.getRefreshLayout().finishRefresh(true);
                         // The adapter is only refreshed when the list is idle (scroll state 0) and
                         // not laying out, so a list that is scrolling skips this refresh.
                         if (activity.getRecyclerView().getScrollState() == 0
                                 && !activity.getRecyclerView().isComputingLayout()) {
-                            LanguageAdapter adapter = activity.getRecyclerView().getAdapter();
+                            RecyclerView.Adapter adapter = activity.getRecyclerView().getAdapter();
                             Intrinsics.checkNotNull(adapter);
                             adapter.notifyDataSetChanged();
                         }
@@ -654,12 +654,12 @@ public final class SwitchDispatcher implements ResultCallback {
                 case 17: {
                     OcrServerAddDialog serverDialog = (OcrServerAddDialog) first;
                     String url = (String) second;
-                    OcrServerBinding binding = (OcrServerBinding) third;
+                    CameraEntry binding = (CameraEntry) third;
                     ServerInfoResponse response = (ServerInfoResponse) object;
                     Context context = serverDialog.getContext();
-                    String tag = serverDialog.tag;
-                    boolean darkMode = serverDialog.darkMode;
-                    ThemeUtils.applyNightMode(context, darkMode);
+                    String tag = serverDialog.logTag;
+                    boolean darkMode = serverDialog.cancelable;
+                    AppUtils.dismissLoadingDialog(context, darkMode);
                     Context toastContext;
                     String message;
                     Handler handler;
@@ -685,8 +685,8 @@ public final class SwitchDispatcher implements ResultCallback {
                             // Visibility 8 is GONE and 0 is VISIBLE: the input form is hidden and
                             // the connected view shown.
                             new Handler(mainLooper).post(new ToastRunnable(successContext, successMessage, darkMode, 3));
-                            ((LinearLayout) binding.inputLayout).setVisibility(8);
-                            ((LinearLayout) binding.connectedLayout).setVisibility(0);
+                            ((LinearLayout) binding.connectButtonWrap).setVisibility(8);
+                            ((LinearLayout) binding.submitWrap).setVisibility(0);
                             return unit;
                         }
                         Logger.error(tag, StringHelper.concat("serverInfo error: keyVerificationResult:",
@@ -706,13 +706,13 @@ public final class SwitchDispatcher implements ResultCallback {
                     AddGalriMexItemDialog agentDialog = (AddGalriMexItemDialog) first;
                     String url = (String) second;
                     AgentBinding binding = (AgentBinding) third;
-                    View engineLayout = (LinearLayout) binding.engineLayout;
+                    View engineLayout = (LinearLayout) binding.selectEngineWrap;
                     AgentInfoResponse response = (AgentInfoResponse) object;
                     Context context = agentDialog.getContext();
-                    String tag = agentDialog.tag;
+                    String tag = agentDialog.logTag;
                     ArrayList engines = agentDialog.engines;
-                    boolean darkMode = agentDialog.darkMode;
-                    ThemeUtils.applyNightMode(context, darkMode);
+                    boolean darkMode = agentDialog.isAccessibility;
+                    AppUtils.dismissLoadingDialog(context, darkMode);
                     Context toastContext;
                     String message;
                     Handler handler;
@@ -743,7 +743,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             engines.addAll((Collection) enginesList);
                             Context adapterContext = agentDialog.getContext();
                             spinner.setAdapter(new EngineAdapter(adapterContext, engines));
-                            GalriMexItem item = agentDialog.editingItem;
+                            GalriMexItem item = agentDialog.item;
                             // When editing an item with an engine code, its engine is selected if
                             // found; otherwise the first entry, which throws nothing but needs a
                             // non-empty list to mean anything.
@@ -753,7 +753,7 @@ public final class SwitchDispatcher implements ResultCallback {
                                 for (int i = 0; i < size; i++) {
                                     Object candidate = engines.get(i);
                                     String code = ((TranslateEngine) candidate).getCode();
-                                    GalriMexItem current = agentDialog.editingItem;
+                                    GalriMexItem current = agentDialog.item;
                                     Intrinsics.checkNotNull(current);
                                     if (Intrinsics.areEqual(code, current.getEngineCode())) {
                                         matched = (TranslateEngine) candidate;
@@ -771,7 +771,7 @@ public final class SwitchDispatcher implements ResultCallback {
                                 spinner.setSelection(0);
                             }
                             engineLayout.setVisibility(0);
-                            ((LinearLayout) binding.connectLayout).setVisibility(8);
+                            ((LinearLayout) binding.connectButtonWrap).setVisibility(8);
                             return unit;
                         }
                         Logger.error(tag, StringHelper.concat("agentInfo error: keyVerificationResult:",
@@ -788,7 +788,7 @@ public final class SwitchDispatcher implements ResultCallback {
                 }
                 case 19: {
                     UserGlossaryItemManageDialog manageDialog = (UserGlossaryItemManageDialog) first;
-                    GlossaryItemBinding binding = (GlossaryItemBinding) second;
+                    DialogUserGlossaryItemManageBinding binding = (DialogUserGlossaryItemManageBinding) second;
                     LanguageAdapter adapter = (UserGlossaryAdapter) third;
                     Object[] logArgs = new Object[1];
                     UserGlossary glossary = (UserGlossary) object;
@@ -804,14 +804,14 @@ public final class SwitchDispatcher implements ResultCallback {
                     return unit;
                 }
                 case 20: {
-                    UserGlossaryItemView itemView = (UserGlossaryItemView) first;
+                    UserGlossaryAdapter itemView = (UserGlossaryAdapter) first;
                     UserGlossaryDialog glossaryDialog = (UserGlossaryDialog) second;
                     Object[] logArgs = new Object[1];
                     UserGlossary glossary = (UserGlossary) third;
                     Long updated = (Long) object;
                     Context context = itemView.context;
-                    boolean darkMode = itemView.darkMode;
-                    ThemeUtils.applyNightMode(context, darkMode);
+                    boolean darkMode = itemView.editable;
+                    AppUtils.dismissLoadingDialog(context, darkMode);
                     String tag = glossaryDialog.tag;
                     logArgs[0] = com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO("toggleUseGlossary, id:",
                             glossary.getId());
@@ -821,9 +821,9 @@ public final class SwitchDispatcher implements ResultCallback {
                     if (updated == null) {
                         Logger.error(glossaryDialog.tag, "toggleUseGlossary error");
                     } else {
-                        Pattern pattern = UserGlossaryManager.pattern;
+                        Pattern pattern = UserGlossaryManager.WORD_BOUNDARY_PATTERN;
                         // The glossary is looked up again by id and must still exist.
-                        UserGlossary current = UserGlossaryManager.findById(glossary.getId());
+                        UserGlossary current = UserGlossaryManager.findGlossaryById(glossary.getId());
                         Intrinsics.checkNotNull(current);
                         String message;
                         Handler handler;
@@ -841,7 +841,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             handler = new Handler(mainLooper);
                         }
                         handler.post(new ToastRunnable(context, message, darkMode, 3));
-                        UserGlossaryManager.notifyChanged();
+                        itemView.refresh();
                     }
                     return unit;
                 }
