@@ -29,7 +29,7 @@ import app.translate.OfflineTokenHolder;
 import app.translate.UserGlossaryManager;
 import app.base.BaseActivity;
 import app.util3.BaseDataBinderMapper;
-import builders.EmailSigninResult;
+import builders.ResetPasswordResult;
 import builders.Gender;
 import builders.MessageLiteBuilder;
 import builders.LoadType;
@@ -45,9 +45,9 @@ import app.task4.FloatingWindowController;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import formatters.ItemFormatter;
-import fragment.DialogFragmentBase;
-import fragment.Fragment;
-import fragment.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.helper.CommonUtils;
 import app.binding.DialogUserGlossaryItemManageBinding;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -254,7 +254,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             firstResult.element = false;
                             // Clearing processing lets the job accept its next frame; this happens
                             // only on the handled path.
-                            job.processing = false;
+                            job.translating = false;
                         }
                     }
                     return unit;
@@ -291,18 +291,18 @@ public final class SwitchDispatcher implements ResultCallback {
                     }
                     // displayMode must already hold a value; a null throws before the window is
                     // touched.
-                    Object modeValue = FlowDefaults.displayMode.getValue();
+                    Object modeValue = FlowDefaults.pageIndexState.getValue();
                     Intrinsics.checkNotNull(modeValue);
                     int displayMode = ((Number) modeValue).intValue();
                     // The id is always the literal "0" for this path.
                     IxvaVexResult result = new IxvaVexResult("0", sourceLanguage, targetLanguage, sourceLines,
                             translatedLines, displayMode);
-                    FloatingWindowController controller = service.windowController;
+                    FloatingWindowController controller = service.controller;
                     Intrinsics.checkNotNull(controller);
                     controller.sendResult(result);
                     // Clearing the current translation after showing the result lets the next area
                     // request start.
-                    TranslationDispatcher.updateCurrent(null);
+                    TranslationDispatcher.handleRootWindowNull(null);
                     return unit;
                 }
                 case 7: {
@@ -586,14 +586,14 @@ public final class SwitchDispatcher implements ResultCallback {
                     Logger.info("EmailLoginDialog", logArgs);
                     // The response is dropped when the dialog is being removed or no longer added,
                     // so no toast or login update follows.
-                    if (!dialog.removing && dialog.isAdded()) {
+                    if (!dialog.isRemoving() && dialog.isAdded()) {
                         // The loading dialog is dismissed only while attached and not detached,
                         // because the fragment manager is needed to find it.
-                        if (!dialog.removing && !dialog.detached && dialog.isAttached()) {
+                        if (!dialog.isRemoving() && !dialog.isDetached() && dialog.getHost() != null) {
                             FragmentManager manager = dialog.getFragmentManager();
                             if (manager != null) {
                                 Fragment loading = manager.findFragmentByTag("CommonLoadingDialog");
-                                DialogFragmentBase loadingDialog;
+                                LoadingDialogFragment loadingDialog;
                                 if (loading instanceof LoadingDialogFragment) {
                                     loadingDialog = (LoadingDialogFragment) loading;
                                 } else {
@@ -601,18 +601,18 @@ public final class SwitchDispatcher implements ResultCallback {
                                 }
                                 if (loadingDialog != null) {
                                     System.currentTimeMillis();
-                                    loadingDialog.dismissDialog();
+                                    loadingDialog.dismissAllowingStateLoss();
                                 }
                             }
                         }
-                        EmailSigninResult result = response.getResult();
+                        ResetPasswordResult result = response.getResult();
                         int resultCase;
                         // A null result maps to -1, which matches no branch, so nothing beyond
                         // logging and the loading dismissal happens.
                         if (result == null) {
                             resultCase = -1;
                         } else {
-                            resultCase = EnumSwitchMaps.$SwitchMap$builders$EmailSigninResult[result.ordinal()];
+                            resultCase = EnumSwitchMaps.$SwitchMap$builders$ResetPasswordResult[result.ordinal()];
                         }
                         // Case 1 is success, 2 invalid verification, 3 frequency limit; any other
                         // value does nothing further.
@@ -621,7 +621,7 @@ public final class SwitchDispatcher implements ResultCallback {
                                 if (resultCase == 3) {
                                     Context context = dialog.requireContext();
                                     Toast toast = new Toast(context);
-                                    ((TextView) TextBgItem.inflateToastText(context, R.layout.layout_toast, null,
+                                    ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null,
                                             toast, R.id.txt_message))
                                             .setText(R.string.email_signup_error_frequency_limit);
                                     ToastHelper.showWithGravity(toast, 17, 0, 0, 1);
@@ -630,7 +630,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             } else {
                                 Context context = dialog.requireContext();
                                 Toast toast = new Toast(context);
-                                ((TextView) TextBgItem.inflateToastText(context, R.layout.layout_toast, null, toast,
+                                ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast,
                                         R.id.txt_message)).setText(R.string.email_signin_error_invalid);
                                 ToastHelper.showWithGravity(toast, 17, 0, 0, 1);
                                 Logger.error("EmailLoginDialog", "verify_invalid, email:".concat(email));
@@ -645,7 +645,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             Logger.info("EmailLoginDialog", successArgs);
                             // Login state is updated before onSigninSuccess so the success handler
                             // sees the new user.
-                            UserManager.userModule.updateLogin(false, user);
+                            UserManager.INSTANCE.onEmailLoginSuccess(false, user);
                             EmailLoginDialog.onSigninSuccess(email, credential);
                         }
                     }
