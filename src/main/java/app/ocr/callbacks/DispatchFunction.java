@@ -47,7 +47,8 @@ import app.sqlite.SqliteConnection;
 import model.ColorResult;
 import kotlin.Unit;
 import app.core.UnimplementedError;
-import app.collection.RetainState;
+import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import functions.ResultCallback;
 
@@ -485,11 +486,11 @@ public final class DispatchFunction implements ResultCallback {
             case 13: {
                 final CloseableResource statement = (CloseableResource)resultFuture;
                 Intrinsics.checkNotNullParameter(statement, "statement");
-                final RetainState ids = new RetainState();
+                final Set ids = SetsKt.createSetBuilder();
                 while (statement.step()) {
                     ids.add((int)statement.getLong(0));
                 }
-                return ColorExtractor.keepIfActive(ids);
+                return SetsKt.build(ids);
             }
             case 12: {
                 final CloseableResource statement = (CloseableResource)resultFuture;
