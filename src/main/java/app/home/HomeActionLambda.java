@@ -269,12 +269,12 @@ public final class HomeActionLambda implements OooOO0o_2 {
                 // Storage and state are written only when the selection really changes; the layout
                 // expand state is refreshed either way.
                 if (selectedType != comicOptimizationType.OooO0Oo()) {
-                    if (CameraLogger.isComicType(selectedType)) {
+                    if (CameraLogger.isLinear(selectedType)) {
                         Object previousType = comicOptimizationType.OooO0Oo();
                         OooO_2.OooO0O0(previousType);
                         // The guide dialog appears only on a switch from a non-comic type to a
                         // comic type, and only while the guide has not been shown.
-                        if (!CameraLogger.isComicType((Orientation) previousType) && !((Boolean) AppState.comicGuideShown.get()).booleanValue()) {
+                        if (!CameraLogger.isLinear((Orientation) previousType) && !((Boolean) AppState.comicGuideShown.get()).booleanValue()) {
                             DialogHelper.showSingleButtonDialog(homeFragment.requireContext(), homeFragment.getString(R.string.title_tips), homeFragment.getString(R.string.label_comic_optimization_close_guide), homeFragment.getString(R.string.title_sure), true, true, new UserModuleCallback(27));
                         }
                     }

@@ -113,7 +113,7 @@ import io.grpc.Channel;
 import io.reactivex.Observable;
 import app.rx.SchedulerProvider;
 import app.view.ViewListenerUtil;
-import app.views.ViewRegistry;
+import app.view.ViewStateCache;
 import app.scope.Consumer2;
 import observers.CompositeObserver;
 import app.rx.Schedulers;
@@ -280,7 +280,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 Intrinsics.checkNotNull(inner);
                                                                                                 FrameLayout footer = inner.footer;
                                                                                                 ScreenTaskRouter router = new ScreenTaskRouter(20);
-                                                                                                WeakHashMap map = ViewRegistry.viewMap;
+                                                                                                WeakHashMap map = ViewStateCache.cache;
                                                                                                 ViewListenerUtil.setInsetsListener(footer, router);
                                                                                                 DetailFormBinding inner2 = this.binding;
                                                                                                 Intrinsics.checkNotNull(inner2);
@@ -407,7 +407,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 HomeActionLambda lambda1 = new HomeActionLambda(this, 10);
                                                                                                 HomeActionLambda lambda2 = new HomeActionLambda(this, 11);
                                                                                                 tmSpinner2.setOnItemSelectedListener(
-                                                                                                new EngineSpinnerListener(translateModeList2, tmSpinner3, lambda1, lambda2, 1));
+                                                                                                new EngineSpinnerListener(translateModeList2, tmSpinner3, (kotlin.jvm.functions.Function1) lambda1, (kotlin.jvm.functions.Function1) lambda2, 1));
                                                                                                 TranslateModeList translateModeList3 = this.translateModeViewer;
                                                                                                 if (translateModeList3 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("translateModeViewer");
@@ -444,7 +444,7 @@ public final class HomeFragment extends PendingTasks {
                                                                                                 HomeActionLambda lambda3 = new HomeActionLambda(this, 0);
                                                                                                 HomeActionLambda lambda4 = new HomeActionLambda(this, 1);
                                                                                                 ocrSpinner2.setOnItemSelectedListener(
-                                                                                                new EngineSpinnerListener(ocrModeList2, ocrSpinner3, lambda3, lambda4, 0));
+                                                                                                new EngineSpinnerListener(ocrModeList2, ocrSpinner3, (kotlin.jvm.functions.Function1) lambda3, (kotlin.jvm.functions.Function1) lambda4, 0));
                                                                                                 OcrModeList ocrModeList3 = this.ocrModeViewer;
                                                                                                 if (ocrModeList3 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
@@ -719,7 +719,7 @@ public final class HomeFragment extends PendingTasks {
                 Intrinsics.checkNotNullExpressionValue(warn, "getString(...)");
                 String body = getString(R.string.title_bind_email_facebook);
                 Intrinsics.checkNotNullExpressionValue(body, "getString(...)");
-                DialogHelper.showDialog(activity, warn, body, false, new HomeActionLambda(this, 15), 16);
+                DialogHelper.showSureDialog(activity, warn, body, false, false, new HomeActionLambda(this, 15));
                 return;
             }
             // Any tier other than FREE with an unverified email gets the bind-email guide, unless
@@ -732,7 +732,7 @@ public final class HomeFragment extends PendingTasks {
                 Intrinsics.checkNotNullExpressionValue(warn, "getString(...)");
                 String body = getString(R.string.title_bind_email_guide);
                 Intrinsics.checkNotNullExpressionValue(body, "getString(...)");
-                DialogHelper.showDialog(activity, warn, body, false, new HomeActionLambda(this, 16), 16);
+                DialogHelper.showSureDialog(activity, warn, body, false, false, new HomeActionLambda(this, 16));
             }
         }
     }

@@ -159,12 +159,12 @@ public final class MainClickListener implements View.OnClickListener {
                     Context context = homeFragment.requireContext();
                     // The static flag stops a second glossary dialog while one is open; the dialog
                     // stays null then and nothing is shown.
-                    if (!UserGlossaryDialog.isShowing) {
+                    if (!UserGlossaryDialog.isDialogShown) {
                         userGlossaryDialog = new UserGlossaryDialog(context, false);
                         userGlossaryDialog.tag = "UserGlossaryMainDialog";
                     }
                     if (userGlossaryDialog != null) {
-                        userGlossaryDialog.show();
+                        userGlossaryDialog.showDialog();
                     }
                 }
                 return;
@@ -176,7 +176,7 @@ public final class MainClickListener implements View.OnClickListener {
                     glossaryHelpDialog = new GlossaryHelpDialog(context, false);
                 }
                 if (glossaryHelpDialog != null) {
-                    glossaryHelpDialog.show();
+                    glossaryHelpDialog.showHelp();
                 }
                 return;
             }

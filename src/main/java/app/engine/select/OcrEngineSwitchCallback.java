@@ -14,7 +14,7 @@ import app.calsato.UserModuleCallback;
 import app.translate.AppState;
 import floating.FloatingDialogs;
 import functions.ResultCallback;
-import lang.VoidValue;
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -71,8 +71,8 @@ public final class OcrEngineSwitchCallback implements ResultCallback {
                                 ocrSwitchCallback, cancelCallback);
                     }
                 } else {
-                    owner.selectedType = OcrEngineType.AccurateLocal;
-                    ArrayList modes = owner.modes;
+                    owner.ocrMode = OcrEngineType.AccurateLocal;
+                    ArrayList modes = owner.ocrModes;
                     int size = modes.size();
                     int index = 0;
                     OcrMode offlineMode;
@@ -84,7 +84,7 @@ public final class OcrEngineSwitchCallback implements ResultCallback {
                         }
                         offlineMode = (OcrMode) modes.get(index);
                         index++;
-                    } while (offlineMode.getType() != owner.selectedType);
+                    } while (offlineMode.getType() != owner.ocrMode);
 
                     // The selection holder is updated before applyOcrMode so the spinner already
                     // shows the choice when the mode is applied.
@@ -93,7 +93,7 @@ public final class OcrEngineSwitchCallback implements ResultCallback {
                     listener.applyOcrMode(offlineMode);
                 }
 
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (booleanValue) {
                     AppState.offlineTransAllowedState.setValue(Boolean.TRUE);
@@ -101,22 +101,22 @@ public final class OcrEngineSwitchCallback implements ResultCallback {
 
                 // The engine is applied even when the answer is false. Only the permission update
                 // depends on the answer.
-                owner.selectedType = OcrEngineType.AccurateLocal;
+                owner.ocrMode = OcrEngineType.AccurateLocal;
 
-                ArrayList modeList = owner.modes;
+                ArrayList modeList = owner.ocrModes;
                 int count = modeList.size();
                 int position = 0;
                 while (position < count) {
                     Object item = modeList.get(position);
                     position++;
                     OcrMode mode = (OcrMode) item;
-                    if (mode.getType() == owner.selectedType) {
+                    if (mode.getType() == owner.ocrMode) {
                         //最终决定用这个模式
                         adapter.element = item;
                         // 应用选中的引擎
                         listener.applyOcrMode(mode);
 
-                        return VoidValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");

@@ -22,8 +22,7 @@ import app.layout.CyreRelMode;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import app.translate.CommonManager;
-import mapper.BaseDataBinderMapper;
-import resources.LayoutResources;
+import common.LayoutResources;
 
 /**
  * Runnable posted from OcrModeList. action 0 applies the switch to accurate local mode and
@@ -53,7 +52,7 @@ public final class OcrEngineSwitchTask implements Runnable {
                 // service context when the service is running.
                 if (z) {
                     FloatingWindowService floatingWindowService = FloatingWindowService.instance;
-                    BaseDataBinderMapper.showToast(floatingWindowService != null ? floatingWindowService.getContext() : context2);
+                    LayoutResources.showToast(floatingWindowService != null ? floatingWindowService.getFloatingContext() : context2, "", false);
                 } else {
                     try {
                         // The cast to FragmentActivity fails for non-activity contexts. Any
@@ -72,8 +71,8 @@ public final class OcrEngineSwitchTask implements Runnable {
 
                 // The static flag lets only one download dialog exist at a time. Nothing here
                 // resets it, so that must happen elsewhere.
-                if (!LayoutResources.downloadDialogShowing) {
-                    LayoutResources.downloadDialogShowing = true;
+                if (!LayoutResources.isDownloading) {
+                    LayoutResources.isDownloading = true;
                     Dialog dialog = new Dialog(context3, R.style.AppDialog);
 
                     dialog.setContentView(R.layout.dialog_pocrv2_download);
@@ -92,7 +91,7 @@ public final class OcrEngineSwitchTask implements Runnable {
                         // 2032 only from an accessibility service, and in OCR mode only when the setting allows it; otherwise 2038.
                         int i = 2038;
                         if (FlowDefaults.ocrEngineState.getCurrent() != CyreRelMode.OCR
-                                || Boolean.TRUE.equals(SettingsDefaults.showOnLockScreen.read())) {
+                                || Boolean.TRUE.equals(SettingsDefaults.showOnLockScreen.get())) {
                             if (context3 instanceof AccessibilityService) {
                                 i = 2032;
                             }
@@ -112,7 +111,7 @@ public final class OcrEngineSwitchTask implements Runnable {
                     dialog.show();
                     // The download starts after show(), so the progress views it updates are
                     // already on screen.
-                    LayoutResources.startDownload(context3,z2, dialog, progressBar, textView);
+                    LayoutResources.downloadModelFile(context3,z2, dialog, progressBar, textView);
                 }
         }
     }

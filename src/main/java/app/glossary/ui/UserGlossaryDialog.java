@@ -40,7 +40,7 @@ import androidx.viewbinding.ViewBindings;
 public final class UserGlossaryDialog extends BaseFloatingDialog {
 
     public static boolean isDialogShown;
-    public final String tag = "UserGlossaryDialog";
+    public String tag = "UserGlossaryDialog";
     public String keyword;
 
     /**
