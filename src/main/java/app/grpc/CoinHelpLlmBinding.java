@@ -36,13 +36,15 @@ public final class CoinHelpLlmBinding {
     /**
      * The same name also binds a screen's toolbar (the include with id toolbar): its root, back
      * button and title. The back button is reachable as backButton and as back, the title view as
-     * titleView and as title.
+     * titleView and as title. A toolbar that has room for a progress bar holds it in
+     * progressContainer (null when the toolbar has none).
      */
     public View root;
     public ImageView backButton;
     public ImageView back;
     public TextView titleView;
     public TextView title;
+    public View progressContainer;
 
     private CoinHelpLlmBinding(View root, ImageView backButton, TextView titleView) {
         this.kind = 1;
@@ -90,7 +92,9 @@ public final class CoinHelpLlmBinding {
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + toolbar.getResources().getResourceName(R.id.titleView));
         }
-        return new CoinHelpLlmBinding(toolbar, back, titleText);
+        CoinHelpLlmBinding binding = new CoinHelpLlmBinding(toolbar, back, titleText);
+        binding.progressContainer = ViewBindings.findChildViewById(toolbar, R.id.progressContainer);
+        return binding;
     }
 
     public synchronized ManagedChannel getChannel() {

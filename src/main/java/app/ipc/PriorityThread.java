@@ -3,7 +3,7 @@ package app.ipc;
 import java.util.concurrent.locks.ReentrantLock;
 
 import app.account.PlatformServices;
-import app.queue.QueueEntry;
+import timeout.QueueEntry;
 
 /**
  * Thread whose run() behaviour depends on which constructor created it, recorded in priority.
@@ -54,17 +54,17 @@ public final class PriorityThread extends Thread {
                 // Runs queued entries until the head entry is taken again.
                 while (true) {
                     try {
-                        ReentrantLock lock = QueueEntry.queueLock;
-                        ReentrantLock tail = QueueEntry.queueLock;
+                        ReentrantLock lock = QueueEntry.lock;
+                        ReentrantLock tail = QueueEntry.lock;
                         tail.lock();
                         QueueEntry head;
                         try {
                             head = PlatformServices.takeHead();
-                            QueueEntry sentinel = QueueEntry.head;
+                            QueueEntry sentinel = QueueEntry.HEAD;
                             // Taking the sentinel entry clears it and stops the loop; a null head
                             // is skipped and the loop continues.
                             if (head == sentinel) {
-                                QueueEntry.head = null;
+                                QueueEntry.HEAD = null;
                                 return;
                             }
                         } finally {

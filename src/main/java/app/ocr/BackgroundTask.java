@@ -124,7 +124,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 11: {
-                int serviceUrlState = CustomerServiceActivity.customerServiceUrl;
+                int serviceUrlState = CustomerServiceActivity.DEFAULT_FLAG;
                 return;
             }
             case 12: {
@@ -136,11 +136,11 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 14: {
-                int stringId = FeedbackActivity.stringId;
+                int stringId = FeedbackActivity.INIT_MARKER;
                 return;
             }
             case 15: {
-                int requestCode = UserProfileEditionActivity.requestCode;
+                int requestCode = UserProfileEditionActivity.classInitMarker;
                 return;
             }
             case 16: {

@@ -88,7 +88,7 @@ public final class OcrServerItemActionTask implements Runnable {
      * the number j, is shown in every case.
      */
     private static void doFeedback(FeedbackActivity feedbackActivity, long j) {
-        int initMarker = FeedbackActivity.initMarker;
+        int initMarker = FeedbackActivity.INIT_MARKER;
         if (!feedbackActivity.isDestroyed() && !feedbackActivity.isFinishing()) {
             FragmentManager fragmentManager = feedbackActivity.getSupportFragmentManager();
             Fragment fragment = fragmentManager.findFragmentByTag("CommonLoadingDialog");

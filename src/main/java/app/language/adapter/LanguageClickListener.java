@@ -33,15 +33,15 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageListActivity languageListActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = LanguageListActivity.DEFAULT_INDEX;
+                int i2 = LanguageListActivity.DEFAULT_FLAG;
                 languageListActivity.finish();
                 return;
             case 1:
                 // The query is cleared before filtering so that filterLanguages rebuilds the full
                 // list; GONE (8) hides the clear button.
                 languageListActivity.searchQuery = null;
-                languageListActivity.getBinding().searchInput.setText("");
-                languageListActivity.getBinding().clearButton.setVisibility(8);
+                languageListActivity.getBinding().inputText.setText("");
+                languageListActivity.getBinding().gotoButton.setVisibility(8);
                 languageListActivity.filterLanguages();
                 LanguageAdapter languageAdapter = languageListActivity.adapter;
                 if (languageAdapter != null) {
@@ -94,7 +94,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 }
                 // The adapter is refreshed before finish so the list shows the new choice if the
                 // screen is still visible.
-                LanguageAdapter languageAdapter2 = (LanguageAdapter) languageListActivity.getBinding().recyclerView.getAdapter();
+                LanguageAdapter languageAdapter2 = (LanguageAdapter) languageListActivity.getBinding().rv1.getAdapter();
                 if (languageAdapter2 != null) {
                     languageAdapter2.refresh();
                 }

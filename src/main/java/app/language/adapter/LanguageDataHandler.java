@@ -31,7 +31,7 @@ import app.auth.DialogUtils;
 
 import locale.LocaleInfo;
 
-import languagecheck.LanguageCheck;
+import language.LanguageCheck;
 
 import speech.TtsManager;
 
@@ -89,7 +89,7 @@ public final class LanguageDataHandler implements ResultCallback {
                 for (int size2 = list.size() - 1; -1 < size2; size2--) {
                     UseLanguageHistory useLanguageHistory = list.get(size2);
                     ArrayList allLocales = LocalesManager.allLocales;
-                    LocaleInfo findLocaleInfo = LocalesManager.findLocaleInfo(useLanguageHistory.getLanguageCode());
+                    LocaleInfo findLocaleInfo = LocalesManager.findSupportLocaleInfo(useLanguageHistory.getLanguageCode());
                     if (findLocaleInfo != null) {
                         // Language kind 1 keeps only languages that can be used, and kind 2 only
                         // those in the list; other kinds keep every entry that is found.

@@ -22,16 +22,16 @@ public final class LanguageExtrasProvider implements Action {
         Activity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = LanguageListActivity.DEFAULT_INDEX;
+                int i2 = LanguageListActivity.DEFAULT_FLAG;
                 return Integer.valueOf(activity.getIntent().getIntExtra("EXTRA_LANG_USING", 1));
             case 1:
-                int i3 = LanguageListActivity.DEFAULT_INDEX;
+                int i3 = LanguageListActivity.DEFAULT_FLAG;
                 return Boolean.valueOf(activity.getIntent().getBooleanExtra("EXTRA_IS_SUPPORT_LANG_ID", false));
             case 2:
-                int i4 = LanguageListActivity.DEFAULT_INDEX;
+                int i4 = LanguageListActivity.DEFAULT_FLAG;
                 return Integer.valueOf(activity.getIntent().getIntExtra("EXTRA_TYPE", 1));
             default:
-                int i5 = LanguageListActivity.DEFAULT_INDEX;
+                int i5 = LanguageListActivity.DEFAULT_FLAG;
                 return activity.getIntent().getStringExtra("EXTRA_SELECT_LANG");
         }
     }

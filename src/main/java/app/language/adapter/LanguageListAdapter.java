@@ -65,7 +65,7 @@ import speech.TtsManager;
 
 import app.ocr.util.OcrUtils;
 
-import scheduler.Schedulers;
+import app.rx.Schedulers;
 
 import functions.Action;
 
@@ -73,7 +73,7 @@ import strings.StringUtils;
 
 import app.callback.CancelListener;
 
-import tts.LanguageCheck;
+import language.LanguageCheck;
 
 /**
  * Adapter for the language picker list. When autoEnabled is set and the activity's search query is
@@ -274,7 +274,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
                     if (activity.translateModel == 2) {
                         BaseApplication application = BaseApplication.instance;
                         application.getDelegate();
-                        if (OfflineTranslator.INSTANCE.isModelDownloaded(LocalesManager.getBaseLanguage(lang))) {
+                        if (OfflineTranslator.INSTANCE.isLanguageDownloaded(LocalesManager.getBaseLanguage(lang))) {
                             modelSize = 0;
                         }
                     } else {
@@ -298,7 +298,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
             // The subtitle shows only in selection modes 1 or 2, with OCR as the auto-translate
             // mode, the FastLocal engine, and a locale from ruZhHantLocales. All four conditions
             // must hold.
-            if ((activity.getSelectionMode() == 1 || activity.getSelectionMode() == 2) && FlowDefaults.ocrEngineState.getValue() == CyreRelMode.OCR && LocaleConstants.ruZhHantLocales.contains(ci.getLanguageScript()) && AppState.instance.getOcrEngineType() == OcrEngineType.FastLocal) {
+            if ((activity.getSelectionMode() == 1 || activity.getSelectionMode() == 2) && FlowDefaults.ocrEngineState.getValue() == CyreRelMode.OCR && LocaleConstants.ruZhHantLocales.contains(ci.getLanguageScript()) && AppState.ocrEngine.getOcrEngineType() == OcrEngineType.FastLocal) {
                 subtitleText.setVisibility(View.VISIBLE);
             } else {
                 subtitleText.setVisibility(View.GONE);
@@ -309,7 +309,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
                 if (activity.translateModel == 2) {
                     BaseApplication application = BaseApplication.instance;
                     application.getDelegate();
-                    if (OfflineTranslator.INSTANCE.isModelDownloaded(LocalesManager.getBaseLanguage(lang))) {
+                    if (OfflineTranslator.INSTANCE.isLanguageDownloaded(LocalesManager.getBaseLanguage(lang))) {
                         modelSize = 0;
                     }
                 } else {
@@ -347,7 +347,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         String lang;
         // The FastLocal OCR engine rejects sources in ukBeLocales. The lowercased script is
         // compared, so the list's entries need to be lowercase.
-        if (AppState.instance.getOcrEngineType() == OcrEngineType.FastLocal) {
+        if (AppState.ocrEngine.getOcrEngineType() == OcrEngineType.FastLocal) {
             List localList = LocaleConstants.ukBeLocales;
             lang = ci.getLanguageScript().toLowerCase(Locale.ROOT);
             if (localList.contains(lang)) {
@@ -403,7 +403,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
             languageCode = ci.getLanguageScript();
             LanguageDataHandler dataHandler = new LanguageDataHandler(context, 6);
             TaskDispatcher worker = new TaskDispatcher(dataHandler, context, languageCode);
-            Schedulers.executor.execute(worker);
+            Schedulers.ioExecutor.execute(worker);
         }
     }
 
@@ -431,7 +431,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         }
 
         if (previousIndex >= 0) {
-            LanguageAdapter adapter = (LanguageAdapter) activity.getBinding().recyclerView.getAdapter();
+            LanguageAdapter adapter = (LanguageAdapter) activity.getBinding().rv1.getAdapter();
             if (adapter != null) {
                 adapter.notifyItemChanged(previousIndex);
             }
@@ -451,7 +451,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         }
 
         if (newIndex >= 0) {
-            LanguageAdapter adapter = (LanguageAdapter) activity.getBinding().recyclerView.getAdapter();
+            LanguageAdapter adapter = (LanguageAdapter) activity.getBinding().rv1.getAdapter();
             if (adapter != null) {
                 adapter.notifyItemChanged(newIndex);
             }
@@ -469,7 +469,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         } else {
             String title = context.getString(R.string.title_warn);
             String message = context.getString(R.string.tips_download_not_wifi);
-            DialogHelper.showConfirmDialog(context, title, message, new CancelListener(0), new GipUpdateTask(3, action));
+            DialogHelper.showCancelSureDialog(context, title, message, new CancelListener(0), new GipUpdateTask(3, action));
         }
     }
 
@@ -521,6 +521,6 @@ public final class LanguageListAdapter extends LanguageAdapter {
         String languageCode = localeInfo.getLanguageScript();
         LanguageDataHandler dataHandler = new LanguageDataHandler(context, 7);
         TaskDispatcher workerThread = new TaskDispatcher(dataHandler, context, languageCode);
-        Schedulers.executor.execute(workerThread);
+        Schedulers.ioExecutor.execute(workerThread);
     }
 }

@@ -249,7 +249,7 @@ public final class TaskRouter implements OooOO0o_2 {
                 case 10: {
                     SettingsActivity activity = (SettingsActivity) payload;
                     boolean granted = (Boolean) obj;
-                    int index = SettingsActivity.DEFAULT_INDEX;
+                    int index = SettingsActivity.defaultFlag;
                     // Requests the battery-optimisation exemption and starts a one-second poll,
                     // delaying one second before the first tick.
                     app.locale.AppUtils.requestIgnoreBatteryOptimizations(activity, false);
@@ -269,7 +269,7 @@ public final class TaskRouter implements OooOO0o_2 {
                 case 11: {
                     File file = (File) payload;
                     GetFileUploadTokenResponse tokenResponse = (GetFileUploadTokenResponse) obj;
-                    int index = UserProfileEditionActivity.DEFAULT_INDEX;
+                    int index = UserProfileEditionActivity.classInitMarker;
                     // Only the first upload token is used; an empty token list throws here before
                     // any upload begins.
                     String preSignUrl = tokenResponse.getFileUploadTokens(0).getPreSignUrl();
@@ -306,7 +306,7 @@ public final class TaskRouter implements OooOO0o_2 {
                 case 14: {
                     ImportWordsActivity activity = (ImportWordsActivity) payload;
                     int importedCount = (Integer) obj;
-                    int index = ImportWordsActivity.DEFAULT_INDEX;
+                    int index = ImportWordsActivity.NO_FLAGS;
                     AppUtils.dismissLoading(activity, false);
                     String str = activity.getString(R.string.title_user_glossary_words_import_success, String.valueOf(importedCount));
                     o0OOO0O.OooO_2.OooO0Oo(str, "getString(...)");

@@ -32,7 +32,7 @@ import app.activity.DensityUtils;
 import app.capture.permission.BaseApplication;
 import app.database.dao.LanguageHistoryListQuery;
 import app.database.dao.MmkvHolder;
-import app.database.dao.QueryStreams;
+import app.database.dao.DaoQueries;
 import app.database.dao.UseLanguageHistoryDao;
 import app.database.dao.UseLanguageHistoryDao_Impl;
 import app.binding.ImageListBinding;
@@ -534,7 +534,7 @@ public final class LanguageListActivity extends BindingActivity {
             int languageKind = this.getLanguageKind();
             // The history query is keyed by the same selection mode and language kind that chose
             // the list.
-            Observable query = QueryStreams.create(((UseLanguageHistoryDao_Impl)dao).db, new LanguageHistoryListQuery(selectionMode, languageKind));
+            Observable query = DaoQueries.observe(((UseLanguageHistoryDao_Impl)dao).__db, new LanguageHistoryListQuery(selectionMode, languageKind));
             ExecutorService executor = BackgroundExecutors.executor;
             // The query runs on the IO scheduler and results are delivered on the UI thread, where
             // the handlers may touch views.
