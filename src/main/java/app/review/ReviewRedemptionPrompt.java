@@ -24,7 +24,7 @@ import builders.UserTier;
 
 import o0OOO0O.OooO_2;
 
-import o0OOOO0.OooOO0_2;
+import kotlin.text.StringsKt;
 
 /**
  * Runnable with two modes. Kind 0 finishes delayed app init and starts an update check. Any other
@@ -47,7 +47,7 @@ public final class ReviewRedemptionPrompt implements Runnable {
         switch (mode) {
             case 0:
                 int flag = CnMainActivity.DEFAULT_FLAG;
-                CnApp app = CnApp.instance;
+                CnApp app = (CnApp) CnApp.instance;
                 OooO_2.OooO0O0(app);
                 app.delayInit();
                 ReentrantLock reentrantLock = AppUpdateManager.installLock;
@@ -93,10 +93,10 @@ public final class ReviewRedemptionPrompt implements Runnable {
                                 e.printStackTrace();
                             }
                             // Snapshot builds and the "test" channel prompt every minute, all others once a day
-                            if (!OooOO0_2.o00Oo0(versionName, "snapshot", true)) {
+                            if (!StringsKt.contains(versionName, "snapshot", true)) {
                                 BaseApplication currentApp = BaseApplication.currentApp;
                                 OooO_2.OooO0O0(currentApp);
-                                currentApp.ensureReady();
+                                currentApp.getDelegate();
                                 if (!TextUtils.equals(ColorExtractor.readChannelFromApk(cnMainActivity), "test")) {
                                     interval = 86400000;
                                 } else {

@@ -8,15 +8,14 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixbebex.web.FullScreenWebActivity;
-import com.tencent.open.c;
 
 import app.binding.WebViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 serves the full screen web activity, kind 1 the dialog owner of type c; other kinds fall
- * back to the platform behaviour.
+ * kind 0 serves the full screen web activity; other kinds fall back to the platform behaviour.
+ * Kind 1 (the QQ SDK's JsDialog console logging) stands in FullScreenChromeClientLibraryCode.
  */
 public final class FullScreenChromeClient extends WebChromeClient {
     public final int kind;
@@ -55,14 +54,6 @@ public final class FullScreenChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public boolean onConsoleMessage(ConsoleMessage message) {
         switch (kind) {
-            case 1:
-                // A null message returns false, letting the platform handle it.
-                if (message == null) {
-                    return false;
-                }
-                o0O0oo0O.OooO00o_2.Oooo0o("openSDK_LOG.JsDialog", "WebChromeClient onConsoleMessage" + message.message() + " -- From  111 line " + message.lineNumber() + " of " + message.sourceId());
-                ((c) owner).OooO00o(message.message());
-                return true;
             default:
                 return super.onConsoleMessage(message);
         }
@@ -71,11 +62,6 @@ public final class FullScreenChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public void onConsoleMessage(String message, int lineNumber, String sourceID) {
         switch (kind) {
-            case 1:
-                // The older console callback is only logged for kind 1, not forwarded to the
-                // owner.
-                o0O0oo0O.OooO00o_2.Oooo0o("openSDK_LOG.JsDialog", "WebChromeClient onConsoleMessage" + message + " -- From 222 line " + lineNumber + " of " + sourceID);
-                return;
             default:
                 super.onConsoleMessage(message, lineNumber, sourceID);
                 return;

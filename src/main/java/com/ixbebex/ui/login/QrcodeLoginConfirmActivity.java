@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.OoooO0_2;
 
 import com.ixbebex.i18n.R;
 import com.ixbebex.model.DeviceInfo;
@@ -61,7 +60,7 @@ public final class QrcodeLoginConfirmActivity extends EdgeToEdgeActivity {
     public QrcodeLoginConfirmActivity() {
         logTag = "QrcodeLoginConfirmActivity";
         gson = new Gson();
-        paramData =  new Lazy(new OoooO0_2(this, 18));
+        paramData =  new Lazy(() -> getIntent().getStringExtra("data"));
     }
 
     @Override

@@ -280,7 +280,7 @@ public final class UserProfileEditionActivity extends BindingActivity {
             return;
         }
         InputEmailFragment inputEmailFragment = new InputEmailFragment();
-        inputEmailFragment.viewModel = dialogResultHandler;
+        inputEmailFragment.viewModel = dialogResultHandler::invoke;
         inputEmailFragment.mode = scene;
         inputEmailFragment.show(supportFragmentManager, "InputEmailDialog");
     }
@@ -457,7 +457,10 @@ public final class UserProfileEditionActivity extends BindingActivity {
         // Any change in VIP level, login state, extended user data or login type re-emits, which
         // keeps the account rows in sync after binding.
         Observable stateObservable = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState,
-                UserManager.userExtState, UserManager.loginTypeState, new CalendarItemStyle(14));
+                UserManager.userExtState, UserManager.loginTypeState, (vip, loggedIn, ext, loginType) -> {
+                    new CalendarItemStyle(14).handleResult(vip, loggedIn, ext, loginType);
+                    return kotlin.Unit.INSTANCE;
+                });
         LifecycleScopeHolder lifecycleScope = LifecycleScopes.activityLifecycleFlow(this, this, Lifecycle.Event.ON_DESTROY);
         ProfileEditResultHandler resultHandler = new ProfileEditResultHandler(this, 1);
         ActionConsumer onNext = new ActionConsumer(resultHandler, 14);

@@ -104,7 +104,7 @@ public final class ImportWordsActivity extends EdgeToEdgeActivity {
                                  InputStreamReader reader = new InputStreamReader(input, "UTF-8")) {
                                 // Existing words are loaded first so that the file rewrite below
                                 // keeps them and the duplicate check can see them.
-                                for (GlossaryWordsAndLine existing : UserGlossaryManager.getGlossaryWords(id, GlossaryWordsUsageStage.Translate)) {
+                                for (GlossaryWordsAndLine existing : (List<GlossaryWordsAndLine>) UserGlossaryManager.loadGlossaryWords(id, GlossaryWordsUsageStage.Translate)) {
                                     words.add(existing);
                                 }
                                 // Every record is read into memory before any is checked, so an
@@ -168,7 +168,7 @@ public final class ImportWordsActivity extends EdgeToEdgeActivity {
                                     word.lineNumber = existingCount + ++addedCount.element;
                                     words.add(word);
                                     // Stop once the configured word limit is reached
-                                    if (existingCount + addedCount.element >= BaseApplication.instance.getConfig().getInt(AppConfig.GLOSSARY_WORD_LIMIT)) {
+                                    if (existingCount + addedCount.element >= BaseApplication.instance.getRemoteConfig().getInt(AppConfig.userGlossaryWordsMaxCount)) {
                                         break;
                                     }
                                 }
@@ -192,14 +192,14 @@ public final class ImportWordsActivity extends EdgeToEdgeActivity {
                                         }
                                         csvWriter.flush();
                                     }
-                                    UserGlossary glossary = UserGlossaryManager.getGlossary(id);
+                                    UserGlossary glossary = UserGlossaryManager.findGlossaryById(id);
                                     // When the glossary record cannot be found, the file has
                                     // already been rewritten but the caller is still told that
                                     // nothing was imported.
                                     if (glossary == null) {
                                         onFinished.invoke(noneImported);
                                     } else {
-                                        UserGlossaryManager.updateGlossary(glossary, new GlossaryUpdateCallback(this, id, onFinished, addedCount));
+                                        UserGlossaryManager.updateFileInfoAfterAlterWords(this, true, id, result -> onFinished.invoke(Boolean.TRUE.equals(result) ? addedCount.element : noneImported));
                                     }
                                 }
                             }
