@@ -2,8 +2,6 @@ package app.bubble;
 
 
 
-
-
 import android.animation.TimeInterpolator;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -42,30 +40,21 @@ import app.dialog.ToastRunnable;
 
 
 
-
-
 import checks.Checks;
-
 
 import app.util3.BaseDataBinderMapper;
 
 
 
 
-
-import app.network.NetworkEventTimer;
-import app.network.RequestRecord;
-
 import app.helper.CommonUtils;
 import androidx.core.graphics.PathParser;
 import app.capture.permission.BaseApplication;
-
 
 import app.autoscope.LifecycleScopeHolder;
 import app.lifecycle.LifecycleBinding;
 import app.scope.ScopeBinder;
 import com.uber.autodispose.ScopeProvider;
-
 
 public abstract class BubbleUtils {
     public static Dialog currentDialog;
@@ -158,28 +147,6 @@ public abstract class BubbleUtils {
 
         SeekBar seekBar = currentDialog.findViewById(R.id.seekBarOfRate);
         seekBar.setProgress((int)(value * 10));
-    }
-
-    @NonNull
-    public static RequestRecord getOrCreateCache(@NonNull String id) {
-        RequestRecord entity;
-        Checks.checkParameter(id, "id");
-        LinkedHashMap map = NetworkEventTimer.recordsById;
-        // Entries are created once per id and kept in insertion order, and later calls return the
-        // same instance.
-        if (map.containsKey(id)) {
-            Object entity1 = map.get(id);
-            Checks.checkNotNull(entity1);
-            entity = (RequestRecord) entity1;
-        } else {
-            RequestRecord newEntity = new RequestRecord();
-            newEntity.timings = new HashMap();
-            newEntity.summary = new LinkedHashMap();
-            long startTime = System.currentTimeMillis();
-            map.put(id, newEntity);
-            entity = newEntity;
-        }
-        return entity;
     }
 
 

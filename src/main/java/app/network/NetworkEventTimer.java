@@ -15,7 +15,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.activity.Logger;
 
-import app.bubble.BubbleUtils;
+import androidx.annotation.NonNull;
+import checks.Checks;
 
 import intents.IntentHandler;
 
@@ -71,7 +72,7 @@ public final class NetworkEventTimer extends ValueFactory {
             Intrinsics.throwUninitializedPropertyAccessException("mRequestId");
             throw null;
         } else {
-            RequestRecord record = BubbleUtils.getOrCreateCache(id);
+            RequestRecord record = getOrCreateCache(id);
             // A repeated event name overwrites the earlier time, so only the last occurrence
             // counts.
             record.timings.put(str, SystemClock.elapsedRealtime());
@@ -87,7 +88,7 @@ public final class NetworkEventTimer extends ValueFactory {
             Intrinsics.throwUninitializedPropertyAccessException("mRequestId");
             throw null;
         } else {
-            RequestRecord record = BubbleUtils.getOrCreateCache(id);
+            RequestRecord record = getOrCreateCache(id);
             HashMap timings = record.timings;
             Map summary = record.summary;
             summary.put("Total Time", durationBetween("callStart", "callEnd", timings));
@@ -106,7 +107,7 @@ public final class NetworkEventTimer extends ValueFactory {
                 Intrinsics.throwUninitializedPropertyAccessException("mRequestId");
                 throw null;
             } else {
-                record = BubbleUtils.getOrCreateCache(id);
+                record = getOrCreateCache(id);
                 // Each summary entry becomes one line, joined with CRLF, in the order the entries
                 // were first added.
                 String totals = NumberListUtils.joinToString((Iterable) MapListUtils.toList(record.summary), "\r\n", null, null, null, 62);
@@ -149,7 +150,7 @@ public final class NetworkEventTimer extends ValueFactory {
 
         // The url is stored after callStart's time is recorded. Both use the same record for this
         // id.
-        RequestRecord record = BubbleUtils.getOrCreateCache(this.requestId);
+        RequestRecord record = getOrCreateCache(this.requestId);
         Intrinsics.checkNotNullParameter(url, "<set-?>");
         record.url = url;
     }
@@ -239,5 +240,27 @@ public final class NetworkEventTimer extends ValueFactory {
     @Override
     public void secureConnectStart(RequestToken call) {
         recordTime("secureConnectStart");
+    }
+
+    @NonNull
+    public static RequestRecord getOrCreateCache(@NonNull String id) {
+        RequestRecord entity;
+        Checks.checkParameter(id, "id");
+        LinkedHashMap map = recordsById;
+        // Entries are created once per id and kept in insertion order, and later calls return the
+        // same instance.
+        if (map.containsKey(id)) {
+            Object entity1 = map.get(id);
+            Checks.checkNotNull(entity1);
+            entity = (RequestRecord) entity1;
+        } else {
+            RequestRecord newEntity = new RequestRecord();
+            newEntity.timings = new HashMap();
+            newEntity.summary = new LinkedHashMap();
+            long startTime = System.currentTimeMillis();
+            map.put(id, newEntity);
+            entity = newEntity;
+        }
+        return entity;
     }
 }

@@ -23,7 +23,6 @@ import app.translate.CommonManager;
 import app.translate.LocalesManager;
 import app.translate.UserGlossaryManager;
 import locale.LocaleInfo;
-import ui.galrimex.ActionClickListener;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
@@ -217,7 +216,7 @@ public final class AddOrEditGlossaryDialog extends BaseFloatingDialog {
         }
       }
 
-      deleteContainer.setOnClickListener(new ActionClickListener(this, 1));
+      deleteContainer.setOnClickListener(new ui.galrimex.ActionClickListener(this, 1));
       Dialog dialog = this.dialog;
       if (dialog != null) {
         dialog.show();

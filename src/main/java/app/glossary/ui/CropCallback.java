@@ -97,7 +97,7 @@ public final class CropCallback implements View.OnClickListener {
                 // canEdit chooses between two dialog helpers; both get the same cancel and confirm
                 // actions, so only the dialog's look differs.
                 if (z3) {
-                    DialogHelper.showTipsDialog(context2, string3, cancelListener, confirmAction);
+                    DialogHelper.INSTANCE.showTipsDialog(context2, string3, cancelListener, confirmAction);
                     return;
                 } else {
                     app.dialog.DialogHelper.showNoticeDialog(context2, string3, cancelListener, confirmAction);

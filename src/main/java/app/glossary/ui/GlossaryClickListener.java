@@ -140,7 +140,7 @@ public final class GlossaryClickListener implements View.OnClickListener {
                                                     // If createDialog fails, the method returns without
                                                     // showing anything and isImporting stays true.
                                                     if (importWordsDialog.createDialog(frameLayout, imageView, true, true)) {
-                                                        spinner.setAdapter(new GlossaryUsageStageListAdapter(importWordsDialog.getContext()));
+                                                        spinner.setAdapter(new GlossaryUsageStageAdapter(importWordsDialog.getContext()));
                                                         spinner.setSelection(0);
                                                         final BaseApplication baseApp3 = BaseApplication.instance;
                                                         // Shows the same remote-config limit that the count

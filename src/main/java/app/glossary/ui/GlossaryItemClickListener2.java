@@ -131,7 +131,7 @@ public final class GlossaryItemClickListener2 implements View.OnClickListener {
                                                                             // If buildDialog reports failure, the method returns
                                                                             // before anything is bound or subscribed, so nothing
                                                                             // is left attached to the event stream.
-                                                                            if (!DialogHelper.buildDialog(dialog3, rootLayout, close, 4)) {
+                                                                            if (!BaseFloatingDialog.buildDialog(dialog3, rootLayout, close, 4)) {
                                                                                 return;
                                                                             }
                                                                             // The dialog's glossary ID is looked up again in the
