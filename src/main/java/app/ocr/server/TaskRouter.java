@@ -308,7 +308,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     ImportWordsActivity activity = (ImportWordsActivity) payload;
                     int importedCount = (Integer) obj;
                     int index = ImportWordsActivity.NO_FLAGS;
-                    AppUtils.dismissLoadingDialog(activity, false);
+                    AppUtils.dismissLoading(activity, false);
                     String str = activity.getString(R.string.title_user_glossary_words_import_success, String.valueOf(importedCount));
                     o0OOO0O.OooO_2.OooO0Oo(str, "getString(...)");
                     // The toast is posted to the main thread, and the activity finishes right away
