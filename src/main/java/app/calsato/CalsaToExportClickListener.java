@@ -49,7 +49,7 @@ public final class CalsaToExportClickListener implements View.OnClickListener {
             case 1:
                 TransResultViewer transResultViewer = calsaToExportDialog.resultRenderer;
                 Checks.checkNotNull(transResultViewer);
-                LinkedHashMap transItems = transResultViewer.transItems;
+                LinkedHashMap transItems = transResultViewer.shownItemsById;
                 // The texts keep the insertion order of the LinkedHashMap, so the joined lines
                 // follow the order of the blocks.
                 ArrayList arrayList = new ArrayList<>(transItems.size());
@@ -85,7 +85,7 @@ public final class CalsaToExportClickListener implements View.OnClickListener {
             case 2:
                 TransResultViewer transResultViewer2 = calsaToExportDialog.resultRenderer;
                 Checks.checkNotNull(transResultViewer2);
-                LinkedHashMap transItems2 = transResultViewer2.transItems;
+                LinkedHashMap transItems2 = transResultViewer2.shownItemsById;
                 ArrayList arrayList2 = new ArrayList<>(transItems2.size());
                 for (Map.Entry entry : (Set<Map.Entry>) transItems2.entrySet()) {
                     arrayList2.add(((TransItem) entry.getValue()).getTrans());

@@ -191,7 +191,7 @@ public final class CalsaToExportDialog extends AppCompatDialogFragment {
         Objects.requireNonNull(calsaToItem);
         String srcLang = calsaToItem.getSrcLang();
         Objects.requireNonNull(srcLang);
-        transResultViewer.showItems(list, true, srcLang);
+        transResultViewer.showTransItems(list, true, srcLang);
         return root;
     }
 
@@ -218,7 +218,7 @@ public final class CalsaToExportDialog extends AppCompatDialogFragment {
         Objects.requireNonNull(calsaToItem);
         String srcLang = calsaToItem.getSrcLang();
         Objects.requireNonNull(srcLang);
-        transResultViewer.showItems(list, true, srcLang);
+        transResultViewer.showTransItems(list, true, srcLang);
         return root;
     }
 

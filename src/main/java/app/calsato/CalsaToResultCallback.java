@@ -23,7 +23,7 @@ import app.ocr.callbacks.OverlayActionHandler;
 import overlay.ViewerCallback;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
-import recognition.Companion;
+import app.ipc.AppUtils;
 import kotlin.Unit;
 import io.reactivex.schedulers.Schedulers;
 import translate.TransJobs;
@@ -120,7 +120,7 @@ public final class CalsaToResultCallback implements ResultCallback {
         String str2 = TransJobs.srcLang;
         ArrayList notShowTextResults = TransJobs.extraItems;
         // Mode is derived from the source language so inpainting matches the recognised script.
-        int mode = Companion.selectRecognitionMode(str2);
+        int mode = AppUtils.selectRecognitionMode(str2);
         int size = notShowTextResults.size();
         for (int index = 0; index < size; index++) {
           TextRectModel textRectModel = (TextRectModel) notShowTextResults.get(index);
@@ -143,7 +143,7 @@ public final class CalsaToResultCallback implements ResultCallback {
       if (transResultViewer2 != null) {
         String str3 = TransJobs.srcLang;
         ArrayList textRectModels = TransJobs.resultRects;
-        int mode = Companion.selectRecognitionMode(str3);
+        int mode = AppUtils.selectRecognitionMode(str3);
         int size = textRectModels.size();
         for (int index = 0; index < size; index++) {
           TextRectModel textRectModel = (TextRectModel) textRectModels.get(index);

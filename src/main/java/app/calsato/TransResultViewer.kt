@@ -1,5 +1,6 @@
 package app.calsato
 
+import functions.ResultCallback
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -46,7 +47,7 @@ import app.scheduler.SchedulerProvider
  * @param autoTranslate 是否自动翻译
  */
 class TransResultViewer(
-    val activity: FragmentActivity,
+    @JvmField val activity: FragmentActivity,
     @JvmField val originBitmap: Bitmap,
     private val resultWrap: FrameLayout,
     private val overlayBitmap: Bitmap?,
@@ -74,7 +75,8 @@ class TransResultViewer(
     @JvmField
     var bubbleEnabled = false
     // 待处理的合并回调，参数为待处理的翻译项映射
-    var pendingCallback: ((LinkedHashMap<Int?, TransItem>) -> Unit)? = null
+    @JvmField
+    var pendingCallback: ResultCallback? = null
     // 背景绘制项缓存
     private var bgDrawable: GradientDrawable? = null
     // 背景颜色缓存

@@ -25,55 +25,34 @@ import java.nio.ByteOrder;
 import java.nio.channels.FileChannel;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.logging.Logger;
 
-import functions.Action;
-import app.adapters.ErrorConsumer;
-import app.batch.BatchProgressHandler;
-import app.batch.NextConsumer;
 import app.bubble.ColorExtractor;
-import app.callbacks.BatchCallback;
 import functions.ResultCallback;
-import app.collections.ListJoiner;
 import app.convert.Conversions;
 import app.ui.util.ApkReader;
 import androidx.sqlite.db.SupportSQLiteProgram;
-import app.defaults.DefaultActions;
-import app.handlers.BatchFailureHandler;
-import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.CyreRelMode;
 import app.layout.Orientation;
 import androidx.core.os.LocaleListCompat;
-import app.logging.LogMessage;
-import app.logging.LogTag;
 import androidx.recyclerview.widget.OrientationHelper; // EdgeMeasurer
 import app.messages.MessageFormats;
-import observers.CallbackObserver;
-import io.reactivex.Observable;
-import app.schedulers.WorkerSchedulers;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager; // FocusItemInfo
 import androidx.recyclerview.widget.RecyclerView.State; // LayoutSize
 import app.signing.SigningBlock;
-import app.sources.WrappedObservable;
-import app.state.SharedState;
 import app.strings.StringBuilders;
-import app.task2.ItemGroup;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import app.time.TimeConstants;
 import app.time.TimeLimits;
 import app.time.TimeUnit2;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import dialogs.PointMatrixUtils;
 
 public abstract class CameraLogger {
 
-    public static SharedState sharedState = null;
     public static Boolean isWatch = null;
     public static Boolean cachedFlag = null;
     public static Boolean isCnGoogle = null;
@@ -252,50 +231,12 @@ public abstract class CameraLogger {
         }
     }
 
-    public static void scheduleBatch(ArrayList arrayList, BatchCallback batchCallback) {
-        long jCurrentTimeMillis = System.currentTimeMillis();
-        ListJoiner.joinToString(arrayList, ",", null, null, null, 62);
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
-            com.google.gson.internal.OooO00o_2 source = new com.google.gson.internal.OooO00o_2((String) obj, 3);
-            arrayList2.add(new WrappedObservable(source, 0));
-        }
-        Observable[] observables = (Observable[]) arrayList2.toArray(new Observable[0]);
-        Observable observableArray = Observable.combine(Arrays.copyOf(observables, observables.length));
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        int size2 = arrayList.size();
-        IntRef intRef = new IntRef();
-        // The combined work runs on the background scheduler, and the progress and failure
-        // handlers receive results on the main-thread scheduler.
-        Observable observableOnMain = observableArray.subscribeOn(WorkerSchedulers.background).observeOn(AndroidSchedulers.mainThread());
-        BatchProgressHandler progressHandler = new BatchProgressHandler(linkedHashMap, intRef, size2, batchCallback, jCurrentTimeMillis);
-        NextConsumer nextConsumer = new NextConsumer(progressHandler, 29);
-        BatchFailureHandler failureHandler = new BatchFailureHandler(13, batchCallback, linkedHashMap);
-        ErrorConsumer errorConsumer = new ErrorConsumer(failureHandler, 0);
-        Action onComplete = DefaultActions.EMPTY;
-        observableOnMain.subscribe(new CallbackObserver(nextConsumer, errorConsumer, onComplete));
-    }
-
     /**
      * Either the static threshold or the platform per-tag setting enables output. With the default
      * of 3 (DEBUG), debug and higher priorities always pass.
      */
     public static boolean isLoggable(int priority, String tag) {
         return logLevel <= priority || Log.isLoggable(tag, priority);
-    }
-
-    /**
-     * At least one callback is required.
-     */
-    public static ItemGroup createCombinedItem(ResultCallback... itemGroupsArray) {
-        if (itemGroupsArray.length <= 0) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-        return new ItemGroup(itemGroupsArray, 4);
-    }
-
-    public static final void logFine(Logger logger, LogMessage logMessage, LogTag logTag, String str) {
-        logger.fine("" + logTag.name + " " + String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1)) + ": " + logMessage.name);
     }
 
     /**
@@ -725,5 +666,17 @@ public abstract class CameraLogger {
             byteBuffer2.position(iPosition2);
         }
         return linkedHashMap;
+    }
+
+    /**
+     * Detects the language of the given texts, taken together, and hands the callback a Pair whose
+     * first value is the language tag (null when none is found) and whose second is the text that
+     * was looked at; on failure the error comes as the callback's second argument.
+     */
+    public static void detectLanguage(List texts, kotlin.jvm.functions.Function2 callback) {
+        String text = android.text.TextUtils.join("\n", texts);
+        languageid.LanguageIdentifierHolder.languageIdentifier.identify(text)
+                .addOnSuccessListener(tag -> callback.invoke(new kotlin.Pair("und".equals(tag) ? null : tag, text), null))
+                .addOnFailureListener(e -> callback.invoke(new kotlin.Pair(null, text), e));
     }
 }

@@ -637,4 +637,29 @@ public final class AppUtils {
             }
         }
     }
+
+    /**
+     * Downloads url (a pre-signed storage URL) into target with a plain GET, overwriting it. Throws
+     * when the storage answers with anything but 2xx or the connection fails, so the caller can keep
+     * an older copy.
+     */
+    public static void downloadFile(java.io.File target, String url) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        try {
+            int code = connection.getResponseCode();
+            if (code < 200 || code >= 300) {
+                throw new java.io.IOException("download failed, http code:" + code);
+            }
+            try (java.io.InputStream in = connection.getInputStream();
+                 java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
 }

@@ -228,6 +228,9 @@ public final class SettingsDefaults extends OoooOOO_2 {
     // The OCR debug-mask overlay of auto-translate
     public static final OooOooO_2 debugMaskViewEnabled = new OooOooO_2(false);
 
+    // Turns off the inpainted backgrounds of the photo-translation result (plain text boxes only)
+    public static final OooOooO_2 disableInpaint = new OooOooO_2(false);
+
     /**
      * Private, so INSTANCE is the only instance. It is built during class initialisation, before
      * most static fields exist.

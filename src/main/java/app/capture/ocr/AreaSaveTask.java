@@ -1,21 +1,19 @@
 package app.capture.ocr;
 
 
-import app.callback.CompatUtils;
-import app.callback.IndexedTask;
+import app.callback.ActionRunnable;
 
-import app.camera.CommonUtils;
-
+import app.camera.CameraLogger;
 
 
 
 
 
 
-import app.common.Toasts;
 
-import app.glossary.StringUtils;
+import app.bubble.BubbleUtils;
 
+import strings.StringUtils;
 
 
 
@@ -25,70 +23,71 @@ import app.glossary.StringUtils;
 
 
 
-import app.functions.SaveCallback;
-import app.functions.OpenCallback;
+
+import functions.ResultCallback2;
+import functions.Action;
 import functions.ResultCallback;
 
 import app.database.dao.RecognitionAreaDao;
+import app.database.dao.MmkvHolder;
 import app.database.dao.RecognitionAreaDaoImpl;
-import app.dao.RegionDialogs;
-import app.dao.BoxTextSelector;
-import app.dao.LanguageHistoryDao;
-import app.dao.LanguageHistoryDaoImpl;
-import app.dao.DbQueries;
-import app.dao.LanguageHistoryQuery;
-import app.dao.OcrServerDao;
-import app.dao.OcrServerDaoImpl;
-import app.dao.OcrServerQuery;
+import app.database.dao.TransActionCallable;
+import app.database.dao.UseLanguageHistoryDao;
+import app.database.dao.UseLanguageHistoryDao_Impl;
+import app.transaction.RoomTransactionRunner;
+import app.database.dao.LanguageHistoryByKeyQuery;
+import app.database.dao.OcrServerItemDao;
+import app.database.dao.OcrServerItemDaoImpl;
+import app.database.dao.DbQueryTask;
 
 import a11y.cyrerel.CyreRelManager;
-import app.cyrerel.CyreRelManagerSwitchMap;
+import app.task4.EngineTypeSwitchMap;
 import app.cyrerel.TranslateTask;
-import app.cyrerel.ImageTranslator;
+import a11y.cyrerel.TranslateJobManager;
 
-import app.modes.DisplayMode;
+import app.cyrerel.job.MaskStyle;
 
-import app.settings.Preferences;
-import app.settings.PostedCallback;
+import app.task4.SettingsDefaults;
+import app.overlay2.GipUpdateTask;
 
 import app.config.FeatureFlags;
-import app.config.GlossaryDownloadCallback;
+import app.translate.GlossaryReloadTask;
 
-import app.debugmask.DebugMaskViewBuilder;
+import overlay.rect.TransItemRectRenderer;
 
-import app.mask.MaskViewBuilder;
+import app.render.TextRenderer;
 
-import app.background.BackgroundRunner;
+import tasks.ThreadPool;
 
-import app.threads.MainThread;
+import app.scheduler.SchedulerProvider;
 
-import app.dialogs.LanguageRouteRequest;
-import app.dialogs.ResultNotifier;
+import app.overlay2.LanguageSelectWindow;
+import app.overlay2.LanguageLoadTask;
 import app.dialogs.LanguageDetectedHandler;
 
-import app.areas.AreaUpdatedTask;
+import app.ui.settings.AreaDeleteRunnable;
 
-import app.arealist.AreaListAdapter;
+import app.overlay.CyreRelSelectWindow;
 
-import app.server.ServerCheckCallback;
+import app.ocr.callbacks.OverlayActionHandler;
 
-import app.holders.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import app.collections.JoinHelper;
-import app.collections.SizeHelper;
-
-import app.text.StringOps;
-
-import app.platform.Dimensions;
-import app.platform.AppLog;
-
-import app.core.App;
-
-import app.ocr.OcrTextBox;
-import app.ocr.OcrWord;
+import collections.NumberListUtils;
+import collections.CollectionUtils;
 
 
-import app.util.Utils;
+import app.activity.DensityUtils;
+import app.activity.Logger;
+
+import app.capture.permission.BaseApplication;
+
+import app.textmodel.TextNode;
+import app.textmodel.TextLine;
+
+
+import app.locale.AppUtils;
 
 
 import android.app.Dialog;
@@ -103,7 +102,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.OooOoOO;
-import androidx.lifecycle.Oooo00O;
 
 import com.ixbebex.a11y.CaptureAccessibilityService;
 import com.ixbebex.a11y.FloatingWindowService;
@@ -144,7 +142,7 @@ public final class AreaSaveTask implements Runnable {
             case 21:
                 {
                     RecognitionArea area = (RecognitionArea) turms_unused_var;
-                    SaveCallback onFinished = (SaveCallback) turms_unused_var2;
+                    ResultCallback2 onFinished = (ResultCallback2) turms_unused_var2;
                     Service service = (Service) this.turms_unused_var3;
                     // A null id means the area has never been stored, so it is inserted. Otherwise
                     // it is updated. Either way the result is posted to the main looper.
@@ -152,7 +150,7 @@ public final class AreaSaveTask implements Runnable {
                         AppDatabase database = AppDatabase.instance;
                         List<Long> list;
                         RecognitionAreaDao areaDao;
-                        if (database != null && (areaDao = database.recognitionAreaDao()) != null) {
+                        if (database != null && (areaDao = database.getAppHistoryDao()) != null) {
                             RecognitionArea[] areas = {area};
                             list = ((RecognitionAreaDaoImpl) areaDao).insert(areas);
                         } else {
@@ -164,88 +162,88 @@ public final class AreaSaveTask implements Runnable {
                     } else {
                         AppDatabase database = AppDatabase.instance;
                         if (database != null) {
-                            RecognitionAreaDao areaDao = database.recognitionAreaDao();
+                            RecognitionAreaDao areaDao = database.getAppHistoryDao();
                             if (areaDao != null) {
                                 RecognitionArea[] areas = {area};
                                 ((RecognitionAreaDaoImpl) areaDao).update(areas);
                             }
                         }
-                        new Handler(Looper.getMainLooper()).post(new AreaUpdatedTask(onFinished, area));
+                        new Handler(Looper.getMainLooper()).post(new AreaDeleteRunnable(onFinished, area));
                     }
                     return;
                 }
             case 22:
                 {
                     List list = (List) turms_unused_var;
-                    SaveCallback onFinished = (SaveCallback) turms_unused_var2;
+                    ResultCallback2 onFinished = (ResultCallback2) turms_unused_var2;
                     Context service = (Service) this.turms_unused_var3;
                     Collection collection = (Collection) list;
                     // Only a non-empty id list counts as success, and the first id is handed on. A
                     // null or empty list shows the save-failure toast and leaves the dialog open.
                     if (collection != null && !collection.isEmpty()) {
-                        Dialog dialog = RegionDialogs.activeDialog;
+                        Dialog dialog = MmkvHolder.currentDialog;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        RegionDialogs.activeDialog = null;
+                        MmkvHolder.currentDialog = null;
                         onFinished.invoke(Boolean.TRUE, list.get(0));
                     } else {
                         String string = service.getString(R.string.label_save_failure);
-                        Toasts.show(string, true);
+                        BubbleUtils.showShortToast(string, true);
                     }
                     return;
                 }
             case 23:
                 {
                     RecognitionArea area = (RecognitionArea) turms_unused_var;
-                    AreaListAdapter adapter = (AreaListAdapter) turms_unused_var2;
-                    OpenCallback onOpened = (OpenCallback) this.turms_unused_var3;
+                    CyreRelSelectWindow adapter = (CyreRelSelectWindow) turms_unused_var2;
+                    Action onOpened = (Action) this.turms_unused_var3;
                     // The last-used time is stamped before the update, so it is stored with the
                     // same write.
                     area.setLastUsedTime(System.currentTimeMillis());
                     AppDatabase database = AppDatabase.instance;
                     if (database != null) {
-                        RecognitionAreaDao areaDao = database.recognitionAreaDao();
+                        RecognitionAreaDao areaDao = database.getAppHistoryDao();
                         if (areaDao != null) {
                             RecognitionArea[] areas = {area};
                             ((RecognitionAreaDaoImpl) areaDao).update(areas);
                         }
                     }
-                    new Handler(Looper.getMainLooper()).post(new PostedCallback(2, adapter, onOpened));
+                    new Handler(Looper.getMainLooper()).post(new GipUpdateTask(0, onOpened));
                     return;
                 }
             case 24:
                 {
                     ResultCallback callbackFun = (ResultCallback) turms_unused_var;
-                    LanguageRouteRequest request = (LanguageRouteRequest) turms_unused_var2;
+                    LanguageSelectWindow request = (LanguageSelectWindow) turms_unused_var2;
                     String baseLangItemId = (String) this.turms_unused_var3;
                     AppDatabase database = AppDatabase.instance;
                     // Without a history DAO, FALSE is reported, and the block below does nothing
                     // because it checks the DAO again.
-                    if ((database != null ? database.languageHistoryDao() : null) == null) {
+                    if ((database != null ? database.getGalriMexItemDao() : null) == null) {
                         callbackFun.invoke(Boolean.FALSE);
                     }
                     AppDatabase database1 = AppDatabase.instance;
                     if (database1 != null) {
-                        LanguageHistoryDao historyDao = database1.languageHistoryDao();
+                        UseLanguageHistoryDao historyDao = database1.getGalriMexItemDao();
                         if (historyDao != null) {
                             try {
                                 // The request's lock is held for the whole lookup and
                                 // insert-or-update, and released in finally on every path.
                                 request.lock.lock();
                                 long currentTimeMillis = System.currentTimeMillis();
-                                int fromLanguage = request.fromLanguage;
-                                int toLanguage = request.toLanguage;
-                                LanguageHistoryDaoImpl historyDaoImpl = (LanguageHistoryDaoImpl) historyDao;
-                                UseLanguageHistory history = (UseLanguageHistory) DbQueries.query(historyDaoImpl.database,
-                                        new LanguageHistoryQuery(fromLanguage, toLanguage, baseLangItemId)).fetch();
+                                int fromLanguage = request.pageOffset;
+                                int toLanguage = request.pageLimit;
+                                UseLanguageHistoryDao_Impl historyDaoImpl = (UseLanguageHistoryDao_Impl) historyDao;
+                                UseLanguageHistory history = (UseLanguageHistory) RoomTransactionRunner.execute(historyDaoImpl.__db,
+                                        new LanguageHistoryByKeyQuery(fromLanguage, toLanguage, baseLangItemId));
                                 // The first use of a language pair inserts a row with both
                                 // timestamps equal to now. A later use only moves the last-used
                                 // time.
                                 if (history == null) {
                                     UseLanguageHistory[] histories = new UseLanguageHistory[1];
-                                    history = new UseLanguageHistory(null, baseLangItemId, request.fromLanguage, request.toLanguage,
-                                            currentTimeMillis, currentTimeMillis, 1, null);
+                                    history = new UseLanguageHistory(null, baseLangItemId, request.pageOffset, request.pageLimit,
+                                            currentTimeMillis, currentTimeMillis);
                                     histories[0] = history;
                                     historyDaoImpl.insert(histories);
                                 } else {
@@ -253,7 +251,7 @@ public final class AreaSaveTask implements Runnable {
                                     historyDaoImpl.update(history);
                                 }
                                 history.toString();
-                                new Handler(Looper.getMainLooper()).post(new ResultNotifier(callbackFun, 0));
+                                new Handler(Looper.getMainLooper()).post(new LanguageLoadTask(callbackFun, 0));
                             } catch (Exception e) {
                                 e.toString();
                                 callbackFun.invoke(Boolean.FALSE);
@@ -270,23 +268,23 @@ public final class AreaSaveTask implements Runnable {
             case 26:
                 {
                     FloatingWindowService service = (FloatingWindowService) turms_unused_var;
-                    ValueHolder boxesRef = (ValueHolder) turms_unused_var2;
+                    Ref.ObjectRef boxesRef = (Ref.ObjectRef) turms_unused_var2;
                     Bitmap bitmap = (Bitmap) this.turms_unused_var3;
-                    List list = (List) boxesRef.value;
-                    OooOoOO targetLanguage = Preferences.targetLanguage;
+                    List list = (List) boxesRef.element;
+                    OooOoOO targetLanguage = SettingsDefaults.targetLanguage;
                     Object language = targetLanguage.OooO0Oo();
                     // With the target language "auto", the language is detected from the box texts
                     // first. Otherwise the stored language is passed straight to the translator.
                     if (language.equals("auto")) {
                         Iterable iterable = (Iterable) list;
-                        ArrayList texts = new ArrayList<>(SizeHelper.sizeOrDefault(iterable, 10));
-                        for (OcrTextBox box : (Iterable<OcrTextBox>) iterable) {
-                            texts.add(box.text);
+                        ArrayList texts = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                        for (TextNode box : (Iterable<TextNode>) iterable) {
+                            texts.add(box.visibleText);
                         }
-                        CommonUtils.detectLanguage(texts, new LanguageDetectedHandler(service, list, bitmap, 3));
+                        CameraLogger.detectLanguage(texts, new LanguageDetectedHandler(service, list, bitmap, 3));
                     } else {
                         Object selectedLanguage = targetLanguage.OooO0Oo();
-                        ImageTranslator.translate(service, (String) selectedLanguage, list, bitmap);
+                        TranslateJobManager.translateScreenshot(service, (String) selectedLanguage, list, bitmap);
                     }
                     return;
                 }
@@ -294,53 +292,53 @@ public final class AreaSaveTask implements Runnable {
                 {
                     GetUserGlossaryFileDownloadUrlResponse response = (GetUserGlossaryFileDownloadUrlResponse) turms_unused_var;
                     File file = (File) turms_unused_var2;
-                    GlossaryDownloadCallback onDone = (GlossaryDownloadCallback) this.turms_unused_var3;
+                    GlossaryReloadTask onDone = (GlossaryReloadTask) this.turms_unused_var3;
                     FileUploadToken fileUploadToken = response.getFileUploadToken();
                     // The download goes to a sibling temporary file, and only a finished download
                     // is renamed over the target. For example, glossary.csv is downloaded as
                     // glossary.csv.tmp.
-                    File file2 = new File(file.getParentFile(), StringUtils.concat(file.getName(), ".tmp"));
+                    File file2 = new File(file.getParentFile(), Intrinsics.stringPlus(file.getName(), ".tmp"));
                     fileUploadToken.getPreSignUrl();
                     file2.toString();
                     try {
                         String preSignUrl = fileUploadToken.getPreSignUrl();
-                        Utils.downloadFile(file2, preSignUrl);
+                        AppUtils.downloadFile(file2, preSignUrl);
                         fileUploadToken.getPreSignUrl();
                         file2.toString();
                         file.deleteOnExit();
                         file2.renameTo(file);
                     } catch (Exception e) {
-                        AppLog.error("UserGlossaryManager",
-                                CompatUtils.concat("download csv error:", e.getMessage()), e);
+                        Logger.error("UserGlossaryManager",
+                                Intrinsics.stringPlus("download csv error:", e.getMessage()), e);
                     }
                     // The callback is posted whether or not the download succeeded.
-                    new Handler(Looper.getMainLooper()).post(new Oooo00O(onDone, 19));
+                    new Handler(Looper.getMainLooper()).post(new GipUpdateTask(0, onDone));
                     return;
                 }
             case 28:
                 {
                     String sourceIso974 = (String) turms_unused_var;
                     Long longVal = (Long) turms_unused_var2;
-                    ServerCheckCallback callback = (ServerCheckCallback) this.turms_unused_var3;
+                    OverlayActionHandler callback = (OverlayActionHandler) this.turms_unused_var3;
                     AppDatabase database = AppDatabase.instance;
                     OcrServerItem item;
-                    OcrServerDao serverDao;
-                    if (database != null && (serverDao = database.ocrServerDao()) != null) {
-                        item = (OcrServerItem) DbQueries.query(((OcrServerDaoImpl) serverDao).database,
-                                new OcrServerQuery(sourceIso974, 0)).fetch();
+                    OcrServerItemDao serverDao;
+                    if (database != null && (serverDao = database.ocrServerItemDao()) != null) {
+                        item = (OcrServerItem) RoomTransactionRunner.execute(((OcrServerItemDaoImpl) serverDao).database,
+                                new DbQueryTask(sourceIso974, 0));
                     } else {
                         item = null;
                     }
                     // The lookup runs here, and its result is judged on the main thread by the
                     // default case.
-                    MainThread.get().post(new AreaSaveTask(item, longVal, callback, 29));
+                    SchedulerProvider.getInstance().post(new AreaSaveTask(item, longVal, callback, 29));
                     return;
                 }
             default:
                 {
                     OcrServerItem ocrServerItem = (OcrServerItem) turms_unused_var;
                     Long l = (Long) turms_unused_var2;
-                    ServerCheckCallback callback = (ServerCheckCallback) this.turms_unused_var3;
+                    OverlayActionHandler callback = (OverlayActionHandler) this.turms_unused_var3;
                     // TRUE when the found item has an id other than l, or when l is null and an
                     // item exists. With an item of id 5, l = 5 gives FALSE, l = 7 gives TRUE, and
                     // l = null gives TRUE. No item gives FALSE.
@@ -375,62 +373,62 @@ public final class AreaSaveTask implements Runnable {
         Rect rect = (Rect) turms_unused_var;
         Rect scanWindow = (Rect) turms_unused_var2;
         FloatingWindowService service = (FloatingWindowService) this.turms_unused_var3;
-        ArrayList lastBoxes = CyreRelManager.lastTransBoxes;
-        ValueHolder boxesRef = new ValueHolder();
+        ArrayList lastBoxes = CyreRelManager.pendingItems;
+        Ref.ObjectRef boxesRef = new Ref.ObjectRef();
         List capturedBoxes;
         try {
             CaptureAccessibilityService captureAccessibilityService = CaptureAccessibilityService.instance;
-            capturedBoxes = (List) (boxesRef.value = captureAccessibilityService.collectTextBoxes(rect, scanWindow));
+            capturedBoxes = (List) (boxesRef.element = captureAccessibilityService.collectNodes(rect, scanWindow));
         } catch (RootWindowNullException e) {
-            new Handler(Looper.getMainLooper()).post(new IndexedTask(19));
-            CyreRelManager.endCapture();
+            new Handler(Looper.getMainLooper()).post(new ActionRunnable(19));
+            CyreRelManager.finishTrans();
             return;
         }
         // Nothing recognized, or no active record, ends the capture without touching the previous
         // boxes.
-        if (((List) capturedBoxes).isEmpty() || CyreRelManager.currentRecord == null) {
-            CyreRelManager.endCapture();
+        if (((List) capturedBoxes).isEmpty() || CyreRelManager.currentJob == null) {
+            CyreRelManager.finishTrans();
             return;
         }
         // Shift every box into the coordinates of the region it was captured from.
-        for (OcrTextBox box : (List<OcrTextBox>) boxesRef.value) {
+        for (TextNode box : (List<TextNode>) boxesRef.element) {
             Rect specialRect;
             // Boxes with source index 0 came from rect and all others from scanWindow. A word at
             // (120,300,220,340) in a region at left 100, top 250 becomes (20,50,120,90).
-            if (box.sourceIndex == 0) {
+            if (box.originRectIndex == 0) {
                 specialRect = rect;
             } else {
                 specialRect = scanWindow;
             }
             List list2 = box.lines;
             if (list2 != null) {
-                for (OcrWord word : (List<OcrWord>) list2) {
-                    Rect rect2 = word.bounds;
-                    word.bounds = new Rect(rect2.left - specialRect.left, rect2.top - specialRect.top, rect2.right - specialRect.left, rect2.bottom - specialRect.top);
+                for (TextLine word : (List<TextLine>) list2) {
+                    Rect rect2 = word.outBounds;
+                    word.outBounds = new Rect(rect2.left - specialRect.left, rect2.top - specialRect.top, rect2.right - specialRect.left, rect2.bottom - specialRect.top);
                 }
             }
-            Rect rect3 = box.bounds;
-            box.bounds = new Rect(rect3.left - specialRect.left, rect3.top - specialRect.top, rect3.right - specialRect.left, rect3.bottom - specialRect.top);
-            Rect rect4 = box.displayBounds;
+            Rect rect3 = box.outBounds;
+            box.outBounds = new Rect(rect3.left - specialRect.left, rect3.top - specialRect.top, rect3.right - specialRect.left, rect3.bottom - specialRect.top);
+            Rect rect4 = box.textBounds;
             if (rect4 != null) {
-                box.displayBounds = new Rect(rect4.left - specialRect.left, rect4.top - specialRect.top, rect4.right - specialRect.left, rect4.bottom - specialRect.top);
+                box.textBounds = new Rect(rect4.left - specialRect.left, rect4.top - specialRect.top, rect4.right - specialRect.left, rect4.bottom - specialRect.top);
             }
         }
         // Checked after the offsets, so a round paused or stopped meanwhile is dropped before any
         // comparison.
-        if (CyreRelManager.suspended || CyreRelManager.stopping) {
-            CyreRelManager.endCapture();
+        if (CyreRelManager.paused || CyreRelManager.stopped) {
+            CyreRelManager.finishTrans();
             return;
         }
-        JoinHelper.joinToString((Iterable) boxesRef.value, "\r\n\r\n", null, null, new BoxTextSelector(23), 30);
-        if (((List) boxesRef.value).isEmpty()) {
-            CyreRelManager.endCapture();
+        NumberListUtils.joinToString((Iterable) boxesRef.element, "\r\n\r\n", null, null, new TransActionCallable(23), 30);
+        if (((List) boxesRef.element).isEmpty()) {
+            CyreRelManager.finishTrans();
             return;
         }
         // forceTrans bypasses both the text and position comparisons.
         if (!CyreRelManager.forceTrans) {
-            List currentBoxes = (List) boxesRef.value;
-            ArrayList previousBoxes = CyreRelManager.lastTransBoxes;
+            List currentBoxes = (List) boxesRef.element;
+            ArrayList previousBoxes = CyreRelManager.pendingItems;
             // Non-zero when every current text was already shown in the previous round.
             int sameTexts;
             if (previousBoxes.isEmpty()) {
@@ -445,7 +443,7 @@ public final class AreaSaveTask implements Runnable {
                 // the previous boxes. A new box with no match therefore always forces a
                 // translation.
                 sameTexts = 1;
-                for (OcrTextBox box : (Iterable<OcrTextBox>) iterable) {
+                for (TextNode box : (Iterable<TextNode>) iterable) {
                     findMatch: {
                         if (previousBoxes == null || !previousBoxes.isEmpty()) {
                             int size = previousBoxes.size();
@@ -460,11 +458,11 @@ public final class AreaSaveTask implements Runnable {
                                 }
                                 Object previous = previousBoxes.get(index);
                                 index++;
-                                String trimmedPrevious = StringOps.trim(((OcrTextBox) previous).text).toString();
+                                String trimmedPrevious = StringUtils.trim(((TextNode) previous).visibleText).toString();
                                 String cleanedPrevious = pattern.matcher(trimmedPrevious).replaceAll(" ");
                                 Locale locale = Locale.ROOT;
                                 previousText = cleanedPrevious.toLowerCase(locale);
-                                String trimmedCurrent = StringOps.trim(box.text).toString();
+                                String trimmedCurrent = StringUtils.trim(box.visibleText).toString();
                                 String cleanedCurrent = pattern.matcher(trimmedCurrent).replaceAll(" ");
                                 currentText = cleanedCurrent.toLowerCase(locale);
                             } while (!previousText.equals(currentText));
@@ -473,15 +471,15 @@ public final class AreaSaveTask implements Runnable {
                             continue;
                         }
                     }
-                    String unmatchedText = box.text;
+                    String unmatchedText = box.visibleText;
                     sameTexts = 0;
                 }
-                JoinHelper.joinToString(previousBoxes, "\r\n", null, null, new BoxTextSelector(26), 30);
-                JoinHelper.joinToString(iterable, "\r\n", null, null, new BoxTextSelector(27), 30);
+                NumberListUtils.joinToString(previousBoxes, "\r\n", null, null, new TransActionCallable(26), 30);
+                NumberListUtils.joinToString(iterable, "\r\n", null, null, new TransActionCallable(27), 30);
             }
             if (sameTexts != 0) {
-                List boxes = (List) boxesRef.value;
-                ArrayList previousList = CyreRelManager.lastTransBoxes;
+                List boxes = (List) boxesRef.element;
+                ArrayList previousList = CyreRelManager.pendingItems;
                 // Non-zero when the unchanged texts also kept their positions.
                 int skipRound;
                 if (previousList.isEmpty()) {
@@ -489,7 +487,7 @@ public final class AreaSaveTask implements Runnable {
                 } else {
                     Pattern pattern = Pattern.compile("[_\\-,;:\\.\\/\\?\\[\\]\\{\\}\\|\\\\'\\\"\uff0c\u3002\uff1f\u2018\u201c\uff1b\uff1a\u3010\u3011{}\u2014\u2014\u3001]");
                     int movedCount = 0;
-                    for (OcrTextBox box : (List<OcrTextBox>) boxes) {
+                    for (TextNode box : (List<TextNode>) boxes) {
                         int size = previousList.size();
                         int index = 0;
                         Object match;
@@ -502,32 +500,32 @@ public final class AreaSaveTask implements Runnable {
                             }
                             match = previousList.get(index);
                             index++;
-                            String trimmedPrevious = StringOps.trim(((OcrTextBox) match).text).toString();
+                            String trimmedPrevious = StringUtils.trim(((TextNode) match).visibleText).toString();
                             String cleanedPrevious = pattern.matcher(trimmedPrevious).replaceAll(" ");
                             Locale locale = Locale.ROOT;
                             previousText = cleanedPrevious.toLowerCase(locale);
-                            String trimmedCurrent = StringOps.trim(box.text).toString();
+                            String trimmedCurrent = StringUtils.trim(box.visibleText).toString();
                             String cleanedCurrent = pattern.matcher(trimmedCurrent).replaceAll(" ");
                             currentText = cleanedCurrent.toLowerCase(locale);
                         } while (!previousText.equals(currentText));
-                        OcrTextBox lastTransBox = (OcrTextBox) match;
+                        TextNode lastTransBox = (TextNode) match;
                         if (lastTransBox != null) {
-                            String lastText = box.text;
+                            String lastText = box.visibleText;
                         }
                         if (lastTransBox != null) {
-                            Rect rect5 = lastTransBox.displayBounds;
+                            Rect rect5 = lastTransBox.textBounds;
                             if (rect5 == null) {
-                                rect5 = lastTransBox.bounds;
+                                rect5 = lastTransBox.outBounds;
                             }
-                            Rect rect6 = box.displayBounds;
+                            Rect rect6 = box.textBounds;
                             if (rect6 == null) {
-                                rect6 = box.bounds;
+                                rect6 = box.outBounds;
                             }
                             Objects.toString(rect5);
                             Objects.toString(rect6);
-                            ContextWrapper wrapper = App.appContext;
+                            ContextWrapper wrapper = BaseApplication.contextWrapper;
                             Context baseContext = wrapper.getBaseContext();
-                            int threshold = Dimensions.dpToPx(baseContext, 8.0F);
+                            int threshold = DensityUtils.dpToPx(baseContext, 8.0F);
                             // A box counts as moved when any edge shifted by at least the
                             // threshold. The display bounds are used when present and the raw
                             // bounds otherwise, for both the old and the new box.
@@ -546,34 +544,34 @@ public final class AreaSaveTask implements Runnable {
                     // text match still count in the size.
                     skipRound = !((float) movedCount / boxes.size() >= 0.5F) && (boxes.size() > 3 || movedCount < 1) ? 1 : 0;
                     boxes.size();
-                    JoinHelper.joinToString(previousList, "\r\n", null, null, new BoxTextSelector(24), 30);
-                    JoinHelper.joinToString((Iterable) boxes, "\r\n", null, null, new BoxTextSelector(25), 30);
+                    NumberListUtils.joinToString(previousList, "\r\n", null, null, new TransActionCallable(24), 30);
+                    NumberListUtils.joinToString((Iterable) boxes, "\r\n", null, null, new TransActionCallable(25), 30);
                 }
                 if (skipRound != 0) {
-                    CyreRelManager.endCapture();
+                    CyreRelManager.finishTrans();
                     return;
                 }
             }
         }
         // The previous boxes are replaced only when this round goes on to be translated. Skipped
         // rounds keep the older set to compare against.
-        ArrayList arrayList3 = CyreRelManager.lastTransBoxes;
+        ArrayList arrayList3 = CyreRelManager.pendingItems;
         arrayList3.clear();
-        arrayList3.addAll((Collection) boxesRef.value);
+        arrayList3.addAll((Collection) boxesRef.element);
         // forceTrans applies to a single round and is cleared here.
         if (CyreRelManager.forceTrans) {
-            AppLog.info("A11yModeAutoTransManager", "set forceTrans = false");
+            Logger.info("A11yModeAutoTransManager", "set forceTrans = false");
             CyreRelManager.forceTrans = false;
         }
-        DisplayMode displayMode = (DisplayMode) Preferences.displayMode.OooO0Oo();
+        MaskStyle displayMode = (MaskStyle) SettingsDefaults.maskStyle.OooO0Oo();
         // A null display mode maps to -1, so it takes the translateBoxes path like every mode
         // other than the one mapped to 1.
-        if ((displayMode == null ? -1 : CyreRelManagerSwitchMap.$SwitchMap$app$modes$DisplayMode[displayMode.ordinal()]) != 1) {
-            TransJobRecord transJobRecord4 = CyreRelManager.currentRecord;
-            CyreRelManager.translateBoxes(service, transJobRecord4.getRecordId(), (List) boxesRef.value, null, null);
+        if ((displayMode == null ? -1 : EngineTypeSwitchMap.$SwitchMap$cyrerel$MaskStyle[displayMode.ordinal()]) != 1) {
+            TransJobRecord transJobRecord4 = CyreRelManager.currentJob;
+            CyreRelManager.translateNodesWithBitmaps(service, transJobRecord4.getRecordId(), (List) boxesRef.element, null, null);
             return;
         }
-        ContextWrapper appWrapper = App.appContext;
+        ContextWrapper appWrapper = BaseApplication.contextWrapper;
         Context appContext = appWrapper.getBaseContext();
         PackageManager packageManager = appContext.getPackageManager();
         String versionName;
@@ -589,31 +587,30 @@ public final class AreaSaveTask implements Runnable {
         chooseBuilder: {
             // The debug builder is used only when the version name contains "snapshot", ignoring
             // case, and the overlay preference is on.
-            if (StringOps.contains(versionName, "snapshot", true)) {
-                Object debugOverlay = Preferences.snapshotOverlay.OooO0Oo();
+            if (StringUtils.contains(versionName, "snapshot", true)) {
+                Object debugOverlay = SettingsDefaults.debugMaskViewEnabled.OooO0Oo();
                 if ((Boolean) debugOverlay) {
-                    TransJobRecord transJobRecord = CyreRelManager.currentRecord;
-                    ContextWrapper contextWrapper = FloatingWindowService.floatingContext;
+                    TransJobRecord transJobRecord = CyreRelManager.currentJob;
+                    ContextWrapper contextWrapper = service;
                     Context baseContext = contextWrapper.getBaseContext();
-                    Object overlayStyle = Preferences.overlayStyle.OooO0Oo();
-                    ((Number) overlayStyle).intValue();
-                    transJobRecord.setTransMaskViewBuilder(new DebugMaskViewBuilder(baseContext));
+                    transJobRecord.getOcrArch();
+                    transJobRecord.setTransMaskViewBuilder(new TransItemRectRenderer(baseContext));
                     break chooseBuilder;
                 }
             }
-            TransJobRecord transJobRecord3 = CyreRelManager.currentRecord;
-            ContextWrapper contextWrapper2 = FloatingWindowService.floatingContext;
+            TransJobRecord transJobRecord3 = CyreRelManager.currentJob;
+            ContextWrapper contextWrapper2 = service;
             Context baseContext2 = contextWrapper2.getBaseContext();
-            transJobRecord3.setTransMaskViewBuilder(new MaskViewBuilder(baseContext2));
+            transJobRecord3.setTransMaskViewBuilder(new TextRenderer(baseContext2));
         }
         // With the flag off, the translation runs inline on this thread. With it on, it is handed
         // to the background runner.
         if (!(Boolean) FeatureFlags.asyncTranslate.get()) {
-            TransJobRecord transJobRecord2 = CyreRelManager.currentRecord;
-            CyreRelManager.translateInMask(service, transJobRecord2.getRecordId(), (List) boxesRef.value);
+            TransJobRecord transJobRecord2 = CyreRelManager.currentJob;
+            CyreRelManager.translateNodes(service, transJobRecord2.getRecordId(), (List) boxesRef.element);
         } else {
             TranslateTask translateTask = new TranslateTask(service, boxesRef, 0);
-            BackgroundRunner.INSTANCE.submit(new Oooo00O(translateTask, 16));
+            ThreadPool.EXECUTOR.execute(translateTask);
         }
     }
 }

@@ -41,6 +41,7 @@ class CalsaToCropActivity : EdgeToEdgeActivity() {
 
     lateinit var mCropImageView: CropImageView
     private var croppedBitmap: Bitmap? = null
+    @JvmField
     var hasLoaded = false
     private lateinit var binding: ConstraintBinding
     var mPhotoUri: Uri? = null

@@ -31,7 +31,8 @@ class CalsaToImageCompareActivity : EdgeToEdgeActivity() {
      * The extra is read once, on first use. If the intent carries no "PHOTO_ITEM_ID", the id defaults to
      * 0.
      */
-    private val itemIdLazy by lazy {
+    @JvmField
+    val itemIdLazy = lazy {
         intent.getLongExtra("PHOTO_ITEM_ID", 0)
     }
 
@@ -39,18 +40,26 @@ class CalsaToImageCompareActivity : EdgeToEdgeActivity() {
 
     var disposable : ResultObserver? = null
 
+    @JvmField
     var calsaToItem : CalsaToItem? = null
 
+    @JvmField
     var originBitmap : Bitmap? = null
+    @JvmField
     var resultBitmap : Bitmap? = null
 
+    @JvmField
     val transItems = ArrayList<TransItem>()
 
+    @JvmField
     var textResultWrap: FrameLayout? = null
+    @JvmField
     var originResultWrap: FrameLayout? = null
 
+    @JvmField
     var touchListener : TransResultViewer? = null
 
+    @JvmField
     var zoomListener : TransResultViewer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,7 +114,7 @@ class CalsaToImageCompareActivity : EdgeToEdgeActivity() {
         // the row ever stays live. Work is both subscribed and observed on the IO scheduler, so
         // the callbacks do not run on the main thread. If the database instance or DAO is null,
         // the chain yields null and nothing is observed.
-        disposable = AppDatabase.instance?.getTransJobDao()?.observeById(itemIdLazy)?.subscribeOn(AppSchedulers.IO)?.observeOn(AppSchedulers.IO)
+        disposable = AppDatabase.instance?.getTransJobDao()?.observeById(itemIdLazy.value)?.subscribeOn(AppSchedulers.IO)?.observeOn(AppSchedulers.IO)
                 ?.let { source ->
                     ResultObserver(
                         MultiTaskCallback(CalsaToCompareCallback(this, 0), 16),
