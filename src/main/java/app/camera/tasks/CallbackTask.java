@@ -2,11 +2,7 @@ package app.camera.tasks;
 
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.Intent;
-import android.content.IntentSender;
 import android.graphics.Bitmap;
-import android.hardware.camera2.CameraCaptureSession;
-import android.hardware.camera2.CameraDevice;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,11 +15,9 @@ import com.bumptech.glide.OooO0Oo_2;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.ui.camera_trans.BatchCalsaToActivity;
 
-import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
 
 import app.activity.Logger;
-import app.translate.ReceiverController;
 import app.translate.RemainingTimeChecker;
 import app.locale.BitmapUtils;
 import app.calsato.ActivityBitmap;
@@ -40,26 +34,17 @@ import app.adapter.MultiTypeListAdapter;
 import app.account.FrameBindingHolderThree;
 import app.floating.observer.OverlayWindowHelper;
 import app.floating.observer.OverlayLayoutListener;
-import app.capture.ocr.CaptureCallbackHolder;
-import app.capture.ocr.StateCallbackHolder;
 import app.capture.permission.BaseApplication;
-import app.events.CameraEvent;
 
 import translate.TransJobs;
 
-import app.scope.Consumer2;
-import runtime.OcrEngineList;
 
 import app.recorder.ActivityBitmapRunnable;
 
 import app.document.DocumentNode;
 import app.document.DocumentNodeImpl;
 
-import app.listener.ResultListener;
-import app.listener.ListenerHolder;
 
-import app.usecase.ListenerDispatcher;
-import app.usecase.CameraResult;
 
 import app.rx.Schedulers;
 
@@ -91,74 +76,6 @@ public final class CallbackTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
-                KnownSignature s = (KnownSignature) target;
-                Serializable data = (Serializable) ((ReceiverController) extra).result;
-                // A request code with no registered key is ignored.
-                String key = (String) s.keysByCode.get(index);
-                if (key != null) {
-                    OcrEngineList engine =
-                            (OcrEngineList) s.callbacks.get(key);
-                    // Delivered only if the key is still in launchedKeys; removing it allows one
-                    // result per launch.
-                    if (engine == null ? false : engine.callback != null) {
-                        Consumer2 listener =
-                                engine.callback;
-                        if (s.launchedKeys.remove(key)) {
-                            listener.onResult(data);
-                        }
-                    } else {
-                        // Without a callback the result is stored in parsedResults for later, and
-                        // the key leaves pendingResults.
-                        s.pendingResults.remove(key);
-                        s.parsedResults.put(key, data);
-                    }
-                }
-                break;
-            }
-            case 1: {
-                KnownSignature s = (KnownSignature) target;
-                IntentSender.SendIntentException e =
-                        (IntentSender.SendIntentException) extra;
-                // A failed IntentSender launch is reported as result code 0 (RESULT_CANCELED) with
-                // the exception attached under the contract's extra.
-                s.dispatchResult(
-                        index,
-                        0,
-                        new Intent()
-                                .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
-                                .putExtra(
-                                        "androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
-                                        e));
-                break;
-            }
-            case 2: {
-                CaptureCallbackHolder h = (CaptureCallbackHolder) target;
-                CameraCaptureSession s = (CameraCaptureSession) extra;
-                ((CameraCaptureSession.CaptureCallback) h.callback)
-                        .onCaptureSequenceAborted(s, (int) index);
-                break;
-            }
-            case 3: {
-                StateCallbackHolder s = (StateCallbackHolder) target;
-                CameraDevice d = (CameraDevice) extra;
-                ((CameraDevice.StateCallback) s.callback).onError(d, index);
-                break;
-            }
-            case 4:
-                ((ListenerDispatcher) target).dispatchEvent(
-                        index, (CameraEvent) extra);
-                break;
-            case 5:
-                ((ListenerDispatcher) target)
-                        .dispatchResult(index, (CameraResult) extra);
-                break;
-            case 6:
-                ((ResultListener)
-                                ((ListenerHolder) target)
-                                        .listener)
-                        .onResult(index, extra);
-                break;
             case 7: {
                 OverlayWindowHelper h = (OverlayWindowHelper) target;
                 WindowManager wm = (WindowManager) extra;
