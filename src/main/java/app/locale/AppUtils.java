@@ -643,16 +643,27 @@ public final class AppUtils {
     }
 
     /**
-     * Language recorded for one recognised text: the chosen source language, unless it is "auto";
-     * then the language detected for the text itself, else the one found for the whole view.
+     * Downloads url (a pre-signed storage URL) into target with a plain GET, overwriting it. Throws
+     * when the storage answers with anything but 2xx or the connection fails, so the caller can keep
+     * an older copy.
      */
-    public static String resolveSourceLanguage(String sourceLang, String sourceViewLanguage, String language, String text) {
-        if (sourceLang != null && !sourceLang.isEmpty() && !"auto".equalsIgnoreCase(sourceLang)) {
-            return sourceLang;
+    public static void downloadFile(java.io.File target, String url) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        try {
+            int code = connection.getResponseCode();
+            if (code < 200 || code >= 300) {
+                throw new java.io.IOException("download failed, http code:" + code);
+            }
+            try (java.io.InputStream in = connection.getInputStream();
+                 java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+            }
+        } finally {
+            connection.disconnect();
         }
-        if (language != null && !language.isEmpty() && !"und".equalsIgnoreCase(language)) {
-            return language;
-        }
-        return sourceViewLanguage;
     }
 }
