@@ -20,12 +20,11 @@ import app.task4.SettingsDefaults;
 import app.textmodel.TextNode;
 import app.textmodel.TextRectConverter;
 import app.translate.LocalesManager;
-import app.translate2.LanguageCallback;
 import app.translate2.TranslationHelper;
-import background.BackgroundStyle;
+import background.BackgroundResult;
 import background.BackgroundType;
 import background.InpaintMethod;
-import bgbuild.BackgroundRequest;
+import inpaint.InpaintTask;
 import mlkit.core.NoOpCallback;
 import collections.CollectionUtils;
 import collections.ListUtils;
@@ -209,10 +208,10 @@ public abstract class CyreRelManager {
                 // A rect from the target side requires targetBitmap, and a null bitmap fails here
                 // before any build starts.
                 Intrinsics.checkNotNull(targetBitmap);
-                observableFromCallable = new NtpObservable(new BackgroundRequest(textRectModel, targetBitmap,
+                observableFromCallable = new NtpObservable(new InpaintTask(textRectModel, targetBitmap,
                         transJobRecord.getOcrArch(), false, InpaintMethod.BG_COLOR), 0);
             } else {
-                observableFromCallable = new NtpObservable(new BackgroundRequest(textRectModel, bitmap,
+                observableFromCallable = new NtpObservable(new InpaintTask(textRectModel, bitmap,
                         transJobRecord.getOcrArch(), false, InpaintMethod.BG_COLOR), 0);
             }
             arrayList.add(observableFromCallable);
@@ -283,7 +282,7 @@ public abstract class CyreRelManager {
                 texts.add(textNode.visibleText);
             }
             LanguageIdentifier.identify(texts,
-                    new LanguageCallback(service, tag, nodes, originBitmap, targetBitmap));
+                    new DetectedLanguageCallback(service, tag, nodes, originBitmap, targetBitmap));
             return;
         }
         Object selected = sourceLanguage.getValue();
@@ -355,9 +354,9 @@ public abstract class CyreRelManager {
                     TextBgItem bgItem = new TextBgItem(textRectModel.getId(), textRectModel);
                     // Solid background: black and white colour values (-16777216 is 0xFF000000 and
                     // -1 is 0xFFFFFFFF), with no image.
-                    bgItem.bgStyle = new BackgroundStyle(-16777216, -1, null, BackgroundType.COLOR);
-                    bgItem.rect = textRectModel.getCoordinate();
-                    bgItem.bgImage = null;
+                    bgItem.backgroundResult = new BackgroundResult(-16777216, -1, null, BackgroundType.COLOR);
+                    bgItem.targetRect = textRectModel.getCoordinate();
+                    bgItem.view = null;
                     int bgBuildFinishedCount = transJobRecord.getBgBuildFinishedCount();
                     boolean allBuilt = true;
                     // Backgrounds are finished when the built count reaches the size of the rect
@@ -377,11 +376,11 @@ public abstract class CyreRelManager {
                     FloatingWindowController controller = instance.controller;
                     Intrinsics.checkNotNull(controller);
                     boolean first = firstResult;
-                    CyreRelResultMaskWindow resultWindow = controller.overlayManager.getCyreRelResultWindow();
+                    CyreRelResultMaskWindow resultWindow = controller.hub.getResultMaskWindow();
                     if (first) {
-                        resultWindow.clear();
+                        resultWindow.reset();
                     }
-                    resultWindow.bgItems.put(bgItem.id, bgItem);
+                    resultWindow.bgResultsByItemId.put(bgItem.id, bgItem);
                     if (firstResult) {
                         firstResult = false;
                     }

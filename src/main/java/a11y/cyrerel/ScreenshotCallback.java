@@ -99,13 +99,13 @@ public final class ScreenshotCallback implements Function2 {
                 Intrinsics.checkNotNull(job);
                 // imageData.element is read at call time, so it holds whatever list the shared
                 // reference points to now.
-                CyreRelManager.translateByLang(service, job.getRecordId(),
+                CyreRelManager.translateNodesWithBitmaps(service, job.getRecordId(),
                         (List) imageData.element, cropped, maskBitmap);
             } else {
                 TransJobRecord job = CyreRelManager.currentJob;
                 Intrinsics.checkNotNull(job);
                 // 无截图时只按文本区域翻译
-                CyreRelManager.translateWithoutBitmap(service, job.getRecordId(), (List) imageData.element);
+                CyreRelManager.translateNodes(service, job.getRecordId(), (List) imageData.element);
             }
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import androidx.lifecycle.Oooo00O;
 import background.BackgroundResult;
 import background.BackgroundType;
 import background.InpaintMethod;
-import bgbuild.RenderRequest;
+import inpaint.InpaintTask;
 import callbacks.RecordCallback;
 import collections.CollectionUtils;
 import com.ixbebex.a11y.FloatingWindowService;
@@ -25,22 +25,23 @@ import com.ixbebex.model.TranslationSpeechPresentMode;
 import com.ixbebex.overlaymask.data.TextRectModel;
 import app.translate.CommonManager;
 import app.translate.LocalesManager;
-import debugmask.DebugMaskViewBuilder;
+import overlay.rect.TransItemRectRenderer;
 import app.activity.BackgroundExecutors;
-import floating.FloatingState;
+import app.task4.FlowDefaults;
 import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
-import imaging.BitmapUtils;
 import imaging.DefaultCallback;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 import app.ocr.job.ResultDispatcher;
 import app.ocr.job.TextConvertAction;
 import app.ocr.job.TransLogRunnable;
-import app.camera.CameraLogger;
+import langid.LanguageIdentifier;
 import locale.OcrSourceLocale;
 import app.scheduler.SchedulerProvider;
 import observers.CompositeObserver;
-import ocr.OcrEngines;
-import pairs.IndexPair;
+import app.ipc.AppUtils;
+import kotlin.Pair;
 import io.reactivex.Observable;
 import app.render.Renderer;
 import app.render.TextRenderer;
@@ -56,7 +57,7 @@ import textlayout.Size2;
 import textlayout.TextBgItem;
 import app.textmodel.TextNode;
 import app.textmodel.TextRectConverter;
-import translation.TranslationClient;
+import app.translate2.TranslationHelper;
 import language.LanguageCheck;
 
 import java.util.ArrayList;
@@ -73,6 +74,8 @@ public final class TranslateJobManager {
     public static CompositeObserver pipeline;
     public static Timer timer;
     public static TransJobRecord jobRecord;
+    /** The screenshot of the current job, kept for comparing with the next one. */
+    public static Bitmap bgBitmap;
 
     /**
      * Checks whether the current job has finished; if so, stops the job
@@ -99,13 +102,13 @@ public final class TranslateJobManager {
      */
     public static void startJob(FloatingWindowService ctx, String sourceLang, List textRects, Bitmap bitmap, String jobId, long startTime) {
         String sourceLanguage = (String) SettingsDefaults.sourceLanguage.OooO0Oo();
-        int recognitionMode = OcrEngines.selectRecognitionMode(sourceLanguage);
+        int recognitionMode = AppUtils.selectRecognitionMode(sourceLanguage);
         // Each call replaces the current record, so only one job is tracked at a time.
         jobRecord = new TransJobRecord(jobId, startTime, recognitionMode, 0,
-                null, false, null, null, null,
+                null, true, new ArrayList(), new LinkedHashMap(), null,
                 false, 0, 0, 0,
                 false, false, null,
-                null, 0, sourceLang, 262136, null);
+                null, 0, sourceLang);
         jobRecord.setJobType(0);
         // Every later step reads the rectangles from this list rather than from the textRects
         // argument.
@@ -115,9 +118,9 @@ public final class TranslateJobManager {
             // With similarity optimization on, the stored background is the cropped bitmap.
             // Background building below still uses the full bitmap.
             Bitmap bgBitmap = Objects.equals(SettingsDefaults.imageSimilarityOptimization.OooO0Oo(), Boolean.TRUE)
-                    ? BitmapUtils.cropBitmap(bitmap) : bitmap;
+                    ? app.locale.AppUtils.cropBitmap(bitmap) : bitmap;
             FloatingWindowController controller = FloatingWindowService.instance.controller;
-            controller.app.getCurrentState().bgBitmap = bgBitmap;
+            TranslateJobManager.bgBitmap = bgBitmap;
         }
 
         PackageManager packageManager = ctx.getPackageManager();
@@ -140,11 +143,11 @@ public final class TranslateJobManager {
                 TransJobRecord record = jobRecord;
                 Context baseContext = ctx.getBaseContext();
                 jobRecord.getOcrArch();
-                record.setTransMaskViewBuilder(new DebugMaskViewBuilder(baseContext));
+                record.setTransMaskViewBuilder(new TransItemRectRenderer(baseContext));
                 // The debug mask path builds no backgrounds, so that half is marked finished here
                 // before the source text is used as the translation.
                 jobRecord.setBgBuildFinished(true);
-                int mode = OcrEngines.selectRecognitionMode(sourceLanguage);
+                int mode = AppUtils.selectRecognitionMode(sourceLanguage);
                 String transSourceLang = jobRecord.getTransSourceLang();
                 Object targetLang = SettingsDefaults.targetLanguage.OooO0Oo();
                 completeWithSourceText(transSourceLang, (String) targetLang, mode, textRects);
@@ -155,7 +158,7 @@ public final class TranslateJobManager {
         TransJobRecord record = jobRecord;
         Context baseContext = ctx.getBaseContext();
         record.setTransMaskViewBuilder(new TextRenderer(baseContext));
-        int mode = OcrEngines.selectRecognitionMode(sourceLanguage);
+        int mode = AppUtils.selectRecognitionMode(sourceLanguage);
         TransJobRecord currentRecord = jobRecord;
         List<TextRectModel> originTextRectList = currentRecord.getOriginTextRectList();
 
@@ -174,7 +177,7 @@ public final class TranslateJobManager {
                 for (TextRectModel model : originTextRectList) {
                     int ocrArch = bgRecord.getOcrArch();
                     InpaintMethod inpaintMethod = InpaintMethod.BG_COLOR;
-                    RenderRequest request = new RenderRequest(model, bitmap, ocrArch, true, inpaintMethod);
+                    InpaintTask request = new InpaintTask(model, bitmap, ocrArch, true, inpaintMethod);
                     // Each rectangle becomes one background request that is inpainted with the
                     // background colour.
                     buildSources.add(new NtpObservable(request, 0));
@@ -191,9 +194,9 @@ public final class TranslateJobManager {
                 Observable scheduled = merged.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
                 RecordCallback recordCallback = new RecordCallback(11, bgRecord, firstItem);
                 ResultDispatcher onNext = new ResultDispatcher(recordCallback, 18);
-                JobErrorHandler errorHandler = new JobErrorHandler(1);
+                CallbackDispatcher errorHandler = new CallbackDispatcher(1);
                 ResultDispatcher onError = new ResultDispatcher(errorHandler, 19);
-                DefaultCallback onComplete = imaging.DefaultCallback.INSTANCE;
+                Action onComplete = Functions.EMPTY_ACTION;
                 scheduled.subscribe(new CompositeObserver(onNext, onError, onComplete));
             } else {
                 TransJobRecord bgRecord = jobRecord;
@@ -205,8 +208,8 @@ public final class TranslateJobManager {
                     TextBgItem bgItem = new TextBgItem(id, model);
                     BackgroundType backgroundType = BackgroundType.COLOR;
                     // The ARGB ints are opaque black (0xFF000000) and white (-1).
-                    bgItem.background = new BackgroundResult(-16777216, -1, null, backgroundType);
-                    bgItem.coordinate = model.getCoordinate();
+                    bgItem.backgroundResult = new BackgroundResult(-16777216, -1, null, backgroundType);
+                    bgItem.targetRect = model.getCoordinate();
                     bgItem.view = null;
                     bgRecord.setBgBuildFinishedCount(bgRecord.getBgBuildFinishedCount() + 1);
                     // The build is finished only when the counter reaches the rectangle count. For
@@ -215,7 +218,7 @@ public final class TranslateJobManager {
                             == bgRecord.getOriginTextRectList().size());
                     FloatingWindowController controller = FloatingWindowService.instance.controller;
                     // Only the first rectangle is shown with first set to true.
-                    controller.showTextBg(bgItem, first);
+                    controller.hub.getResultMaskWindow().addNotShowTextItemBg(bgItem, first);
                     FloatingWindowController flagController = FloatingWindowService.instance.controller;
                     flagController.sendTransFlags(bgRecord.isBgBuildFinished(), bgRecord.isTranslateFinished());
                     // This runs on every pass, so the job stops as soon as both halves are done.
@@ -242,9 +245,9 @@ public final class TranslateJobManager {
                 Observable source = new NtpObservable(convertAction, 0);
                 ExecutorService executor = BackgroundExecutors.executor;
                 Observable scheduled = source.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
-                ConvertedTextHandler convertedTextHandler = new ConvertedTextHandler(convertRecord, mode);
+                TransItemsCompletion convertedTextHandler = new TransItemsCompletion(convertRecord, mode);
                 ResultDispatcher onNext = new ResultDispatcher(convertedTextHandler, 15);
-                JobErrorHandler errorHandler = new JobErrorHandler(0);
+                CallbackDispatcher errorHandler = new CallbackDispatcher(0);
                 ResultDispatcher onError = new ResultDispatcher(errorHandler, 16);
                 TransLogRunnable onComplete = new TransLogRunnable(transSourceLang, originTextRectList);
                 scheduled.subscribe(new CompositeObserver(onNext, onError, onComplete));
@@ -272,7 +275,7 @@ public final class TranslateJobManager {
             for (String line : (List<String>) lines) {
                 segmentIndex++;
                 Integer index = segmentIndex;
-                segmentRefs.add(new IndexPair(index, null));
+                segmentRefs.add(new Pair(index, null));
                 // Each segment number points back to its rectangle, so a translated line can be
                 // matched to where it belongs.
                 modelBySegment.put(segmentIndex, model);
@@ -285,7 +288,7 @@ public final class TranslateJobManager {
         Object targetLang = SettingsDefaults.targetLanguage.OooO0Oo();
         // All segments go out in one batch, and the callback receives both maps so it can regroup
         // lines per rectangle.
-        TranslationClient.translateBatch(service, null, requestId, segments, sourceLang, (String) targetLang, true, false, false,
+        TranslationHelper.translateBatch(service, null, requestId, segments, sourceLang, (String) targetLang, true, false, false,
                 new BatchTranslateCallback(modelBySegment, segmentsById, mode, sourceLang, originTextRectList), new DefaultCallback(3));
     }
 
@@ -351,7 +354,7 @@ public final class TranslateJobManager {
             currentTimer.cancel();
         }
         timer = null;
-        FloatingState.jobActive.OooO0o0(Boolean.FALSE);
+        FlowDefaults.darkModeState.setValue(Boolean.FALSE);
         FloatingWindowController controller = FloatingWindowService.instance.controller;
         controller.sendReset();
         FloatingWindowController handlerController = FloatingWindowService.instance.controller;
@@ -377,7 +380,7 @@ public final class TranslateJobManager {
                 i++;
                 // Only a source language listed in the locale list is sent through OCR. Its result
                 // then starts the job asynchronously.
-                if (Objects.equals(((OcrSourceLocale) element).code, sourceLang)) {
+                if (Objects.equals(((OcrSourceLocale) element).locale, sourceLang)) {
                     OcrEngines.engineFor(sourceLang)
                             .recognize(id, LocalesManager.getBaseLanguage(sourceLang), bitmapCopy, originTextRectList,
                             new TransResultHandler(ctx, sourceLang, bitmap, startTime));
@@ -414,9 +417,9 @@ public final class TranslateJobManager {
             // The initial capacity follows the node count when it is known, otherwise 10.
             ArrayList texts = new ArrayList<>(CollectionUtils.sizeOrDefault(nodes, 10));
             for (TextNode textRect : (Iterable<TextNode>) nodes) {
-                texts.add(textRect.text);
+                texts.add(textRect.visibleText);
             }
-            CameraLogger.detectLanguage(texts, new TransLanguageCallback(ctx, transRectList, id, startTime));
+            LanguageIdentifier.identify(texts, new TransLanguageCallback(ctx, transRectList, id, startTime));
             return;
         }
         Object sourceLang = sourceLanguage.OooO0Oo();
