@@ -315,7 +315,7 @@ public abstract class LayoutResources {
         TaskContinuation taskContinuation = new TaskContinuation(28, progressBar, textView);
         ResultToastHandler resultToastHandler = new ResultToastHandler(3, context, showToast);
         OcrDownloadCallback ocrDownloadCallback = new OcrDownloadCallback(startTime, dialog2, context, showToast);
-        ApiNetTypeEnum netType = (ApiNetTypeEnum) AppState.netTypeState.getOrDefault(ApiNetTypeEnum.NotSpecified);
+        ApiNetTypeEnum netType = (ApiNetTypeEnum) AppState.apiNetType.getOrDefault(ApiNetTypeEnum.NotSpecified);
         String config;
         // When overlayFlagSupported is set, the fixed host is used whatever the network type.
         if (AppUtils.overlayFlagSupported) {
@@ -326,20 +326,20 @@ public abstract class LayoutResources {
                 case GLOBAL: {
                     BaseApplication baseApplication = BaseApplication.instance;
                     NullChecks.checkNotNull(baseApplication);
-                    config = baseApplication.getRemoteConfig().getString(AppConfig.internationalV2APIV1DomainName);
+                    config = baseApplication.getRemoteConfig().getString(AppConfig.globalCdnEndpoint);
                     break;
                 }
                 case CHINA_PRC: {
                     BaseApplication baseApplication2 = BaseApplication.instance;
                     NullChecks.checkNotNull(baseApplication2);
-                    config = baseApplication2.getRemoteConfig().getString(AppConfig.mainlandChinaV2APIV1DomainName);
+                    config = baseApplication2.getRemoteConfig().getString(AppConfig.chinaPrcCdnEndpoint);
                     break;
                 }
                 // RUS reads the same international domain key as GLOBAL.
                 case RUS: {
                     BaseApplication baseApplication3 = BaseApplication.instance;
                     NullChecks.checkNotNull(baseApplication3);
-                    config = baseApplication3.getRemoteConfig().getString(AppConfig.internationalV2APIV1DomainName);
+                    config = baseApplication3.getRemoteConfig().getString(AppConfig.globalCdnEndpoint);
                     break;
                 }
                 // A network type added to the enum without a case here throws
@@ -350,7 +350,7 @@ public abstract class LayoutResources {
         }
         BaseApplication baseApplication5 = BaseApplication.instance;
         NullChecks.checkNotNull(baseApplication5);
-        String realTextUrl = MessageBuilder.join(config, baseApplication5.getRemoteConfig().getString(AppConfig.pocrV2AssetsDownloadPath));
+        String realTextUrl = MessageBuilder.joinPath(config, baseApplication5.getRemoteConfig().getString(AppConfig.pocrV2AssetsDownloadPath));
         // The name is the text between the positions StringUtils.indexOf gives for '_' and '.',
         // without the '_'. If the end position is before the start, substring throws.
         String name = realTextUrl.substring(StringUtils.indexOf(realTextUrl, 0, 6, '_') + 1, StringUtils.indexOf(realTextUrl, 0, 6, '.'));

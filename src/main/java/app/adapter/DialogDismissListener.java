@@ -22,7 +22,6 @@ import app.bubble.BubbleUtils;
 import speech.TtsManager;
 import app.translate.AppState;
 import app.translate.LocalesManager;
-import app.language.LanguageCheck;
 import app.activity.ActivityStack;
 import app.activity.DensityUtils;
 import app.capture.permission.BaseMainActivity;

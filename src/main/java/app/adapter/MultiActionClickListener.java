@@ -245,7 +245,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String targetLang = (String) this.thirdArg;
                 // Clicks while language identification is still running are ignored, so one input
                 // never starts two translations.
-                if (translateInputWindow.getIdentifying()) {
+                if (translateInputWindow.identifying) {
                     return;
                 } else {
                     View rootView = translateInputWindow.rootView;
@@ -275,14 +275,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         identifyTask.getClass();
                         // The identify result is delivered on the thread pool through the
                         // dispatcher; the extra callback below is registered on the same task.
-                        identifyTask.addOnSuccessListener(ThreadPool.executor, resultDispatcher::process);
+                        identifyTask.addOnSuccessListener(ThreadPool.executor, resultDispatcher);
 
                         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(21, inputText2, continuation);
                         identifyTask.addOnFailureListener(callbackDispatcher);
                         return;
                     } else {
                         TranslateFlow translateFlow = new TranslateFlow(translateInputWindow, srcLang, targetLang, 0);
-                        TranslationHelper.translateWithAutoDetect(translateInputWindow.getService(), jobId, inputText2, srcLang, targetLang, true, translateFlow);
+                        TranslationHelper.translateWithAutoDetect(translateInputWindow.service, jobId, inputText2, srcLang, targetLang, true, translateFlow);
                         return;
                     }
                 }
@@ -303,7 +303,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 TransResultViewer transResultViewer = (TransResultViewer) this.firstArg;
                 String srcLang2 = (String) this.secondArg;
                 TransItem transItem = (TransItem) this.thirdArg;
-                FragmentActivity activity = transResultViewer.getActivity();
+                FragmentActivity activity = transResultViewer.activity;
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(srcLang2, "srcLang");
                 Intrinsics.checkNotNullParameter(transItem, "transItem");
