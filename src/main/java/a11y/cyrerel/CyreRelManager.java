@@ -33,7 +33,8 @@ import com.ixbebex.job.TransJobRecord;
 import com.ixbebex.manager.TransItem;
 import com.ixbebex.model.TranslationSpeechPresentMode;
 import com.ixbebex.overlaymask.data.TextRectModel;
-import errors.ErrorHandler;
+import app.database.dao.TransActionCallable;
+import app.cyrerel.job.OcrEngineSwitchMap;
 import io.reactivex.internal.functions.Functions;
 import imagetrans.ImageTranslator;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -46,7 +47,7 @@ import app.core.NtpObservable;
 import observers.CompositeObserver;
 import io.reactivex.Observable;
 import app.rx.Schedulers;
-import segments.TranslateSegment;
+import app.glossary.SegmentRecord;
 import speech.SpeechQueue;
 import speech.TtsManager;
 import strings.StringUtils;
@@ -222,7 +223,7 @@ public abstract class CyreRelManager {
         ExecutorService executor = BackgroundExecutors.EXECUTOR;
         Observable scheduled = merged.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
         ResultDispatcher onNext = new ResultDispatcher(new DispatchingCallback(transJobRecord, 18), 9);
-        ResultDispatcher onError = new ResultDispatcher(new ErrorHandler(20), 10);
+        ResultDispatcher onError = new ResultDispatcher(new TransActionCallable(20), 10);
         Action onComplete = Functions.EMPTY_ACTION;
         scheduled.subscribe(new CompositeObserver(onNext, onError, onComplete));
     }
@@ -435,7 +436,7 @@ public abstract class CyreRelManager {
             if (maskStyle == null) {
                 branch = -1;
             } else {
-                branch = MaskStyleSwitchMap.INDEX[maskStyle.ordinal()];
+                branch = OcrEngineSwitchMap.$SwitchMap$cyrerel$MaskStyle[maskStyle.ordinal()];
             }
             // Branch 1 renders the item in the mask through the record's renderer. Branch 2 sends
             // the selected rects with false. Every other style, including no style at -1, uses the
@@ -453,7 +454,7 @@ public abstract class CyreRelManager {
                     Intrinsics.checkNotNull(instance2);
                     FloatingWindowController controller2 = instance2.controller;
                     Intrinsics.checkNotNull(controller2);
-                    FloatingWindowController.sendSelectedRectsDefault(controller2, origin, target);
+                    FloatingWindowController.sendSelectedRects(controller2, origin, target);
                     return;
                 }
                 FloatingWindowService instance = FloatingWindowService.instance;
@@ -465,7 +466,7 @@ public abstract class CyreRelManager {
                 Intrinsics.checkNotNull(instance2);
                 FloatingWindowController controller2 = instance2.controller;
                 Intrinsics.checkNotNull(controller2);
-                controller2.sendSelectedRects(origin, target, false);
+                FloatingWindowController.sendSelectedRects(controller2, origin, target);
                 return;
             }
             TransJobRecord transJobRecord3 = currentJob;
@@ -526,7 +527,7 @@ public abstract class CyreRelManager {
             }
             TextNode textNode = (TextNode) obj;
             Rect rect;
-            if (textNode == null || (rect = textNode.drawBounds) == null) {
+            if (textNode == null || (rect = textNode.textBounds) == null) {
                 if (textNode != null) {
                     outBounds = textNode.outBounds;
                 }
@@ -534,7 +535,7 @@ public abstract class CyreRelManager {
             }
             Intrinsics.checkNotNull(rect);
             Intrinsics.checkNotNull(textNode);
-            Integer num = textNode.textHeight;
+            Integer num = textNode.lineHeight;
             int id = textNode.id;
             String text = textNode.visibleText;
             int width = rect.width();
@@ -585,7 +586,7 @@ public abstract class CyreRelManager {
                 Observable scheduled = observable.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
                 OcrTranslateTask translateTask = new OcrTranslateTask(list, models, str, targetLang, firstRef);
                 ResultDispatcher onNext = new ResultDispatcher(translateTask, 11);
-                ErrorHandler errorHandler = new ErrorHandler(21);
+                TransActionCallable errorHandler = new TransActionCallable(21);
                 ResultDispatcher onError = new ResultDispatcher(errorHandler, 12);
                 TransLogRunnable onComplete = new TransLogRunnable(str, targetLang, list, 2);
                 scheduled.subscribe(new CompositeObserver(onNext, onError, onComplete));
@@ -605,7 +606,7 @@ public abstract class CyreRelManager {
                 MaskStyle maskStyle = (MaskStyle) SettingsDefaults.maskStyle.getValue();
                 // In mask branch 1 items are keyed by node id, which is how the mask window keys
                 // its items; otherwise the node's position index is used.
-                int itemId = (maskStyle == null ? -1 : MaskStyleSwitchMap.INDEX[maskStyle.ordinal()]) == 1
+                int itemId = (maskStyle == null ? -1 : OcrEngineSwitchMap.$SwitchMap$cyrerel$MaskStyle[maskStyle.ordinal()]) == 1
                         ? textNode.id
                         : textNode.index;
                 String str3 = textNode.visibleText;
@@ -639,7 +640,7 @@ public abstract class CyreRelManager {
                 int id = segmentId + 1;
                 lineIds.add(new Pair(Integer.valueOf(id), null));
                 nodesBySegment.put(id, textNode2);
-                segments.add(new TranslateSegment(id, line, 28, null, null));
+                segments.add(new SegmentRecord(id, line, 28, null, null));
                 segmentId = id;
             }
             segmentsByNode.put(textNode2.id, lineIds);
