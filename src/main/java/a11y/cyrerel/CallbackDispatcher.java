@@ -26,21 +26,21 @@ import app.helper.CommonUtils;
 import app.textmodel.TextNode;
 import app.translate.LlmEngineManager;
 import app.translate.UserGlossaryManager;
-import appcontext.AppContext;
+import app.capture.permission.BaseApplication;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import language.LanguageUtils;
+import app.ipc.AppUtils;
 import app.auth.DialogUtils;
 import lorrirex.MessageBuilder;
-import calsato.CalsaToCallback;
-import calsato.CalsaToHelper;
-import settings.TransSettings;
+import translate.TransCallback;
+import translate.TransJobs;
+import app.task4.SettingsDefaults;
 import app.translate.AppState;
-import transconfig.TransOptions;
-import translator.ImageTranslator;
+import app.layout.Orientation;
+import ocr.pipeline.RecognitionListener;
 
 /* One callback class whose behaviour is selected by the index given to the constructor. */
 public final class CallbackDispatcher implements Function1 {
@@ -80,10 +80,10 @@ public final class CallbackDispatcher implements Function1 {
                 String language = (String) obj;
                 // The detected language is stored before the null check, so a failed detection
                 // also clears any earlier value.
-                CalsaToHelper.detectedLanguage = language;
+                TransJobs.srcLang = language;
                 if (language == null) {
                     Logger.w("PHTJ", "identifyLanguage return null");
-                    ContextWrapper application = AppContext.application;
+                    ContextWrapper application = BaseApplication.currentApp;
                     Intrinsics.checkNotNull(application);
                     Context baseContext = application.getBaseContext();
                     Toast toast = new Toast(baseContext);
@@ -93,21 +93,21 @@ public final class CallbackDispatcher implements Function1 {
                     // offset.
                     CommonUtils.showToast(toast, 17, 0, 0, 0);
                 } else {
-                    int languageIndex = LanguageUtils.getLanguageIndex(language);
-                    String detectedLanguage = CalsaToHelper.detectedLanguage;
+                    int languageIndex = AppUtils.selectRecognitionMode(language);
+                    String detectedLanguage = TransJobs.srcLang;
                     Intrinsics.checkNotNull(detectedLanguage);
-                    ImageTranslator translator = LanguageUtils.getTranslator(detectedLanguage);
-                    TransJobRecord record = CalsaToHelper.jobRecord;
+                    RecognitionListener translator = AppUtils.chooseOcrEngine(detectedLanguage);
+                    TransJobRecord record = TransJobs.currentRecord;
                     Intrinsics.checkNotNull(record);
                     String recordId = record.getRecordId();
-                    Bitmap bitmap = CalsaToHelper.bitmap;
+                    Bitmap bitmap = TransJobs.sourceBitmap;
                     Intrinsics.checkNotNull(bitmap);
                     // Every shared value read here must already be set by the caller; a missing
                     // record, bitmap or option throws instead of starting a translation.
-                    Object transOptions = TransSettings.transOptions.get();
+                    Object transOptions = SettingsDefaults.themeMode.OooO0Oo();
                     Intrinsics.checkNotNull(transOptions);
-                    translator.translate(recordId, language, bitmap, (TransOptions) transOptions,
-                            new CalsaToCallback(language, languageIndex, 1));
+                    translator.recognize(recordId, language, bitmap, (Orientation) transOptions,
+                            new TransCallback(language, languageIndex, 1));
                 }
                 return Unit.INSTANCE;
             }
@@ -115,7 +115,7 @@ public final class CallbackDispatcher implements Function1 {
                 Throwable th = (Throwable) obj;
                 // The processing flag is cleared before logging so a failed job does not leave the
                 // helper marked busy.
-                CalsaToHelper.setProcessing(false);
+                TransJobs.finishJob(false);
                 String message = "ZhConverter.covert error:" + th;
                 Intrinsics.checkNotNull(th);
                 Logger.e("PHTJ", message, th);
