@@ -80,8 +80,7 @@ public final class FragmentTaskRunnable implements Runnable {
                     Context context = loggedInFragment.requireContext();
                     // Case 2 blocks on target.get(), so it must run off the main thread. The toast
                     // is then posted back to the main thread as type 3.
-                    RequestBuilder fileBuilder = Glide.getRetriever(loggedInFragment.getContext())
-                            .get(loggedInFragment).as(File.class);
+                    RequestBuilder fileBuilder = Glide.with(loggedInFragment).as(File.class);
                     // Shared, locked options that skip the memory cache.
                     RequestBuilder optionsBuilder = fileBuilder.apply(RequestOptions.skipMemoryCacheOf(true));
                     UserManager userManager = UserManager.INSTANCE;

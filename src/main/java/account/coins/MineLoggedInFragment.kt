@@ -46,7 +46,14 @@ class MineLoggedInFragment : PendingTasks() {
         }
     }
 
-    private val tag = "MineLoggedInFragment"
+    @JvmField
+    val tag = "MineLoggedInFragment"
+
+    /** Set while a QR scan runs or the camera is held, so a second scan is not started. */
+    @JvmField
+    var scanInProgress = false
+    @JvmField
+    var cameraBusy = false
 
     @JvmField
     var binding: FragmentMineLoggedinBinding? = null

@@ -83,7 +83,7 @@ public final class DeleteAccountRequestHandler implements ResultCallback {
                 FileUploadClient client = FileUploadClient.emptyFetcher;
                 ReleaseAccountRequest req = (ReleaseAccountRequest)b.build();
                 // RpcInvoker kind 3 picks the user-service call that carries this request.
-                Observable call = CommonUtils.callRpc(client, UserServiceGrpc.newStub(
+                Observable call = MmkvHolder.callRpc(client, UserServiceGrpc.newStub(
                                 MmkvHolder.getChannel()), new RpcInvoker(req, 3));
                 ExecutorService backgroundExec = BackgroundExecutors.EXECUTOR;
                 // The RPC runs on the IO scheduler and its result is delivered on the main thread,

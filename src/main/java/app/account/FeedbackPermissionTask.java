@@ -53,7 +53,7 @@ public final class FeedbackPermissionTask implements Runnable {
             case 2: {
                 FeedbackActivity activity = this.activity;
                 int bugType = FeedbackActivity.FEEDBACK_TYPE_BUG;
-                activity.refreshFeedbackTypeView();
+                activity.updateFeedbackTypeView();
                 return;
             }
             case 3: {

@@ -31,7 +31,7 @@ public final class TtsAppInstallClickListener implements View.OnClickListener {
          BaseApplication app = BaseApplication.currentApp;
          // Config is refreshed before the URL is read, though the read right after may still see
          // the previous value if the refresh does not finish synchronously.
-         app.refreshConfig();
+         app.getRemoteConfig();
          try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");

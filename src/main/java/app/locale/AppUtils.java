@@ -357,6 +357,12 @@ public final class AppUtils {
         showMessage(context, message);
     }
 
+    /** Shows a failed server call: the error's own message, or the unknown-error text. */
+    public static void showApiError(Context context, Throwable error) {
+        String message = error != null ? error.getLocalizedMessage() : null;
+        showError(context, message != null ? message : context.getString(com.ixbebex.i18n.R.string.tips_unknown_error));
+    }
+
     public static void showSuccess(Context context, String message) {
         showMessage(context, message);
     }

@@ -38,10 +38,10 @@ public final class FloatingTask implements Runnable {
                 AppState guideShown = AppState.DragTransGuideShown;
                 if (!(Boolean) guideShown.getOrDefault(Boolean.FALSE)) {
                     FloatingWindowService service = this.hub.service;
-                    Service service1 = service.getOverlayContext();
+                    Service service1 = service.getService();
                     String string = service.getString(R.string.drag_trans_guide_message);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    DialogHelper.showNoActionDialogWithDefaults(service1, string, service.getString(R.string.title_tips), service.getString(R.string.drag_trans_guide_ok), null, 48);
+                    DialogHelper.showNoActionDialogWithDefaults(service1, string, service.getString(R.string.title_tips), service.getString(R.string.drag_trans_guide_ok), null);
                     // The guide is marked shown right after the dialog opens, before the user
                     // responds, so it appears at most once.
                     guideShown.setValue(Boolean.TRUE);

@@ -107,7 +107,7 @@ public final class PremiumFeatureActions {
         }
         // First use shows a notice with the daily character limits instead of starting right away
         if (!mmkv.getBoolean("auto_trans_has_used", false)) {
-            Service service2 = service.getOverlayContext();
+            Service service2 = service.getService();
             Object[] os = new Object[2];
             BaseApplication application = BaseApplication.currentApp;
             Intrinsics.checkNotNull(application);
@@ -119,7 +119,7 @@ public final class PremiumFeatureActions {
             os[1] = String.valueOf(application2.getRemoteConfig().getInt(AppConfig.tempVipCyreRelDailyMaxCharacters));
             String string = service.getString(R.string.notice_auto_trans_content, os);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            DialogHelper.showNoActionDialogWithDefaults(service2, string, service.getString(R.string.title_auto_trans), null, new FloatingWindowObserver(service, 3), 24);
+            DialogHelper.showNoActionDialogWithDefaults(service2, string, service.getString(R.string.title_auto_trans), null, new FloatingWindowObserver(service, 3));
             return;
         }
         FloatingWindowController controller3 = service.controller;

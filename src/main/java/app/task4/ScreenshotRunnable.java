@@ -54,13 +54,13 @@ public final class ScreenshotRunnable implements Runnable {
                 FloatingWindowManager floatingWindowManager = (FloatingWindowManager) fwcObj;
                 DispatchLambda callback = (DispatchLambda) resultCallback2;
                 FloatingWindowService bService = floatingWindowManager.service;
-                int c = bService.captureType;
+                int c = bService.getState();
                 o[0] = "doScreenshot begin, isCyreRel:" + valueD + ", captureType:" + c;
                 Logger.d("FWM", o);
 
                 // Capture type 0 uses the accessibility service; any other type, or skipCapture,
                 // goes to the capture service.
-                if (bService.captureType == 0 && !this.skipCapture) {
+                if (bService.getState() == 0 && !this.skipCapture) {
 
                     // Accessibility screenshots need Android 11 or later
                     if (Build.VERSION.SDK_INT >= 30) {
@@ -80,11 +80,11 @@ public final class ScreenshotRunnable implements Runnable {
 
                             // The executor is created lazily once and then reused, so screenshots
                             // run one at a time in order.
-                            if (a11ySitem.executor == null) {
-                                a11ySitem.executor = Executors.newSingleThreadExecutor();
+                            if (a11ySitem.getExecutor() == null) {
+                                a11ySitem.setExecutor(Executors.newSingleThreadExecutor());
                             }
 
-                            ExecutorService executorService = a11ySitem.executor;
+                            ExecutorService executorService = a11ySitem.getExecutor();
                             Intrinsics.checkNotNull(executorService);
                             a11ySitem.takeScreenshot(android.view.Display.DEFAULT_DISPLAY, executorService, new ScreenshotCallback(l, CountdownCallback));
                         }
@@ -114,7 +114,7 @@ public final class ScreenshotRunnable implements Runnable {
                 SettingsDefaults.INSTANCE.getClass();
                 // In MASK style the windows are not refreshed before capture.
                 if (SettingsDefaults.maskStyle.get() != MaskStyle.MASK) {
-                    manager.refreshAllWindows();
+                    manager.hideAllWindows();
                 }
 
                 // Wraps the caller's callback so the controller's handler is messaged after the

@@ -228,6 +228,9 @@ public final class SettingsDefaults extends OoooOOO_2 {
     // The OCR debug-mask overlay of auto-translate
     public static final OooOooO_2 debugMaskViewEnabled = new OooOooO_2(false);
 
+    // Google-translate use: 0 decided by usage (GipManager), 3 always on, any other value off.
+    public static final OooOooO_2 fontPosition = new OooOooO_2(0);
+
     /**
      * Private, so INSTANCE is the only instance. It is built during class initialisation, before
      * most static fields exist.

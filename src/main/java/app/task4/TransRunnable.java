@@ -27,7 +27,7 @@ public final class TransRunnable implements Runnable {
             case 0:
                 FloatingWindowManager floatingWindowManager = this.manager;
                 floatingWindowManager.hideAllWindowsAndMini();
-                floatingWindowManager.getSelectWindow().start(this.index);
+                floatingWindowManager.getSelectWindow().startJob(this.index);
                 return;
             default:
                 // The engine setting changes before the refresh, so the button drawn afterward
@@ -36,7 +36,7 @@ public final class TransRunnable implements Runnable {
                 Logger.info("FWM", "auto trans, change to local ocr");
                 FloatingWindowManager floatingWindowManager2 = this.manager;
                 floatingWindowManager2.hideAllWindowsAndMini();
-                floatingWindowManager2.getSelectWindow().start(this.index);
+                floatingWindowManager2.getSelectWindow().startJob(this.index);
                 return;
         }
     }

@@ -8,7 +8,6 @@ import com.ixbebex.db.entity.TransJob;
 import com.ixbebex.db.entity.TransResultText;
 import com.ixbebex.job.TransJobRecord;
 
-import a11y.cyrerel.CyreRelCallback;
 import app.callback2.DispatchingCallback;
 import app.database.dao.TransJobDao;
 import app.database.dao.TransJobDaoImpl;
@@ -20,7 +19,6 @@ import app.ocr.RemoteOcrCallback;
 import app.ocr.server.OcrResponseHandler;
 import app.task3.TaskContinuation;
 import app.translate2.OnlineTransErrorHandler;
-import app.translate2.TranslateEventCallback;
 import app.translate2.TranslateItemsCallback;
 import app.translate2.TranslateResultCallback;
 import app.update.ProgressRunnable;
@@ -33,6 +31,8 @@ import source.ResultSource;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many callback shapes; kind selects which type target is cast to, so a kind and
@@ -103,7 +103,7 @@ public final class CallbackDispatcher implements CallbackAware, ValueConsumer, R
             case 8:
             case 9:
             case 14:
-                ((CyreRelCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 5:
                 ((CallbackDispatcher2) this.target).invoke(obj);
@@ -142,7 +142,7 @@ public final class CallbackDispatcher implements CallbackAware, ValueConsumer, R
                 ((TextLanguageCallback) this.target).invoke(obj);
                 return;
             case 23:
-                ((TranslateEventCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 25:
                 ((OnlineTransErrorHandler) this.target).invoke(obj);

@@ -9,6 +9,8 @@ import java.net.UnknownHostException;
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -30,20 +32,16 @@ import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import app.translate3.Dispatchers;
 import builders.CallFactory;
+import builders.GetGinfoRequestBuilder;
 import builders.UserTier;
-import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.EmptyLists;
-import collections.ListSorter;
 import collections.NumberListUtils;
 import strings.StringUtils;
 import functions.Action;
 import kotlin.jvm.internal.Intrinsics;
-import rpc.RpcCallOptions;
 import app.rx.Schedulers;
-import stub.RpcClientCaller;
-import stub.ThreadMode;
-import text.StringConversions;
+import io.grpc.CallOptions;
 import tuples.LabeledColor;
 
 public final class GipManager {
@@ -93,10 +91,10 @@ public final class GipManager {
         copyOnWriteArrayList.isEmpty();
 
         BaseApplication instance = BaseApplication.currentApp;
-        instance.loadRemoteConfig();
+        instance.getRemoteConfig();
 
         int minToUseGoogle =
-                BaseApplication.currentApp.getRemoteConfig().getInt(FeatureKeys.gtransThresholdKey);
+                BaseApplication.currentApp.getRemoteConfig().getInt(AppConfig.cnUseGoogleTransThreshold);
         // The flag is turned off only when it was exactly TRUE, and it is turned on only when it
         // is not already TRUE. This avoids writing the same value again.
         if (totalCount < minToUseGoogle || copyOnWriteArrayList.isEmpty()) {
@@ -130,29 +128,28 @@ public final class GipManager {
         BaseApplication _this = BaseApplication.currentApp;
         // The remote config fetch is started before the request, so later threshold reads can see
         // fresh values.
-        _this.getRemoteConfig().fetch(FeatureKeys.fetchKey);
+        _this.getRemoteConfig();
 
         List list = EmptyLists.EMPTY;
         if (UserManager.isLoggedIn()) {
             try {
-                GetGinfoRequest request = GetGinfoRequest.newBuilder().
-                        setContext(UserManager.getUserContext()).setToken(
-                        lib.getKey(AppUtils.OVERLAY_FLAG_SUPPORTED
-                                )).
-                        build();
+                GetGinfoRequestBuilder requestBuilder = GetGinfoRequest.newBuilder();
+                requestBuilder.ensureMutable();
+                GetGinfoRequest.applyContext((GetGinfoRequest) requestBuilder.instance, UserManager.buildUserContext());
+                requestBuilder.ensureMutable();
+                GetGinfoRequest.applySign((GetGinfoRequest) requestBuilder.instance, lib.generateSign(AppUtils.overlayFlagSupported));
+                GetGinfoRequest request = (GetGinfoRequest) requestBuilder.build();
                 GetGinfoResponse response =
                         (GetGinfoResponse) MmkvHolder.execute(FileUploadClient.sessionFetcher,
                         new CallFactory(
                                 MmkvHolder.getRpcChannel(),
-                                RpcCallOptions.DEFAULT.withThreadMode(
-                                        RpcClientCaller.defaultCaller,
-                                        ThreadMode.BLOCKING)), new DispatchingCallback(request,
+                                CallOptions.DEFAULT), new DispatchingCallback(request,
                                 27)
-                        ).get();
+                        ).blockingFirst();
 
                 String strListBase64 = response.getResult();
                 if (strListBase64 != null && !StringUtils.isBlank(strListBase64)) {
-                    byte[] decode = lib.decode(StringConversions.prepare(strListBase64));
+                    byte[] decode = lib.decode(strListBase64.getBytes(Charset.forName("UTF-8")));
                     String strList = new String(decode, Charset.forName("UTF-8"));
                     Iterable<String> split =
                             (Iterable<String>) StringUtils.split(strList, new String[]{","});
@@ -215,7 +212,7 @@ public final class GipManager {
         // The sort runs only when there are two or more results. With zero or one result, the
         // first element taken below is already the answer.
         if (sorted.size() > 1) {
-            ListSorter.sort(sorted, new SortComparator(0));
+            Collections.sort(sorted, new SortComparator(0));
         }
         // After sorting, results not yet in the caller's list are appended by address key, so an
         // address accepted above is never added twice.
@@ -352,7 +349,7 @@ public final class GipManager {
         // A listed pair also needs today's device character count to reach the remote minimum, and
         // at least one known address.
         return (deviceDayTransCharsCount >= application.getRemoteConfig().getInt(
-                FeatureKeys.gtransMinCountKey)) && !gipList.isEmpty();
+                AppConfig.langCnUseGoogleTransThreshold)) && !gipList.isEmpty();
     }
 
     public static void updateGipsFromDns(ArrayList<LabeledColor> addressList) {
@@ -366,7 +363,7 @@ public final class GipManager {
             InetAddress[] addressArray = InetAddress.getAllByName("translate.googleapis.com");
 
             Intrinsics.checkNotNullExpressionValue(addressArray, "getAllByName(...)");
-            addresses = ArrayUtils.toList(addressArray);
+            addresses = Arrays.asList(addressArray);
         } catch (NullPointerException e2) {
 
             String host = "translate.googleapis.com";
@@ -421,7 +418,7 @@ public final class GipManager {
         String prefix = "device_day_trans_chars_count:";
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
-        String key = StringUtils.concat(prefix, dateFormat.format(now));
+        String key = prefix + dateFormat.format(now);
 
         String prevKey = MmkvHolder.getString("device_day_trans_chars_count_curr_date", "");
 

@@ -10,6 +10,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import functions.ResultCallback;
+import io.grpc.Status;
 import io.grpc.StatusException;
 import app.activity.Logger;
 import rpc.RpcStatus;
@@ -40,7 +41,7 @@ public final class SaveGlossaryErrorHandler implements ResultCallback {
         // Errors that are not StatusException, or carry other statuses, are only logged; no
         // message is shown.
         if (error instanceof StatusException) {
-            RpcStatus status = ((StatusException) error).status;
+            Status.Code status = ((StatusException) error).getStatus().getCode();
             if (Objects.equals(status, RpcStatus.NAME_INVALID)) {
                 String string = context.getString(R.string.title_user_glossary_name_invalid);
                 // showToast is passed on to CommonUtils.showMessage together with a main-thread

@@ -8,7 +8,7 @@ import com.ixbebex.i18n.R;
 import app.activity.Logger;
 import app.bubble.BubbleUtils;
 import app.model.ModelTypeConverter;
-import app.task4.SettingsStore;
+import app.task4.FlowDefaults;
 import app.translate3.SimpleTransItemRecord;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public final class OnlineTransCallback implements Function1 {
                 TranslationHelper.toggleLoadingDialog(this.context, this.floating);
             }
             Logger.error("LSTT", "gonlineTrans failure, mode:" + this.mode + ", srcLang:" + this.srcLang + ", targetLang:" + this.targetLang + ", " + this.texts.size() + ", " + kotlin.collections.CollectionsKt.joinToString(this.texts, ",", "", "", -1, "...", null) + ", error:" + exc, exc);
-            Integer num = (Integer) SettingsStore.pageIndexState.getValue();
+            Integer num = (Integer) FlowDefaults.pageIndexState.getValue();
             // The toast is skipped only when pageIndexState holds exactly 1. A null value still
             // shows it.
             if (num == null || num.intValue() != 1) {

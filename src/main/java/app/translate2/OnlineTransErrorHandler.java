@@ -11,8 +11,8 @@ import app.bubble.BubbleUtils;
 import app.callback.CancelListener;
 import app.translate.AppConfig;
 import app.capture.permission.BaseApplication;
-import app.engine.TranslateEngine;
-import app.guide.GuideAction;
+import app.engine.select.TranslateMode;
+import app.ocr.BackgroundTask;
 import user.UserManager;
 import app.translate.AppState;
 import app.translate.CommonManager;
@@ -47,9 +47,9 @@ public final class OnlineTransErrorHandler implements Function1 {
 
     public final Function2 resultCallback;
 
-    public final TranslateEngine engine;
+    public final TranslateMode engine;
 
-    public OnlineTransErrorHandler(boolean z, Context context, boolean z2, Function2 resultCallback, TranslateEngine engine) {
+    public OnlineTransErrorHandler(boolean z, Context context, boolean z2, Function2 resultCallback, TranslateMode engine) {
         this.showLoading = z;
         this.context = context;
         this.floating = z2;
@@ -69,7 +69,7 @@ public final class OnlineTransErrorHandler implements Function1 {
             TranslationHelper.toggleLoadingDialog(context, floating);
         }
         DialogUtils.logError("onlineTranslate failure, error:", e, e, "LSTT", e);
-        TranslateEngine engine = this.engine;
+        TranslateMode engine = this.engine;
         Integer type = engine.getType();
         // resultCallback always runs before any toast or dialog, whatever the error type is.
         this.resultCallback.invoke(type, e);
@@ -86,7 +86,7 @@ public final class OnlineTransErrorHandler implements Function1 {
                     // experience-pro first, then whether coin use for auto-translate is already
                     // enabled, and otherwise a guide dialog offering to enable it.
                     Logger.info("LSTT", "cyrerel remaining==0, uid:" + UserManager.getUserBase().getUid() + ", close");
-                    if (UserManager.isExperiencePro()) {
+                    if (UserManager.isInTrialPeriod()) {
                         Context service = FloatingWindowService.instance;
                         Intrinsics.checkNotNull(service);
                         Object[] args = new Object[1];
@@ -120,7 +120,7 @@ public final class OnlineTransErrorHandler implements Function1 {
                         // The title comes from this handler's context, while the dialog is
                         // attached to the floating service.
                         String string = context.getString(R.string.title_auto_trans_use_coins_guide, args);
-                        DialogHelper.showGuideDialog(service, string, new GuideAction(0), new CancelListener(2));
+                        DialogHelper.INSTANCE.showTipsDialog(service, string, new CancelListener(2), new BackgroundTask(7));
                     }
                     // The token is refreshed after every message in this branch, which resyncs
                     // account state with the server.
@@ -138,7 +138,7 @@ public final class OnlineTransErrorHandler implements Function1 {
                     // Quota exhaustion zeroes the local remainingCount right away instead of
                     // waiting for the refreshed token.
                     CommonManager.showNoRemainingTip(floating);
-                    UserManager.remainingCount.setValue(0);
+                    UserManager.mutablePoint.setValue(0);
                     Logger.info("LSTT", "remaining==0, uid:" + UserManager.getUserBase().getUid() + ", refreshToken");
                     UserManager.refreshToken();
                 } else {

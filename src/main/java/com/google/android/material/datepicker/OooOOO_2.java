@@ -43,6 +43,7 @@ public final class OooOOO_2 implements View.OnClickListener {
             case 21:
             case 22:
             case 23:
+            case 24:
             case 25:
                 ((Activity) this.target).finish();
                 return;
