@@ -29,6 +29,10 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Method;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.ArrayList;
+import textlayout.Size2;
+import com.zqc.opencc.android.lib.ChineseConverter;
+import com.ixbebex.manager.TransItem;
 import java.util.Locale;
 
 import app.activity.Logger;
@@ -641,6 +645,31 @@ public final class AppUtils {
             if (deleteAfter) {
                 file.delete();
             }
+        }
+    }
+
+    /**
+     * Downloads url (a pre-signed storage URL) into target with a plain GET, overwriting it. Throws
+     * when the storage answers with anything but 2xx or the connection fails, so the caller can keep
+     * an older copy.
+     */
+    public static void downloadFile(java.io.File target, String url) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        try {
+            int code = connection.getResponseCode();
+            if (code < 200 || code >= 300) {
+                throw new java.io.IOException("download failed, http code:" + code);
+            }
+            try (java.io.InputStream in = connection.getInputStream();
+                 java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+            }
+        } finally {
+            connection.disconnect();
         }
     }
 }
