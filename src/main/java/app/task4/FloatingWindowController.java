@@ -193,7 +193,7 @@ public final class FloatingWindowController {
                 CollectionsKt.sortWith(list, new ItemComparator(8));
             }
             // Marks the subtitle window for redraw. The views are not rebuilt here.
-            subtitleWindow.refreshPending = true;
+            subtitleWindow.pendingRefresh = true;
             return;
         }
         // Any style other than TEXT or SUBTITLE ends here. The item is appended with no duplicate
@@ -263,7 +263,7 @@ public final class FloatingWindowController {
         this.handler.sendEmptyMessage(20);
         CommonManager commonManager = CommonManager.instance;
         CommonManager.stopGamelyser();
-        KnownSignature.shutdown.setValue(Boolean.TRUE);
+        FlowDefaults.sessionActiveState.setValue(Boolean.TRUE);
         CaptureAccessibilityService captureService = CaptureAccessibilityService.instance;
         if (!com.bumptech.glide.OooO0OO_2.isCaptureServiceRunning()) {
             Logger.info("FWD", "will force kill app");
@@ -293,7 +293,7 @@ public final class FloatingWindowController {
             FloatingWindowService service = this.service;
             String string = service.getString(R.string.title_area_trans_selection_method_guide);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            DialogHelper.showNoActionDialogWithDefaults(service, string, service.getString(R.string.title_area_trans_operation_guide), null, new ProPriceCallback(this, enhance), 24);
+            DialogHelper.showNoActionDialogWithDefaults(service, string, service.getString(R.string.title_area_trans_operation_guide), null, (functions.ResultCallback) new ProPriceCallback(this, enhance)::invoke);
             return;
         }
         Message message = new Message();

@@ -47,8 +47,9 @@ import app.overlay.DragTransResultWindow;
 import app.overlay.FixedIxvaVexShowSelectedWindow;
 import app.overlay.FloatIxvaVexResultWindow;
 import app.overlay.FloatMiniWindow;
+import app.floating.model.IxvaVexResult;
 import app.overlay.FloatingEntranceView;
-import overlay.FloatingPanel;
+import app.overlay.FloatingPanel;
 import app.overlay.LoaderWindow;
 import app.overlay.MaskScheduleRunnable;
 import overlay.MaskToolbarWindow;
@@ -57,7 +58,7 @@ import app.overlay.TranslateInputWindow;
 import app.mask.MaskScheduler;
 import app.translate.AppState;
 import state.AutoTransStateBinding;
-import task.TaskController;
+import translate.TransJobs;
 import strings.StringUtils;
 import app.textmodel.EditTextNode;
 import toast.ToastHelper;
@@ -157,10 +158,10 @@ public final class FloatingWindowManager implements View.OnTouchListener {
     }
 
     /**
-     * The manager argument is unused; the current task is cancelled through TaskController.
+     * The manager argument is unused; the current merge task (TransJobs.currentTask) is disposed.
      */
     public static final void cancelCurrentTask(FloatingWindowManager manager) {
-        TaskController.current.cancel();
+        TransJobs.currentTask.dispose();
     }
 
     /**
@@ -225,7 +226,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         }
         SoftReference resultRef = manager.fixedAreaResultWindow;
         if ((resultRef != null ? (FloatIxvaVexResultWindow) resultRef.get() : noResultWindow) == null) {
-            manager.fixedAreaResultWindow = new SoftReference<>(new FloatIxvaVexResultWindow(service, manager, manager), queue);
+            manager.fixedAreaResultWindow = new SoftReference<>(new FloatIxvaVexResultWindow(service, manager, manager, new IxvaVexResult(null, (String) SettingsDefaults.sourceLanguage.getValue(), (String) SettingsDefaults.targetLanguage.getValue(), new ArrayList(), new ArrayList(), 0)), queue);
         }
         SoftReference resultRef1 = manager.fixedAreaResultWindow;
         Object o1 = resultRef1.get();
@@ -364,7 +365,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
                     "showCyreRelResult, coordinate:" + rect + ", coordinate2:" + rect2 + ", forceMultiLines:" + z);
             // getResultWindow builds the window if needed, so assigning the coordinate before show
             // is safe even on the first call.
-            manager.getResultWindow().coordinate = rect;
+            manager.getResultWindow().selectedRect = rect;
             // The referent is read here but not used.
             SoftReference reference = manager.resultWindow;
             if (reference != null) {
@@ -453,7 +454,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
             if (reference != null) {
                 CyreRelResultSubtitleWindow subtitleWindow = (CyreRelResultSubtitleWindow) reference.get();
                 if (subtitleWindow != null) {
-                    subtitleWindow.toggleFontSetting();
+                    subtitleWindow.toggleBar();
                 }
             }
         }
@@ -487,7 +488,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         manager.hideAllWindowsAndMini();
         // The mini window is already hidden at this point, so the select window has the screen to
         // itself.
-        manager.getSelectWindow().start(i);
+        manager.getSelectWindow().startJob(i);
     }
 
     /**
@@ -499,7 +500,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
                 : CyreRelJob.INSTANCE.currentRecord != null && !CyreRelJob.isStopped) {
             Logger.info("FWM",
                     "showCyreRelSubtitleResult, coordinate:" + rect + ", coordinate2:" + rect2 + ", isFinished:" + z);
-            manager.getSubtitleWindow().coordinate = rect;
+            manager.getSubtitleWindow().mSelectedRect = rect;
             SoftReference reference = manager.subtitleWindow;
             if (reference != null) {
                 CyreRelResultSubtitleWindow subtitleWindow = (CyreRelResultSubtitleWindow) reference.get();
@@ -549,7 +550,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         // From here on, CaptureAccessibilityService.instance is read without a null check. Only
         // the check above guards it.
         CaptureAccessibilityService accessibilityService1 = CaptureAccessibilityService.instance;
-        List list = accessibilityService1.mEditTextNodes;
+        List list = accessibilityService1.getPendingNodes();
         boolean empty = list.isEmpty();
         int i = 0;
         // With no edit-text nodes at all, every bubble is destroyed and the list emptied. This
@@ -761,8 +762,8 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         selectWindow.target = CyreRelSelectWindowTargetEnum.FixedIxvaVex;
         selectWindow.index = 0;
         selectWindow.selectedAreaId = null;
-        selectWindow.resetViews();
-        CyreRelSelectWindow.initLayout(selectWindow);
+        selectWindow.setDefaultRect();
+        CyreRelSelectWindow.subscribeRecognitionAreas(selectWindow);
         selectWindow.show();
     }
 

@@ -48,7 +48,7 @@ public final class MultiTaskCallback implements CallbackAware, ActionListener, E
       // The result code -1 is Activity.RESULT_OK. It is set before finish so the caller sees
       // success.
       activity.setResult(-1);
-      Uri photoUri = activity.outputUri;
+      Uri photoUri = activity.getOutputUri();
       // Throws if the crop screen has no photo URI, before any new screen starts.
       Intrinsics.checkNotNull(photoUri);
       Intent intent = new Intent(activity, CalsaToResultActivity.class);

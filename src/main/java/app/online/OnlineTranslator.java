@@ -1,0 +1,37 @@
+package app.online;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.rx.Schedulers;
+import app.translate.AppState;
+import app.translate2.TranslateBatchTask;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Online translation of a batch of segments, run on the background pool: each translated segment
+ * goes to resultCallback (segment id, result) and doneCallback is told when the batch is over.
+ */
+public final class OnlineTranslator {
+    private OnlineTranslator() {
+    }
+
+    /**
+     * mode is the translation engine type; null means the engine chosen in the settings
+     * (translate_mode).
+     */
+    public static void translate(Context context, Integer mode, String requestId, List segments, String sourceLang,
+                                 String targetLang, boolean networkAllowed, boolean useCache, boolean forceRefresh,
+                                 Function2 resultCallback, Function2 doneCallback) {
+        int engine = mode != null ? mode : ((Number) AppState.translateModeState.getOrDefault(11)).intValue();
+        Ref.ObjectRef targetHolder = new Ref.ObjectRef();
+        targetHolder.element = targetLang;
+        // The batch task keeps the source language in its targetLang field and the target in the
+        // holder, the order OnlineTranslateTask reads them in.
+        Schedulers.background.execute(new TranslateBatchTask(networkAllowed, new ArrayList(segments), resultCallback, context,
+                doneCallback, sourceLang, targetHolder, engine, requestId, useCache, forceRefresh));
+    }
+}
