@@ -12,8 +12,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Online translation of a batch of segments, run on the background pool: each translated segment
- * goes to resultCallback (segment id, result) and doneCallback is told when the batch is over.
+ * Online translation of a batch of segments (glossary and time placeholders filtered first), run on
+ * the background pool: each translated segment goes to resultCallback and doneCallback is told when
+ * the batch is over. floating: started from the floating window (its quota check applies);
+ * cyreRel: part of auto-translate; showLoading: the caller opened a loading dialog.
  */
 public final class OnlineTranslator {
     private OnlineTranslator() {
@@ -24,14 +26,14 @@ public final class OnlineTranslator {
      * (translate_mode).
      */
     public static void translate(Context context, Integer mode, String requestId, List segments, String sourceLang,
-                                 String targetLang, boolean networkAllowed, boolean useCache, boolean forceRefresh,
+                                 String targetLang, boolean floating, boolean cyreRel, boolean showLoading,
                                  Function2 resultCallback, Function2 doneCallback) {
         int engine = mode != null ? mode : ((Number) AppState.translateModeState.getOrDefault(11)).intValue();
         Ref.ObjectRef targetHolder = new Ref.ObjectRef();
         targetHolder.element = targetLang;
         // The batch task keeps the source language in its targetLang field and the target in the
         // holder, the order OnlineTranslateTask reads them in.
-        Schedulers.background.execute(new TranslateBatchTask(networkAllowed, new ArrayList(segments), resultCallback, context,
-                doneCallback, sourceLang, targetHolder, engine, requestId, useCache, forceRefresh));
+        Schedulers.background.execute(new TranslateBatchTask(floating, new ArrayList(segments), resultCallback, context,
+                doneCallback, sourceLang, targetHolder, engine, requestId, cyreRel, showLoading));
     }
 }

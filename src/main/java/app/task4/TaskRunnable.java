@@ -81,16 +81,16 @@ import a11y.cyrerel.TranslationDispatcher;
 import a11y.cyrerel.CallbackDispatcher;
 import io.reactivex.functions.Action;
 import app.activity.Logger;
-import app.api.ApiClient;
-import app.api.RequestCall;
+import api.grpc.dispatch.FileUploadClient;
+import api.grpc.dispatch.RpcInvoker;
+import builders.UserServiceGrpc;
+import app.dispatch.ProfileActionCallback;
 import io.reactivex.Observable;
 import app.core.NtpObservable;
 import app.barcode.transform.TransformedBarcode;
-import app.base.AppPrefs;
 import app.database.dao.MmkvHolder;
 import app.database.dao.TransActionCallable;
 import app.raltatia.TapActionSettings;
-import app.callbacks.ResultLambda;
 import app.scope.Consumer2;
 import app.config.ConfigKey;
 import app.translate.AppState;
@@ -119,7 +119,6 @@ import app.mocr.MOcrFailureTask;
 import app.mocr.MOcrSimpleService;
 import app.mode.Scene;
 import app.layout.CyreRelMode;
-import app.net.HttpUrls;
 import app.textmodel.TextNode;
 import toast.ToastHelper;
 import observers.CallbackObserver;
@@ -139,7 +138,6 @@ import app.glossary.PresentationConfig;
 import app.glossary.SegmentRecord;
 import io.grpc.stub.StreamObserver;
 import app.task3.TaskContinuation;
-import app.reactive.RequestSingle;
 import app.results.ResultConsumer;
 import app.consumer.CallbackConsumer;
 import app.scene.SceneUtils;
@@ -148,7 +146,6 @@ import app.autoscope.LifecycleScopeHolder;
 import user.UserManager;
 import comparators.ItemComparator;
 import kotlin.text.StringsKt;
-import app.tasks.LangConvertCallable;
 import app.callback.CancelListener;
 import app.callback.PaymentTask;
 import app.textfit.TextFitUtils;
@@ -159,7 +156,8 @@ import app.translator.TranslationParameter;
 import app.translator.TranslatorLauncher;
 import app.translator.TranslatorTypeFinder;
 import app.locale.AppUtils;
-import app.util.UtilLambda;
+import app.locale.ResultHandler;
+import app.overlay.TranslateContinuation;
 import app.vision.VisionImage;
 
 /**
@@ -404,15 +402,15 @@ public final class TaskRunnable implements Runnable {
         String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
         builder.setSign(sign);
         builder.setPicture(accessUrl);
-        ApiClient client = ApiClient.DEFAULT;
+        FileUploadClient client = FileUploadClient.emptyFetcher;
         UpdateCustomIconRequest request = builder.build();
-        RequestSingle single = AppPrefs.request(client, HttpUrls.parse(AppPrefs.getBaseUrl()),
-                new RequestCall(request, 15)).subscribeOn(Schedulers.io())
+        Observable single = MmkvHolder.callRpc(client, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()),
+                new RpcInvoker(request, 15)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // The request is bound to the activity's ON_DESTROY, so a result that arrives after the
         // screen closes is not delivered.
         LifecycleScopeHolder scopeProvider = LifecycleScopes.activityLifecycleFlow(activity, activity, Lifecycle.Event.ON_DESTROY);
-        ResultLambda onSaved = new ResultLambda(29, activity, accessUrl);
+        Function1 onSaved = saved -> new ProfileActionCallback(2, activity, accessUrl).invoke();
         CallbackConsumer onSuccess = new CallbackConsumer(onSaved, 21);
         IconUploadCallback errorHandler = new IconUploadCallback(activity, 0);
         CallbackConsumer onError = new CallbackConsumer(errorHandler, 22);
@@ -880,7 +878,7 @@ public final class TaskRunnable implements Runnable {
                     // the equality branch.
                     if (StringsKt.equals(LocalesManager.getBaseLanguage(sourceLang), "zh", true)
                             && StringsKt.equals(LocalesManager.getBaseLanguage(targetLang), "zh", true)) {
-                        LangConvertCallable callable = new LangConvertCallable(sourceLang, targetLang, text, 8);
+                        PaymentTask callable = new PaymentTask(FloatingWindowService.instance, sourceLang, targetLang, text, 3);
                         Observable source = new NtpObservable(callable, 0);
                         Observable scheduled = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         ResultConsumer resultConsumer = new ResultConsumer(nodes, sourceLang, targetLang, 4);
@@ -896,8 +894,8 @@ public final class TaskRunnable implements Runnable {
                         TransJobRecord record = manager.currentRecord;
                         OnlineTranslator.translate(service, null, record.getRecordId(),
                                 CollectionsKt.listOf(new SegmentRecord(0, text, 16, null, null)), sourceLang, targetLang,
-                                true, false, false, new TransResultCallback(text, nodes, sourceLang, targetLang),
-                                new UtilLambda(1));
+                                true, false, false, new TranslateContinuation(text, nodes, sourceLang, targetLang),
+                                new ResultHandler(1));
                     }
                     return;
                 }

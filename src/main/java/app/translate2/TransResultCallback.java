@@ -1,5 +1,6 @@
 package app.translate2;
 
+import app.online.OnlineTranslator;
 import android.content.Context;
 
 import androidx.lifecycle.OooOoOO;
@@ -85,12 +86,12 @@ public final class TransResultCallback implements Function2 {
         }
         List list = this.segments;
         // Each segment's guide is overwritten with the map entry for its index. Indexes missing
-        // from the map set guide to null. These guides must be filled in before filterAndTranslate
+        // from the map set guide to null. These guides must be filled in before the translation
         // runs.
         for (SegmentRecord record : (List<SegmentRecord>) list) {
             record.hint = (String) ((Map) result.getSecond()).get(record.id);
         }
-        TranslationHelper.filterAndTranslate(this.context, this.api, str, this.targetLang, list, this.resultCallback, this.finishCallback, this.floating, this.cyreRel, this.showLoading);
+        OnlineTranslator.translate(this.context, null, this.api, list, str, this.targetLang, this.floating, this.cyreRel, this.showLoading, this.resultCallback, this.finishCallback);
         return Unit.INSTANCE;
     }
 }
