@@ -2,7 +2,7 @@ package translate;
 
 import app.callback.RectListSource;
 
-import geometry.PointMatrixUtils;
+import dialogs.PointMatrixUtils;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -48,18 +48,17 @@ import ocr.pipeline.RecognitionListener;
 
 import observers.CompositeObserver;
 
-import request.ImageRequest;
 
 import functions.ResultCallback2;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import app.layout.Orientation;
-import handlers.ResultHandler;
+import app.locale.ResultHandler;
 import app.activity.BackgroundExecutors;
 import app.activity.Logger;
 import app.scheduler.SchedulerProvider;
 import app.ocr.calc.OcrRectCalculator;
-import merge.TextRectMerger;
+import app.provider.OverlayTextUtil;
 import io.reactivex.Observable;
 import app.rx.Schedulers;
 import textlayout.Bounds;
@@ -68,7 +67,7 @@ import textlayout.Size2;
 import app.core.NtpObservable;
 import strings.StringUtils2;
 import app.bubble.BubbleUtils;
-import translation.TextRectTranslator;
+import app.online.OnlineTranslator;
 
 /**
  * Static state for the single translation job in flight; every field is shared, so only one job
@@ -284,14 +283,14 @@ public abstract class TransJobs {
             SettingsDefaults.INSTANCE.getClass();
 
             var orientation = SettingsDefaults.themeMode.OooO0Oo();
-            items = TextRectMerger.mergeRects(resultRects, srcLang1, (Orientation) orientation, true,
+            items = OverlayTextUtil.autoMergeTextLines(resultRects, srcLang1, (Orientation) orientation, true,
                     (OcrEngineType) AppState.ocrEngine.getOcrEngineType());
         }
 
         // Rects are normalised in place before filtering, so the merged list changes too.
-        PointMatrixUtils.normalizeRects(items);
+        PointMatrixUtils.normalize(items);
 
-        ArrayList filteredTextRectList = PointMatrixUtils.computeRects(items).rects;
+        ArrayList filteredTextRectList = PointMatrixUtils.compute(items).items;
 
         // Filtering can empty a non-empty OCR result; that case is treated like an empty result.
         if(filteredTextRectList.isEmpty()){
@@ -419,8 +418,8 @@ public abstract class TransJobs {
                 ", tgt:" + transTarget +
                 ", s:" + ind + ", l:" + charCount);
 
-                ImageRequest imageRequest = new ImageRequest();
-                imageRequest.fullScreen = true;
+                kotlin.jvm.internal.Ref.BooleanRef imageRequest = new kotlin.jvm.internal.Ref.BooleanRef();
+                imageRequest.element = true;
 
                 var  service = FloatingWindowService.instance;
                 // Tries to start the floating window service if it is not running, then checks
@@ -455,7 +454,7 @@ public abstract class TransJobs {
 
         // The target language is read again here rather than reusing transTarget; the full-screen
         // line update and handler receive results.
-        TextRectTranslator.translateTextRects(floatingWindowService, recognitionMode, recordId1,
+        OnlineTranslator.translateTextRects(floatingWindowService, recognitionMode, recordId1,
                 filteredTextRectList, srcLang, (String) SettingsDefaults.targetLanguage.OooO0Oo(),
                 false, true,
                 new FullScreenLineUpdate(recordId1, filteredTextRectList, recognitionMode, srcLang, imageRequest),  new ResultHandler(4));

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.OoooO0_2;
 
 import app.capture.permission.BaseApplication;
 import com.bumptech.glide.Glide;
@@ -70,7 +69,11 @@ public final class ProfileActionListener implements View.OnClickListener {
                 // The loading dialog goes up before the refresh so the user sees progress while
                 // the extended user data is fetched.
                 DialogHelper.showFragmentLoadingDialog(fragment);
-                UserManager.refreshUserExt(new OoooO0_2(fragment, 16));
+                UserManager.refreshUserExt(() -> {
+                    // The fetch is over: the loading dialog shown above goes away.
+                    app.ipc.AppUtils.dismissLoadingDialog(fragment.requireContext(), false);
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             }
             case 3: {

@@ -43,6 +43,29 @@ public final class AppUtils {
     }
 
     /**
+     * The OCR engine a capture in language runs through: the chosen engine setting picks the
+     * Ixbebex server (OcrServerNet) or the Windows edition (OcrPartnerNet); every local setting
+     * takes the local engine selectRecognitionMode gives for the language.
+     */
+    public static ocr.pipeline.RecognitionListener chooseOcrEngine(String language) {
+        Object engineType = app.translate.AppState.ocrEngine.get();
+        if (engineType == com.ixbebex.model.OcrEngineType.IxbebexServer) {
+            return app.ocr.server.OcrEngine.INSTANCE;
+        }
+        if (engineType == com.ixbebex.model.OcrEngineType.IxbebexWindowsEdition) {
+            return app.ocr.RemoteOcrEngine.INSTANCE;
+        }
+        switch (selectRecognitionMode(language)) {
+            case 1:
+                return app.mocr.MOcrService.INSTANCE;
+            case 5:
+                return app.ocr.hocr.HOcrEngine.INSTANCE;
+            default:
+                return app.ocr.pocr.OcrService.INSTANCE;
+        }
+    }
+
+    /**
      * Closes the loading indicator a request showed: the floating loading dialog when it was shown
      * over other apps (overlay), else the activity's CommonLoadingDialog fragment.
      */

@@ -482,7 +482,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
             String string2 = service.getString(R.string.cyrerel_ocr_use_server);
             TransRunnable useServer = new TransRunnable(manager, i, 0);
             String string3 = service.getString(R.string.cyrerel_ocr_use_local);
-            DialogHelper.showActionDialog(service, string, string1, string2, useServer, string3, new TransRunnable(manager, i, 1));
+            DialogHelper.INSTANCE.showActionDialog(service, string, string1, string2, useServer, string3, new TransRunnable(manager, i, 1));
             return;
         }
         manager.hideAllWindowsAndMini();

@@ -69,7 +69,7 @@ public final class TranslateBatchTask implements Runnable {
         // When too little remaining time is left, the error runnable is posted to the main thread
         // and nothing in the batch is touched or translated.
         if (!RemainingTimeChecker.isRemainingEnough(networkAllowed, true)) {
-            new Handler(Looper.getMainLooper()).post(new ErrorRunnable(this.resultCallback, this.context, 1));
+            new Handler(Looper.getMainLooper()).post(new DialogDismissCallback((functions.ResultCallback2) this.resultCallback, 1));
             return;
         }
 
@@ -82,8 +82,8 @@ public final class TranslateBatchTask implements Runnable {
             List<String> patterns = TimePatternMatcher.timePatterns;
             String text = item.input;
             PlaceholderInfo placeholderInfo = new PlaceholderInfo();
-            placeholderInfo.originalText = text;
-            placeholderInfo.templateText = null;
+            placeholderInfo.input = text;
+            placeholderInfo.output = null;
             placeholderInfo.placeholders = null;
             // The counter runs across all patterns of one text, so numbering stays unique: two
             // matches of the first pattern and one of the second give %1$s, %2$s, %3$s.
@@ -104,11 +104,11 @@ public final class TranslateBatchTask implements Runnable {
                 matcher.appendTail(buffer);
                 text = buffer.toString();
             }
-            placeholderInfo.templateText = text;
+            placeholderInfo.output = text;
             sourceMap.put(item.id, placeholderInfo);
             // The item's input is overwritten with the template, so every later step, including
             // the CJK check and grouping, sees placeholders instead of the matched times.
-            item.input = placeholderInfo.templateText;
+            item.input = placeholderInfo.output;
         }
 
         LinkedHashMap loaclResults = new LinkedHashMap();
@@ -137,7 +137,7 @@ public final class TranslateBatchTask implements Runnable {
         // When every item was handled locally or was a duplicate, the result callback is posted
         // and no online task starts.
         if (pendingGoogleItems.isEmpty()) {
-            new Handler(Looper.getMainLooper()).post(new DialogDismissCallback(this.resultCallback, 3));
+            new Handler(Looper.getMainLooper()).post(new DialogDismissCallback((functions.ResultCallback2) this.resultCallback, 3));
             return;
         }
 
@@ -149,7 +149,7 @@ public final class TranslateBatchTask implements Runnable {
             // For "auto", the segment's detected language is used as the source, falling back to
             // "en" when none was detected.
             boolean isAutoLang = StringsKt.equals(targetLangCode, "auto", true);
-            detectedSourceLang = isAutoLang ? segmentRecord.detectedLang : targetLangCode;
+            detectedSourceLang = isAutoLang ? segmentRecord.hint : targetLangCode;
             if (detectedSourceLang == null) detectedSourceLang = "en";
 
             List<? extends GlossaryWords2> matchedWords = UserGlossaryManager.findMatches(detectedSourceLang, (String) targetLangHolder.element, segmentRecord.input, false);

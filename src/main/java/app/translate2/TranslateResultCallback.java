@@ -176,7 +176,7 @@ public final class TranslateResultCallback implements kotlin.jvm.functions.Funct
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(application);
                                     String title = context.getString(R.string.title_auto_trans_use_coins_guide,
                                             format.format(Integer.valueOf(application.getRemoteConfig().getInt(AppConfig.coinsRatioCyreRel))));
-                                    DialogHelper.showConfirmDialog(service, title, new CancelListener(0), new BackgroundTask(3));
+                                    DialogHelper.INSTANCE.showTipsDialog(service, title, new CancelListener(0), new BackgroundTask(3));
                                 }
                                 // Every non-coin mode in this status branch refreshes the user
                                 // ext, whichever of the three prompts was shown.

@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import logging.AppLogger;
+import app.auth.DialogUtils;
 
 /**
  * Receives the result of the price query and fills or hides the price slots of the fragment held
@@ -141,7 +141,7 @@ public final class PriceQueryCallback implements ResultCallback {
                 // The value 8 is View.GONE, so they also stop taking up layout space.
                 Throwable error = (Throwable) o;
                 AccountProIntroFragment fragment = this.presenter;
-                AppLogger.logError("queryProPrices error:", error, error, fragment.tag, error);
+                DialogUtils.logError("queryProPrices error:", error, error, fragment.tag, error);
 
                 String message = fragment.getString(R.string.title_pro_pay_error_get_price);
                 BubbleUtils.showShortToast(message, false);

@@ -31,6 +31,7 @@ import app.task2.TaskDispatcher
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
 import app.textmodel.EditTextNode
+import app.textmodel.TextNode
 import app.translate.AppConfig
 import app.translate.CommonManager
 import com.ixbebex.job.a11ymode.RootWindowNullException
@@ -117,6 +118,48 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
         val edtFlt = filter
         edtFlt.init(pkg, nodes)
         return nodes
+    }
+
+    /**
+     * The visible texts of the active window as TextNodes, in tree order: nodes whose text (for the
+     * packages read through content descriptions, the description when the text is empty) is not
+     * blank, whose screen bounds meet area (any place on the screen when null) and are not covered
+     * by overlay. Nothing is collected from this app's own windows.
+     */
+    @Throws(RootWindowNullException::class)
+    fun collectTextNodes(area: Rect?, overlay: Rect?): List<TextNode> {
+        val root = this.rootNode ?: throw RootWindowNullException()
+        if ((this.currentPackage == this.getPackageName())) {
+            return emptyList()
+        }
+        val contentDesc = contentDescPackages.contains(this.currentPackage)
+        val nodes: ArrayList<TextNode> = ArrayList()
+        collectTextInto(root, area, overlay, contentDesc, nodes)
+        return nodes
+    }
+
+    private fun collectTextInto(node: AccessibilityNodeInfo, area: Rect?, overlay: Rect?, contentDesc: Boolean, nodes: ArrayList<TextNode>) {
+        if (!node.isVisibleToUser) {
+            return
+        }
+        var text: CharSequence? = node.text
+        if (text.isNullOrBlank() && contentDesc) {
+            text = node.contentDescription
+        }
+        if (!text.isNullOrBlank()) {
+            val bounds = Rect()
+            node.getBoundsInScreen(bounds)
+            if (bounds.width() > 0 && bounds.height() > 0 && (area == null || Rect.intersects(bounds, area)) &&
+                (overlay == null || !overlay.contains(bounds))) {
+                val value = text.toString()
+                // Only id, texts, bounds and index are known here; the optional layout details stay
+                // unset (mask bits 0x20 and 0x80 to 0x1000).
+                nodes.add(TextNode(nodes.size, value, bounds, value, nodes.size, null, null, null, null, null, 0, null, 0x1FA0))
+            }
+        }
+        for (i in 0 until node.childCount) {
+            node.getChild(i)?.let { collectTextInto(it, area, overlay, contentDesc, nodes) }
+        }
     }
 
     fun startCaptureJobs() {
