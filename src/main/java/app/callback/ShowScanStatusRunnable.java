@@ -7,7 +7,8 @@ import com.ixbebex.ui.link.QrCodeScanActivity;
 /**
  * Work posted to the main thread with a result, by kind. Kind 0: the scan screen's status text
  * (the view binding's scanStatusText) shows while a scan is going on and hides otherwise. Other
- * kinds belong to their callers and are added by them.
+ * kinds belong to their callers and are added by them. Kind 2: a failed photo export hands the
+ * callback (a Function2) no bitmap and the failure flag.
  */
 public final class ShowScanStatusRunnable implements Runnable {
     public final int kind;
@@ -36,6 +37,11 @@ public final class ShowScanStatusRunnable implements Runnable {
                 ((View) activity.tapActionSettings.executor).setVisibility((Boolean) this.value ? View.VISIBLE : View.GONE);
                 return;
             }
+            case 2:
+                // A failed export: the callback gets no bitmap and the failure flag, so it drops
+                // the captured picture and goes on with the batch.
+                ((kotlin.jvm.functions.Function2) this.target).invoke(null, this.value);
+                return;
             default:
                 throw new IllegalStateException("ShowScanStatusRunnable kind " + this.kind);
         }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -7,6 +8,10 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.IOException;
 import androidx.viewbinding.ViewBinding;
 import app.edge.EdgeToEdgeHelper;
 
@@ -37,6 +42,33 @@ public abstract class BindingActivity extends EdgeToEdgeActivity {
 			}
 		});
 		launcher[0].launch("image/*");
+	}
+
+	/**
+	 * Takes a photo with the camera app into a new file in the cache directory; the file's Uri goes
+	 * to callback once the photo is saved, nothing when it is cancelled. The launcher is registered
+	 * for this one photo only.
+	 */
+	public void openCamera(io.reactivex.functions.Consumer<Object> callback) {
+		final Uri uri;
+		try {
+			File file = File.createTempFile("camera", ".jpg", getCacheDir());
+			uri = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", file);
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+		ActivityResultLauncher<Uri>[] launcher = new ActivityResultLauncher[1];
+		launcher[0] = resultRegistry.register("take_picture_" + System.nanoTime(), new ActivityResultContracts.TakePicture(), saved -> {
+			launcher[0].unregister();
+			if (Boolean.TRUE.equals(saved)) {
+				try {
+					callback.accept(uri);
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
+		launcher[0].launch(uri);
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
