@@ -45,7 +45,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                TransJob job = window.job;
                String originText = job.getOriginText();
                // A null origin text is copied as an empty string.
-               AppUtils.copyText$default(service, originText == null ? "" : originText, 12, null);
+               AppUtils.copyText(service, originText == null ? "" : originText);
                return;
             }
       }

@@ -10,12 +10,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actions.JobDialogAction;
 import app.activity.ActivityStack;
 import app.activity.Logger;
 import analytics.AnalyticsEvents;
 import app.callback2.DispatchingCallback;
-import app.callback2.DispatchingFunction;
 import app.capture.permission.BaseApplication;
 import app.capture.permission.BaseMainActivity;
 import app.database.dao.MmkvHolder;
@@ -121,7 +119,9 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                             DialogHelper.showNoActionDialogWithDefaults(service, string2,
                                     translateJobManager.service.getString(R.string.title_tips),
                                     translateJobManager.service.getString(R.string.title_sure),
-                                    new JobDialogAction(translateJobManager, 17), 16);
+                                    // Once the tip is closed the app is opened, where the
+                                    // storage permission can be granted.
+                                    closed -> { AppUtils.launchFromService(translateJobManager.service, true); return kotlin.Unit.INSTANCE; });
                         }
                     }
                 }
@@ -193,7 +193,7 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                 // otherwise the limit tip is shown. The click is tracked in both cases.
                 if (AddPointsHelper.canEarnRewardedPoints()) {
                     AddPointsHelper.showAddPointsDialog(floatingWindowService.getService(), true,
-                            new DispatchingCallback(7), new DispatchingFunction(19));
+                            new app.ocr.callbacks.Callback(7), new app.ocr.callbacks.DispatchFunction(19));
                 } else {
                     AddPointsHelper.showPointsLimitTips(floatingWindowService.getService(), true);
                 }
@@ -280,7 +280,18 @@ public final class FloatingMenuClickListener implements View.OnClickListener {
                         Service service = context.getService();
                         String string = context.getString(R.string.tips_ignore_battery);
                         DialogHelper.showServiceDialog(service, string, context.getString(R.string.title_tips),
-                                context.getString(R.string.title_confirm), new ToolsFloatWindowCallback(floatWindow, 1));
+                                context.getString(R.string.title_confirm), cancelled -> {
+                                    // true means the user cancelled the battery prompt: the choice
+                                    // is stored so it is not shown again, and auto-translate starts
+                                    // anyway; otherwise the exemption is requested.
+                                    if ((Boolean) cancelled) {
+                                        MmkvHolder.mMMKV.putBoolean("cancel_request_ignore_battery_optimization", true);
+                                        PremiumFeatureActions.instance.startCyreRel(context);
+                                    } else {
+                                        AppUtils.requestIgnoreBatteryOptimizations(context, true);
+                                    }
+                                    return kotlin.Unit.INSTANCE;
+                                });
                         return;
                     }
                 }

@@ -11,9 +11,6 @@ import kotlin.Unit;
 import app.dialog.DialogResultHandler;
 import functions.Action;
 import app.helper.CommonUtils;
-import app.imageload.ImageLoadRequest;
-import app.imageload.ImageLoaderHolder;
-import app.imageload.ModuleList;
 import kotlin.jvm.internal.Intrinsics;
 import app.language.adapter.LanguageDataHandler;
 import app.remoteconfig.OfflineTranslator;
@@ -49,14 +46,14 @@ public final class LanguageAction implements Action {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                LayoutResources.showToastRes(R.string.tips_language_download_begin, ((LanguageSelectWindow) this.first).floatService.getFloatingContext(), false);
+                LayoutResources.showToast(R.string.tips_language_download_begin, ((LanguageSelectWindow) this.first).floatService.getFloatingContext(), false);
                 BaseApplication currentApp = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp);
                 currentApp.getDelegate();
                 // Progress reports go to LanguageCallback kind 6 and failures to kind 7;
-                // completion goes to a TaskContinuation that holds the list adapter and the
-                // locale.
-                OfflineTranslator.INSTANCE.downloadModel(((LocaleInfo) this.second).language, new LanguageCallback((LanguageSelectWindow) this.first, 6), new TaskContinuation(9, (LanguageListAdapter) this.third, (LocaleInfo) this.second), new LanguageCallback((LanguageSelectWindow) this.first, 7));
+                // completion selects the downloaded locale as the target language in the list
+                // adapter.
+                OfflineTranslator.INSTANCE.downloadModel(((LocaleInfo) this.second).language, new LanguageCallback((LanguageSelectWindow) this.first, 6), done -> { ((LanguageListAdapter) this.third).selectTargetLang((LocaleInfo) this.second); return Unit.INSTANCE; }, new LanguageCallback((LanguageSelectWindow) this.first, 7));
                 break;
             case 1:
                 Toast toast = new Toast((LanguageListActivity) this.first);
@@ -69,21 +66,17 @@ public final class LanguageAction implements Action {
                 BaseApplication currentApp2 = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp2);
                 currentApp2.getDelegate();
-                OfflineTranslator.INSTANCE.downloadModel(((LocaleInfo) this.second).language, new LanguageDataHandler((LanguageListActivity) this.first, 4), new DialogResultHandler(2, (app.language.adapter.LanguageListAdapter) this.third, (LocaleInfo) this.second), new LanguageDataHandler((LanguageListActivity) this.first, 5));
+                OfflineTranslator.INSTANCE.downloadModel(((LocaleInfo) this.second).language, new LanguageDataHandler((LanguageListActivity) this.first, 4), done -> { ((app.language.adapter.LanguageListAdapter) this.third).selectTarget((LocaleInfo) this.second); return Unit.INSTANCE; }, new LanguageDataHandler((LanguageListActivity) this.first, 5));
                 break;
             case 2:
                 int i = UserProfileEditionActivity.NO_REQUEST;
                 ((UserProfileEditionActivity) this.first).showInputVerifyDialog((EmailCodeScene) this.second, (String) this.third);
                 break;
             default:
-                ImageLoaderHolder imageLoaderHolder = (ImageLoaderHolder) this.first;
-                ModuleList moduleList = (ModuleList) this.second;
-                ImageLoadRequest imageLoadRequest = (ImageLoadRequest) this.third;
-                OooO0OO_2 glide = imageLoaderHolder.glide;
-                Intrinsics.checkNotNull(glide);
-                List items = moduleList.getItems();
-                // Only this branch returns the loader's result; the other kinds return Unit.
-                return glide.OooOo0o(imageLoadRequest.config.source, items);
+                // The other kind was a decompiled library lambda (the image loader's model
+                // loading); nothing in the tree creates it, and it stands in
+                // LanguageActionLibraryCode.java, out of the build.
+                break;
         }
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class LanguageDownloadAction implements Action {
                 LanguageListAdapter languageListAdapter = (LanguageListAdapter) this.viewModel;
                 TranslateTask translateTask = (TranslateTask) this.adapter;
                 FloatingWindowService floatingWindowService = panel.floatService;
-                LayoutResources.showMessage(R.string.tips_language_download_begin, floatingWindowService.getService(), false);
+                LayoutResources.showToast(R.string.tips_language_download_begin, floatingWindowService.getService(), false);
                 // Sets the binder context to the service, since this path has no activity to
                 // supply one.
                 BaseDataBinderMapper.setContext(floatingWindowService.getService());

@@ -42,7 +42,7 @@ public final class LanguageLoadTask implements Runnable {
                     OcrServerItemDao ocrServerItemDao = serverDatabase.ocrServerItemDao();
                     // The query runs inside the database scope and get() blocks this thread until
                     // the rows arrive, so this task must not run on the main thread.
-                    items = ocrServerItemDao != null ? (List) EntityDeletionOrUpdateAdapter.executeInScope(((OcrServerItemDaoImpl) ocrServerItemDao).database, new DispatchFunction(25)).get() : null;
+                    items = ocrServerItemDao != null ? (List) EntityDeletionOrUpdateAdapter.executeInScope(((OcrServerItemDaoImpl) ocrServerItemDao).database, new DispatchFunction(25)).blockingGet() : null;
                 } else {
                     items = null;
                 }
@@ -57,31 +57,22 @@ public final class LanguageLoadTask implements Runnable {
                 SchedulerProvider.getInstance().post(new LoadItemsTask(items, serverCallback, 0));
                 return;
             case 2:
-                // Kinds 2 to 7 forward the callback straight to NativeLib; any ordering between
-                // these steps is up to the caller.
-                NativeLib.warmUp(this.callback);
-                return;
             case 3:
-                NativeLib.prepare(this.callback);
-                return;
             case 4:
-                NativeLib.reloadModels(this.callback);
-                return;
             case 5:
-                NativeLib.loadModels(this.callback);
-                return;
             case 6:
-                NativeLib.initialize(this.callback);
-                return;
             case 7:
-                NativeLib.release(this.callback);
+                // Kinds 2 to 7 called a NativeLib API of another version (warmUp, prepare,
+                // reloadModels, loadModels, initialize, release with a callback) that the tree's
+                // NativeLib does not have; nothing creates them, and they stand in
+                // LanguageLoadTaskOtherVersion.java, out of the build.
                 return;
             case 8:
                 ResultCallback resultCallback = this.callback;
                 AppDatabase database = AppDatabase.instance;
                 if (database != null) {
                     GalriMexItemDao galriMexItemDao = database.galriMexItemDao();
-                    items = galriMexItemDao != null ? (List) EntityDeletionOrUpdateAdapter.executeInScope(((GalriMexItemDaoImpl) galriMexItemDao).database, new DispatchFunction(29)).get() : null;
+                    items = galriMexItemDao != null ? (List) EntityDeletionOrUpdateAdapter.executeInScope(((GalriMexItemDaoImpl) galriMexItemDao).__db, new DispatchFunction(29)).blockingGet() : null;
                 } else {
                     items = null;
                 }

@@ -54,11 +54,11 @@ public final class ResultClickListener implements View.OnClickListener {
             {
                CommonManager manager = CommonManager.INSTANCE;
                // The built url goes to page 3 in a Bundle under the key "url".
-               String url = CommonManager.buildUrl(text.getOriginText());
+               String url = CommonManager.getBuildSearchUrl(text.getOriginText());
                Bundle bundle = new Bundle();
                bundle.putString("url", url);
                FloatingWindowController controller = window.service.controller;
-               controller.openPage(3, bundle);
+               controller.sendArg1Message(3, bundle);
                return;
             }
          case 2:
@@ -71,11 +71,11 @@ public final class ResultClickListener implements View.OnClickListener {
          case 3:
             {
                CommonManager manager = CommonManager.INSTANCE;
-               String url = CommonManager.buildUrl(text.getTransText());
+               String url = CommonManager.getBuildSearchUrl(text.getTransText());
                Bundle bundle = new Bundle();
                bundle.putString("url", url);
                FloatingWindowController controller = window.service.controller;
-               controller.openPage(3, bundle);
+               controller.sendArg1Message(3, bundle);
                return;
             }
          default:

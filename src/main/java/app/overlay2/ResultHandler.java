@@ -167,7 +167,7 @@ public final class ResultHandler implements ResultCallback {
                     String temp10 = temp2.getString(R.string.title_tips);
                     String temp11 = temp2.getString(R.string.tips_referral_code_failure_not_first);
                     String temp12 = temp2.getString(R.string.title_confirm);
-                    DialogHelper.showConfirmDialog(temp5, temp10, temp11, temp12, true, false,
+                    DialogHelper.showSingleButtonDialog(temp5, temp10, temp11, temp12, true, false,
                             new ReferralCodeResultHandler(temp2, 1));
                 } else {
                     Context temp5 = temp2.requireContext();

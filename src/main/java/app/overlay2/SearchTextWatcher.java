@@ -74,12 +74,13 @@ public final class SearchTextWatcher implements TextWatcher {
                 AddGalriMexItemDialog temp0 = (AddGalriMexItemDialog) target;
                 temp0.checked = true;
                 // Clearing engines on each edit drops selections made before the text changed; the
-                // spinner is reset to its first entry to match.
+                // spinner is reset to its first entry to match; the engine selection (kept in
+                // the binding's lock slot) hides and the connect button (ocrEngine slot) shows.
                 temp0.engines.clear();
                 OcrModeCompareBinding temp1 = (OcrModeCompareBinding) owner;
-                ((Spinner) temp1.modeSpinner).setSelection(0);
-                ((LinearLayout) temp1.inputLayout).setVisibility(View.GONE);
-                ((LinearLayout) temp1.resultLayout).setVisibility(View.VISIBLE);
+                ((Spinner) temp1.language).setSelection(0);
+                ((LinearLayout) temp1.lock).setVisibility(View.GONE);
+                ((LinearLayout) temp1.ocrEngine).setVisibility(View.VISIBLE);
             }
         }
     }

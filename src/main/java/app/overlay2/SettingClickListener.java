@@ -3,7 +3,7 @@ package app.overlay2;
 import android.app.Service;
 import android.view.View;
 
-import app.apk.ApkReader;
+import app.ui.util.ApkReader;
 import app.camera.CameraLogger;
 import app.glossary.ui.GlossaryHelpDialog;
 import app.glossary.ui.UserGlossaryDialog;
@@ -48,7 +48,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 OcrUtils.showOcrModeHelp(this.settingView.floatingService.getService(), true);
                 return;
             case 4:
-                ApkReader.showTransModeCompare(this.settingView.floatingService.getService(), true);
+                ApkReader.showTranslationCompareDialog(this.settingView.floatingService.getService(), true);
                 return;
             case 5:
                 Service glossaryService = this.settingView.floatingService.getService();

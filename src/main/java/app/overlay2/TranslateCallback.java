@@ -107,30 +107,6 @@ public final class TranslateCallback implements Function2 {
                }
                return Unit.INSTANCE;
             }
-         case 2:
-            {
-               FloatingWindowService service = (FloatingWindowService)this.first;
-               String requestId = (String)this.second;
-               List list = (List)this.third;
-               Pair result = (Pair)value;
-               Throwable error = (Throwable)failure;
-               String language = (String)result.getFirst();
-               // A missing detected language falls back to "en"; failure is ignored, and a null
-               // pair would throw.
-               TransResultViewer.showResult(service, requestId, language == null ? "en" : language, list);
-               break;
-            }
-         case 3:
-            {
-               FloatingWindowService service = (FloatingWindowService)this.first;
-               List list = (List)this.third;
-               Bitmap bitmap = (Bitmap)this.second;
-               Pair result = (Pair)value;
-               Throwable error = (Throwable)failure;
-               String language = (String)result.getFirst();
-               ImageRenderer.render(service, language == null ? "en" : language, list, bitmap);
-               break;
-            }
          case 4:
             {
                ArrayList list = (ArrayList)this.first;
@@ -161,19 +137,11 @@ public final class TranslateCallback implements Function2 {
                break;
             }
          default:
-            {
-               TranslateJobManager jobManager = (TranslateJobManager)this.third;
-               String requestId = (String)this.second;
-               TransItem item = (TransItem)value;
-               Throwable error = (Throwable)failure;
-               // The item is shown with font scale 1.0 and a default config anchored at point (0,
-               // 0).
-               TextShowConfig config = new TextShowConfig(null, null, null, null, false, null, new Point(0, 0));
-               item.setFontSize(1.0F);
-               item.setTextShowConfig(config);
-               jobManager.showResult(requestId, item, null);
-               break;
-            }
+            // Kinds 2, 3 and 5 showed results through APIs of another version
+            // (TransResultViewer.showResult, ImageRenderer.render with a bitmap,
+            // TranslateJobManager.showResult); nothing creates them, and they stand in
+            // TranslateCallbackOtherVersion.java, out of the build.
+            break;
       }
       return Unit.INSTANCE;
    }

@@ -127,31 +127,31 @@ public final class TranslateClickListener implements View.OnClickListener {
             if (languageKind == 1) {
                 app.language.adapter.LanguageListAdapter adapter3 = adapter2;
                 // Results unused; the calls run before translateModel is read.
-                adapter3.activity.getViewModel16();
-                adapter3.activity.getViewModel16();
+                adapter3.activity.getBinding();
+                adapter3.activity.getBinding();
                 if (adapter3.activity.translateModel != 2) {
-                    adapter3.selectSourceLanguage(item2, holder);
+                    adapter3.selectSource(item2, holder);
                 } else {
                     BaseApplication.instance.getDelegate();
                     if (!OfflineTranslator.INSTANCE.isLanguageDownloaded(item2.language)) {
-                        adapter3.runAfterWifiCheck(new LanguageDownloadAction(1, activity3, adapter3, holder, item2));
+                        adapter3.runIfWifi(new LanguageDownloadAction(1, activity3, adapter3, holder, item2));
                     } else {
-                        adapter3.selectSourceLanguage(item2, holder);
+                        adapter3.selectSource(item2, holder);
                     }
                 }
             } else if (languageKind == 2) {
                 app.language.adapter.LanguageListAdapter adapter4 = adapter2;
-                adapter4.activity.getViewModel16();
-                adapter4.activity.getViewModel16();
+                adapter4.activity.getBinding();
+                adapter4.activity.getBinding();
                 if (adapter4.activity.translateModel != 2) {
-                    adapter4.selectTargetLang(item2);
+                    adapter4.selectTarget(item2);
                 } else {
                     BaseApplication.instance.getDelegate();
                     if (!OfflineTranslator.INSTANCE.isLanguageDownloaded(item2.language)) {
                         final LanguageListActivity activity4 = activity3;
-                        adapter4.runAfterWifiCheck(new LanguageAction(activity4, item2, adapter4, 1));
+                        adapter4.runIfWifi(new LanguageAction(activity4, item2, adapter4, 1));
                     } else {
-                        adapter4.selectTargetLang(item2);
+                        adapter4.selectTarget(item2);
                     }
                 }
             }

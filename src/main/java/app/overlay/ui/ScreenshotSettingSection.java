@@ -116,7 +116,7 @@ public final class ScreenshotSettingSection extends BaseSettingSection {
                 CheckBox checkBox6 = (CheckBox) view.findViewById(R.id.dragTransEnabled);
                 checkBox6.setChecked(((Boolean) AppState.dragTransEnabled.get()).booleanValue());
                 checkBox6.setOnCheckedChangeListener(new SettingsCheckedChangeListener(9));
-                view.findViewById(R.id.dragButtonTransSetting).setOnClickListener(new com.google.android.material.datepicker.DispatchingClickListener(this, 8));
+                view.findViewById(R.id.dragButtonTransSetting).setOnClickListener(new com.google.android.material.datepicker.OooOOO_2(this, 8));
                 break;
         }
     }

@@ -153,7 +153,7 @@ object DialogHelper {
     /**
      * 单按钮对话框，关闭时执行回调
      */
-    fun showNoActionDialog(context: Context, message: String, title: String?, buttonText: String?,
+    @JvmStatic fun showNoActionDialog(context: Context, message: String, title: String?, buttonText: String?,
                            showCheckbox: Boolean, callback: ResultCallback?) {
         // The callback runs on dismiss, so it fires however the dialog is closed.
         val dialog = Dialog(context, R.style.AppDialog)
