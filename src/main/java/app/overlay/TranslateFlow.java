@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.task4.SettingsDefaults;
 import app.translate.LocalesManager;
-import app.translate2.TranslationHelper;
+import app.translate2.TextTranslator;
 import kotlin.Unit;
 import runtime.FlowHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,7 +111,7 @@ public final class TranslateFlow implements ResultCallback2 {
                             translateInputWindow2.identifying = false;
                             return Unit.INSTANCE;
                         }
-                        TranslationHelper.translateWithAutoDetect(translateInputWindow2.service, id, str6, (String) flowHolder.element, str3, true, new ResultUpdater(translateInputWindow2, flowHolder, str3, 0));
+                        TextTranslator.translateWithAutoDetect(translateInputWindow2.service, id, str6, (String) flowHolder.element, str3, true, new ResultUpdater(translateInputWindow2, flowHolder, str3, 0));
                         return Unit.INSTANCE;
                     }
                 }
@@ -122,7 +122,7 @@ public final class TranslateFlow implements ResultCallback2 {
                 // Source and target are swapped here: the text is translated from the target
                 // language into the source language, and TranslateContinuation variant 1 then
                 // translates that result forward.
-                TranslationHelper.translateWithAutoDetect(floatingWindowService, id, str7, str3, (String) flowHolder.element, true, new TranslateContinuation(translateInputWindow2, flowHolder, str3, id));
+                TextTranslator.translateWithAutoDetect(floatingWindowService, id, str7, str3, (String) flowHolder.element, true, new TranslateContinuation(translateInputWindow2, flowHolder, str3, id));
                 return Unit.INSTANCE;
             // Variant 2, created by TranslateContinuation variant 0; same display update as case
             // 0.

@@ -17,7 +17,7 @@ import app.ipc.AppUtils;
 import language.LanguageCheck;
 import app.task3.TaskContinuation;
 import app.task4.FloatingWindowController;
-import app.translate2.TranslationHelper;
+import app.translate2.TextTranslator;
 import app.update.ReferralCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -60,7 +60,7 @@ public final class TranslatorActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(targetLang);
                 // Passing true and a callback built with code 4 routes the answer back into this
                 // panel.
-                TranslationHelper.translateWithAutoDetect(service, requestId, originText, srcLang, targetLang, true, new ReferralCallback(panel, 4));
+                TextTranslator.translateWithAutoDetect(service, requestId, originText, srcLang, targetLang, true, new ReferralCallback(panel, 4));
                 return;
             }
             // Cases 2 to 4 only pass a mode to resizeWindow; the mapping from button to mode is

@@ -20,17 +20,23 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.activity.DensityUtils;
 import app.adapter.MultiTypeListAdapter;
-import app.callback.CallbackDispatcher;
-import app.database.dao.QueryUtils;
 import app.database.dao.TransActionCallable;
 import app.database.dao.TransJobDao;
 import app.database.dao.TransJobDaoImpl;
 import app.database.dao.TransJobQueryCallable;
+import app.database.dao.DaoQueries;
+import app.activity.Logger;
+import app.rx.Schedulers;
+import app.scheduler.SchedulerProvider;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import app.overlay.FloatingPanel;
 import app.scroll.ScrollListener;
 import consumers.CallbackAware;
-import app.rx.LambdaAdapter;
-import app.task3.TaskContinuation;
 import app.task4.FloatingWindowManager;
 import app.translate.CommonManager;
 
@@ -97,7 +103,18 @@ public final class HistoryWindow extends BaseWindow {
    public final void reload(WindowActionHandler handler) {
       this.page = 0;
       this.items.clear();
-      this.loadJobs(this.page, new CallbackDispatcher(19, this, handler));
+      // After the load the state layout leaves its loading state (empty or content), and a waiting
+      // handler (pull to refresh) is told.
+      this.loadJobs(this.page, value -> {
+         if (this.items.isEmpty()) {
+            this.stateLayout.showEmpty();
+         } else {
+            this.stateLayout.showContent();
+         }
+         if (handler != null) {
+            handler.accept(value);
+         }
+      });
    }
 
    /**
@@ -107,7 +124,7 @@ public final class HistoryWindow extends BaseWindow {
    public final void loadJobs(int page, CallbackAware callback) {
       AtomicReference previousJob = this.currentJob;
       if (previousJob != null) {
-         ((o0O.OooO0O0_2)previousJob).OooO0Oo();
+         ((Disposable)previousJob).dispose();
       }
 
       // Set before the query starts; the success and error handlers receive the callback that
@@ -115,26 +132,33 @@ public final class HistoryWindow extends BaseWindow {
       this.loading = true;
       AppDatabase database = AppDatabase.instance;
       TransJobDao dao;
-      o0OO00o0.OooO00o_2 observer;
+      ConsumerSingleObserver observer;
       // With no database instance or DAO nothing is queried, currentJob becomes null and loading
       // stays true.
       if (database != null && (dao = database.transJobDao()) != null) {
-         o0O0oooO.OooO0Oo_2 query = QueryUtils.createSingle(((TransJobDaoImpl)dao).database, new TransJobQueryCallable(page, 0));
-         o0O0oooO.OooOO0o_2 ioScheduler = o0OO0Ooo.OooO_2.OooO0OO;
+         Single query = DaoQueries.observe(((TransJobDaoImpl)dao).__db, new TransJobQueryCallable(page, 0)).singleOrError();
+         Scheduler ioScheduler = Schedulers.IO;
          // Both subscription and observation happen on the io scheduler, so the query and the
          // mapping step run off the main thread.
-         o0OO00o0.OooO0o scheduledQuery = query.OooO0o0(ioScheduler).OooO0O0(ioScheduler);
+         Single scheduledQuery = query.subscribeOn(ioScheduler).observeOn(ioScheduler);
          TransActionCallable mapperAction = new TransActionCallable(6);
-         LambdaAdapter mapper = new LambdaAdapter(mapperAction, 17);
          // The final observeOn switches to a different scheduler, so the result handlers run there
          // and not on the io scheduler.
-         o0O0oooO.OooO0Oo_2 chain = new o0OO00o0.OooO0o(scheduledQuery, mapper, 2).OooO0o0(ioScheduler).OooO0O0(o0O0oooo.OooO0OO_2.OooO00o());
-         PageResultHandler successHandler = new PageResultHandler(this, page, callback);
-         LambdaAdapter onSuccess = new LambdaAdapter(successHandler, 13);
-         TaskContinuation errorHandler = new TaskContinuation(7, this, callback);
-         LambdaAdapter onError = new LambdaAdapter(errorHandler, 14);
-         observer = new o0OO00o0.OooO00o_2(onSuccess, onError);
-         chain.OooO0OO(observer);
+         Single chain = scheduledQuery.flatMap(list -> (SingleSource)mapperAction.invoke(list)).subscribeOn(ioScheduler).observeOn(SchedulerProvider.mainThread());
+         ResultHandler successHandler = new ResultHandler(this, page, callback);
+         Consumer onSuccess = value -> successHandler.invoke(value);
+         // A failed page load ends the loading state; with nothing loaded yet the error state
+         // shows, and the waiting caller is told either way.
+         Consumer<Throwable> onError = error -> {
+            Logger.error(this.logTag, "loadJobs failure, page:" + page, error);
+            this.loading = false;
+            if (this.items.isEmpty()) {
+               this.stateLayout.showError();
+            }
+            callback.accept(null);
+         };
+         observer = new ConsumerSingleObserver(onSuccess, onError);
+         chain.subscribe(observer);
       } else {
          observer = null;
       }

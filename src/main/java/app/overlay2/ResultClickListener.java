@@ -9,7 +9,7 @@ import com.ixbebex.db.entity.TransResultText;
 import app.locale.AppUtils;
 import app.task4.FloatingWindowController;
 import app.translate.CommonManager;
-import app.translate2.TranslationHelper;
+import app.translate2.TextTranslator;
 
 /**
  * Actions for one result text: 0 copies the origin, 1 opens it as a page, 2 copies the
@@ -86,7 +86,7 @@ public final class ResultClickListener implements View.OnClickListener {
                        System.currentTimeMillis());
                // The callback carries the same request id, so the finished text updates the entry
                // that started it.
-               TranslationHelper.translate(window.service, requestId, text.getOriginText(), text.getSrcLang(),
+               TextTranslator.translate(window.service, requestId, text.getOriginText(), text.getSrcLang(),
                        text.getTargetLang(), true, new TranslateCallback(text, window, requestId, 0));
                return;
             }
