@@ -35,10 +35,6 @@ import textlayout.Size2;
 import app.callback2.DispatchingCallback;
 import app.graphics.PointMatrixUtils;
 import app.grouping.ListWrapper;
-import app.io.BufferedOutput;
-import app.io.StreamSink;
-import app.io.StreamTimeout;
-import app.io.ZipSink;
 import app.ocr.job.BaseTransJob;
 import app.ocr.job.OcrJobTask;
 import app.ocr.job.ResultDispatcher;
@@ -55,7 +51,6 @@ import io.reactivex.Observable;
 import app.translate3.SimpleTransItemRecord;
 import app.consumer.CallbackConsumer;
 import app.rx.Schedulers;
-import app.spinner.SpinnerDrawable;
 import app.task2.ResultHandler;
 import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
@@ -65,13 +60,13 @@ import kotlin.text.StringsKt;
 import strings.StringUtils;
 import app.scheduler.SchedulerProvider;
 import app.translation.SimpleTextItem;
-import app.translate2.TranslationHelper;
+import app.translate2.TextTranslator;
 import app.translator.TranslatorTypeFinder;
 import user.UserManager;
 import app.locale.AppUtils;
 import app.locale.LocaleConstants;
 
-import builders.FeedbackCategory;
+import builders.FeedbackType;
 import builders.FileFormat;
 import builders.GetFileUploadTokenRequestBuilder;
 import builders.TokenType;
@@ -579,7 +574,7 @@ public final class MultiModeRunnable implements Runnable {
                                 sameLangRecord.setResult(true);
                             }
                         } else {
-                            TranslationHelper.translate(windowService, requestId, jobRecordId, rects, transSourceLang,
+                            TextTranslator.translate(windowService, requestId, jobRecordId, rects, transSourceLang,
                                     targetLanguage, true, false,
                                     new IxvaVexLambda(rects, requestId, transSourceLang, targetLanguage),
                                     new TranslateResultCallback(windowService, 1));
@@ -627,9 +622,9 @@ public final class MultiModeRunnable implements Runnable {
                                 // Spinner teardown failures are logged but must not stop the
                                 // finish handler.
                                 if (spinKitView != null) {
-                                    SpinnerDrawable drawable = spinKitView.getIndeterminateDrawable();
+                                    android.graphics.drawable.Drawable drawable = spinKitView.getIndeterminateDrawable();
                                     if (drawable != null) {
-                                        drawable.stop();
+                                        ((android.graphics.drawable.Animatable) drawable).stop();
                                     }
                                 }
                                 if (spinKitView != null) {
@@ -664,7 +659,7 @@ public final class MultiModeRunnable implements Runnable {
                 if (text != null && !StringUtils.isBlank(text)) {
                     int rating = (int) MmkvHolder.rating;
                     String content = builder.toString();
-                    FileUploadClient client = FileUploadClient.INSTANCE;
+                    FileUploadClient client = FileUploadClient.emptyFetcher;
                     if (!MmkvHolder.feedbackSubmitted) {
                         PackageManager packageManager = context.getPackageManager();
                         String versionName;
@@ -698,21 +693,21 @@ public final class MultiModeRunnable implements Runnable {
                                 try {
                                     GetFileUploadTokenRequestBuilder tokenBuilder = GetFileUploadTokenRequest.newBuilder();
                                     UserManager userManager = UserManager.INSTANCE;
-                                    tokenBuilder.setUserContext(UserManager.buildUserContext());
-                                    tokenBuilder.setAppKey(NativeLib.Companion.getAppKey(AppUtils.appKeyId));
-                                    tokenBuilder.setFileFormat(FileFormat.FILE_ZIP.getValue());
-                                    tokenBuilder.setTokenType(TokenType.FEEDBACK_LOG);
-                                    tokenBuilder.setCount(1);
-                                    GetFileUploadTokenRequest tokenRequest = (GetFileUploadTokenRequest) tokenBuilder.OooO0o0();
+                                    tokenBuilder.setContext(UserManager.buildUserContext());
+                                    tokenBuilder.setFileName(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
+                                    tokenBuilder.setExpireTime(FileFormat.FILE_ZIP.getNumber());
+                                    tokenBuilder.setFileContent(TokenType.FEEDBACK_LOG);
+                                    tokenBuilder.setMaxSize(1);
+                                    GetFileUploadTokenRequest tokenRequest = (GetFileUploadTokenRequest) tokenBuilder.build();
                                     GetFileUploadTokenResponse response;
                                     // Logged-in users and guests ask for the upload token through
                                     // different calls; both block this thread.
                                     if (UserManager.isLoggedIn()) {
-                                        response = (GetFileUploadTokenResponse) client.getUploadToken(tokenRequest)
-                                                .blockingGet();
+                                        response = (GetFileUploadTokenResponse) client.fetchUploadToken(tokenRequest)
+                                                .blockingFirst();
                                     } else {
-                                        response = (GetFileUploadTokenResponse) client.getGuestUploadToken(tokenRequest)
-                                                .blockingGet();
+                                        response = (GetFileUploadTokenResponse) client.fetchUploadTokenDefault(tokenRequest)
+                                                .blockingFirst();
                                     }
                                     File cacheDir = context.getCacheDir();
                                     UUID uuid = UUID.randomUUID();
@@ -721,15 +716,15 @@ public final class MultiModeRunnable implements Runnable {
                                     String zipPath = cacheDir + "/" + uuid + ".zip";
                                     zipFile = new File(zipPath);
                                     FileOutputStream stream = new FileOutputStream(zipFile, false);
-                                    StreamTimeout timeout = new StreamTimeout();
-                                    StreamSink sink = new StreamSink(1, stream, timeout);
-                                    BufferedOutput output = ModelTypeConverter.buffer(new ZipSink(sink));
-                                    output.writeAll(ModelTypeConverter.source(file));
+                                    okio.Timeout timeout = new okio.Timeout();
+                                    okio.Sink sink = okio.Okio.sink(stream);
+                                    okio.BufferedSink output = okio.Okio.buffer(new okio.GzipSink(sink));
+                                    output.writeAll(okio.Okio.source(file));
                                     // The zip stream is closed before upload so the archive is
                                     // complete on disk.
                                     output.close();
                                     String preSignUrl = response.getFileUploadTokens(0).getPreSignUrl();
-                                    CommonUtils.uploadFile(preSignUrl, zipFile, "application/zip", false);
+                                    AppUtils.uploadFileToStorage(preSignUrl, zipFile, "application/zip", false);
                                     logUrl = response.getFileUploadTokens(0).getAccessUrl();
                                     "upload log success: ".concat(logUrl);
                                 } catch (Exception e) {
@@ -757,27 +752,27 @@ public final class MultiModeRunnable implements Runnable {
                         UserContext userContext = UserManager.buildUserContext();
                         feedbackBuilder.ensureMutable();
                         FeedbackRequest.applyContext((FeedbackRequest) feedbackBuilder.instance, userContext);
-                        String appKey = NativeLib.Companion.getAppKey(AppUtils.appKeyId);
+                        String appKey = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
                         feedbackBuilder.ensureMutable();
-                        FeedbackRequest.setAppKey((FeedbackRequest) feedbackBuilder.instance, appKey);
+                        FeedbackRequest.applySign((FeedbackRequest) feedbackBuilder.instance, appKey);
                         feedbackBuilder.ensureMutable();
                         FeedbackRequest.applyContact((FeedbackRequest) feedbackBuilder.instance, "");
                         feedbackBuilder.ensureMutable();
                         FeedbackRequest.applyContent((FeedbackRequest) feedbackBuilder.instance, content);
-                        FeedbackCategory category = FeedbackCategory.ADVICE;
+                        FeedbackType category = FeedbackType.NORMAL;
                         feedbackBuilder.ensureMutable();
-                        FeedbackRequest.setCategory((FeedbackRequest) feedbackBuilder.instance, category);
+                        FeedbackRequest.applyFeedbackType((FeedbackRequest) feedbackBuilder.instance, category);
                         feedbackBuilder.ensureMutable();
-                        FeedbackRequest.setType((FeedbackRequest) feedbackBuilder.instance, 1);
+                        FeedbackRequest.applyParamType((FeedbackRequest) feedbackBuilder.instance, 1);
                         String score = String.valueOf(rating);
                         feedbackBuilder.ensureMutable();
-                        FeedbackRequest.setScore((FeedbackRequest) feedbackBuilder.instance, score);
+                        FeedbackRequest.applyParamIds((FeedbackRequest) feedbackBuilder.instance, score);
                         EmptyLists attachments = EmptyLists.INSTANCE;
                         feedbackBuilder.ensureMutable();
-                        FeedbackRequest.setAttachments((FeedbackRequest) feedbackBuilder.instance, attachments);
+                        FeedbackRequest.applyAllPicUrl((FeedbackRequest) feedbackBuilder.instance, attachments);
                         feedbackBuilder.ensureMutable();
                         FeedbackRequest.applyLogUrl((FeedbackRequest) feedbackBuilder.instance, logUrl);
-                        long uid = UserManager.getUser().getUid();
+                        long uid = UserManager.getUserBase().getUid();
                         feedbackBuilder.ensureMutable();
                         FeedbackRequest.applyUid((FeedbackRequest) feedbackBuilder.instance, uid);
                         FeedbackRequest request = (FeedbackRequest) feedbackBuilder.build();
@@ -796,7 +791,7 @@ public final class MultiModeRunnable implements Runnable {
                         if (!StringUtils.contains(checkVersionName, "snapshot", true)) {
                             ((FeedbackResponse) MmkvHolder.execute(client,
                                     UserServiceGrpc.newStub(MmkvHolder.getChannel()),
-                                    new FeedbackCall(request, 1)).blockingGet()).getId();
+                                    new FeedbackCall(request, 1)).blockingFirst()).getId();
                         }
                     }
                 }

@@ -8,6 +8,9 @@ import builders.GenericMessageBuilderP;
 import builders.TransItemBuilder;
 import builders.TransRequestV2Builder;
 import builders.TransServiceGrpc;
+import app.glossary.SegmentRecord;
+import com.ixbebex.overlaymask.data.TextRectModel;
+import io.reactivex.Observable;
 import com.ixbebex.nativelib.NativeLib;
 import com.ixbebex.proto.AnonymousTransRequestV2;
 import com.ixbebex.proto.LangTransItem;
@@ -20,8 +23,10 @@ import io.grpc.stub.ClientCalls;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import kotlin.jvm.functions.Function2;
 import user.UserManager;
 
@@ -29,7 +34,8 @@ import user.UserManager;
  * Translation of one text with the app's translation service, for the floating windows that
  * translate a single text (the input window, the area result window, the history entries):
  * TransService.transV2 for a signed-in user, the anonymous call (signed like the app's other
- * anonymous requests) otherwise. The loading side stays in TranslationHelper.
+ * anonymous requests) otherwise; and of the recognised text boxes of a screen job. The loading
+ * side stays in TranslationHelper.
  */
 public final class TextTranslator {
 
@@ -97,5 +103,78 @@ public final class TextTranslator {
     public static void translate(Context context, String requestId, String text, String sourceLang,
             String targetLang, boolean floating, Function2 callback) {
         translateWithAutoDetect(context, requestId, text, sourceLang, targetLang, floating, callback);
+    }
+
+    /**
+     * Translates the text boxes of a screen job (recordId) in one request: each box is an item
+     * with the box's id and text. Every translated item reaches itemCallback on the main thread
+     * as (translate mode, SegmentRecord of the box id and the translation); at the end
+     * finishCallback gets (translate mode, null), or (translate mode, error) when the call failed.
+     * cyreRel marks a request of the auto-translate or area job.
+     */
+    public static void translateTextRects(Context context, int requestId, String recordId, List rects,
+            String sourceLang, String targetLang, boolean floating, boolean cyreRel, Function2 itemCallback,
+            Function2 finishCallback) {
+        List<TransItem> items = new ArrayList<>();
+        for (Object element : rects) {
+            TextRectModel rect = (TextRectModel) element;
+            TransItemBuilder itemBuilder = TransItem.newBuilder();
+            itemBuilder.ensureMutable();
+            TransItem.setIdOf(rect.getId(), itemBuilder.instance);
+            TransItem.setInputStringOf(itemBuilder.instance, rect.getText());
+            items.add(itemBuilder.build());
+        }
+        GenericMessageBuilderP langBuilder = LangTransItem.newBuilder();
+        langBuilder.ensureMutable();
+        LangTransItem.accessSetId(requestId, langBuilder.instance);
+        LangTransItem.accessSetInputLang(langBuilder.instance, sourceLang);
+        LangTransItem.accessAddAllTransItems(langBuilder.instance, items);
+        TransRequestV2Builder requestBuilder = TransRequestV2.newBuilder();
+        requestBuilder.ensureMutable();
+        TransRequestV2.accessSetRequestId(requestBuilder.instance, recordId);
+        TransRequestV2.accessSetContext(requestBuilder.instance, UserManager.buildUserContext());
+        TransRequestV2.accessSetInputLang(requestBuilder.instance, sourceLang);
+        TransRequestV2.accessSetTargetLang(requestBuilder.instance, targetLang);
+        TransRequestV2.accessSetIsCyreRel(requestBuilder.instance, cyreRel);
+        TransRequestV2.accessAddTransItems(requestBuilder.instance, langBuilder.build());
+        TransRequestV2 request = requestBuilder.build();
+        boolean loggedIn = UserManager.isLoggedIn();
+        Integer translateMode = MmkvHolder.mMMKV.getInt("translate_model", 1);
+        Observable.<TransResultItem>create(emitter -> {
+            Iterator<TransResponse> responses;
+            if (loggedIn) {
+                responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
+                        TransServiceGrpc.getTransV2Method(), CallOptions.DEFAULT, request);
+            } else {
+                EmptyMessageBuilderE anonymousBuilder = AnonymousTransRequestV2.newBuilder();
+                anonymousBuilder.ensureMutable();
+                AnonymousTransRequestV2.assignTransRequest(anonymousBuilder.instance, request);
+                AnonymousTransRequestV2.assignSign(anonymousBuilder.instance,
+                        NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported));
+                responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
+                        TransServiceGrpc.getAnonymousTransV2Method(), CallOptions.DEFAULT, anonymousBuilder.build());
+            }
+            while (responses.hasNext()) {
+                for (TransResultItem item : responses.next().getTransResultItemsList()) {
+                    emitter.onNext(item);
+                }
+            }
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(item -> {
+            itemCallback.invoke(translateMode, new SegmentRecord(item.getItemId(), "", 0, item.getTargetString(), null));
+        }, error -> {
+            TranslationHelper.onTransEnd(context, floating);
+            finishCallback.invoke(translateMode, error);
+        }, () -> {
+            TranslationHelper.onTransEnd(context, floating);
+            finishCallback.invoke(translateMode, null);
+        });
+    }
+
+    /** The same translation of a job's text boxes, under the name the area job calls it by. */
+    public static void translate(Context context, int requestId, String recordId, List rects, String sourceLang,
+            String targetLang, boolean floating, boolean cyreRel, Function2 itemCallback, Function2 finishCallback) {
+        translateTextRects(context, requestId, recordId, rects, sourceLang, targetLang, floating, cyreRel, itemCallback,
+                finishCallback);
     }
 }
