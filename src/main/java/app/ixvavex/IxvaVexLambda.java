@@ -16,7 +16,7 @@ import app.glossary.SegmentRecord;
 import app.calsato.BatchTransRunnable;
 import app.calsato.BitmapSaveTask;
 
-import app.document.DocumentNode;
+import androidx.documentfile.provider.DocumentFile;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class IxvaVexLambda implements ResultCallback2 {
      * Kind 1: first is the captured bitmap, second the activity, third the document node, and
      * index the batch position handed to BitmapSaveTask.
      */
-    public IxvaVexLambda(Bitmap bitmap, BatchCalsaToActivity batchCalsaToActivity, int i, DocumentNode documentNode) {
+    public IxvaVexLambda(Bitmap bitmap, BatchCalsaToActivity batchCalsaToActivity, int i, DocumentFile documentNode) {
         this.kind = 1;
         this.first = bitmap;
         this.second = batchCalsaToActivity;
@@ -107,7 +107,7 @@ public final class IxvaVexLambda implements ResultCallback2 {
             default: {
                 Bitmap capturedBitmap = (Bitmap) this.first;
                 BatchCalsaToActivity batchCalsaToActivity = (BatchCalsaToActivity) this.second;
-                DocumentNode documentNode = (DocumentNode) this.third;
+                DocumentFile documentNode = (DocumentFile) this.third;
                 Bitmap bitmap = (Bitmap) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 int i = BatchCalsaToActivity.batchCount;

@@ -39,7 +39,8 @@ import app.ocr.job.BaseTransJob;
 import app.ocr.job.OcrJobTask;
 import app.ocr.job.ResultDispatcher;
 import app.layout.Orientation;
-import app.merge.TextLineMerger;
+import app.provider.OverlayTextUtil;
+import ocr.pipeline.TextRectMerger;
 import core.ColorResult;
 import app.core.NtpObservable;
 import observers.CompositeObserver;
@@ -321,8 +322,8 @@ public final class MultiModeRunnable implements Runnable {
                                     // Starts at size - 2 because the last rect is the merge target
                                     // and must not merge with itself.
                                     for (int j = group.size() - 2; -1 < j; j--) {
-                                        PointMatrixUtils.mergeRects(lastModel,
-                                                (TextRectModel) sortedList.get(((Number) group.get(j)).intValue()));
+                                        TextRectMerger.mergeInto(lastModel,
+                                                (TextRectModel) sortedList.get(((Number) group.get(j)).intValue()), LocalesManager.isJaOrZh(idLang), false);
                                     }
                                     merged.add(lastModel);
                                     continue;
@@ -334,8 +335,8 @@ public final class MultiModeRunnable implements Runnable {
                                 int groupSize = group.size();
                                 // Starts at 1 because the first rect is the merge target.
                                 for (int j = 1; j < groupSize; j++) {
-                                    PointMatrixUtils.mergeRects(model,
-                                            (TextRectModel) sortedList.get(((Number) group.get(j)).intValue()));
+                                    TextRectMerger.mergeInto(model,
+                                            (TextRectModel) sortedList.get(((Number) group.get(j)).intValue()), LocalesManager.isJaOrZh(idLang), false);
                                 }
                                 merged.add(model);
                             }
@@ -346,10 +347,10 @@ public final class MultiModeRunnable implements Runnable {
                         String sourceLang = (String) sourceValue;
                         Object orientationValue = SettingsDefaults.themeMode.OooO0Oo();
                         Objects.requireNonNull(orientationValue);
-                        list = TextLineMerger.merge(list, sourceLang, (Orientation) orientationValue, false,
+                        list = OverlayTextUtil.autoMergeTextLines(list, sourceLang, (Orientation) orientationValue, false,
                                 (OcrEngineType) AppState.ocrEngine.get());
                     }
-                    PointMatrixUtils.adjustRects(list);
+                    OverlayTextUtil.adjustRects(list);
                     // Text export is best effort; any failure is swallowed so it never stops the
                     // translation.
                     if ((Boolean) AppState.copyTextEnabled.get()) {
@@ -373,7 +374,7 @@ public final class MultiModeRunnable implements Runnable {
                         } catch (Exception unused) {
                         }
                     }
-                    ArrayList rects = PointMatrixUtils.filterRects(list).rects;
+                    ArrayList rects = OverlayTextUtil.filterRects(list);
                     // No usable rect after filtering ends the job with status 3, the same as an
                     // empty OCR result.
                     if (rects.isEmpty()) {

@@ -27,6 +27,7 @@ import app.database.dao.TransResultTextDaoImpl;
 import app.dispatch.SwitchDispatcher;
 import app.overlay.FloatingPanel;
 import app.remoteconfig.CallbackDispatcher;
+import app.activity.Logger;
 import app.scheduler.SchedulerProvider;
 import app.task3.TaskContinuation;
 import app.task4.FloatingWindowManager;
@@ -149,7 +150,11 @@ public final class JobHistoryWindow extends BaseWindow {
                         Validation.checkNotNull(temp9, "scheduler is null");
 
                         Scheduler temp10 = SchedulerProvider.mainScheduler();
-                        TaskContinuation temp11 = new TaskContinuation(self, extraJobId, resultText);
+                        // A saved edit is only logged.
+                        TaskContinuation temp11 = result -> {
+                            Logger.info(self.name, "updateTransItemInfo success, recordId=" + extraJobId + ", transResultText:" + resultText);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         CallbackDispatcher temp12 = new CallbackDispatcher(temp11, 21);
                         SwitchDispatcher temp13 = new SwitchDispatcher(self, extraJobId, resultText, 2);
                         CallbackDispatcher temp14 = new CallbackDispatcher(temp13, 18);

@@ -790,6 +790,33 @@ public abstract class OverlayTextUtil {
 
 
     /**
+     * Normalises the merged text boxes in place before they are filtered: each box's coordinate
+     * is sorted (left <= right, top <= bottom) and its width and height are taken from it.
+     */
+    public static void adjustRects(List textRectList) {
+        for (TextRectModel model : (List<TextRectModel>) textRectList) {
+            Rect coordinate = model.getCoordinate();
+            coordinate.sort();
+            model.setWidth(coordinate.width());
+            model.setHeight(coordinate.height());
+        }
+    }
+
+    /**
+     * The text boxes worth translating, in their order: boxes whose text is blank or only
+     * symbols and punctuation are left out.
+     */
+    public static ArrayList filterRects(List textRectList) {
+        ArrayList rects = new ArrayList();
+        for (TextRectModel model : (List<TextRectModel>) textRectList) {
+            if (!TextRectMerger.isSymbolOnly(model.getText())) {
+                rects.add(model);
+            }
+        }
+        return rects;
+    }
+
+    /**
      * The switch uses Orientation ordinals. Case 0 auto-detects a layout, then reuses the same
      * ordinal mapping as the outer cases.
      */

@@ -18,7 +18,7 @@ import a11y.cyrerel.CallbackDispatcher;
 
 import collections.NumberListUtils;
 
-import runtime.FlowHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import common.LayoutResources;
@@ -51,7 +51,7 @@ public final class OfflineLanguageTask implements Runnable {
                 LayoutResources.showToast(hostService, string, false);
                 return;
             default:
-                FlowHolder holder = new FlowHolder();
+                Ref.ObjectRef holder = new Ref.ObjectRef();
                 List list;
                 try {
                     CaptureAccessibilityService captureService = CaptureAccessibilityService.instance;
@@ -60,7 +60,7 @@ public final class OfflineLanguageTask implements Runnable {
                     Intrinsics.checkNotNull(captureService);
                     // The result is also stored in holder so the delayed TaskRunnable can read the
                     // same list later.
-                    list = (List) (holder.value = captureService.collectNodes(null, null));
+                    list = (List) (holder.element = captureService.collectNodes(null, null));
                 } catch (RootWindowNullException e) {
                     // A missing root window ends the translation as a failure and skips everything
                     // below.
@@ -69,7 +69,7 @@ public final class OfflineLanguageTask implements Runnable {
                 }
                 // The joined string is discarded, so this call has no effect on the flow.
                 NumberListUtils.joinToString((Iterable) list, "\r\n\r\n", null, null, null, 30);
-                if (((List) holder.value).isEmpty()) {
+                if (((List) holder.element).isEmpty()) {
                     FloatingWindowController controller = service.controller;
                     Intrinsics.checkNotNull(controller);
                     String string2 = service.getString(R.string.tips_trans_job_result_empty);

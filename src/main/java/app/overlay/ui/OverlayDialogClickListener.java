@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.Oooo00O;
+import app.raltatia.TapActionSettings;
 
 import app.adapter.DialogDismissListener;
 import app.layout.CyreRelMode;
@@ -45,9 +45,9 @@ public final  class OverlayDialogClickListener
     public final void onClick(View view) {
         switch(this.type) {
             case 0: {
-                // The 500 ms delay runs the task on the main looper after the click has finished
-                // handling.
-                new Handler(Looper.getMainLooper()).postDelayed( new Oooo00O(this.owner, 13), 500L);
+                // The 500 ms delay opens the tap-action settings dialog over the floating window on
+                // the main looper after the click has finished handling.
+                new Handler(Looper.getMainLooper()).postDelayed(() -> new TapActionSettings(8).showRaltaTiaDialog(this.owner.service.getService(), true, null), 500L);
                 return;
             }
             case 1: {
@@ -72,9 +72,6 @@ public final  class OverlayDialogClickListener
                         window.setType(type);
                     }
 
-                    // Called after setContentView so the dialog's views exist before the listeners
-                    // below look them up.
-                    PointMatrixUtils.prepareDialog(service);
                     ImageView closeBtn = PointMatrixUtils.customIconDialog.findViewById(R.id.close);
                     closeBtn.setOnClickListener(new DialogDismissListener(4));
                     TextView deleteBtn = PointMatrixUtils.customIconDialog.findViewById(R.id.delete);
