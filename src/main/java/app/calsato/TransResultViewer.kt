@@ -1,5 +1,6 @@
 package app.calsato
 
+import functions.ResultCallback
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -74,7 +75,8 @@ class TransResultViewer(
     @JvmField
     var bubbleEnabled = false
     // 待处理的合并回调，参数为待处理的翻译项映射
-    var pendingCallback: ((LinkedHashMap<Int?, TransItem>) -> Unit)? = null
+    @JvmField
+    var pendingCallback: ResultCallback? = null
     // 背景绘制项缓存
     private var bgDrawable: GradientDrawable? = null
     // 背景颜色缓存
