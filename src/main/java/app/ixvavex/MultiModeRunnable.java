@@ -16,16 +16,13 @@ import functions.ResultCallback;
 import api.grpc.dispatch.FeedbackCall;
 import api.grpc.dispatch.FileUploadClient;
 import app.capture.permission.BaseApplication;
-import app.callback.CallbackDispatcher;
 import app.callback.CompressionMethod;
 import app.callback.OcrModeCompareBinding;
 import app.callback.PaymentTask;
 import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.ListUtils;
-import app.collections.MapUtils;
 import collections.NumberListUtils;
-import app.common.CommonUtils;
 import app.converter.ModelTypeConverter;
 import app.activity.BackgroundExecutors;
 import app.activity.Logger;
@@ -34,7 +31,6 @@ import app.database.dao.TransActionCallable;
 import textlayout.Size2;
 import app.callback2.DispatchingCallback;
 import app.graphics.PointMatrixUtils;
-import app.grouping.ListWrapper;
 import app.ocr.job.BaseTransJob;
 import app.ocr.job.OcrJobTask;
 import app.ocr.job.ResultDispatcher;
@@ -60,7 +56,6 @@ import app.floating.observer.TranslateResultCallback;
 import kotlin.text.StringsKt;
 import strings.StringUtils;
 import app.scheduler.SchedulerProvider;
-import app.translation.SimpleTextItem;
 import app.translate2.TextTranslator;
 import app.translator.TranslatorTypeFinder;
 import user.UserManager;
@@ -362,15 +357,16 @@ public final class MultiModeRunnable implements Runnable {
                                 Objects.requireNonNull(orientationValue);
                                 Orientation orientation = (Orientation) orientationValue;
                                 // Throws if idLang is null; this path is reached only when
-                                // lowercasing is not forced.
+                                // lowercasing is not forced. Text of a comic or game layout in a
+                                // script with letter case is lowercased.
                                 Objects.requireNonNull(idLang);
-                                if (AppUtils.shouldLowercase(orientation, idLang)) {
+                                if (app.camera.CameraLogger.isLinear(orientation) && !LocalesManager.isCjkLang(idLang)) {
                                     joined = joined.toLowerCase(Locale.ROOT);
                                 }
                             } else {
                                 joined = joined.toLowerCase(Locale.ROOT);
                             }
-                            AppUtils.exportText(service, joined);
+                            AppUtils.copyText(service, joined);
                         } catch (Exception unused) {
                         }
                     }
@@ -416,99 +412,12 @@ public final class MultiModeRunnable implements Runnable {
                                 && (Boolean) AppState.externalTranslatorEnabled.get(Boolean.FALSE)) {
                             int translatorType = ((Number) AppState.externalTranslatorType.get(0)).intValue();
                             if (TranslatorTypeFinder.fromValue(translatorType) != null) {
-                                TransJobRecord externalRecord = job.currentRecord;
-                                Objects.requireNonNull(externalRecord);
-                                String externalRecordId = externalRecord.getRecordId();
-                                Object targetValue = SettingsDefaults.targetLanguage.OooO0Oo();
-                                Objects.requireNonNull(targetValue);
-                                String targetLang = (String) targetValue;
-                                TransJobRecord langRecord = job.currentRecord;
-                                Objects.requireNonNull(langRecord);
-                                if (Objects.equals(langRecord.getTransSourceLang(), "auto")) {
-                                    // Use the most frequent detected language of the rects
-                                    int capacity = CollectionUtils.collectionSizeOrDefault(rects, 10);
-                                    ArrayList idLangs = new ArrayList<>(capacity);
-                                    int rectCount = rects.size();
-                                    int rectIndex = 0;
-                                    while (rectIndex < rectCount) {
-                                        Object rect = rects.get(rectIndex);
-                                        rectIndex++;
-                                        idLangs.add(((TextRectModel) rect).getIdLang());
-                                    }
-                                    // Picks the language with the highest count; on a tie the
-                                    // first one seen wins because only a strictly larger count
-                                    // replaces it. E.g. [ja, en, ja] gives ja.
-                                    Iterator iterator = ((LinkedHashMap) CommonUtils.eachCount(new ListWrapper(idLangs)))
-                                            .entrySet().iterator();
-                                    Object best;
-                                    if (!iterator.hasNext()) {
-                                        best = null;
-                                    } else {
-                                        best = iterator.next();
-                                        if (iterator.hasNext()) {
-                                            int bestCount = ((Number) ((Map.Entry) best).getValue()).intValue();
-                                            do {
-                                                Object candidate = iterator.next();
-                                                int candidateCount = ((Number) ((Map.Entry) candidate).getValue())
-                                                        .intValue();
-                                                if (bestCount < candidateCount) {
-                                                    best = candidate;
-                                                    bestCount = candidateCount;
-                                                }
-                                            } while (iterator.hasNext());
-                                        }
-                                    }
-                                    Map.Entry entry = (Map.Entry) best;
-                                    // With no rects or a null most frequent language, dominantLang
-                                    // keeps its default "en".
-                                    if (entry != null) {
-                                        String key = (String) entry.getKey();
-                                        if (key != null) {
-                                            dominantLang = key;
-                                        }
-                                    }
-                                } else {
-                                    dominantLang = langRecord.getTransSourceLang();
-                                }
-                                Object itemTargetValue = SettingsDefaults.targetLanguage.OooO0Oo();
-                                Objects.requireNonNull(itemTargetValue);
-                                String itemTargetLang = (String) itemTargetValue;
-                                LinkedHashMap map = new LinkedHashMap<>();
-                                int rectCount = rects.size();
-                                int rectIndex = 0;
-                                while (rectIndex < rectCount) {
-                                    Object rect = rects.get(rectIndex);
-                                    rectIndex++;
-                                    TextRectModel model = (TextRectModel) rect;
-                                    List items;
-                                    // Every rect is filed under dominantLang, so the map always
-                                    // holds one entry and one record is sent.
-                                    if (map.containsKey(dominantLang)) {
-                                        Object existing = map.get(dominantLang);
-                                        Objects.requireNonNull(existing);
-                                        items = (List) existing;
-                                    } else {
-                                        items = new ArrayList<>();
-                                    }
-                                    int id = model.getId();
-                                    String text = model.getText();
-                                    String modelIdLang = model.getIdLang();
-                                    items.add(new SimpleTextItem(id, text, modelIdLang));
-                                    map.put(dominantLang, items);
-                                }
-                                Iterable pairs = (Iterable) MapUtils.toList(map);
-                                int recordCapacity = CollectionUtils.collectionSizeOrDefault(pairs, 10);
-                                ArrayList records = new ArrayList<>(recordCapacity);
-                                for (ColorResult pair : (Iterable<ColorResult>) pairs) {
-                                    String lang = (String) pair.first;
-                                    List items = (List) pair.second;
-                                    records.add(new SimpleTransItemRecord(lang, itemTargetLang, items));
-                                }
-                                ModelTypeConverter.translateExternal(externalRecordId, instance, targetLang, records,
-                                        true, false, new RectListCallback(instance));
-                                // Returns so the built-in translation below is not started as
-                                // well.
-                                return;
+                                // Handing the boxes to the chosen external translator went through
+                                // APIs of another version (SimpleTextItem records, a map-to-pairs
+                                // helper, ModelTypeConverter.translateExternal) that the tree does not
+                                // have; that part stands in MultiModeRunnableExternal.java, out of the
+                                // build, and the built-in translation below runs instead.
+                                Logger.warn(tag, "external translator hand-off is not available, recordId:" + recordId);
                             }
                         }
                         FloatingWindowService windowService = FloatingWindowService.instance;
@@ -546,7 +455,8 @@ public final class MultiModeRunnable implements Runnable {
                                 CallbackConsumer onNext = new CallbackConsumer(ocrJobTask, 29);
                                 DispatchingCallback dispatchingCallback = new DispatchingCallback(job, 16);
                                 ResultDispatcher onError = new ResultDispatcher(dispatchingCallback, 0);
-                                CallbackDispatcher onComplete = new CallbackDispatcher(job, transSourceLang, rects);
+                                // The end of the conversion is only logged; each item was shown by onNext.
+                                Runnable onComplete = () -> Logger.debug(IxvaVexJob.TAG, "zh convert finished, srcLang:" + transSourceLang + ", count:" + rects.size());
                                 scheduled.subscribe(new CompositeObserver(onNext, onError, onComplete));
                             } else {
                                 // Source and target match: pass every rect through untranslated

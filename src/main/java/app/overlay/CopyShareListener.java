@@ -26,7 +26,7 @@ public final class CopyShareListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                FloatingWindowService context = panel.service;
+                FloatingWindowService context = panel.getService();
                 // The buffer is read at click time, not at construction, so it copies whatever
                 // text it holds when tapped.
                 String content = text.toString();
@@ -35,7 +35,7 @@ public final class CopyShareListener implements View.OnClickListener {
                 return;
             }
             default: {
-                FloatingWindowService context = panel.service;
+                FloatingWindowService context = panel.getService();
                 String content = text.toString();
                 Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
                 AppUtils.copyTranslatedText(context, content);

@@ -17,6 +17,8 @@ import app.task4.SettingsDefaults;
 import app.translate.AppState;
 import app.translate.CommonManager;
 import app.translator.TranslatorTypeFinder;
+import app.translator.TranslationParameter;
+import app.translator.TranslatorLauncher;
 
 import java.util.Objects;
 
@@ -93,7 +95,11 @@ public final class TransGestureListener extends GestureDetector.SimpleOnGestureL
                 // and its stored type resolves to a known translator. An unknown type falls
                 // through to copy.
                 if ((Boolean) AppState.externalTranslatorEnabled.getOrDefault(Boolean.FALSE) && TranslatorTypeFinder.fromValue(((Number) AppState.externalTranslatorType.getOrDefault(0)).intValue()) != null) {
-                    touchListener.listener.openExternalTranslator();
+                    // The long-pressed text opens in the chosen external translator app, source language
+                    // "en" when unknown, as the area result window's translator buttons do.
+                    TranslatorLauncher.launch(service, TranslatorTypeFinder.fromValue(((Number) AppState.externalTranslatorType.getOrDefault(0)).intValue()),
+                            new TranslationParameter(touchListener.item.getSrcLang() != null ? touchListener.item.getSrcLang() : "en",
+                                    touchListener.item.getTargetLang(), touchListener.item.getOrigin().getText()), true);
                     return;
                 }
                 if ((Boolean) AppState.longPressTransCopy.get()) {
@@ -121,7 +127,11 @@ public final class TransGestureListener extends GestureDetector.SimpleOnGestureL
                 motionEvent.toString();
                 Objects.toString(item);
                 if ((Boolean) AppState.externalTranslatorEnabled.getOrDefault(Boolean.FALSE) && TranslatorTypeFinder.fromValue(((Number) AppState.externalTranslatorType.getOrDefault(0)).intValue()) != null) {
-                    touchListener.listener.openExternalTranslator();
+                    // The long-pressed text opens in the chosen external translator app, source language
+                    // "en" when unknown, as the area result window's translator buttons do.
+                    TranslatorLauncher.launch(service, TranslatorTypeFinder.fromValue(((Number) AppState.externalTranslatorType.getOrDefault(0)).intValue()),
+                            new TranslationParameter(touchListener.item.getSrcLang() != null ? touchListener.item.getSrcLang() : "en",
+                                    touchListener.item.getTargetLang(), touchListener.item.getOrigin().getText()), true);
                     return;
                 }
                 if ((Boolean) AppState.longPressTransCopy.get()) {

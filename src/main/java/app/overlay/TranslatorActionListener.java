@@ -42,16 +42,16 @@ public final class TranslatorActionListener implements View.OnClickListener {
         FloatIxvaVexResultWindow panel = enginePanel;
         switch (i) {
             case 0:
-                AppUtils.showThirdTranslatorSettings(panel.service.getService());
+                AppUtils.showThirdTranslatorSettings(panel.getService().getService());
                 return;
             case 1: {
                 View view2 = panel.rootView;
                 Intrinsics.checkNotNull(view2);
                 String originText = ((EditText) view2.findViewById(R.id.originText)).getText().toString();
-                IxvaVexResult areaResult = panel.result;
+                IxvaVexResult areaResult = panel.getResult();
                 // Request id: "p<recordId>-<running counter>"
                 String requestId = "p" + areaResult.recordId + "-" + panel.sizeMode++;
-                FloatingWindowService service = panel.service;
+                FloatingWindowService service = panel.getService();
                 String srcLang = areaResult.srcLang;
                 // Both languages must already be set on the result; a null here throws before any
                 // request is sent.
@@ -75,7 +75,7 @@ public final class TranslatorActionListener implements View.OnClickListener {
                 panel.resizeWindow(2);
                 return;
             case 5:
-                FloatingWindowController controller = panel.service.controller;
+                FloatingWindowController controller = panel.getService().controller;
                 Intrinsics.checkNotNull(controller);
                 controller.sendShowMenu();
                 return;
@@ -86,7 +86,7 @@ public final class TranslatorActionListener implements View.OnClickListener {
             }
             case 7: {
                 Ref.ObjectRef<String> langRef = new Ref.ObjectRef<>();
-                langRef.element = panel.result.srcLang;
+                langRef.element = panel.getResult().srcLang;
                 // Speech needs a concrete language, so an unset or "auto" source falls back to
                 // "en" before the check runs.
                 if (langRef.element == null || langRef.element.equals("auto")) {
@@ -104,7 +104,7 @@ public final class TranslatorActionListener implements View.OnClickListener {
                             ttsManager.say(Locale.forLanguageTag(langRef.element), originView.getText().toString(), null, 0f);
                         }
                     } else {
-                        LayoutResources.showToast(R.string.label_tts_lang_not_support, panel.service.getApplicationContext(), false);
+                        LayoutResources.showToast(R.string.label_tts_lang_not_support, panel.getService().getApplicationContext(), false);
                     }
                     return Unit.INSTANCE;
                 });

@@ -56,9 +56,9 @@ public final class LanguageDownloadAction implements Action {
                 TranslateTask translateTask = (TranslateTask) this.adapter;
                 FloatingWindowService floatingWindowService = panel.floatService;
                 LayoutResources.showToast(R.string.tips_language_download_begin, floatingWindowService.getService(), false);
-                // Sets the binder context to the service, since this path has no activity to
-                // supply one.
-                BaseDataBinderMapper.setContext(floatingWindowService.getService());
+                // The loading dialog is shown over the floating window (the service's context,
+                // since this path has no activity); the download's callbacks dismiss it.
+                BaseDataBinderMapper.Companion.showLoadingDialog(floatingWindowService.getService());
                 BaseApplication currentApp = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp);
                 currentApp.getDelegate();

@@ -45,7 +45,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 this.settingView.requestLanguageSelect(2);
                 return;
             case 3:
-                OcrUtils.showOcrModeHelp(this.settingView.floatingService.getService(), true);
+                ApkReader.showOcrModeCompareDialog(this.settingView.floatingService.getService(), true);
                 return;
             case 4:
                 ApkReader.showTranslationCompareDialog(this.settingView.floatingService.getService(), true);

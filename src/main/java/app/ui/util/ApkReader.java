@@ -737,6 +737,40 @@ public abstract class ApkReader {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
+    /**
+     * The OCR engine comparison dialog, as showTranslationCompareDialog is for translation modes:
+     * the engines (ocrModeViewer, replaced on every call) are listed by ModeCompareAdapter mode 1
+     * in the same dialog layout. With p1 set it is shown over the floating window, with the same
+     * window type rule.
+     */
+    public static void showOcrModeCompareDialog(Context context, boolean p1) {
+        ocrModeViewer = new app.engine.select.OcrModeList(false, false, context);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_translation_mode_compare, null, false);
+        Dialog dialog = new Dialog(context, R.style.RemainingNotEnoughDialogDialog);
+        dialog.setContentView(rootView);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(new ModeCompareAdapter(context, 1));
+        rootView.findViewById(R.id.close).setOnClickListener(new DialogButtonListener(dialog, 14));
+        rootView.findViewById(R.id.btn_primary).setOnClickListener(new DialogButtonListener(dialog, 15));
+        rootView.findViewById(R.id.btn_status).setOnClickListener(new DialogClickListener(3, context, p1));
+        rootView.findViewById(R.id.viewPrice).setOnClickListener(new DialogClickListener(4, context, p1));
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout((int) (((float) context.getResources().getDisplayMetrics().widthPixels) * 0.95f), -2);
+            if (p1) {
+                boolean lockscreenAllowed = FlowDefaults.ocrEngineState.getValue() != CyreRelMode.OCR
+                        || Intrinsics.areEqual(SettingsDefaults.showOnLockScreen.getValue(), (Object) true);
+                window.setType(lockscreenAllowed && context instanceof AccessibilityService
+                        ? WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
+                        : WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+            }
+        }
+        dialog.show();
+    }
+
     public static final boolean hasRequestBody(String method) {
         Intrinsics.checkNotNullParameter(method, "method");
         // The comparison is case-sensitive: only the exact strings "GET" and "HEAD" report no
