@@ -1,0 +1,180 @@
+package app.translate2;
+
+import android.content.Context;
+
+import app.database.dao.MmkvHolder;
+import builders.EmptyMessageBuilderE;
+import builders.GenericMessageBuilderP;
+import builders.TransItemBuilder;
+import builders.TransRequestV2Builder;
+import builders.TransServiceGrpc;
+import app.glossary.SegmentRecord;
+import com.ixbebex.overlaymask.data.TextRectModel;
+import io.reactivex.Observable;
+import com.ixbebex.nativelib.NativeLib;
+import com.ixbebex.proto.AnonymousTransRequestV2;
+import com.ixbebex.proto.LangTransItem;
+import com.ixbebex.proto.TransItem;
+import com.ixbebex.proto.TransRequestV2;
+import com.ixbebex.proto.TransResponse;
+import com.ixbebex.proto.TransResultItem;
+import io.grpc.CallOptions;
+import io.grpc.stub.ClientCalls;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+import user.UserManager;
+
+/**
+ * Translation of one text with the app's translation service, for the floating windows that
+ * translate a single text (the input window, the area result window, the history entries):
+ * TransService.transV2 for a signed-in user, the anonymous call (signed like the app's other
+ * anonymous requests) otherwise; and of the recognised text boxes of a screen job. The loading
+ * side stays in TranslationHelper.
+ */
+public final class TextTranslator {
+
+    private TextTranslator() {
+    }
+
+    /**
+     * Translates text from sourceLang (which may be "auto") into targetLang. The call runs on the
+     * io scheduler; on the main thread the translation's loading dialog ends and callback gets
+     * (translated text, null), or (null, error) when the call failed. floating says the floating
+     * window asked.
+     */
+    public static void translateWithAutoDetect(Context context, String requestId, String text, String sourceLang,
+            String targetLang, boolean floating, Function2 callback) {
+        TransItemBuilder itemBuilder = TransItem.newBuilder();
+        itemBuilder.ensureMutable();
+        TransItem.setIdOf(0, itemBuilder.instance);
+        TransItem.setInputStringOf(itemBuilder.instance, text);
+        GenericMessageBuilderP langBuilder = LangTransItem.newBuilder();
+        langBuilder.ensureMutable();
+        LangTransItem.accessSetId(0, langBuilder.instance);
+        LangTransItem.accessSetInputLang(langBuilder.instance, sourceLang);
+        LangTransItem.accessAddAllTransItems(langBuilder.instance, Collections.singletonList(itemBuilder.build()));
+        TransRequestV2Builder requestBuilder = TransRequestV2.newBuilder();
+        requestBuilder.ensureMutable();
+        TransRequestV2.accessSetRequestId(requestBuilder.instance, requestId);
+        TransRequestV2.accessSetContext(requestBuilder.instance, UserManager.buildUserContext());
+        TransRequestV2.accessSetInputLang(requestBuilder.instance, sourceLang);
+        TransRequestV2.accessSetTargetLang(requestBuilder.instance, targetLang);
+        TransRequestV2.accessAddTransItems(requestBuilder.instance, langBuilder.build());
+        TransRequestV2 request = requestBuilder.build();
+        boolean loggedIn = UserManager.isLoggedIn();
+        Single.fromCallable(() -> {
+            Iterator<TransResponse> responses;
+            if (loggedIn) {
+                responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
+                        TransServiceGrpc.getTransV2Method(), CallOptions.DEFAULT, request);
+            } else {
+                EmptyMessageBuilderE anonymousBuilder = AnonymousTransRequestV2.newBuilder();
+                anonymousBuilder.ensureMutable();
+                AnonymousTransRequestV2.assignTransRequest(anonymousBuilder.instance, request);
+                AnonymousTransRequestV2.assignSign(anonymousBuilder.instance,
+                        NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported));
+                responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
+                        TransServiceGrpc.getAnonymousTransV2Method(), CallOptions.DEFAULT, anonymousBuilder.build());
+            }
+            // The service streams the result in parts; they are joined in the order they come.
+            StringBuilder translated = new StringBuilder();
+            while (responses.hasNext()) {
+                for (TransResultItem item : responses.next().getTransResultItemsList()) {
+                    translated.append(item.getTargetString());
+                }
+            }
+            return translated.toString();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(translated -> {
+            TranslationHelper.onTransEnd(context, floating);
+            callback.invoke(translated, null);
+        }, error -> {
+            TranslationHelper.onTransEnd(context, floating);
+            callback.invoke(null, error);
+        });
+    }
+
+    /** The same translation of one text, under the name the history window calls it by. */
+    public static void translate(Context context, String requestId, String text, String sourceLang,
+            String targetLang, boolean floating, Function2 callback) {
+        translateWithAutoDetect(context, requestId, text, sourceLang, targetLang, floating, callback);
+    }
+
+    /**
+     * Translates the text boxes of a screen job (recordId) in one request: each box is an item
+     * with the box's id and text. Every translated item reaches itemCallback on the main thread
+     * as (translate mode, SegmentRecord of the box id and the translation); at the end
+     * finishCallback gets (translate mode, null), or (translate mode, error) when the call failed.
+     * cyreRel marks a request of the auto-translate or area job.
+     */
+    public static void translateTextRects(Context context, int requestId, String recordId, List rects,
+            String sourceLang, String targetLang, boolean floating, boolean cyreRel, Function2 itemCallback,
+            Function2 finishCallback) {
+        List<TransItem> items = new ArrayList<>();
+        for (Object element : rects) {
+            TextRectModel rect = (TextRectModel) element;
+            TransItemBuilder itemBuilder = TransItem.newBuilder();
+            itemBuilder.ensureMutable();
+            TransItem.setIdOf(rect.getId(), itemBuilder.instance);
+            TransItem.setInputStringOf(itemBuilder.instance, rect.getText());
+            items.add(itemBuilder.build());
+        }
+        GenericMessageBuilderP langBuilder = LangTransItem.newBuilder();
+        langBuilder.ensureMutable();
+        LangTransItem.accessSetId(requestId, langBuilder.instance);
+        LangTransItem.accessSetInputLang(langBuilder.instance, sourceLang);
+        LangTransItem.accessAddAllTransItems(langBuilder.instance, items);
+        TransRequestV2Builder requestBuilder = TransRequestV2.newBuilder();
+        requestBuilder.ensureMutable();
+        TransRequestV2.accessSetRequestId(requestBuilder.instance, recordId);
+        TransRequestV2.accessSetContext(requestBuilder.instance, UserManager.buildUserContext());
+        TransRequestV2.accessSetInputLang(requestBuilder.instance, sourceLang);
+        TransRequestV2.accessSetTargetLang(requestBuilder.instance, targetLang);
+        TransRequestV2.accessSetIsCyreRel(requestBuilder.instance, cyreRel);
+        TransRequestV2.accessAddTransItems(requestBuilder.instance, langBuilder.build());
+        TransRequestV2 request = requestBuilder.build();
+        boolean loggedIn = UserManager.isLoggedIn();
+        Integer translateMode = MmkvHolder.mMMKV.getInt("translate_model", 1);
+        Observable.<TransResultItem>create(emitter -> {
+            Iterator<TransResponse> responses;
+            if (loggedIn) {
+                responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
+                        TransServiceGrpc.getTransV2Method(), CallOptions.DEFAULT, request);
+            } else {
+                EmptyMessageBuilderE anonymousBuilder = AnonymousTransRequestV2.newBuilder();
+                anonymousBuilder.ensureMutable();
+                AnonymousTransRequestV2.assignTransRequest(anonymousBuilder.instance, request);
+                AnonymousTransRequestV2.assignSign(anonymousBuilder.instance,
+                        NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported));
+                responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
+                        TransServiceGrpc.getAnonymousTransV2Method(), CallOptions.DEFAULT, anonymousBuilder.build());
+            }
+            while (responses.hasNext()) {
+                for (TransResultItem item : responses.next().getTransResultItemsList()) {
+                    emitter.onNext(item);
+                }
+            }
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(item -> {
+            itemCallback.invoke(translateMode, new SegmentRecord(item.getItemId(), "", 0, item.getTargetString(), null));
+        }, error -> {
+            TranslationHelper.onTransEnd(context, floating);
+            finishCallback.invoke(translateMode, error);
+        }, () -> {
+            TranslationHelper.onTransEnd(context, floating);
+            finishCallback.invoke(translateMode, null);
+        });
+    }
+
+    /** The same translation of a job's text boxes, under the name the area job calls it by. */
+    public static void translate(Context context, int requestId, String recordId, List rects, String sourceLang,
+            String targetLang, boolean floating, boolean cyreRel, Function2 itemCallback, Function2 finishCallback) {
+        translateTextRects(context, requestId, recordId, rects, sourceLang, targetLang, floating, cyreRel, itemCallback,
+                finishCallback);
+    }
+}
