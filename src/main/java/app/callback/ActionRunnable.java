@@ -68,7 +68,7 @@ public class ActionRunnable implements Runnable {
             case 1:
                 break; // no-op
             case 2: {
-                com.bumptech.glide.OooO0Oo_2.OooOoO0();
+                com.bumptech.glide.OooO0Oo_2.loadOpenCv();
                 break;
             }
             case 3: {

@@ -3,7 +3,6 @@ package app.dialog;
 import android.os.Build;
 import android.widget.TextView;
 
-import app.callback.FailureHandler;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -94,7 +93,7 @@ public final class DialogActionRunnable implements Runnable {
                         permission = "android.permission.READ_EXTERNAL_STORAGE";
                     }
 
-                    popSelectAndCropPictureActivity.requestPermission(permission, new FailureHandler(popSelectAndCropPictureActivity, granted, denied, 11));
+                    popSelectAndCropPictureActivity.requestPermission(permission, new MediaPermissionCallback(popSelectAndCropPictureActivity, granted, denied));
                 }
                 break;
             default:

@@ -7,10 +7,9 @@ import app.activity.Logger;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import app.function.ResultCallback;
-import app.lang.Unit;
+import functions.ResultCallback;
+import kotlin.Unit;
 import app.locale.AppUtils;
-import app.log.LogUtils;
 import app.task4.TaskRunnable;
 
 import com.ixbebex.proto.GetFileUploadTokenResponse;
@@ -43,7 +42,7 @@ public final class IconUploadCallback implements ResultCallback {
                 // The argument's type depends on callbackType, so passing a value of the wrong
                 // kind fails here with a ClassCastException.
                 final Throwable t = (Throwable) obj;
-                LogUtils.logFailure("updateCustomIcon failure, error:", t, t, activity.logTag, t);
+                Logger.error(activity.logTag, "updateCustomIcon failure, error:" + t, t);
                 // A destroyed or finishing activity must not touch its fragment manager, so only
                 // the error handling below runs in that case.
                 if (!activity.isDestroyed() && !activity.isFinishing()) {

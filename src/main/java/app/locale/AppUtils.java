@@ -469,6 +469,11 @@ public final class AppUtils {
         reportError(error);
     }
 
+    /** Reports a failed request of a screen: it is logged with its stack trace, whether or not the screen is still open. */
+    public static void handleError(Context context, Throwable error) {
+        reportError(error);
+    }
+
     /**
      * Closes the resource after a use block; a failure while closing is added to the block's own
      * failure, or thrown when the block succeeded.

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.CompoundButton;
 
-import app.ixvavex.IxvaVexDialog;
 import app.callback.CancelListener;
 import app.callback2.LegacyTextDelegate;
 import app.database.dao.MmkvHolder;
@@ -15,7 +14,7 @@ import app.dialog.ToastRunnable;
 import app.helper.CommonUtils;
 import app.locale.AppUtils;
 import app.overlay.ui.FloatingWindowSettingSection;
-import app.prefs.TranslatePrefs;
+import app.translate.AppState;
 import app.scheduler.SchedulerProvider;
 import user.UserManager;
 import app.task4.FlowDefaults;
@@ -25,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.i18n.R;
 import com.ixbebex.ui.settings.SettingsActivity;
-import com.google.android.material.chip.Chip;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.tencent.mmkv.MMKV;
@@ -98,8 +96,8 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 Intrinsics.checkNotNullParameter(buttonView, "buttonView");
                 // Turning the option off, or turning it on while the pref is already true, just
                 // stores the new state.
-                if (!z || ((Boolean) TranslatePrefs.ixvaVexUseThird.getOrDefault(Boolean.FALSE)).booleanValue()) {
-                    TranslatePrefs.ixvaVexUseThird.put(z);
+                if (!z || ((Boolean) AppState.ixvaVexUseThird.getOrDefault(Boolean.FALSE)).booleanValue()) {
+                    AppState.ixvaVexUseThird.set(z);
                     return;
                 }
                 // Enabling needs a login; without one a toast is posted to the main looper and the
@@ -108,7 +106,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     String string = service.getString(R.string.tips_no_login);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     new Handler(Looper.getMainLooper()).post(new ToastRunnable(service, string, true, 3));
-                    Dialog dialog = IxvaVexDialog.dialogRef;
+                    Dialog dialog = app.ipc.AppUtils.floatingSettingDialog;
                     if (dialog != null) {
                         SwitchMaterial switchMaterial = (SwitchMaterial) dialog.findViewById(R.id.ixvaVexUseThirdEnable);
                         if (switchMaterial != null) {
@@ -127,7 +125,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 if (com.bumptech.glide.OooO0Oo_2.isFloatingWindowRunning()) {
                     FloatingWindowService floatingService = FloatingWindowService.instance;
                     Intrinsics.checkNotNull(floatingService);
-                    Service hostService = floatingService.getHostService();
+                    Service hostService = floatingService;
                     String title = service.getString(R.string.title_area_trans_use_third_translator);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     DialogHelper.showTipsDialog(hostService, title, new CancelListener(14), new AutoMergeRunnable(0, z));
@@ -161,15 +159,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     activity.getSharedPreferences("env", 0).edit().putBoolean("isTest", AppUtils.overlayFlagSupported).commit();
                     FlowDefaults.sessionActiveState.setValue(Boolean.TRUE);
                     SchedulerProvider.getInstance().schedule(new CancelListener(4), 1L, TimeUnit.SECONDS);
-                    return;
-                }
-                return;
-            default:
-                // Any other variant forwards to the chip's own listener, if one is set.
-                Chip chip = (Chip) this.value;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.OoooOoo;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(buttonView, z);
                     return;
                 }
                 return;

@@ -5,14 +5,14 @@ import android.widget.CompoundButton;
 
 import app.activity.Logger;
 import app.ui.util.ApkReader;
-import app.crypto.RandomHolder;
-import app.crypto.RandomSource;
 import app.database.dao.MmkvHolder;
 import app.glossary.PresentationConfig;
 import app.helper.CommonUtils;
 import app.task4.SettingsDefaults;
 import app.translate.AppState;
-import app.util.CryptoUtils;
+import common.LayoutResources;
+
+import java.security.SecureRandom;
 import com.ixbebex.i18n.R;
 import com.ixbebex.model.IxvaVexAreaSelectionModeEnum;
 import com.tencent.mmkv.MMKV;
@@ -118,12 +118,12 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 mMMKV.putBoolean("is_remember_signin_pass", isChecked);
                 if (!isChecked) {
                     // overwrite the stored password with an empty one, masked with a fresh random key
-                    RandomSource randomSource = RandomHolder.instance;
+                    SecureRandom randomSource = new SecureRandom();
                     randomSource.getClass();
                     // The key is 16 bytes from the shared random source. The loop indexes it
                     // modulo 16, so input of any length reuses it cyclically.
                     byte[] key = new byte[16];
-                    randomSource.getRandom().nextBytes(key);
+                    randomSource.nextBytes(key);
                     byte[] bt = "".getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bt, "getBytes(...)");
                     int length = bt.length;
@@ -133,7 +133,7 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                     // The stored record is the constant bytes XORed with the key, then with the
                     // masked password bytes. Reading it back requires the same key and byte
                     // layout.
-                    byte[] stored = CryptoUtils.xorBytes(CryptoUtils.xorBytes(new byte[]{(byte) 117, (byte) 118, (byte) 119, (byte) 120}, key), bt);
+                    byte[] stored = LayoutResources.xorBytes(LayoutResources.xorBytes(new byte[]{(byte) 117, (byte) 118, (byte) 119, (byte) 120}, key), bt);
                     MMKV mMMKV2 = MmkvHolder.mMMKV;
                     if (mMMKV2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
