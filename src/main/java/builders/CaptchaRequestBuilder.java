@@ -19,4 +19,16 @@ public final class CaptchaRequestBuilder
     public CaptchaRequestBuilder(GeneratedMessageLite instance) {
         super(instance);
     }
+
+    public CaptchaRequestBuilder setContext(UserContext value) {
+        ensureMutable();
+        GetCaptchaRequest.setContextOf(instance, value);
+        return this;
+    }
+
+    public CaptchaRequestBuilder setSign(String value) {
+        ensureMutable();
+        GetCaptchaRequest.setSignOf(instance, value);
+        return this;
+    }
 }

@@ -17,4 +17,22 @@ public final class PurchaseOfflineTransTokenBuilder extends MessageLiteBuilder<P
     public PurchaseOfflineTransTokenBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
+
+    public PurchaseOfflineTransTokenBuilder setContext(UserContext value) {
+        ensureMutable();
+        PurchaseOfflineTransTokenRequest.assignContext(instance, value);
+        return this;
+    }
+
+    public PurchaseOfflineTransTokenBuilder setSign(String value) {
+        ensureMutable();
+        PurchaseOfflineTransTokenRequest.assignSign(instance, value);
+        return this;
+    }
+
+    public PurchaseOfflineTransTokenBuilder setUsePoint(int value) {
+        ensureMutable();
+        PurchaseOfflineTransTokenRequest.assignUsePoint(instance, value);
+        return this;
+    }
 }

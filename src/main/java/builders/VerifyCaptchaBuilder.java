@@ -21,4 +21,22 @@ public final class VerifyCaptchaBuilder extends MessageLiteBuilder<VerifyCaptcha
       GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }
+
+  public VerifyCaptchaBuilder setContext(UserContext value) {
+    ensureMutable();
+    VerifyCaptchaRequest.assignContext(instance, value);
+    return this;
+  }
+
+  public VerifyCaptchaBuilder setCaptchaCode(String value) {
+    ensureMutable();
+    VerifyCaptchaRequest.assignCaptchaCode(instance, value);
+    return this;
+  }
+
+  public VerifyCaptchaBuilder setSign(String value) {
+    ensureMutable();
+    VerifyCaptchaRequest.assignSign(instance, value);
+    return this;
+  }
 }

@@ -37,7 +37,6 @@ import com.tencent.mmkv.MMKV;
 import java.util.Iterator;
 import java.util.List;
 
-import account.UserInfoFragment;
 import analytics.AnalyticsEvents;
 import app.ixvavex.IxvaVexJob;
 import a11y.cyrerel.CyreRelManager;
@@ -61,10 +60,7 @@ import app.callback.TaggedObserver;
 import app.translate.AppConfig;
 import app.translate.CommonManager;
 import app.translate.GlossaryReloadTask;
-import database.AppDatabase;
-import dbholder.DatabaseHolder;
 import app.dialog.DialogHelper;
-import dispatch.Dispatcher;
 import io.reactivex.internal.disposables.DisposableHelper;
 import app.task4.FloatingWindowController;
 import app.task4.FlowDefaults;
@@ -75,6 +71,7 @@ import app.helper.CommonUtils;
 import app.graphics.PointMatrixUtils;
 import app.ocr.job.TranslateJobManager;
 import kotlin.Unit;
+import androidx.fragment.app.Fragment;
 import language.LanguageCheck;
 import observers.CompositeObserver;
 import app.overlay.CyreRelResultMaskWindow;
@@ -82,7 +79,6 @@ import app.overlay.FloatIxvaVexResultWindow;
 import app.overlay.FloatingPanel;
 import app.overlay.LeftFloatingWindow;
 import app.overlay.TranslateInputWindow;
-import pages.BaseFragment;
 import app.database.dao.MmkvHolder;
 import app.adapter.PurchaseGuideClickListener;
 import app.adapter.RemainingNotEnoughDialogHelper;
@@ -96,13 +92,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.overlay.ui.FloatingWindowSettingSection;
 import app.overlay.ui.TransModeSection;
 import speech.TtsManager;
-import app.task3.Listener;
 import textlayout.TextBgItem;
 import common.LayoutResources;
 import app.activity.ActivityStack;
 import app.activity.Logger;
 import app.overlay2.BaseWindow;
-import work.DispatchTask;
 
 /**
  * Callback that runs one of several bodies, selected by {@code kind}, against the captured {@code target}.
@@ -129,20 +123,6 @@ public final class DispatchingCallback implements ResultCallback {
         // wrong objects fails here with ClassCastException. Kinds 23 and above return the RPC
         // response, the others return Unit.
         switch (kind) {
-
-            case 0 -> {
-                DatabaseHolder holder = (DatabaseHolder) target;
-                AppDatabase db = (AppDatabase) value;
-                Intrinsics.checkNotNullParameter(db, "db");
-                holder.database = db;
-                return unit;
-            }
-            case 1 -> {
-                Dispatcher dispatcher = (Dispatcher) target;
-                Listener entry = (Listener) value;
-                Intrinsics.checkNotNullParameter(entry, "entry");
-                return new DispatchTask(1, dispatcher, entry);
-            }
 
             case 2 -> {
                 CapturePermissionActivity owner = (CapturePermissionActivity) target;
@@ -190,7 +170,7 @@ public final class DispatchingCallback implements ResultCallback {
                 BaseMainActivity owner = (BaseMainActivity) target;
 
                 Boolean it = (Boolean) value;
-                Logger.debug(owner.logTag, "BaseFloatingStartActivity observe isShowWindow changed, isShowWindow:" + it + ", recognitionMode:" + FlowDefaults.ocrEngineState.getCurrentValue());
+                Logger.debug(owner.getLogTag(), "BaseFloatingStartActivity observe isShowWindow changed, isShowWindow:" + it + ", recognitionMode:" + FlowDefaults.ocrEngineState.getCurrentValue());
                 if (it) {
                     if (!owner.isFinishing() && !owner.isDestroyed() && owner.binding != null) {
                         Logger.debug("MainActivity", "float window started");
@@ -314,7 +294,7 @@ public final class DispatchingCallback implements ResultCallback {
             }
 
             case 8 -> {
-                BaseFragment fragment = (UserInfoFragment) target;
+                Fragment fragment = (Fragment) target;
 
                 UserBase user = (UserBase) value;
                 Context context = fragment.requireContext();

@@ -54,7 +54,7 @@ public final class CaptchaDialog extends BaseDialog {
      */
     public final void requestCaptcha() {
         FileUploadClient fileUploadClient = FileUploadClient.emptyFetcher;
-        GetCaptchaRequest.Builder newBuilder = GetCaptchaRequest.newBuilder();
+        CaptchaRequestBuilder newBuilder = GetCaptchaRequest.newBuilder();
         UserContext buildUserContext = UserManager.INSTANCE.buildUserContext();
         newBuilder.setContext(buildUserContext);
         String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);

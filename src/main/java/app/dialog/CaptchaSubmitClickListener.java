@@ -75,7 +75,7 @@ public final class CaptchaSubmitClickListener implements View.OnClickListener {
 					// The trimmed code is what gets sent and also what the success step receives.
 					final String code = StringUtils.trim(input.toString()).toString();
 					final FileUploadClient fetcher = FileUploadClient.emptyFetcher;
-					final VerifyCaptchaRequest.Builder it = VerifyCaptchaRequest.newBuilder();
+					final VerifyCaptchaBuilder it = VerifyCaptchaRequest.newBuilder();
 					final UserManager userManager = UserManager.INSTANCE;
 					final UserContext userContext = UserManager.buildUserContext();
 					// The builder's setters write into a private copy of the message, not one

@@ -9,13 +9,13 @@ import com.ixbebex.ui.common.ImageCropActivity;
 import com.ixbebex.ui.common.PopSelectAndCropPictureActivity;
 import com.ixbebex.ui.settings.UserProfileEditionActivity;
 
-import app.contract.PointMatrixUtils;
+import androidx.activity.result.contract.ActivityResultContract;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the crop intent for the picked image; kind 0 crops to 256x256, otherwise to 300x300.
  */
-public final class CropIntentFactory extends PointMatrixUtils {
+public final class CropIntentFactory extends ActivityResultContract {
     public final int kind;
     public final BindingActivity target;
     public final Uri uri;
@@ -31,7 +31,7 @@ public final class CropIntentFactory extends PointMatrixUtils {
     }
 
     @Override
-    public final Intent createIntent(FragmentActivity fragmentActivity, Object input) {
+    public final Intent createIntent(android.content.Context fragmentActivity, Object input) {
         // kind 0 expects a PopSelectAndCropPictureActivity target, any other kind a
         // UserProfileEditionActivity; a mismatched target fails the cast.
         int mode = this.kind;

@@ -3,9 +3,8 @@ package app.dialog;
 import android.app.Dialog;
 
 import app.database.dao.MmkvHolder;
-import app.layout.LayoutResources;
+import common.LayoutResources;
 import app.ocr.pocr.ModelFiles;
-import app.request.EncodedRequest;
 
 /**
  * Dismisses a dialog and clears the flag that marks it as showing; type 0 is the review dialog,
@@ -28,10 +27,10 @@ public final class DismissRunnable implements Runnable {
 			} return;
 			default: {
 				dialog.dismiss();
-				LayoutResources.dialogShowing = false;
+				LayoutResources.isDownloading = false;
 				// Cancels a pending download listener if one exists and then clears it, so the
 				// next download starts from an idle state.
-				EncodedRequest l = ModelFiles.progressListener;
+				var l = ModelFiles.progressListener;
 				if (l != null) {
 					l.cancel();
 				}

@@ -85,16 +85,16 @@ public final class OfflineTransConfirmListener implements View.OnClickListener {
             new Handler(Looper.getMainLooper()).post(new ToastRunnable(context, string2, showTips, 3));
             return;
         }
-        PurchaseOfflineTransTokenRequest.Builder newBuilder = PurchaseOfflineTransTokenRequest.newBuilder();
+        PurchaseOfflineTransTokenBuilder newBuilder = PurchaseOfflineTransTokenRequest.newBuilder();
         UserManager userManager = UserManager.INSTANCE;
         UserContext buildUserContext = UserManager.buildUserContext();
         // The builder's setters copy the message before writing, so an already built message is
         // not mutated.
-        newBuilder.setUserContext(buildUserContext);
+        newBuilder.setContext(buildUserContext);
         String fetch = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
-        newBuilder.setToken(fetch);
+        newBuilder.setSign(fetch);
         int minutes = intRef.element;
-        newBuilder.setMinutes(minutes);
+        newBuilder.setUsePoint(minutes);
         PurchaseOfflineTransTokenRequest build = (PurchaseOfflineTransTokenRequest) newBuilder.build();
         // The two branches differ only in the call's mode argument, 1 when logged in and 0
         // otherwise.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.helper.CommonUtils;
-import app.login.email.ActivityRunnable;
+import app.login.email.LoginConfirmCallback;
 
 import com.ixbebex.i18n.R;
 import com.ixbebex.ui.login.QrcodeLoginConfirmActivity;
@@ -52,9 +52,8 @@ public final class QrcodeLoginRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = qrcodeLoginConfirmActivity.getString(R.string.title_qrcode_login_timeout);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                // The false argument and the flag 16 are passed unchanged to the helper, and the
-                // callback runs when the user confirms.
-                DialogHelper.showDefaultSureDialog(qrcodeLoginConfirmActivity, string, string2, false, new ActivityRunnable(qrcodeLoginConfirmActivity, 1), 16);
+                // The dialog cannot be cancelled, and the callback runs when the user confirms.
+                DialogHelper.showSureDialog(qrcodeLoginConfirmActivity, string, string2, false, false, new LoginConfirmCallback(qrcodeLoginConfirmActivity, 1));
                 return;
         }
     }

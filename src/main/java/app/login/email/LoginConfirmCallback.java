@@ -17,7 +17,7 @@ import app.dialog.LoadingDialogFragment;
  * Kotlin-style callback that picks its behaviour from type: 0 treats the argument as a login
  * error, any other value treats it as a Boolean result and finishes the activity.
  */
-public final class LoginConfirmCallback implements Function1 {
+public final class LoginConfirmCallback implements functions.ResultCallback {
     public final int type;
     public final QrcodeLoginConfirmActivity activity;
 

@@ -269,7 +269,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     Context ctx = homeFrag.requireContext();
                     String title = homeFrag.getString(R.string.title_notice);
                     String tip = homeFrag.getString(R.string.tips_recognition_mode_accessibility);
-                    DialogHelper.showSureDialog(ctx, title, tip, false, false, new TaskRouter(newMode, 19));
+                    DialogHelper.showSureDialog(ctx, title, tip, true, false, new TaskRouter(newMode, 19));
                 } else {
                     int modeValue = newMode.value;
                     oldMode = binding.getValue();

@@ -339,4 +339,16 @@ public final class VerifyCaptchaRequest extends
         com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
                 VerifyCaptchaRequest.class, DEFAULT_INSTANCE);
     }
+
+    public static void assignContext(VerifyCaptchaRequest message, UserContext value) {
+        message.setContext(value);
+    }
+
+    public static void assignCaptchaCode(VerifyCaptchaRequest message, String value) {
+        message.setCaptchaCode(value);
+    }
+
+    public static void assignSign(VerifyCaptchaRequest message, String value) {
+        message.setSign(value);
+    }
 }
