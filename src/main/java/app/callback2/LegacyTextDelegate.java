@@ -27,7 +27,7 @@ import app.ui.settings.ColorPickerClickListener;
 import app.ui.settings.TaggedValue;
 import mlkit.core.QueuedTask;
 import ocr.detection.DetectorDelegate;
-import app.dispatch2.TaskRunner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayDeque;
@@ -215,7 +215,7 @@ public final class LegacyTextDelegate {
     }
 
     public void runOnExecutor(Runnable runnable, Executor executor) {
-        TaskRunner runnableTask = new TaskRunner(23, this, runnable);
+        SerialTask runnableTask = new SerialTask(this, runnable);
         try {
             executor.execute(runnableTask);
         } catch (RejectedExecutionException e) {

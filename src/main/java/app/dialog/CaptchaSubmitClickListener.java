@@ -100,7 +100,7 @@ public final class CaptchaSubmitClickListener implements View.OnClickListener {
 					// The subscription is tied to the dialog lifecycle and ends on ON_DESTROY, so
 					// callbacks do not reach a destroyed dialog.
 					final LifecycleScopeHolder scope = ViewScopes.bindUntil(dialog, dialog.getLifecycle(), Lifecycle.Event.ON_DESTROY);
-					final TaskContinuation continuation = new TaskContinuation(27, dialog, code);
+					final TaskContinuation continuation = new CaptchaVerifyCallback(dialog, code);
 					final CallbackDispatcher successDispatcher = new CallbackDispatcher(continuation, 13);
 					final CaptchaResultHandler errorHandler = new CaptchaResultHandler(dialog, 2);
 					final CallbackDispatcher errorDispatcher = new CallbackDispatcher(errorHandler, 14);

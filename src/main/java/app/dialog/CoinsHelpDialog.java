@@ -81,13 +81,13 @@ public abstract class CoinsHelpDialog {
         RecyclerView recyclerView = coinsRecycler;
         Intrinsics.checkNotNull(recyclerView);
         // The value 1 selects a vertical list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         RecyclerView recyclerView2 = coinsRecycler;
         Intrinsics.checkNotNull(recyclerView2);
         recyclerView2.setAdapter(coinsAdapter);
         dialog.findViewById(R.id.close).setOnClickListener(new DialogButtonListener(dialog, 5));
         dialog.findViewById(R.id.btn_primary).setOnClickListener(new DialogButtonListener(dialog, 6));
-        ((TextView) dialog.findViewById(R.id.ocrServer)).setText(context.getString(R.string.title_ocr_coins_consume, String.valueOf(BaseApplication.currentApp.getRemoteConfig().getInt(AppConfig.ocrIxbebexServerCoins))));
+        ((TextView) dialog.findViewById(R.id.ocrServer)).setText(context.getString(R.string.title_ocr_coins_consume, String.valueOf(BaseApplication.currentApp.getRemoteConfig().getInt(AppConfig.ocrVendorServerCoins))));
         ((TextView) dialog.findViewById(R.id.how_get)).setText(context.getString(R.string.content_coins_how_get, AppUtils.formatCoinCount(context, BaseApplication.currentApp.getRemoteConfig().getInt(AppConfig.proAwardCoins))));
         ((TextView) dialog.findViewById(R.id.price)).setText(context.getString(R.string.content_coins_price, AppUtils.formatCoinCount(context, BaseApplication.currentApp.getRemoteConfig().getInt(AppConfig.coinsValue))));
         ((TextView) dialog.findViewById(R.id.deeplTrans)).setText(context.getString(R.string.coins_consume_chars, String.valueOf(Math.ceil(((double) BaseApplication.currentApp.getRemoteConfig().getInt(AppConfig.coinsRatioDeepl)) / 100.0d))));

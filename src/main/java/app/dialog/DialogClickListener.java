@@ -109,14 +109,14 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     FloatingWindowService floatingWindowService2 = FloatingWindowService.instance;
                     Intrinsics.checkNotNull(floatingWindowService2);
-                    FloatingWindowController floatingWindowController = floatingWindowService2.windowController;
+                    FloatingWindowController floatingWindowController = floatingWindowService2.controller;
                     Intrinsics.checkNotNull(floatingWindowController);
                     // The window controller is paused and then started again before the app is
                     // brought forward.
                     floatingWindowController.sendPause();
                     FloatingWindowService floatingWindowService3 = FloatingWindowService.instance;
                     Intrinsics.checkNotNull(floatingWindowService3);
-                    FloatingWindowController floatingWindowController2 = floatingWindowService3.windowController;
+                    FloatingWindowController floatingWindowController2 = floatingWindowService3.controller;
                     Intrinsics.checkNotNull(floatingWindowController2);
                     floatingWindowController2.sendStart();
                     // Needed because this path starts the activity from a service context.
@@ -149,7 +149,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // A failure is only logged, and the dialog below is still dismissed.
                     CommonUtils.logWithPrefix("startActivity error:", e.getLocalizedMessage(), "RemainingNotEnoughDialog", e);
                 }
-                Dialog dialog3 = RemainingNotEnoughDialogHelper.instance.dialog;
+                Dialog dialog3 = RemainingNotEnoughDialogHelper.dialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();
                     return;

@@ -111,7 +111,7 @@ public final class OverlayActionHandler implements functions.ResultCallback {
                 TransSettingDialog transSettingDialog = this.host;
                 // The guide tip shows only when the layout actually changes, the new layout wants
                 // a guide and the guide was not closed before.
-                if (transSettingDialog.textLayoutType != selectedType && CameraLogger.shouldShowComicGuide(selectedType) && !((Boolean)AppState.comicGuideShown.getValue()).booleanValue()) {
+                if (transSettingDialog.textLayoutType != selectedType && CameraLogger.isLinear(selectedType) && !((Boolean)AppState.comicGuideShown.getValue()).booleanValue()) {
                     Context context = transSettingDialog.requireContext();
                     title = transSettingDialog.requireContext().getString(R.string.title_tips);
                     Intrinsics.checkNotNullExpressionValue((Object)title, "getString(...)");

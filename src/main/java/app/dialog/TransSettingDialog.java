@@ -155,8 +155,8 @@ public final class TransSettingDialog extends BaseDialog {
         getOcrModeSpinner().setOnItemSelectedListener(
                 new EngineSpinnerListener(this.ocrModeViewer,
                         getOcrModeSpinner(),
-                        new SelectionCallback(4),
-                        new SelectionCallback(5),
+                        (kotlin.jvm.functions.Function1) new SelectionCallback(4),
+                        (kotlin.jvm.functions.Function1) new SelectionCallback(5),
                         0));
         OcrEngineType ocrMode = ocrModeViewer.ocrMode;
         Logger.log("TSTD", "bindAction, ocrMode:" + ocrMode + ", size:" + ocrModeViewer.ocrModes.size());

@@ -12,13 +12,11 @@ import android.widget.TextView;
 
 import app.capture.permission.ToastTask;
 import base.BaseDialog;
-import app.transform.ImageTransformation;
-import app.webp.WebpDrawableState;
-import app.webp.WebpTransformation;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.ixbebex.i18n.R;
 
 /**
@@ -41,14 +39,14 @@ public final class VivoBgPermissionGuideDialog extends BaseDialog {
 
     @Override
     public final void onViewCreated(View view) {
-        ImageTransformation transformation = new ImageTransformation();
+        FitCenter transformation = new FitCenter();
         // The Glide request is tied to this fragment's lifecycle, so loading stops when the
         // fragment goes away.
-        RequestManager requestManager = Glide.getRetriever(this.getContext()).get(this);
+        RequestManager requestManager = Glide.with(this);
         Integer drawableRes = R.drawable.vivo_bg_permission;
         RequestBuilder builder = requestManager.as(Drawable.class);
-        ((RequestBuilder) ((RequestBuilder) builder.applyResourceThemeAndSignature(builder.loadGeneric(drawableRes))
-                .transform(transformation, false)).transform(WebpDrawableState.class, new WebpTransformation(transformation), false))
+        ((RequestBuilder) builder.load(drawableRes)
+                .transform(transformation))
                 .into((ImageView) view.findViewById(R.id.guideImage));
 
         TextView statusButton = (TextView) view.findViewById(R.id.btn_primary);

@@ -134,10 +134,10 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                         && FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY) {
                         CaptureAccessibilityService accSvc = CaptureAccessibilityService.instance;
                         if (accSvc != null) {
-                            accSvc.pendingNodes.clear();
+                            accSvc.getPendingNodes().clear();
                         }
                         FloatingWindowService fws = FloatingWindowService.instance;
-                        FloatingWindowController fwc = fws.floatingWindowController;
+                        FloatingWindowController fwc = fws.controller;
                         fwc.handler.sendEmptyMessage(40);
                     }
                     return;

@@ -17,6 +17,7 @@ import app.activity.ActivityStack;
 import app.capture.permission.BaseApplication;
 import app.capture.permission.BaseMainActivity;
 import app.dialog.AddPointsHelper;
+import app.dialog.ToastRunnable;
 import app.helper.CommonUtils;
 import app.task4.FloatingWindowController;
 import app.raltatia.TapActionSettings;
@@ -98,7 +99,7 @@ public final class BuyPromptClickListener implements View.OnClickListener {
                 }
                 // Both failure branches show their message on the main looper, since the click may
                 // come from a service context.
-                CommonUtils.showToast(inService, context, message, handler);
+                handler.post(new ToastRunnable(context, message, inService, 3));
                 return;
             }
             default: {
@@ -108,11 +109,11 @@ public final class BuyPromptClickListener implements View.OnClickListener {
                 boolean inService = this.inService;
                 dialog.dismiss();
                 // Clear the showing flag before routing so a later prompt is not blocked.
-                AddPointsHelper.showing = false;
+                AddPointsHelper.dialogShowing = false;
                 resultCallback.invoke(null);
                 BaseApplication application = BaseApplication.currentApp;
                 Checks.checkNotNull(application);
-                application.refresh();
+                application.recordUserAction();
                 Intent intent = new Intent(context, CnMainActivity.class);
                 // From a service the floating controller is paused and started again (as at the other
                 // launches from the overlay), and the intent needs FLAG_ACTIVITY_NEW_TASK (268435456) as there
@@ -144,10 +145,10 @@ public final class BuyPromptClickListener implements View.OnClickListener {
                     if (mainActivity != null && !mainActivity.isDestroyed() && !mainActivity.isFinishing()) {
                         // Reuse the running main activity instead of starting a new one
                         ActivityStack.finishActivitiesAbove(mainActivity.getClass());
-                        boolean wasShowing = AddPointsHelper.showing;
-                        AddPointsHelper.reset();
+                        boolean wasShowing = AddPointsHelper.dialogShowing;
+                        AddPointsHelper.INSTANCE.bringAppToFront();
                         mainActivity.setIntent(intent);
-                        mainActivity.handleIntent();
+                        mainActivity.navigateToPurchase();
                     } else {
                         Context appContext = BaseApplication.currentApp;
                         Checks.checkNotNull(appContext);

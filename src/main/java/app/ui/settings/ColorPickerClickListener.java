@@ -48,7 +48,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 // auto_trans_region_border_color.
                 if (isAutoColor) {
                     SettingsDefaults.INSTANCE.getClass();
-                    SettingsDefaults.AutoColorSetter.setColor(null);
+                    SettingsDefaults.lastPackageName.set(null);
                     MMKV mmkv = MmkvHolder.mMMKV;
                     if (mmkv == null) {
                         // The helper throws, and throw null only tells the compiler that this
@@ -59,7 +59,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     mmkv.putString("force_text_background_color", "");
                 } else {
                     SettingsDefaults.INSTANCE.getClass();
-                    SettingsDefaults.ManualColorSetter.setColor((Integer) state.state);
+                    SettingsDefaults.lastPackageName.set((Integer) state.state);
                     Object obj = state.state;
                     Integer colorValue = (Integer) obj;
                     if (colorValue != null) {

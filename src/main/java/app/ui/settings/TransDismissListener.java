@@ -3,7 +3,7 @@ package app.ui.settings;
 import android.content.DialogInterface;
 
 import app.dialog.AddPointsHelper;
-import binding.BaseDataBinderMapper;
+import app.util3.BaseDataBinderMapper;
 import com.bumptech.glide.OooO0Oo_2;
 import com.ixbebex.model.TranslationSpeechConfig;
 import com.ixbebex.model.TranslationSpeechPresentMode;
@@ -78,7 +78,7 @@ public final class TransDismissListener implements DialogInterface.OnDismissList
                 AddPointsHelper.dialogShowing = false;
                 return;
             default:
-                BaseDataBinderMapper.dataBound = false;
+                BaseDataBinderMapper.Companion.setInitialized(false);
                 return;
         }
     }
