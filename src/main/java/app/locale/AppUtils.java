@@ -648,25 +648,27 @@ public final class AppUtils {
     }
 
     /**
-     * The translation items of a Chinese-to-Chinese job: each OCR rect's text in the target script
-     * (a Simplified source is converted to Traditional, a Traditional one to Simplified, when the
-     * two codes differ), tagged with both languages and the rect list it came from.
+     * Downloads url (a pre-signed storage URL) into target with a plain GET, overwriting it. Throws
+     * when the storage answers with anything but 2xx or the connection fails, so the caller can keep
+     * an older copy.
      */
-    public static List<TransItem> toTransItems(Context context, String srcLang, String targetLang, List<TextRectModel> rects) {
-        ArrayList<TransItem> items = new ArrayList<>();
-        for (TextRectModel model : rects) {
-            String text = model.getText();
-            if (text != null && !srcLang.equalsIgnoreCase(targetLang)) {
-                if (srcLang.equalsIgnoreCase("zh_Hans")) {
-                    text = ChineseConverter.OooO00o(context, 5, text);
-                } else if (srcLang.equalsIgnoreCase("zh_Hant")) {
-                    text = ChineseConverter.OooO00o(context, 9, text);
+    public static void downloadFile(java.io.File target, String url) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        try {
+            int code = connection.getResponseCode();
+            if (code < 200 || code >= 300) {
+                throw new java.io.IOException("download failed, http code:" + code);
+            }
+            try (java.io.InputStream in = connection.getInputStream();
+                 java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
                 }
             }
-            Size2 originSize = model.getOcrOriginSize();
-            items.add(new TransItem(model.getId(), model, text, null, 0, 0, null, null, null, null, srcLang, targetLang, -1,
-                    originSize != null ? originSize : new Size2(0, 0), rects, null, false));
+        } finally {
+            connection.disconnect();
         }
-        return items;
     }
 }

@@ -46,12 +46,12 @@ class FloatIxvaVexResultWindow(
 ) : BaseFloatWindow(service, cache, floatWindowManager) {
 
     private val tag: String = "FloatIxvaVexResultWindow"
-    val context: Context = service
+    @JvmField val context: Context = service
 
     /**
      * Not read within this class; the active preset comes from storage through applySizePreset.
      */
-    private var sizeMode: Int = 1
+    @JvmField var sizeMode: Int = 1
 
     /**
      * Sizes the window from a preset index as fractions of the screen bounds. Any index other than
