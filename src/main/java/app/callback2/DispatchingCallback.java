@@ -68,9 +68,9 @@ import app.task4.SettingsDefaults;
 import functions.ResultCallback;
 import app.glossary.ui.GlossaryWordsCallback;
 import app.helper.CommonUtils;
-import app.graphics.PointMatrixUtils;
 import app.ocr.job.TranslateJobManager;
 import kotlin.Unit;
+import user.UserManager;
 import androidx.fragment.app.Fragment;
 import language.LanguageCheck;
 import observers.CompositeObserver;
@@ -308,10 +308,11 @@ public final class DispatchingCallback implements ResultCallback {
 
                 boolean deleted = ((Boolean) value).booleanValue();
                 if (deleted) {
-                    // Clears the stored icon setting before removing the file, then reports the
-                    // deletion; nothing happens when the delete failed.
+                    // Clears the stored icon setting, fetches the user's ext again (so the floating
+                    // button and the settings show the default icon), then reports the deletion;
+                    // nothing happens when the delete failed.
                     SettingsDefaults.floatingCustomIcon.setValue("");
-                    PointMatrixUtils.clearCustomIcon(context);
+                    UserManager.refreshUserExt(null);
                     String string = context.getString(R.string.label_floating_custom_icon_deleted);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     BubbleUtils.showLongToast(string, true);

@@ -36,6 +36,7 @@ import app.scope.Consumer2;
 import user.UserManager;
 import io.reactivex.Observable;
 import app.subscribe.ObservableWrapper;
+import builders.CaptchaRequestBuilder;
 import builders.UserServiceGrpc;
 import base.BaseDialog;
 import app.viewscope.ViewScopes;

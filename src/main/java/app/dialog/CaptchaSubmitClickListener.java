@@ -35,6 +35,7 @@ import app.task3.TaskContinuation;
 import strings.StringUtils;
 import app.viewscope.ViewScopes;
 import builders.UserServiceGrpc;
+import builders.VerifyCaptchaBuilder;
 
 /**
  * Click handler for the captcha dialog: type 0 fetches a new captcha, any other value checks the

@@ -14,6 +14,7 @@ import com.ixbebex.proto.UserContext;
 
 import java.util.Objects;
 
+import builders.PurchaseOfflineTransTokenBuilder;
 import builders.UserServiceGrpc;
 import app.consumer.CallbackConsumer;
 import errors.PurchaseErrorHandler;

@@ -18,8 +18,6 @@ import functions.ResultCallback2;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import kotlin.jvm.internal.Intrinsics;
-import app.ocr.recognition.DetectorConfig;
-import app.ocr.recognition.DetectorHandle;
 
 import com.ixbebex.i18n.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
