@@ -205,7 +205,7 @@ public final class BatchTransClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = activity.getString(R.string.title_batch_trans_only);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                DialogHelper.showDefaultSureDialog(activity, string, string2, false, null, 56);
+                DialogHelper.showSureDialog(activity, string, string2, true, false, null);
                 return;
             case 4:
                 androidx.lifecycle.OoooO0_2 onDismiss = new androidx.lifecycle.OoooO0_2(activity, 11);

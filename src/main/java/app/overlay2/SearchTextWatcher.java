@@ -77,9 +77,9 @@ public final class SearchTextWatcher implements TextWatcher {
                 // spinner is reset to its first entry to match.
                 temp0.engines.clear();
                 OcrModeCompareBinding temp1 = (OcrModeCompareBinding) owner;
-                ((Spinner) temp1.modeSpinner).setSelection(0);
-                ((LinearLayout) temp1.inputLayout).setVisibility(View.GONE);
-                ((LinearLayout) temp1.resultLayout).setVisibility(View.VISIBLE);
+                ((Spinner) temp1.language).setSelection(0);
+                ((LinearLayout) temp1.lock).setVisibility(View.GONE);
+                ((LinearLayout) temp1.ocrEngine).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -72,7 +72,7 @@ public final class SettingsUpdateAction implements o0OOO0O0.OooOO0o_2, OverlayAc
                     String string2 = floatingWindowService.getString(R.string.title_tips);
                     String string3 = floatingWindowService.getString(R.string.label_comic_optimization_close_guide);
                     TransActionCallable callable = new TransActionCallable(7);
-                    DialogHelper.showTipDialog(context, string3, string2, context.getString(R.string.title_sure), true, callable);
+                    DialogHelper.showNoActionDialog(context, string3, string2, context.getString(R.string.title_sure), true, callable);
                 }
                 // The new mode is stored after the guide check, since that check compares against
                 // the previous value.

@@ -33,7 +33,7 @@ import app.translate.AppState;
 import a11y.cyrerel.TranslateJobManager;
 
 @SuppressWarnings({"unchecked", "deprecation", "removal"})
-public final class TransActionCallable implements Function1<Object, Object> {
+public final class TransActionCallable implements functions.ResultCallback {
   public TransActionCallable(int signature) {
     this.signature = signature;
   }
