@@ -41,7 +41,7 @@ public final class FloatingTask implements Runnable {
                     Service service1 = service.getOverlayContext();
                     String string = service.getString(R.string.drag_trans_guide_message);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    DialogHelper.showNoActionDialogWithDefaults(service1, string, service.getString(R.string.title_tips), service.getString(R.string.drag_trans_guide_ok), null, 48);
+                    DialogHelper.showNoActionDialogWithDefaults(service1, string, service.getString(R.string.title_tips), service.getString(R.string.drag_trans_guide_ok), null);
                     // The guide is marked shown right after the dialog opens, before the user
                     // responds, so it appears at most once.
                     guideShown.setValue(Boolean.TRUE);
