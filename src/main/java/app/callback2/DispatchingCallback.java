@@ -325,7 +325,7 @@ public final class DispatchingCallback implements ResultCallback {
 
                 boolean moved = ((Boolean) value).booleanValue();
                 if (moved) {
-                    FloatingWindowController controller = owner.getService().controller;
+                    FloatingWindowController controller = owner.service.controller;
                     Intrinsics.checkNotNull(controller);
                     // Message 42 is posted to the controller's handler only after a move; the
                     // controller must already exist or the null check throws.
@@ -384,54 +384,54 @@ public final class DispatchingCallback implements ResultCallback {
                 float alpha = Math.max(0.1f, (storedPercent != null ? storedPercent.intValue() : 100.0f) / 100.0f);
                 // Stored on the owner so tabs created later can apply the same alpha; every tab
                 // that already has a content view is updated below.
-                owner.setAlpha(alpha);
-                BaseWindow toolsTab = owner.getToolsTab();
+                owner.alpha = alpha;
+                BaseWindow toolsTab = owner.toolsTab;
                 if (toolsTab != null) {
                     View rootView = toolsTab.rootView;
                     if (rootView != null) {
                         rootView.setAlpha(alpha);
                     }
                 }
-                BaseWindow historyDetailTab = owner.getHistoryDetailTab();
+                BaseWindow historyDetailTab = owner.historyDetailTab;
                 if (historyDetailTab != null) {
                     View rootView2 = historyDetailTab.rootView;
                     if (rootView2 != null) {
-                        rootView2.setAlpha(owner.getAlpha());
+                        rootView2.setAlpha(owner.alpha);
                     }
                 }
-                BaseWindow historyListTab = owner.getHistoryListTab();
+                BaseWindow historyListTab = owner.historyListTab;
                 if (historyListTab != null) {
                     View rootView3 = historyListTab.rootView;
                     if (rootView3 != null) {
-                        rootView3.setAlpha(owner.getAlpha());
+                        rootView3.setAlpha(owner.alpha);
                     }
                 }
-                BaseWindow browserTab = owner.getBrowserTab();
+                BaseWindow browserTab = owner.browserTab;
                 if (browserTab != null) {
                     View rootView4 = browserTab.rootView;
                     if (rootView4 != null) {
-                        rootView4.setAlpha(owner.getAlpha());
+                        rootView4.setAlpha(owner.alpha);
                     }
                 }
-                BaseWindow settingsTab = owner.getSettingsTab();
+                BaseWindow settingsTab = owner.settingsTab;
                 if (settingsTab != null) {
                     View rootView5 = settingsTab.rootView;
                     if (rootView5 != null) {
-                        rootView5.setAlpha(owner.getAlpha());
+                        rootView5.setAlpha(owner.alpha);
                     }
                 }
-                BaseWindow languageTab = owner.getLanguageTab();
+                BaseWindow languageTab = owner.languageTab;
                 if (languageTab != null) {
                     View rootView6 = languageTab.rootView;
                     if (rootView6 != null) {
-                        rootView6.setAlpha(owner.getAlpha());
+                        rootView6.setAlpha(owner.alpha);
                     }
                 }
-                BaseWindow helpTab = owner.getHelpTab();
+                BaseWindow helpTab = owner.helpTab;
                 if (helpTab != null) {
                     View rootView7 = helpTab.rootView;
                     if (rootView7 != null) {
-                        rootView7.setAlpha(owner.getAlpha());
+                        rootView7.setAlpha(owner.alpha);
                     }
                 }
                 return unit;

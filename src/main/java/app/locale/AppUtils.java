@@ -671,4 +671,27 @@ public final class AppUtils {
             connection.disconnect();
         }
     }
+
+    /**
+     * The translation items of a Chinese-to-Chinese job: each OCR rect's text in the target script
+     * (a Simplified source is converted to Traditional, a Traditional one to Simplified, when the
+     * two codes differ), tagged with both languages and the rect list it came from.
+     */
+    public static List<TransItem> toTransItems(Context context, String srcLang, String targetLang, List<TextRectModel> rects) {
+        ArrayList<TransItem> items = new ArrayList<>();
+        for (TextRectModel model : rects) {
+            String text = model.getText();
+            if (text != null && !srcLang.equalsIgnoreCase(targetLang)) {
+                if (srcLang.equalsIgnoreCase("zh_Hans")) {
+                    text = ChineseConverter.OooO00o(context, 5, text);
+                } else if (srcLang.equalsIgnoreCase("zh_Hant")) {
+                    text = ChineseConverter.OooO00o(context, 9, text);
+                }
+            }
+            Size2 originSize = model.getOcrOriginSize();
+            items.add(new TransItem(model.getId(), model, text, null, 0, 0, null, null, null, null, srcLang, targetLang, -1,
+                    originSize != null ? originSize : new Size2(0, 0), rects, null, false));
+        }
+        return items;
+    }
 }
