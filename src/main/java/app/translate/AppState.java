@@ -99,8 +99,6 @@ public class AppState {
     public static final AppState cyreRelDelayedTapSetting = new AppState("auto_trans_delayed_after_tap", true);
     /** That wait, in milliseconds. */
     public static final AppState cyreRelDelayTime = new AppState("auto_trans_delayed_time_after_tap", 800);
-    /** Whether area translation uses a third-party translator (the floating settings' switch). */
-    public static final AppState ixvaVexUseThird = new AppState("area_trans_use_third_translator", false);
     /** Whether the accessibility service is on, as the permission dialog stores it ("a11y_permission"). */
     public static final AppState isAccessibilityServiceEnable = new AppState("a11y_permission", false);
 

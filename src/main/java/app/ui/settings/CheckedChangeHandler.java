@@ -96,8 +96,8 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 Intrinsics.checkNotNullParameter(buttonView, "buttonView");
                 // Turning the option off, or turning it on while the pref is already true, just
                 // stores the new state.
-                if (!z || ((Boolean) AppState.ixvaVexUseThird.getOrDefault(Boolean.FALSE)).booleanValue()) {
-                    AppState.ixvaVexUseThird.set(z);
+                if (!z || ((Boolean) AppState.externalTranslatorEnabled.getOrDefault(Boolean.FALSE)).booleanValue()) {
+                    AppState.externalTranslatorEnabled.set(z);
                     return;
                 }
                 // Enabling needs a login; without one a toast is posted to the main looper and the
