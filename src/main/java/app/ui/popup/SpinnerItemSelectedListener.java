@@ -16,7 +16,6 @@ import app.ocr.server.TaskRouter;
 import app.overlay.ui.FixedIxvaVexSection;
 import app.overlay.ui.GameTransModeSection;
 import app.overlay.ui.TransModeSection;
-import app.task3.TaskContinuation;
 import app.task4.FlowDefaults;
 import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
@@ -62,9 +61,9 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 Service service = (Service) this.target;
                 TranslatorLauncher.isTranslatorInstalled(service, type);
                 // Only these three translator types trigger a region refresh; the refresh is not
-                // forced (false) and continues through TaskContinuation.
+                // forced (false) and continues through TranslatorRegionCheck.
                 if (type == ExternalTranslatorType.Copilot || type == ExternalTranslatorType.ChatGPT || type == ExternalTranslatorType.Google) {
-                    IpRegionManager.refreshRegion(false, new TaskContinuation(5, service, type));
+                    IpRegionManager.refreshRegion(false, new TranslatorRegionCheck(service, type));
                 }
                 return;
             case 2:
