@@ -37,7 +37,6 @@ import com.tencent.mmkv.MMKV;
 import java.util.Iterator;
 import java.util.List;
 
-import account.UserInfoFragment;
 import analytics.AnalyticsEvents;
 import app.ixvavex.IxvaVexJob;
 import a11y.cyrerel.CyreRelManager;
@@ -61,10 +60,7 @@ import app.callback.TaggedObserver;
 import app.translate.AppConfig;
 import app.translate.CommonManager;
 import app.translate.GlossaryReloadTask;
-import database.AppDatabase;
-import dbholder.DatabaseHolder;
 import app.dialog.DialogHelper;
-import dispatch.Dispatcher;
 import io.reactivex.internal.disposables.DisposableHelper;
 import app.task4.FloatingWindowController;
 import app.task4.FlowDefaults;
@@ -72,9 +68,10 @@ import app.task4.SettingsDefaults;
 import functions.ResultCallback;
 import app.glossary.ui.GlossaryWordsCallback;
 import app.helper.CommonUtils;
-import app.graphics.PointMatrixUtils;
 import app.ocr.job.TranslateJobManager;
 import kotlin.Unit;
+import user.UserManager;
+import androidx.fragment.app.Fragment;
 import language.LanguageCheck;
 import observers.CompositeObserver;
 import app.overlay.CyreRelResultMaskWindow;
@@ -82,7 +79,6 @@ import app.overlay.FloatIxvaVexResultWindow;
 import app.overlay.FloatingPanel;
 import app.overlay.LeftFloatingWindow;
 import app.overlay.TranslateInputWindow;
-import pages.BaseFragment;
 import app.database.dao.MmkvHolder;
 import app.adapter.PurchaseGuideClickListener;
 import app.adapter.RemainingNotEnoughDialogHelper;
@@ -96,13 +92,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.overlay.ui.FloatingWindowSettingSection;
 import app.overlay.ui.TransModeSection;
 import speech.TtsManager;
-import app.task3.Listener;
 import textlayout.TextBgItem;
 import common.LayoutResources;
 import app.activity.ActivityStack;
 import app.activity.Logger;
 import app.overlay2.BaseWindow;
-import work.DispatchTask;
 
 /**
  * Callback that runs one of several bodies, selected by {@code kind}, against the captured {@code target}.
@@ -129,20 +123,6 @@ public final class DispatchingCallback implements ResultCallback {
         // wrong objects fails here with ClassCastException. Kinds 23 and above return the RPC
         // response, the others return Unit.
         switch (kind) {
-
-            case 0 -> {
-                DatabaseHolder holder = (DatabaseHolder) target;
-                AppDatabase db = (AppDatabase) value;
-                Intrinsics.checkNotNullParameter(db, "db");
-                holder.database = db;
-                return unit;
-            }
-            case 1 -> {
-                Dispatcher dispatcher = (Dispatcher) target;
-                Listener entry = (Listener) value;
-                Intrinsics.checkNotNullParameter(entry, "entry");
-                return new DispatchTask(1, dispatcher, entry);
-            }
 
             case 2 -> {
                 CapturePermissionActivity owner = (CapturePermissionActivity) target;
@@ -190,7 +170,7 @@ public final class DispatchingCallback implements ResultCallback {
                 BaseMainActivity owner = (BaseMainActivity) target;
 
                 Boolean it = (Boolean) value;
-                Logger.debug(owner.logTag, "BaseFloatingStartActivity observe isShowWindow changed, isShowWindow:" + it + ", recognitionMode:" + FlowDefaults.ocrEngineState.getCurrentValue());
+                Logger.debug(owner.getLogTag(), "BaseFloatingStartActivity observe isShowWindow changed, isShowWindow:" + it + ", recognitionMode:" + FlowDefaults.ocrEngineState.getCurrentValue());
                 if (it) {
                     if (!owner.isFinishing() && !owner.isDestroyed() && owner.binding != null) {
                         Logger.debug("MainActivity", "float window started");
@@ -314,7 +294,7 @@ public final class DispatchingCallback implements ResultCallback {
             }
 
             case 8 -> {
-                BaseFragment fragment = (UserInfoFragment) target;
+                Fragment fragment = (Fragment) target;
 
                 UserBase user = (UserBase) value;
                 Context context = fragment.requireContext();
@@ -328,10 +308,11 @@ public final class DispatchingCallback implements ResultCallback {
 
                 boolean deleted = ((Boolean) value).booleanValue();
                 if (deleted) {
-                    // Clears the stored icon setting before removing the file, then reports the
-                    // deletion; nothing happens when the delete failed.
+                    // Clears the stored icon setting, fetches the user's ext again (so the floating
+                    // button and the settings show the default icon), then reports the deletion;
+                    // nothing happens when the delete failed.
                     SettingsDefaults.floatingCustomIcon.setValue("");
-                    PointMatrixUtils.clearCustomIcon(context);
+                    UserManager.refreshUserExt(null);
                     String string = context.getString(R.string.label_floating_custom_icon_deleted);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     BubbleUtils.showLongToast(string, true);
@@ -344,7 +325,7 @@ public final class DispatchingCallback implements ResultCallback {
 
                 boolean moved = ((Boolean) value).booleanValue();
                 if (moved) {
-                    FloatingWindowController controller = owner.getService().controller;
+                    FloatingWindowController controller = owner.service.controller;
                     Intrinsics.checkNotNull(controller);
                     // Message 42 is posted to the controller's handler only after a move; the
                     // controller must already exist or the null check throws.
@@ -403,54 +384,54 @@ public final class DispatchingCallback implements ResultCallback {
                 float alpha = Math.max(0.1f, (storedPercent != null ? storedPercent.intValue() : 100.0f) / 100.0f);
                 // Stored on the owner so tabs created later can apply the same alpha; every tab
                 // that already has a content view is updated below.
-                owner.setAlpha(alpha);
-                BaseWindow toolsTab = owner.getToolsTab();
+                owner.alpha = alpha;
+                BaseWindow toolsTab = owner.toolsTab;
                 if (toolsTab != null) {
                     View rootView = toolsTab.rootView;
                     if (rootView != null) {
                         rootView.setAlpha(alpha);
                     }
                 }
-                BaseWindow historyDetailTab = owner.getHistoryDetailTab();
+                BaseWindow historyDetailTab = owner.historyDetailTab;
                 if (historyDetailTab != null) {
                     View rootView2 = historyDetailTab.rootView;
                     if (rootView2 != null) {
-                        rootView2.setAlpha(owner.getAlpha());
+                        rootView2.setAlpha(owner.alpha);
                     }
                 }
-                BaseWindow historyListTab = owner.getHistoryListTab();
+                BaseWindow historyListTab = owner.historyListTab;
                 if (historyListTab != null) {
                     View rootView3 = historyListTab.rootView;
                     if (rootView3 != null) {
-                        rootView3.setAlpha(owner.getAlpha());
+                        rootView3.setAlpha(owner.alpha);
                     }
                 }
-                BaseWindow browserTab = owner.getBrowserTab();
+                BaseWindow browserTab = owner.browserTab;
                 if (browserTab != null) {
                     View rootView4 = browserTab.rootView;
                     if (rootView4 != null) {
-                        rootView4.setAlpha(owner.getAlpha());
+                        rootView4.setAlpha(owner.alpha);
                     }
                 }
-                BaseWindow settingsTab = owner.getSettingsTab();
+                BaseWindow settingsTab = owner.settingsTab;
                 if (settingsTab != null) {
                     View rootView5 = settingsTab.rootView;
                     if (rootView5 != null) {
-                        rootView5.setAlpha(owner.getAlpha());
+                        rootView5.setAlpha(owner.alpha);
                     }
                 }
-                BaseWindow languageTab = owner.getLanguageTab();
+                BaseWindow languageTab = owner.languageTab;
                 if (languageTab != null) {
                     View rootView6 = languageTab.rootView;
                     if (rootView6 != null) {
-                        rootView6.setAlpha(owner.getAlpha());
+                        rootView6.setAlpha(owner.alpha);
                     }
                 }
-                BaseWindow helpTab = owner.getHelpTab();
+                BaseWindow helpTab = owner.helpTab;
                 if (helpTab != null) {
                     View rootView7 = helpTab.rootView;
                     if (rootView7 != null) {
-                        rootView7.setAlpha(owner.getAlpha());
+                        rootView7.setAlpha(owner.alpha);
                     }
                 }
                 return unit;

@@ -99,6 +99,8 @@ public class AppState {
     public static final AppState cyreRelDelayedTapSetting = new AppState("auto_trans_delayed_after_tap", true);
     /** That wait, in milliseconds. */
     public static final AppState cyreRelDelayTime = new AppState("auto_trans_delayed_time_after_tap", 800);
+    /** Whether the accessibility service is on, as the permission dialog stores it ("a11y_permission"). */
+    public static final AppState isAccessibilityServiceEnable = new AppState("a11y_permission", false);
 
     /** The id of the user glossary in use (0: none), and when the glossary list was last refreshed. */
     public static final AppState usedGlossaryId = new AppState("used_user_glossary_id", 0L);
