@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.Oooo00O;
 
 import app.capture.permission.BaseApplication;
 import app.ixvavex.FixedIxvaVexJob;
@@ -19,7 +18,7 @@ import app.task4.FloatingWindowController;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import app.task4.ScreenshotRunnable;
-import overlay.CaptureCallback;
+import app.update.ReferralCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.callback.OcrModeCompareBinding;
 import app.activity.Logger;
@@ -171,10 +170,10 @@ public abstract class BaseTransJob {
         FloatingWindowController controller = floatingWindowService.controller;
         Intrinsics.checkNotNull(controller);
         boolean z = getJobType() == 4;
-        CaptureCallback captureCallback = new CaptureCallback(this, 5);
+        ReferralCallback captureCallback = new ReferralCallback(this, 5);
         // The screenshot runs on the main looper. Job type 4 selects the first flag of the
         // runnable.
-        new Handler(Looper.getMainLooper()).post(new ScreenshotRunnable(controller, z, false, captureCallback, 0));
+        new Handler(Looper.getMainLooper()).post(new ScreenshotRunnable(controller, z, false, captureCallback::invoke, 0));
     }
 
     /**
@@ -265,6 +264,6 @@ public abstract class BaseTransJob {
         // The OCR job waits 500 ms before its first step and other jobs wait 60 ms; both values
         // are in milliseconds.
         final long j2 = getJobType() == 2 ? 500L : 60L;
-        new Handler(Looper.getMainLooper()).postDelayed(new Oooo00O(this, 15), j2);
+        new Handler(Looper.getMainLooper()).postDelayed(this::takeCapture, j2);
     }
 }
