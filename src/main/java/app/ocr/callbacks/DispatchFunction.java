@@ -45,8 +45,9 @@ import app.sqlite.CloseableResource;
 import app.sqlite.SqliteConnection;
 import model.ColorResult;
 import kotlin.Unit;
-import kotlin.NotImplementedError;
-import java.util.LinkedHashSet;
+import app.core.UnimplementedError;
+import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import functions.ResultCallback;
 
@@ -484,11 +485,11 @@ public final class DispatchFunction implements ResultCallback {
             case 13: {
                 final CloseableResource statement = (CloseableResource)resultFuture;
                 Intrinsics.checkNotNullParameter(statement, "statement");
-                final LinkedHashSet<Integer> ids = new LinkedHashSet<>();
+                final Set ids = SetsKt.createSetBuilder();
                 while (statement.step()) {
                     ids.add((int)statement.getLong(0));
                 }
-                return ids;
+                return SetsKt.build(ids);
             }
             case 12: {
                 final CloseableResource statement = (CloseableResource)resultFuture;
