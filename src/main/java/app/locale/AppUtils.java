@@ -96,6 +96,20 @@ public final class AppUtils {
     }
 
     /**
+     * Language recorded for one recognised text: the chosen source language, unless it is "auto";
+     * then the language detected for the text itself, else the one found for the whole view.
+     */
+    public static String resolveSourceLanguage(String sourceLang, String sourceViewLanguage, String language, String text) {
+        if (sourceLang != null && !sourceLang.isEmpty() && !"auto".equalsIgnoreCase(sourceLang)) {
+            return sourceLang;
+        }
+        if (language != null && !language.isEmpty() && !"und".equalsIgnoreCase(language)) {
+            return language;
+        }
+        return sourceViewLanguage;
+    }
+
+    /**
      * True when the text layout type is horizontal and the language is Chinese, Japanese or
      * Korean (matched on the code's prefix, ignoring case).
      */
