@@ -12,6 +12,14 @@ public final class ColorResult<A, B> {
         this.second = second;
     }
 
+    public A getFirst() {
+        return first;
+    }
+
+    public B getSecond() {
+        return second;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -10,17 +10,25 @@ import app.ocr.job.ResultDispatcher;
 
 import callbacks.OcrCallback;
 
-import com.bumptech.glide.OcrFactory;
+import com.google.mlkit.vision.text.TextRecognition;
+
+import com.google.mlkit.vision.text.TextRecognizer;
+
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
+
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions;
+
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions;
+
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions;
+
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions;
 
 import com.google.mlkit.vision.common.InputImage;
 
 import java.util.List;
 
-import mlkit.vision.common.MobileVisionBase;
-
 import ocr.pipeline.RecognitionListener;
-
-import ocr.detection.OnDeviceTextTask;
 
 import java.util.concurrent.Executor;
 
@@ -37,11 +45,11 @@ import tasks.ThreadPool;
  */
 public final class MOcrService implements RecognitionListener {
    public static boolean modelsLoaded;
-   public static OnDeviceTextTask latinEngine;
-   public static OnDeviceTextTask chineseEngine;
-   public static OnDeviceTextTask koreanEngine;
-   public static OnDeviceTextTask japaneseEngine;
-   public static OnDeviceTextTask devanagariEngine;
+   public static TextRecognizer latinEngine;
+   public static TextRecognizer chineseEngine;
+   public static TextRecognizer koreanEngine;
+   public static TextRecognizer japaneseEngine;
+   public static TextRecognizer devanagariEngine;
    public static final MOcrService INSTANCE = new MOcrService();
 
 
@@ -77,11 +85,11 @@ public final class MOcrService implements RecognitionListener {
          devanagariEngine.close();
       }
 
-      chineseEngine = OcrFactory.create(new chinese.ChineseOptions());
-      japaneseEngine = OcrFactory.create(new japanese.JapaneseOptions());
-      koreanEngine = OcrFactory.create(new korean.KoreanOptions());
-      devanagariEngine = OcrFactory.create(new devanagari.DevanagariOptions());
-      latinEngine = OcrFactory.create(new latin.LatinOptions());
+      chineseEngine = TextRecognition.getClient(new ChineseTextRecognizerOptions());
+      japaneseEngine = TextRecognition.getClient(new JapaneseTextRecognizerOptions());
+      koreanEngine = TextRecognition.getClient(new KoreanTextRecognizerOptions());
+      devanagariEngine = TextRecognition.getClient(new DevanagariTextRecognizerOptions());
+      latinEngine = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
       // The flag is set only after all five engines exist; if a create call throws, the next call
       // tries again.
       modelsLoaded = true;
@@ -96,7 +104,7 @@ public final class MOcrService implements RecognitionListener {
       MOcrService.loadModels();
       // Start time is taken after model loading, so the reported duration covers detection only.
       long l = System.currentTimeMillis();
-      MobileVisionBase vision;
+      TextRecognizer vision;
       Task task = null;
       InputImage image = InputImage.fromBitmap(bitmap, 0);
       // Matching ignores case: "zh", "ja" and "ko" choose their own engines, "hi", "mr" and "ne"
@@ -119,7 +127,7 @@ public final class MOcrService implements RecognitionListener {
       // When the engine or task is null, no listener is attached and the callback is never
       // invoked.
       if (vision != null) {
-         task = vision.runDetection(image);
+         task = vision.process(image);
          if (task != null) {
             SimpleOcrRunLambda onSuccess = new SimpleOcrRunLambda(recordId, sourceLang, bitmap, l, orientation, callback);
 
@@ -142,7 +150,7 @@ public final class MOcrService implements RecognitionListener {
       Logger.info("MOcrSimpleService", "begin mocr runModelForA11y, recordId:" + recordId + ", sourceLang:" + sourceLang);
       MOcrService.loadModels();
       long l = System.currentTimeMillis();
-      MobileVisionBase vision;
+      TextRecognizer vision;
       Task task = null;
       InputImage image = InputImage.fromBitmap(bitmap, 0);
       if (StringUtils2.equalsIgnoreCase(sourceLang, "zh", false)) {
@@ -160,7 +168,7 @@ public final class MOcrService implements RecognitionListener {
       }
 
       if (vision != null) {
-         task = vision.runDetection(image);
+         task = vision.process(image);
          if (task != null) {
             // The batch path also hands over the InputImage and the accessibility text nodes so
             // results can be matched against on-screen nodes.

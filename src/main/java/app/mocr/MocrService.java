@@ -1,23 +1,23 @@
 package app.mocr;
 
 import functions.ResultCallback;
-import chinese.ChineseModelOptions;
-import defaultmodel.DefaultModelOptions;
-import ocr.detection.OnDeviceTextTask;
-import devanagari.DevanagariModelOptions;
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions;
 import app.callback.CompressionMethod;
 import app.callback.FailureHandler;
 import com.google.mlkit.vision.common.InputImage;
 import kotlin.jvm.internal.Intrinsics;
-import japanese.JapaneseModelOptions;
-import korean.KoreanModelOptions;
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions;
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions;
 import app.layout.Orientation;
-import listeners.CallbackAdapter;
+import app.ocr.job.ResultDispatcher;
 import app.activity.Logger;
 import ocr.pipeline.AsyncOcrTask;
 import ocr.pipeline.RecognizeCallback;
 import ocr.pipeline.BooleanCallback;
-import recognition.OnDeviceTextRecognizer;
 import strings.StringUtils2;
 import com.google.android.gms.tasks.Task;
 import tasks.ThreadPool;
@@ -31,7 +31,7 @@ import android.graphics.Bitmap;
  */
 public final class MocrService extends AsyncOcrTask {
     public final String TAG;
-    public OnDeviceTextRecognizer ocrModel;
+    public TextRecognizer ocrModel;
 
     public MocrService(Context context, String sourceLang, BooleanCallback resultCallback, RecognizeCallback recognizeCallback) {
         super(context, sourceLang, resultCallback, recognizeCallback);
@@ -42,7 +42,7 @@ public final class MocrService extends AsyncOcrTask {
     @Override
     public final void init() {
         // Closes and drops any loaded model; recognize does nothing until loadModel runs again.
-        OnDeviceTextTask onDeviceTextTask = this.ocrModel;
+        TextRecognizer onDeviceTextTask = this.ocrModel;
         if (onDeviceTextTask != null) {
             onDeviceTextTask.close();
         }
@@ -67,18 +67,18 @@ public final class MocrService extends AsyncOcrTask {
         // Start time is taken before the image is wrapped so the logged duration covers the whole
         // call.
         InputImage inputImage = InputImage.fromBitmap(bitmap, 0);
-        OnDeviceTextTask onDeviceTextTask = this.ocrModel;
+        TextRecognizer onDeviceTextTask = this.ocrModel;
         // With no model loaded, or no task returned, the call returns without invoking any
         // callback, so the caller gets no result for this recordId.
         if (onDeviceTextTask != null) {
-            Task identTextTask = onDeviceTextTask.identText(inputImage);
+            Task identTextTask = onDeviceTextTask.process(inputImage);
             if (identTextTask != null) {
                 OcrSuccessLambda successLambda = new OcrSuccessLambda(this, recordId, bitmap, currentTimeMillis, comicOptimization);
-                CallbackAdapter successListener = new CallbackAdapter(successLambda, 22);
+                ResultDispatcher successListener = new ResultDispatcher(successLambda, 22);
                 // Success is delivered on the shared thread pool; the failure listener gets no
                 // executor argument.
                 identTextTask.addOnSuccessListener(ThreadPool.EXECUTOR, successListener);
-                identTextTask.addOnFailureListener(new FailureHandler(this, recordId, bitmap, 9));
+                identTextTask.addOnFailureListener(new FailureHandler(this.closed, recordId, bitmap, 9));
                 return;
             }
         }
@@ -92,22 +92,22 @@ public final class MocrService extends AsyncOcrTask {
         // selects the Chinese model.
         if (Intrinsics.areEqual(str, "auto")) {
             Logger.info(tag, "auto, load default model");
-            this.ocrModel = com.bumptech.glide.OooO0Oo_2.OooOOOo(new DefaultModelOptions());
+            this.ocrModel = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         } else if (StringUtils2.startsWith(str, "zh", false)) {
             Logger.info(tag, "load Chinese model");
-            this.ocrModel = com.bumptech.glide.OooO0Oo_2.OooOOOo(new ChineseModelOptions());
+            this.ocrModel = TextRecognition.getClient(new ChineseTextRecognizerOptions());
         } else if (StringUtils2.startsWith(str, "ja", false)) {
             Logger.info(tag, "load Japanese model");
-            this.ocrModel = com.bumptech.glide.OooO0Oo_2.OooOOOo(new JapaneseModelOptions());
+            this.ocrModel = TextRecognition.getClient(new JapaneseTextRecognizerOptions());
         } else if (StringUtils2.startsWith(str, "ko", false)) {
             Logger.info(tag, "load Korean model");
-            this.ocrModel = com.bumptech.glide.OooO0Oo_2.OooOOOo(new KoreanModelOptions());
+            this.ocrModel = TextRecognition.getClient(new KoreanTextRecognizerOptions());
         } else if (StringUtils2.startsWith(str, "hi", false) || StringUtils2.startsWith(str, "mr", false) || StringUtils2.startsWith(str, "ne", false)) {
             Logger.info(tag, "load Devanagari model");
-            this.ocrModel = com.bumptech.glide.OooO0Oo_2.OooOOOo(new DevanagariModelOptions());
+            this.ocrModel = TextRecognition.getClient(new DevanagariTextRecognizerOptions());
         } else {
             Logger.info(tag, "load default model");
-            this.ocrModel = com.bumptech.glide.OooO0Oo_2.OooOOOo(new DefaultModelOptions());
+            this.ocrModel = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         }
         ((BooleanCallback) this.refCount).invoke(Boolean.TRUE);
     }

@@ -1,13 +1,13 @@
 package app.mocr;
 
-import ocr.detection.OnDeviceTextTask;
+import com.google.mlkit.vision.text.TextRecognizer;
 import a11y.cyrerel.CallbackDispatcher;
 import com.google.mlkit.vision.common.InputImage;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Continuation;
-import vision.text.model.TextContainer;
+import com.google.mlkit.vision.text.Text;
 
 import android.graphics.Bitmap;
 
@@ -19,12 +19,12 @@ public final class OcrResultChainLambda implements Continuation {
     public final Bitmap bitmap;
     public final Ref.BooleanRef request;
     public final long startTime;
-    public final TextContainer cnContainer;
-    public final TextContainer enContainer;
+    public final Text cnContainer;
+    public final Text enContainer;
     public final InputImage inputImage;
     public final CallbackDispatcher trigger;
 
-    public OcrResultChainLambda(InputImage inputImage, TextContainer textContainer, TextContainer textContainer2, long j, Ref.BooleanRef imageRequest, Bitmap bitmap, CallbackDispatcher a11yTrigger) {
+    public OcrResultChainLambda(InputImage inputImage, Text textContainer, Text textContainer2, long j, Ref.BooleanRef imageRequest, Bitmap bitmap, CallbackDispatcher a11yTrigger) {
         this.inputImage = inputImage;
         this.cnContainer = textContainer;
         this.enContainer = textContainer2;
@@ -39,13 +39,13 @@ public final class OcrResultChainLambda implements Continuation {
         Intrinsics.checkNotNullParameter(ja, "ja");
         // The previous task's result is the Japanese text; it joins the Chinese and English
         // results already held.
-        TextContainer jaContainer = (TextContainer) ja.getResult();
-        OnDeviceTextTask onDeviceTextTask = MOcrService.koreanEngine;
+        Text jaContainer = (Text) ja.getResult();
+        TextRecognizer onDeviceTextTask = MOcrService.koreanEngine;
         // The Korean engine is static shared state and must be loaded before this step runs, or
         // the check fails.
         Intrinsics.checkNotNull(onDeviceTextTask);
         InputImage inputImage = this.inputImage;
         // The same InputImage is reused, so every pass sees identical pixels.
-        return onDeviceTextTask.runDetection(inputImage).continueWithTask(new RecognitionStep(inputImage, this.cnContainer, this.enContainer, jaContainer, this.startTime, this.request, this.bitmap, this.trigger));
+        return onDeviceTextTask.process(inputImage).continueWithTask(new RecognitionStep(inputImage, this.cnContainer, this.enContainer, jaContainer, this.startTime, this.request, this.bitmap, this.trigger));
     }
 }

@@ -8,7 +8,7 @@ import app.layout.Orientation;
 import app.activity.Logger;
 import app.ocr.util.OcrUtils;
 import ocr.pipeline.RecognizeCallback;
-import vision.text.model.TextContainer;
+import com.google.mlkit.vision.text.Text;
 
 import android.graphics.Bitmap;
 
@@ -40,7 +40,7 @@ public final class OcrSuccessLambda implements ResultCallback {
         Bitmap bitmap = this.bitmap;
         long startTime = this.startTime;
         Orientation comicOptimization = this.comicOptimization;
-        TextContainer it = (TextContainer) obj;
+        Text it = (Text) obj;
         // Elapsed time is measured from the moment recognize started, so it includes queueing on
         // the executor as well as model time.
         long currentTimeMillis = System.currentTimeMillis();
@@ -48,7 +48,7 @@ public final class OcrSuccessLambda implements ResultCallback {
         String sourceLang = (String) service.queue;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        int size = Collections.unmodifiableList(it.elements).size();
+        int size = Collections.unmodifiableList(it.getTextBlocks()).size();
         StringBuilder builder = CompressionMethod.builderOf("mocr runModel success, recordId:", recordId, ", sourceLang:", sourceLang, ", image:");
         builder.append(width).append("x").append(height).append(", size:");
         builder.append(size);

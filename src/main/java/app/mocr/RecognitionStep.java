@@ -12,7 +12,7 @@ import com.google.mlkit.vision.common.InputImage;
 
 import languageid.api.FloatHolder;
 
-import mlkit.vision.common.MobileVisionBase;
+import com.google.mlkit.vision.text.TextRecognizer;
 
 import app.ui.util.ApkReader;
 
@@ -32,19 +32,19 @@ import com.google.android.gms.tasks.OnCompleteListener;
 
 import tasks.ThreadPool;
 
-import vision.text.model.TextContainer;
+import com.google.mlkit.vision.text.Text;
 
 public final class RecognitionStep implements Continuation, OnCompleteListener {
     public final Object image;
-    public final TextContainer primaryText;
-    public final TextContainer secondaryText;
-    public final TextContainer tertiaryText;
+    public final Text primaryText;
+    public final Text secondaryText;
+    public final Text tertiaryText;
     public final long timestamp;
     public final Ref.BooleanRef request;
     public final Bitmap bitmap;
     public final CallbackDispatcher resultSink;
 
-    public RecognitionStep(InputImage inputImage, TextContainer primary, TextContainer secondary, TextContainer tertiary, long timestamp, Ref.BooleanRef request, Bitmap bitmap, CallbackDispatcher resultSink) {
+    public RecognitionStep(InputImage inputImage, Text primary, Text secondary, Text tertiary, long timestamp, Ref.BooleanRef request, Bitmap bitmap, CallbackDispatcher resultSink) {
         this.image = inputImage;
         this.primaryText = primary;
         this.secondaryText = secondary;
@@ -55,7 +55,7 @@ public final class RecognitionStep implements Continuation, OnCompleteListener {
         this.resultSink = resultSink;
     }
 
-    public RecognitionStep(TextContainer primary, TextContainer secondary, TextContainer tertiary, TextContainer container, long timestamp, Ref.BooleanRef request, Bitmap bitmap, CallbackDispatcher resultSink) {
+    public RecognitionStep(Text primary, Text secondary, Text tertiary, Text container, long timestamp, Ref.BooleanRef request, Bitmap bitmap, CallbackDispatcher resultSink) {
         this.primaryText = primary;
         this.secondaryText = secondary;
         this.tertiaryText = tertiary;
@@ -70,20 +70,20 @@ public final class RecognitionStep implements Continuation, OnCompleteListener {
     @Override
     public void onComplete(Task context) {
         // The fourth candidate text comes from the image field, which only the second constructor
-        // sets to a TextContainer; an instance built with an InputImage would fail this cast.
-        TextContainer container = (TextContainer) this.image;
+        // sets to a Text; an instance built with an InputImage would fail this cast.
+        Text container = (Text) this.image;
         Intrinsics.checkNotNullParameter(context, "hi");
-        TextContainer recognized = (TextContainer) context.getResult();
-        TextContainer it = this.primaryText;
-        int intValue = it.text.length();
+        Text recognized = (Text) context.getResult();
+        Text it = this.primaryText;
+        int intValue = it.getText().length();
         FlowHolder holder = new FlowHolder();
-        String string7 = it.text;
+        String string7 = it.getText();
         Intrinsics.checkNotNullExpressionValue(string7, "getText(...)");
         holder.text = string7;
-        String it2 = this.secondaryText.text;
-        String string4 = this.tertiaryText.text;
-        string7 = container.text;
-        String b = recognized.text;
+        String it2 = this.secondaryText.getText();
+        String string4 = this.tertiaryText.getText();
+        string7 = container.getText();
+        String b = recognized.getText();
         // Strict greater-than keeps the earlier candidate on ties, so with lengths 5, 5, 3, 5, 5
         // the primary text wins.
         if (it2.length() > intValue) {
@@ -127,12 +127,12 @@ public final class RecognitionStep implements Continuation, OnCompleteListener {
         // recognized.
         InputImage inputImage = (InputImage) this.image;
         Intrinsics.checkNotNullParameter(completedTask, "ko");
-        TextContainer container = (TextContainer) completedTask.getResult();
-        MobileVisionBase engine = MOcrService.devanagariEngine;
+        Text container = (Text) completedTask.getResult();
+        TextRecognizer engine = MOcrService.devanagariEngine;
         // Devanagari detection needs loadModels to have run first; if it has not, this check
         // throws instead of passing null on.
         Intrinsics.checkNotNull(engine);
-        Task task = engine.runDetection(inputImage);
+        Task task = engine.process(inputImage);
         Executor executor = ThreadPool.executor;
         // The next step stores the just-completed payload in place of the image, so its onComplete
         // method compares four earlier texts against the new one.

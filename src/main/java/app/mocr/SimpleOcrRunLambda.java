@@ -13,7 +13,7 @@ import kotlin.Unit;
 import app.layout.Orientation;
 import app.activity.Logger;
 import app.ocr.util.OcrUtils;
-import vision.text.model.TextContainer;
+import com.google.mlkit.vision.text.Text;
 import textlayout.Size2;
 
 import android.graphics.Bitmap;
@@ -56,11 +56,11 @@ public final class SimpleOcrRunLambda implements ResultCallback {
         long j = this.startTime;
         Orientation comicOptimization = this.comicOptimization;
         OcrCallback resultDispatcher = this.resultDispatcher;
-        TextContainer it = (TextContainer) obj;
+        Text it = (Text) obj;
         long currentTimeMillis = System.currentTimeMillis();
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        int size = Collections.unmodifiableList(it.elements).size();
+        int size = Collections.unmodifiableList(it.getTextBlocks()).size();
         StringBuilder builder = CompressionMethod.builderOf("mocr runModel success, recordId:", str, ", sourceLang:", sourceLang, ", image:");
         builder.append(width).append("x").append(height).append(", size:");
         builder.append(size);

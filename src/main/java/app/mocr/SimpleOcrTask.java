@@ -38,10 +38,7 @@ import strings.StringUtils;
 
 import textlayout.Size2;
 
-import vision.text.model.TextBlock;
-import vision.text.model.TextContainer;
-import vision.text.model.TextElement;
-import vision.text.model.TextLine;
+import com.google.mlkit.vision.text.Text;
 
 public final class SimpleOcrTask implements ResultCallback {
    public final String recordId;
@@ -64,13 +61,13 @@ public final class SimpleOcrTask implements ResultCallback {
 
    @Override
    public final Object invoke(Object p1) {
-      TextContainer visionText = (TextContainer) p1;
+      Text visionText = (Text) p1;
 
       long currentTime = System.currentTimeMillis();
       int imageWidth = image.getWidth();
       int imageHeight = image.getHeight();
       // Number of OCR blocks, used only for the log line.
-      int elementSize = Collections.unmodifiableList(visionText.elements).size();
+      int elementSize = Collections.unmodifiableList(visionText.getTextBlocks()).size();
       StringBuilder log = ErrorMessageFormatter.builderOf("mocr runModelForA11y success, recordId:", recordId, ", sourceLang:", sourceLang, ", image:");
       log.append(imageWidth);
       log.append("x");
@@ -88,17 +85,17 @@ public final class SimpleOcrTask implements ResultCallback {
       Rect screenBounds = new Rect(0, 0, screenWidth, screenHeight);
       String a11yLang = sourceLang;
       List listA11y = a11yTextNodes;
-      List listOcr = Collections.unmodifiableList(visionText.elements);
+      List listOcr = Collections.unmodifiableList(visionText.getTextBlocks());
 
       // Collect the recognized language of every OCR line
       ArrayList recognizedLangsList = new ArrayList();
       for (Object blockItem : listOcr) {
-         TextElement element = (TextElement) blockItem;
-         List lines = element.getChildren();
+         Text.TextBlock element = (Text.TextBlock) blockItem;
+         List lines = element.getLines();
          ArrayList lineLanguages = new ArrayList(CollectionUtils.collectionSizeOrDefault(lines, 10));
          for (Object lineItem : lines) {
-            TextBlock line = (TextBlock) lineItem;
-            lineLanguages.add(line.language);
+            Text.Line line = (Text.Line) lineItem;
+            lineLanguages.add(line.getRecognizedLanguage());
          }
          NumberListUtils.addAll(lineLanguages, recognizedLangsList);
       }
@@ -151,9 +148,9 @@ public final class SimpleOcrTask implements ResultCallback {
          boolean ifFindInOcr = false;
 
          for (Iterator curTextI = listOcr.iterator(); curTextI.hasNext();) {
-            TextElement textElement = (TextElement) curTextI.next();
-            String textElementText = textElement.text;
-            Rect textElementBounds = textElement.boundingBox;
+            Text.TextBlock textElement = (Text.TextBlock) curTextI.next();
+            String textElementText = textElement.getText();
+            Rect textElementBounds = textElement.getBoundingBox();
             if (textElementBounds == null) {
                continue;
             }
@@ -163,23 +160,23 @@ public final class SimpleOcrTask implements ResultCallback {
             if (expandedNodeBounds.contains(textElementBounds) && !TimePatternMatcher.matchesTimeFormat(textElementText)) {
                blockList.add(textElement);
             } else {
-               List lines = textElement.getChildren();
+               List lines = textElement.getLines();
                for (Object lineItem : lines) {
-                  TextBlock textBlock = (TextBlock) lineItem;
-                  Rect textBlockBounds = textBlock.boundingBox;
+                  Text.Line textBlock = (Text.Line) lineItem;
+                  Rect textBlockBounds = textBlock.getBoundingBox();
                   Rect expandedTextBlockBounds = OcrUtils.expandRect(textBlockBounds, screenBounds);
                   // Same containment rule, applied per line for blocks that did not match whole.
-                  if (expandedNodeBounds.contains(textBlockBounds) && !TimePatternMatcher.matchesTimeFormat(textBlock.text)) {
+                  if (expandedNodeBounds.contains(textBlockBounds) && !TimePatternMatcher.matchesTimeFormat(textBlock.getText())) {
                      lineList.add(textBlock);
                   } else if (expandedTextBlockBounds.contains(nodeBounds)) {
                      List lineElements;
                      // The elements list is read while holding the line's monitor.
                      synchronized (textBlock) {
-                        lineElements = textBlock.lines;
+                        lineElements = textBlock.getElements();
                      }
                      for (Object elementItem : lineElements) {
-                        TextLine line = (TextLine) elementItem;
-                        Rect lineBounds = line.boundingBox;
+                        Text.Element line = (Text.Element) elementItem;
+                        Rect lineBounds = line.getBoundingBox();
                         if (lineBounds != null) {
                            Rect expandedLineBounds = OcrUtils.expandRect(lineBounds, screenBounds);
                            if (expandedNodeBounds.contains(lineBounds) || expandedLineBounds.contains(nodeBounds)) {
@@ -228,21 +225,21 @@ public final class SimpleOcrTask implements ResultCallback {
                   // bounds.
                   Rect unionBounds = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
                   for (Object item : elementList) {
-                     TextLine line = (TextLine) item;
+                     Text.Element line = (Text.Element) item;
                      // For zh and ja the element texts are joined with no separator. Other
                      // languages get a space before each element, including the first.
                      if (!a11yLang.equals("zh") && !a11yLang.equals("ja")) {
                         lineBuffer.append(" ");
-                        lineBuffer.append(line.text);
+                        lineBuffer.append(line.getText());
                      } else {
-                        lineBuffer.append(line.text);
+                        lineBuffer.append(line.getText());
                      }
-                     unionBounds.union(line.boundingBox);
+                     unionBounds.union(line.getBoundingBox());
                   }
 
                   ArrayList angles = new ArrayList(CollectionUtils.collectionSizeOrDefault(elementList, 10));
                   for (Object item : elementList) {
-                     angles.add(Float.valueOf(((TextLine) item).angle));
+                     angles.add(Float.valueOf(((Text.Element) item).getAngle()));
                   }
                   elementRect.setAngle((float) NumberListUtils.averageOfFloat(angles));
                   elementRect.setLabel(lineBuffer.toString());
@@ -251,12 +248,12 @@ public final class SimpleOcrTask implements ResultCallback {
 
                   ArrayList heights = new ArrayList(CollectionUtils.collectionSizeOrDefault(elementList, 10));
                   for (Object item : elementList) {
-                     Rect bounds = ((TextLine) item).boundingBox;
+                     Rect bounds = ((Text.Element) item).getBoundingBox();
                      heights.add(Integer.valueOf(bounds.height()));
                   }
                   elementRect.setLineHeight((int) NumberListUtils.averageOfInt(heights));
-                  elementRect.setRecognizedLanguage(((TextLine) NumberListUtils.first(elementList)).language);
-                  elementRect.setConfidence(((TextLine) NumberListUtils.first(elementList)).confidence);
+                  elementRect.setRecognizedLanguage(((Text.Element) NumberListUtils.first(elementList)).getRecognizedLanguage());
+                  elementRect.setConfidence(((Text.Element) NumberListUtils.first(elementList)).getConfidence());
                   elementRect.setRect(unionBounds);
                   ocrRects.add(elementRect);
                }
@@ -266,14 +263,14 @@ public final class SimpleOcrTask implements ResultCallback {
                   StringBuffer lineBuffer = new StringBuffer();
                   Rect unionBounds = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
                   for (Object item : lineList) {
-                     TextBlock line = (TextBlock) item;
-                     lineBuffer.append(line.text);
-                     unionBounds.union(line.boundingBox);
+                     Text.Line line = (Text.Line) item;
+                     lineBuffer.append(line.getText());
+                     unionBounds.union(line.getBoundingBox());
                   }
 
                   ArrayList angles = new ArrayList(CollectionUtils.collectionSizeOrDefault(lineList, 10));
                   for (Object item : lineList) {
-                     angles.add(Float.valueOf(((TextBlock) item).angle));
+                     angles.add(Float.valueOf(((Text.Line) item).getAngle()));
                   }
                   lineRect.setAngle((float) NumberListUtils.averageOfFloat(angles));
                   lineRect.setLabel(lineBuffer.toString());
@@ -281,12 +278,12 @@ public final class SimpleOcrTask implements ResultCallback {
 
                   ArrayList heights = new ArrayList(CollectionUtils.collectionSizeOrDefault(lineList, 10));
                   for (Object item : lineList) {
-                     Rect bounds = ((TextBlock) item).boundingBox;
+                     Rect bounds = ((Text.Line) item).getBoundingBox();
                      heights.add(Integer.valueOf(bounds.height()));
                   }
                   lineRect.setLineHeight((int) NumberListUtils.averageOfInt(heights));
-                  lineRect.setRecognizedLanguage(((TextBlock) NumberListUtils.first(lineList)).language);
-                  lineRect.setConfidence(((TextBlock) NumberListUtils.first(lineList)).confidence);
+                  lineRect.setRecognizedLanguage(((Text.Line) NumberListUtils.first(lineList)).getRecognizedLanguage());
+                  lineRect.setConfidence(((Text.Line) NumberListUtils.first(lineList)).getConfidence());
                   lineRect.setRect(unionBounds);
                   ocrRects.add(lineRect);
                }
@@ -296,14 +293,14 @@ public final class SimpleOcrTask implements ResultCallback {
                   StringBuffer lineBuffer = new StringBuffer();
                   Rect unionBounds = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
                   for (Object item : blockList) {
-                     TextElement element = (TextElement) item;
-                     lineBuffer.append(element.text);
-                     unionBounds.union(element.boundingBox);
+                     Text.TextBlock element = (Text.TextBlock) item;
+                     lineBuffer.append(element.getText());
+                     unionBounds.union(element.getBoundingBox());
                   }
 
                   int totalLineCount = 0;
                   for (Object item : blockList) {
-                     totalLineCount += ((TextElement) item).getChildren().size();
+                     totalLineCount += ((Text.TextBlock) item).getLines().size();
                   }
                   blockRect.setLineCount(totalLineCount);
                   // Whole blocks report angle 0. Their line angles are not averaged.
@@ -313,16 +310,16 @@ public final class SimpleOcrTask implements ResultCallback {
                   // Average of each block's average line height
                   ArrayList blockHeights = new ArrayList(CollectionUtils.collectionSizeOrDefault(blockList, 10));
                   for (Object item : blockList) {
-                     List lines = ((TextElement) item).getChildren();
+                     List lines = ((Text.TextBlock) item).getLines();
                      ArrayList lineHeights = new ArrayList(CollectionUtils.collectionSizeOrDefault(lines, 10));
                      for (Object lineItem : lines) {
-                        Rect bounds = ((TextBlock) lineItem).boundingBox;
+                        Rect bounds = ((Text.Line) lineItem).getBoundingBox();
                         lineHeights.add(Integer.valueOf(bounds.height()));
                      }
                      blockHeights.add(Double.valueOf(NumberListUtils.averageOfInt(lineHeights)));
                   }
                   blockRect.setLineHeight((int) NumberListUtils.averageOfDouble(blockHeights));
-                  blockRect.setRecognizedLanguage(((TextElement) NumberListUtils.first(blockList)).language);
+                  blockRect.setRecognizedLanguage(((Text.TextBlock) NumberListUtils.first(blockList)).getRecognizedLanguage());
                   // Confidence of a whole-block match is fixed at 1.0.
                   blockRect.setConfidence(1.0F);
                   blockRect.setRect(unionBounds);

@@ -3,22 +3,11 @@ package ocr.pipeline;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import cache.CacheStore;
-
-import calls.PendingCall;
-
 import com.google.mlkit.common.MlKitException;
 
 import app.callback2.LegacyTextDelegate;
 
-import futures.FloatWindow;
 
-import account.service.DialogHelper;
-
-import holders.GuardedExecutor;
-import holders.StoreHolder;
-
-import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -28,13 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.layout.Orientation;
 
-import com.google.android.gms.tasks.Task;
-import tasks.TaskSource;
 
 /**
  * Two unrelated uses share these fields, so their runtime types differ by constructor. A subclass
  * overrides the steps of its use: an OCR engine init, getStatus and recognize; a model resource
- * init and release. The steps it does not use do nothing.
+ * init and release. The steps it does not use do nothing. The model resource's execute and start
+ * (ML Kit's) stand in AsyncOcrTaskLibraryCode.
  */
 public abstract class AsyncOcrTask {
     // What these fields hold depends on the constructor that was used.
@@ -62,25 +50,6 @@ public abstract class AsyncOcrTask {
         this.closed = recognizeCallback;
     }
 
-    public Task execute(Executor executor, Callable callable, CacheStore hitRequestFuturePair) {
-        // Calling before any reference is taken fails the state check.
-        DialogHelper.checkState(((AtomicInteger) this.refCount).get() > 0);
-        // If the hit future is already done, an immediately cancelled task is returned and nothing
-        // is queued.
-        if (((Task) hitRequestFuturePair.task).isDone()) {
-            Task identifyTask = new Task();
-            identifyTask.cancel();
-            return identifyTask;
-        }
-        StoreHolder requestFuturePair = new StoreHolder(26);
-        TaskSource taskSource = new TaskSource((CacheStore) requestFuturePair.store);
-        // The guarded executor ties the hit and request pairs to the task source so the returned
-        // task completes from the queued call.
-        GuardedExecutor guardedExecutor = new GuardedExecutor(executor, hitRequestFuturePair, requestFuturePair, taskSource);
-        ((LegacyTextDelegate) this.queue).enqueue(new PendingCall(this, hitRequestFuturePair, requestFuturePair, callable, taskSource), guardedExecutor);
-        return taskSource.task;
-    }
-
     public int getStatus() {
         return 0;
     }
@@ -91,14 +60,6 @@ public abstract class AsyncOcrTask {
     }
 
     public void release() throws MlKitException {
-    }
-
-    public void start(Executor executor) {
-        // Same reference count precondition as execute; this returns no handle to the caller.
-        DialogHelper.checkState(((AtomicInteger) this.refCount).get() > 0);
-        TaskSource taskSource = new TaskSource();
-        FloatWindow floatWindow = new FloatWindow(22, this, taskSource);
-        ((LegacyTextDelegate) this.queue).enqueue(floatWindow, executor);
     }
 
     public void finish() {

@@ -74,7 +74,7 @@ public final class HOcrService extends AsyncOcrTask
         // conversion.
         asyncAnalyseFrame.addOnSuccessListener(new HOcrSuccessCallback(this, s, bitmap, currentTimeMillis, orientation));
         // Mode 7 is passed through to FailureHandler unchanged.
-        asyncAnalyseFrame.addOnFailureListener(new FailureHandler(this, s, bitmap, 7));
+        asyncAnalyseFrame.addOnFailureListener(new FailureHandler(this.closed, s, bitmap, 7));
     }
     
     // Rethrows a checked exception without declaring it

@@ -16,7 +16,7 @@ import app.mocr.MOcrService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mlkit.vision.common.MobileVisionBase;
+import com.google.mlkit.vision.text.TextRecognizer;
 import com.google.mlkit.vision.common.InputImage;
 
 import ocr.pipeline.RecognizeCallback;
@@ -25,7 +25,7 @@ import model.ColorResult;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import vision.text.model.TextContainer;
+import com.google.mlkit.vision.text.Text;
 
 /**
  * Serves two roles chosen by constructor: an HMS success listener built by HOcrService, or a task
@@ -97,10 +97,10 @@ public final class HOcrSuccessCallback implements OnSuccessListener, Continuatio
         final CallbackDispatcher callbackDispatcher = (CallbackDispatcher)this.options;
         // A null request fails here before any engine work.
         Intrinsics.checkNotNullParameter((Object)taskRequest, "latin");
-        final TextContainer textContainer = (TextContainer)taskRequest.getResult();
-        final MobileVisionBase chineseEngine = MOcrService.chineseEngine;
+        final Text textContainer = (Text)taskRequest.getResult();
+        final TextRecognizer chineseEngine = MOcrService.chineseEngine;
         // Throws if the static engine in MOcrService has not been created yet.
         Intrinsics.checkNotNull((Object)chineseEngine);
-        return chineseEngine.runDetection(inputImage).continueWithTask(new HocrRecognitionTask(inputImage, textContainer, this.startTime, imageRequest, this.bitmap, callbackDispatcher));
+        return chineseEngine.process(inputImage).continueWithTask(new HocrRecognitionTask(inputImage, textContainer, this.startTime, imageRequest, this.bitmap, callbackDispatcher));
     }
 }

@@ -26,9 +26,9 @@ import app.mocr.OcrResultChainLambda;
 import app.ocr.calc.OcrRectCalculator;
 import app.textmodel.TextNode;
 import a11y.cyrerel.CallbackDispatcher;
-import ocr.detection.OnDeviceTextTask;
+import com.google.mlkit.vision.text.TextRecognizer;
 import textlayout.Size2;
-import vision.text.model.TextContainer;
+import com.google.mlkit.vision.text.Text;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Continuation;
@@ -78,7 +78,7 @@ public final class HocrRecognitionTask implements OnSuccessListener, Continuatio
      * The task role stores the image, text container, request and dispatcher in the shared fields;
      * then casts them back to these types.
      */
-    public HocrRecognitionTask(InputImage inputImage, TextContainer textContainer, long startTime, Ref.BooleanRef imageRequest, Bitmap bitmap, CallbackDispatcher callbackDispatcher) {
+    public HocrRecognitionTask(InputImage inputImage, Text textContainer, long startTime, Ref.BooleanRef imageRequest, Bitmap bitmap, CallbackDispatcher callbackDispatcher) {
         this.mode = 2;
         this.input = inputImage;
         this.languageInfo = textContainer;
@@ -613,16 +613,16 @@ public final class HocrRecognitionTask implements OnSuccessListener, Continuatio
     @Override
     public Object then(Task taskRequest) {
         InputImage inputImage = (InputImage) input;
-        TextContainer textContainer = (TextContainer) languageInfo;
+        Text textContainer = (Text) languageInfo;
         Ref.BooleanRef imageRequest = (Ref.BooleanRef) extra;
         CallbackDispatcher callbackDispatcher = (CallbackDispatcher) resultCallback;
         // The label "zh" here is only the name used if the null check fails.
         NullChecks.checkNotNullParameter(taskRequest, "zh");
-        TextContainer textContainer2 = (TextContainer) taskRequest.getResult();
+        Text textContainer2 = (Text) taskRequest.getResult();
         // Detection always uses the Japanese engine, which must already be set up; the null check
         // throws otherwise. Results go on to the chained lambda with the stored task state.
-        OnDeviceTextTask detector = MOcrService.japaneseEngine;
+        TextRecognizer detector = MOcrService.japaneseEngine;
         NullChecks.checkNotNull(detector);
-        return detector.runDetection(inputImage).continueWithTask(new OcrResultChainLambda(inputImage, textContainer, textContainer2, startTime, imageRequest, bitmap, callbackDispatcher));
+        return detector.process(inputImage).continueWithTask(new OcrResultChainLambda(inputImage, textContainer, textContainer2, startTime, imageRequest, bitmap, callbackDispatcher));
     }
 }

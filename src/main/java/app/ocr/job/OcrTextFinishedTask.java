@@ -17,7 +17,7 @@ import app.translate.CommonManager;
 import app.util2.Validation;
 import background.InpaintMethod;
 import a11y.cyrerel.CallbackDispatcher;
-import inpaint.RenderRequest;
+import inpaint.InpaintTask;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -207,12 +207,12 @@ public final class OcrTextFinishedTask implements Runnable {
                         Intrinsics.checkNotNull(mask);
                         int ocrArch = currRecord.getOcrArch();
                         InpaintMethod method = InpaintMethod.BG_COLOR;
-                        requests.add(new NtpObservable(new RenderRequest(tr, mask, ocrArch, isOcrJob, method), 0));
+                        requests.add(new NtpObservable(new InpaintTask(tr, mask, ocrArch, isOcrJob, method), 0));
                     } else {
                         int ocrArch = currRecord.getOcrArch();
                         Bitmap source = this.bitmap;
                         InpaintMethod method = InpaintMethod.BG_COLOR;
-                        requests.add(new NtpObservable(new RenderRequest(tr, source, ocrArch, isOcrJob, method), 0));
+                        requests.add(new NtpObservable(new InpaintTask(tr, source, ocrArch, isOcrJob, method), 0));
                     }
                 }
                 // This flag starts true and is shared with the item listener.

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import language.LanguageCheck;
-import maskbuild.MaskBuildParams;
+import inpaint.InpaintTask;
 import app.core.NtpObservable;
 import observers.CompositeObserver;
 import lorrirex.MessageBuilder;
@@ -60,7 +60,7 @@ public abstract class TransOverlayBase extends BaseTransJob {
     public Object sharedState;
 
     public TransOverlayBase() {
-        sharedState = MessageBuilder.obtain();
+        sharedState = new Object();
     }
 
     public abstract void onMaskBuilt(TextBgItem textBgItem, boolean isFirst);
@@ -259,9 +259,9 @@ public abstract class TransOverlayBase extends BaseTransJob {
                         // must be non-null whenever such a rect exists. Index 0 uses originBitmap.
                         if (textRectModel.getOriginRectIndex() != 0) {
                             Intrinsics.checkNotNull(maskBitmap);
-                            maskTask = new NtpObservable(new MaskBuildParams(textRectModel, maskBitmap, currRecord2.getOcrArch(), isJobTypeZero, InpaintMethod.BG_COLOR), 0);
+                            maskTask = new NtpObservable(new InpaintTask(textRectModel, maskBitmap, currRecord2.getOcrArch(), isJobTypeZero, InpaintMethod.BG_COLOR), 0);
                         } else {
-                            maskTask = new NtpObservable(new MaskBuildParams(textRectModel, originBitmap, currRecord2.getOcrArch(), isJobTypeZero, InpaintMethod.BG_COLOR), 0);
+                            maskTask = new NtpObservable(new InpaintTask(textRectModel, originBitmap, currRecord2.getOcrArch(), isJobTypeZero, InpaintMethod.BG_COLOR), 0);
                         }
                         tasks.add(maskTask);
                     }

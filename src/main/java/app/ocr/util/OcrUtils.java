@@ -126,11 +126,11 @@ public final class OcrUtils {
      * joined (without a separator for zh and ja, else with a space), otherwise one model per line.
      * Every model carries its block's index as block id.
      */
-    public static core.ColorResult toOcrResult(String sourceLang, vision.text.model.TextContainer text, app.layout.Orientation orientation) {
+    public static core.ColorResult toOcrResult(String sourceLang, com.google.mlkit.vision.text.Text text, app.layout.Orientation orientation) {
         java.util.ArrayList<String> languages = new java.util.ArrayList<>();
-        for (Object block : text.elements) {
-            for (Object line : ((vision.text.model.TextElement) block).getChildren()) {
-                languages.add(((vision.text.model.TextBlock) line).language);
+        for (Object block : text.getTextBlocks()) {
+            for (Object line : ((com.google.mlkit.vision.text.Text.TextBlock) block).getLines()) {
+                languages.add(((com.google.mlkit.vision.text.Text.Line) line).getRecognizedLanguage());
             }
         }
         Map<String, Integer> counts = new LinkedHashMap<>();
@@ -151,32 +151,32 @@ public final class OcrUtils {
         String joiner = base.startsWith("zh") || base.startsWith("ja") ? "" : " ";
         java.util.ArrayList<OcrResultModel> models = new java.util.ArrayList<>();
         int blockId = 0;
-        for (Object blockItem : text.elements) {
-            vision.text.model.TextElement block = (vision.text.model.TextElement) blockItem;
-            List lines = block.getChildren();
-            if (block.boundingBox != null && !lines.isEmpty()) {
+        for (Object blockItem : text.getTextBlocks()) {
+            com.google.mlkit.vision.text.Text.TextBlock block = (com.google.mlkit.vision.text.Text.TextBlock) blockItem;
+            List lines = block.getLines();
+            if (block.getBoundingBox() != null && !lines.isEmpty()) {
                 if (orientation == app.layout.Orientation.HORIZONTAL) {
                     StringBuilder joined = new StringBuilder();
                     int heightSum = 0;
                     float confidence = 0f;
                     for (Object lineItem : lines) {
-                        vision.text.model.TextBlock line = (vision.text.model.TextBlock) lineItem;
+                        com.google.mlkit.vision.text.Text.Line line = (com.google.mlkit.vision.text.Text.Line) lineItem;
                         if (joined.length() > 0) {
                             joined.append(joiner);
                         }
-                        joined.append(line.text);
-                        heightSum += line.boundingBox != null ? line.boundingBox.height() : 0;
-                        confidence += line.confidence;
+                        joined.append(line.getText());
+                        heightSum += line.getBoundingBox() != null ? line.getBoundingBox().height() : 0;
+                        confidence += line.getConfidence();
                     }
-                    vision.text.model.TextBlock first = (vision.text.model.TextBlock) lines.get(0);
-                    addOcrModel(models, block.boundingBox, joined.toString(), heightSum / lines.size(), lines.size(),
-                            first.language != null ? first.language : dominantLang, confidence / lines.size(), first.angle, blockId);
+                    com.google.mlkit.vision.text.Text.Line first = (com.google.mlkit.vision.text.Text.Line) lines.get(0);
+                    addOcrModel(models, block.getBoundingBox(), joined.toString(), heightSum / lines.size(), lines.size(),
+                            first.getRecognizedLanguage() != null ? first.getRecognizedLanguage() : dominantLang, confidence / lines.size(), first.getAngle(), blockId);
                 } else {
                     for (Object lineItem : lines) {
-                        vision.text.model.TextBlock line = (vision.text.model.TextBlock) lineItem;
-                        if (line.boundingBox != null) {
-                            addOcrModel(models, line.boundingBox, line.text, line.boundingBox.height(), 1,
-                                    line.language != null ? line.language : dominantLang, line.confidence, line.angle, blockId);
+                        com.google.mlkit.vision.text.Text.Line line = (com.google.mlkit.vision.text.Text.Line) lineItem;
+                        if (line.getBoundingBox() != null) {
+                            addOcrModel(models, line.getBoundingBox(), line.getText(), line.getBoundingBox().height(), 1,
+                                    line.getRecognizedLanguage() != null ? line.getRecognizedLanguage() : dominantLang, line.getConfidence(), line.getAngle(), blockId);
                         }
                     }
                 }
