@@ -29,8 +29,13 @@ public final class LanguageIdentifierHolder {
 
     /** The BCP-47 tag of text's language. */
     public Task<String> identify(String text) {
+        return identify(text, MIN_CONFIDENCE);
+    }
+
+    /** The BCP-47 tag of text's language, "und" when none reaches minConfidence. */
+    public Task<String> identify(String text, float minConfidence) {
         return Tasks.call(this.executor, () -> {
-            ArrayList<IdentifiedLanguage> languages = this.identifier.identifyPossibleLanguages(text, MIN_CONFIDENCE);
+            ArrayList<IdentifiedLanguage> languages = this.identifier.identifyPossibleLanguages(text, minConfidence);
             return languages.isEmpty() ? "und" : languages.get(0).getLanguageTag();
         });
     }

@@ -14,7 +14,7 @@ import languageid.api.FloatHolder;
 
 import com.google.mlkit.vision.text.TextRecognizer;
 
-import app.ui.util.ApkReader;
+import languageid.LanguageIdentifierHolder;
 
 import java.util.concurrent.Executor;
 
@@ -107,10 +107,10 @@ public final class RecognitionStep implements Continuation, OnCompleteListener {
             holder.text = b;
         }
 
-        // The 0.1 value is handed to the identifier through a FloatHolder and is not read anywhere
-        // else here.
+        // The 0.1 value is the identifier's confidence threshold and is not read anywhere else
+        // here.
         Float n = Float.valueOf(0.1f);
-        Task task = ApkReader.getLanguageIdentifier(new FloatHolder(n)).identify((String) holder.text);
+        Task task = LanguageIdentifierHolder.languageIdentifier.identify((String) holder.text, n);
         TaskContinuation function = new TaskContinuation(holder, this.timestamp, this.request, this.bitmap, this.resultSink);
         Executor executor = ThreadPool.executor;
         // The continuation receives the holder itself rather than the chosen string, so it reads

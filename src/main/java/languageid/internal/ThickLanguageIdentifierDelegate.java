@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.callback2.LegacyTextDelegate;
 
-import app.callback2.ConfirmDialogs;
+import com.google.android.gms.common.internal.Preconditions;
 
 import mlkit.component.ComponentMarker;
 import ocr.pipeline.AsyncOcrTask;
@@ -37,7 +37,7 @@ public final class ThickLanguageIdentifierDelegate extends AsyncOcrTask {
     @Override
     public final void init() {
         // Fails unless called on the thread recorded in the task queue state.
-        ConfirmDialogs.checkCondition(Thread.currentThread().equals(((AtomicReference) ((LegacyTextDelegate) queue).state).get()));
+        Preconditions.checkState(Thread.currentThread().equals(((AtomicReference) ((LegacyTextDelegate) queue).state).get()));
         // Lazy creation makes repeated init calls harmless.
         if (this.identifier == null) {
             this.options.getClass();
@@ -48,7 +48,7 @@ public final class ThickLanguageIdentifierDelegate extends AsyncOcrTask {
 
     @Override
     public final void release() {
-        ConfirmDialogs.checkCondition(Thread.currentThread().equals(((AtomicReference) ((LegacyTextDelegate) queue).state).get()));
+        Preconditions.checkState(Thread.currentThread().equals(((AtomicReference) ((LegacyTextDelegate) queue).state).get()));
         ThickLanguageIdentifier current = this.identifier;
         if (current != null) {
             current.release();
@@ -64,7 +64,7 @@ public final class ThickLanguageIdentifierDelegate extends AsyncOcrTask {
         }
         if (!text.isEmpty()) {
             ThickLanguageIdentifier thickLanguageIdentifier = this.identifier;
-            ConfirmDialogs.requireNonNull(thickLanguageIdentifier);
+            Preconditions.checkNotNull(thickLanguageIdentifier);
             ArrayList identifiedToArray = thickLanguageIdentifier.identifyPossibleLanguages(text, minimumConfidence);
             int sizeIdentifiedArray = identifiedToArray.size();
             String and = "";

@@ -102,11 +102,11 @@ public final class ResultMapper implements Function1 {
             case 11:
                 // Cases 11 to 13 skip the null check, so a null argument reaches the formatter
                 // unchecked.
-                return OcrLineItem.formatPoint((Point) obj);
+                return "(" + ((Point) obj).x + "," + ((Point) obj).y + ")";
             case 12:
-                return OcrResult.formatLineDetail((OcrLineItem) obj);
+                return ((OcrLineItem) obj).toSimpleString();
             case 13:
-                return OcrResult.formatLine((OcrLineItem) obj);
+                return ((OcrLineItem) obj).toTinyString();
             case 14:
                 GlossaryWords2 glossaryWords2 = (GlossaryWords2) obj;
                 Intrinsics.checkNotNullParameter(glossaryWords2, "it");
