@@ -1,74 +1,31 @@
 package ui.galrimex;
 
-import action.ActionCallback;
-import app.binding.AsyncRequest;
-import callback.ActionHandler;
-import codec.EncodedRequest;
-import codec.Encoder;
-import codec.ErrorCallback;
-import codec.ErrorListener;
-import codec.RequestEncoder;
 import app.dispatch.SwitchDispatcher;
 import app.glossary.ui.GlossaryUpdateCallback;
 import handlers.ObjConsumer;
 import handlers.ObjFunction;
 import handlers.ObjPredicate;
-import network.RequestToken;
-import network.ValueFactory;
-import network.ValueFactoryProvider;
 import app.ocr.server.TaskRouter;
 import app.calsato.UserModuleCallback;
 import kotlin.Unit;
-import screenaction.ScreenActionCallback;
-import app.translate.CallbackDispatcher;
+import app.translate.CallbackDispatcher2;
 import app.translate.UserResultCallback;
 
-import com.huawei.hms.network.embedded.m9;
-import com.huawei.hms.network.embedded.z8;
-
-import java.io.UnsupportedEncodingException;
 
 /**
  * One adapter class implementing many callback interfaces; target is cast to whatever type the
- * called method needs, so a wrong target type fails with ClassCastException at call time.
+ * called method needs, so a wrong target type fails with ClassCastException at call time. The
+ * library roles the decompiler merged in (HMS network, request encoding) stand in
+ * ActionDispatcherLibraryCode.
  */
-public final class ActionDispatcher implements ObjConsumer, ObjFunction, ActionCallback, RequestEncoder, ErrorListener, ObjPredicate, ValueFactoryProvider, m9.b {
+public final class ActionDispatcher implements ObjConsumer, ObjFunction, ObjPredicate {
     // selects which wrapped callback accept() forwards to
     public final int kind;
     public final Object target;
 
-    /**
-     * Wraps target, which must be an m9, for the given z8.
-     */
-    @Override
-    public m9 create(z8 z8Var) {
-        return m9.a((m9) this.target, z8Var);
-    }
-
-    @Override
-    public ValueFactory create(RequestToken requestToken) {
-        return (ValueFactory) this.target;
-    }
-
     public ActionDispatcher(Object obj, int i) {
         this.kind = i;
         this.target = obj;
-    }
-
-    @Override
-    public EncodedRequest encode(Object obj) throws UnsupportedEncodingException {
-        Encoder encoder = (Encoder) this.target;
-        return new EncodedRequest(encoder.encode(obj));
-    }
-
-    @Override
-    public void onError(Exception exc, Object obj, AsyncRequest request) {
-        ((ErrorCallback) this.target).onError(exc, obj);
-    }
-
-    @Override
-    public void onAction() {
-        ((ActionHandler) this.target).handle();
     }
 
     @Override
@@ -113,9 +70,9 @@ public final class ActionDispatcher implements ObjConsumer, ObjFunction, ActionC
             case 25:
             case 26:
             case 27:
-            // Any kind not listed, including 9 and 17 to 27, is treated as a ScreenActionCallback.
+            // Any kind not listed, including 9 and 17 to 27, is treated as a UserModuleCallback.
             default:
-                ((ScreenActionCallback) this.target).invoke(obj);
+                ((UserModuleCallback) this.target).invoke(obj);
                 return;
             case 10:
                 ((UserModuleCallback) this.target).invoke(obj);
@@ -133,13 +90,13 @@ public final class ActionDispatcher implements ObjConsumer, ObjFunction, ActionC
                 ((UserModuleCallback) this.target).invoke(obj);
                 return;
             case 15:
-                ((CallbackDispatcher) this.target).invoke(obj);
+                ((CallbackDispatcher2) this.target).invoke(obj);
                 return;
             case 16:
                 ((TaskRouter) this.target).invoke(obj);
                 return;
             case 28:
-                ((ScreenActionCallback) this.target).invoke(obj);
+                ((UserModuleCallback) this.target).invoke(obj);
                 return;
         }
     }
