@@ -11,7 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.Oooo00O;
+import app.glossary.ui.GlossaryDeleteCallback;
+import app.translate.UserGlossaryManager;
 
 import app.callback.CancelListener;
 import app.dialog.DialogHelper;
@@ -28,11 +29,8 @@ import com.ixbebex.web.FullScreenWebActivity;
 
 import floatdialog.FloatingDialogs;
 
-import holders.ActivityHolder;
+import app.payment.ActivityHolder;
 
-import inputs.EditTextHolder;
-import inputs.PasswordToggleHolder;
-import inputs.TapDetector;
 
 /**
  * One click listener shared by many screens. The int passed in picks the behaviour, and target
@@ -86,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             String string = glossaryDialog.getContext().getString(R.string.title_glossary_confirm_delete);
                             Intrinsics.OooO0Oo(string, "getString(...)");
                             CancelListener cancelListener = new CancelListener(0);
-                            Oooo00O confirmListener = new Oooo00O(glossaryDialog, 27);
+                            Runnable confirmListener = () -> UserGlossaryManager.deleteUserGlossary(UserGlossaryManager.findGlossaryById(glossaryId), new GlossaryDeleteCallback(glossaryDialog, context, isAccessibility));
                             Intrinsics.OooO0o0(context, "context");
                             // Accessibility mode and normal mode each use their own confirm dialog
                             // helper, passing the same listeners.
@@ -134,50 +132,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity.finish();
                     return;
                 }
-            case 6:
-                {
-                    EditTextHolder holder = (EditTextHolder) target;
-                    EditText editText = holder.editText;
-                    if (editText != null) {
-                        Editable text = editText.getText();
-                        if (text != null) {
-                            text.clear();
-                        }
-                        holder.refreshIcon();
-                    }
-                    return;
-                }
-            // Action 7 hands the tap to TapDetector.
-            case 7:
-                ((TapDetector) target).handleTap();
-                return;
-            case 8:
-                {
-                    PasswordToggleHolder toggle = (PasswordToggleHolder) target;
-                    TextView textView = toggle.editText;
-                    if (textView != null) {
-                        // The cursor is read before the transformation changes, because changing
-                        // the transformation method moves the selection back to the start.
-                        int selectionEnd = textView.getSelectionEnd();
-                        TextView textView2 = toggle.editText;
-                        // Toggle between hidden and plain text, keeping the cursor position
-                        if (textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                            toggle.editText.setTransformationMethod(null);
-                        } else {
-                            toggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        }
-                        // getSelectionEnd returns -1 when there is no selection, so the cursor is
-                        // only put back for valid values.
-                        if (selectionEnd >= 0) {
-                            toggle.editText.setSelection(selectionEnd);
-                        }
-                        toggle.refreshIcon();
-                    }
-                    return;
-                }
             case 9:
                 {
-                    Dialog dialog = (Dialog) ((ActivityHolder) target).dialog;
+                    Dialog dialog = (Dialog) ((ActivityHolder) target).currentHandle;
                     if (dialog != null) {
                         dialog.cancel();
                     }
@@ -187,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // dismissed.
             default:
                 {
-                    Dialog dialog = (Dialog) ((ActivityHolder) target).dialog;
+                    Dialog dialog = (Dialog) ((ActivityHolder) target).currentHandle;
                     if (dialog != null) {
                         dialog.cancel();
                     }
