@@ -273,7 +273,10 @@ public final class OcrPartnerNet {
             ServerInfoRequest.applyCiphertext((ServerInfoRequest) builder.instance, ciphertext);
             Observable request = getChannel((ServerInfoRequest) builder.build());
             ExecutorService executor = BackgroundExecutors.executor;
-            request.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread()).subscribe(new CompositeObserver(new CallbackDispatcher(new TaskContinuation(18, serverInfoCallback, item), 15), new CallbackDispatcher(new RpcInvoker(serverInfoCallback, 27), 16), NoOpCallback.INSTANCE));
+            request.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread()).subscribe(new CompositeObserver(new CallbackDispatcher((TaskContinuation) response -> {
+               pendingRequests.put(item, response);
+               return serverInfoCallback.invoke(response);
+            }, 15), new CallbackDispatcher(new RpcInvoker(serverInfoCallback, 27), 16), NoOpCallback.INSTANCE));
          }
       }
    }

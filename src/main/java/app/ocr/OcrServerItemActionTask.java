@@ -106,7 +106,7 @@ public final class OcrServerItemActionTask implements Runnable {
         }
         String string = feedbackActivity.getString(R.string.title_tips);
         String string2 = feedbackActivity.getString(R.string.msg_feedback_done, Long.valueOf(j));
-        DialogHelper.showDefaultSureDialog(feedbackActivity, string, string2, false, new FeedbackActivityCallback(feedbackActivity, 0), 24);
+        DialogHelper.showSureDialog(feedbackActivity, string, string2, true, false, new FeedbackActivityCallback(feedbackActivity, 0));
     }
 
     @Override
