@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.OoooOO0_2;
 
 import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.i18n.R;
@@ -60,8 +59,6 @@ public final class Callback implements Action {
     public final Object invoke() {
         // Each kind selects an unrelated action; kinds above 9 all show the rejection toast.
         switch (this.kind) {
-            case 0:
-                return new OoooOO0_2();
             case 1:
                 InitializerViewModelFactoryBuilder receiverController = new InitializerViewModelFactoryBuilder();
                 DispatchFunction dispatchFunction = new DispatchFunction(0);

@@ -6,7 +6,6 @@ import app.dispatch.SwitchDispatcher;
 import app.glossary.SegmentRecord;
 import app.ocr.job.ResultDispatcher;
 import app.overlay2.TranslateCallback;
-import app.task3.RouteEntry;
 import app.task4.SettingsDefaults;
 import app.textmodel.TextNode;
 import app.translate.LocalesManager;
@@ -65,33 +64,6 @@ public final class OcrTranslateTask implements o0OOO0O0.OooOO0o_2 {
     public final Object invoke(Object object) {
         try {
             switch (this.kind) {
-                case 0: {
-                    kotlin.jvm.internal.Ref.BooleanRef restored = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
-                    ArrayList entries = (ArrayList) this.second;
-                    kotlin.jvm.internal.Ref.IntRef startIndex = (kotlin.jvm.internal.Ref.IntRef) this.third;
-                    FloatWindow floatWindow = (FloatWindow) this.fourth;
-                    Bundle bundle = (Bundle) this.fifth;
-                    RouteEntry entry = (RouteEntry) object;
-                    o0OOO0O.OooO_2.OooO0o0(entry, "entry");
-                    restored.element = true;
-                    // The entries restored are those from the previous stop up to and including
-                    // this entry; the stop then moves past it. For example, with a stop of 2 and
-                    // the entry at index 4, entries 2 to 4 are passed and the stop becomes 5.
-                    int indexOf = entries.indexOf(entry);
-                    List subList;
-                    if (indexOf != -1) {
-                        int start = startIndex.element;
-                        int end = indexOf + 1;
-                        subList = entries.subList(start, end);
-                        startIndex.element = end;
-                    } else {
-                        // An entry not in the list gets the fixed list instead of a sub-range, and
-                        // the stop stays where it was.
-                        subList = collections.EmptyLists.INSTANCE;
-                    }
-                    floatWindow.restore(entry.node, bundle, entry, subList);
-                    break;
-                }
                 case 1: {
                     List nodes = (List) this.third;
                     ArrayList arrayList = (ArrayList) this.second;
