@@ -349,9 +349,6 @@ public final class TaskRouter implements OooOO0o_2 {
                     // forever.
                     return obj == payload ? "(this Collection)" : String.valueOf(obj);
                 }
-                case 17: {
-                    return ((o0OOOO0.OooO0oO) payload).OooO0OO((Integer) obj);
-                }
                 case 18: {
                     o0OOO0O0.OooO00o_2 lambda = (o0OOO0O0.OooO00o_2) payload;
                     o0OOO0O.OooO_2.OooO0o0(obj, "it");
