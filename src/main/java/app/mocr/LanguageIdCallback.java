@@ -16,7 +16,7 @@ import app.grpc.CoinHelpLlmBinding;
 
 import app.grpc.GrpcCallObserver;
 
-import grpcstatus.StatusConstants;
+import io.grpc.Status;
 
 import io.grpc.StatusException;
 
@@ -88,7 +88,7 @@ public final class LanguageIdCallback implements OnFailureListener, CallRunner {
       } catch (StatusRuntimeException runtimeException) {
          // On a reset status the shared binding is created lazily under double-checked locking and
          // then released.
-         if (runtimeException.getStatus().getCode() == StatusConstants.RESET_STATUS.getCode()) {
+         if (runtimeException.getStatus().getCode() == Status.UNAVAILABLE.getCode()) {
             if (CoinHelpLlmBinding.instance == null) {
                synchronized (CoinHelpLlmBinding.class) {
                   if (CoinHelpLlmBinding.instance == null) {

@@ -21,7 +21,7 @@ import account.coins.MineLoggedInFragment;
 import app.activity.Logger;
 import app.database.dao.MmkvHolder;
 import app.ocr.server.OcrServerNet;
-import app.session.UserProfileModel;
+import user.UserManager;
 import app.task4.FlowDefaults;
 import app.translate.AppState;
 import collections.NumberListUtils;
@@ -76,7 +76,7 @@ public final class BackgroundTask implements Runnable {
             case 2:
             case 3:
             case 7:
-                AppState.refreshFlag.post(Boolean.TRUE);
+                AppState.cyreRelUseCoins.set(Boolean.TRUE);
                 return;
             // Release happens before init so the old agent connection is dropped before one is
             // opened to the current URL; checkNotNull throws if no agent item has been stored.
@@ -162,7 +162,7 @@ public final class BackgroundTask implements Runnable {
             case 19:
                 // The current profile is serialized and written under "um_user_userInfo"; if MMKV
                 // was never set up this throws instead of silently dropping the write.
-                byte[] userInfoBytes = ((UserExt) UserProfileModel.userInfo.value()).toByteArray();
+                byte[] userInfoBytes = ((UserExt) UserManager.getUserExt()).toByteArray();
                 Intrinsics.checkNotNullExpressionValue(userInfoBytes, "toByteArray(...)");
                 MMKV mmkv = MmkvHolder.mMMKV;
                 if (mmkv != null) {

@@ -45,7 +45,7 @@ import app.sqlite.CloseableResource;
 import app.sqlite.SqliteConnection;
 import model.ColorResult;
 import kotlin.Unit;
-import app.core.UnimplementedError;
+import kotlin.NotImplementedError;
 import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
