@@ -87,6 +87,8 @@ public class AppState {
     /** The display mode of the auto-translate region, a value of LocaleConstants.modes (2 by default). */
     public static final AppState regionColor = new AppState("auto_trans_region_display_mode", 2);
     /** Whether translation in accessibility mode takes a screenshot rather than reading the window's text. */
+    /** Set once the comic-optimization close guide was shown and the user asked not to see it again. */
+    public static final Typed<Boolean> closeGuideShown = new Typed<>("comic_optimization_close_guide_shown", false);
     /** Set once the user has confirmed a recognition mode. */
     public static final Typed<Boolean> modeChosen = new Typed<>("recognition_mode_chosen", false);
     public static final Typed<Boolean> a11yModeTransNeedTakeScreenshot = new Typed<>("a11y_mode_trans_need_take_screenshot", false);

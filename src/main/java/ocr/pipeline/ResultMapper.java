@@ -180,7 +180,7 @@ public final class ResultMapper implements Function1 {
                 enabled.getClass();
                 // Touching the constant loads BatchCalsaToActivity before the state update.
                 int requestCode = BatchCalsaToActivity.REQUEST_CODE;
-                AppState.instance.update(enabled);
+                AppState.closeGuideShown.set(enabled);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj).getClass();
