@@ -164,9 +164,9 @@ public final class AddGalriMexItemDialog extends BaseFloatingDialog {
                                                             // binding so it can update the other views.
                                                             editText3.addTextChangedListener(new SearchTextWatcher(2, this, ocrModeCompareBinding));
                                                             // Connect is button 0 and submit is button 1 in
-                                                            // DialogButtonListener.
-                                                            textView.setOnClickListener(new DialogButtonListener(this, ocrModeCompareBinding, 0));
-                                                            textView6.setOnClickListener(new DialogButtonListener(this, ocrModeCompareBinding, 1));
+                                                            // SaveClickListener.
+                                                            textView.setOnClickListener(new SaveClickListener(this, ocrModeCompareBinding, 0));
+                                                            textView6.setOnClickListener(new SaveClickListener(this, ocrModeCompareBinding, 1));
                                                             textView2.setOnClickListener(new com.google.android.material.datepicker.OooOOO_2(this, 29));
                                                             Dialog dialog = this.dialog;
                                                             if (dialog != null) {
