@@ -8,6 +8,12 @@ import app.ocr.job.ResultDispatcher;
 
 import app.task3.TaskContinuation;
 
+import app.activity.Logger;
+
+import app.scheduler.SchedulerProvider;
+
+import kotlin.Unit;
+
 import com.google.mlkit.vision.common.InputImage;
 
 import languageid.api.FloatHolder;
@@ -111,7 +117,16 @@ public final class RecognitionStep implements Continuation, OnCompleteListener {
         // here.
         Float n = Float.valueOf(0.1f);
         Task task = LanguageIdentifierHolder.languageIdentifier.identify((String) holder.text, n);
-        TaskContinuation function = new TaskContinuation(holder, this.timestamp, this.request, this.bitmap, this.resultSink);
+        // On success the identified language goes to the result sink on the scheduler, the way
+        // LanguageIdCallback delivers a failure (as null).
+        TaskContinuation function = language -> {
+            Logger.info("MOcrSimpleService", "identifyLanguage success: " + language + ", text:" + holder.text + ", time:" + (System.currentTimeMillis() - this.timestamp) + " ms");
+            if (this.request.element) {
+                this.bitmap.recycle();
+            }
+            SchedulerProvider.getInstance().execute(() -> this.resultSink.invoke(language));
+            return Unit.INSTANCE;
+        };
         Executor executor = ThreadPool.executor;
         // The continuation receives the holder itself rather than the chosen string, so it reads
         // whichever text won the length comparison.

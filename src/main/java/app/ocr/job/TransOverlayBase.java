@@ -19,6 +19,7 @@ import background.InpaintMethod;
 import com.bumptech.glide.OooO0OO_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -271,7 +272,23 @@ public abstract class TransOverlayBase extends BaseTransJob {
                     // Mask work runs on the io scheduler, and results are delivered on the main
                     // thread, where the views are touched.
                     Observable scheduled = merged.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
-                    final TaskContinuation continuation = new TaskContinuation(10, currRecord2, this);
+                    // Each built mask is counted on the record, like BuildViewCallback counts built
+                    // items; the job ends once both the backgrounds and the translations are done.
+                    final TaskContinuation continuation = item -> {
+                        synchronized (currRecord2) {
+                            if (this.currentRecord == null) {
+                                BaseTransJob.finishJob(this, null, 3);
+                                return Unit.INSTANCE;
+                            }
+                            currRecord2.setBgBuildFinishedCount(currRecord2.getBgBuildFinishedCount() + 1);
+                            currRecord2.setBgBuildFinished(currRecord2.getBgBuildFinishedCount() >= currRecord2.getOriginTextRectList().size());
+                            onMaskBuilt((TextBgItem) item, this.jobStarted);
+                            if (currRecord2.isBgBuildFinished() && currRecord2.isTranslateFinished()) {
+                                BaseTransJob.finishJob(this, null, 3);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    };
                     ResultDispatcher onNext = new ResultDispatcher(continuation, 5);
                     final ErrorLogHandler errorLogHandler = new ErrorLogHandler(this, 2);
                     scheduled.subscribe(new CompositeObserver(onNext, new ResultDispatcher(errorLogHandler, 6), Validation.singleScheduler));
