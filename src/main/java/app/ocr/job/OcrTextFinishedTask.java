@@ -22,7 +22,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import language.LanguageCheck;
-import listener.OnItemViewClickListener;
+import app.task3.TaskContinuation;
+import io.reactivex.internal.functions.Functions;
+import textlayout.TextBgItem;
 import collections.NumberListUtils;
 import app.scheduler.SchedulerProvider;
 import dialogs.PointMatrixUtils;
@@ -221,13 +223,21 @@ public final class OcrTextFinishedTask implements Runnable {
                 Observable[] observableArr = (Observable[]) requests.toArray(new Observable[0]);
                 // Zip starts the observers only after every render request has emitted. Work is
                 // subscribed on io and results are delivered on the main thread.
-                Observable observables = Observable.zip((Observable[]) Arrays.copyOf(observableArr, observableArr.length));
+                Observable observables = Observable.zipArray(Functions.identity(), false, Observable.bufferSize(), (Observable[]) Arrays.copyOf(observableArr, observableArr.length));
                 ExecutorService executorService = BackgroundExecutors.executorService;
                 Observable observeOn = observables.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
-                OnItemViewClickListener onItemViewClickListener = new OnItemViewClickListener(currRecord, this.job, sequential, 5);
-                TaskStep itemStep = new TaskStep(onItemViewClickListener, 3);
-                JobStepAction jobStepAction = new JobStepAction(this.job, 1);
-                TaskStep taskStep = new TaskStep(jobStepAction, 4);
+                // Every zipped background goes to the job as a not-shown text mask; only the first
+                // one is flagged first.
+                TaskContinuation onItemViewClickListener = results -> {
+                    for (Object item : (Object[]) results) {
+                        this.job.onTextMaskReady((TextBgItem) item, sequential.element);
+                        sequential.element = false;
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
+                ResultDispatcher itemStep = new ResultDispatcher(onItemViewClickListener, 5);
+                ErrorLogHandler jobStepAction = new ErrorLogHandler(this.job, 1);
+                ResultDispatcher taskStep = new ResultDispatcher(jobStepAction, 6);
                 NoOpCallback noOpCallback = Validation.singleScheduler;
                 observeOn.subscribe(new CompositeObserver(itemStep, taskStep, noOpCallback));
             }
