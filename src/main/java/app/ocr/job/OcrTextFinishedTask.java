@@ -339,12 +339,12 @@ public final class OcrTextFinishedTask implements Runnable {
                 Orientation lineBreakMode = (Orientation) SettingsDefaults.themeMode.get();
                 Intrinsics.checkNotNull(lineBreakMode);
                 // Line merging runs only for the OCR engine state, and only when the setting is
-                // on. It must run before normalize and compute.
+                // on. It must run before adjustRects and filterRects.
                 list = OverlayTextUtil.autoMergeTextLines(list, transSourceLang, lineBreakMode, false, (OcrEngineType) AppState.ocrEngine.get());
             }
-            PointMatrixUtils.normalize(list);
+            OverlayTextUtil.adjustRects(list);
         }
-        ArrayList filteredRectList = PointMatrixUtils.compute(list).items;
+        ArrayList filteredRectList = OverlayTextUtil.filterRects(list);
         // Nothing is left after filtering, so the record gets the OCR result flag and the job ends
         // without starting translation.
         if (filteredRectList.isEmpty()) {
