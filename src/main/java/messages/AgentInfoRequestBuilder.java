@@ -1,13 +1,14 @@
 package messages;
 
-import com.google.protobuf.GeneratedMessageLite;
+import builders.MessageLiteBuilder;
 import com.google.protobuf.MessageLiteOrBuilder;
 import net.selvovia.grpc.AgentInfoRequest;
 
 /**
- * Builder of the agent service's AgentInfoRequest message; it sets fields through the base builder only.
+ * Builder of the agent service's AgentInfoRequest message; it sets fields through the base builder,
+ * which opens the message being built (instance) and ensureMutable to the request's apply* setters.
  */
-public final class AgentInfoRequestBuilder extends GeneratedMessageLite.Builder<AgentInfoRequest, AgentInfoRequestBuilder> implements MessageLiteOrBuilder {
+public final class AgentInfoRequestBuilder extends MessageLiteBuilder<AgentInfoRequest, AgentInfoRequestBuilder> implements MessageLiteOrBuilder {
 
     public AgentInfoRequestBuilder(AgentInfoRequest defaultInstance) {
         super(defaultInstance);

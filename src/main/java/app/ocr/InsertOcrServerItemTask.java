@@ -7,7 +7,7 @@ import strings.StringHelper;
 import app.transaction.RoomTransactionRunner;
 import app.database.dao.OcrServerItemDao;
 import app.database.dao.OcrServerItemDaoImpl;
-import dao.UrlQuery;
+import app.database.dao.DbQueryTask;
 import app.scheduler.SchedulerProvider;
 import app.activity.Logger;
 import app.ocr.server2.OcrItemSaveCallback;
@@ -51,7 +51,7 @@ public final class InsertOcrServerItemTask implements Runnable {
         if (database != null && (itemDao = database.ocrServerItemDao()) != null) {
             String url = ocrServerItem.getUrl();
             existing = (OcrServerItem) RoomTransactionRunner.execute(((OcrServerItemDaoImpl) itemDao).database,
-                    new UrlQuery(url, 0));
+                    new DbQueryTask(url, 0));
         } else {
             existing = null;
         }

@@ -13,8 +13,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.ActionConsumer;
-import app.binding.BaseDataBinderMapper;
-import app.callback.CallbackDispatcher;
+import app.util3.BaseDataBinderMapper;
 import app.callback.OcrModeCompareBinding;
 import app.dialog.DialogHelper;
 import app.dispatch.SwitchDispatcher;
@@ -33,7 +32,15 @@ import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.db.entity.GalriMexItem;
 import com.ixbebex.i18n.R;
 import com.ixbebex.nativelib.NativeLib;
-import com.google.protobuf.GeneratedMessageLite;
+import api.messages.CallerBuilder;
+import io.grpc.CallOptions;
+import io.grpc.ManagedChannel;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import java.util.concurrent.Callable;
+import messages.AgentInfoRequestBuilder;
+import observers.CompositeObserver;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -69,8 +76,8 @@ public final class SaveClickListener implements View.OnClickListener {
                 boolean accessibility = addGalriMexItemDialog.isAccessibility;
                 if (UserManager.isLoggedIn()) {
                     if (UserManager.isPro()) {
-                        String url = ((EditText) viewBinding.urlInput).getText().toString();
-                        String key = ((EditText) viewBinding.keyInput).getText().toString();
+                        String url = ((EditText) viewBinding.callback).getText().toString();
+                        String key = ((EditText) viewBinding.listener).getText().toString();
                         if (url.length() != 0 && AddGalriMexItemDialog.isValidUrl(url)) {
                             // The key must be exactly 16 characters. The length is counted in
                             // UTF-16 chars, not bytes, so a key with non-ASCII characters can
@@ -89,7 +96,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                 // and the catch then skips the loading dialog.
                                 if (accessibility) {
                                     FloatingWindowService floatingWindowService = FloatingWindowService.instance;
-                                    BaseDataBinderMapper.startFloatingWindow(floatingWindowService != null ? floatingWindowService.getServiceContext() : context);
+                                    BaseDataBinderMapper.Companion.showLoadingDialog(floatingWindowService != null ? floatingWindowService.getService() : context);
                                 } else {
                                     try {
                                         DialogHelper.showLoadingDialog((FragmentActivity) context, "");
@@ -99,7 +106,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                 // The old connection is dropped before init so the request below
                                 // goes to the URL just entered and not to a server from a previous
                                 // check.
-                                GalriMexNet.disconnectAndReset();
+                                GalriMexNet.release();
                                 GalriMexNet.init(url, null);
                                 // The same timestamp string is encoded with the key and also sent
                                 // in plain form, so both values must come from this one variable.
@@ -118,7 +125,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                 Charset utf8 = Charset.forName("utf-8");
                                 Intrinsics.checkNotNullExpressionValue(utf8, "forName(...)");
                                 String encodedKey = new String(encode, utf8);
-                                GeneratedMessageLite.Builder builder = AgentInfoRequest.newBuilder();
+                                AgentInfoRequestBuilder builder = AgentInfoRequest.newBuilder();
                                 Context context2 = addGalriMexItemDialog.getContext();
                                 Intrinsics.checkNotNullParameter(context2, "context");
                                 // App version code, 0 when it cannot be read
@@ -136,23 +143,24 @@ public final class SaveClickListener implements View.OnClickListener {
                                 // Each setter is preceded by the builder call that prepares the
                                 // message for writing. A new field set here needs the same call
                                 // before it.
-                                builder.OooO();
-                                AgentInfoRequest.OooO0O0((AgentInfoRequest) builder.OoooO, versionCode);
-                                builder.OooO();
-                                AgentInfoRequest.OooO0OO((AgentInfoRequest) builder.OoooO, timestamp);
-                                builder.OooO();
-                                AgentInfoRequest.OooO00o((AgentInfoRequest) builder.OoooO, encodedKey);
-                                AgentInfoRequest agentInfoRequest = (AgentInfoRequest) builder.OooO0o0();
+                                builder.ensureMutable();
+                                AgentInfoRequest.applyClientVersion(builder.instance, versionCode);
+                                builder.ensureMutable();
+                                AgentInfoRequest.applyPlaintext(builder.instance, timestamp);
+                                builder.ensureMutable();
+                                AgentInfoRequest.applyCiphertext(builder.instance, encodedKey);
+                                AgentInfoRequest agentInfoRequest = (AgentInfoRequest) builder.build();
                                 // The channel is read after refreshClient, so the stub uses the
                                 // client built for the new URL.
                                 GalriMexNet.refreshClient();
-                                oo0oOOo.OooO0O0_2 channel = GalriMexNet.currentCall;
-                                o0O0oOo0.OooO0OO_2 callOptions = o0O0oOo0.OooO0OO_2.OooO.OooO0Oo(o0O0ooOO.OooOO0_2.OooO0OO, o0O0ooOO.OooO0oO.BLOCKING);
-                                api.messages.OooO0Oo_2 stub = new api.messages.OooO0Oo_2(channel, callOptions);
-                                CallbackDispatcher requestCall = new CallbackDispatcher(23, new TaskRouter(agentInfoRequest, 4), stub);
+                                ManagedChannel channel = GalriMexNet.currentCall;
+                                CallOptions callOptions = CallOptions.DEFAULT;
+                                CallerBuilder stub = new CallerBuilder(channel, callOptions);
+                                TaskRouter agentInfoCall = new TaskRouter(agentInfoRequest, 4);
+                                Callable requestCall = () -> agentInfoCall.invoke(stub);
                                 // Blocking request runs in the background, results are delivered on the main thread
-                                o0O0oooO.OooO0o observable = new o0OoOoO.OooO_2(requestCall, 0);
-                                o0O0oooO.OooO0o scheduled = observable.OooOOo(o0OO0Ooo.OooO_2.OooO0OO).OooOO0o(o0O0oooo.OooO0OO_2.OooO00o());
+                                Observable observable = Observable.fromCallable(requestCall);
+                                Observable scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                                 // The result handler keeps the URL and binding so the response can
                                 // be tied to the input it was requested for.
                                 SwitchDispatcher switchDispatcher = new SwitchDispatcher(addGalriMexItemDialog, url, viewBinding, 18);
@@ -160,7 +168,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                 TaskRouter taskRouter = new TaskRouter(addGalriMexItemDialog, 13);
                                 ActionConsumer errorConsumer = new ActionConsumer(taskRouter, 28);
                                 ScreenTaskRouter completeAction = new ScreenTaskRouter(11);
-                                scheduled.OooO00o(new o0OO00oo.OooO0o0_2(resultConsumer, errorConsumer, completeAction));
+                                scheduled.subscribe(new CompositeObserver(resultConsumer, errorConsumer, completeAction));
                                 return;
                             }
                             CommonUtils.postShowMessage(accessibility, addGalriMexItemDialog.getContext(), addGalriMexItemDialog.getContext().getString(R.string.title_trans_agent_security_key_invalid), new Handler(Looper.getMainLooper()));
@@ -182,9 +190,9 @@ public final class SaveClickListener implements View.OnClickListener {
                 boolean accessibility2 = addGalriMexItemDialog2.isAccessibility;
                 if (UserManager.isLoggedIn()) {
                     if (UserManager.isPro()) {
-                        String url2 = StringsKt.trim((CharSequence) ((EditText) viewBinding.urlInput).getText().toString()).toString();
-                        Spinner spinner = (Spinner) viewBinding.engineSpinner;
-                        String key2 = ((EditText) viewBinding.keyInput).getText().toString();
+                        String url2 = StringsKt.trim((CharSequence) ((EditText) viewBinding.callback).getText().toString()).toString();
+                        Spinner spinner = (Spinner) viewBinding.language;
+                        String key2 = ((EditText) viewBinding.listener).getText().toString();
                         if (url2.length() != 0 && AddGalriMexItemDialog.isValidUrl(url2)) {
                             ArrayList arrayList = addGalriMexItemDialog2.engines;
                             if (!StringsKt.isBlank(key2) && key2.length() == 16) {
@@ -215,7 +223,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                     // here. Only errors thrown while handing it off are caught and
                                     // logged, so errors inside the task itself do not reach this
                                     // catch.
-                                    Intrinsics.checkNotNull(o0OO0Ooo.OooO_2.OooO0OO.OooO0O0(new DuplicateCheckTask(url2, code, id, galriMexSubmitAction, 8)));
+                                    Intrinsics.checkNotNull(Schedulers.io().scheduleDirect(new DuplicateCheckTask(url2, code, id, galriMexSubmitAction, 8)));
                                     return;
                                 } catch (Exception e2) {
                                     CommonUtils.logWithPrefix("checkUrlAndEngineCodeIsDuplicate error:", e2.getLocalizedMessage(), "GalriMexManager", e2);
