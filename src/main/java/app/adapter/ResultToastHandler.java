@@ -13,13 +13,13 @@ import app.helper.CommonUtils;
 import app.ipc.AppUtils;
 import user.UserManager;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.ResultCallback;
 
 /**
  * Function1 callback whose body is chosen by $id; every branch returns Unit.INSTANCE, so callers
  * get no result from invoke().
  */
-public final class ResultToastHandler implements Function1 {
+public final class ResultToastHandler implements ResultCallback {
     // Selects which callback body invoke() runs.
     public final int $id;
     public final Context $context;

@@ -48,7 +48,7 @@ import app.scheduler.SchedulerProvider
 class TransResultViewer(
     val activity: FragmentActivity,
     @JvmField val originBitmap: Bitmap,
-    private val resultWrap: FrameLayout,
+    @JvmField val resultWrap: FrameLayout,
     private val overlayBitmap: Bitmap?,
     private val autoTranslate: Boolean
 ) {

@@ -93,7 +93,7 @@ public final class ProfileActionCallback implements Action {
 
                 fragment.email = email;
 
-                ProgressBinding progressBinding = fragment.binding;
+                ProgressBinding progressBinding = fragment.mBinding;
                 // Each access rechecks the binding. A null binding throws before any view changes,
                 // but email has already been stored by then.
                 if (progressBinding == null) {
@@ -102,7 +102,7 @@ public final class ProfileActionCallback implements Action {
                 }
                 progressBinding.titleView.setText(fragment.getString(R.string.email_signup_send_success, email));
 
-                ProgressBinding progressBinding2 = fragment.binding;
+                ProgressBinding progressBinding2 = fragment.mBinding;
                 if (progressBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -110,14 +110,14 @@ public final class ProfileActionCallback implements Action {
                 // Shows the countdown starting at 60 and disables the action button.
                 progressBinding2.footerView.setText("60");
 
-                ProgressBinding progressBinding3 = fragment.binding;
+                ProgressBinding progressBinding3 = fragment.mBinding;
                 if (progressBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 progressBinding3.footerView.setVisibility(0);
 
-                ProgressBinding progressBinding4 = fragment.binding;
+                ProgressBinding progressBinding4 = fragment.mBinding;
                 if (progressBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

@@ -113,8 +113,8 @@ import user.UserManager;
 import textutil.TextJoiner;
 import device.DeviceUtils;
 import customer.CustomerMessageTask;
-import documents.DocumentNodeImpl;
-import floating.FloatingHints;
+import androidx.documentfile.provider.DocumentFile;
+import overlayui.OverlayHelper;
 import org.apache.commons.csv.CSVFormat;
 import org.apache.commons.csv.CSVPrinter;
 import io.reactivex.Observable;
@@ -455,7 +455,7 @@ public final class TaskDispatcher implements Runnable {
                 ((ImageView) activity.binding.detailView).setImageBitmap(activity.originBitmap);
                 ((ImageView) activity.binding.progressView).setImageBitmap(activity.maskBitmap);
 
-                activity.refreshResult(false);
+                activity.showResult();
                 if (activity.renderer != null) {
                     // Translated items are shown only when a renderer exists; the activity then
                     // switches to holding this item as a record no longer loaded from the
@@ -471,17 +471,17 @@ public final class TaskDispatcher implements Runnable {
                 CalsaToImageCompareActivity activity = (CalsaToImageCompareActivity) firstArg;
                 CalsaToItem transItem = (CalsaToItem) secondArg;
                 var listResult = (FlowHolder) thirdArg;
-                ((ImageView) activity.binding.topIv).setImageBitmap(activity.resultBitmap);
-                ((ImageView) activity.binding.bottomIv).setImageBitmap(activity.resultBitmap);
-                ((ImageView) activity.binding.leftIv).setImageBitmap(activity.originBitmap);
+                ((ImageView) activity.binding.rotateRight).setImageBitmap(activity.getResultBitmap());
+                ((ImageView) activity.binding.viewNet).setImageBitmap(activity.getResultBitmap());
+                ((ImageView) activity.binding.rotate).setImageBitmap(activity.getOriginBitmap());
 
-                if (activity.zoomListener != null) {
+                if (activity.getZoomListener() != null) {
                     //翻译结果
-                    activity.zoomListener.showTransItems((List) listResult.element, true, transItem.getSrcLang());
+                    activity.getZoomListener().showTransItems((List) listResult.element, true, transItem.getSrcLang());
                 }
-                if (activity.touchListener != null) {
+                if (activity.getTouchListener() != null) {
                     //翻译结果
-                    activity.touchListener.showTransItems((List) listResult.element, true, transItem.getSrcLang());
+                    activity.getTouchListener().showTransItems((List) listResult.element, true, transItem.getSrcLang());
                 }
             }
 
@@ -490,7 +490,7 @@ public final class TaskDispatcher implements Runnable {
                 Uri distFolderUri = (Uri) secondArg;
                 var stateHandler = (BatchTransStateHandler) thirdArg;
                 try {
-                    activity.fileItems.clear();
+                    activity.selectedBitmaps.clear();
                     Objects.toString(distFolderUri);
                     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
                     // The flags of a newly built intent are zero, so the mask gives 0 and
@@ -503,7 +503,7 @@ public final class TaskDispatcher implements Runnable {
                             documentId);
                     // Listing starts at the tree's root document; the state handler receives 0 on
                     // success and 1 on any failure, always through the main thread.
-                    activity.startListing(new DocumentNodeImpl(null, activity, documentUri));
+                    activity.startListing(DocumentFile.fromTreeUri(activity, documentUri));
                     new Handler(Looper.getMainLooper()).post(new BooleanCallbackTask(stateHandler, 0));
                 } catch (Exception e) {
                     Log.e(activity.logTag, "listFile,error:" + e, e);
@@ -588,7 +588,7 @@ public final class TaskDispatcher implements Runnable {
                     Context applicationContext = activity.getApplicationContext();
                     // On success the follow-up task gets the new feedback id; any exception
                     // instead queues the error task with mode 7.
-                    long id = activity.submitFeedback(applicationContext, content, activity.feedbackType, contact);
+                    long id = activity.submitFeedback(applicationContext, content, activity.mFeedbackType, contact);
                     Logger.debug(tag, new Object[]{"doFeedback success, id:" + id});
                     SchedulerProvider.getInstance().execute(new OcrServerItemActionTask(activity, id));
                 } catch (Exception e) {
@@ -619,7 +619,7 @@ public final class TaskDispatcher implements Runnable {
                         // With edit rights the hint goes to the floating window service's context
                         // when that service is running, otherwise to the adapter's context.
                         FloatingWindowService instance = FloatingWindowService.instance;
-                        FloatingHints.showFloatingHint(instance != null ? instance.getContext() : context);
+                        OverlayHelper.applyContext(instance != null ? instance.getServiceContext() : context);
                     }
 
                     ResultToastHandler resultHandler = new ResultToastHandler(dialog, context, canEditFlag);

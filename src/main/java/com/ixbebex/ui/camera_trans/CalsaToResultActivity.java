@@ -76,6 +76,8 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
     public boolean loading;
     public boolean pendingSave;
     public ResultObserver disposable;
+    /** Whether the shown item was loaded from the photo history rather than translated here. */
+    public boolean fromDatabase;
 
     /** Id of the saved photo translation shown, or 0 for a new photo (TransResultSupplier 0). */
     public final long getPhotoId() {
