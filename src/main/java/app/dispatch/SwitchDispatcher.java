@@ -44,7 +44,7 @@ import kotlin.Unit;
 import app.task4.FloatingWindowController;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
-import formatters.ItemFormatter;
+import ocr.pipeline.ResultMapper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.helper.CommonUtils;
@@ -62,9 +62,9 @@ import adapter.LanguageAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.rx.Schedulers;
 import app.glossary.SegmentRecord;
-import strings.StringConcat;
 import app.capture.ocr.AreaSaveTask;
-import tasks.IndexedRunnable;
+import app.capture.ocr.CaptureCallbackTask;
+import runtime.FlowHolder;
 import kotlin.text.Charsets;
 import textlayout.TextBgItem;
 import strings.StringHelper;
@@ -317,7 +317,7 @@ public final class SwitchDispatcher implements ResultCallback {
                     // A null response skips the download and runs the reload task directly, so the
                     // reload happens either way.
                     if (response != null) {
-                        Schedulers.io.execute(new IndexedRunnable(response, file, reloadTask, 27));
+                        Schedulers.io.execute(new AreaSaveTask(response, file, reloadTask, 27));
                     } else {
                         reloadTask.invoke();
                     }
@@ -332,10 +332,10 @@ public final class SwitchDispatcher implements ResultCallback {
                     // upload is started.
                     if (response != null) {
                         FileUploadToken fileUploadToken = response.getFileUploadToken();
-                        // The provider type is read but not passed on; the upload task gets only
+                        // The unique code is read but not passed on; the upload task gets only
                         // the token.
-                        response.getProviderType();
-                        Schedulers.io.execute(new AreaSaveTask(fileUploadToken, file, glossary, callback, 6));
+                        response.getUniqueCode();
+                        Schedulers.io.execute(new CaptureCallbackTask(fileUploadToken, file, glossary, callback, 6));
                     } else {
                         callback.invoke(Boolean.FALSE);
                     }
@@ -343,14 +343,14 @@ public final class SwitchDispatcher implements ResultCallback {
                 }
                 case 9: {
                     String text = (String) first;
-                    ObjectRef ref = (ObjectRef) second;
+                    FlowHolder ref = (FlowHolder) second;
                     ResultCallback2 callback = (ResultCallback2) third;
                     SegmentRecord segment = (SegmentRecord) object;
                     Intrinsics.checkNotNullParameter(segment, "item");
                     Looper mainLooper = Looper.getMainLooper();
                     // The save work is posted to the main thread, so it runs after this callback
                     // returns, not inline.
-                    new Handler(mainLooper).post(new AreaSaveTask(text, ref, segment, callback, 7));
+                    new Handler(mainLooper).post(new CaptureCallbackTask(text, ref, segment, callback, 7));
                     return unit;
                 }
                 case 10: {
@@ -391,7 +391,7 @@ public final class SwitchDispatcher implements ResultCallback {
                     response.getTransResultItemsCount();
                     List<TransResultItem> resultItems = response.getTransResultItemsList();
                     Intrinsics.checkNotNullExpressionValue(resultItems, "getTransResultItemsList(...)");
-                    CollectionUtils.joinToString((Iterable) resultItems, ",", null, null, new ItemFormatter(15), 30);
+                    CollectionUtils.joinToString((Iterable) resultItems, ",", null, null, new ResultMapper(15), 30);
                     response.getIsFinished();
                     response.getRemaining();
                     List<TransResultItem> items = response.getTransResultItemsList();
@@ -411,7 +411,7 @@ public final class SwitchDispatcher implements ResultCallback {
                         // An item whose id matches no segment is logged and dropped; the other
                         // items are still applied.
                         if (match == null) {
-                            Logger.error("LSTT", StringConcat.concatNumber(item.getItemId(), "item==null, id:"));
+                            Logger.error("LSTT", StringHelper.concat("item==null, id:", item.getItemId()));
                         } else {
                             Integer engineCode = mode.getNumber();
                             // The matching segment is updated in place before the callback fires,
@@ -560,7 +560,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             OfflineTokenHolder.restartRemainingTimer();
                         }
                     } catch (Exception e) {
-                        TextBgItem.logError("addNewToken error:", e, "OfflineTransTokenManager", e);
+                        Logger.error("OfflineTransTokenManager", "addNewToken error:" + e, e);
                     }
                     selector.invoke(token);
                     dialog.dismiss();

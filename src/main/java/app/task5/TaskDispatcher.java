@@ -75,13 +75,13 @@ import app.glossary.GlossaryWordsAndLine;
 
 import textlayout.TextBgItem;
 
-import builders.MessageCallback;
+import builders.ConversationType;
 import builders.TranslateMode;
 
 import app.translate2.OnlineTransCallback;
 import app.translate2.TranslationHelper;
 import app.translate2.MultiTaskCallback;
-import app.translate2.TranslationResult;
+import app.translate2.TransResult;
 
 import app.calsato.BatchTransStateHandler;
 import app.calsato.BooleanCallbackTask;
@@ -110,9 +110,8 @@ import app.json.GsonHolder;
 import app.activity.Logger;
 import app.util2.Validation;
 import user.UserManager;
-import textutil.TextJoiner;
 import device.DeviceUtils;
-import customer.CustomerMessageTask;
+import app.capture.ocr.CaptureCallbackTask;
 import androidx.documentfile.provider.DocumentFile;
 import overlayui.OverlayHelper;
 import org.apache.commons.csv.CSVFormat;
@@ -223,9 +222,9 @@ public final class TaskDispatcher implements Runnable {
             case 13 -> {
                 var activity = (CustomerServiceActivity) firstArg;
                 var text = (String) secondArg;
-                var callback = (MessageCallback) thirdArg;
+                var callback = (ConversationType) thirdArg;
                 String phoneID = DeviceUtils.getDeviceId(activity);
-                new Handler(Looper.getMainLooper()).post(new CustomerMessageTask(activity, text, callback, phoneID, 10));
+                new Handler(Looper.getMainLooper()).post(new CaptureCallbackTask(activity, text, callback, phoneID, 10));
             }
             case 12 -> {
                 var viewer = (TransResultViewer) firstArg;
@@ -511,11 +510,11 @@ public final class TaskDispatcher implements Runnable {
                 }
             }
             case 6 -> {
-                var results = (Iterable<TranslationResult>) firstArg;
+                var results = (Iterable<TransResult>) firstArg;
                 var callback = (OnlineTransCallback) secondArg;
                 var resultConsumer = (TaskRouter) thirdArg;
                 // Every result reaches the consumer before the callback is called once with null.
-                for (TranslationResult row : results) {
+                for (TransResult row : results) {
                     resultConsumer.invoke(row);
                 }
                 callback.invoke(null);
@@ -556,7 +555,7 @@ public final class TaskDispatcher implements Runnable {
                 Context p3 = (Context) this.thirdArg;
                 // Reports the insufficient-remaining error through the callback with the mode's
                 // code as its first argument.
-                callback2.invoke(translateMode.getCode(), new IllegalAccessException(p3.getString(R.string.tips_remaining_not_enough_error_simple)));
+                callback2.invoke(translateMode.getNumber(), new IllegalAccessException(p3.getString(R.string.tips_remaining_not_enough_error_simple)));
             }
             case 1 -> {
                 var callback2 = (ResultCallback2) this.firstArg;
@@ -565,9 +564,9 @@ public final class TaskDispatcher implements Runnable {
                 Object value = colorResult.second;
                 // The colour result's value is taken as a language code, and its display name
                 // leads the message about the needed offline download.
-                var displayValue = LocalesManager.getDisplayName((String) value);
-                var message = TextJoiner.join(displayValue, " ",
-                        context.getString(R.string.tips_offline_language_download_need));
+                var displayValue = LocalesManager.getLocaleDisplayName((String) value);
+                var message = displayValue + " "
+                        + context.getString(R.string.tips_offline_language_download_need);
                 callback2.invoke(2, new Exception(message));
             }
 
@@ -577,7 +576,7 @@ public final class TaskDispatcher implements Runnable {
                 var callback2 = (ResultCallback) thirdArg;
                 // OCR of the bitmap runs through the native helper, which passes the outcome to
                 // the callback.
-                NativeLib.runOcrOnThread(nativeLib, bitmap, callback2);
+                nativeLib.processImageOnThread(bitmap, (kotlin.jvm.functions.Function1) callback2);
             }
             case 15 -> {
                 FeedbackActivity activity = (FeedbackActivity) firstArg;
