@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Ref.IntRef;
 import consumers.CallbackAware;
-import messaging.MessageSender;
+import app.ixvavex.DragButtonTransJob;
 import camera.CameraEntry;
 import com.ixbebex.pocr_native.OcrResult;
 import app.overlay2.JobHistoryWindow;
@@ -226,9 +226,9 @@ public final class SwitchDispatcher implements ResultCallback {
                     String firstValue = (String) second;
                     String secondValue = (String) third;
                     String text = (String) object;
-                    MessageSender sender = MessageSender.INSTANCE;
+                    DragButtonTransJob sender = DragButtonTransJob.instance;
                     Intrinsics.checkNotNull(text);
-                    sender.send(text, list, firstValue, secondValue);
+                    sender.showResult(text, list, firstValue, secondValue);
                     return unit;
                 }
                 case 5: {

@@ -208,7 +208,7 @@ public final class TaskDispatcher implements Runnable {
                 final CaptureAccessibilityService currentService = CaptureAccessibilityService.instance;
                 final ArrayList list = new ArrayList();
                 final String currentPackage = captureAccessibilityService.getCurrentPackage();
-                final AccessibilityNodeInfo rootNode = captureAccessibilityService.getRootNode();
+                final AccessibilityNodeInfo rootNode = captureAccessibilityService.rootNode;
                 // collect needs a non-null root node; if rootNode is null this throws before
                 // anything is posted.
                 Intrinsics.checkNotNull(rootNode);

@@ -113,7 +113,7 @@ import user.UserManager;
 import device.DeviceUtils;
 import app.capture.ocr.CaptureCallbackTask;
 import androidx.documentfile.provider.DocumentFile;
-import overlayui.OverlayHelper;
+import app.util3.BaseDataBinderMapper;
 import org.apache.commons.csv.CSVFormat;
 import org.apache.commons.csv.CSVPrinter;
 import io.reactivex.Observable;
@@ -470,17 +470,17 @@ public final class TaskDispatcher implements Runnable {
                 CalsaToImageCompareActivity activity = (CalsaToImageCompareActivity) firstArg;
                 CalsaToItem transItem = (CalsaToItem) secondArg;
                 var listResult = (FlowHolder) thirdArg;
-                ((ImageView) activity.binding.rotateRight).setImageBitmap(activity.getResultBitmap());
-                ((ImageView) activity.binding.viewNet).setImageBitmap(activity.getResultBitmap());
-                ((ImageView) activity.binding.rotate).setImageBitmap(activity.getOriginBitmap());
+                ((ImageView) activity.binding.rotateRight).setImageBitmap(activity.resultBitmap);
+                ((ImageView) activity.binding.viewNet).setImageBitmap(activity.resultBitmap);
+                ((ImageView) activity.binding.rotate).setImageBitmap(activity.originBitmap);
 
-                if (activity.getZoomListener() != null) {
+                if (activity.zoomListener != null) {
                     //翻译结果
-                    activity.getZoomListener().showTransItems((List) listResult.element, true, transItem.getSrcLang());
+                    activity.zoomListener.showTransItems((List) listResult.element, true, transItem.getSrcLang());
                 }
-                if (activity.getTouchListener() != null) {
+                if (activity.touchListener != null) {
                     //翻译结果
-                    activity.getTouchListener().showTransItems((List) listResult.element, true, transItem.getSrcLang());
+                    activity.touchListener.showTransItems((List) listResult.element, true, transItem.getSrcLang());
                 }
             }
 
@@ -615,10 +615,11 @@ public final class TaskDispatcher implements Runnable {
                         } catch (Exception ignored) {
                         }
                     } else {
-                        // With edit rights the hint goes to the floating window service's context
-                        // when that service is running, otherwise to the adapter's context.
+                        // With edit rights the floating loading dialog is shown on the floating
+                        // window service's context when that service is running, otherwise on the
+                        // adapter's context.
                         FloatingWindowService instance = FloatingWindowService.instance;
-                        OverlayHelper.applyContext(instance != null ? instance.getServiceContext() : context);
+                        BaseDataBinderMapper.Companion.showLoadingDialog(instance != null ? instance.getFloatingContext() : context);
                     }
 
                     ResultToastHandler resultHandler = new ResultToastHandler(dialog, context, canEditFlag);
