@@ -1,13 +1,7 @@
 package app.capture.ocr;
 
-import app.callback.FailureHandler;
 
-import app.camera.CameraInitializer;
-import app.camera.CameraLogger;
-import app.camera.CaptureResultHolder;
-import app.camera.SurfaceConfig;
 
-import app.feedback.BrowserDialogViews;
 
 import app.task4.TaskRunnable;
 import app.task5.TaskDispatcher;
@@ -33,7 +27,7 @@ import app.glossary.ui.LanguageAdapter;
 
 import app.binding.ListBinding;
 
-import app.view2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.account.FrameBindingHolderTwo;
 
@@ -41,20 +35,15 @@ import app.ipc.AppUtils;
 
 import app.activity.Logger;
 
-import app.sdk.SdkLog;
 
-import app.results.ResultPair;
-import app.results.ResultRequest;
 
-import app.overlay.ResultConsumer;
 
-import app.future.CompletionListener;
 
 import functions.ResultCallback;
-import app.functions.ResultCallback2;
+import functions.ResultCallback2;
 
-import app.lang.Checks;
-import app.lang.FlowHolder;
+import runtime.Checks;
+import runtime.FlowHolder;
 
 import app.query.ItemQuery;
 
@@ -70,23 +59,15 @@ import locale.LocaleInfo;
 
 import ui.galrimex.GalriMexSubmitAction;
 
-import animation3.TexturePreview;
 
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.hardware.camera2.CameraCaptureSession;
-import android.hardware.camera2.CameraCaptureSession.CaptureCallback;
-import android.hardware.camera2.CaptureFailure;
-import android.hardware.camera2.CaptureRequest;
-import android.hardware.camera2.CaptureResult;
-import android.hardware.camera2.TotalCaptureResult;
 import android.os.Handler;
 import android.os.LocaleList;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
-import android.view.Surface;
 import android.widget.ImageView;
 
 import com.ixbebex.db.AppDatabase;
@@ -99,14 +80,14 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executor;
 
 /**
  * One Runnable shared by many unrelated jobs. kind picks the branch and fixes which type each of
  * the four slots must hold; a slot of the wrong type throws ClassCastException only when run.
+ * Kinds 0 to 5 were decompiled CameraX lambdas that nothing in the tree creates; they stand in
+ * CaptureCallbackTaskLibraryCode.java, out of the build.
  */
 public final class CaptureCallbackTask implements Runnable
 {
@@ -137,93 +118,6 @@ public final class CaptureCallbackTask implements Runnable
         int kind = this.kind;
         switch( kind )
         {
-            // Kinds 0 to 2 replay onCaptureCompleted, onCaptureProgressed and onCaptureFailed on
-            // the OcrModeItem's wrapped CaptureCallback.
-            case 0:
-                OcrModeItem callback = (OcrModeItem) first;
-                CameraCaptureSession session = (CameraCaptureSession) second;
-                CaptureRequest request = (CaptureRequest) this.third;
-                TotalCaptureResult result = (TotalCaptureResult) this.fourth;
-
-                ( (CaptureCallback) callback.wrappedCallback ).onCaptureCompleted( session, request, result );
-                return;
-
-            case 1:
-                OcrModeItem ocrModeItem = (OcrModeItem) this.first;
-                CameraCaptureSession session2 = (CameraCaptureSession) this.second;
-                CaptureRequest request2 = (CaptureRequest) this.third;
-                CaptureResult captureResult = (CaptureResult) this.fourth;
-
-                ( (CaptureCallback) ocrModeItem.wrappedCallback ).onCaptureProgressed( session2, request2, captureResult );
-                return;
-
-            case 2:
-                OcrModeItem callback3 = (OcrModeItem) this.first;
-                CameraCaptureSession session3 = (CameraCaptureSession) this.second;
-                CaptureRequest request3 = (CaptureRequest) this.third;
-                CaptureFailure failure = (CaptureFailure) this.fourth;
-
-                ( (CaptureCallback) callback3.wrappedCallback ).onCaptureFailed( session3, request3, failure );
-                return;
-
-            case 3:
-                CameraInitializer tempCamCrop = (CameraInitializer) this.first;
-                SdkLog camera = (SdkLog) this.second;
-                Executor executor = (Executor) this.third;
-                BrowserDialogViews webResourceRequest = (BrowserDialogViews) this.fourth;
-
-                tempCamCrop.initialize( camera, executor, webResourceRequest );
-                return;
-
-            case 4:
-                ResultRequest busiCallback = (ResultRequest) this.first;
-                HashMap hashMap = (HashMap) this.second;
-
-                CaptureResultHolder callback2 = (CaptureResultHolder) this.third;
-                HashMap hashMap2 = (HashMap) this.fourth;
-
-                ResultConsumer accepter = busiCallback.consumer;
-                // The tracker is reset before the consumer sees the pair, so anything the consumer
-                // starts finds it already reset.
-                callback2.tracker.reset();
-
-                accepter.accept( new ResultPair( hashMap, hashMap2 ) );
-
-                return;
-
-            case 5:
-                TexturePreview tempCamBar = (TexturePreview) this.first;
-                Surface surface = (Surface) this.second;
-                CompletionListener cedListener = (CompletionListener) this.third;
-                SurfaceConfig surfaceConfig = (SurfaceConfig) this.fourth;
-
-                CameraLogger.isLoggable( 3, "TextureViewImpl" );
-
-                FailureHandler deferrableSurface = tempCamBar.pendingSurface;
-
-                // The pending surface is closed and cleared before the Surface itself is released.
-                if( deferrableSurface != null )
-                {
-                    deferrableSurface.close();
-                    tempCamBar.pendingSurface = null;
-                }
-
-                surface.release();
-
-                // Each field is cleared only if it still holds the listener or config this task
-                // was built with, so a newer one set in between is kept.
-                if( tempCamBar.completionListener == cedListener )
-                {
-                    tempCamBar.completionListener = null;
-                }
-
-                if( tempCamBar.surfaceConfig == surfaceConfig )
-                {
-                    tempCamBar.surfaceConfig = null;
-                }
-
-                return;
-
             case 6:
                 FileUploadToken mFileUploadToken = (FileUploadToken) this.first;
                 File glossaryFile = (File) second;
@@ -235,7 +129,7 @@ public final class CaptureCallbackTask implements Runnable
                 String preSignUrl = mFileUploadToken.getPreSignUrl();
                 Checks.checkNotNullValue( preSignUrl, "getPreSignUrl(...)" );
 
-                AppUtils.uploadFile( preSignUrl, glossaryFile, "text/csv", false );
+                app.locale.AppUtils.uploadFileToStorage( preSignUrl, glossaryFile, "text/csv", false );
 
                 Looper mainLooper = Looper.getMainLooper();
                 new Handler( mainLooper ).post( new TaskRunnable(13, userGlossary, listener));
@@ -312,7 +206,7 @@ public final class CaptureCallbackTask implements Runnable
                 String messageText = (String) this.second;
                 ConversationType keyFromActivity = (ConversationType) this.third;
                 String reqId = (String) this.fourth;
-                int stable = CustomerServiceActivity.stable;
+                int stable = CustomerServiceActivity.DEFAULT_FLAG;
 
                 // Completion goes to a SendMessageFinishHandler of kind 1, bound to the same
                 // activity and conversation type.
@@ -323,7 +217,7 @@ public final class CaptureCallbackTask implements Runnable
             default:
                 LocaleInfo mOldLocaleInfo = (LocaleInfo) this.first;
                 AppLanguageChangeActivity activity2 = (AppLanguageChangeActivity) this.second;
-                String TAG = activity2.TAG;
+                String TAG = activity2.tag;
 
                 LocaleInfo info = (LocaleInfo) this.third;
                 FrameBindingHolderTwo holder = (FrameBindingHolderTwo) this.fourth;
