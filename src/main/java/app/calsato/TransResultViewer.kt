@@ -58,9 +58,9 @@ class TransResultViewer(
     // 已显示的翻译项映射
     @JvmField
     val shownItemsById = LinkedHashMap<Int?, TransItem>()
-    // 待处理的翻译项映射
+    // 待处理的文本背景项映射（按 id）
     @JvmField
-    val pendingItemsById = LinkedHashMap<Int?, TransItem>()
+    val pendingItemsById = LinkedHashMap<Int?, TextBgItem>()
     // 不显示文本的背景节点列表
     @JvmField
     val notShowBgNodes: List<TextBgItem> = ArrayList()

@@ -23,7 +23,7 @@ import app.glossary.SegmentRecord;
 
 import app.customerservice.SendMessageFinishHandler;
 
-import app.glossary.ui.LanguageAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListBinding;
 
@@ -268,7 +268,7 @@ public final class CaptureCallbackTask implements Runnable
 
                 Logger.info( TAG, "selectLanguage: " + newLocale + ", old:" + mpOldLocale + ", oldIndex:" + index );
 
-                ImageView imageView = (ImageView) holder.binding.selectedIcon;
+                ImageView imageView = (ImageView) holder.binding.originText;
                 imageView.setVisibility(0);
 
                 // newLocale is reused to hold the script, which stays empty unless info has one.
@@ -300,14 +300,14 @@ public final class CaptureCallbackTask implements Runnable
                     }
                 }
 
-                // With no language, both stored keys go to OooO0o0 and the app language falls back
+                // With no language, both stored keys are removed and the app language falls back
                 // to LocalesManager.systemAppUseLang.
                 if( TextUtils.isEmpty(language) )
                 {
-                    MmkvHolder.mMMKV.OooO0o0( "app_language_use" );
+                    MmkvHolder.mMMKV.removeValueForKey( "app_language_use" );
 
                     MMKV mmkv = MmkvHolder.mMMKV;
-                    mmkv.OooO0o0( "app_country_use" );
+                    mmkv.removeValueForKey( "app_country_use" );
 
                     String str = LocalesManager.systemAppUseLang;
                     Checks.checkNotNull( str );
@@ -355,12 +355,12 @@ public final class CaptureCallbackTask implements Runnable
                 ViewBinding mBinding = activity2.binding;
                 Checks.checkNotNull( mBinding );
 
-                LanguageAdapter adapter = ( (ListBinding) mBinding ).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ( (ListBinding) mBinding ).recyclerView.getAdapter();
 
                 // index is 0 when the old locale was null or not in the list.
                 if( adapter != null )
                 {
-                    adapter.refreshItem( index );
+                    adapter.notifyItemChanged( index );
                 }
 
                 Logger.info( TAG, "selectLanguage quit app" );
