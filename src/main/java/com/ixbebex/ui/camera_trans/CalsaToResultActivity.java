@@ -48,6 +48,12 @@ import locale.LocaleInfo;
 import observers.ResultObserver;
 import app.rx.Schedulers;
 import translate.TransJobs;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.Paint;
+import textlayout.TextBgItem;
+import background.BackgroundResult;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Result of a photo translation. A new photo (PHOTO_URI) is translated by the floating window's
@@ -78,6 +84,27 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
     public ResultObserver disposable;
     /** Whether the shown item was loaded from the photo history rather than translated here. */
     public boolean fromDatabase;
+    /** The running save of the photo translation (TaskDispatcher kind 10), disposed with it. */
+    public Disposable transDisposable;
+
+    /**
+     * Draws one text background onto the mask canvas at its target rect: its bitmap when it has
+     * one, otherwise a fill in its background colour. An item without a rect or result is skipped.
+     */
+    public static void drawBackground(Canvas canvas, TextBgItem textBgItem) {
+        Rect rect = textBgItem.targetRect;
+        BackgroundResult result = textBgItem.backgroundResult;
+        if (rect == null || result == null) {
+            return;
+        }
+        if (result.bitmap != null) {
+            canvas.drawBitmap(result.bitmap, null, rect, null);
+        } else {
+            Paint paint = new Paint();
+            paint.setColor(result.bgColor);
+            canvas.drawRect(rect, paint);
+        }
+    }
 
     /** Id of the saved photo translation shown, or 0 for a new photo (TransResultSupplier 0). */
     public final long getPhotoId() {
