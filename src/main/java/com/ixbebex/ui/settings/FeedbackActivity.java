@@ -343,8 +343,8 @@ public final class FeedbackActivity extends BindingActivity {
         try {
             // The call differs only in the FeedbackCall mode flag: 0 when logged in, 1 otherwise.
             // getOrThrow turns a failed result into an exception.
-            id = UserManager.isLoggedIn() ? ((FeedbackResponse) MmkvHolder.execute(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new FeedbackCall(feedbackRequest, 0)).getOrThrow()).getId()
-                    : ((FeedbackResponse) MmkvHolder.execute(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new FeedbackCall(feedbackRequest, 1)).getOrThrow()).getId();
+            id = UserManager.isLoggedIn() ? ((FeedbackResponse) MmkvHolder.execute(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new FeedbackCall(feedbackRequest, 0)).blockingFirst()).getId()
+                    : ((FeedbackResponse) MmkvHolder.execute(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new FeedbackCall(feedbackRequest, 1)).blockingFirst()).getId();
         } catch (Exception e4) {
             Logger.error("UploadManager", "Submit feedback API failed", e4);
             ModelTypeConverter.reportError(context, "Submit feedback failed", e4);
