@@ -280,7 +280,10 @@ public final class UserProfileEditionActivity extends BindingActivity {
             return;
         }
         InputEmailFragment inputEmailFragment = new InputEmailFragment();
-        inputEmailFragment.viewModel = dialogResultHandler::invoke;
+        inputEmailFragment.viewModel = result -> {
+            dialogResultHandler.invoke(result);
+            return kotlin.Unit.INSTANCE;
+        };
         inputEmailFragment.mode = scene;
         inputEmailFragment.show(supportFragmentManager, "InputEmailDialog");
     }
@@ -336,7 +339,7 @@ public final class UserProfileEditionActivity extends BindingActivity {
             return;
         }
         SignupVerifyCodeFragment signupVerifyCodeFragment = new SignupVerifyCodeFragment();
-        signupVerifyCodeFragment.presenter = verifyCodeSubmitAction;
+        signupVerifyCodeFragment.consumer = verifyCodeSubmitAction;
         signupVerifyCodeFragment.mode = scene;
         signupVerifyCodeFragment.email = email;
         signupVerifyCodeFragment.viewModel = dispatchLambda;
