@@ -28,7 +28,6 @@ import app.task3.NavController;
 import app.task3.NavRouteEvent;
 import app.task3.NavStateHolder;
 
-import app.callback2.CallbackConfig;
 import app.callback2.ResultHandler;
 
 import app.activity.Logger;
@@ -41,7 +40,7 @@ import user.UserManager;
 
 import app.strings.StringBuilders;
 
-import app.viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.sqlite.CloseableResource;
 import app.sqlite.SqliteConnection;
 import model.ColorResult;
@@ -68,7 +67,7 @@ public final class DispatchFunction implements ResultCallback {
 
     /**
      * The handler argument is not kept; this form always yields selector 11, whose invoke throws
-     * UnimplementedError.
+     * NotImplementedError.
      */
     public DispatchFunction(ResultHandler handler) {
         this.selector = 11;
@@ -473,7 +472,7 @@ public final class DispatchFunction implements ResultCallback {
             }
             case 15: {
                 // View-model initializer: the extras are only checked for null and are not used.
-                Intrinsics.checkNotNullParameter((ViewModelExtras)resultFuture, "$this$initializer");
+                Intrinsics.checkNotNullParameter((CreationExtras)resultFuture, "$this$initializer");
                 return new DispatchHolder.StateModel();
             }
             case 14: {
@@ -500,8 +499,8 @@ public final class DispatchFunction implements ResultCallback {
                 return statement.step();
             }
             case 11: {
-                Intrinsics.checkNotNullParameter((CallbackConfig)resultFuture, "config");
-                throw new UnimplementedError(0);
+                Intrinsics.checkNotNullParameter(resultFuture, "config");
+                throw new NotImplementedError();
             }
             case 10: {
                 final View view = (View)resultFuture;
@@ -551,7 +550,7 @@ public final class DispatchFunction implements ResultCallback {
                 return destination.parent;
             }
             case 6: {
-                Intrinsics.checkNotNullParameter((ViewModelExtras)resultFuture, "$this$initializer");
+                Intrinsics.checkNotNullParameter((CreationExtras)resultFuture, "$this$initializer");
                 return new NavStateHolder();
             }
             // Selectors 4 and 5 behave identically: each unwraps one ContextWrapper layer, or
@@ -613,7 +612,7 @@ public final class DispatchFunction implements ResultCallback {
                 return parent;
             }
             case 0: {
-                final ViewModelExtras extras = (ViewModelExtras)resultFuture;
+                final CreationExtras extras = (CreationExtras)resultFuture;
                 Intrinsics.checkNotNullParameter(extras, "$this$initializer");
                 // The saved-state handle is built from the extras, so the view-model can be
                 // restored after process death.
