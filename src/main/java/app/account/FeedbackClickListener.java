@@ -135,7 +135,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     CommonUtils.showToast(toast, 17, 0, 0, 1);
                     return;
                 }
-                Integer feedbackType = feedbackActivity.feedbackType;
+                Integer feedbackType = feedbackActivity.mFeedbackType;
                 // Review feedback needs a contact, images, the product keywords and an app store name
                 if (feedbackType != null && feedbackType.intValue() == 4) {
                     if (StringsKt.isBlank(contact)) {

@@ -53,7 +53,7 @@ public final class FeedbackPermissionTask implements Runnable {
             case 2: {
                 FeedbackActivity activity = this.activity;
                 int bugType = FeedbackActivity.FEEDBACK_TYPE_BUG;
-                activity.refreshFeedbackTypeView();
+                activity.updateFeedbackTypeView();
                 return;
             }
             case 3: {
@@ -85,7 +85,7 @@ public final class FeedbackPermissionTask implements Runnable {
                     DialogHelper.showCustomActionDialog(activity, activity.getString(R.string.title_gallery_permission_title), activity.getString(R.string.label_notice_gallery_permission_v2), activity.getString(R.string.title_deny), new BackgroundTask(14), activity.getString(R.string.label_accept), new FeedbackPermissionTask(activity, 5), 22.0f, 18.0f, 1);
                     return;
                 } else {
-                    activity.openGallery(new FeedbackUriConsumer(activity, 0));
+                    activity.selectImage(new FeedbackUriConsumer(activity, 0));
                     return;
                 }
             }
@@ -101,7 +101,7 @@ public final class FeedbackPermissionTask implements Runnable {
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
-                activity.openGallery(new FeedbackUriConsumer(activity, 2));
+                activity.selectImage(new FeedbackUriConsumer(activity, 2));
                 return;
             }
             case 6: {

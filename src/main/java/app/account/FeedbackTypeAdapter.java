@@ -35,14 +35,14 @@ public final class FeedbackTypeAdapter extends LanguageAdapter {
       Object item = feedbackActivity.uploadQueue.get(i);
       Intrinsics.checkNotNullExpressionValue(item, "get(...)");
       int type = ((Number) item).intValue();
-      Integer num = feedbackActivity.feedbackType;
+      Integer num = feedbackActivity.mFeedbackType;
       // A null feedbackType means nothing is selected yet, so no row is highlighted.
       boolean selected = num != null && type == num.intValue();
       // 4 is View.INVISIBLE, so unselected rows keep the icon's space and titles stay aligned; 0
       // is VISIBLE.
       itemViewHolder.icon.setVisibility(!selected ? 4 : 0);
       TextView textView = itemViewHolder.title;
-      Map feedbackNames = (Map) feedbackActivity.feedbackNames;
+      Map feedbackNames = (Map) feedbackActivity.mFeedbackNames;
       if (feedbackNames != null) {
          charSequence = (CharSequence) feedbackNames.get(Integer.valueOf(type));
       } else {

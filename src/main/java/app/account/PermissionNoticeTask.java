@@ -90,7 +90,7 @@ public final class PermissionNoticeTask implements Runnable {
                     DialogHelper.showCustomActionDialog(profileActivity, title_ok3, label_ok2, title_cancle2, backgroundTask2, title_ok4, new PermissionNoticeTask(profileActivity, 3), 22.0f, 18.0f, 1);
                     return;
                 }
-                profileActivity.openGallery(new ProfileUriHandler(profileActivity, 2));
+                profileActivity.selectImage(new ProfileUriHandler(profileActivity, 2));
                 return;
             case 2:
                 int i4 = UserProfileEditionActivity.NO_REQUEST;
@@ -119,7 +119,7 @@ public final class PermissionNoticeTask implements Runnable {
                     if (profileActivity.isDestroyed() || profileActivity.isFinishing()) {
                         return;
                     }
-                    profileActivity.openGallery(new ProfileUriHandler(profileActivity, 4));
+                    profileActivity.selectImage(new ProfileUriHandler(profileActivity, 4));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mMMKV");

@@ -288,7 +288,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                   UserManager userManager = UserManager.INSTANCE;
                   String email = UserManager.getUserExt().getEmail();
                   EmailCodeScene scene = EmailCodeScene.ACCOUNT_CHANGE_PASSWORD;
-                  activity.requestEmailCode(scene, email, new ProfileActionCallback(4, activity, email));
+                  activity.sendEmailVerifyCode(scene, email, new ProfileActionCallback(4, activity, email));
                } finally {
                   // Unlocked in finally so a throw from requestEmailCode cannot leave the lock
                   // held and block later taps.

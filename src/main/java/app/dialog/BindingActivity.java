@@ -1,8 +1,13 @@
 package app.dialog;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
@@ -38,6 +43,31 @@ public abstract class BindingActivity extends EdgeToEdgeActivity {
 		});
 		launcher[0].launch("image/*");
 	}
+
+	/**
+	 * Lets the user take a photo with the camera; the photo, saved as a JPEG in the cache directory,
+	 * goes to callback as a file Uri, nothing when the capture is cancelled. The launcher is
+	 * registered for this one capture only.
+	 */
+	public void openCamera(io.reactivex.functions.Consumer<Object> callback) {
+		ActivityResultLauncher<Void>[] launcher = new ActivityResultLauncher[1];
+		launcher[0] = resultRegistry.register("take_photo_" + System.nanoTime(), new ActivityResultContracts.TakePicturePreview(), bitmap -> {
+			launcher[0].unregister();
+			if (bitmap != null) {
+				try {
+					File file = File.createTempFile("photo", ".jpg", getCacheDir());
+					try (FileOutputStream out = new FileOutputStream(file)) {
+						bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+					}
+					callback.accept(Uri.fromFile(file));
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
+		launcher[0].launch(null);
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

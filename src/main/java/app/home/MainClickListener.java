@@ -14,14 +14,12 @@ import android.widget.Toast;
 
 import com.bumptech.glide.OooO0Oo_2;
 import com.ixbebex.i18n.R;
-import com.google.android.material.datepicker.ContextClickListener;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Locale;
 
 import app.capture.permission.BaseApplication;
 import app.capture.permission.BaseMainActivity;
-import base.MainActivityTask;
 
 import app.helper.CommonUtils;
 
@@ -219,7 +217,7 @@ public final class MainClickListener implements View.OnClickListener {
                     ((TextView) dialog.findViewById(R.id.btn_primary))
                             .setOnClickListener(new DialogButtonListener(dialog, 8));
                     dialog.findViewById(R.id.recognitionMode)
-                            .setOnClickListener(new ContextClickListener(context, 13));
+                            .setOnClickListener(v -> DialogHelper.showRecognitionModeGuide(context));
                     dialog.findViewById(R.id.accessibilityGuide)
                             .setOnClickListener(new DialogButtonListener(dialog, 9));
                     dialog.show();
@@ -246,7 +244,7 @@ public final class MainClickListener implements View.OnClickListener {
                     OooO0Oo_2.startFloatingWindow(homeFragment.requireContext());
                     // The start action is posted 500 ms later, which gives the just-started
                     // service time to come up; calling it at once could find it not running.
-                    new Handler(Looper.getMainLooper()).postDelayed(new MainActivityTask(baseMainActivity, 4), 500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(baseMainActivity::onClickStartButton, 500L);
                 } else {
                     baseMainActivity.onClickStartButton();
                 }

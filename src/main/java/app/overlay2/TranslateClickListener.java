@@ -127,8 +127,8 @@ public final class TranslateClickListener implements View.OnClickListener {
             if (languageKind == 1) {
                 app.language.adapter.LanguageListAdapter adapter3 = adapter2;
                 // Results unused; the calls run before translateModel is read.
-                adapter3.activity.getViewModel16();
-                adapter3.activity.getViewModel16();
+                adapter3.activity.getBinding();
+                adapter3.activity.getBinding();
                 if (adapter3.activity.translateModel != 2) {
                     adapter3.selectSourceLanguage(item2, holder);
                 } else {
@@ -141,8 +141,8 @@ public final class TranslateClickListener implements View.OnClickListener {
                 }
             } else if (languageKind == 2) {
                 app.language.adapter.LanguageListAdapter adapter4 = adapter2;
-                adapter4.activity.getViewModel16();
-                adapter4.activity.getViewModel16();
+                adapter4.activity.getBinding();
+                adapter4.activity.getBinding();
                 if (adapter4.activity.translateModel != 2) {
                     adapter4.selectTargetLang(item2);
                 } else {

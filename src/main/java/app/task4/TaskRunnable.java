@@ -89,7 +89,7 @@ import app.barcode.DetectedCode;
 import app.base.AppPrefs;
 import app.database.dao.MmkvHolder;
 import app.database.dao.TransActionCallable;
-import app.binding.QrScanBinding;
+import app.raltatia.TapActionSettings;
 import app.callbacks.ResultLambda;
 import app.scope.Consumer2;
 import app.config.ConfigKey;
@@ -1198,14 +1198,14 @@ public final class TaskRunnable implements Runnable {
                     // visible.
                     QrCodeScanActivity activity = (QrCodeScanActivity) first;
                     List codes = (List) second;
-                    QrScanBinding binding = activity.binding;
-                    OverlayView overlayView = (OverlayView) binding.overlayView;
+                    TapActionSettings binding = activity.tapActionSettings;
+                    OverlayView overlayView = (OverlayView) binding.pending;
                     Rect rect = ((DetectedCode) codes.get(0)).boundingBox;
                     overlayView.setTileRect(new RectF(rect));
-                    QrScanBinding binding1 = activity.binding;
-                    ((OverlayView) binding1.overlayView).invalidate();
-                    QrScanBinding binding2 = activity.binding;
-                    ((OverlayView) binding2.overlayView).setVisibility(0);
+                    TapActionSettings binding1 = activity.tapActionSettings;
+                    ((OverlayView) binding1.pending).invalidate();
+                    TapActionSettings binding2 = activity.tapActionSettings;
+                    ((OverlayView) binding2.pending).setVisibility(0);
                     return;
                 }
         }

@@ -455,7 +455,7 @@ public final class TaskDispatcher implements Runnable {
                 ((ImageView) activity.binding.detailView).setImageBitmap(activity.originBitmap);
                 ((ImageView) activity.binding.progressView).setImageBitmap(activity.maskBitmap);
 
-                activity.refreshResult(false);
+                activity.showResult();
                 if (activity.renderer != null) {
                     // Translated items are shown only when a renderer exists; the activity then
                     // switches to holding this item as a record no longer loaded from the
@@ -490,7 +490,7 @@ public final class TaskDispatcher implements Runnable {
                 Uri distFolderUri = (Uri) secondArg;
                 var stateHandler = (BatchTransStateHandler) thirdArg;
                 try {
-                    activity.fileItems.clear();
+                    activity.selectedBitmaps.clear();
                     Objects.toString(distFolderUri);
                     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
                     // The flags of a newly built intent are zero, so the mask gives 0 and
@@ -588,7 +588,7 @@ public final class TaskDispatcher implements Runnable {
                     Context applicationContext = activity.getApplicationContext();
                     // On success the follow-up task gets the new feedback id; any exception
                     // instead queues the error task with mode 7.
-                    long id = activity.submitFeedback(applicationContext, content, activity.feedbackType, contact);
+                    long id = activity.submitFeedback(applicationContext, content, activity.mFeedbackType, contact);
                     Logger.debug(tag, new Object[]{"doFeedback success, id:" + id});
                     SchedulerProvider.getInstance().execute(new OcrServerItemActionTask(activity, id));
                 } catch (Exception e) {

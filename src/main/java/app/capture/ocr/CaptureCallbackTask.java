@@ -312,7 +312,7 @@ public final class CaptureCallbackTask implements Runnable
                 String messageText = (String) this.second;
                 ConversationType keyFromActivity = (ConversationType) this.third;
                 String reqId = (String) this.fourth;
-                int stable = CustomerServiceActivity.stable;
+                int stable = CustomerServiceActivity.DEFAULT_FLAG;
 
                 // Completion goes to a SendMessageFinishHandler of kind 1, bound to the same
                 // activity and conversation type.
@@ -461,12 +461,12 @@ public final class CaptureCallbackTask implements Runnable
                 ViewBinding mBinding = activity2.binding;
                 Checks.checkNotNull( mBinding );
 
-                LanguageAdapter adapter = ( (ListBinding) mBinding ).recyclerView.getAdapter();
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = ( (ListBinding) mBinding ).recyclerView.getAdapter();
 
                 // index is 0 when the old locale was null or not in the list.
                 if( adapter != null )
                 {
-                    adapter.refreshItem( index );
+                    adapter.notifyItemChanged( index );
                 }
 
                 Logger.info( TAG, "selectLanguage quit app" );

@@ -178,7 +178,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     // obj is a permission result; true starts the crop save, false asks the user
                     // to grant the floating-window permission.
                     if ((Boolean) obj) {
-                        activity.setHasLoaded(true);
+                        activity.hasLoaded = true;
                         // A fresh temp file in the cache directory is created on each call, and
                         // IOException from it passes through sneakyThrow.
                         activity.setOutputUri(Uri.fromFile(File.createTempFile("crop", ".jpg", activity.getCacheDir())));
@@ -308,7 +308,7 @@ public final class TaskRouter implements OooOO0o_2 {
                     ImportWordsActivity activity = (ImportWordsActivity) payload;
                     int importedCount = (Integer) obj;
                     int index = ImportWordsActivity.NO_FLAGS;
-                    AppUtils.dismissLoading(activity, false);
+                    AppUtils.dismissLoadingDialog(activity, false);
                     String str = activity.getString(R.string.title_user_glossary_words_import_success, String.valueOf(importedCount));
                     o0OOO0O.OooO_2.OooO0Oo(str, "getString(...)");
                     // The toast is posted to the main thread, and the activity finishes right away

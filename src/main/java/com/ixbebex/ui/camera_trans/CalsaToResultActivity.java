@@ -1,5 +1,11 @@
 package com.ixbebex.ui.camera_trans;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import background.BackgroundResult;
+import textlayout.TextBgItem;
+import io.reactivex.disposables.Disposable;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -76,6 +82,10 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
     public boolean loading;
     public boolean pendingSave;
     public ResultObserver disposable;
+    /** The subscription that saves a translated result (TaskDispatcher). */
+    public Disposable transDisposable;
+    /** Whether the shown result is a record loaded from the photo history table. */
+    public boolean fromDatabase;
 
     /** Id of the saved photo translation shown, or 0 for a new photo (TransResultSupplier 0). */
     public final long getPhotoId() {
@@ -158,6 +168,26 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
             binding.titleView.setText(LocalesManager.getDisplayNameByInfo(sourceLang));
         }
         binding.labelView.setText(LocalesManager.getDisplayNameByInfo(targetLang));
+    }
+
+    /**
+     * Paints one text background onto the mask canvas over its rect of the picture: the painted
+     * background bitmap when there is one, else the plain background colour. An item without a
+     * background result is left out.
+     */
+    public static void drawBackground(Canvas canvas, TextBgItem item) {
+        BackgroundResult result = item.backgroundResult;
+        if (result == null) {
+            return;
+        }
+        Rect rect = new Rect(item.origin.getCoordinate());
+        if (result.bitmap != null) {
+            canvas.drawBitmap(result.bitmap, null, rect, null);
+        } else {
+            Paint paint = new Paint();
+            paint.setColor(result.bgColor);
+            canvas.drawRect(rect, paint);
+        }
     }
 
     /** Draws the picture (and its mask) in the image container, ready for the translated blocks. */
