@@ -2,6 +2,7 @@ package app.ipc;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 import androidx.fragment.app.DialogFragment;
@@ -11,6 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixbebex.ocr.OcrResultModel;
 
 import app.util3.BaseDataBinderMapper;
+import background.InpaintMethod;
+import com.ixbebex.overlaymask.data.TextRectModel;
+import inpaint.InpaintTask;
+import textlayout.TextBgItem;
 
 /**
  * App-wide helpers shared by the floating window, its dialogs and the screens. Holds the floating
@@ -40,6 +45,21 @@ public final class AppUtils {
      */
     public static int selectRecognitionMode(String language) {
         return 2;
+    }
+
+    /** Source language of the result being drawn; buildTextBackground picks its OCR engine by it. */
+    public static String sourceLanguage;
+
+    public static void setSourceLanguage(String language) {
+        sourceLanguage = language;
+    }
+
+    /**
+     * Builds the background of one recognised text rect on the calling thread: InpaintTask with the
+     * engine code of sourceLanguage. The last argument is not read.
+     */
+    public static TextBgItem buildTextBackground(Bitmap bitmap, TextRectModel model, boolean isOcrJob, InpaintMethod method, boolean unused) {
+        return (TextBgItem) new InpaintTask(model, bitmap, selectRecognitionMode(sourceLanguage), isOcrJob, method).call();
     }
 
     /**

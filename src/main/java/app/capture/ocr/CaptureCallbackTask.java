@@ -235,7 +235,7 @@ public final class CaptureCallbackTask implements Runnable
                 String preSignUrl = mFileUploadToken.getPreSignUrl();
                 Checks.checkNotNullValue( preSignUrl, "getPreSignUrl(...)" );
 
-                AppUtils.uploadFile( preSignUrl, glossaryFile, "text/csv", false );
+                app.locale.AppUtils.uploadFileToStorage( preSignUrl, glossaryFile, "text/csv", false );
 
                 Looper mainLooper = Looper.getMainLooper();
                 new Handler( mainLooper ).post( new TaskRunnable(13, userGlossary, listener));

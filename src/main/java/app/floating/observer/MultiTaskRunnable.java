@@ -241,7 +241,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 OooO_2.OooO0O0(ocrResultList);
                                 Rect comicSpeechBubbleCoordinate = transItem2.getOrigin().getComicSpeechBubbleCoordinate();
                                 OooO_2.OooO0O0(comicSpeechBubbleCoordinate);
-                                origin2.setComicSpeechBubbleCoordinate(AppUtils.fitSpeechBubble(origin3, ocrResultList,
+                                origin2.setComicSpeechBubbleCoordinate(app.locale.AppUtils.clipRectByNeighbors(origin3, ocrResultList,
                                         comicSpeechBubbleCoordinate));
                             }
 

@@ -1,6 +1,6 @@
 package com.ixbebex.ui.settings;
 
-import translate.CyreRelManager;
+import app.base.BaseActivity;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import com.google.android.material.datepicker.OooOOO_2;
  * Guide screen for battery optimization settings; the only wiring here is the confirm button
  * listener, built with this activity and code 24.
  */
-public final class BatteryOptimizationsGuideActivity extends CyreRelManager {
+public final class BatteryOptimizationsGuideActivity extends BaseActivity {
 
     public static final int DEFAULT_STATE = 0;
     @Override

@@ -13,7 +13,8 @@ import ui.galrimex.GalriMexHelpDialog;
  * Click listener under the short name the app's screens and dialogs give it; the kind picks the
  * action and the target's type. 1 closes the text color picker dialog; 6 is the floating panel's
  * close button, which quits the floating window; 20 to 25 are the back
- * buttons of the settings screens, which finish their activity; 29 opens the translation agents'
+ * buttons of the settings screens and the battery optimizations guide's confirm button (24), which
+ * finish their activity; 29 opens the translation agents'
  * help from the add-agent dialog. A kind not listed here has no action and throws.
  */
 public final class OooOOO_2 implements View.OnClickListener {
@@ -43,6 +44,7 @@ public final class OooOOO_2 implements View.OnClickListener {
             case 21:
             case 22:
             case 23:
+            case 24:
             case 25:
                 ((Activity) this.target).finish();
                 return;
