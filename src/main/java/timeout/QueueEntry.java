@@ -25,4 +25,8 @@ public class QueueEntry {
     public long defaultDeadline() {
         return deadlineNanoTime;
     }
+
+    /** Called by the watchdog thread once this entry has timed out; nothing by default, a subclass acts on it. */
+    public void execute() {
+    }
 }

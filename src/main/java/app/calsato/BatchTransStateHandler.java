@@ -174,7 +174,7 @@ public final class BatchTransStateHandler implements ResultCallback {
                     }
                     // Order matters: modes are rebuilt, then the saved mode reloaded, then the
                     // spinner selection synced to it.
-                    ocrModeList.reInitOcrModes();
+                    ocrModeList.reInitOcrModeList();
                     OcrModeList ocrModeList2 = batchCalsaToActivity.ocrModeList;
                     if (ocrModeList2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
@@ -186,7 +186,7 @@ public final class BatchTransStateHandler implements ResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
                         throw null;
                     }
-                    ocrModeList3.selectInSpinner(batchCalsaToActivity.getOcrSpinner());
+                    ocrModeList3.selectCurrentMode(batchCalsaToActivity.getOcrSpinner());
                 }
                 return unit;
         }

@@ -634,7 +634,7 @@ public abstract class ApkReader {
         // The last argument is the negation of p1. floatingPanel is replaced on every call.
         floatingPanel =
                 new TranslateModeList(context, p1, false, true, p1 ^ true);
-        floatingPanel.initTransModes();
+        floatingPanel.initTransModeList();
 
         View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_translation_mode_compare, null, false);
         int i = R.id.btn_primary;
