@@ -91,6 +91,7 @@ import app.barcode.transform.TransformedBarcode;
 import app.database.dao.MmkvHolder;
 import app.database.dao.TransActionCallable;
 import app.raltatia.TapActionSettings;
+import app.callbacks.ResultLambda;
 import app.scope.Consumer2;
 import app.config.ConfigKey;
 import app.translate.AppState;
@@ -843,7 +844,7 @@ public final class TaskRunnable implements Runnable {
                     List codes = (List) second;
                     TapActionSettings binding = activity.tapActionSettings;
                     OverlayView overlayView = (OverlayView) binding.pending;
-                    Rect rect = ((TransformedBarcode) codes.get(0)).boundingBox;
+                    Rect rect = ((DetectedCode) codes.get(0)).boundingBox;
                     overlayView.setTileRect(new RectF(rect));
                     TapActionSettings binding1 = activity.tapActionSettings;
                     ((OverlayView) binding1.pending).invalidate();

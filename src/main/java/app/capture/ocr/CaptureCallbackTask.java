@@ -355,7 +355,7 @@ public final class CaptureCallbackTask implements Runnable
                 ViewBinding mBinding = activity2.binding;
                 Checks.checkNotNull( mBinding );
 
-                RecyclerView.Adapter adapter = ( (ListBinding) mBinding ).recyclerView.getAdapter();
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = ( (ListBinding) mBinding ).recyclerView.getAdapter();
 
                 // index is 0 when the old locale was null or not in the list.
                 if( adapter != null )
