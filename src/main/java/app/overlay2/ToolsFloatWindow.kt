@@ -48,6 +48,7 @@ class ToolsFloatWindow(
     val service: FloatingWindowService = service
     val tag: String = "ToolsWindow"
     var vipObserver: TaggedObserver? = null
+    @JvmField
     var timer: Timer? = null
     var refreshSubscription: CompositeObserver? = null
 

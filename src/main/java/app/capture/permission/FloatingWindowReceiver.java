@@ -13,7 +13,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
 
-import binding.ItemViewBinding;
 import app.base.BaseActivity;
 import app.task4.FloatingWindowController;
 import app.task4.FlowDefaults;
@@ -44,12 +43,6 @@ public final class FloatingWindowReceiver extends BroadcastReceiver {
         type = 0;
         target = r;
         tag = "FWSReceiver";
-    }
-
-    public FloatingWindowReceiver(ItemViewBinding binding) {
-        super();
-        type = 2;
-        tag = binding;
     }
 
     @Override
@@ -119,7 +112,7 @@ public final class FloatingWindowReceiver extends BroadcastReceiver {
                 // receiver reads back.
                 if (ACTION_GAMELYSER_APP_TO_A11Y.equals(action)) {
                     Bundle bundle = new Bundle();
-                    if (((FloatingWindowService) target).isIxbebex) {
+                    if (((FloatingWindowService) target).getIxbebexEnabled()) {
                         bundle.putBoolean("flts", true);
                     } else {
                         bundle.putBoolean("flts", false);
@@ -127,7 +120,7 @@ public final class FloatingWindowReceiver extends BroadcastReceiver {
                     this.setResultExtras(bundle);
                     Logger.log(
                             TAGB,
-                            new Object[]{"FloatingWindowServiceBroadcastReceiver get msg:" + intent + ", isIxbebex:" + (((FloatingWindowService) target).isIxbebex ? "true" : "false")}
+                            new Object[]{"FloatingWindowServiceBroadcastReceiver get msg:" + intent + ", isIxbebex:" + (((FloatingWindowService) target).getIxbebexEnabled() ? "true" : "false")}
                     );
 
                 } else {
@@ -144,7 +137,7 @@ public final class FloatingWindowReceiver extends BroadcastReceiver {
                                 );
 
                                 Boolean value = Boolean.TRUE;
-                                AppState.instance.update(value);
+                                FlowDefaults.showHintState.update(value);
                                 FlowDefaults.showHintState.set(value);
 
                                 CommonManager instance = CommonManager.instance;
@@ -181,14 +174,6 @@ public final class FloatingWindowReceiver extends BroadcastReceiver {
                     }
                 }
                 break;
-            default:
-                // Any package other than the one named here is ignored; intent must not be null in
-                // this branch.
-                if (!"com.google.android.gms".equals((uri = intent.getData()) != null ? uri.getSchemeSpecificPart() : null)) {
-                    return;
-                }
-                Object root = ((ItemViewBinding) tag).viewRoot;
-                throw null;
         }
 
     }

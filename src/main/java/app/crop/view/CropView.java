@@ -87,7 +87,7 @@ public final class CropView extends View implements View.OnTouchListener {
     // Rotation values 1 and 3 are the 90 and 270 degree rotations. In landscape half of the
     // combined status and navigation bar height is added to the margin of 10 density-scaled
     // pixels. For example, density 2, status bar 48 and nav bar 96 give 20 + 72 = 92.
-    int windowWidth = rotation == 1 || rotation == 3 ? (int) (density * 10.0F + (CommonManager.statusBarHeight + CommonManager.navBarHeight) / 2) : (int) (density * 10.0F);
+    int windowWidth = rotation == 1 || rotation == 3 ? (int) (density * 10.0F + (CommonManager.statusBarHeight + CommonManager.mbh) / 2) : (int) (density * 10.0F);
 
     return metrics.widthPixels - windowWidth;
   }
