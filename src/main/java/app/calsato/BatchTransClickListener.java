@@ -18,7 +18,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import locale.LocaleInfo;
 import app.dialog.TransSettingDialog;
 import app.dialog.DialogHelper;
-import app.camera.LayoutPickerHelper;
+import app.camera.CameraLogger;
 import app.engine.select.TranslateModeList;
 import app.helper.CommonUtils;
 import app.layout.LayoutTypeHelper;
@@ -28,7 +28,8 @@ import app.capture.permission.BaseApplication;
 import builders.UserTier;
 import builders.SubPeriod;
 import state.CyreRelStateBinding;
-import app.spinner.IndeterminateDrawable;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
 import app.rx.Schedulers;
 import app.task5.TaskDispatcher;
 import app.activity.Logger;
@@ -186,9 +187,9 @@ public final class BatchTransClickListener implements View.OnClickListener {
                             ((SpinKitView) screenBinding.overlayView).setVisibility(8);
                             ScreenBinding screenBinding2 = activity.binding;
                             Intrinsics.checkNotNull(screenBinding2);
-                            IndeterminateDrawable indeterminateDrawable = ((SpinKitView) screenBinding2.overlayView).getIndeterminateDrawable();
-                            if (indeterminateDrawable != null) {
-                                indeterminateDrawable.stop();
+                            Drawable indeterminateDrawable = ((SpinKitView) screenBinding2.overlayView).getIndeterminateDrawable();
+                            if (indeterminateDrawable instanceof Animatable) {
+                                ((Animatable) indeterminateDrawable).stop();
                             }
                             ScreenBinding screenBinding3 = activity.binding;
                             Intrinsics.checkNotNull(screenBinding3);
@@ -205,7 +206,7 @@ public final class BatchTransClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = activity.getString(R.string.title_batch_trans_only);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                DialogHelper.showDefaultSureDialog(activity, string, string2, false, null, 56);
+                DialogHelper.showSureDialog(activity, string, string2, true, false, null);
                 return;
             case 4:
                 androidx.lifecycle.OoooO0_2 onDismiss = new androidx.lifecycle.OoooO0_2(activity, 11);
@@ -228,7 +229,7 @@ public final class BatchTransClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 6:
-                LayoutPickerHelper.showLayoutPicker(activity, activity.orientation, LayoutTypeHelper.layoutTypes, false, new BatchTransStateHandler(activity, 2));
+                CameraLogger.showLayoutTypePicker(activity, activity.orientation, LayoutTypeHelper.layoutTypes, false, new BatchTransStateHandler(activity, 2));
                 return;
             default:
                 LocaleInfo localeInfo2 = activity.dstLocale;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import functions.ResultCallback;
-import app.camera.LayoutPickerHelper;
+import app.camera.CameraLogger;
 import app.dialog.DialogHelper;
 import app.dialog.LoadingDialogFragment;
 import app.engine.select.OcrModeList;
@@ -24,7 +24,6 @@ import app.layout.LayoutTypeHelper;
 import app.layout.Orientation;
 import app.ocr.BackgroundTask;
 import app.translate.AppState;
-import ocr.pipeline.ResultMapper;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,12 +74,12 @@ public final class BatchTransStateHandler implements ResultCallback {
                 Intrinsics.checkNotNullParameter(selectedType, "selectedType");
                 // The close guide is shown only when the layout really changes, the new layout
                 // needs it, and it has not been shown before.
-                if (batchCalsaToActivity.orientation != selectedType && LayoutPickerHelper.needsCloseGuide(selectedType) && !((Boolean) AppState.closeGuideShown.get()).booleanValue()) {
+                if (batchCalsaToActivity.orientation != selectedType && CameraLogger.isLinear(selectedType) && !((Boolean) AppState.comicGuideShown.get()).booleanValue()) {
                     String string = batchCalsaToActivity.getString(R.string.title_tips);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = batchCalsaToActivity.getString(R.string.label_comic_optimization_close_guide);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    DialogHelper.showSureDialog(batchCalsaToActivity, string, string2, true, true, new ResultMapper(28));
+                    DialogHelper.showSureDialog(batchCalsaToActivity, string, string2, true, true, new UserModuleCallback(27));
                 }
                 // The new layout is stored and saved even when the guide dialog is shown, so the
                 // dialog does not block the change.
@@ -166,7 +165,7 @@ public final class BatchTransStateHandler implements ResultCallback {
                 // is alive and its view binding exists.
                 Integer it5 = (Integer) obj;
                 if (!batchCalsaToActivity.isDestroyed() && !batchCalsaToActivity.isFinishing() && batchCalsaToActivity.binding != null) {
-                    Objects.toString(AppState.currentOcrMode.get());
+                    Objects.toString(AppState.ocrEngine.get());
                     OcrModeList ocrModeList = batchCalsaToActivity.ocrModeList;
                     if (ocrModeList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
@@ -174,7 +173,7 @@ public final class BatchTransStateHandler implements ResultCallback {
                     }
                     // Order matters: modes are rebuilt, then the saved mode reloaded, then the
                     // spinner selection synced to it.
-                    ocrModeList.reInitOcrModes();
+                    ocrModeList.reInitOcrModeList();
                     OcrModeList ocrModeList2 = batchCalsaToActivity.ocrModeList;
                     if (ocrModeList2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
@@ -186,7 +185,7 @@ public final class BatchTransStateHandler implements ResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("ocrModeViewer");
                         throw null;
                     }
-                    ocrModeList3.selectInSpinner(batchCalsaToActivity.getOcrSpinner());
+                    ocrModeList3.selectCurrentMode(batchCalsaToActivity.getOcrSpinner());
                 }
                 return unit;
         }

@@ -25,10 +25,9 @@ import builders.LoginType;
 import functions.ResultCallback;
 import kotlin.Unit;
 import app.auth.DialogUtils;
-import handlers.ResultHandler;
+import app.overlay2.ResultHandler;
 import app.home.PurchaseGuideCheck;
 import app.ocr.callbacks.Callback;
-import records.RecordList;
 import kotlin.Unit;
 import checks.NullChecks;
 import app.barcode.transform.TransformedBarcode;
@@ -79,7 +78,7 @@ public final class UserModuleCallback implements ResultCallback {
             case 3: {
                 Boolean flag = (Boolean) obj;
                 flag.booleanValue();
-                AppState.appStateFlagA.setValue(flag);
+                AppState.comicGuideShown.setValue(flag);
                 break;
             }
             case 4: {
@@ -112,7 +111,7 @@ public final class UserModuleCallback implements ResultCallback {
                 boolean refresh = (Boolean) obj;
                 int companionId = SettingsActivity.defaultFlag;
                 if (refresh) {
-                    UserManager.refreshUserConfig(null);
+                    UserManager.refreshUserExt(null);
                 }
                 break;
             }
@@ -244,7 +243,7 @@ public final class UserModuleCallback implements ResultCallback {
                 break;
             }
             case 24: {
-                RecordList recordList = (RecordList) obj;
+                Iterable recordList = (Iterable) obj;
                 NullChecks.checkNotNullParameter(recordList, "it");
                 return recordList.iterator();
             }
@@ -259,11 +258,11 @@ public final class UserModuleCallback implements ResultCallback {
             case 27:
                 Boolean flag = (Boolean) obj;
                 flag.booleanValue();
-                AppState.appStateFlagA.setValue(flag);
+                AppState.comicGuideShown.setValue(flag);
                 break;
             case 28: {
                 ((Boolean) obj).getClass();
-                CnApp app = CnApp.instance;
+                CnApp app = (CnApp) CnApp.instance;
                 break;
             }
             default: {
