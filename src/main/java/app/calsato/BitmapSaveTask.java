@@ -17,9 +17,6 @@ import app.locale.AppUtils;
 import androidx.documentfile.provider.DocumentFile;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import app.phototask.PhotoTaskItem;
-import app.phototask.PhotoTaskState;
-import app.phototask.PhotoTaskTarget;
 import app.task4.TaskRunnable;
 import com.ixbebex.ui.camera_trans.BatchCalsaToActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,19 +45,6 @@ public final class BitmapSaveTask implements Runnable {
         this.index = i;
         this.third = documentFile;
         this.fourth = bitmap2;
-    }
-
-    /**
-     * Fields are filled in a different order than in the type-0 constructor, so run casts each
-     * slot according to type.
-     */
-    public BitmapSaveTask(PhotoTaskState scanState, PhotoTaskItem scannedImageItem, int i, PhotoTaskTarget assetScanner, ScanHelper scannerBuilder) {
-        this.type = 1;
-        this.first = scanState;
-        this.fourth = scannedImageItem;
-        this.index = i;
-        this.second = assetScanner;
-        this.third = scannerBuilder;
     }
 
     @Override
@@ -242,16 +226,6 @@ public final class BitmapSaveTask implements Runnable {
                         Logger.info(tag, objArr);
                     }
                 }
-                return;
-            }
-            default: {
-                PhotoTaskState scanState = (PhotoTaskState) this.first;
-                PhotoTaskItem scannedImageItem = (PhotoTaskItem) this.fourth;
-                PhotoTaskTarget assetScanner = (PhotoTaskTarget) this.second;
-                ScanHelper scannerBuilder = (ScanHelper) this.third;
-                CoinHelpLlmBinding activityBarcodeScanLlmBinding = scanState.binding;
-                // The item is passed on with its index shifted to one-based.
-                activityBarcodeScanLlmBinding.processItem(scannedImageItem, i + 1, assetScanner, scannerBuilder);
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.lifecycle.DismissCallback;
+import androidx.lifecycle.OoooO0_2;
 
 import com.ixbebex.ui.camera_trans.CalsaToCropActivity;
 import com.ixbebex.ui.language.LanguageListActivity;
@@ -92,7 +92,7 @@ public final class CalsaToCropClickListener implements View.OnClickListener {
                 if (calsaToCropActivity.hasLoaded) {
                     return;
                 }
-                DismissCallback dismissCallback = new DismissCallback(calsaToCropActivity, 12);
+                OoooO0_2 dismissCallback = new OoooO0_2(calsaToCropActivity, 12);
                 FragmentManager supportFragmentManager = calsaToCropActivity.getSupportFragmentManager();
                 Checks.checkNotNullValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The tag "TSTD" is used both for the lookup and for show, so repeated taps cannot

@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import collections.CollectionUtils;
 import androidx.core.content.ContextCompat;
 import app.dialog.DialogHelper;
