@@ -18,6 +18,7 @@ import app.database.dao.MmkvHolder
 import app.helper.CommonUtils
 import app.json.GsonHolder
 import app.ocr.callbacks.DispatchFunction
+import functions.ResultCallback2
 import app.ocr.job.BaseTransJob
 import app.overlay.CyreRelResultWindow
 import app.overlay.CyreRelSelectWindow
@@ -66,7 +67,7 @@ import java.io.File
 class ReferralCallback(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : Function2<Any?, Any?, Any?> {
+) : ResultCallback2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {

@@ -24,13 +24,12 @@ import app.calsato.ActivityBitmap;
 import app.calsato.BatchTransRunnable;
 import app.calsato.CalsaToMainFragment;
 import app.calsato.TransItemViewHolder;
-import app.scroll.LanguageAdapter;
+import app.adapter.MultiTypeListAdapter;
 import adapter.ResultHolder;
 import app.update.ReferralCallback;
 import app.ocr.job.ConstantCallback;
 import app.task4.DispatchLambda;
 import app.ixvavex.IxvaVexLambda;
-import app.adapter.MultiTypeListAdapter;
 import app.account.FrameBindingHolderThree;
 import app.floating.observer.OverlayWindowHelper;
 import app.floating.observer.OverlayLayoutListener;
@@ -41,8 +40,7 @@ import translate.TransJobs;
 
 import app.recorder.ActivityBitmapRunnable;
 
-import app.document.DocumentNode;
-import app.document.DocumentNodeImpl;
+import androidx.documentfile.provider.DocumentFile;
 
 
 
@@ -102,10 +100,10 @@ public final class CallbackTask implements Runnable {
             case 8: {
                 BatchCalsaToActivity activity =
                         (BatchCalsaToActivity) target;
-                DocumentNode doc = (DocumentNode) extra;
+                DocumentFile doc = (DocumentFile) extra;
                 int counter = BatchCalsaToActivity.counter;
                 int idx = index;
-                Uri uri = ((DocumentNodeImpl) doc).uri;
+                Uri uri = doc.getUri();
                 Bitmap bmp =
                         BitmapUtils.decodeBitmap(
                                 uri, BitmapUtils.imageInfo(uri));
@@ -180,11 +178,11 @@ public final class CallbackTask implements Runnable {
                 CalsaToMainFragment f = (CalsaToMainFragment) extra;
                 ((ConstraintLayout)
                                 ((TransItemViewHolder) s)
-                                        .binding.contentLayout)
+                                        .binding.itemWrap)
                         .setTranslationX(0.0f);
-                LanguageAdapter adapter = f.adapter;
+                MultiTypeListAdapter adapter = f.adapter;
                 if (adapter != null) {
-                    adapter.refreshItem(index);
+                    adapter.notifyItemChanged(index);
                 }
                 break;
             }

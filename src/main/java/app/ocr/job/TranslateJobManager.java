@@ -1,6 +1,7 @@
 package app.ocr.job;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -66,6 +67,15 @@ public final class TranslateJobManager {
     public void submitFullScreenTranslate() {
         Logger.info("MBZM", "submitFullScreenTranslate");
         FullScreenTransJob.instance.runTask();
+    }
+
+    /**
+     * Translates a photo (the camera translation's result page hands its picture here) the way a
+     * screen capture is translated: the full-screen job takes it as its captured frame.
+     */
+    public void translateBitmap(Bitmap bitmap) {
+        Logger.info("MBZM", "translateBitmap, image:" + bitmap.getWidth() + "x" + bitmap.getHeight());
+        FullScreenTransJob.instance.onCaptured(bitmap);
     }
 
     /** The translate mode recorded for the job in hand, which picks the quota rule. */
