@@ -34,7 +34,7 @@ import app.overlay.ui.SeekBarListener;
 import user.UserManager;
 import app.translate2.MultiTaskCallback;
 import builders.UserTier;
-import app.task3.TaskContinuation;
+import app.events.EventCallback;
 
 import com.ixbebex.db.AppDatabase;
 import com.ixbebex.db.entity.CalsaToItem;
@@ -125,7 +125,7 @@ public final class CalsaToExportDialog extends AppCompatDialogFragment {
                 Maybe scheduled = asFlowable.subscribeOn(scheduler).observeOn(scheduler);
                 // The first callback receives each emitted item with the root view; the second
                 // handles failures and is given the photo id.
-                observer = scheduled.subscribe(new MultiTaskCallback(new TaskContinuation(23, this, view), 14), new MultiTaskCallback(new ExportErrorHandler(this, longValue), 15));
+                observer = scheduled.subscribe(new MultiTaskCallback(new EventCallback(23, this, view), 14), new MultiTaskCallback(new ExportErrorHandler(this, longValue), 15));
             }
             // Stored so the next view creation can dispose it.
             this.subscription = observer;
