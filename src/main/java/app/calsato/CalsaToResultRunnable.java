@@ -44,7 +44,7 @@ public final class CalsaToResultRunnable implements Runnable {
                     // These checks throw if the floating window service, its job manager or the
                     // original bitmap is not available when the action runs.
                     Intrinsics.checkNotNull(floatingWindowService);
-                    TranslateJobManager translateJobManager = floatingWindowService.getTranslateJobManager();
+                    TranslateJobManager translateJobManager = floatingWindowService.translateJobManager;
                     Intrinsics.checkNotNull(translateJobManager);
                     Bitmap bitmap = calsaToResultActivity.originBitmap;
                     Intrinsics.checkNotNull(bitmap);
@@ -57,7 +57,7 @@ public final class CalsaToResultRunnable implements Runnable {
                 int i3 = CalsaToResultActivity.DEFAULT_FLAG;
                 FloatingWindowService floatingWindowService2 = FloatingWindowService.instance;
                 Intrinsics.checkNotNull(floatingWindowService2);
-                TranslateJobManager translateJobManager2 = floatingWindowService2.getTranslateJobManager();
+                TranslateJobManager translateJobManager2 = floatingWindowService2.translateJobManager;
                 Intrinsics.checkNotNull(translateJobManager2);
                 Bitmap bitmap2 = calsaToResultActivity.originBitmap;
                 Intrinsics.checkNotNull(bitmap2);
