@@ -2,9 +2,10 @@ package app.dispatch;
 
 import a11y.cyrerel.LineIdComparator;
 import a11y.cyrerel.TranslationDispatcher;
-import account.SessionInfo;
-import actions.PendingAction;
-import actions.PendingActionHandler;
+import locale.LocaleInfo;
+import app.language.adapter.LanguageViewHolder;
+import app.overlay2.LanguageListAdapter;
+import app.overlay2.TranslateTask;
 import app.overlay2.TranslateCallback;
 import agentbinding.AgentBinding;
 import analytics.AnalyticsEvents;
@@ -16,7 +17,6 @@ import app.floating.model.IxvaVexResult;
 import app.glossary.ui.UserGlossaryAdapter;
 import app.glossary.ui.UserGlossaryDialog;
 import app.glossary.ui.UserGlossaryItemManageDialog;
-import app.glossary.ui.UserGlossaryItemView;
 import app.login.email.EmailLoginDialog;
 import app.login.email.EnumSwitchMaps;
 import app.ocr.BackgroundTask;
@@ -28,8 +28,8 @@ import app.translate.GlossaryReloadTask;
 import app.translate.OfflineTokenHolder;
 import app.translate.UserGlossaryManager;
 import app.base.BaseActivity;
-import binder.BaseDataBinderMapper;
-import builders.EmailSigninResult;
+import app.util3.BaseDataBinderMapper;
+import builders.ResetPasswordResult;
 import builders.Gender;
 import builders.MessageLiteBuilder;
 import builders.LoadType;
@@ -40,30 +40,26 @@ import functions.ResultCallback2;
 import app.callback.ResultCallbackWrapper;
 import collections.CollectionUtils;
 import collections.NumberListUtils;
-import core.ColorResult;
 import kotlin.Unit;
 import app.task4.FloatingWindowController;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import formatters.ItemFormatter;
-import fragment.DialogFragmentBase;
-import fragment.Fragment;
-import fragment.FragmentManager;
-import fragment.ViewLifecycleOwner;
-import glossarybinding.GlossaryItemBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.helper.CommonUtils;
+import app.binding.DialogUserGlossaryItemManageBinding;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Ref.IntRef;
 import consumers.CallbackAware;
 import messaging.MessageSender;
-import app.task3.Listener;
-import ocrbinding.OcrServerBinding;
+import camera.CameraEntry;
 import com.ixbebex.pocr_native.OcrResult;
-import records.RecordActionHandler;
-import records.RecordItem;
-import records.TransRecordRepository;
-import recycler.LanguageAdapter;
+import app.overlay2.JobHistoryWindow;
+import adapter.LanguageAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.rx.Schedulers;
 import app.glossary.SegmentRecord;
 import strings.StringConcat;
@@ -72,10 +68,10 @@ import tasks.IndexedRunnable;
 import kotlin.text.Charsets;
 import textlayout.TextBgItem;
 import strings.StringHelper;
-import theme.ThemeUtils;
+import app.ipc.AppUtils;
 import ui.galrimex.AddGalriMexItemDialog;
 import ui.galrimex.EngineAdapter;
-import app.graphics.PointMatrixUtils;
+import dialogs.PointMatrixUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -91,10 +87,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import toast.ToastHelper;
 
-import androidx.lifecycle.OooOOO_2;
-import androidx.lifecycle.OooOOo_2;
-import androidx.lifecycle.OooOOoo_2;
-import androidx.lifecycle.OooOo0_2;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.db.entity.GalriMexItem;
@@ -118,7 +110,6 @@ import com.ixbebex.proto.UserBase;
 import com.ixbebex.proto.UserExt;
 import com.ixbebex.proto.UserGlossary;
 import com.ixbebex.ui.customer_service.CustomerServiceActivity;
-import com.google.protobuf.GeneratedMessageLite;
 import com.zqc.opencc.android.lib.ChineseConverter;
 
 import java.io.File;
@@ -136,7 +127,8 @@ import net.selvovia.grpc.ResultItem;
 import net.selvovia.grpc.TranslateEngine;
 import net.selvovia.grpc.TranslateResponse;
 
-// One callback class shared by many call sites; caseIndex selects the behaviour.
+// One callback class shared by many call sites; caseIndex selects the behaviour. Case 0 was a
+// decompiled AndroidX Navigation lambda; it stands in SwitchDispatcherInternals.java, out of the build.
 public final class SwitchDispatcher implements ResultCallback {
     /**
      * Selects which case in invoke runs; the meaning and runtime type of firstArg, secondArg and
@@ -171,35 +163,6 @@ public final class SwitchDispatcher implements ResultCallback {
             Object second = this.secondArg;
             Object first = this.firstArg;
             switch (index) {
-                case 0: {
-                    ActionRunnable runnable = (ActionRunnable) first;
-                    Fragment fragment = (Fragment) second;
-                    Listener listener = (Listener) third;
-                    OooOOoo_2 owner = (OooOOoo_2) object;
-                    ArrayList entries = runnable.entries;
-                    int size = entries.size();
-                    // Linear scan; found ends up true only when some entry already carries this
-                    // fragment's who, which blocks a second observer being added for the same
-                    // fragment.
-                    for (int i = 0; i < size; i++) {
-                        if (Intrinsics.areEqual(((ColorResult) entries.get(i)).ownerId, fragment.who)) {
-                            found = true;
-                            break;
-                        }
-                    }
-                    // A null lifecycle owner or an existing entry means no observer is registered.
-                    if (owner != null && !found) {
-                        ViewLifecycleOwner viewOwner = fragment.getViewLifecycleOwner();
-                        viewOwner.initialize();
-                        OooOo0_2 registry = viewOwner.lifecycleRegistry;
-                        // The observer is added only once the view lifecycle has reached at least
-                        // CREATED; before that the call is silently skipped, not deferred.
-                        if (registry.OooO0OO_3.compareTo(OooOOO_2.CREATED) >= 0) {
-                            registry.OooO00o(((OooOOo_2) runnable.observerFactory.invoke(listener)));
-                        }
-                    }
-                    return unit;
-                }
                 case 1: {
                     Action onGranted = (Action) first;
                     Action onDenied = (Action) second;
@@ -218,7 +181,7 @@ public final class SwitchDispatcher implements ResultCallback {
                         ((TextView) view.findViewById(R.id.txt_message)).setText(R.string.title_permission_float);
                         // Gravity 17 is center, so the toast appears mid-screen.
                         ToastHelper.showWithGravity(toast, 17, 0, 0, 1);
-                        PointMatrixUtils.requestFloatPermission(activity);
+                        PointMatrixUtils.openPermissionSettings(activity);
                     }
                     else {
                         onDenied.invoke();
@@ -226,11 +189,11 @@ public final class SwitchDispatcher implements ResultCallback {
                     return unit;
                 }
                 case 2: {
-                    TransRecordRepository repository = (TransRecordRepository) first;
+                    JobHistoryWindow repository = (JobHistoryWindow) first;
                     String recordId = (String) second;
                     TransResultText resultText = (TransResultText) third;
                     Throwable error = (Throwable) object;
-                    String tag = repository.tag;
+                    String tag = repository.name;
                     // The message is built before the null check, so a null error still prints as
                     // "null" in the string but then fails the check before anything is logged.
                     String message = "updateTransItemInfo failure, recordId=" + recordId + ", transResultText:"
@@ -240,22 +203,22 @@ public final class SwitchDispatcher implements ResultCallback {
                     return unit;
                 }
                 case 3: {
-                    RecordActionHandler handler = (RecordActionHandler) first;
-                    SessionInfo session = (SessionInfo) second;
-                    RecordItem item = (RecordItem) third;
+                    LanguageListAdapter handler = (LanguageListAdapter) first;
+                    LocaleInfo session = (LocaleInfo) second;
+                    TranslateTask item = (TranslateTask) third;
                     Intrinsics.checkNotNullParameter((String) object, "it");
-                    Dialog dialog = BaseDataBinderMapper.currentDialog;
+                    Dialog dialog = BaseDataBinderMapper.Companion.getLoadingDialog();
                     // Only a dialog that is still showing is dismissed; the shared static
                     // reference is cleared so a later call does not dismiss it twice.
                     if (dialog != null && dialog.isShowing()) {
-                        Dialog current = BaseDataBinderMapper.currentDialog;
+                        Dialog current = BaseDataBinderMapper.Companion.getLoadingDialog();
                         Intrinsics.checkNotNull(current);
                         current.dismiss();
-                        BaseDataBinderMapper.currentDialog = null;
+                        BaseDataBinderMapper.Companion.setLoadingDialog(null);
                     }
                     // The handler runs whether or not a dialog was open; the string result is
                     // checked for null but not otherwise used.
-                    handler.handle(session, item);
+                    handler.selectSourceLang(session, item);
                     return unit;
                 }
                 case 4: {
@@ -291,7 +254,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             firstResult.element = false;
                             // Clearing processing lets the job accept its next frame; this happens
                             // only on the handled path.
-                            job.processing = false;
+                            job.translating = false;
                         }
                     }
                     return unit;
@@ -328,18 +291,18 @@ public final class SwitchDispatcher implements ResultCallback {
                     }
                     // displayMode must already hold a value; a null throws before the window is
                     // touched.
-                    Object modeValue = FlowDefaults.displayMode.getValue();
+                    Object modeValue = FlowDefaults.pageIndexState.getValue();
                     Intrinsics.checkNotNull(modeValue);
                     int displayMode = ((Number) modeValue).intValue();
                     // The id is always the literal "0" for this path.
                     IxvaVexResult result = new IxvaVexResult("0", sourceLanguage, targetLanguage, sourceLines,
                             translatedLines, displayMode);
-                    FloatingWindowController controller = service.windowController;
+                    FloatingWindowController controller = service.controller;
                     Intrinsics.checkNotNull(controller);
                     controller.sendResult(result);
                     // Clearing the current translation after showing the result lets the next area
                     // request start.
-                    TranslationDispatcher.updateCurrent(null);
+                    TranslationDispatcher.handleRootWindowNull(null);
                     return unit;
                 }
                 case 7: {
@@ -513,7 +476,7 @@ public final class SwitchDispatcher implements ResultCallback {
                     // loading is cleared before the destroyed check, so a late response still
                     // unblocks later loads.
                     activity.loading = false;
-                    ArrayList messages = activity.messageList;
+                    ArrayList messages = activity.messages;
                     // If the activity is destroyed or finishing, nothing else is touched,
                     // including onLoaded.
                     if (!activity.isDestroyed() && !activity.isFinishing()) {
@@ -532,19 +495,19 @@ public final class SwitchDispatcher implements ResultCallback {
                             }
                             messages.add(msg);
                         }
-                        activity.refreshMessageList();
+                        activity.updateMessageIds();
                         LoadType backward = LoadType.LOAD_TYPE_BACKWARD;
                         // hasMore is only updated for backward loads; forward loads leave it as it
                         // was.
                         if (loadType == backward) {
-                            activity.hasMore = response.getHasMore();
+                            activity.canLoadMore = response.getHasMore();
                         }
                         activity.getRefreshLayout().finishRefresh(true);
                         // The adapter is only refreshed when the list is idle (scroll state 0) and
                         // not laying out, so a list that is scrolling skips this refresh.
                         if (activity.getRecyclerView().getScrollState() == 0
                                 && !activity.getRecyclerView().isComputingLayout()) {
-                            LanguageAdapter adapter = activity.getRecyclerView().getAdapter();
+                            RecyclerView.Adapter adapter = activity.getRecyclerView().getAdapter();
                             Intrinsics.checkNotNull(adapter);
                             adapter.notifyDataSetChanged();
                         }
@@ -604,13 +567,13 @@ public final class SwitchDispatcher implements ResultCallback {
                     return unit;
                 }
                 case 15: {
-                    PendingActionHandler handler = (PendingActionHandler) first;
-                    SessionInfo session = (SessionInfo) second;
-                    PendingAction action = (PendingAction) third;
+                    app.language.adapter.LanguageListAdapter handler = (app.language.adapter.LanguageListAdapter) first;
+                    LocaleInfo session = (LocaleInfo) second;
+                    LanguageViewHolder action = (LanguageViewHolder) third;
                     // The string result is only null-checked; the handler runs regardless of its
                     // content.
                     Intrinsics.checkNotNullParameter((String) object, "it");
-                    handler.handle(session, action);
+                    handler.selectSource(session, action);
                     return unit;
                 }
                 case 16: {
@@ -623,14 +586,14 @@ public final class SwitchDispatcher implements ResultCallback {
                     Logger.info("EmailLoginDialog", logArgs);
                     // The response is dropped when the dialog is being removed or no longer added,
                     // so no toast or login update follows.
-                    if (!dialog.removing && dialog.isAdded()) {
+                    if (!dialog.isRemoving() && dialog.isAdded()) {
                         // The loading dialog is dismissed only while attached and not detached,
                         // because the fragment manager is needed to find it.
-                        if (!dialog.removing && !dialog.detached && dialog.isAttached()) {
+                        if (!dialog.isRemoving() && !dialog.isDetached() && dialog.getHost() != null) {
                             FragmentManager manager = dialog.getFragmentManager();
                             if (manager != null) {
                                 Fragment loading = manager.findFragmentByTag("CommonLoadingDialog");
-                                DialogFragmentBase loadingDialog;
+                                LoadingDialogFragment loadingDialog;
                                 if (loading instanceof LoadingDialogFragment) {
                                     loadingDialog = (LoadingDialogFragment) loading;
                                 } else {
@@ -638,18 +601,18 @@ public final class SwitchDispatcher implements ResultCallback {
                                 }
                                 if (loadingDialog != null) {
                                     System.currentTimeMillis();
-                                    loadingDialog.dismissDialog();
+                                    loadingDialog.dismissAllowingStateLoss();
                                 }
                             }
                         }
-                        EmailSigninResult result = response.getResult();
+                        ResetPasswordResult result = response.getResult();
                         int resultCase;
                         // A null result maps to -1, which matches no branch, so nothing beyond
                         // logging and the loading dismissal happens.
                         if (result == null) {
                             resultCase = -1;
                         } else {
-                            resultCase = EnumSwitchMaps.$SwitchMap$builders$EmailSigninResult[result.ordinal()];
+                            resultCase = EnumSwitchMaps.$SwitchMap$builders$ResetPasswordResult[result.ordinal()];
                         }
                         // Case 1 is success, 2 invalid verification, 3 frequency limit; any other
                         // value does nothing further.
@@ -658,7 +621,7 @@ public final class SwitchDispatcher implements ResultCallback {
                                 if (resultCase == 3) {
                                     Context context = dialog.requireContext();
                                     Toast toast = new Toast(context);
-                                    ((TextView) TextBgItem.inflateToastText(context, R.layout.layout_toast, null,
+                                    ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null,
                                             toast, R.id.txt_message))
                                             .setText(R.string.email_signup_error_frequency_limit);
                                     ToastHelper.showWithGravity(toast, 17, 0, 0, 1);
@@ -667,7 +630,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             } else {
                                 Context context = dialog.requireContext();
                                 Toast toast = new Toast(context);
-                                ((TextView) TextBgItem.inflateToastText(context, R.layout.layout_toast, null, toast,
+                                ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast,
                                         R.id.txt_message)).setText(R.string.email_signin_error_invalid);
                                 ToastHelper.showWithGravity(toast, 17, 0, 0, 1);
                                 Logger.error("EmailLoginDialog", "verify_invalid, email:".concat(email));
@@ -682,7 +645,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             Logger.info("EmailLoginDialog", successArgs);
                             // Login state is updated before onSigninSuccess so the success handler
                             // sees the new user.
-                            UserManager.userModule.updateLogin(false, user);
+                            UserManager.INSTANCE.onEmailLoginSuccess(false, user);
                             EmailLoginDialog.onSigninSuccess(email, credential);
                         }
                     }
@@ -691,12 +654,12 @@ public final class SwitchDispatcher implements ResultCallback {
                 case 17: {
                     OcrServerAddDialog serverDialog = (OcrServerAddDialog) first;
                     String url = (String) second;
-                    OcrServerBinding binding = (OcrServerBinding) third;
+                    CameraEntry binding = (CameraEntry) third;
                     ServerInfoResponse response = (ServerInfoResponse) object;
                     Context context = serverDialog.getContext();
-                    String tag = serverDialog.tag;
-                    boolean darkMode = serverDialog.darkMode;
-                    ThemeUtils.applyNightMode(context, darkMode);
+                    String tag = serverDialog.logTag;
+                    boolean darkMode = serverDialog.cancelable;
+                    AppUtils.dismissLoadingDialog(context, darkMode);
                     Context toastContext;
                     String message;
                     Handler handler;
@@ -722,8 +685,8 @@ public final class SwitchDispatcher implements ResultCallback {
                             // Visibility 8 is GONE and 0 is VISIBLE: the input form is hidden and
                             // the connected view shown.
                             new Handler(mainLooper).post(new ToastRunnable(successContext, successMessage, darkMode, 3));
-                            ((LinearLayout) binding.inputLayout).setVisibility(8);
-                            ((LinearLayout) binding.connectedLayout).setVisibility(0);
+                            ((LinearLayout) binding.connectButtonWrap).setVisibility(8);
+                            ((LinearLayout) binding.submitWrap).setVisibility(0);
                             return unit;
                         }
                         Logger.error(tag, StringHelper.concat("serverInfo error: keyVerificationResult:",
@@ -743,13 +706,13 @@ public final class SwitchDispatcher implements ResultCallback {
                     AddGalriMexItemDialog agentDialog = (AddGalriMexItemDialog) first;
                     String url = (String) second;
                     AgentBinding binding = (AgentBinding) third;
-                    View engineLayout = (LinearLayout) binding.engineLayout;
+                    View engineLayout = (LinearLayout) binding.selectEngineWrap;
                     AgentInfoResponse response = (AgentInfoResponse) object;
                     Context context = agentDialog.getContext();
-                    String tag = agentDialog.tag;
+                    String tag = agentDialog.logTag;
                     ArrayList engines = agentDialog.engines;
-                    boolean darkMode = agentDialog.darkMode;
-                    ThemeUtils.applyNightMode(context, darkMode);
+                    boolean darkMode = agentDialog.isAccessibility;
+                    AppUtils.dismissLoadingDialog(context, darkMode);
                     Context toastContext;
                     String message;
                     Handler handler;
@@ -780,7 +743,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             engines.addAll((Collection) enginesList);
                             Context adapterContext = agentDialog.getContext();
                             spinner.setAdapter(new EngineAdapter(adapterContext, engines));
-                            GalriMexItem item = agentDialog.editingItem;
+                            GalriMexItem item = agentDialog.item;
                             // When editing an item with an engine code, its engine is selected if
                             // found; otherwise the first entry, which throws nothing but needs a
                             // non-empty list to mean anything.
@@ -790,7 +753,7 @@ public final class SwitchDispatcher implements ResultCallback {
                                 for (int i = 0; i < size; i++) {
                                     Object candidate = engines.get(i);
                                     String code = ((TranslateEngine) candidate).getCode();
-                                    GalriMexItem current = agentDialog.editingItem;
+                                    GalriMexItem current = agentDialog.item;
                                     Intrinsics.checkNotNull(current);
                                     if (Intrinsics.areEqual(code, current.getEngineCode())) {
                                         matched = (TranslateEngine) candidate;
@@ -808,7 +771,7 @@ public final class SwitchDispatcher implements ResultCallback {
                                 spinner.setSelection(0);
                             }
                             engineLayout.setVisibility(0);
-                            ((LinearLayout) binding.connectLayout).setVisibility(8);
+                            ((LinearLayout) binding.connectButtonWrap).setVisibility(8);
                             return unit;
                         }
                         Logger.error(tag, StringHelper.concat("agentInfo error: keyVerificationResult:",
@@ -825,7 +788,7 @@ public final class SwitchDispatcher implements ResultCallback {
                 }
                 case 19: {
                     UserGlossaryItemManageDialog manageDialog = (UserGlossaryItemManageDialog) first;
-                    GlossaryItemBinding binding = (GlossaryItemBinding) second;
+                    DialogUserGlossaryItemManageBinding binding = (DialogUserGlossaryItemManageBinding) second;
                     LanguageAdapter adapter = (UserGlossaryAdapter) third;
                     Object[] logArgs = new Object[1];
                     UserGlossary glossary = (UserGlossary) object;
@@ -841,14 +804,14 @@ public final class SwitchDispatcher implements ResultCallback {
                     return unit;
                 }
                 case 20: {
-                    UserGlossaryItemView itemView = (UserGlossaryItemView) first;
+                    UserGlossaryAdapter itemView = (UserGlossaryAdapter) first;
                     UserGlossaryDialog glossaryDialog = (UserGlossaryDialog) second;
                     Object[] logArgs = new Object[1];
                     UserGlossary glossary = (UserGlossary) third;
                     Long updated = (Long) object;
                     Context context = itemView.context;
-                    boolean darkMode = itemView.darkMode;
-                    ThemeUtils.applyNightMode(context, darkMode);
+                    boolean darkMode = itemView.editable;
+                    AppUtils.dismissLoadingDialog(context, darkMode);
                     String tag = glossaryDialog.tag;
                     logArgs[0] = com.google.android.gms.internal.mlkit_common.OooO00o_2.OooO("toggleUseGlossary, id:",
                             glossary.getId());
@@ -858,9 +821,9 @@ public final class SwitchDispatcher implements ResultCallback {
                     if (updated == null) {
                         Logger.error(glossaryDialog.tag, "toggleUseGlossary error");
                     } else {
-                        Pattern pattern = UserGlossaryManager.pattern;
+                        Pattern pattern = UserGlossaryManager.WORD_BOUNDARY_PATTERN;
                         // The glossary is looked up again by id and must still exist.
-                        UserGlossary current = UserGlossaryManager.findById(glossary.getId());
+                        UserGlossary current = UserGlossaryManager.findGlossaryById(glossary.getId());
                         Intrinsics.checkNotNull(current);
                         String message;
                         Handler handler;
@@ -878,7 +841,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             handler = new Handler(mainLooper);
                         }
                         handler.post(new ToastRunnable(context, message, darkMode, 3));
-                        UserGlossaryManager.notifyChanged();
+                        itemView.refresh();
                     }
                     return unit;
                 }

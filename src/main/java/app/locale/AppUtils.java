@@ -29,6 +29,10 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Method;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.ArrayList;
+import textlayout.Size2;
+import com.zqc.opencc.android.lib.ChineseConverter;
+import com.ixbebex.manager.TransItem;
 import java.util.Locale;
 
 import app.activity.Logger;

@@ -43,17 +43,17 @@ import java.util.Timer
  * 框选区域的浮窗
  */
 class AreaDrawWindow(
-    val service: FloatingWindowService, manager: FloatingWindowManager, val outsideTouchListener: View.OnTouchListener
+    @JvmField val service: FloatingWindowService, manager: FloatingWindowManager, val outsideTouchListener: View.OnTouchListener
 ) : BaseFloatWindow(service, manager, outsideTouchListener), View.OnTouchListener {
 
-    val tag = "AreaDrawWindow"
-    var areaDrawView: AreaDrawView? = null
+    @JvmField val tag = "AreaDrawWindow"
+    @JvmField var areaDrawView: AreaDrawView? = null
     var enhance: Boolean = false
     var selectionView: SelectionWrapView? = null
     /**
      * Stores the default rectangle for the area drawing window.
      */
-    val defaultRect = Rect()
+    @JvmField val defaultRect = Rect()
 
     /**
      * The window is MATCH_PARENT on both axes so the selection view can cover the whole screen.
