@@ -322,25 +322,42 @@ public final class Logger {
 
     // ---- files and bitmaps ----
 
-    /** The file's text in UTF-8. */
-    public static String readText(File file) throws IOException {
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    /**
+     * The file's text in UTF-8. A read failure comes as an unchecked UncheckedIOException, as
+     * Kotlin's readText, which the callers were written against, throws it unchecked.
+     */
+    public static String readText(File file) {
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
-    public static String readFile(File file) throws IOException {
+    public static String readFile(File file) {
         return readText(file);
     }
 
-    public static void writeText(File file, String text) throws IOException {
-        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    /** Writes the text in UTF-8; a write failure comes unchecked, as Kotlin's writeText throws it. */
+    public static void writeText(File file, String text) {
+        try {
+            Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
-    /** Saves the bitmap as JPEG when the name ends in .jpg or .jpeg, else as PNG. */
-    public static void saveBitmap(Bitmap bitmap, File file) throws IOException {
+    /**
+     * Saves the bitmap as JPEG when the name ends in .jpg or .jpeg, else as PNG. A write failure
+     * comes unchecked (UncheckedIOException), as in the Kotlin code the callers were written against.
+     */
+    public static void saveBitmap(Bitmap bitmap, File file) {
         String name = file.getName().toLowerCase(Locale.ROOT);
         boolean jpeg = name.endsWith(".jpg") || name.endsWith(".jpeg");
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(jpeg ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, jpeg ? 90 : 100, out);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 

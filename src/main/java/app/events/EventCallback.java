@@ -16,7 +16,7 @@ import com.ixbebex.manager.TransItem;
 import com.ixbebex.overlaymask.data.TextRectModel;
 
 import java.io.File;
-import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -73,7 +73,7 @@ public final class EventCallback implements Function1 {
                     dialog.transItems.add(transItem);
                 }
             }
-        } catch (IOException e) {
+        } catch (UncheckedIOException e) {
             Logger.error("CalsaToExportDialog", "read texts error:" + e, e);
         }
         this.view.post(() -> dialog.updateResultImage(this.view));
