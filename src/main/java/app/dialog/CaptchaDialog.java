@@ -36,6 +36,7 @@ import app.scope.Consumer2;
 import user.UserManager;
 import io.reactivex.Observable;
 import app.subscribe.ObservableWrapper;
+import builders.CaptchaRequestBuilder;
 import builders.UserServiceGrpc;
 import base.BaseDialog;
 import app.viewscope.ViewScopes;
@@ -54,7 +55,7 @@ public final class CaptchaDialog extends BaseDialog {
      */
     public final void requestCaptcha() {
         FileUploadClient fileUploadClient = FileUploadClient.emptyFetcher;
-        GetCaptchaRequest.Builder newBuilder = GetCaptchaRequest.newBuilder();
+        CaptchaRequestBuilder newBuilder = GetCaptchaRequest.newBuilder();
         UserContext buildUserContext = UserManager.INSTANCE.buildUserContext();
         newBuilder.setContext(buildUserContext);
         String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);

@@ -87,6 +87,8 @@ public class AppState {
     /** The display mode of the auto-translate region, a value of LocaleConstants.modes (2 by default). */
     public static final AppState regionColor = new AppState("auto_trans_region_display_mode", 2);
     /** Whether translation in accessibility mode takes a screenshot rather than reading the window's text. */
+    /** Set once the comic-optimization close guide was shown and the user asked not to see it again. */
+    public static final Typed<Boolean> closeGuideShown = new Typed<>("comic_optimization_close_guide_shown", false);
     /** Set once the user has confirmed a recognition mode. */
     public static final Typed<Boolean> modeChosen = new Typed<>("recognition_mode_chosen", false);
     public static final Typed<Boolean> a11yModeTransNeedTakeScreenshot = new Typed<>("a11y_mode_trans_need_take_screenshot", false);
@@ -99,6 +101,8 @@ public class AppState {
     public static final AppState cyreRelDelayedTapSetting = new AppState("auto_trans_delayed_after_tap", true);
     /** That wait, in milliseconds. */
     public static final AppState cyreRelDelayTime = new AppState("auto_trans_delayed_time_after_tap", 800);
+    /** Whether the accessibility service is on, as the permission dialog stores it ("a11y_permission"). */
+    public static final AppState isAccessibilityServiceEnable = new AppState("a11y_permission", false);
 
     /** The id of the user glossary in use (0: none), and when the glossary list was last refreshed. */
     public static final AppState usedGlossaryId = new AppState("used_user_glossary_id", 0L);

@@ -1,0 +1,58 @@
+package app.online;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.glossary.SegmentRecord;
+import app.rx.Schedulers;
+import com.ixbebex.overlaymask.data.TextRectModel;
+import app.translate.AppState;
+import app.translate2.TranslateBatchTask;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Online translation of a batch of segments (glossary and time placeholders filtered first), run on
+ * the background pool: each translated segment goes to resultCallback and doneCallback is told when
+ * the batch is over. floating: started from the floating window (its quota check applies);
+ * cyreRel: part of auto-translate; showLoading: the caller opened a loading dialog.
+ */
+public final class OnlineTranslator {
+    private OnlineTranslator() {
+    }
+
+    /**
+     * mode is the translation engine type; null means the engine chosen in the settings
+     * (translate_mode).
+     */
+    public static void translate(Context context, Integer mode, String requestId, List segments, String sourceLang,
+                                 String targetLang, boolean floating, boolean cyreRel, boolean showLoading,
+                                 Function2 resultCallback, Function2 doneCallback) {
+        int engine = mode != null ? mode : ((Number) AppState.translateModeState.getOrDefault(11)).intValue();
+        Ref.ObjectRef targetHolder = new Ref.ObjectRef();
+        targetHolder.element = targetLang;
+        // The batch task keeps the source language in its targetLang field and the target in the
+        // holder, the order OnlineTranslateTask reads them in.
+        Schedulers.background.execute(new TranslateBatchTask(floating, new ArrayList(segments), resultCallback, context,
+                doneCallback, sourceLang, targetHolder, engine, requestId, cyreRel, showLoading));
+    }
+
+    /**
+     * Translates the texts of recognised rects: each rect becomes a segment (its id and text) of
+     * one batch, with the engine chosen in the settings. recognitionMode is the OCR engine code the
+     * texts came from.
+     */
+    public static void translateTextRects(Context context, int recognitionMode, String requestId, List textRects,
+                                          String sourceLang, String targetLang, boolean floating, boolean cyreRel,
+                                          Function2 resultCallback, Function2 doneCallback) {
+        ArrayList segments = new ArrayList();
+        for (Object rect : textRects) {
+            TextRectModel model = (TextRectModel) rect;
+            segments.add(new SegmentRecord(model.getId(), model.getText(), 16, null, null));
+        }
+        translate(context, null, requestId, segments, sourceLang, targetLang, floating, cyreRel, false, resultCallback,
+                doneCallback);
+    }
+}
