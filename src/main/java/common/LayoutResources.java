@@ -71,6 +71,7 @@ import app.activity.Logger;
 import modelcompanion.TouchActionCompanion;
 import app.mode.IntentHandler;
 import app.task3.TaskContinuation;
+import persist.ResultHandlers;
 import net.DownloadTask;
 import net.Downloader;
 import app.layout.CyreRelMode;
@@ -312,7 +313,7 @@ public abstract class LayoutResources {
             return;
         }
         long startTime = System.currentTimeMillis();
-        TaskContinuation taskContinuation = new TaskContinuation(28, progressBar, textView);
+        TaskContinuation taskContinuation = new ResultHandlers(28, progressBar, textView);
         ResultToastHandler resultToastHandler = new ResultToastHandler(3, context, showToast);
         OcrDownloadCallback ocrDownloadCallback = new OcrDownloadCallback(startTime, dialog2, context, showToast);
         ApiNetTypeEnum netType = (ApiNetTypeEnum) AppState.apiNetType.getOrDefault(ApiNetTypeEnum.NotSpecified);
@@ -369,7 +370,7 @@ public abstract class LayoutResources {
         String appReferer = CommonManager.getVersionTag();
         // The referer header is sent only when a version tag is available.
         if (!appReferer.isEmpty()) {
-            task.headers().addHeader("referer", appReferer);
+            task.headers().add("referer", appReferer);
         }
         // Storing the running download in ModelFiles.progressListener makes it reachable outside
         // this method.

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The end steps of the agent translation requests and of saving a job's results, one class for
  * several kinds: 19 and 20 report a failed single or batch translation (first is the record id,
- * second the caller's callback), 23 and 24 log the outcome of saving a job's results.
+ * second the caller's callback), 23 and 24 log the outcome of saving a job's results, 28 shows
+ * the OCR model's download progress on a progress bar (first) and its label (second).
  */
 public final class ResultHandlers implements TaskContinuation {
     public final int kind;
@@ -41,6 +42,13 @@ public final class ResultHandlers implements TaskContinuation {
                 Throwable error = (Throwable) value;
                 Logger.error("GalriMexTranslator", "translation error, recordId: " + this.first + ", " + error);
                 ((Function1) this.second).invoke(error);
+                break;
+            }
+            case 28: {
+                // Download progress of the OCR model (a percentage): the bar and its label follow it.
+                int percent = (int) ((Number) value).doubleValue();
+                ((android.widget.ProgressBar) this.first).setProgress(percent);
+                ((android.widget.TextView) this.second).setText(percent + "%");
                 break;
             }
             case 23:

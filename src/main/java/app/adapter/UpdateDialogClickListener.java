@@ -5,9 +5,9 @@ import app.callback.DownloadTaskListener;
 import app.capture.permission.BaseApplication;
 import app.capture.permission.CallbackAdapter;
 import app.dialog.DialogHelper;
-import app.download.DownloadClient;
-import app.download.DownloadRequest;
-import app.network.RequestConfig;
+import app.translate.AppConfig;
+import net.DownloadTask;
+import net.Downloader;
 import app.ui.binding.ProgressBinding;
 import app.update.AppNewVersionMsg;
 import app.update.AppUpdateManager;
@@ -83,7 +83,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                                 if (appNewVersionMsg2 != null) {
                                     // Read but not used here; the download task itself is
                                     // published through AppUpdateManager.downloadTask.
-                                    ReentrantLock lock = AppUpdateManager.lock;
+                                    ReentrantLock lock = AppUpdateManager.installLock;
                                     DownloadProgressCallback progressCallback = new DownloadProgressCallback(dialog, 0);
                                     DownloadProgressCallback errorCallback = new DownloadProgressCallback(dialog, 1);
                                     DownloadProgressCallback finishCallback = new DownloadProgressCallback(dialog, 2);
@@ -96,10 +96,10 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                                     String apkPath = AppUpdateManager.getApkPath(baseContext);
                                     String downloadUrl = appNewVersionMsg2.downloadUrl;
                                     String md5 = appNewVersionMsg2.md5;
-                                    DownloadRequest request = DownloadClient.with(baseContext);
-                                    request.url(downloadUrl);
-                                    RequestConfig config = RequestConfig.INSTANCE;
-                                    String referer = RequestConfig.getReferer();
+                                    DownloadTask request = Downloader.create(baseContext);
+                                    request.setUrl(downloadUrl);
+                                    BaseApplication application = BaseApplication.currentApp;
+                                    String referer = application.getRemoteConfig().getString(AppConfig.downloadUrlReferer);
                                     // The referer header is added only when configured; a null
                                     // referer sends the request without it.
                                     if (referer != null) {
@@ -108,8 +108,8 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                                     // Progress kind 0 is wrapped with code 8 before being
                                     // attached, so the request reports progress through the
                                     // adapter.
-                                    request.progressCallback = new CallbackAdapter(progressCallback, 8);
-                                    (AppUpdateManager.downloadTask = request.into(new File(apkPath)))
+                                    request.listener = new CallbackAdapter(progressCallback, 8);
+                                    (AppUpdateManager.downloadTask = request.downloadTo(new File(apkPath)))
                                             .start(new DownloadTaskListener(downloadUrl, apkPath, errorCallback, md5, finishCallback));
                                 }
                             } else {

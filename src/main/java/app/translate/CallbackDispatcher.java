@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves many callback shapes; kind selects which type target is cast to, so a kind and
  * target mismatch fails with ClassCastException at call time.
  */
-public final class CallbackDispatcher implements CallbackAware, ValueConsumer, ResultSource {
+public final class CallbackDispatcher implements CallbackAware, ValueConsumer, ResultSource, app.base.BaseActivity2 {
     public final int kind;
     public final Object target;
 

@@ -31,6 +31,8 @@ import java.io.File;
 import java.nio.charset.Charset;
 import java.util.concurrent.locks.ReentrantLock;
 
+import net.DownloadTask;
+
 import model.ColorResult;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,6 +48,8 @@ import com.google.gson.JsonParser;
 public abstract class AppUpdateManager {
     public static Function2 downloadCallback;
     public static final ReentrantLock installLock = new ReentrantLock();
+    /** The running apk download of an update, if any. */
+    public static DownloadTask downloadTask;
 
     public static boolean isUpdateAvailable(AppNewVersionMsg appNewVersionMsg) {
         Intrinsics.checkNotNullParameter(appNewVersionMsg, "appNewVersionMsg");

@@ -18,7 +18,7 @@ import net.lingala.zip4j.progress.ProgressMonitor;
 import net.lingala.zip4j.util.FileUtils;
 import app.capture.permission.BaseApplication;
 import net.lingala.zip4j.model.ZipModel;
-import overlay.FloatWindow;
+import net.DownloadTask;
 import lorrirex.MessageBuilder;
 
 /**
@@ -28,7 +28,7 @@ import lorrirex.MessageBuilder;
 public abstract class ModelFiles {
     public static final ReentrantLock lock = new ReentrantLock();
     public static boolean busy;
-    public static FloatWindow progressListener;
+    public static DownloadTask progressListener;
 
     /**
      * All three files must be present. If one is missing, the model is treated as not installed.
