@@ -11,6 +11,9 @@ public final class ByteString2 {
 
     private final byte[] data;
 
+    /** The text these bytes were made from, kept by AppHelper.utf8Bytes so it need not be decoded again. */
+    public String utf8;
+
     public ByteString2(byte[] data) {
         this.data = data.clone();
     }
