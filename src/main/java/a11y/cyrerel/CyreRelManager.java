@@ -20,7 +20,7 @@ import app.task4.SettingsDefaults;
 import app.textmodel.TextNode;
 import app.textmodel.TextRectConverter;
 import app.translate.LocalesManager;
-import app.translate2.TranslationHelper;
+import app.translate2.TextTranslator;
 import background.BackgroundResult;
 import background.BackgroundType;
 import background.InpaintMethod;
@@ -36,12 +36,13 @@ import com.ixbebex.overlaymask.data.TextRectModel;
 import app.database.dao.TransActionCallable;
 import app.cyrerel.job.OcrEngineSwitchMap;
 import io.reactivex.internal.functions.Functions;
-import imagetrans.ImageTranslator;
+import ocr.pipeline.RecognitionListener;
+import app.ipc.AppUtils;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import langid.LanguageIdentifier;
-import languages.LanguageItem;
+import locale.OcrSourceLocale;
 import app.scheduler.SchedulerProvider;
 import app.core.NtpObservable;
 import observers.CompositeObserver;
@@ -55,7 +56,6 @@ import strings.StringUtils2;
 import textcapture.DetectedLanguageCallback;
 import textlayout.Size2;
 import textlayout.TextBgItem;
-import translators.ImageTranslators;
 import language.LanguageCheck;
 import kotlin.Pair;
 
@@ -134,7 +134,7 @@ public abstract class CyreRelManager {
             Objects.toString(originalTextRect);
             Objects.toString(targetRect);
             Objects.toString(nodes);
-            ArrayList languages = LocalesManager.imageTranslateLanguages;
+            ArrayList languages = LocalesManager.ocrSourceLocales;
             // This test passes for a null list, and the size() call after it would then throw; an
             // empty list skips the loop.
             if (languages == null || !languages.isEmpty()) {
@@ -144,9 +144,9 @@ public abstract class CyreRelManager {
                     i++;
                     // Only the first language whose code equals sourceLang is used, and the method
                     // returns once the image translator has been started.
-                    if (Intrinsics.areEqual(((LanguageItem) language).code, sourceLang)) {
+                    if (Intrinsics.areEqual(((OcrSourceLocale) language).locale, sourceLang)) {
                         // the source language has its own image translator
-                        ImageTranslator translator = ImageTranslators.get(sourceLang);
+                        RecognitionListener translator = AppUtils.chooseOcrEngine(sourceLang);
                         TransJobRecord record = currentJob;
                         Intrinsics.checkNotNull(record);
                         String recordId = record.getRecordId();
@@ -160,7 +160,7 @@ public abstract class CyreRelManager {
                                 originNodes.add(node);
                             }
                         }
-                        translator.translate(recordId, baseLang, originBitmap, originNodes,
+                        translator.recognizeBatch(recordId, baseLang, originBitmap, originNodes,
                                 new MaskTranslateCallback(originBitmap, targetBitmap, sourceLang, nodes, service,
                                         originSize, targetSize));
                         return;
@@ -651,9 +651,16 @@ public abstract class CyreRelManager {
         ArrayList buildTextRects2 = buildTextRectModels(list, size, size2);
         Object value2 = SettingsDefaults.targetLanguage.getValue();
         Intrinsics.checkNotNull(value2);
-        TranslationHelper.translateBatch(service, null, tag, segments, str, (String) value2, true, false, true,
+        TextTranslator.translateBatch(service, null, tag, segments, str, (String) value2, true, false, true,
                 new TmpTranslateCallback(nodesBySegment, segmentsByNode, buildTextRects2, str, firstRef, resultRef,
                         segments),
-                new NoOpCallback(2));
+                (mode, error) -> {
+                    // The items arrive through TmpTranslateCallback; only a failure ends the round here.
+                    if (error != null) {
+                        Logger.error("A11yModeAutoTransManager", "translate error:" + error + ", translateMode:" + mode);
+                        finishTrans();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 }

@@ -57,7 +57,7 @@ import textlayout.Size2;
 import textlayout.TextBgItem;
 import app.textmodel.TextNode;
 import app.textmodel.TextRectConverter;
-import app.translate2.TranslationHelper;
+import app.translate2.TextTranslator;
 import language.LanguageCheck;
 
 import java.util.ArrayList;
@@ -288,7 +288,7 @@ public final class TranslateJobManager {
         Object targetLang = SettingsDefaults.targetLanguage.OooO0Oo();
         // All segments go out in one batch, and the callback receives both maps so it can regroup
         // lines per rectangle.
-        TranslationHelper.translateBatch(service, null, requestId, segments, sourceLang, (String) targetLang, true, false, false,
+        TextTranslator.translateBatch(service, null, requestId, segments, sourceLang, (String) targetLang, true, false, false,
                 new BatchTranslateCallback(modelBySegment, segmentsById, mode, sourceLang, originTextRectList), new DefaultCallback(3));
     }
 
@@ -381,8 +381,8 @@ public final class TranslateJobManager {
                 // Only a source language listed in the locale list is sent through OCR. Its result
                 // then starts the job asynchronously.
                 if (Objects.equals(((OcrSourceLocale) element).locale, sourceLang)) {
-                    OcrEngines.engineFor(sourceLang)
-                            .recognize(id, LocalesManager.getBaseLanguage(sourceLang), bitmapCopy, originTextRectList,
+                    AppUtils.chooseOcrEngine(sourceLang)
+                            .recognizeBatch(id, LocalesManager.getBaseLanguage(sourceLang), bitmapCopy, originTextRectList,
                             new TransResultHandler(ctx, sourceLang, bitmap, startTime));
                     return;
                 }
