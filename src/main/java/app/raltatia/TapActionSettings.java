@@ -1,13 +1,8 @@
 package app.raltatia;
 
-import app.callback.CallbackGroup;
-import app.callback.PrivacyRetry;
-import app.callback.ViewHolder;
 
-import app.resource.ResourceHandle;
 
 import app.ui.util.ApkReader;
-import app.callback.FloatWindow;
 
 import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
@@ -56,14 +51,9 @@ import app.ui.settings.BuyPromptClickListener;
 import app.ui.settings.TapActionAdapter;
 import app.ui.settings.TapMappingClickListener;
 
-import app.token.ChannelOption;
 
-import app.archive.ActionRunnable;
-import app.archive.OcrModeItem;
-import app.archive.ThreadPools;
 import app.archive.Utf8Encoder;
 
-import app.share.ShareCallback;
 
 import app.activity.Logger;
 
@@ -83,14 +73,11 @@ import lorrirex.MessageBuilder;
 
 import app.dispatch.UiDispatchHandler;
 
-import app.event.EventRecord;
-import app.event.Payload;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import scopes.DefaultSignInOptions;
 
 public final class TapActionSettings implements ViewBinding {
     public static TapActionSettings instance;
