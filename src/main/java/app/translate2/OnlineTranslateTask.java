@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import schedulers.Schedulers;
+import app.rx.Schedulers;
 
 /**
  * Sends the pending segments either through the allowed online path with an OCR-engine fallback,
@@ -93,7 +93,7 @@ public final class OnlineTranslateTask implements Runnable {
             LinkedHashMap translatedMap = this.translatedMap;
             Function2 doneCallback = this.doneCallback;
             translationResultCallback = new TranslationResultCallback(this.sourceLang, this.batchItem, glossaryMap, translatedMap, doneCallback, 0);
-            OcrEngineList ocrEngineList = new OcrEngineList(context, records, sourceLang, this.batchItem, sourceText, mode, networkAllowed, requestId, verbose, resultCallback, glossaryMap, translatedMap, doneCallback);
+            OnlineTransFallback ocrEngineList = new OnlineTransFallback(context, records, sourceLang, this.batchItem, sourceText, mode, networkAllowed, requestId, verbose, (functions.ResultCallback2) resultCallback, glossaryMap, translatedMap, (functions.ResultCallback2) doneCallback);
 
             // This check uses the field filled from forceRefresh, not the network flag used in
             // TranslateBatchTask.
