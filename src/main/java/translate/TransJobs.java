@@ -2,7 +2,6 @@ package translate;
 
 import app.callback.RectListSource;
 
-import dialogs.PointMatrixUtils;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -126,7 +125,7 @@ public abstract class TransJobs {
 
             Integer position = srcLangIdx;
 
-            switch (configurator.kind) {
+            switch (configurator.n) {
                 case 0:
                     translateItem.toString();
                     SettingsDefaults.INSTANCE.getClass();
@@ -288,9 +287,9 @@ public abstract class TransJobs {
         }
 
         // Rects are normalised in place before filtering, so the merged list changes too.
-        PointMatrixUtils.normalize(items);
+        OverlayTextUtil.adjustRects(items);
 
-        ArrayList filteredTextRectList = PointMatrixUtils.compute(items).items;
+        ArrayList filteredTextRectList = OverlayTextUtil.filterRects(items);
 
         // Filtering can empty a non-empty OCR result; that case is treated like an empty result.
         if(filteredTextRectList.isEmpty()){
