@@ -1,9 +1,13 @@
 package app.dialog;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
@@ -45,31 +49,29 @@ public abstract class BindingActivity extends EdgeToEdgeActivity {
 	}
 
 	/**
-	 * Takes a photo with the camera app into a new file in the cache directory; the file's Uri goes
-	 * to callback once the photo is saved, nothing when it is cancelled. The launcher is registered
-	 * for this one photo only.
+	 * Lets the user take a photo with the camera; the photo, saved as a JPEG in the cache directory,
+	 * goes to callback as a file Uri, nothing when the capture is cancelled. The launcher is
+	 * registered for this one capture only.
 	 */
 	public void openCamera(io.reactivex.functions.Consumer<Object> callback) {
-		final Uri uri;
-		try {
-			File file = File.createTempFile("camera", ".jpg", getCacheDir());
-			uri = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", file);
-		} catch (IOException e) {
-			throw new RuntimeException(e);
-		}
-		ActivityResultLauncher<Uri>[] launcher = new ActivityResultLauncher[1];
-		launcher[0] = resultRegistry.register("take_picture_" + System.nanoTime(), new ActivityResultContracts.TakePicture(), saved -> {
+		ActivityResultLauncher<Void>[] launcher = new ActivityResultLauncher[1];
+		launcher[0] = resultRegistry.register("take_photo_" + System.nanoTime(), new ActivityResultContracts.TakePicturePreview(), bitmap -> {
 			launcher[0].unregister();
-			if (Boolean.TRUE.equals(saved)) {
+			if (bitmap != null) {
 				try {
-					callback.accept(uri);
+					File file = File.createTempFile("photo", ".jpg", getCacheDir());
+					try (FileOutputStream out = new FileOutputStream(file)) {
+						bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+					}
+					callback.accept(Uri.fromFile(file));
 				} catch (Exception e) {
 					throw new RuntimeException(e);
 				}
 			}
 		});
-		launcher[0].launch(uri);
+		launcher[0].launch(null);
 	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -17,12 +17,14 @@ import app.translate.CommonManager;
 import app.util2.Validation;
 import background.InpaintMethod;
 import a11y.cyrerel.CallbackDispatcher;
-import inpaint.RenderRequest;
+import inpaint.InpaintTask;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import language.LanguageCheck;
-import listener.OnItemViewClickListener;
+import app.task3.TaskContinuation;
+import io.reactivex.internal.functions.Functions;
+import textlayout.TextBgItem;
 import collections.NumberListUtils;
 import app.scheduler.SchedulerProvider;
 import dialogs.PointMatrixUtils;
@@ -207,12 +209,12 @@ public final class OcrTextFinishedTask implements Runnable {
                         Intrinsics.checkNotNull(mask);
                         int ocrArch = currRecord.getOcrArch();
                         InpaintMethod method = InpaintMethod.BG_COLOR;
-                        requests.add(new NtpObservable(new RenderRequest(tr, mask, ocrArch, isOcrJob, method), 0));
+                        requests.add(new NtpObservable(new InpaintTask(tr, mask, ocrArch, isOcrJob, method), 0));
                     } else {
                         int ocrArch = currRecord.getOcrArch();
                         Bitmap source = this.bitmap;
                         InpaintMethod method = InpaintMethod.BG_COLOR;
-                        requests.add(new NtpObservable(new RenderRequest(tr, source, ocrArch, isOcrJob, method), 0));
+                        requests.add(new NtpObservable(new InpaintTask(tr, source, ocrArch, isOcrJob, method), 0));
                     }
                 }
                 // This flag starts true and is shared with the item listener.
@@ -221,13 +223,21 @@ public final class OcrTextFinishedTask implements Runnable {
                 Observable[] observableArr = (Observable[]) requests.toArray(new Observable[0]);
                 // Zip starts the observers only after every render request has emitted. Work is
                 // subscribed on io and results are delivered on the main thread.
-                Observable observables = Observable.zip((Observable[]) Arrays.copyOf(observableArr, observableArr.length));
+                Observable observables = Observable.zipArray(Functions.identity(), false, Observable.bufferSize(), (Observable[]) Arrays.copyOf(observableArr, observableArr.length));
                 ExecutorService executorService = BackgroundExecutors.executorService;
                 Observable observeOn = observables.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
-                OnItemViewClickListener onItemViewClickListener = new OnItemViewClickListener(currRecord, this.job, sequential, 5);
-                TaskStep itemStep = new TaskStep(onItemViewClickListener, 3);
-                JobStepAction jobStepAction = new JobStepAction(this.job, 1);
-                TaskStep taskStep = new TaskStep(jobStepAction, 4);
+                // Every zipped background goes to the job as a not-shown text mask; only the first
+                // one is flagged first.
+                TaskContinuation onItemViewClickListener = results -> {
+                    for (Object item : (Object[]) results) {
+                        this.job.onTextMaskReady((TextBgItem) item, sequential.element);
+                        sequential.element = false;
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
+                ResultDispatcher itemStep = new ResultDispatcher(onItemViewClickListener, 5);
+                ErrorLogHandler jobStepAction = new ErrorLogHandler(this.job, 1);
+                ResultDispatcher taskStep = new ResultDispatcher(jobStepAction, 6);
                 NoOpCallback noOpCallback = Validation.singleScheduler;
                 observeOn.subscribe(new CompositeObserver(itemStep, taskStep, noOpCallback));
             }
@@ -329,12 +339,12 @@ public final class OcrTextFinishedTask implements Runnable {
                 Orientation lineBreakMode = (Orientation) SettingsDefaults.themeMode.get();
                 Intrinsics.checkNotNull(lineBreakMode);
                 // Line merging runs only for the OCR engine state, and only when the setting is
-                // on. It must run before normalize and compute.
+                // on. It must run before adjustRects and filterRects.
                 list = OverlayTextUtil.autoMergeTextLines(list, transSourceLang, lineBreakMode, false, (OcrEngineType) AppState.ocrEngine.get());
             }
-            PointMatrixUtils.normalize(list);
+            OverlayTextUtil.adjustRects(list);
         }
-        ArrayList filteredRectList = PointMatrixUtils.compute(list).items;
+        ArrayList filteredRectList = OverlayTextUtil.filterRects(list);
         // Nothing is left after filtering, so the record gets the OCR result flag and the job ends
         // without starting translation.
         if (filteredRectList.isEmpty()) {
