@@ -1,8 +1,7 @@
 package functions;
 
 /**
- * Receives three values at once.
+ * A callback that takes three values (Kotlin's Function3).
  */
-public interface TripleCallback {
-    void handleState(Object first, Object second, Object third);
+public interface TripleCallback extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 }

@@ -48,7 +48,7 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import executor.ExecutorHolder;
 
 import functions.PairFunction;
-import functions.TripleCallback;
+import app.calendar.TripleCallback;
 import functions.UserManager;
 import functions.PaddingListener;
 

@@ -65,7 +65,7 @@ public final class AppUtils {
     /**
      * The OCR engine a capture in language runs through: the chosen engine setting picks the
      * Ixbebex server (OcrServerNet) or the Windows edition (OcrPartnerNet); every local setting
-     * takes the local engine selectRecognitionMode gives for the language.
+     * takes the on-device engine (MOcrService), which picks its script model by language.
      */
     public static ocr.pipeline.RecognitionListener chooseOcrEngine(String language) {
         Object engineType = app.translate.AppState.ocrEngine.get();
@@ -75,14 +75,7 @@ public final class AppUtils {
         if (engineType == com.ixbebex.model.OcrEngineType.IxbebexWindowsEdition) {
             return app.ocr.RemoteOcrEngine.INSTANCE;
         }
-        switch (selectRecognitionMode(language)) {
-            case 1:
-                return app.mocr.MOcrService.INSTANCE;
-            case 5:
-                return app.ocr.hocr.HOcrEngine.INSTANCE;
-            default:
-                return app.ocr.pocr.OcrService.INSTANCE;
-        }
+        return app.mocr.MOcrService.INSTANCE;
     }
 
     /**

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Online translation of a batch of segments (glossary and time placeholders filtered first), run on
- * the background pool: each translated segment goes to resultCallback and doneCallback is told when
- * the batch is over. floating: started from the floating window (its quota check applies);
+ * the background pool: each translated segment goes to itemCallback (code, segment) and
+ * finishCallback (code, error) is told when the batch is over or failed. floating: started from the floating window (its quota check applies);
  * cyreRel: part of auto-translate; showLoading: the caller opened a loading dialog.
  */
 public final class OnlineTranslator {
@@ -29,14 +29,14 @@ public final class OnlineTranslator {
      */
     public static void translate(Context context, Integer mode, String requestId, List segments, String sourceLang,
                                  String targetLang, boolean floating, boolean cyreRel, boolean showLoading,
-                                 Function2 resultCallback, Function2 doneCallback) {
+                                 Function2 itemCallback, Function2 finishCallback) {
         int engine = mode != null ? mode : ((Number) AppState.translateModeState.getOrDefault(11)).intValue();
         Ref.ObjectRef targetHolder = new Ref.ObjectRef();
         targetHolder.element = targetLang;
         // The batch task keeps the source language in its targetLang field and the target in the
         // holder, the order OnlineTranslateTask reads them in.
-        Schedulers.background.execute(new TranslateBatchTask(floating, new ArrayList(segments), resultCallback, context,
-                doneCallback, sourceLang, targetHolder, engine, requestId, cyreRel, showLoading));
+        Schedulers.background.execute(new TranslateBatchTask(floating, new ArrayList(segments), finishCallback, context,
+                itemCallback, sourceLang, targetHolder, engine, requestId, cyreRel, showLoading));
     }
 
     /**
@@ -46,13 +46,13 @@ public final class OnlineTranslator {
      */
     public static void translateTextRects(Context context, int recognitionMode, String requestId, List textRects,
                                           String sourceLang, String targetLang, boolean floating, boolean cyreRel,
-                                          Function2 resultCallback, Function2 doneCallback) {
+                                          Function2 itemCallback, Function2 finishCallback) {
         ArrayList segments = new ArrayList();
         for (Object rect : textRects) {
             TextRectModel model = (TextRectModel) rect;
             segments.add(new SegmentRecord(model.getId(), model.getText(), 16, null, null));
         }
-        translate(context, null, requestId, segments, sourceLang, targetLang, floating, cyreRel, false, resultCallback,
-                doneCallback);
+        translate(context, null, requestId, segments, sourceLang, targetLang, floating, cyreRel, false, itemCallback,
+                finishCallback);
     }
 }

@@ -293,7 +293,7 @@ public final class FloatingWindowController {
             FloatingWindowService service = this.service;
             String string = service.getString(R.string.title_area_trans_selection_method_guide);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            DialogHelper.showNoActionDialogWithDefaults(service, string, service.getString(R.string.title_area_trans_operation_guide), null, new ProPriceCallback(this, enhance));
+            DialogHelper.showNoActionDialogWithDefaults(service, string, service.getString(R.string.title_area_trans_operation_guide), null, (functions.ResultCallback) new ProPriceCallback(this, enhance)::invoke);
             return;
         }
         Message message = new Message();

@@ -119,7 +119,7 @@ public final class PremiumFeatureActions {
             os[1] = String.valueOf(application2.getRemoteConfig().getInt(AppConfig.tempVipCyreRelDailyMaxCharacters));
             String string = service.getString(R.string.notice_auto_trans_content, os);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            DialogHelper.showNoActionDialogWithDefaults(service2, string, service.getString(R.string.title_auto_trans), null, new FloatingWindowObserver(service, 3));
+            DialogHelper.showNoActionDialogWithDefaults(service2, string, service.getString(R.string.title_auto_trans), null, (functions.ResultCallback) new FloatingWindowObserver(service, 3)::invoke);
             return;
         }
         FloatingWindowController controller3 = service.controller;

@@ -91,7 +91,6 @@ import app.barcode.transform.TransformedBarcode;
 import app.database.dao.MmkvHolder;
 import app.database.dao.TransActionCallable;
 import app.raltatia.TapActionSettings;
-import app.callbacks.ResultLambda;
 import app.scope.Consumer2;
 import app.config.ConfigKey;
 import app.translate.AppState;
@@ -844,7 +843,7 @@ public final class TaskRunnable implements Runnable {
                     List codes = (List) second;
                     TapActionSettings binding = activity.tapActionSettings;
                     OverlayView overlayView = (OverlayView) binding.pending;
-                    Rect rect = ((DetectedCode) codes.get(0)).boundingBox;
+                    Rect rect = ((TransformedBarcode) codes.get(0)).boundingBox;
                     overlayView.setTileRect(new RectF(rect));
                     TapActionSettings binding1 = activity.tapActionSettings;
                     ((OverlayView) binding1.pending).invalidate();

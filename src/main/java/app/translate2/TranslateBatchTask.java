@@ -69,7 +69,7 @@ public final class TranslateBatchTask implements Runnable {
         // When too little remaining time is left, the error runnable is posted to the main thread
         // and nothing in the batch is touched or translated.
         if (!RemainingTimeChecker.isRemainingEnough(networkAllowed, true)) {
-            new Handler(Looper.getMainLooper()).post(new DialogDismissCallback((functions.ResultCallback2) this.resultCallback, 1));
+            new Handler(Looper.getMainLooper()).post(new TaskDispatcher(this.resultCallback, builders.TranslateMode.forNumber(this.mode), this.context, 2));
             return;
         }
 
