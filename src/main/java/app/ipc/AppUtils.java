@@ -1,6 +1,8 @@
 package app.ipc;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.graphics.Rect;
 
@@ -11,6 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixbebex.ocr.OcrResultModel;
 
 import app.util3.BaseDataBinderMapper;
+import app.translate.AppState;
+import com.ixbebex.exttranslator.ExternalTranslatorType;
+import com.ixbebex.i18n.R;
 
 /**
  * App-wide helpers shared by the floating window, its dialogs and the screens. Holds the floating
@@ -74,5 +79,45 @@ public final class AppUtils {
     }
 
     private AppUtils() {
+    }
+
+    /**
+     * The external translator setting over the floating window: a choice between no external
+     * translator and each translator app, stored in AppState.externalTranslatorEnabled and
+     * externalTranslatorType (what the area translation and the long press on a result read).
+     * The dialog is kept in floatingSettingDialog while it is open.
+     */
+    public static void showThirdTranslatorSettings(Service service) {
+        if (floatingSettingDialog != null && floatingSettingDialog.isShowing()) {
+            floatingSettingDialog.dismiss();
+        }
+        ExternalTranslatorType[] types = ExternalTranslatorType.values();
+        String[] names = new String[types.length + 1];
+        names[0] = service.getString(R.string.glossary_used_unuse);
+        int checked = 0;
+        boolean enabled = Boolean.TRUE.equals(AppState.externalTranslatorEnabled.getOrDefault(Boolean.FALSE));
+        int current = ((Number) AppState.externalTranslatorType.getOrDefault(0)).intValue();
+        for (int i = 0; i < types.length; i++) {
+            names[i + 1] = types[i].getShowName();
+            if (enabled && types[i].getValue() == current) {
+                checked = i + 1;
+            }
+        }
+        AlertDialog dialog = new AlertDialog.Builder(service)
+                .setTitle(R.string.title_area_trans_use_third_translator)
+                .setSingleChoiceItems(names, checked, (d, which) -> {
+                    // The first row turns the external translator off; another row chooses it.
+                    AppState.externalTranslatorEnabled.setValue(which > 0);
+                    if (which > 0) {
+                        AppState.externalTranslatorType.setValue(types[which - 1].getValue());
+                    }
+                    d.dismiss();
+                })
+                .create();
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setType(app.locale.AppUtils.getOverlayType(service));
+        }
+        floatingSettingDialog = dialog;
+        dialog.show();
     }
 }

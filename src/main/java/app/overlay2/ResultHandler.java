@@ -69,7 +69,12 @@ public final class ResultHandler implements ResultCallback {
 
                 // The waiting caller is told the load finished whether or not the adapter was
                 // refreshed.
-                temp1.accept(null);
+                try {
+                    temp1.accept(null);
+                } catch (Exception e) {
+                    // The Rx consumer may declare any exception; it leaves unchecked.
+                    throw new RuntimeException(e);
+                }
                 return temp2;
             }
             case 1: {
