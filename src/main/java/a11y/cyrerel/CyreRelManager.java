@@ -379,9 +379,9 @@ public abstract class CyreRelManager {
                     boolean first = firstResult;
                     CyreRelResultMaskWindow resultWindow = controller.overlayManager.getCyreRelResultWindow();
                     if (first) {
-                        resultWindow.clear();
+                        resultWindow.reset();
                     }
-                    resultWindow.bgItems.put(bgItem.id, bgItem);
+                    resultWindow.bgResultsByItemId.put(bgItem.id, bgItem);
                     if (firstResult) {
                         firstResult = false;
                     }

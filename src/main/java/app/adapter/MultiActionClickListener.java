@@ -53,7 +53,7 @@ import tasks.ThreadPool;
 import app.translate.AppState;
 import app.translate.TextLanguageCallback;
 import app.translate.UserGlossaryManager;
-import app.translate2.TranslationHelper;
+import app.translate2.TextTranslator;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.CnMainActivity;
@@ -283,7 +283,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         return;
                     } else {
                         TranslateFlow translateFlow = new TranslateFlow(translateInputWindow, srcLang, targetLang, 0);
-                        TranslationHelper.translateWithAutoDetect(translateInputWindow.service, jobId, inputText2, srcLang, targetLang, true, translateFlow);
+                        TextTranslator.translateWithAutoDetect(translateInputWindow.getService(), jobId, inputText2, srcLang, targetLang, true, translateFlow);
                         return;
                     }
                 }
@@ -298,7 +298,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // fresh job id.
                 TranslateContinuation continuation = new TranslateContinuation(callback2, transResultText, jobHistoryWindow, jobId);
 
-                TranslationHelper.translateWithAutoDetect(jobHistoryWindow.service, jobId, transResultText.getOriginText(), transResultText.getSrcLang(), transResultText.getTargetLang(), true, continuation);
+                TextTranslator.translateWithAutoDetect(jobHistoryWindow.service, jobId, transResultText.getOriginText(), transResultText.getSrcLang(), transResultText.getTargetLang(), true, continuation);
                 return;
             case 5:
                 TransResultViewer transResultViewer = (TransResultViewer) this.firstArg;

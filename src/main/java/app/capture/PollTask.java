@@ -145,7 +145,7 @@ public final class PollTask extends TimerTask {
                     toolsWindow.timer = null;
                 }
                 if (!ignoring.element) {
-                    Context context = toolsWindow.context;
+                    Context context = toolsWindow.service;
                     PowerManager powerManager = (PowerManager) context.getSystemService("power");
                     boolean ignoringBatteryOptimizations;
                     if (powerManager != null) {

@@ -94,7 +94,7 @@ public final class DispatchLambda implements ResultCallback2 {
                 // A null size counts as a deletion even when the flag is true.
                 if (data && tranBlocksSize != null) {
                     Logger.d("CyreRelSelectWindow", "update recognitionArea:" + cyreRelSelectWindow.selectedAreaId);
-                    String string = cyreRelSelectWindow.service8.getString(R.string.label_saved);
+                    String string = cyreRelSelectWindow.service.getString(R.string.label_saved);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     BubbleUtils.showToast(string, true);
                 } else {

@@ -193,7 +193,7 @@ public final class FloatingWindowController {
                 CollectionsKt.sortWith(list, new ItemComparator(8));
             }
             // Marks the subtitle window for redraw. The views are not rebuilt here.
-            subtitleWindow.refreshPending = true;
+            subtitleWindow.pendingRefresh = true;
             return;
         }
         // Any style other than TEXT or SUBTITLE ends here. The item is appended with no duplicate

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.CompoundButton;
 
-import app.ixvavex.IxvaVexDialog;
 import app.callback.CancelListener;
 import app.callback2.LegacyTextDelegate;
 import app.database.dao.MmkvHolder;
@@ -108,7 +107,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     String string = service.getString(R.string.tips_no_login);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     new Handler(Looper.getMainLooper()).post(new ToastRunnable(service, string, true, 3));
-                    Dialog dialog = IxvaVexDialog.dialogRef;
+                    Dialog dialog = app.ipc.AppUtils.floatingSettingDialog;
                     if (dialog != null) {
                         SwitchMaterial switchMaterial = (SwitchMaterial) dialog.findViewById(R.id.ixvaVexUseThirdEnable);
                         if (switchMaterial != null) {
