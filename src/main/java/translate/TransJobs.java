@@ -2,7 +2,7 @@ package translate;
 
 import app.callback.RectListSource;
 
-import geometry.PointMatrixUtils;
+import app.provider.OverlayTextUtil;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -59,7 +59,6 @@ import app.activity.BackgroundExecutors;
 import app.activity.Logger;
 import app.scheduler.SchedulerProvider;
 import app.ocr.calc.OcrRectCalculator;
-import merge.TextRectMerger;
 import io.reactivex.Observable;
 import app.rx.Schedulers;
 import textlayout.Bounds;
@@ -68,7 +67,7 @@ import textlayout.Size2;
 import app.core.NtpObservable;
 import strings.StringUtils2;
 import app.bubble.BubbleUtils;
-import translation.TextRectTranslator;
+import app.translate2.TextTranslator;
 
 /**
  * Static state for the single translation job in flight; every field is shared, so only one job
@@ -284,14 +283,14 @@ public abstract class TransJobs {
             SettingsDefaults.INSTANCE.getClass();
 
             var orientation = SettingsDefaults.themeMode.OooO0Oo();
-            items = TextRectMerger.mergeRects(resultRects, srcLang1, (Orientation) orientation, true,
+            items = OverlayTextUtil.autoMergeTextLines(resultRects, srcLang1, (Orientation) orientation, true,
                     (OcrEngineType) AppState.ocrEngine.getOcrEngineType());
         }
 
         // Rects are normalised in place before filtering, so the merged list changes too.
-        PointMatrixUtils.normalizeRects(items);
+        OverlayTextUtil.adjustRects(items);
 
-        ArrayList filteredTextRectList = PointMatrixUtils.computeRects(items).rects;
+        ArrayList filteredTextRectList = OverlayTextUtil.filterRects(items);
 
         // Filtering can empty a non-empty OCR result; that case is treated like an empty result.
         if(filteredTextRectList.isEmpty()){
@@ -455,7 +454,7 @@ public abstract class TransJobs {
 
         // The target language is read again here rather than reusing transTarget; the full-screen
         // line update and handler receive results.
-        TextRectTranslator.translateTextRects(floatingWindowService, recognitionMode, recordId1,
+        TextTranslator.translateTextRects(floatingWindowService, recognitionMode, recordId1,
                 filteredTextRectList, srcLang, (String) SettingsDefaults.targetLanguage.OooO0Oo(),
                 false, true,
                 new FullScreenLineUpdate(recordId1, filteredTextRectList, recognitionMode, srcLang, imageRequest),  new ResultHandler(4));

@@ -21,7 +21,7 @@ import app.textmodel.TextNode;
 import app.textmodel.TextRectConverter;
 import app.translate.LocalesManager;
 import app.translate2.LanguageCallback;
-import app.translate2.TranslationHelper;
+import app.translate2.TextTranslator;
 import background.BackgroundStyle;
 import background.BackgroundType;
 import background.InpaintMethod;
@@ -651,7 +651,7 @@ public abstract class CyreRelManager {
         ArrayList buildTextRects2 = buildTextRectModels(list, size, size2);
         Object value2 = SettingsDefaults.targetLanguage.getValue();
         Intrinsics.checkNotNull(value2);
-        TranslationHelper.translateBatch(service, null, tag, segments, str, (String) value2, true, false, true,
+        TextTranslator.translateBatch(service, null, tag, segments, str, (String) value2, true, false, true,
                 new TmpTranslateCallback(nodesBySegment, segmentsByNode, buildTextRects2, str, firstRef, resultRef,
                         segments),
                 new NoOpCallback(2));

@@ -35,7 +35,7 @@ import app.task4.SettingsDefaults;
 import app.textmodel.TextNode;
 import app.translate.AppState;
 import app.translate.LocalesManager;
-import app.translate2.TranslationHelper;
+import app.translate2.TextTranslator;
 import collections.CollectionUtils;
 import collections.NumberListUtils;
 import kotlin.Pair;
@@ -244,8 +244,8 @@ public final class TranslationDispatcher {
         Intrinsics.checkNotNull(targetCode);
         String target = (String) targetCode; // 目标语言代码（如 "en","fr" 等）
 
-        // 6.10 调用 TranslationHelper.translateBatch 批量翻译，结果通过回调返回
-        TranslationHelper.translateBatch(
+        // 6.10 调用 TextTranslator.translateBatch 批量翻译，结果通过回调返回
+        TextTranslator.translateBatch(
                 service,         // Context
                 null,
                 requestId,       // 本次请求的 id

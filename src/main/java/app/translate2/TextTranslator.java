@@ -124,6 +124,17 @@ public final class TextTranslator {
             TransItem.setInputStringOf(itemBuilder.instance, rect.getText());
             items.add(itemBuilder.build());
         }
+        translateItems(context, requestId, recordId, items, sourceLang, targetLang, floating, cyreRel, itemCallback,
+                finishCallback);
+    }
+
+    /**
+     * Translates items in one request and reports every translated item and the end, as
+     * translateTextRects describes.
+     */
+    private static void translateItems(Context context, int requestId, String recordId, List<TransItem> items,
+            String sourceLang, String targetLang, boolean floating, boolean cyreRel, Function2 itemCallback,
+            Function2 finishCallback) {
         GenericMessageBuilderP langBuilder = LangTransItem.newBuilder();
         langBuilder.ensureMutable();
         LangTransItem.accessSetId(requestId, langBuilder.instance);
@@ -169,6 +180,27 @@ public final class TextTranslator {
             TranslationHelper.onTransEnd(context, floating);
             finishCallback.invoke(translateMode, null);
         });
+    }
+
+    /**
+     * Translates text segments (each SegmentRecord's id and input) in one request, as
+     * translateTextRects does for text boxes. The caller's api client and showLoading (whether it
+     * opened a loading dialog) are not needed here: the translation's loading dialog ends either way.
+     */
+    public static void translateBatch(Context context, Object api, String requestId, List segments, String sourceLang,
+            String targetLang, boolean floating, boolean cyreRel, boolean showLoading, Function2 itemCallback,
+            Function2 finishCallback) {
+        List<TransItem> items = new ArrayList<>();
+        for (Object element : segments) {
+            SegmentRecord segment = (SegmentRecord) element;
+            TransItemBuilder itemBuilder = TransItem.newBuilder();
+            itemBuilder.ensureMutable();
+            TransItem.setIdOf(segment.id, itemBuilder.instance);
+            TransItem.setInputStringOf(itemBuilder.instance, segment.input);
+            items.add(itemBuilder.build());
+        }
+        translateItems(context, 0, requestId, items, sourceLang, targetLang, floating, cyreRel, itemCallback,
+                finishCallback);
     }
 
     /** The same translation of a job's text boxes, under the name the area job calls it by. */

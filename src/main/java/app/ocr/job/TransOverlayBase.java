@@ -14,7 +14,7 @@ import app.task3.TaskContinuation;
 import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
 import app.translate.LocalesManager;
-import app.translate2.TranslationHelper;
+import app.translate2.TextTranslator;
 import background.InpaintMethod;
 import com.bumptech.glide.OooO0OO_2;
 import kotlin.collections.CollectionsKt;
@@ -207,7 +207,7 @@ public abstract class TransOverlayBase extends BaseTransJob {
      * Starts masking, then translation, for a record. Masks are built in the background alongside
      * translation, not before it. Same-language zh text goes through conversion, other
      * same-language pairs skip the translation service, and all remaining pairs go through
-     * TranslationHelper.
+     * TextTranslator.
      */
     public void startTranslation(int pageIndex, final TransJobRecord record, Bitmap originBitmap, Bitmap maskBitmap) {
         record.getRecordId();
@@ -306,7 +306,7 @@ public abstract class TransOverlayBase extends BaseTransJob {
         TransItemFinishCallback transItemFinishCallback = new TransItemFinishCallback(intRef, originTextRectList, this, record, pageIndex, transSourceLang, targetLang, booleanRef);
         // Job type 4 always passes true for the area flag; the other types pass isAreaJob, which
         // is false here.
-        TranslationHelper.translateTextRects(instance, pageIndex, record.getRecordId(), originTextRectList, transSourceLang, targetLang, true, getJobType() == 4 ? true : isAreaJob, transItemFinishCallback, new TranslateCallback(this, record, instance, 1));
+        TextTranslator.translateTextRects(instance, pageIndex, record.getRecordId(), originTextRectList, transSourceLang, targetLang, true, getJobType() == 4 ? true : isAreaJob, transItemFinishCallback, new TranslateCallback(this, record, instance, 1));
     }
 
     /**
