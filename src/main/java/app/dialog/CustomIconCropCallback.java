@@ -13,7 +13,7 @@ import java.io.File;
 
 import api.grpc.dispatch.FileUploadClient;
 import app.activity.Logger;
-import app.ipc.AppUtils;
+import app.locale.AppUtils;
 import builders.FileFormat;
 import builders.GetFileUploadTokenRequestBuilder;
 import io.reactivex.schedulers.Schedulers;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.ocr.pocr.ModelFiles;
-import setup.LayoutResources;
+import common.LayoutResources;
 
 /**
  * Starts the action only while ModelFiles is not busy.
@@ -34,6 +34,6 @@ public final class StartActionClickListener implements View.OnClickListener {
         if (ModelFiles.busy) {
             return;
         }
-        LayoutResources.startAction(this.context, this.flag, this.dialog, this.progressBar, this.statusText);
+        LayoutResources.downloadModelFile(this.context, this.flag, this.dialog, this.progressBar, this.statusText);
     }
 }
