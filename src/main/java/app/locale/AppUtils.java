@@ -96,6 +96,20 @@ public final class AppUtils {
     }
 
     /**
+     * Language recorded for one recognised text: the chosen source language, unless it is "auto";
+     * then the language detected for the text itself, else the one found for the whole view.
+     */
+    public static String resolveSourceLanguage(String sourceLang, String sourceViewLanguage, String language, String text) {
+        if (sourceLang != null && !sourceLang.isEmpty() && !"auto".equalsIgnoreCase(sourceLang)) {
+            return sourceLang;
+        }
+        if (language != null && !language.isEmpty() && !"und".equalsIgnoreCase(language)) {
+            return language;
+        }
+        return sourceViewLanguage;
+    }
+
+    /**
      * True when the text layout type is horizontal and the language is Chinese, Japanese or
      * Korean (matched on the code's prefix, ignoring case).
      */
@@ -359,6 +373,12 @@ public final class AppUtils {
 
     public static void showError(Context context, String message) {
         showMessage(context, message);
+    }
+
+    /** Shows a failed server call: the error's own message, or the unknown-error text. */
+    public static void showApiError(Context context, Throwable error) {
+        String message = error != null ? error.getLocalizedMessage() : null;
+        showError(context, message != null ? message : context.getString(com.ixbebex.i18n.R.string.tips_unknown_error));
     }
 
     public static void showSuccess(Context context, String message) {

@@ -107,7 +107,7 @@ public final class PremiumFeatureActions {
         }
         // First use shows a notice with the daily character limits instead of starting right away
         if (!mmkv.getBoolean("auto_trans_has_used", false)) {
-            Service service2 = service.getOverlayContext();
+            Service service2 = service.getService();
             Object[] os = new Object[2];
             BaseApplication application = BaseApplication.currentApp;
             Intrinsics.checkNotNull(application);
