@@ -10,7 +10,8 @@ import com.ixbebex.a11y.FloatingWindowService;
 import app.task4.FlowDefaults;
 import app.task4.FloatingWindowController;
 import kotlin.jvm.internal.Intrinsics;
-import support.MainThreadTask;
+import app.bubble.BubbleUtils;
+import com.ixbebex.i18n.R;
 import app.activity.DensityUtils;
 
 /**
@@ -60,7 +61,8 @@ public final class OcrTransJob extends BaseTransJob {
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             DensityUtils.cacheBitmap(applicationContext, bitmap);
-            new Handler(Looper.getMainLooper()).post(new MainThreadTask(15));
+            // The saved screenshot is confirmed with a toast over the floating window.
+            new Handler(Looper.getMainLooper()).post(() -> BubbleUtils.showShortToast(applicationContext.getString(R.string.tips_image_saved), true));
         } finally {
             if (!bitmap.isRecycled()) {
                 bitmap.recycle();
