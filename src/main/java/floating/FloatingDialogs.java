@@ -57,4 +57,27 @@ public final class FloatingDialogs {
         }
         dialog.show();
     }
+
+    /**
+     * A notice with cancel (left) and sure (right) buttons, as DialogHelper.showNoticeDialog, in an
+     * overlay window; either button closes it and then runs its handler.
+     */
+    public static void showNoticeDialog(Context context, String message, Runnable leftHandler, Runnable rightHandler) {
+        Dialog dialog = new Dialog(context, R.style.AppDialog);
+        dialog.setContentView(R.layout.dialog_common_with_actions);
+        ((TextView) dialog.findViewById(R.id.txt_title)).setText(context.getString(R.string.title_notice));
+        ((TextView) dialog.findViewById(R.id.txt_message)).setText(message);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        TextView cancel = dialog.findViewById(R.id.btn_secondary);
+        cancel.setText(context.getString(R.string.title_cancel));
+        cancel.setOnClickListener(new app.ui.settings.DialogDismissClickListener(dialog, leftHandler, 2));
+        TextView sure = dialog.findViewById(R.id.btn_primary);
+        sure.setText(context.getString(R.string.title_sure));
+        sure.setOnClickListener(new app.ui.settings.DialogDismissClickListener(dialog, rightHandler, 3));
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setType(app.locale.AppUtils.getOverlayWindowType(context));
+        }
+        dialog.show();
+    }
 }

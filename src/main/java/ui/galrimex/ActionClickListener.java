@@ -27,7 +27,7 @@ import checks.Intrinsics;
 import com.ixbebex.i18n.R;
 import com.ixbebex.web.FullScreenWebActivity;
 
-import floatdialog.FloatingDialogs;
+import floating.FloatingDialogs;
 
 import app.payment.ActivityHolder;
 

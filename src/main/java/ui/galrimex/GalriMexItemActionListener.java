@@ -13,7 +13,7 @@ import app.callback.CancelListener;
 import app.update.ReferralCallback;
 import stream.StreamCallObservable;
 import app.dialog.DialogHelper;
-import floatdialog.FloatingDialogs;
+import floating.FloatingDialogs;
 import app.helper.CommonUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.mocr.ScreenTaskRouter;
