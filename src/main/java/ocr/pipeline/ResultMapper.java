@@ -11,7 +11,6 @@ import com.ixbebex.proto.GlossaryWords;
 import com.ixbebex.proto.TransResultItem;
 import com.ixbebex.ui.camera_trans.BatchCalsaToActivity;
 
-import entries.TextEntry;
 
 import app.glossary.GlossaryWords2;
 import app.glossary.SegmentRecord;
@@ -156,13 +155,6 @@ public final class ResultMapper implements Function1 {
                 final SegmentRecord segmentRecord4 = (SegmentRecord) obj;
                 Intrinsics.checkNotNullParameter(segmentRecord4, "it");
                 return segmentRecord4.input;
-            case 25:
-                final TextEntry textEntry = (TextEntry) obj;
-                Intrinsics.checkNotNullParameter(textEntry, "it");
-                final String str = textEntry.text;
-                // A null text field throws here instead of returning null.
-                Intrinsics.checkNotNull(str);
-                return str;
             case 26:
                 SegmentRecord segmentRecord5 = (SegmentRecord) obj;
                 Intrinsics.checkNotNullParameter(segmentRecord5, "it");

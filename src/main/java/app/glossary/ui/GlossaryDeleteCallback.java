@@ -40,7 +40,7 @@ public final class GlossaryDeleteCallback implements Function0 {
         Intrinsics.checkNotNullExpressionValue(successMsg, "getString(...)");
         CommonUtils.postShowMessage(showToast, context, successMsg, new Handler(Looper.getMainLooper()));
 
-        Pattern pattern = UserGlossaryManager.pattern;
+        Pattern pattern = UserGlossaryManager.WORD_BOUNDARY_PATTERN;
         // The data is refreshed before reset, so screens shown next no longer list the deleted
         // glossary.
         UserGlossaryManager.refreshData();
