@@ -51,7 +51,7 @@ import lorrirex.MessageBuilder;
  * the caller) and an OCR task listener (the second constructor, mode fixed at 2). The untyped
  * fields are cast according to the role the instance was built for.
  */
-public final class HocrRecognitionTask implements OnSuccessListener, Continuation {
+public final class HocrRecognitionTask implements OnSuccessListener, com.huawei.hmf.tasks.OnSuccessListener, Continuation {
     public final Object extra;
     public final Bitmap bitmap;
     public final Object resultCallback;

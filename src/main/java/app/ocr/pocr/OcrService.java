@@ -12,7 +12,7 @@ import app.activity.Logger;
 import app.layout.Orientation;
 import ocr.pipeline.RecognitionListener;
 
-import engine.PocrEngine;
+import app.util3.BaseDataBinderMapper;
 import kotlin.jvm.internal.Intrinsics;
 import callbacks.OcrCallback;
 
@@ -40,7 +40,7 @@ public final class OcrService implements RecognitionListener {
         long startTime = System.currentTimeMillis();
 
         // A null model type means the language is not supported.
-        RecModelType curType = PocrEngine.findModelType(sourceLang);
+        RecModelType curType = BaseDataBinderMapper.Companion.getRecModelTypeForLang(sourceLang);
         if (curType == null) {
             Logger.log("POcrSimpleService", "runModel, not support lang, sourceLang:" + sourceLang);
             // OcrEngineType.AccurateLocal is reported even on failure, so callers can tell which
@@ -62,7 +62,7 @@ public final class OcrService implements RecognitionListener {
                     if (nativeLib != null) {
                         nativeLib.release();
                     }
-                    nativeLib = PocrEngine.createNativeLib(curType);
+                    nativeLib = BaseDataBinderMapper.Companion.createOcrEngine(curType);
                     modelType = curType;
                     modelLoaded = true;
                 }
@@ -76,7 +76,7 @@ public final class OcrService implements RecognitionListener {
         RecognizeResultCallback resultCallback = new RecognizeResultCallback(recordId, sourceLang, bitmap, startTime, orientation, callback);
         // ResultCallback adds the bitmap size to each result before RecognizeResultCallback
         // receives it.
-        PocrEngine.runOcr(nativeLibLocal, bitmap, sourceLang, false, orientation, new ResultCallback(resultCallback, bitmap));
+        BaseDataBinderMapper.Companion.recognizeBitmap(nativeLibLocal, bitmap, sourceLang, false, orientation, new ResultCallback(resultCallback, bitmap));
     }
 
     /**
@@ -93,7 +93,7 @@ public final class OcrService implements RecognitionListener {
         Intrinsics.checkNotNullParameter(list, "a11yTextNodes");
         long startTime = System.currentTimeMillis();
 
-        RecModelType curType = PocrEngine.findModelType(sourceLang);
+        RecModelType curType = BaseDataBinderMapper.Companion.getRecModelTypeForLang(sourceLang);
         if (curType == null) {
             Logger.log("POcrSimpleService", "runModel, not support lang, sourceLang:" + sourceLang);
             callback.onResult(recordId, OcrEngineType.AccurateLocal, false, null, null, null, null, 0);
@@ -110,7 +110,7 @@ public final class OcrService implements RecognitionListener {
                     if (nativeLib != null) {
                         nativeLib.release();
                     }
-                    nativeLib = PocrEngine.createNativeLib(curType);
+                    nativeLib = BaseDataBinderMapper.Companion.createOcrEngine(curType);
                     modelType = curType;
                     modelLoaded = true;
                 }
@@ -121,6 +121,6 @@ public final class OcrService implements RecognitionListener {
         Intrinsics.checkNotNull(nativeLibLocal);
         // The callback receives the node list and the results arrive unconverted, unlike in
         // recognize, which wraps them in ResultCallback.
-        PocrEngine.runOcr(nativeLibLocal, bitmap, sourceLang, true, Orientation.AUTO, new RecognizeResultCallback(recordId, sourceLang, bitmap, startTime, callback, list));
+        BaseDataBinderMapper.Companion.recognizeBitmap(nativeLibLocal, bitmap, sourceLang, true, Orientation.AUTO, new RecognizeResultCallback(recordId, sourceLang, bitmap, startTime, callback, list));
     }
 }

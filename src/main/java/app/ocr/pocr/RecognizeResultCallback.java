@@ -1,5 +1,6 @@
 package app.ocr.pocr;
 
+import app.function.TripleCallback;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
@@ -26,11 +27,11 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function8;
+import callbacks.OcrCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import ocrutil.OcrUtils;
+import app.ocr.util.OcrUtils;
 
 import comparators.ItemComparator;
 
@@ -40,16 +41,16 @@ import textlayout.Size2;
  * Completion callback shared by two flows: mode 0 carries an Orientation payload, mode 1 carries
  * accessibility text nodes used to regroup OCR lines per node.
  */
-public final class RecognizeResultCallback implements Function3 {
+public final class RecognizeResultCallback implements Function3, TripleCallback {
     public final int mode;
     public final String recordId;
     public final String sourceLang;
     public final Bitmap bitmap;
     public final long startTimeMillis;
-    public final Function8 resultListener;
+    public final OcrCallback resultListener;
     public final Object payload;
 
-    public RecognizeResultCallback(String recordId, String sourceLang, Bitmap bitmap, long startTimeMillis, Orientation orientation, Function8 resultListener) {
+    public RecognizeResultCallback(String recordId, String sourceLang, Bitmap bitmap, long startTimeMillis, Orientation orientation, OcrCallback resultListener) {
         this.mode = 0;
         this.recordId = recordId;
         this.sourceLang = sourceLang;
@@ -59,7 +60,7 @@ public final class RecognizeResultCallback implements Function3 {
         this.resultListener = resultListener;
     }
 
-    public RecognizeResultCallback(String recordId, String sourceLang, Bitmap bitmap, long startTimeMillis, Function8 resultListener, List<TextNode> textNodes) {
+    public RecognizeResultCallback(String recordId, String sourceLang, Bitmap bitmap, long startTimeMillis, OcrCallback resultListener, List<TextNode> textNodes) {
         this.mode = 1;
         this.recordId = recordId;
         this.sourceLang = sourceLang;
@@ -95,7 +96,7 @@ public final class RecognizeResultCallback implements Function3 {
                     filteredResults = EmptyList.INSTANCE;
                 }
                 OcrEngineType accurateLocal = OcrEngineType.AccurateLocal;
-                this.resultListener.invoke(this.recordId, accurateLocal, result, idLang, ocrResultModels, filteredResults, bitmap, 0);
+                this.resultListener.onResult(this.recordId, accurateLocal, result, idLang, ocrResultModels, filteredResults, bitmap, 0);
                 return Unit.INSTANCE;
             }
             default:
@@ -110,7 +111,7 @@ public final class RecognizeResultCallback implements Function3 {
                 // Without OCR lines no node can be matched, so an empty list is reported and no
                 // mapping is done.
                 if (ocrResults == null || ocrResults.isEmpty()) {
-                    this.resultListener.invoke(this.recordId, OcrEngineType.AccurateLocal, result, idLang, EmptyList.INSTANCE, null, this.bitmap, 0);
+                    this.resultListener.onResult(this.recordId, OcrEngineType.AccurateLocal, result, idLang, EmptyList.INSTANCE, null, this.bitmap, 0);
                     return Unit.INSTANCE;
                 }
                 // Both node bounds and OCR rects are clipped to the image before containment
@@ -325,9 +326,14 @@ public final class RecognizeResultCallback implements Function3 {
                     textRectModel.setOcrOriginSize(new Size2(this.bitmap.getWidth(), this.bitmap.getHeight()));
                     textRectModels.add(textRectModel);
                 }
-                this.resultListener.invoke(this.recordId, OcrEngineType.AccurateLocal, result, idLang, textRectModels, null, this.bitmap, 0);
+                this.resultListener.onResult(this.recordId, OcrEngineType.AccurateLocal, result, idLang, textRectModels, null, this.bitmap, 0);
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    @Override
+    public final Object onResult(Object first, Object second, Object third) {
+        return invoke(first, second, third);
     }
 }

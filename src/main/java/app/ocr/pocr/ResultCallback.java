@@ -11,7 +11,8 @@ import java.util.List;
 import collections.CollectionUtils;
 import collections.NumberListUtils;
 
-import functions.TripleCallback;
+import app.function.TripleCallback;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import textlayout.Size2;
@@ -20,7 +21,7 @@ import textlayout.Size2;
  * Adapts the native three-argument result to TextRectModel entries that record the size of the
  * source bitmap.
  */
-public final class ResultCallback implements TripleCallback {
+public final class ResultCallback implements Function3, TripleCallback {
     public final RecognizeResultCallback callback;
     public final Bitmap bitmap;
 
@@ -59,5 +60,10 @@ public final class ResultCallback implements TripleCallback {
 
         callback.invoke(boolSuccess, messageStr, resultsRect);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object onResult(Object first, Object second, Object third) {
+        return invoke(first, second, third);
     }
 }

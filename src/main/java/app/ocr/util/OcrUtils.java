@@ -109,6 +109,18 @@ public final class OcrUtils {
     }
 
     /**
+     * The part of rect that lies within bounds, as a new rect; an empty rect when they do not
+     * overlap.
+     */
+    public static Rect intersectRect(Rect rect, Rect bounds) {
+        Rect clipped = new Rect(rect);
+        if (!clipped.intersect(bounds)) {
+            return new Rect();
+        }
+        return clipped;
+    }
+
+    /**
      * A copy of rect widened by a few pixels on each side, kept within bounds, so boxes that
      * overhang it slightly still count as inside.
      */
