@@ -6,7 +6,7 @@ import java.util.List;
 
 import callbacks.OcrCallback;
 import app.layout.Orientation;
-import channel.SessionTag;
+import session.SessionTag;
 import kotlin.jvm.internal.Intrinsics;
 import ocr.pipeline.RecognitionListener;
 import app.task4.SettingsDefaults;

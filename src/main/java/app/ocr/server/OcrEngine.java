@@ -16,7 +16,7 @@ import callbacks.OcrCallback;
 
 import app.layout.Orientation;
 
-import channel.SessionTag;
+import session.SessionTag;
 
 /**
  * Singleton entry point that forwards single-image recognition to OcrServerNet; batch recognition
