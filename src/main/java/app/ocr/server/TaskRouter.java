@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixbebex.i18n.R;
 import com.ixbebex.proto.GetFileUploadTokenResponse;
 import com.ixbebex.ui.camera_trans.CalsaToCropActivity;
-import com.ixbebex.ui.home.fragment.HomeFloatingButtonSettingFragment;
 import com.ixbebex.ui.settings.SettingsActivity;
 import com.ixbebex.ui.settings.UserProfileEditionActivity;
 import com.ixbebex.ui.user_glossary.ImportWordsActivity;
@@ -103,7 +102,8 @@ public final class TaskRouter implements OooOO0o_2 {
 
     /**
      * Runs the branch chosen by kind; most branches return the shared unit value from
-     * kotlin.Unit, while cases 0, 4, 16, 17 and 18 return a computed result.
+     * kotlin.Unit, while cases 0, 4, 16 and 18 return a computed result (2 and 17 stand in
+     * TaskRouterLibraryCode).
      */
     @Override
     public final Object invoke(Object obj) {
@@ -134,14 +134,6 @@ public final class TaskRouter implements OooOO0o_2 {
                         wordMap.put(word, f);
                     } else {
                         Logger.w("CosineSimilarity", ErrorMessageFormatter.format("no word weight info:", word));
-                    }
-                    return kotlin.Unit.INSTANCE;
-                }
-                case 2: {
-                    HomeFloatingButtonSettingFragment fragment = (HomeFloatingButtonSettingFragment) payload;
-                    boolean visible = (Boolean) obj;
-                    if (!fragment.isUpdating && !fragment.isPaused && visible) {
-                        fragment.updateSettings();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
