@@ -96,6 +96,26 @@ public final class AppUtils {
     }
 
     /**
+     * Fits OCR boxes found on a screenshot that cropBitmap cut to the content bounds back onto the
+     * screen: the crop keeps the top-left corner, so each box is only clamped to the content bounds
+     * (and its width and height follow).
+     */
+    public static void adjustOcrCoordinates(List rects) {
+        Rect bounds = getContentBounds();
+        if (bounds.isEmpty()) {
+            return;
+        }
+        for (Object item : rects) {
+            TextRectModel model = (TextRectModel) item;
+            Rect coordinate = model.getCoordinate();
+            if (coordinate.intersect(0, 0, bounds.width(), bounds.height())) {
+                model.setWidth(coordinate.width());
+                model.setHeight(coordinate.height());
+            }
+        }
+    }
+
+    /**
      * Language recorded for one recognised text: the chosen source language, unless it is "auto";
      * then the language detected for the text itself, else the one found for the whole view.
      */
