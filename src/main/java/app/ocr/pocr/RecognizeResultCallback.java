@@ -188,7 +188,7 @@ public final class RecognizeResultCallback implements Function3, TripleCallback 
                         List nodeList = new ArrayList();
                         List lines = mapping.lines;
                         if (!lines.isEmpty()) {
-                            SimpleOcrRect rectModel = new SimpleOcrRect(null, null, null, 0, 0, 0.0f, 0.0f, 127, null);
+                            SimpleOcrRect rectModel = new SimpleOcrRect();
                             StringBuffer stringBuffer = new StringBuffer();
                             // Inverted start bounds let the first union adopt the first line's
                             // rect.
@@ -226,7 +226,7 @@ public final class RecognizeResultCallback implements Function3, TripleCallback 
                             CollectionsKt.sortWith(nodeList, new ItemComparator(25));
                         }
                         Rect bounds = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
-                        SimpleOcrRect lineText = new SimpleOcrRect(bounds, "", null, 0, 0, 0.0f, 0.0f, 100, null);
+                        SimpleOcrRect lineText = new SimpleOcrRect(bounds, "", null, 0, 0, 0.0f, 1.0f);
                         for (Object simpleOcrRect : nodeList) {
                             SimpleOcrRect part = (SimpleOcrRect) simpleOcrRect;
                             lineText.setAngle(part.getAngle());

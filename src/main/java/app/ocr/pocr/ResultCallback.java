@@ -39,7 +39,7 @@ public final class ResultCallback implements Function3, TripleCallback {
 
         boolean boolSuccess = ((Boolean) success).booleanValue();
         String messageStr = (String) message;
-        ArrayList<TextRectModel> resultsRect;
+        List<TextRectModel> resultsRect;
         List<OcrResultModel> typed = (List<OcrResultModel>) results;
         if (typed != null) {
             // The initial capacity is the list size, or 10 if the size is unknown.
