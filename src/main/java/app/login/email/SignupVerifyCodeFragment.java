@@ -19,7 +19,7 @@ import java.util.Timer;
 import base.BaseDialog;
 import builders.EmailCodeScene;
 import kotlin.jvm.internal.Intrinsics;
-import viewmodel.ResultCallback2;
+import functions.ResultCallback2;
 import functions.TriConsumer;
 import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ProgressBinding;
