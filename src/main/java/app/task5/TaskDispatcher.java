@@ -75,13 +75,13 @@ import app.glossary.GlossaryWordsAndLine;
 
 import textlayout.TextBgItem;
 
-import builders.MessageCallback;
+import builders.ConversationType;
 import builders.TranslateMode;
 
 import app.translate2.OnlineTransCallback;
 import app.translate2.TranslationHelper;
 import app.translate2.MultiTaskCallback;
-import app.translate2.TranslationResult;
+import app.translate2.TransResult;
 
 import app.calsato.BatchTransStateHandler;
 import app.calsato.BooleanCallbackTask;
@@ -110,11 +110,10 @@ import app.json.GsonHolder;
 import app.activity.Logger;
 import app.util2.Validation;
 import user.UserManager;
-import textutil.TextJoiner;
 import device.DeviceUtils;
-import customer.CustomerMessageTask;
-import documents.DocumentNodeImpl;
-import floating.FloatingHints;
+import app.capture.ocr.CaptureCallbackTask;
+import androidx.documentfile.provider.DocumentFile;
+import app.util3.BaseDataBinderMapper;
 import org.apache.commons.csv.CSVFormat;
 import org.apache.commons.csv.CSVPrinter;
 import io.reactivex.Observable;
@@ -223,9 +222,9 @@ public final class TaskDispatcher implements Runnable {
             case 13 -> {
                 var activity = (CustomerServiceActivity) firstArg;
                 var text = (String) secondArg;
-                var callback = (MessageCallback) thirdArg;
+                var callback = (ConversationType) thirdArg;
                 String phoneID = DeviceUtils.getDeviceId(activity);
-                new Handler(Looper.getMainLooper()).post(new CustomerMessageTask(activity, text, callback, phoneID, 10));
+                new Handler(Looper.getMainLooper()).post(new CaptureCallbackTask(activity, text, callback, phoneID, 10));
             }
             case 12 -> {
                 var viewer = (TransResultViewer) firstArg;
@@ -471,9 +470,9 @@ public final class TaskDispatcher implements Runnable {
                 CalsaToImageCompareActivity activity = (CalsaToImageCompareActivity) firstArg;
                 CalsaToItem transItem = (CalsaToItem) secondArg;
                 var listResult = (FlowHolder) thirdArg;
-                ((ImageView) activity.binding.topIv).setImageBitmap(activity.resultBitmap);
-                ((ImageView) activity.binding.bottomIv).setImageBitmap(activity.resultBitmap);
-                ((ImageView) activity.binding.leftIv).setImageBitmap(activity.originBitmap);
+                ((ImageView) activity.binding.rotateRight).setImageBitmap(activity.resultBitmap);
+                ((ImageView) activity.binding.viewNet).setImageBitmap(activity.resultBitmap);
+                ((ImageView) activity.binding.rotate).setImageBitmap(activity.originBitmap);
 
                 if (activity.zoomListener != null) {
                     //翻译结果
@@ -503,7 +502,7 @@ public final class TaskDispatcher implements Runnable {
                             documentId);
                     // Listing starts at the tree's root document; the state handler receives 0 on
                     // success and 1 on any failure, always through the main thread.
-                    activity.startListing(new DocumentNodeImpl(null, activity, documentUri));
+                    activity.startListing(DocumentFile.fromTreeUri(activity, documentUri));
                     new Handler(Looper.getMainLooper()).post(new BooleanCallbackTask(stateHandler, 0));
                 } catch (Exception e) {
                     Log.e(activity.logTag, "listFile,error:" + e, e);
@@ -511,11 +510,11 @@ public final class TaskDispatcher implements Runnable {
                 }
             }
             case 6 -> {
-                var results = (Iterable<TranslationResult>) firstArg;
+                var results = (Iterable<TransResult>) firstArg;
                 var callback = (OnlineTransCallback) secondArg;
                 var resultConsumer = (TaskRouter) thirdArg;
                 // Every result reaches the consumer before the callback is called once with null.
-                for (TranslationResult row : results) {
+                for (TransResult row : results) {
                     resultConsumer.invoke(row);
                 }
                 callback.invoke(null);
@@ -556,7 +555,7 @@ public final class TaskDispatcher implements Runnable {
                 Context p3 = (Context) this.thirdArg;
                 // Reports the insufficient-remaining error through the callback with the mode's
                 // code as its first argument.
-                callback2.invoke(translateMode.getCode(), new IllegalAccessException(p3.getString(R.string.tips_remaining_not_enough_error_simple)));
+                callback2.invoke(translateMode.getNumber(), new IllegalAccessException(p3.getString(R.string.tips_remaining_not_enough_error_simple)));
             }
             case 1 -> {
                 var callback2 = (ResultCallback2) this.firstArg;
@@ -565,9 +564,9 @@ public final class TaskDispatcher implements Runnable {
                 Object value = colorResult.second;
                 // The colour result's value is taken as a language code, and its display name
                 // leads the message about the needed offline download.
-                var displayValue = LocalesManager.getDisplayName((String) value);
-                var message = TextJoiner.join(displayValue, " ",
-                        context.getString(R.string.tips_offline_language_download_need));
+                var displayValue = LocalesManager.getLocaleDisplayName((String) value);
+                var message = displayValue + " "
+                        + context.getString(R.string.tips_offline_language_download_need);
                 callback2.invoke(2, new Exception(message));
             }
 
@@ -577,7 +576,7 @@ public final class TaskDispatcher implements Runnable {
                 var callback2 = (ResultCallback) thirdArg;
                 // OCR of the bitmap runs through the native helper, which passes the outcome to
                 // the callback.
-                NativeLib.runOcrOnThread(nativeLib, bitmap, callback2);
+                nativeLib.processImageOnThread(bitmap, (kotlin.jvm.functions.Function1) callback2);
             }
             case 15 -> {
                 FeedbackActivity activity = (FeedbackActivity) firstArg;
@@ -616,10 +615,11 @@ public final class TaskDispatcher implements Runnable {
                         } catch (Exception ignored) {
                         }
                     } else {
-                        // With edit rights the hint goes to the floating window service's context
-                        // when that service is running, otherwise to the adapter's context.
+                        // With edit rights the floating loading dialog is shown on the floating
+                        // window service's context when that service is running, otherwise on the
+                        // adapter's context.
                         FloatingWindowService instance = FloatingWindowService.instance;
-                        FloatingHints.showFloatingHint(instance != null ? instance.getContext() : context);
+                        BaseDataBinderMapper.Companion.showLoadingDialog(instance != null ? instance.getFloatingContext() : context);
                     }
 
                     ResultToastHandler resultHandler = new ResultToastHandler(dialog, context, canEditFlag);

@@ -1,11 +1,5 @@
 package com.ixbebex.ui.camera_trans;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Rect;
-import background.BackgroundResult;
-import textlayout.TextBgItem;
-import io.reactivex.disposables.Disposable;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -54,6 +48,12 @@ import locale.LocaleInfo;
 import observers.ResultObserver;
 import app.rx.Schedulers;
 import translate.TransJobs;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.Paint;
+import textlayout.TextBgItem;
+import background.BackgroundResult;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Result of a photo translation. A new photo (PHOTO_URI) is translated by the floating window's
@@ -82,10 +82,29 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
     public boolean loading;
     public boolean pendingSave;
     public ResultObserver disposable;
-    /** The subscription that saves a translated result (TaskDispatcher). */
-    public Disposable transDisposable;
-    /** Whether the shown result is a record loaded from the photo history table. */
+    /** Whether the shown item was loaded from the photo history rather than translated here. */
     public boolean fromDatabase;
+    /** The running save of the photo translation (TaskDispatcher kind 10), disposed with it. */
+    public Disposable transDisposable;
+
+    /**
+     * Draws one text background onto the mask canvas at its target rect: its bitmap when it has
+     * one, otherwise a fill in its background colour. An item without a rect or result is skipped.
+     */
+    public static void drawBackground(Canvas canvas, TextBgItem textBgItem) {
+        Rect rect = textBgItem.targetRect;
+        BackgroundResult result = textBgItem.backgroundResult;
+        if (rect == null || result == null) {
+            return;
+        }
+        if (result.bitmap != null) {
+            canvas.drawBitmap(result.bitmap, null, rect, null);
+        } else {
+            Paint paint = new Paint();
+            paint.setColor(result.bgColor);
+            canvas.drawRect(rect, paint);
+        }
+    }
 
     /** Id of the saved photo translation shown, or 0 for a new photo (TransResultSupplier 0). */
     public final long getPhotoId() {
@@ -168,26 +187,6 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
             binding.titleView.setText(LocalesManager.getDisplayNameByInfo(sourceLang));
         }
         binding.labelView.setText(LocalesManager.getDisplayNameByInfo(targetLang));
-    }
-
-    /**
-     * Paints one text background onto the mask canvas over its rect of the picture: the painted
-     * background bitmap when there is one, else the plain background colour. An item without a
-     * background result is left out.
-     */
-    public static void drawBackground(Canvas canvas, TextBgItem item) {
-        BackgroundResult result = item.backgroundResult;
-        if (result == null) {
-            return;
-        }
-        Rect rect = new Rect(item.origin.getCoordinate());
-        if (result.bitmap != null) {
-            canvas.drawBitmap(result.bitmap, null, rect, null);
-        } else {
-            Paint paint = new Paint();
-            paint.setColor(result.bgColor);
-            canvas.drawRect(rect, paint);
-        }
     }
 
     /** Draws the picture (and its mask) in the image container, ready for the translated blocks. */
