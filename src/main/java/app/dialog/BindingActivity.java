@@ -12,6 +12,10 @@ import java.io.FileOutputStream;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.IOException;
 import androidx.viewbinding.ViewBinding;
 import app.edge.EdgeToEdgeHelper;
 

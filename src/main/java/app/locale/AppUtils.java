@@ -96,6 +96,20 @@ public final class AppUtils {
     }
 
     /**
+     * Language recorded for one recognised text: the chosen source language, unless it is "auto";
+     * then the language detected for the text itself, else the one found for the whole view.
+     */
+    public static String resolveSourceLanguage(String sourceLang, String sourceViewLanguage, String language, String text) {
+        if (sourceLang != null && !sourceLang.isEmpty() && !"auto".equalsIgnoreCase(sourceLang)) {
+            return sourceLang;
+        }
+        if (language != null && !language.isEmpty() && !"und".equalsIgnoreCase(language)) {
+            return language;
+        }
+        return sourceViewLanguage;
+    }
+
+    /**
      * True when the text layout type is horizontal and the language is Chinese, Japanese or
      * Korean (matched on the code's prefix, ignoring case).
      */
@@ -361,6 +375,12 @@ public final class AppUtils {
         showMessage(context, message);
     }
 
+    /** Shows a failed server call: the error's own message, or the unknown-error text. */
+    public static void showApiError(Context context, Throwable error) {
+        String message = error != null ? error.getLocalizedMessage() : null;
+        showError(context, message != null ? message : context.getString(com.ixbebex.i18n.R.string.tips_unknown_error));
+    }
+
     public static void showSuccess(Context context, String message) {
         showMessage(context, message);
     }
@@ -466,6 +486,11 @@ public final class AppUtils {
     }
 
     public static void onError(Throwable error) {
+        reportError(error);
+    }
+
+    /** Reports a failed request of a screen: it is logged with its stack trace, whether or not the screen is still open. */
+    public static void handleError(Context context, Throwable error) {
         reportError(error);
     }
 
@@ -665,5 +690,28 @@ public final class AppUtils {
         } finally {
             connection.disconnect();
         }
+    }
+
+    /**
+     * The translation items of a Chinese-to-Chinese job: each OCR rect's text in the target script
+     * (a Simplified source is converted to Traditional, a Traditional one to Simplified, when the
+     * two codes differ), tagged with both languages and the rect list it came from.
+     */
+    public static List<TransItem> toTransItems(Context context, String srcLang, String targetLang, List<TextRectModel> rects) {
+        ArrayList<TransItem> items = new ArrayList<>();
+        for (TextRectModel model : rects) {
+            String text = model.getText();
+            if (text != null && !srcLang.equalsIgnoreCase(targetLang)) {
+                if (srcLang.equalsIgnoreCase("zh_Hans")) {
+                    text = ChineseConverter.OooO00o(context, 5, text);
+                } else if (srcLang.equalsIgnoreCase("zh_Hant")) {
+                    text = ChineseConverter.OooO00o(context, 9, text);
+                }
+            }
+            Size2 originSize = model.getOcrOriginSize();
+            items.add(new TransItem(model.getId(), model, text, null, 0, 0, null, null, null, null, srcLang, targetLang, -1,
+                    originSize != null ? originSize : new Size2(0, 0), rects, null, false));
+        }
+        return items;
     }
 }

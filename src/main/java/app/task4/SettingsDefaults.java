@@ -228,6 +228,9 @@ public final class SettingsDefaults extends OoooOOO_2 {
     // The OCR debug-mask overlay of auto-translate
     public static final OooOooO_2 debugMaskViewEnabled = new OooOooO_2(false);
 
+    // Google-translate use: 0 decided by usage (GipManager), 3 always on, any other value off.
+    public static final OooOooO_2 fontPosition = new OooOooO_2(0);
+
     // Turns off the inpainted backgrounds of the photo-translation result (plain text boxes only)
     public static final OooOooO_2 disableInpaint = new OooOooO_2(false);
 

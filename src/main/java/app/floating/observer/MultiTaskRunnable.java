@@ -1,7 +1,5 @@
 package app.floating.observer;
 
-import app.callback.CallbackRunnable;
-
 import app.nodetree.PointMatrixUtils;
 
 import android.app.Dialog;
