@@ -1,11 +1,18 @@
 package androidx.lifecycle;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.update.AppUpdateManager;
+import kotlin.jvm.functions.Function2;
+import model.ColorResult;
 
 import translate.TransJobs;
 
 /**
- * A piece of work posted or scheduled with its target, chosen by kind: kind 18 starts the photo
+ * A piece of work posted or scheduled with its target, chosen by kind: kind 6 runs the main
+ * screen's update check for its callback (the target); kind 18 starts the photo
  * translation of the batch page's current picture (the target), which TransJobs already holds as
  * its source bitmap.
  */
@@ -21,6 +28,15 @@ public final class Oooo00O implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 6: {
+                // The main screen's update check: the newest version is fetched (a blocking request,
+                // so this runs on a background executor) and handed to the callback as (update
+                // available, version message) on the main thread.
+                ColorResult result = AppUpdateManager.fetchNewVersion();
+                Function2 callback = (Function2) this.target;
+                new Handler(Looper.getMainLooper()).post(() -> callback.invoke(result.key, result.value));
+                return;
+            }
             case 18:
                 Bitmap bitmap = (Bitmap) this.target;
                 bitmap.getWidth();

@@ -54,7 +54,7 @@ public final class ReviewRedemptionPrompt implements Runnable {
                 InstallPermissionCallback installPermissionCallback = new InstallPermissionCallback(cnMainActivity, 1);
                 // The update check reports back through InstallPermissionCallback kind 1, which
                 // shows the update dialog only while the activity is alive.
-                o0OO0Ooo.OooO_2.OooO0OO.OooO0O0(new Oooo00O(installPermissionCallback, 6));
+                app.rx.Schedulers.ioExecutor.execute(new Oooo00O(installPermissionCallback, 6));
                 return;
             default:
                 int flag2 = CnMainActivity.DEFAULT_FLAG;
