@@ -225,23 +225,9 @@ public final class CropCallback implements futures.CameraCallbackHolder, resolve
                     return;
                 }
             default:
-                {
-                    UserProfileEditionActivity activity = (UserProfileEditionActivity) this.target;
-                    Uri imgUrl = (Uri) this.extra;
-                    boolean booleanValue = (Boolean) obj;
-                    Integer placeholder = R.drawable.ic_avatar_default;
-                    // On success the Uri is stored on the activity before loading, so the image
-                    // load reads the same value that is kept for later; on failure the current
-                    // avatar is left untouched.
-                    if (booleanValue) {
-                        activity.avatarUri = imgUrl;
-                        CertifiableProfileView certifiableProfileView = activity.getBinding().imgAvatar;
-                        images.ImageLoader.load(certifiableProfileView, activity, String.valueOf(activity.avatarUri), placeholder, placeholder);
-                    } else {
-                        int flag = UserProfileEditionActivity.NO_REQUEST;
-                    }
-                    return;
-                }
+                // The avatar crop's result (UserProfileEditionActivity) stands in
+                // app.callback.CallbackDispatcher kind 28.
+                throw new IllegalStateException("onPictureChosen kind " + this.kind);
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Oooo00O;
+import app.rx.Schedulers;
 
 import com.ixbebex.cn.CnApp;
 import com.ixbebex.cn.CnMainActivity;
@@ -54,7 +55,7 @@ public final class ReviewRedemptionPrompt implements Runnable {
                 InstallPermissionCallback installPermissionCallback = new InstallPermissionCallback(cnMainActivity, 1);
                 // The update check reports back through InstallPermissionCallback kind 1, which
                 // shows the update dialog only while the activity is alive.
-                app.rx.Schedulers.ioExecutor.execute(new Oooo00O(installPermissionCallback, 6));
+                Schedulers.ioExecutor.execute(new Oooo00O(installPermissionCallback, 6));
                 return;
             default:
                 int flag2 = CnMainActivity.DEFAULT_FLAG;
