@@ -10,11 +10,6 @@ public final class DialogClickListener implements View.OnClickListener {
   public final int index;
   public final ImportWordsDialog owner;
 
-  public DialogClickListener(ImportWordsDialog owner, int index) {
-    this.owner = owner;
-    this.index = index;
-  }
-
   @Override
   public final void onClick(View v) {
     switch (index) {
