@@ -11,7 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import action.CompleteAction;
+import io.reactivex.functions.Action;
+import kotlin.Unit;
 import app.adapter.MultiTypeListAdapter;
 import app.binding.SearchLayoutBinding;
 import builders.ConversationOrigin;
@@ -126,7 +127,13 @@ public final class CustomerServiceActivity extends BindingActivity {
             DisposableHelper.dispose(waitSubscription);
         }
         final FileUploadClient caller = FileUploadClient.emptyFetcher;
-        final TaskContinuation taskContinuation = new TaskContinuation(25, this, builder);
+        // The wait is a bidirectional stream: its sending side comes back on the main thread, is
+        // kept as conversationStream and carries the wait request.
+        final TaskContinuation taskContinuation = requestObserver -> {
+            conversationStream = (ClientCallStreamObserver) requestObserver;
+            conversationStream.onNext(builder.build());
+            return Unit.INSTANCE;
+        };
         final Channel channel = MmkvHolder.getChannel();
         final CallOptions callOptions = CallOptions.DEFAULT;
         final ChannelCallFactoryLite stub = new ChannelCallFactoryLite(channel, callOptions);
@@ -137,9 +144,18 @@ public final class CustomerServiceActivity extends BindingActivity {
                 .observeOn(AndroidSchedulers.mainThread());
         final ConversationResponseHandler conversationResponseHandler = new ConversationResponseHandler(this, 1);
         final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(conversationResponseHandler, 1);
-        final TaskContinuation taskContinuation2 = new TaskContinuation(26, this, customerServiceCallback);
+        // An error ends the polling (CustomerServiceCallback 1 gets it); completion starts the next wait.
+        final TaskContinuation taskContinuation2 = error -> {
+            Logger.error(this.logTag, "waitingConversationMsg error", (Throwable) error);
+            try {
+                customerServiceCallback.accept(error);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return Unit.INSTANCE;
+        };
         final CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(taskContinuation2, 2);
-        final CompleteAction completeAction = new CompleteAction(26, this, customerServiceCallback);
+        final Action completeAction = () -> customerServiceCallback.accept(null);
         // Handlers are built for items, errors and completion. waitSubscription is kept so that
         // the next call here, or onDestroy, can dispose it.
         final LambdaObserver subscription = new LambdaObserver(callbackDispatcher, callbackDispatcher2, completeAction, Functions.emptyConsumer());
@@ -469,9 +485,21 @@ public final class CustomerServiceActivity extends BindingActivity {
                 .observeOn(AndroidSchedulers.mainThread());
         final ConversationResponseHandler conversationResponseHandler = new ConversationResponseHandler(this, 0);
         final MultiTaskCallback multiTaskCallback = new MultiTaskCallback(conversationResponseHandler, 29);
-        final TaskContinuation taskContinuation = new TaskContinuation(24, this, customerServiceCallback);
+        // A failed fetch clears the loading state and its dialog, then CustomerServiceCallback 6
+        // reports it; completion hands it null, which starts waiting for new messages.
+        final TaskContinuation taskContinuation = error -> {
+            this.loading = false;
+            app.ipc.AppUtils.dismissLoadingDialog(this, false);
+            Logger.error(this.logTag, "getConversation error", (Throwable) error);
+            try {
+                customerServiceCallback.accept(error);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return Unit.INSTANCE;
+        };
         final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(taskContinuation, 0);
-        final CompleteAction completeAction = new CompleteAction(24, this, customerServiceCallback);
+        final Action completeAction = () -> customerServiceCallback.accept(null);
         final LambdaObserver subscription = new LambdaObserver(multiTaskCallback, callbackDispatcher, completeAction, Functions.emptyConsumer());
         observable.subscribe(subscription);
         this.loadSubscription = subscription;
