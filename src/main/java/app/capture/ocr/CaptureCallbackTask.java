@@ -1,19 +1,13 @@
 package app.capture.ocr;
 
-import app.callback.FailureHandler;
 
-import app.camera.CameraInitializer;
-import app.camera.CameraLogger;
-import app.camera.CaptureResultHolder;
-import app.camera.SurfaceConfig;
 
-import app.feedback.BrowserDialogViews;
 
 import app.task4.TaskRunnable;
 import app.task5.TaskDispatcher;
 
 import app.database.dao.MmkvHolder;
-import app.database.dao.QueryRunner;
+import app.transaction.RoomTransactionRunner;
 import app.database.dao.GalriMexItemDao;
 import app.database.dao.GalriMexItemDaoImpl;
 
@@ -29,38 +23,33 @@ import app.glossary.SegmentRecord;
 
 import app.customerservice.SendMessageFinishHandler;
 
-import app.glossary.ui.LanguageAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListBinding;
 
-import app.view2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.account.FrameBindingHolderTwo;
 
-import app.ipc.AppUtils;
+import app.locale.AppUtils;
 
 import app.activity.Logger;
 
-import app.sdk.SdkLog;
 
-import app.results.ResultPair;
-import app.results.ResultRequest;
 
-import app.overlay.ResultConsumer;
 
-import app.future.CompletionListener;
 
 import functions.ResultCallback;
-import app.functions.ResultCallback2;
+import functions.ResultCallback2;
 
-import app.lang.Checks;
-import app.lang.FlowHolder;
+import runtime.Checks;
+import kotlin.jvm.internal.Ref;
 
 import app.query.ItemQuery;
 
 import app.scheduler.SchedulerProvider;
 
-import app.collections.ListUtils;
+import collections.ListUtils;
 
 import app.concurrent.Dispatcher;
 
@@ -70,23 +59,15 @@ import locale.LocaleInfo;
 
 import ui.galrimex.GalriMexSubmitAction;
 
-import animation3.TexturePreview;
 
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.hardware.camera2.CameraCaptureSession;
-import android.hardware.camera2.CameraCaptureSession.CaptureCallback;
-import android.hardware.camera2.CaptureFailure;
-import android.hardware.camera2.CaptureRequest;
-import android.hardware.camera2.CaptureResult;
-import android.hardware.camera2.TotalCaptureResult;
 import android.os.Handler;
 import android.os.LocaleList;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
-import android.view.Surface;
 import android.widget.ImageView;
 
 import com.ixbebex.db.AppDatabase;
@@ -99,10 +80,8 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executor;
 
 /**
  * One Runnable shared by many unrelated jobs. kind picks the branch and fixes which type each of
@@ -137,93 +116,6 @@ public final class CaptureCallbackTask implements Runnable
         int kind = this.kind;
         switch( kind )
         {
-            // Kinds 0 to 2 replay onCaptureCompleted, onCaptureProgressed and onCaptureFailed on
-            // the OcrModeItem's wrapped CaptureCallback.
-            case 0:
-                OcrModeItem callback = (OcrModeItem) first;
-                CameraCaptureSession session = (CameraCaptureSession) second;
-                CaptureRequest request = (CaptureRequest) this.third;
-                TotalCaptureResult result = (TotalCaptureResult) this.fourth;
-
-                ( (CaptureCallback) callback.wrappedCallback ).onCaptureCompleted( session, request, result );
-                return;
-
-            case 1:
-                OcrModeItem ocrModeItem = (OcrModeItem) this.first;
-                CameraCaptureSession session2 = (CameraCaptureSession) this.second;
-                CaptureRequest request2 = (CaptureRequest) this.third;
-                CaptureResult captureResult = (CaptureResult) this.fourth;
-
-                ( (CaptureCallback) ocrModeItem.wrappedCallback ).onCaptureProgressed( session2, request2, captureResult );
-                return;
-
-            case 2:
-                OcrModeItem callback3 = (OcrModeItem) this.first;
-                CameraCaptureSession session3 = (CameraCaptureSession) this.second;
-                CaptureRequest request3 = (CaptureRequest) this.third;
-                CaptureFailure failure = (CaptureFailure) this.fourth;
-
-                ( (CaptureCallback) callback3.wrappedCallback ).onCaptureFailed( session3, request3, failure );
-                return;
-
-            case 3:
-                CameraInitializer tempCamCrop = (CameraInitializer) this.first;
-                SdkLog camera = (SdkLog) this.second;
-                Executor executor = (Executor) this.third;
-                BrowserDialogViews webResourceRequest = (BrowserDialogViews) this.fourth;
-
-                tempCamCrop.initialize( camera, executor, webResourceRequest );
-                return;
-
-            case 4:
-                ResultRequest busiCallback = (ResultRequest) this.first;
-                HashMap hashMap = (HashMap) this.second;
-
-                CaptureResultHolder callback2 = (CaptureResultHolder) this.third;
-                HashMap hashMap2 = (HashMap) this.fourth;
-
-                ResultConsumer accepter = busiCallback.consumer;
-                // The tracker is reset before the consumer sees the pair, so anything the consumer
-                // starts finds it already reset.
-                callback2.tracker.reset();
-
-                accepter.accept( new ResultPair( hashMap, hashMap2 ) );
-
-                return;
-
-            case 5:
-                TexturePreview tempCamBar = (TexturePreview) this.first;
-                Surface surface = (Surface) this.second;
-                CompletionListener cedListener = (CompletionListener) this.third;
-                SurfaceConfig surfaceConfig = (SurfaceConfig) this.fourth;
-
-                CameraLogger.isLoggable( 3, "TextureViewImpl" );
-
-                FailureHandler deferrableSurface = tempCamBar.pendingSurface;
-
-                // The pending surface is closed and cleared before the Surface itself is released.
-                if( deferrableSurface != null )
-                {
-                    deferrableSurface.close();
-                    tempCamBar.pendingSurface = null;
-                }
-
-                surface.release();
-
-                // Each field is cleared only if it still holds the listener or config this task
-                // was built with, so a newer one set in between is kept.
-                if( tempCamBar.completionListener == cedListener )
-                {
-                    tempCamBar.completionListener = null;
-                }
-
-                if( tempCamBar.surfaceConfig == surfaceConfig )
-                {
-                    tempCamBar.surfaceConfig = null;
-                }
-
-                return;
-
             case 6:
                 FileUploadToken mFileUploadToken = (FileUploadToken) this.first;
                 File glossaryFile = (File) second;
@@ -235,7 +127,7 @@ public final class CaptureCallbackTask implements Runnable
                 String preSignUrl = mFileUploadToken.getPreSignUrl();
                 Checks.checkNotNullValue( preSignUrl, "getPreSignUrl(...)" );
 
-                AppUtils.uploadFile( preSignUrl, glossaryFile, "text/csv", false );
+                AppUtils.uploadFileToStorage( preSignUrl, glossaryFile, "text/csv", false );
 
                 Looper mainLooper = Looper.getMainLooper();
                 new Handler( mainLooper ).post( new TaskRunnable(13, userGlossary, listener));
@@ -245,12 +137,12 @@ public final class CaptureCallbackTask implements Runnable
             case 7:
                 String oriText = (String) this.first;
 
-                FlowHolder results = (FlowHolder) this.second;
+                Ref.ObjectRef results = (Ref.ObjectRef) this.second;
                 SegmentRecord segmentRecord = (SegmentRecord) this.third;
                 ResultCallback2 listener2 = (ResultCallback2) this.fourth;
 
                 // results.value must be a String, or the cast throws.
-                String simpleLanguage = (String) results.value;
+                String simpleLanguage = (String) results.element;
                 TranslationHelper.applyGlossaryToItem( oriText, simpleLanguage, segmentRecord );
 
                 // The listener receives 100 and the record only after the glossary has been
@@ -274,8 +166,8 @@ public final class CaptureCallbackTask implements Runnable
                     GalriMexItemDao instance = dao.getUseLanguageHistoryDao();
                     if( instance != null )
                     {
-                        galriMexItem = (GalriMexItem) QueryRunner.run( ( (GalriMexItemDaoImpl) instance ).database,
-                                new ItemQuery( 4, targetLang, langCode ) ).get();
+                        galriMexItem = (GalriMexItem) RoomTransactionRunner.execute( ( (GalriMexItemDaoImpl) instance ).__db,
+                                new ItemQuery( 4, targetLang, langCode ) );
                     }
                 }
 
@@ -347,7 +239,7 @@ public final class CaptureCallbackTask implements Runnable
 
                         Object localeInfo = locales.get(i);
                         i++;
-                        if( !Checks.areEqual( (LocaleInfo) localeInfo, mOldLocaleInfo ) )
+                        if( !checks.Checks.areEqual( (LocaleInfo) localeInfo, mOldLocaleInfo ) )
                         {
                             index++;
                         }
@@ -374,7 +266,7 @@ public final class CaptureCallbackTask implements Runnable
 
                 Logger.info( TAG, "selectLanguage: " + newLocale + ", old:" + mpOldLocale + ", oldIndex:" + index );
 
-                ImageView imageView = (ImageView) holder.binding.selectedIcon;
+                ImageView imageView = (ImageView) holder.binding.originText;
                 imageView.setVisibility(0);
 
                 // newLocale is reused to hold the script, which stays empty unless info has one.
@@ -406,14 +298,14 @@ public final class CaptureCallbackTask implements Runnable
                     }
                 }
 
-                // With no language, both stored keys go to OooO0o0 and the app language falls back
+                // With no language, both stored keys are removed and the app language falls back
                 // to LocalesManager.systemAppUseLang.
                 if( TextUtils.isEmpty(language) )
                 {
-                    MmkvHolder.mMMKV.OooO0o0( "app_language_use" );
+                    MmkvHolder.mMMKV.removeValueForKey( "app_language_use" );
 
                     MMKV mmkv = MmkvHolder.mMMKV;
-                    mmkv.OooO0o0( "app_country_use" );
+                    mmkv.removeValueForKey( "app_country_use" );
 
                     String str = LocalesManager.systemAppUseLang;
                     Checks.checkNotNull( str );
@@ -461,12 +353,12 @@ public final class CaptureCallbackTask implements Runnable
                 ViewBinding mBinding = activity2.binding;
                 Checks.checkNotNull( mBinding );
 
-                LanguageAdapter adapter = ( (ListBinding) mBinding ).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ( (ListBinding) mBinding ).recyclerView.getAdapter();
 
                 // index is 0 when the old locale was null or not in the list.
                 if( adapter != null )
                 {
-                    adapter.refreshItem( index );
+                    adapter.notifyItemChanged( index );
                 }
 
                 Logger.info( TAG, "selectLanguage quit app" );
