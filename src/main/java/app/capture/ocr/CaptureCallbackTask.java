@@ -14,10 +14,8 @@ import app.database.dao.GalriMexItemDaoImpl;
 import app.translate.CommonManager;
 import app.translate.LocalesManager;
 
-import app.translate2.TranslateFailureCallback;
 import app.translate2.TranslationHelper;
 
-import app.translate3.GlossaryLookup;
 
 import app.glossary.SegmentRecord;
 
@@ -51,7 +49,6 @@ import app.scheduler.SchedulerProvider;
 
 import collections.ListUtils;
 
-import app.concurrent.Dispatcher;
 
 import builders.ConversationType;
 
@@ -176,35 +173,12 @@ public final class CaptureCallbackTask implements Runnable
 
                 return;
 
-            case 9:
-                String oriContent = (String) this.first;
-                String targetLang2 = (String) this.second;
-                SegmentRecord segmentRecord2 = (SegmentRecord) this.third;
-                TranslateFailureCallback failureCallback = (TranslateFailureCallback) this.fourth;
-                // Either outcome reaches the callback on the main looper: TaskRunnable kind 20
-                // with the definitions, or kind 21 with the throwable.
-                try
-                {
-                    Dispatcher dispatcher = GlossaryLookup.dispatcher;
-                    List glossaryDefinitions = GlossaryLookup.getGlossaryDefinitionsForSegment( oriContent, targetLang2,
-                            ListUtils.singletonListOf(segmentRecord2));
-
-                    Looper mainLooper3 = Looper.getMainLooper();
-                    new Handler( mainLooper3 ).post( new TaskRunnable(20, glossaryDefinitions, failureCallback));
-                } catch( Throwable th )
-                {
-                    Looper mainLooper2 = Looper.getMainLooper();
-                    new Handler( mainLooper2 ).post( new TaskRunnable(21, failureCallback, th));
-                }
-
-                return;
-
             case 10:
                 CustomerServiceActivity activity = (CustomerServiceActivity) this.first;
                 String messageText = (String) this.second;
                 ConversationType keyFromActivity = (ConversationType) this.third;
                 String reqId = (String) this.fourth;
-                int stable = CustomerServiceActivity.stable;
+                int stable = CustomerServiceActivity.DEFAULT_FLAG;
 
                 // Completion goes to a SendMessageFinishHandler of kind 1, bound to the same
                 // activity and conversation type.
@@ -215,7 +189,7 @@ public final class CaptureCallbackTask implements Runnable
             default:
                 LocaleInfo mOldLocaleInfo = (LocaleInfo) this.first;
                 AppLanguageChangeActivity activity2 = (AppLanguageChangeActivity) this.second;
-                String TAG = activity2.TAG;
+                String TAG = activity2.tag;
 
                 LocaleInfo info = (LocaleInfo) this.third;
                 FrameBindingHolderTwo holder = (FrameBindingHolderTwo) this.fourth;

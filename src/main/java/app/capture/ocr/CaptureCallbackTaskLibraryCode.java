@@ -19,6 +19,15 @@ import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.view.Surface;
+import android.os.Handler;
+import android.os.Looper;
+import java.util.List;
+import app.glossary.SegmentRecord;
+import app.task4.TaskRunnable;
+import collections.ListUtils;
+import app.translate2.TranslateFailureCallback;
+import app.translate3.GlossaryLookup;
+import app.concurrent.Dispatcher;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
@@ -27,7 +36,9 @@ import java.util.concurrent.Executor;
  * (camera2 capture callbacks replayed on their executor, camera initialisation, the capture
  * result hand-off and TextureViewImpl's surface release), which the decompiler merged into that
  * class. Nothing in the app creates a CaptureCallbackTask with these kinds, and they need the
- * library's internal classes, so this file is kept out of the build (build-excludes.txt, README).
+ * library's internal classes. Kind 9 as it stood there too: another version's glossary lookup for a
+ * segment, which nothing creates and whose lookup and failure callback classes are not in the tree.
+ * This file is kept out of the build (build-excludes.txt, README).
  */
 final class CaptureCallbackTaskLibraryCode {
     public final Object first;
@@ -120,6 +131,29 @@ final class CaptureCallbackTaskLibraryCode {
                 if( tempCamBar.surfaceConfig == surfaceConfig )
                 {
                     tempCamBar.surfaceConfig = null;
+                }
+
+                return;
+
+            case 9:
+                String oriContent = (String) this.first;
+                String targetLang2 = (String) this.second;
+                SegmentRecord segmentRecord2 = (SegmentRecord) this.third;
+                TranslateFailureCallback failureCallback = (TranslateFailureCallback) this.fourth;
+                // Either outcome reaches the callback on the main looper: TaskRunnable kind 20
+                // with the definitions, or kind 21 with the throwable.
+                try
+                {
+                    Dispatcher dispatcher = GlossaryLookup.dispatcher;
+                    List glossaryDefinitions = GlossaryLookup.getGlossaryDefinitionsForSegment( oriContent, targetLang2,
+                            ListUtils.singletonListOf(segmentRecord2));
+
+                    Looper mainLooper3 = Looper.getMainLooper();
+                    new Handler( mainLooper3 ).post( new TaskRunnable(20, glossaryDefinitions, failureCallback));
+                } catch( Throwable th )
+                {
+                    Looper mainLooper2 = Looper.getMainLooper();
+                    new Handler( mainLooper2 ).post( new TaskRunnable(21, failureCallback, th));
                 }
 
                 return;
