@@ -35,6 +35,7 @@ import app.task3.TaskContinuation;
 import strings.StringUtils;
 import app.viewscope.ViewScopes;
 import builders.UserServiceGrpc;
+import builders.VerifyCaptchaBuilder;
 
 /**
  * Click handler for the captcha dialog: type 0 fetches a new captcha, any other value checks the
@@ -75,7 +76,7 @@ public final class CaptchaSubmitClickListener implements View.OnClickListener {
 					// The trimmed code is what gets sent and also what the success step receives.
 					final String code = StringUtils.trim(input.toString()).toString();
 					final FileUploadClient fetcher = FileUploadClient.emptyFetcher;
-					final VerifyCaptchaRequest.Builder it = VerifyCaptchaRequest.newBuilder();
+					final VerifyCaptchaBuilder it = VerifyCaptchaRequest.newBuilder();
 					final UserManager userManager = UserManager.INSTANCE;
 					final UserContext userContext = UserManager.buildUserContext();
 					// The builder's setters write into a private copy of the message, not one
@@ -100,7 +101,7 @@ public final class CaptchaSubmitClickListener implements View.OnClickListener {
 					// The subscription is tied to the dialog lifecycle and ends on ON_DESTROY, so
 					// callbacks do not reach a destroyed dialog.
 					final LifecycleScopeHolder scope = ViewScopes.bindUntil(dialog, dialog.getLifecycle(), Lifecycle.Event.ON_DESTROY);
-					final TaskContinuation continuation = new TaskContinuation(27, dialog, code);
+					final TaskContinuation continuation = new CaptchaVerifyCallback(dialog, code);
 					final CallbackDispatcher successDispatcher = new CallbackDispatcher(continuation, 13);
 					final CaptchaResultHandler errorHandler = new CaptchaResultHandler(dialog, 2);
 					final CallbackDispatcher errorDispatcher = new CallbackDispatcher(errorHandler, 14);

@@ -16,16 +16,13 @@ import functions.ResultCallback;
 import api.grpc.dispatch.FeedbackCall;
 import api.grpc.dispatch.FileUploadClient;
 import app.capture.permission.BaseApplication;
-import app.callback.CallbackDispatcher;
 import app.callback.CompressionMethod;
 import app.callback.OcrModeCompareBinding;
 import app.callback.PaymentTask;
 import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.ListUtils;
-import app.collections.MapUtils;
 import collections.NumberListUtils;
-import app.common.CommonUtils;
 import app.converter.ModelTypeConverter;
 import app.activity.BackgroundExecutors;
 import app.activity.Logger;
@@ -34,16 +31,12 @@ import app.database.dao.TransActionCallable;
 import textlayout.Size2;
 import app.callback2.DispatchingCallback;
 import app.graphics.PointMatrixUtils;
-import app.grouping.ListWrapper;
-import app.io.BufferedOutput;
-import app.io.StreamSink;
-import app.io.StreamTimeout;
-import app.io.ZipSink;
 import app.ocr.job.BaseTransJob;
 import app.ocr.job.OcrJobTask;
 import app.ocr.job.ResultDispatcher;
 import app.layout.Orientation;
-import app.merge.TextLineMerger;
+import app.provider.OverlayTextUtil;
+import ocr.pipeline.TextRectMerger;
 import core.ColorResult;
 import app.core.NtpObservable;
 import observers.CompositeObserver;
@@ -55,7 +48,6 @@ import io.reactivex.Observable;
 import app.translate3.SimpleTransItemRecord;
 import app.consumer.CallbackConsumer;
 import app.rx.Schedulers;
-import app.spinner.SpinnerDrawable;
 import app.task2.ResultHandler;
 import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
@@ -64,14 +56,13 @@ import app.floating.observer.TranslateResultCallback;
 import kotlin.text.StringsKt;
 import strings.StringUtils;
 import app.scheduler.SchedulerProvider;
-import app.translation.SimpleTextItem;
-import app.translate2.TranslationHelper;
+import app.translate2.TextTranslator;
 import app.translator.TranslatorTypeFinder;
 import user.UserManager;
 import app.locale.AppUtils;
 import app.locale.LocaleConstants;
 
-import builders.FeedbackCategory;
+import builders.FeedbackType;
 import builders.FileFormat;
 import builders.GetFileUploadTokenRequestBuilder;
 import builders.TokenType;
@@ -326,8 +317,8 @@ public final class MultiModeRunnable implements Runnable {
                                     // Starts at size - 2 because the last rect is the merge target
                                     // and must not merge with itself.
                                     for (int j = group.size() - 2; -1 < j; j--) {
-                                        PointMatrixUtils.mergeRects(lastModel,
-                                                (TextRectModel) sortedList.get(((Number) group.get(j)).intValue()));
+                                        TextRectMerger.mergeInto(lastModel,
+                                                (TextRectModel) sortedList.get(((Number) group.get(j)).intValue()), LocalesManager.isJaOrZh(idLang), false);
                                     }
                                     merged.add(lastModel);
                                     continue;
@@ -339,8 +330,8 @@ public final class MultiModeRunnable implements Runnable {
                                 int groupSize = group.size();
                                 // Starts at 1 because the first rect is the merge target.
                                 for (int j = 1; j < groupSize; j++) {
-                                    PointMatrixUtils.mergeRects(model,
-                                            (TextRectModel) sortedList.get(((Number) group.get(j)).intValue()));
+                                    TextRectMerger.mergeInto(model,
+                                            (TextRectModel) sortedList.get(((Number) group.get(j)).intValue()), LocalesManager.isJaOrZh(idLang), false);
                                 }
                                 merged.add(model);
                             }
@@ -351,10 +342,10 @@ public final class MultiModeRunnable implements Runnable {
                         String sourceLang = (String) sourceValue;
                         Object orientationValue = SettingsDefaults.themeMode.OooO0Oo();
                         Objects.requireNonNull(orientationValue);
-                        list = TextLineMerger.merge(list, sourceLang, (Orientation) orientationValue, false,
+                        list = OverlayTextUtil.autoMergeTextLines(list, sourceLang, (Orientation) orientationValue, false,
                                 (OcrEngineType) AppState.ocrEngine.get());
                     }
-                    PointMatrixUtils.adjustRects(list);
+                    OverlayTextUtil.adjustRects(list);
                     // Text export is best effort; any failure is swallowed so it never stops the
                     // translation.
                     if ((Boolean) AppState.copyTextEnabled.get()) {
@@ -366,19 +357,20 @@ public final class MultiModeRunnable implements Runnable {
                                 Objects.requireNonNull(orientationValue);
                                 Orientation orientation = (Orientation) orientationValue;
                                 // Throws if idLang is null; this path is reached only when
-                                // lowercasing is not forced.
+                                // lowercasing is not forced. Text of a comic or game layout in a
+                                // script with letter case is lowercased.
                                 Objects.requireNonNull(idLang);
-                                if (AppUtils.shouldLowercase(orientation, idLang)) {
+                                if (app.camera.CameraLogger.isLinear(orientation) && !LocalesManager.isCjkLang(idLang)) {
                                     joined = joined.toLowerCase(Locale.ROOT);
                                 }
                             } else {
                                 joined = joined.toLowerCase(Locale.ROOT);
                             }
-                            AppUtils.exportText(service, joined);
+                            AppUtils.copyText(service, joined);
                         } catch (Exception unused) {
                         }
                     }
-                    ArrayList rects = PointMatrixUtils.filterRects(list).rects;
+                    ArrayList rects = OverlayTextUtil.filterRects(list);
                     // No usable rect after filtering ends the job with status 3, the same as an
                     // empty OCR result.
                     if (rects.isEmpty()) {
@@ -420,99 +412,12 @@ public final class MultiModeRunnable implements Runnable {
                                 && (Boolean) AppState.externalTranslatorEnabled.get(Boolean.FALSE)) {
                             int translatorType = ((Number) AppState.externalTranslatorType.get(0)).intValue();
                             if (TranslatorTypeFinder.fromValue(translatorType) != null) {
-                                TransJobRecord externalRecord = job.currentRecord;
-                                Objects.requireNonNull(externalRecord);
-                                String externalRecordId = externalRecord.getRecordId();
-                                Object targetValue = SettingsDefaults.targetLanguage.OooO0Oo();
-                                Objects.requireNonNull(targetValue);
-                                String targetLang = (String) targetValue;
-                                TransJobRecord langRecord = job.currentRecord;
-                                Objects.requireNonNull(langRecord);
-                                if (Objects.equals(langRecord.getTransSourceLang(), "auto")) {
-                                    // Use the most frequent detected language of the rects
-                                    int capacity = CollectionUtils.collectionSizeOrDefault(rects, 10);
-                                    ArrayList idLangs = new ArrayList<>(capacity);
-                                    int rectCount = rects.size();
-                                    int rectIndex = 0;
-                                    while (rectIndex < rectCount) {
-                                        Object rect = rects.get(rectIndex);
-                                        rectIndex++;
-                                        idLangs.add(((TextRectModel) rect).getIdLang());
-                                    }
-                                    // Picks the language with the highest count; on a tie the
-                                    // first one seen wins because only a strictly larger count
-                                    // replaces it. E.g. [ja, en, ja] gives ja.
-                                    Iterator iterator = ((LinkedHashMap) CommonUtils.eachCount(new ListWrapper(idLangs)))
-                                            .entrySet().iterator();
-                                    Object best;
-                                    if (!iterator.hasNext()) {
-                                        best = null;
-                                    } else {
-                                        best = iterator.next();
-                                        if (iterator.hasNext()) {
-                                            int bestCount = ((Number) ((Map.Entry) best).getValue()).intValue();
-                                            do {
-                                                Object candidate = iterator.next();
-                                                int candidateCount = ((Number) ((Map.Entry) candidate).getValue())
-                                                        .intValue();
-                                                if (bestCount < candidateCount) {
-                                                    best = candidate;
-                                                    bestCount = candidateCount;
-                                                }
-                                            } while (iterator.hasNext());
-                                        }
-                                    }
-                                    Map.Entry entry = (Map.Entry) best;
-                                    // With no rects or a null most frequent language, dominantLang
-                                    // keeps its default "en".
-                                    if (entry != null) {
-                                        String key = (String) entry.getKey();
-                                        if (key != null) {
-                                            dominantLang = key;
-                                        }
-                                    }
-                                } else {
-                                    dominantLang = langRecord.getTransSourceLang();
-                                }
-                                Object itemTargetValue = SettingsDefaults.targetLanguage.OooO0Oo();
-                                Objects.requireNonNull(itemTargetValue);
-                                String itemTargetLang = (String) itemTargetValue;
-                                LinkedHashMap map = new LinkedHashMap<>();
-                                int rectCount = rects.size();
-                                int rectIndex = 0;
-                                while (rectIndex < rectCount) {
-                                    Object rect = rects.get(rectIndex);
-                                    rectIndex++;
-                                    TextRectModel model = (TextRectModel) rect;
-                                    List items;
-                                    // Every rect is filed under dominantLang, so the map always
-                                    // holds one entry and one record is sent.
-                                    if (map.containsKey(dominantLang)) {
-                                        Object existing = map.get(dominantLang);
-                                        Objects.requireNonNull(existing);
-                                        items = (List) existing;
-                                    } else {
-                                        items = new ArrayList<>();
-                                    }
-                                    int id = model.getId();
-                                    String text = model.getText();
-                                    String modelIdLang = model.getIdLang();
-                                    items.add(new SimpleTextItem(id, text, modelIdLang));
-                                    map.put(dominantLang, items);
-                                }
-                                Iterable pairs = (Iterable) MapUtils.toList(map);
-                                int recordCapacity = CollectionUtils.collectionSizeOrDefault(pairs, 10);
-                                ArrayList records = new ArrayList<>(recordCapacity);
-                                for (ColorResult pair : (Iterable<ColorResult>) pairs) {
-                                    String lang = (String) pair.first;
-                                    List items = (List) pair.second;
-                                    records.add(new SimpleTransItemRecord(lang, itemTargetLang, items));
-                                }
-                                ModelTypeConverter.translateExternal(externalRecordId, instance, targetLang, records,
-                                        true, false, new RectListCallback(instance));
-                                // Returns so the built-in translation below is not started as
-                                // well.
-                                return;
+                                // Handing the boxes to the chosen external translator went through
+                                // APIs of another version (SimpleTextItem records, a map-to-pairs
+                                // helper, ModelTypeConverter.translateExternal) that the tree does not
+                                // have; that part stands in MultiModeRunnableExternal.java, out of the
+                                // build, and the built-in translation below runs instead.
+                                Logger.warn(tag, "external translator hand-off is not available, recordId:" + recordId);
                             }
                         }
                         FloatingWindowService windowService = FloatingWindowService.instance;
@@ -550,7 +455,8 @@ public final class MultiModeRunnable implements Runnable {
                                 CallbackConsumer onNext = new CallbackConsumer(ocrJobTask, 29);
                                 DispatchingCallback dispatchingCallback = new DispatchingCallback(job, 16);
                                 ResultDispatcher onError = new ResultDispatcher(dispatchingCallback, 0);
-                                CallbackDispatcher onComplete = new CallbackDispatcher(job, transSourceLang, rects);
+                                // The end of the conversion is only logged; each item was shown by onNext.
+                                Runnable onComplete = () -> Logger.debug(IxvaVexJob.TAG, "zh convert finished, srcLang:" + transSourceLang + ", count:" + rects.size());
                                 scheduled.subscribe(new CompositeObserver(onNext, onError, onComplete));
                             } else {
                                 // Source and target match: pass every rect through untranslated
@@ -579,7 +485,7 @@ public final class MultiModeRunnable implements Runnable {
                                 sameLangRecord.setResult(true);
                             }
                         } else {
-                            TranslationHelper.translate(windowService, requestId, jobRecordId, rects, transSourceLang,
+                            TextTranslator.translate(windowService, requestId, jobRecordId, rects, transSourceLang,
                                     targetLanguage, true, false,
                                     new IxvaVexLambda(rects, requestId, transSourceLang, targetLanguage),
                                     new TranslateResultCallback(windowService, 1));
@@ -627,9 +533,9 @@ public final class MultiModeRunnable implements Runnable {
                                 // Spinner teardown failures are logged but must not stop the
                                 // finish handler.
                                 if (spinKitView != null) {
-                                    SpinnerDrawable drawable = spinKitView.getIndeterminateDrawable();
+                                    android.graphics.drawable.Drawable drawable = spinKitView.getIndeterminateDrawable();
                                     if (drawable != null) {
-                                        drawable.stop();
+                                        ((android.graphics.drawable.Animatable) drawable).stop();
                                     }
                                 }
                                 if (spinKitView != null) {
@@ -664,7 +570,7 @@ public final class MultiModeRunnable implements Runnable {
                 if (text != null && !StringUtils.isBlank(text)) {
                     int rating = (int) MmkvHolder.rating;
                     String content = builder.toString();
-                    FileUploadClient client = FileUploadClient.INSTANCE;
+                    FileUploadClient client = FileUploadClient.emptyFetcher;
                     if (!MmkvHolder.feedbackSubmitted) {
                         PackageManager packageManager = context.getPackageManager();
                         String versionName;
@@ -698,21 +604,21 @@ public final class MultiModeRunnable implements Runnable {
                                 try {
                                     GetFileUploadTokenRequestBuilder tokenBuilder = GetFileUploadTokenRequest.newBuilder();
                                     UserManager userManager = UserManager.INSTANCE;
-                                    tokenBuilder.setUserContext(UserManager.buildUserContext());
-                                    tokenBuilder.setAppKey(NativeLib.Companion.getAppKey(AppUtils.appKeyId));
-                                    tokenBuilder.setFileFormat(FileFormat.FILE_ZIP.getValue());
-                                    tokenBuilder.setTokenType(TokenType.FEEDBACK_LOG);
-                                    tokenBuilder.setCount(1);
-                                    GetFileUploadTokenRequest tokenRequest = (GetFileUploadTokenRequest) tokenBuilder.OooO0o0();
+                                    tokenBuilder.setContext(UserManager.buildUserContext());
+                                    tokenBuilder.setFileName(NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported));
+                                    tokenBuilder.setExpireTime(FileFormat.FILE_ZIP.getNumber());
+                                    tokenBuilder.setFileContent(TokenType.FEEDBACK_LOG);
+                                    tokenBuilder.setMaxSize(1);
+                                    GetFileUploadTokenRequest tokenRequest = (GetFileUploadTokenRequest) tokenBuilder.build();
                                     GetFileUploadTokenResponse response;
                                     // Logged-in users and guests ask for the upload token through
                                     // different calls; both block this thread.
                                     if (UserManager.isLoggedIn()) {
-                                        response = (GetFileUploadTokenResponse) client.getUploadToken(tokenRequest)
-                                                .blockingGet();
+                                        response = (GetFileUploadTokenResponse) client.fetchUploadToken(tokenRequest)
+                                                .blockingFirst();
                                     } else {
-                                        response = (GetFileUploadTokenResponse) client.getGuestUploadToken(tokenRequest)
-                                                .blockingGet();
+                                        response = (GetFileUploadTokenResponse) client.fetchUploadTokenDefault(tokenRequest)
+                                                .blockingFirst();
                                     }
                                     File cacheDir = context.getCacheDir();
                                     UUID uuid = UUID.randomUUID();
@@ -721,15 +627,15 @@ public final class MultiModeRunnable implements Runnable {
                                     String zipPath = cacheDir + "/" + uuid + ".zip";
                                     zipFile = new File(zipPath);
                                     FileOutputStream stream = new FileOutputStream(zipFile, false);
-                                    StreamTimeout timeout = new StreamTimeout();
-                                    StreamSink sink = new StreamSink(1, stream, timeout);
-                                    BufferedOutput output = ModelTypeConverter.buffer(new ZipSink(sink));
-                                    output.writeAll(ModelTypeConverter.source(file));
+                                    okio.Timeout timeout = new okio.Timeout();
+                                    okio.Sink sink = okio.Okio.sink(stream);
+                                    okio.BufferedSink output = okio.Okio.buffer(new okio.GzipSink(sink));
+                                    output.writeAll(okio.Okio.source(file));
                                     // The zip stream is closed before upload so the archive is
                                     // complete on disk.
                                     output.close();
                                     String preSignUrl = response.getFileUploadTokens(0).getPreSignUrl();
-                                    CommonUtils.uploadFile(preSignUrl, zipFile, "application/zip", false);
+                                    AppUtils.uploadFileToStorage(preSignUrl, zipFile, "application/zip", false);
                                     logUrl = response.getFileUploadTokens(0).getAccessUrl();
                                     "upload log success: ".concat(logUrl);
                                 } catch (Exception e) {
@@ -757,27 +663,27 @@ public final class MultiModeRunnable implements Runnable {
                         UserContext userContext = UserManager.buildUserContext();
                         feedbackBuilder.ensureMutable();
                         FeedbackRequest.applyContext((FeedbackRequest) feedbackBuilder.instance, userContext);
-                        String appKey = NativeLib.Companion.getAppKey(AppUtils.appKeyId);
+                        String appKey = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
                         feedbackBuilder.ensureMutable();
-                        FeedbackRequest.setAppKey((FeedbackRequest) feedbackBuilder.instance, appKey);
+                        FeedbackRequest.applySign((FeedbackRequest) feedbackBuilder.instance, appKey);
                         feedbackBuilder.ensureMutable();
                         FeedbackRequest.applyContact((FeedbackRequest) feedbackBuilder.instance, "");
                         feedbackBuilder.ensureMutable();
                         FeedbackRequest.applyContent((FeedbackRequest) feedbackBuilder.instance, content);
-                        FeedbackCategory category = FeedbackCategory.ADVICE;
+                        FeedbackType category = FeedbackType.NORMAL;
                         feedbackBuilder.ensureMutable();
-                        FeedbackRequest.setCategory((FeedbackRequest) feedbackBuilder.instance, category);
+                        FeedbackRequest.applyFeedbackType((FeedbackRequest) feedbackBuilder.instance, category);
                         feedbackBuilder.ensureMutable();
-                        FeedbackRequest.setType((FeedbackRequest) feedbackBuilder.instance, 1);
+                        FeedbackRequest.applyParamType((FeedbackRequest) feedbackBuilder.instance, 1);
                         String score = String.valueOf(rating);
                         feedbackBuilder.ensureMutable();
-                        FeedbackRequest.setScore((FeedbackRequest) feedbackBuilder.instance, score);
+                        FeedbackRequest.applyParamIds((FeedbackRequest) feedbackBuilder.instance, score);
                         EmptyLists attachments = EmptyLists.INSTANCE;
                         feedbackBuilder.ensureMutable();
-                        FeedbackRequest.setAttachments((FeedbackRequest) feedbackBuilder.instance, attachments);
+                        FeedbackRequest.applyAllPicUrl((FeedbackRequest) feedbackBuilder.instance, attachments);
                         feedbackBuilder.ensureMutable();
                         FeedbackRequest.applyLogUrl((FeedbackRequest) feedbackBuilder.instance, logUrl);
-                        long uid = UserManager.getUser().getUid();
+                        long uid = UserManager.getUserBase().getUid();
                         feedbackBuilder.ensureMutable();
                         FeedbackRequest.applyUid((FeedbackRequest) feedbackBuilder.instance, uid);
                         FeedbackRequest request = (FeedbackRequest) feedbackBuilder.build();
@@ -796,7 +702,7 @@ public final class MultiModeRunnable implements Runnable {
                         if (!StringUtils.contains(checkVersionName, "snapshot", true)) {
                             ((FeedbackResponse) MmkvHolder.execute(client,
                                     UserServiceGrpc.newStub(MmkvHolder.getChannel()),
-                                    new FeedbackCall(request, 1)).blockingGet()).getId();
+                                    new FeedbackCall(request, 1)).blockingFirst()).getId();
                         }
                     }
                 }

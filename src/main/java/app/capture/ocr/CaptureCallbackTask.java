@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.account.FrameBindingHolderTwo;
 
-import app.locale.AppUtils;
+import app.ipc.AppUtils;
 
 import app.activity.Logger;
 
@@ -41,13 +41,12 @@ import functions.ResultCallback;
 import functions.ResultCallback2;
 
 import runtime.Checks;
-import kotlin.jvm.internal.Ref;
+import runtime.FlowHolder;
 
 import app.query.ItemQuery;
 
 import app.scheduler.SchedulerProvider;
 
-import collections.ListUtils;
 
 
 import builders.ConversationType;
@@ -83,6 +82,8 @@ import java.util.Locale;
 /**
  * One Runnable shared by many unrelated jobs. kind picks the branch and fixes which type each of
  * the four slots must hold; a slot of the wrong type throws ClassCastException only when run.
+ * Kinds 0 to 5 were decompiled CameraX lambdas that nothing in the tree creates; they stand in
+ * CaptureCallbackTaskLibraryCode.java, out of the build.
  */
 public final class CaptureCallbackTask implements Runnable
 {
@@ -124,7 +125,7 @@ public final class CaptureCallbackTask implements Runnable
                 String preSignUrl = mFileUploadToken.getPreSignUrl();
                 Checks.checkNotNullValue( preSignUrl, "getPreSignUrl(...)" );
 
-                AppUtils.uploadFileToStorage( preSignUrl, glossaryFile, "text/csv", false );
+                app.locale.AppUtils.uploadFileToStorage( preSignUrl, glossaryFile, "text/csv", false );
 
                 Looper mainLooper = Looper.getMainLooper();
                 new Handler( mainLooper ).post( new TaskRunnable(13, userGlossary, listener));
@@ -134,12 +135,12 @@ public final class CaptureCallbackTask implements Runnable
             case 7:
                 String oriText = (String) this.first;
 
-                Ref.ObjectRef results = (Ref.ObjectRef) this.second;
+                FlowHolder results = (FlowHolder) this.second;
                 SegmentRecord segmentRecord = (SegmentRecord) this.third;
                 ResultCallback2 listener2 = (ResultCallback2) this.fourth;
 
                 // results.value must be a String, or the cast throws.
-                String simpleLanguage = (String) results.element;
+                String simpleLanguage = (String) results.value;
                 TranslationHelper.applyGlossaryToItem( oriText, simpleLanguage, segmentRecord );
 
                 // The listener receives 100 and the record only after the glossary has been
@@ -213,7 +214,7 @@ public final class CaptureCallbackTask implements Runnable
 
                         Object localeInfo = locales.get(i);
                         i++;
-                        if( !checks.Checks.areEqual( (LocaleInfo) localeInfo, mOldLocaleInfo ) )
+                        if( !Checks.areEqual( (LocaleInfo) localeInfo, mOldLocaleInfo ) )
                         {
                             index++;
                         }
@@ -327,7 +328,7 @@ public final class CaptureCallbackTask implements Runnable
                 ViewBinding mBinding = activity2.binding;
                 Checks.checkNotNull( mBinding );
 
-                RecyclerView.Adapter adapter = ( (ListBinding) mBinding ).recyclerView.getAdapter();
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = ( (ListBinding) mBinding ).recyclerView.getAdapter();
 
                 // index is 0 when the old locale was null or not in the list.
                 if( adapter != null )

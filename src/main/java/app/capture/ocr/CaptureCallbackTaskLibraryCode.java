@@ -19,35 +19,50 @@ import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.view.Surface;
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+import java.util.List;
 import android.os.Handler;
 import android.os.Looper;
-import java.util.List;
 import app.glossary.SegmentRecord;
 import app.task4.TaskRunnable;
-import collections.ListUtils;
+import app.collections.ListUtils;
 import app.translate2.TranslateFailureCallback;
 import app.translate3.GlossaryLookup;
 import app.concurrent.Dispatcher;
-import java.util.HashMap;
-import java.util.concurrent.Executor;
 
 /**
  * Kinds 0 to 5 of CaptureCallbackTask.run, as they stood there: decompiled lambdas of CameraX
- * (camera2 capture callbacks replayed on their executor, camera initialisation, the capture
- * result hand-off and TextureViewImpl's surface release), which the decompiler merged into that
- * class. Nothing in the app creates a CaptureCallbackTask with these kinds, and they need the
- * library's internal classes. Kind 9 as it stood there too: another version's glossary lookup for a
- * segment, which nothing creates and whose lookup and failure callback classes are not in the tree.
+ * internals (the camera2 capture callback replay, camera initialisation, the result pair consumer and
+ * the TextureView surface release) that the decompiler merged into that class. Nothing in the tree
+ * creates a CaptureCallbackTask with these kinds, and they need the library's internal classes
+ * (CameraX is not served). Kind 9 as it stood there too: another version's glossary lookup for a
+ * segment, which nothing creates and whose lookup and failure-callback classes are not in the tree.
  * This file is kept out of the build (build-excludes.txt, README).
  */
-final class CaptureCallbackTaskLibraryCode {
+final class CaptureCallbackTaskLibraryCode implements Runnable
+{
+    public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
 
-    public final void run(int kind) {
-        switch (kind) {
+    CaptureCallbackTaskLibraryCode( Object obj, Object obj2, Object obj3, Object obj4, int kind )
+    {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run()
+    {
+        int kind = this.kind;
+        switch( kind )
+        {
             // Kinds 0 to 2 replay onCaptureCompleted, onCaptureProgressed and onCaptureFailed on
             // the OcrModeItem's wrapped CaptureCallback.
             case 0:
@@ -134,7 +149,6 @@ final class CaptureCallbackTaskLibraryCode {
                 }
 
                 return;
-
             case 9:
                 String oriContent = (String) this.first;
                 String targetLang2 = (String) this.second;

@@ -15,15 +15,17 @@ import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
 import app.translate.LocalesManager;
 import app.translate2.TranslationHelper;
+import app.translate2.TextTranslator;
 import background.InpaintMethod;
 import com.bumptech.glide.OooO0OO_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import language.LanguageCheck;
-import maskbuild.MaskBuildParams;
+import inpaint.InpaintTask;
 import app.core.NtpObservable;
 import observers.CompositeObserver;
 import lorrirex.MessageBuilder;
@@ -60,7 +62,7 @@ public abstract class TransOverlayBase extends BaseTransJob {
     public Object sharedState;
 
     public TransOverlayBase() {
-        sharedState = MessageBuilder.obtain();
+        sharedState = new Object();
     }
 
     public abstract void onMaskBuilt(TextBgItem textBgItem, boolean isFirst);
@@ -207,7 +209,7 @@ public abstract class TransOverlayBase extends BaseTransJob {
      * Starts masking, then translation, for a record. Masks are built in the background alongside
      * translation, not before it. Same-language zh text goes through conversion, other
      * same-language pairs skip the translation service, and all remaining pairs go through
-     * TranslationHelper.
+     * TextTranslator.
      */
     public void startTranslation(int pageIndex, final TransJobRecord record, Bitmap originBitmap, Bitmap maskBitmap) {
         record.getRecordId();
@@ -259,9 +261,9 @@ public abstract class TransOverlayBase extends BaseTransJob {
                         // must be non-null whenever such a rect exists. Index 0 uses originBitmap.
                         if (textRectModel.getOriginRectIndex() != 0) {
                             Intrinsics.checkNotNull(maskBitmap);
-                            maskTask = new NtpObservable(new MaskBuildParams(textRectModel, maskBitmap, currRecord2.getOcrArch(), isJobTypeZero, InpaintMethod.BG_COLOR), 0);
+                            maskTask = new NtpObservable(new InpaintTask(textRectModel, maskBitmap, currRecord2.getOcrArch(), isJobTypeZero, InpaintMethod.BG_COLOR), 0);
                         } else {
-                            maskTask = new NtpObservable(new MaskBuildParams(textRectModel, originBitmap, currRecord2.getOcrArch(), isJobTypeZero, InpaintMethod.BG_COLOR), 0);
+                            maskTask = new NtpObservable(new InpaintTask(textRectModel, originBitmap, currRecord2.getOcrArch(), isJobTypeZero, InpaintMethod.BG_COLOR), 0);
                         }
                         tasks.add(maskTask);
                     }
@@ -271,7 +273,23 @@ public abstract class TransOverlayBase extends BaseTransJob {
                     // Mask work runs on the io scheduler, and results are delivered on the main
                     // thread, where the views are touched.
                     Observable scheduled = merged.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
-                    final TaskContinuation continuation = new TaskContinuation(10, currRecord2, this);
+                    // Each built mask is counted on the record, like BuildViewCallback counts built
+                    // items; the job ends once both the backgrounds and the translations are done.
+                    final TaskContinuation continuation = item -> {
+                        synchronized (currRecord2) {
+                            if (this.currentRecord == null) {
+                                BaseTransJob.finishJob(this, null, 3);
+                                return Unit.INSTANCE;
+                            }
+                            currRecord2.setBgBuildFinishedCount(currRecord2.getBgBuildFinishedCount() + 1);
+                            currRecord2.setBgBuildFinished(currRecord2.getBgBuildFinishedCount() >= currRecord2.getOriginTextRectList().size());
+                            onMaskBuilt((TextBgItem) item, this.jobStarted);
+                            if (currRecord2.isBgBuildFinished() && currRecord2.isTranslateFinished()) {
+                                BaseTransJob.finishJob(this, null, 3);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    };
                     ResultDispatcher onNext = new ResultDispatcher(continuation, 5);
                     final ErrorLogHandler errorLogHandler = new ErrorLogHandler(this, 2);
                     scheduled.subscribe(new CompositeObserver(onNext, new ResultDispatcher(errorLogHandler, 6), Validation.singleScheduler));
@@ -306,7 +324,7 @@ public abstract class TransOverlayBase extends BaseTransJob {
         TransItemFinishCallback transItemFinishCallback = new TransItemFinishCallback(intRef, originTextRectList, this, record, pageIndex, transSourceLang, targetLang, booleanRef);
         // Job type 4 always passes true for the area flag; the other types pass isAreaJob, which
         // is false here.
-        TranslationHelper.translateTextRects(instance, pageIndex, record.getRecordId(), originTextRectList, transSourceLang, targetLang, true, getJobType() == 4 ? true : isAreaJob, transItemFinishCallback, new TranslateCallback(this, record, instance, 1));
+        TextTranslator.translateTextRects(instance, pageIndex, record.getRecordId(), originTextRectList, transSourceLang, targetLang, true, getJobType() == 4 ? true : isAreaJob, transItemFinishCallback, new TranslateCallback(this, record, instance, 1));
     }
 
     /**
