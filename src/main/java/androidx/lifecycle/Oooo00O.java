@@ -26,6 +26,23 @@ public final class Oooo00O implements Runnable {
                 bitmap.getWidth();
                 TransJobs.startTranslation();
                 return;
+            case 8:
+                // The update notice's confirm: the download starts as the dialog's own download
+                // button starts it.
+                new app.adapter.UpdateDialogClickListener((app.adapter.UpdateDialogFragment) this.target, 2).onClick(null);
+                return;
+            case 15:
+                // The delayed step of a capture-and-translate job: it asks for the screenshot.
+                ((app.ocr.job.BaseTransJob) this.target).takeCapture();
+                return;
+            case 17: {
+                // The accessibility job stopped because the root window was missing: the same tip
+                // as ActionRunnable kind 19, over the overlay.
+                String text = app.capture.permission.BaseApplication.contextWrapper.getBaseContext()
+                        .getString(com.ixbebex.i18n.R.string.tips_translate_root_null_error);
+                app.bubble.BubbleUtils.showShortToast(text, true);
+                return;
+            }
             default:
                 throw new IllegalStateException("no work for kind " + this.kind);
         }
