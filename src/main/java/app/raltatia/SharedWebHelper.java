@@ -74,18 +74,6 @@ public final class SharedWebHelper implements ResultHandler, OcrEngineList, Acti
         return instance;
     }
 
-    public static void sendResultEvent(String str, String str2, String str3, String str4) {
-        Bundle bundle = Utf8Encoder.buildBundle(str, "1", str3, "2", str2, "", "0", "0", "", "", "");
-        bundle.putString("result", str4);
-        TapActionSettings.getInstance().reportVia(bundle, str2, false);
-    }
-
-    public static void sendFinalResultEvent(String str, String str2, String str3) {
-        Bundle bundle = Utf8Encoder.buildBundle(str, "1", "7", "2", str2, "", "", "", "", "", "");
-        bundle.putString("result", str3);
-        TapActionSettings.getInstance().reportVia(bundle, str2, true);
-    }
-
     /**
      * Binary search over a buffer of '\n'-separated lines that must be sorted by unsigned byte
      * order, looking for the line equal to the filters joined with '.', starting from filter

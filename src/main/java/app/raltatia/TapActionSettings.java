@@ -49,7 +49,7 @@ import app.ocr.server.TaskRouter;
 import app.layout.CyreRelMode;
 
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 
 
@@ -180,7 +180,7 @@ public final class TapActionSettings implements ViewBinding {
         // overlay type, except in OCR mode with lock-screen display off, where the application
         // overlay type is always used.
         if (ocrMode) {
-            Object state = FlowDefaults.ocrEngineState.current();
+            Object state = FlowDefaults.ocrEngineState.currentValue();
             // 2038 is TYPE_APPLICATION_OVERLAY, 2032 is TYPE_ACCESSIBILITY_OVERLAY
             if (state == CyreRelMode.OCR) {
                 if (Intrinsics.areEqual(SettingsDefaults.showOnLockScreen.getValue(), Boolean.TRUE)) {
