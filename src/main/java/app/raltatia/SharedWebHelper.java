@@ -74,7 +74,6 @@ public final class SharedWebHelper implements ResultHandler, OcrEngineList, Acti
         return instance;
     }
 
-
     /**
      * Binary search over a buffer of '\n'-separated lines that must be sorted by unsigned byte
      * order, looking for the line equal to the filters joined with '.', starting from filter

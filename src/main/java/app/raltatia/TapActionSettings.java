@@ -1,22 +1,12 @@
 package app.raltatia;
 
-import app.callback.CallbackGroup;
-import app.callback.PrivacyRetry;
-import app.callback.ViewHolder;
 
-import app.resource.ResourceHandle;
 
 import app.ui.util.ApkReader;
-import app.callback.FloatWindow;
 
 import android.accessibilityservice.AccessibilityService;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
-import android.os.HandlerThread;
-import android.os.SystemClock;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -33,20 +23,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.ixbebex.i18n.R;
 import com.ixbebex.manager.TapActionMapping;
 import com.ixbebex.model.FloatingEventAction;
-import com.tencent.tauth.IUiListener;
 
 import java.security.SecureRandom;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Random;
-import java.util.Set;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
@@ -56,16 +36,9 @@ import app.ui.settings.BuyPromptClickListener;
 import app.ui.settings.TapActionAdapter;
 import app.ui.settings.TapMappingClickListener;
 
-import app.token.ChannelOption;
 
-import app.archive.ActionRunnable;
-import app.archive.OcrModeItem;
-import app.archive.ThreadPools;
-import app.archive.Utf8Encoder;
 
-import app.share.ShareCallback;
 
-import app.activity.Logger;
 
 import collections.ListUtils;
 
@@ -75,25 +48,15 @@ import app.ocr.server.TaskRouter;
 
 import app.layout.CyreRelMode;
 
-import app.helper.CommonUtils;
 
 import androidx.viewbinding.ViewBinding;
 
-import lorrirex.MessageBuilder;
 
-import app.dispatch.UiDispatchHandler;
 
-import app.event.EventRecord;
-import app.event.Payload;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
-import scopes.DefaultSignInOptions;
 
 public final class TapActionSettings implements ViewBinding {
-    public static TapActionSettings instance;
 
     // What each field holds depends on the constructor used, recorded in type
     public final int type;
@@ -119,7 +82,6 @@ public final class TapActionSettings implements ViewBinding {
         this.executor = view5;
     }
 
-
     public TapActionSettings(FrameLayout frameLayout, ImageView imageView, LinearLayout linearLayout, CheckBox checkBox, Spinner spinner, TextView textView, Spinner spinner2, CheckBox checkBox2, TextView textView2, EditText editText) {
         this.type = 6;
         this.owner = frameLayout;
@@ -142,13 +104,8 @@ public final class TapActionSettings implements ViewBinding {
             case 8:
                 this.items = ListUtils.listOf(new FloatingEventAction[]{FloatingEventAction.EVENT_FULL_SCREEN_TRANS, FloatingEventAction.EVENT_FIXED_AREA_SCREEN_TRANS, FloatingEventAction.EVENT_AREA_SCREEN_TRANS, FloatingEventAction.EVENT_EXPAND_FLOATING, FloatingEventAction.EVENT_AUTO_TRANS, FloatingEventAction.EVENT_ENHANCE_AREA_TRANSLATION});
                 return;
-            default:
-                // The reporting state of the other types (QQ SDK report internals) stands in
-                // TapActionSettingsLibraryCode, out of the build.
-                return;
         }
     }
-
 
     /**
      * i indexes the type 8 items list, so an index past its end throws rather than reaching the
@@ -189,7 +146,6 @@ public final class TapActionSettings implements ViewBinding {
                 return string2;
         }
     }
-
 
     /**
      * Expects the type 8 layout: items is the action list, and owner, pending, auxiliary, handler

@@ -4,30 +4,13 @@ import app.callback.CallbackGroup;
 import app.callback.PrivacyRetry;
 import app.callback.ViewHolder;
 import app.resource.ResourceHandle;
-import app.ui.util.ApkReader;
-import app.callback.FloatWindow;
-import android.accessibilityservice.AccessibilityService;
+import app.floating.FloatWindow;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.HandlerThread;
 import android.os.SystemClock;
 import android.text.TextUtils;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.Spinner;
-import android.widget.TextView;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import com.ixbebex.i18n.R;
-import com.ixbebex.manager.TapActionMapping;
-import com.ixbebex.model.FloatingEventAction;
 import com.tencent.tauth.IUiListener;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -41,12 +24,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
-import app.task4.FlowDefaults;
-import app.task4.SettingsDefaults;
-import app.ui.settings.ActionSpinnerListener;
-import app.ui.settings.BuyPromptClickListener;
-import app.ui.settings.TapActionAdapter;
-import app.ui.settings.TapMappingClickListener;
 import app.token.ChannelOption;
 import app.archive.ActionRunnable;
 import app.archive.OcrModeItem;
@@ -54,12 +31,7 @@ import app.archive.ThreadPools;
 import app.archive.Utf8Encoder;
 import app.share.ShareCallback;
 import app.activity.Logger;
-import collections.ListUtils;
-import kotlin.jvm.internal.Intrinsics;
-import app.ocr.server.TaskRouter;
-import app.layout.CyreRelMode;
 import app.helper.CommonUtils;
-import androidx.viewbinding.ViewBinding;
 import lorrirex.MessageBuilder;
 import app.dispatch.UiDispatchHandler;
 import app.event.EventRecord;
@@ -70,21 +42,56 @@ import org.json.JSONObject;
 import scopes.DefaultSignInOptions;
 
 /**
- * Members of TapActionSettings as they stood there: the QQ SDK's report manager (the reporting
- * instance, reportVia, prepareViaData, the via lists), its share step (onImageResult), CameraX's
- * capture-session release (releaseListeners), the datatransport event builder (putMetadata, build)
- * and Google sign-in options (the type 9 constructor), which the decompiler merged into that class.
- * Nothing in the tree calls them, and they need those libraries' internal classes, so this file is
- * kept out of the build (build-excludes.txt, README).
+ * Members of TapActionSettings as they stood there that are decompiled library code the shrinker
+ * merged into that class: the QQ open SDK's report manager (getInstance, reportCgi, reportVia,
+ * prepareViaData and the reporting state its int constructor built for kinds other than 8), its
+ * QQ share image step (onImageResult), Google sign-in options (the set constructor), CameraX's
+ * capture session repository (copyViaList, getAllActions, releaseListeners) and the transport
+ * event builder (putMetadata, build). Nothing in the app calls them, and they need the libraries'
+ * internal classes, so this file is kept out of the build (build-excludes.txt, README).
  */
 final class TapActionSettingsLibraryCode {
-    // ---- constructors of types 9 and 1 ----
+    public final int type;
+    public Object auxiliary;
+    public Object owner;
+    public Object pending;
+    public Object items;
+    public Object executor;
+    public Object handler;
+
+    public static TapActionSettingsLibraryCode instance;
+
+    public TapActionSettingsLibraryCode(int i) {
+        this.type = i;
+        switch (i) {
+            default:
+                this.auxiliary = null;
+                this.owner = new SecureRandom();
+                this.pending = MessageBuilder.create();
+                this.items = MessageBuilder.create();
+                ThreadPoolExecutor pool = ThreadPools.EXECUTOR;
+                this.executor = new ActionRunnable();
+                new ActionRunnable();
+                HandlerThread handlerThread = new HandlerThread("opensdk.report.handlerthread", 10);
+                this.auxiliary = handlerThread;
+                handlerThread.start();
+                // The handler is created only if the thread is alive and has a looper, so handler
+                // can stay null when either check fails.
+                if (handlerThread.isAlive()) {
+                    if (handlerThread.getLooper() != null) {
+                        this.handler = new UiDispatchHandler(this, handlerThread.getLooper(), 6);
+                    }
+                }
+                return;
+        }
+    }
+
     /**
      * Type 9 keeps an unmodifiable view of the given set, or the empty set for null. items
      * receives a separate unmodifiable copy, so later changes to the caller's set reach owner but
      * not items.
      */
-    public TapActionSettings(Set set, String str, String str2) {
+    public TapActionSettingsLibraryCode(Set set, String str, String str2) {
         this.type = 9;
         if (set == null) {
             set = Collections.EMPTY_SET;
@@ -111,7 +118,7 @@ final class TapActionSettingsLibraryCode {
      * Type 1 uses items as a plain lock object guarding the three LinkedHashSets. copyViaList and
      * getAllActions rely on this layout.
      */
-    public TapActionSettings(FloatWindow helper) {
+    public TapActionSettingsLibraryCode(FloatWindow helper) {
         this.type = 1;
         this.items = new Object();
         this.pending = new LinkedHashSet();
@@ -121,30 +128,7 @@ final class TapActionSettingsLibraryCode {
         this.owner = helper;
     }
 
-    // ---- the reporting state built by TapActionSettings(int) for every type but 8 (its default branch) ----
-    void initReporting(int i) {
-                this.auxiliary = null;
-                this.owner = new SecureRandom();
-                this.pending = MessageBuilder.create();
-                this.items = MessageBuilder.create();
-                ThreadPoolExecutor pool = ThreadPools.EXECUTOR;
-                this.executor = new ActionRunnable();
-                new ActionRunnable();
-                HandlerThread handlerThread = new HandlerThread("opensdk.report.handlerthread", 10);
-                this.auxiliary = handlerThread;
-                handlerThread.start();
-                // The handler is created only if the thread is alive and has a looper, so handler
-                // can stay null when either check fails.
-                if (handlerThread.isAlive()) {
-                    if (handlerThread.getLooper() != null) {
-                        this.handler = new UiDispatchHandler(this, handlerThread.getLooper(), 6);
-                    }
-                }
-                return;
-    }
-
-    // ---- type 11 constructor, the reporting instance and the QQ share / report, CameraX and datatransport members ----
-    public TapActionSettings(ShareCallback shareCallback, Bundle bundle, String str, String str2, IUiListener iUiListener, Activity activity) {
+    public TapActionSettingsLibraryCode(ShareCallback shareCallback, Bundle bundle, String str, String str2, IUiListener iUiListener, Activity activity) {
         this.type = 11;
         this.executor = shareCallback;
         this.owner = bundle;
@@ -378,16 +362,4 @@ final class TapActionSettingsLibraryCode {
         return actions;
     }
 
-    // ---- SharedWebHelper's report events, which go through the reporting instance above ----
-    public static void sendResultEvent(String str, String str2, String str3, String str4) {
-        Bundle bundle = Utf8Encoder.buildBundle(str, "1", str3, "2", str2, "", "0", "0", "", "", "");
-        bundle.putString("result", str4);
-        TapActionSettings.getInstance().reportVia(bundle, str2, false);
-    }
-
-    public static void sendFinalResultEvent(String str, String str2, String str3) {
-        Bundle bundle = Utf8Encoder.buildBundle(str, "1", "7", "2", str2, "", "", "", "", "", "");
-        bundle.putString("result", str3);
-        TapActionSettings.getInstance().reportVia(bundle, str2, true);
-    }
 }
