@@ -2,9 +2,11 @@ package app.core;
 
 import app.task.TaskItem;
 import app.task.TimeSource;
+
 import app.camera.CameraImageProxy;
 import app.camera.ImageHolder;
 import app.camera.RgbFrame;
+
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -14,34 +16,47 @@ import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
 import android.view.View;
+
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProcessingUtil;
+
 import com.ixbebex.proto.UserExt;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbkf;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zboi;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
+
 import webpdrawable.ByteBufferHolder;
 import webpdrawable.WebpDrawableState;
+
 import mediasource.BufferDataSource;
 import mediasource.InputSource;
+
 import insets.InsetsListener;
 import insets.PaddingState;
+
 import install.InstallRequest;
 import install.InstallState;
+
 import bufferpool.ByteBufferPool;
+
 import app.scheduler.SchedulerProvider;
+
 import o0OO00O.OoooO00_2;
 import o0OO00O.o0ooOoO_2;
+
 import imagereader.LayoutResources;
 import bytestring.BufferWriter;
 import app.bytes.ByteString2;
 import hex.HexUtils;
+
 import app.ocr.util.OcrUtils;
+
 import encoding.EncodeOptions;
 import encoding.WebpEncoder;
 import app.helper.WeakRef;
@@ -51,24 +66,98 @@ import signal.SignalSink;
 import results.ResultListener;
 import padding.PaddingListener;
 import clock.Clock;
+
 import builders.UserTier;
+
 import capture.ImageRequest;
+
 import app.engine.select.UserTask;
+
 import app.async.ResultCallback;
 
 /**
- * Members of AppHelper as they stood there: library internals the decompiler merged into that class
- * (Glide's buffer pool, WebP encoder and media data sources, CameraX's post-view bitmap step, the
- * Google signature check, Material's window-insets padding, the profile installer's result log and
- * task-item hooks). Nothing in the tree calls them, and they need those libraries' internal classes,
+ * Shared implementation of many small callback and adapter interfaces; most methods cast their
+ * Object arguments to a fixed type, so a wrong argument type fails with ClassCastException.
+ *
+ * Members of AppHelper as they stood there: library code that the shrinker merged into that class
+ * (ML Kit's bundled-text helper, CameraX's postview conversion, Glide's WebP encoder, media data
+ * sources, window-insets padding, the profile installer's diagnostics and install callbacks, Okio
+ * byte-string helpers, Play services' signature check), with the interfaces they implemented.
+ * Nothing in the app calls these members (BaseApplication only creates an AppHelper as the log
+ * settings' default helper, which nothing reads), and they need the libraries' internal classes,
  * so this file is kept out of the build (build-excludes.txt, README).
  */
-final class AppHelperLibraryCode {
+abstract class AppHelperLibraryCode implements TimeSource, SignalSink, ResultListener, WebpEncoder, InputSource, FrameSink, PaddingListener, Clock, InsetsListener, zbkf, app.callback4.ResultCallback, ResultCallback {
+
+    @Override
+    public void onResult(Object t1, Object t2, Object t3, Object t4) {
+        // Each argument is null-checked before it is cast; the casts and the intValue call have no
+        // other effect.
+        o0OOO0O.OooO_2.OooO0o(t1, "t1");
+        o0OOO0O.OooO_2.OooO0o(t2, "t2");
+        o0OOO0O.OooO_2.OooO0o(t3, "t3");
+        o0OOO0O.OooO_2.OooO0o(t4, "t4");
+        ((Number) t4).intValue();
+        UserExt userExt = (UserExt) t3;
+        Boolean flag = (Boolean) t2;
+        UserTier userTier = (UserTier) t1;
+    }
+
+    @Override
+    public long now() {
+        return System.currentTimeMillis();
+    }
+
     // Rounds the length up to a multiple of 8 KiB, capped at 1 MiB
     public static ByteBufferPool createBufferPool(int length) {
         // Example: length 10000 gives 16384 and length 2000000 is capped at 1048576. A length near
         // Integer.MAX_VALUE overflows in the addition.
         return new ByteBufferPool(new BufferWriter(), Math.min(1048576, ((length + 8191) / 8192) * 8192));
+    }
+
+    /**
+     * Expects an even number of hex digits and turns each pair into one byte, so "0aff" gives two
+     * bytes. An odd length throws, and an empty string gives an empty result.
+     */
+    public static ByteString2 hexToBytes(String str) {
+        if (str.length() % 2 != 0) {
+            throw new IllegalArgumentException("Unexpected hex string: " + str);
+        }
+        int length = str.length() / 2;
+        byte[] bytes = new byte[length];
+        for (int i = 0; i < str.length() / 2; i++) {
+            int offset = i * 2;
+            // The high digit is shifted left by four and the low digit is added, then the sum is
+            // masked to 0 to 255 before the cast to byte.
+            bytes[i] = (byte) (((HexUtils.digitValue(str.charAt(offset)) << 4) + HexUtils.digitValue(str.charAt(offset + 1))) & 255);
+        }
+        return new ByteString2(bytes);
+    }
+
+    public static ByteString2 utf8Bytes(String str) {
+        o0OOO0O.OooO_2.OooO0o0(str, "<this>");
+        ByteString2 byteString = new ByteString2(str.getBytes(o0OOOO0.OooO0O0_2.OooO00o));
+        // Keeps the source string with the bytes, so a later UTF-8 decode can reuse it.
+        byteString.utf8 = str;
+        return byteString;
+    }
+
+    public static ByteString2 bytesOf(byte... data) {
+        o0OOO0O.OooO_2.OooO0o0(data, "data");
+        // The caller's array is copied, so later changes to it do not reach the ByteString2.
+        byte[] copy = Arrays.copyOf(data, data.length);
+        o0OOO0O.OooO_2.OooO0Oo(copy, "copyOf(...)");
+        return new ByteString2(copy);
+    }
+
+    public static void logEvent(String str) {
+        SchedulerProvider.getInstance().submit(new UserTask(str, 1));
+    }
+
+    public static long currentTimeMicros() {
+        // This value comes from the monotonic clock, so it suits intervals only and is not a
+        // wall-clock time.
+        return TimeUnit.NANOSECONDS.toMicros(System.nanoTime());
     }
 
     /**
@@ -110,6 +199,10 @@ final class AppHelperLibraryCode {
             }
         }
         return null;
+    }
+
+    @Override
+    public void onResult(Object result) {
     }
 
     @Override
@@ -176,6 +269,11 @@ final class AppHelperLibraryCode {
 
     @Override
     public void onStateChanged(TaskItem taskItem, boolean flag) {
+    }
+
+    @Override
+    public Object zba(Object value) {
+        return ((zboi) value).zbc();
     }
 
     @Override
@@ -274,5 +372,4 @@ final class AppHelperLibraryCode {
             Log.e("ProfileInstaller", message, (Throwable) data);
         }
     }
-
 }
