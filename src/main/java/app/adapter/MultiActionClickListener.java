@@ -356,7 +356,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // for example when the context is not a FragmentActivity, is ignored.
                         if (z) {
                             FloatingWindowService service3 = FloatingWindowService.instance;
-                            BaseDataBinderMapper.Companion.showLoadingDialog(service3 != null ? service3.getService() : context3);
+                            BaseDataBinderMapper.Companion.showLoadingDialog(service3 != null ? service3.getFloatingContext() : context3);
                         } else {
                             try {
                                 DialogHelper.showLoadingDialog((FragmentActivity) context3, "");
