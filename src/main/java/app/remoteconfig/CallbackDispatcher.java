@@ -67,7 +67,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
     @Override
     public void setBounds(int left, int top, int right, int bottom) {
         AreaDrawWindow areaDrawWindow = (AreaDrawWindow) this.target;
-        String tag = areaDrawWindow.tag;
+        String tag = areaDrawWindow.getTag();
         // Overwrites the window's snapped rectangle in place with the new bounds.
         Rect rect = areaDrawWindow.defaultRect;
         Objects.toString(rect);
