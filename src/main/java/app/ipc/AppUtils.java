@@ -152,4 +152,25 @@ public final class AppUtils {
         floatingSettingDialog = dialog;
         dialog.show();
     }
+
+    /**
+     * Shows the stored external translator setting in the open setting dialog, if any: after a
+     * reset (externalTranslatorEnabled off) its first row, no external translator, is checked.
+     */
+    public static void updateThirdTranslatorViews() {
+        if (!(floatingSettingDialog instanceof AlertDialog) || !floatingSettingDialog.isShowing()) {
+            return;
+        }
+        int checked = 0;
+        if (Boolean.TRUE.equals(AppState.externalTranslatorEnabled.getOrDefault(Boolean.FALSE))) {
+            int current = ((Number) AppState.externalTranslatorType.getOrDefault(0)).intValue();
+            ExternalTranslatorType[] types = ExternalTranslatorType.values();
+            for (int i = 0; i < types.length; i++) {
+                if (types[i].getValue() == current) {
+                    checked = i + 1;
+                }
+            }
+        }
+        ((AlertDialog) floatingSettingDialog).getListView().setItemChecked(checked, true);
+    }
 }
