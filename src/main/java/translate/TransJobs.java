@@ -66,7 +66,7 @@ import textlayout.Size2;
 import app.core.NtpObservable;
 import strings.StringUtils2;
 import app.bubble.BubbleUtils;
-import app.online.OnlineTranslator;
+import app.translate2.TextTranslator;
 
 /**
  * Static state for the single translation job in flight; every field is shared, so only one job
@@ -453,7 +453,7 @@ public abstract class TransJobs {
 
         // The target language is read again here rather than reusing transTarget; the full-screen
         // line update and handler receive results.
-        OnlineTranslator.translateTextRects(floatingWindowService, recognitionMode, recordId1,
+        TextTranslator.translateTextRects(floatingWindowService, recognitionMode, recordId1,
                 filteredTextRectList, srcLang, (String) SettingsDefaults.targetLanguage.OooO0Oo(),
                 false, true,
                 new FullScreenLineUpdate(recordId1, filteredTextRectList, recognitionMode, srcLang, imageRequest),  new ResultHandler(4));

@@ -5,9 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.glossary.SegmentRecord;
 import app.rx.Schedulers;
-import com.ixbebex.overlaymask.data.TextRectModel;
 import app.translate.AppState;
 import app.translate2.TranslateBatchTask;
 import kotlin.jvm.functions.Function2;
@@ -39,20 +37,4 @@ public final class OnlineTranslator {
                 itemCallback, sourceLang, targetHolder, engine, requestId, cyreRel, showLoading));
     }
 
-    /**
-     * Translates the texts of recognised rects: each rect becomes a segment (its id and text) of
-     * one batch, with the engine chosen in the settings. recognitionMode is the OCR engine code the
-     * texts came from.
-     */
-    public static void translateTextRects(Context context, int recognitionMode, String requestId, List textRects,
-                                          String sourceLang, String targetLang, boolean floating, boolean cyreRel,
-                                          Function2 itemCallback, Function2 finishCallback) {
-        ArrayList segments = new ArrayList();
-        for (Object rect : textRects) {
-            TextRectModel model = (TextRectModel) rect;
-            segments.add(new SegmentRecord(model.getId(), model.getText(), 16, null, null));
-        }
-        translate(context, null, requestId, segments, sourceLang, targetLang, floating, cyreRel, false, itemCallback,
-                finishCallback);
-    }
 }

@@ -74,9 +74,9 @@ public final class OnlineTranslateTask implements Runnable {
         GipManager gipManager = GipManager.instance;
 
         // The language pair and mode decide which route is taken; both routes end in a
-        // TranslationResultCallback, differing only in its last argument.
+        // ResultHandler (the translation-result callback), differing only in its last argument.
         boolean transAllowed = GipManager.isTransAllowed(this.sourceLang, (String) this.batchItem.element, Integer.valueOf(this.mode));
-        TranslationResultCallback translationResultCallback;
+        ResultHandler translationResultCallback;
 
         if (transAllowed) {
             Context context = this.context;
@@ -92,7 +92,7 @@ public final class OnlineTranslateTask implements Runnable {
             LinkedHashMap glossaryMap = this.glossaryMap;
             LinkedHashMap translatedMap = this.translatedMap;
             Function2 doneCallback = this.doneCallback;
-            translationResultCallback = new TranslationResultCallback(this.sourceLang, this.batchItem, glossaryMap, translatedMap, doneCallback, 0);
+            translationResultCallback = new ResultHandler(this.sourceLang, this.batchItem, glossaryMap, translatedMap, (functions.ResultCallback2) doneCallback, 0);
             OnlineTransFallback ocrEngineList = new OnlineTransFallback(context, records, sourceLang, this.batchItem, sourceText, mode, networkAllowed, requestId, verbose, (functions.ResultCallback2) resultCallback, glossaryMap, translatedMap, (functions.ResultCallback2) doneCallback);
 
             // This check uses the field filled from forceRefresh, not the network flag used in
@@ -164,7 +164,7 @@ public final class OnlineTranslateTask implements Runnable {
             LinkedHashMap glossaryMap = this.glossaryMap;
             LinkedHashMap translatedMap = this.translatedMap;
             Function2 doneCallback = this.doneCallback;
-            translationResultCallback = new TranslationResultCallback(this.sourceLang, this.batchItem, glossaryMap, translatedMap, doneCallback, 1);
+            translationResultCallback = new ResultHandler(this.sourceLang, this.batchItem, glossaryMap, translatedMap, (functions.ResultCallback2) doneCallback, 1);
             TranslationHelper.sendOnlineTranslation(context, records, sourceLang, batchItem, sourceText, translateMode, networkAllowed, requestId, verbose, translationResultCallback, resultCallback);
         }
     }
