@@ -2,6 +2,7 @@ package translate;
 
 import app.callback.RectListSource;
 
+import app.provider.OverlayTextUtil;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -57,7 +58,6 @@ import app.activity.BackgroundExecutors;
 import app.activity.Logger;
 import app.scheduler.SchedulerProvider;
 import app.ocr.calc.OcrRectCalculator;
-import app.provider.OverlayTextUtil;
 import io.reactivex.Observable;
 import app.rx.Schedulers;
 import textlayout.Bounds;

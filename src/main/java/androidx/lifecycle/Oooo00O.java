@@ -1,11 +1,18 @@
 package androidx.lifecycle;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.update.AppUpdateManager;
+import kotlin.jvm.functions.Function2;
+import model.ColorResult;
 
 import translate.TransJobs;
 
 /**
- * A piece of work posted or scheduled with its target, chosen by kind: kind 18 starts the photo
+ * A piece of work posted or scheduled with its target, chosen by kind: kind 6 runs the main
+ * screen's update check for its callback (the target); kind 18 starts the photo
  * translation of the batch page's current picture (the target), which TransJobs already holds as
  * its source bitmap.
  */
@@ -21,11 +28,37 @@ public final class Oooo00O implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 6: {
+                // The main screen's update check: the newest version is fetched (a blocking request,
+                // so this runs on a background executor) and handed to the callback as (update
+                // available, version message) on the main thread.
+                ColorResult result = AppUpdateManager.fetchNewVersion();
+                Function2 callback = (Function2) this.target;
+                new Handler(Looper.getMainLooper()).post(() -> callback.invoke(result.key, result.value));
+                return;
+            }
             case 18:
                 Bitmap bitmap = (Bitmap) this.target;
                 bitmap.getWidth();
                 TransJobs.startTranslation();
                 return;
+            case 8:
+                // The update notice's confirm: the download starts as the dialog's own download
+                // button starts it.
+                new app.adapter.UpdateDialogClickListener((app.adapter.UpdateDialogFragment) this.target, 2).onClick(null);
+                return;
+            case 15:
+                // The delayed step of a capture-and-translate job: it asks for the screenshot.
+                ((app.ocr.job.BaseTransJob) this.target).takeCapture();
+                return;
+            case 17: {
+                // The accessibility job stopped because the root window was missing: the same tip
+                // as ActionRunnable kind 19, over the overlay.
+                String text = app.capture.permission.BaseApplication.contextWrapper.getBaseContext()
+                        .getString(com.ixbebex.i18n.R.string.tips_translate_root_null_error);
+                app.bubble.BubbleUtils.showShortToast(text, true);
+                return;
+            }
             default:
                 throw new IllegalStateException("no work for kind " + this.kind);
         }

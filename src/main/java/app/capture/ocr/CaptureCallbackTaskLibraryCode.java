@@ -21,13 +21,24 @@ import android.hardware.camera2.TotalCaptureResult;
 import android.view.Surface;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
+import java.util.List;
+import android.os.Handler;
+import android.os.Looper;
+import app.glossary.SegmentRecord;
+import app.task4.TaskRunnable;
+import app.collections.ListUtils;
+import app.translate2.TranslateFailureCallback;
+import app.translate3.GlossaryLookup;
+import app.concurrent.Dispatcher;
 
 /**
  * Kinds 0 to 5 of CaptureCallbackTask.run, as they stood there: decompiled lambdas of CameraX
  * internals (the camera2 capture callback replay, camera initialisation, the result pair consumer and
  * the TextureView surface release) that the decompiler merged into that class. Nothing in the tree
  * creates a CaptureCallbackTask with these kinds, and they need the library's internal classes
- * (CameraX is not served), so this file is kept out of the build (build-excludes.txt, README).
+ * (CameraX is not served). Kind 9 as it stood there too: another version's glossary lookup for a
+ * segment, which nothing creates and whose lookup and failure-callback classes are not in the tree.
+ * This file is kept out of the build (build-excludes.txt, README).
  */
 final class CaptureCallbackTaskLibraryCode implements Runnable
 {
@@ -138,6 +149,29 @@ final class CaptureCallbackTaskLibraryCode implements Runnable
                 }
 
                 return;
+            case 9:
+                String oriContent = (String) this.first;
+                String targetLang2 = (String) this.second;
+                SegmentRecord segmentRecord2 = (SegmentRecord) this.third;
+                TranslateFailureCallback failureCallback = (TranslateFailureCallback) this.fourth;
+                // Either outcome reaches the callback on the main looper: TaskRunnable kind 20
+                // with the definitions, or kind 21 with the throwable.
+                try
+                {
+                    Dispatcher dispatcher = GlossaryLookup.dispatcher;
+                    List glossaryDefinitions = GlossaryLookup.getGlossaryDefinitionsForSegment( oriContent, targetLang2,
+                            ListUtils.singletonListOf(segmentRecord2));
+
+                    Looper mainLooper3 = Looper.getMainLooper();
+                    new Handler( mainLooper3 ).post( new TaskRunnable(20, glossaryDefinitions, failureCallback));
+                } catch( Throwable th )
+                {
+                    Looper mainLooper2 = Looper.getMainLooper();
+                    new Handler( mainLooper2 ).post( new TaskRunnable(21, failureCallback, th));
+                }
+
+                return;
+
         }
     }
 }

@@ -14,7 +14,6 @@ import app.task3.TaskContinuation;
 import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
 import app.translate.LocalesManager;
-import app.translate2.TranslationHelper;
 import app.translate2.TextTranslator;
 import background.InpaintMethod;
 import com.bumptech.glide.OooO0OO_2;
