@@ -153,7 +153,7 @@ import app.translator.TranslatorTypeFinder;
 import app.locale.AppUtils;
 import app.locale.ResultHandler;
 import app.overlay.TranslateContinuation;
-import app.vision.VisionImage;
+import com.google.mlkit.vision.common.InputImage;
 
 /**
  * Runs one of many small jobs chosen by taskId; first and second hold that job's arguments, and
@@ -213,10 +213,10 @@ public final class TaskRunnable implements Runnable {
         String message = new StringBuilder("begin identifyLanguage runModel, bitmap:").append(bitmapWidth).append("x").append(bitmapHeight).append(", small:")
                 .append(smallWidth).append("x").append(smallHeight).append(" ").toString();
         Logger.i("MOcrSimpleService", message);
-        VisionImage image = VisionImage.fromBitmap(smallBitmap);
+        InputImage image = InputImage.fromBitmap(smallBitmap, 0);
         try {
             LanguageIdClient client = MOcrSimpleService.languageIdClient;
-            client.identify(image).addListener(new IdentifyLanguageListener(image, startTime, scaled, smallBitmap, callback));
+            client.identify(image).addOnCompleteListener(new IdentifyLanguageListener(image, startTime, scaled, smallBitmap, callback));
         } catch (Exception e) {
             long elapsed = System.currentTimeMillis() - startTime;
             Logger.e("MOcrSimpleService", "identifyLanguage error: " + e + ", time:" + elapsed + " ms", e);
