@@ -3,6 +3,7 @@ package app.dialog;
 import android.net.Uri;
 import android.widget.LinearLayout;
 
+import app.callback.CallbackDispatcher;
 import consumers.CallbackAware;
 import app.grpc.CoinHelpLlmBinding;
 import androidx.activity.result.ActivityResultRegistry;
@@ -43,7 +44,7 @@ public final class CustomIconConsumer implements CallbackAware {
                     // A random key registers a new result launcher on each pick, so repeated picks
                     // do not clash.
                     String requestId = UUID.randomUUID().toString();
-                    signedUrlUploader.register(requestId, new CropIntentFactory(activity, tempUri, 0), new CustomIconCropCallback(tempUri, activity))
+                    signedUrlUploader.register(requestId, new CropIntentFactory(activity, tempUri, 0), new CallbackDispatcher(27, tempUri, activity))
                             .launch(uri);
                     break;
                 default:
