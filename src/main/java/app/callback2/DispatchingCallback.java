@@ -325,7 +325,7 @@ public final class DispatchingCallback implements ResultCallback {
 
                 boolean moved = ((Boolean) value).booleanValue();
                 if (moved) {
-                    FloatingWindowController controller = owner.service.controller;
+                    FloatingWindowController controller = owner.getService().controller;
                     Intrinsics.checkNotNull(controller);
                     // Message 42 is posted to the controller's handler only after a move; the
                     // controller must already exist or the null check throws.
@@ -384,54 +384,54 @@ public final class DispatchingCallback implements ResultCallback {
                 float alpha = Math.max(0.1f, (storedPercent != null ? storedPercent.intValue() : 100.0f) / 100.0f);
                 // Stored on the owner so tabs created later can apply the same alpha; every tab
                 // that already has a content view is updated below.
-                owner.alpha = alpha;
-                BaseWindow toolsTab = owner.toolsTab;
+                owner.setAlpha(alpha);
+                BaseWindow toolsTab = owner.getToolsTab();
                 if (toolsTab != null) {
                     View rootView = toolsTab.rootView;
                     if (rootView != null) {
                         rootView.setAlpha(alpha);
                     }
                 }
-                BaseWindow historyDetailTab = owner.historyDetailTab;
+                BaseWindow historyDetailTab = owner.getHistoryDetailTab();
                 if (historyDetailTab != null) {
                     View rootView2 = historyDetailTab.rootView;
                     if (rootView2 != null) {
-                        rootView2.setAlpha(owner.alpha);
+                        rootView2.setAlpha(owner.getAlpha());
                     }
                 }
-                BaseWindow historyListTab = owner.historyListTab;
+                BaseWindow historyListTab = owner.getHistoryListTab();
                 if (historyListTab != null) {
                     View rootView3 = historyListTab.rootView;
                     if (rootView3 != null) {
-                        rootView3.setAlpha(owner.alpha);
+                        rootView3.setAlpha(owner.getAlpha());
                     }
                 }
-                BaseWindow browserTab = owner.browserTab;
+                BaseWindow browserTab = owner.getBrowserTab();
                 if (browserTab != null) {
                     View rootView4 = browserTab.rootView;
                     if (rootView4 != null) {
-                        rootView4.setAlpha(owner.alpha);
+                        rootView4.setAlpha(owner.getAlpha());
                     }
                 }
-                BaseWindow settingsTab = owner.settingsTab;
+                BaseWindow settingsTab = owner.getSettingsTab();
                 if (settingsTab != null) {
                     View rootView5 = settingsTab.rootView;
                     if (rootView5 != null) {
-                        rootView5.setAlpha(owner.alpha);
+                        rootView5.setAlpha(owner.getAlpha());
                     }
                 }
-                BaseWindow languageTab = owner.languageTab;
+                BaseWindow languageTab = owner.getLanguageTab();
                 if (languageTab != null) {
                     View rootView6 = languageTab.rootView;
                     if (rootView6 != null) {
-                        rootView6.setAlpha(owner.alpha);
+                        rootView6.setAlpha(owner.getAlpha());
                     }
                 }
-                BaseWindow helpTab = owner.helpTab;
+                BaseWindow helpTab = owner.getHelpTab();
                 if (helpTab != null) {
                     View rootView7 = helpTab.rootView;
                     if (rootView7 != null) {
-                        rootView7.setAlpha(owner.alpha);
+                        rootView7.setAlpha(owner.getAlpha());
                     }
                 }
                 return unit;
