@@ -52,7 +52,7 @@ import tasks.ThreadPool;
 import app.translate.AppState;
 import app.translate.TextLanguageCallback;
 import app.translate.UserGlossaryManager;
-import app.translate2.TranslationHelper;
+import app.translate2.TextTranslator;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.CnMainActivity;
@@ -245,7 +245,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String targetLang = (String) this.thirdArg;
                 // Clicks while language identification is still running are ignored, so one input
                 // never starts two translations.
-                if (translateInputWindow.getIdentifying()) {
+                if (translateInputWindow.identifying) {
                     return;
                 } else {
                     View rootView = translateInputWindow.rootView;
@@ -275,14 +275,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         identifyTask.getClass();
                         // The identify result is delivered on the thread pool through the
                         // dispatcher; the extra callback below is registered on the same task.
-                        identifyTask.addOnSuccessListener(ThreadPool.executor, resultDispatcher::process);
+                        identifyTask.addOnSuccessListener(ThreadPool.executor, resultDispatcher);
 
                         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(21, inputText2, continuation);
                         identifyTask.addOnFailureListener(callbackDispatcher);
                         return;
                     } else {
                         TranslateFlow translateFlow = new TranslateFlow(translateInputWindow, srcLang, targetLang, 0);
-                        TranslationHelper.translateWithAutoDetect(translateInputWindow.getService(), jobId, inputText2, srcLang, targetLang, true, translateFlow);
+                        TextTranslator.translateWithAutoDetect(translateInputWindow.getService(), jobId, inputText2, srcLang, targetLang, true, translateFlow);
                         return;
                     }
                 }
@@ -297,13 +297,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // fresh job id.
                 TranslateContinuation continuation = new TranslateContinuation(callback2, transResultText, jobHistoryWindow, jobId);
 
-                TranslationHelper.translateWithAutoDetect(jobHistoryWindow.service, jobId, transResultText.getOriginText(), transResultText.getSrcLang(), transResultText.getTargetLang(), true, continuation);
+                TextTranslator.translateWithAutoDetect(jobHistoryWindow.service, jobId, transResultText.getOriginText(), transResultText.getSrcLang(), transResultText.getTargetLang(), true, continuation);
                 return;
             case 5:
                 TransResultViewer transResultViewer = (TransResultViewer) this.firstArg;
                 String srcLang2 = (String) this.secondArg;
                 TransItem transItem = (TransItem) this.thirdArg;
-                FragmentActivity activity = transResultViewer.getActivity();
+                FragmentActivity activity = transResultViewer.activity;
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(srcLang2, "srcLang");
                 Intrinsics.checkNotNullParameter(transItem, "transItem");

@@ -7,17 +7,15 @@ import app.task4.TaskRunnable;
 import app.task5.TaskDispatcher;
 
 import app.database.dao.MmkvHolder;
-import app.database.dao.QueryRunner;
+import app.transaction.RoomTransactionRunner;
 import app.database.dao.GalriMexItemDao;
 import app.database.dao.GalriMexItemDaoImpl;
 
 import app.translate.CommonManager;
 import app.translate.LocalesManager;
 
-import app.translate2.TranslateFailureCallback;
 import app.translate2.TranslationHelper;
 
-import app.translate3.GlossaryLookup;
 
 import app.glossary.SegmentRecord;
 
@@ -49,9 +47,7 @@ import app.query.ItemQuery;
 
 import app.scheduler.SchedulerProvider;
 
-import app.collections.ListUtils;
 
-import app.concurrent.Dispatcher;
 
 import builders.ConversationType;
 
@@ -168,36 +164,13 @@ public final class CaptureCallbackTask implements Runnable
                     GalriMexItemDao instance = dao.getUseLanguageHistoryDao();
                     if( instance != null )
                     {
-                        galriMexItem = (GalriMexItem) QueryRunner.run( ( (GalriMexItemDaoImpl) instance ).database,
-                                new ItemQuery( 4, targetLang, langCode ) ).get();
+                        galriMexItem = (GalriMexItem) RoomTransactionRunner.execute( ( (GalriMexItemDaoImpl) instance ).__db,
+                                new ItemQuery( 4, targetLang, langCode ) );
                     }
                 }
 
                 SchedulerProvider scheduler = SchedulerProvider.getInstance();
                 scheduler.execute( new TaskDispatcher( galriMexItem, newTime, action, 5 ) );
-
-                return;
-
-            case 9:
-                String oriContent = (String) this.first;
-                String targetLang2 = (String) this.second;
-                SegmentRecord segmentRecord2 = (SegmentRecord) this.third;
-                TranslateFailureCallback failureCallback = (TranslateFailureCallback) this.fourth;
-                // Either outcome reaches the callback on the main looper: TaskRunnable kind 20
-                // with the definitions, or kind 21 with the throwable.
-                try
-                {
-                    Dispatcher dispatcher = GlossaryLookup.dispatcher;
-                    List glossaryDefinitions = GlossaryLookup.getGlossaryDefinitionsForSegment( oriContent, targetLang2,
-                            ListUtils.singletonListOf(segmentRecord2));
-
-                    Looper mainLooper3 = Looper.getMainLooper();
-                    new Handler( mainLooper3 ).post( new TaskRunnable(20, glossaryDefinitions, failureCallback));
-                } catch( Throwable th )
-                {
-                    Looper mainLooper2 = Looper.getMainLooper();
-                    new Handler( mainLooper2 ).post( new TaskRunnable(21, failureCallback, th));
-                }
 
                 return;
 
