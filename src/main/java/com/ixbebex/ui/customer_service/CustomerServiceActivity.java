@@ -34,7 +34,7 @@ import app.dialog.BindingActivity;
 import app.dialog.DialogHelper;
 import app.callback2.DispatchingCallback;
 import app.task5.TaskDispatcher;
-import list.ConversationListListener;
+import app.scroll.ScrollListener;
 import app.locale.AppUtils;
 import app.activity.Logger;
 import api.grpc.dispatch.FileUploadClient;
@@ -451,7 +451,7 @@ public final class CustomerServiceActivity extends BindingActivity {
         layoutManager.setStackFromEnd(true);
         this.getRecyclerView().setLayoutManager(layoutManager);
         this.getRecyclerView().setAdapter(this.adapter);
-        this.getRecyclerView().addOnScrollListener(new ConversationListListener(this, 2));
+        this.getRecyclerView().addOnScrollListener(new ScrollListener(this, 2));
         this.getRefreshLayout().setOnRefreshListener(new CustomerServiceCallback(this, 4));
         final SmartRefreshLayout layout = this.getRefreshLayout();
         // enable loading more unless that is controlled manually (setOnLoadMoreListener does so)
