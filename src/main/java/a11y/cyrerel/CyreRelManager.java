@@ -20,8 +20,9 @@ import app.task4.SettingsDefaults;
 import app.textmodel.TextNode;
 import app.textmodel.TextRectConverter;
 import app.translate.LocalesManager;
-import app.translate2.TranslationHelper;
-import background.BackgroundResult;
+import app.translate2.LanguageCallback;
+import app.translate2.TextTranslator;
+import background.BackgroundStyle;
 import background.BackgroundType;
 import background.InpaintMethod;
 import inpaint.InpaintTask;
@@ -33,20 +34,22 @@ import com.ixbebex.job.TransJobRecord;
 import com.ixbebex.manager.TransItem;
 import com.ixbebex.model.TranslationSpeechPresentMode;
 import com.ixbebex.overlaymask.data.TextRectModel;
-import errors.ErrorHandler;
+import app.database.dao.TransActionCallable;
+import app.cyrerel.job.OcrEngineSwitchMap;
 import io.reactivex.internal.functions.Functions;
-import imagetrans.ImageTranslator;
+import ocr.pipeline.RecognitionListener;
+import app.ipc.AppUtils;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import langid.LanguageIdentifier;
-import languages.LanguageItem;
+import locale.OcrSourceLocale;
 import app.scheduler.SchedulerProvider;
 import app.core.NtpObservable;
 import observers.CompositeObserver;
 import io.reactivex.Observable;
 import app.rx.Schedulers;
-import segments.TranslateSegment;
+import app.glossary.SegmentRecord;
 import speech.SpeechQueue;
 import speech.TtsManager;
 import strings.StringUtils;
@@ -54,7 +57,6 @@ import strings.StringUtils2;
 import textcapture.DetectedLanguageCallback;
 import textlayout.Size2;
 import textlayout.TextBgItem;
-import translators.ImageTranslators;
 import language.LanguageCheck;
 import kotlin.Pair;
 
@@ -133,7 +135,7 @@ public abstract class CyreRelManager {
             Objects.toString(originalTextRect);
             Objects.toString(targetRect);
             Objects.toString(nodes);
-            ArrayList languages = LocalesManager.imageTranslateLanguages;
+            ArrayList languages = LocalesManager.ocrSourceLocales;
             // This test passes for a null list, and the size() call after it would then throw; an
             // empty list skips the loop.
             if (languages == null || !languages.isEmpty()) {
@@ -143,9 +145,9 @@ public abstract class CyreRelManager {
                     i++;
                     // Only the first language whose code equals sourceLang is used, and the method
                     // returns once the image translator has been started.
-                    if (Intrinsics.areEqual(((LanguageItem) language).code, sourceLang)) {
+                    if (Intrinsics.areEqual(((OcrSourceLocale) language).locale, sourceLang)) {
                         // the source language has its own image translator
-                        ImageTranslator translator = ImageTranslators.get(sourceLang);
+                        RecognitionListener translator = AppUtils.chooseOcrEngine(sourceLang);
                         TransJobRecord record = currentJob;
                         Intrinsics.checkNotNull(record);
                         String recordId = record.getRecordId();
@@ -159,7 +161,7 @@ public abstract class CyreRelManager {
                                 originNodes.add(node);
                             }
                         }
-                        translator.translate(recordId, baseLang, originBitmap, originNodes,
+                        translator.recognizeBatch(recordId, baseLang, originBitmap, originNodes,
                                 new MaskTranslateCallback(originBitmap, targetBitmap, sourceLang, nodes, service,
                                         originSize, targetSize));
                         return;
@@ -222,7 +224,7 @@ public abstract class CyreRelManager {
         ExecutorService executor = BackgroundExecutors.EXECUTOR;
         Observable scheduled = merged.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
         ResultDispatcher onNext = new ResultDispatcher(new DispatchingCallback(transJobRecord, 18), 9);
-        ResultDispatcher onError = new ResultDispatcher(new ErrorHandler(20), 10);
+        ResultDispatcher onError = new ResultDispatcher(new TransActionCallable(20), 10);
         Action onComplete = Functions.EMPTY_ACTION;
         scheduled.subscribe(new CompositeObserver(onNext, onError, onComplete));
     }
@@ -435,7 +437,7 @@ public abstract class CyreRelManager {
             if (maskStyle == null) {
                 branch = -1;
             } else {
-                branch = MaskStyleSwitchMap.INDEX[maskStyle.ordinal()];
+                branch = OcrEngineSwitchMap.$SwitchMap$cyrerel$MaskStyle[maskStyle.ordinal()];
             }
             // Branch 1 renders the item in the mask through the record's renderer. Branch 2 sends
             // the selected rects with false. Every other style, including no style at -1, uses the
@@ -453,7 +455,7 @@ public abstract class CyreRelManager {
                     Intrinsics.checkNotNull(instance2);
                     FloatingWindowController controller2 = instance2.controller;
                     Intrinsics.checkNotNull(controller2);
-                    FloatingWindowController.sendSelectedRectsDefault(controller2, origin, target);
+                    FloatingWindowController.sendSelectedRects(controller2, origin, target);
                     return;
                 }
                 FloatingWindowService instance = FloatingWindowService.instance;
@@ -465,7 +467,7 @@ public abstract class CyreRelManager {
                 Intrinsics.checkNotNull(instance2);
                 FloatingWindowController controller2 = instance2.controller;
                 Intrinsics.checkNotNull(controller2);
-                controller2.sendSelectedRects(origin, target, false);
+                FloatingWindowController.sendSelectedRects(controller2, origin, target);
                 return;
             }
             TransJobRecord transJobRecord3 = currentJob;
@@ -526,7 +528,7 @@ public abstract class CyreRelManager {
             }
             TextNode textNode = (TextNode) obj;
             Rect rect;
-            if (textNode == null || (rect = textNode.drawBounds) == null) {
+            if (textNode == null || (rect = textNode.textBounds) == null) {
                 if (textNode != null) {
                     outBounds = textNode.outBounds;
                 }
@@ -534,7 +536,7 @@ public abstract class CyreRelManager {
             }
             Intrinsics.checkNotNull(rect);
             Intrinsics.checkNotNull(textNode);
-            Integer num = textNode.textHeight;
+            Integer num = textNode.lineHeight;
             int id = textNode.id;
             String text = textNode.visibleText;
             int width = rect.width();
@@ -585,7 +587,7 @@ public abstract class CyreRelManager {
                 Observable scheduled = observable.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
                 OcrTranslateTask translateTask = new OcrTranslateTask(list, models, str, targetLang, firstRef);
                 ResultDispatcher onNext = new ResultDispatcher(translateTask, 11);
-                ErrorHandler errorHandler = new ErrorHandler(21);
+                TransActionCallable errorHandler = new TransActionCallable(21);
                 ResultDispatcher onError = new ResultDispatcher(errorHandler, 12);
                 TransLogRunnable onComplete = new TransLogRunnable(str, targetLang, list, 2);
                 scheduled.subscribe(new CompositeObserver(onNext, onError, onComplete));
@@ -605,7 +607,7 @@ public abstract class CyreRelManager {
                 MaskStyle maskStyle = (MaskStyle) SettingsDefaults.maskStyle.getValue();
                 // In mask branch 1 items are keyed by node id, which is how the mask window keys
                 // its items; otherwise the node's position index is used.
-                int itemId = (maskStyle == null ? -1 : MaskStyleSwitchMap.INDEX[maskStyle.ordinal()]) == 1
+                int itemId = (maskStyle == null ? -1 : OcrEngineSwitchMap.$SwitchMap$cyrerel$MaskStyle[maskStyle.ordinal()]) == 1
                         ? textNode.id
                         : textNode.index;
                 String str3 = textNode.visibleText;
@@ -639,7 +641,7 @@ public abstract class CyreRelManager {
                 int id = segmentId + 1;
                 lineIds.add(new Pair(Integer.valueOf(id), null));
                 nodesBySegment.put(id, textNode2);
-                segments.add(new TranslateSegment(id, line, 28, null, null));
+                segments.add(new SegmentRecord(id, line, 28, null, null));
                 segmentId = id;
             }
             segmentsByNode.put(textNode2.id, lineIds);
@@ -650,9 +652,16 @@ public abstract class CyreRelManager {
         ArrayList buildTextRects2 = buildTextRectModels(list, size, size2);
         Object value2 = SettingsDefaults.targetLanguage.getValue();
         Intrinsics.checkNotNull(value2);
-        TranslationHelper.translateBatch(service, null, tag, segments, str, (String) value2, true, false, true,
+        TextTranslator.translateBatch(service, null, tag, segments, str, (String) value2, true, false, true,
                 new TmpTranslateCallback(nodesBySegment, segmentsByNode, buildTextRects2, str, firstRef, resultRef,
                         segments),
-                new NoOpCallback(2));
+                (mode, error) -> {
+                    // The items arrive through TmpTranslateCallback; only a failure ends the round here.
+                    if (error != null) {
+                        Logger.error("A11yModeAutoTransManager", "translate error:" + error + ", translateMode:" + mode);
+                        finishTrans();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 }

@@ -1,6 +1,8 @@
 package app.ipc;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -12,10 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixbebex.ocr.OcrResultModel;
 
 import app.util3.BaseDataBinderMapper;
-import background.InpaintMethod;
-import com.ixbebex.overlaymask.data.TextRectModel;
-import inpaint.InpaintTask;
-import textlayout.TextBgItem;
+import app.translate.AppState;
+import com.ixbebex.exttranslator.ExternalTranslatorType;
+import com.ixbebex.i18n.R;
 
 /**
  * App-wide helpers shared by the floating window, its dialogs and the screens. Holds the floating
@@ -65,7 +66,7 @@ public final class AppUtils {
     /**
      * The OCR engine a capture in language runs through: the chosen engine setting picks the
      * Ixbebex server (OcrServerNet) or the Windows edition (OcrPartnerNet); every local setting
-     * takes the local engine selectRecognitionMode gives for the language.
+     * takes the on-device engine (MOcrService), which picks its script model by language.
      */
     public static ocr.pipeline.RecognitionListener chooseOcrEngine(String language) {
         Object engineType = app.translate.AppState.ocrEngine.get();
@@ -75,14 +76,7 @@ public final class AppUtils {
         if (engineType == com.ixbebex.model.OcrEngineType.IxbebexWindowsEdition) {
             return app.ocr.RemoteOcrEngine.INSTANCE;
         }
-        switch (selectRecognitionMode(language)) {
-            case 1:
-                return app.mocr.MOcrService.INSTANCE;
-            case 5:
-                return app.ocr.hocr.HOcrEngine.INSTANCE;
-            default:
-                return app.ocr.pocr.OcrService.INSTANCE;
-        }
+        return app.mocr.MOcrService.INSTANCE;
     }
 
     /**
@@ -117,5 +111,45 @@ public final class AppUtils {
     }
 
     private AppUtils() {
+    }
+
+    /**
+     * The external translator setting over the floating window: a choice between no external
+     * translator and each translator app, stored in AppState.externalTranslatorEnabled and
+     * externalTranslatorType (what the area translation and the long press on a result read).
+     * The dialog is kept in floatingSettingDialog while it is open.
+     */
+    public static void showThirdTranslatorSettings(Service service) {
+        if (floatingSettingDialog != null && floatingSettingDialog.isShowing()) {
+            floatingSettingDialog.dismiss();
+        }
+        ExternalTranslatorType[] types = ExternalTranslatorType.values();
+        String[] names = new String[types.length + 1];
+        names[0] = service.getString(R.string.glossary_used_unuse);
+        int checked = 0;
+        boolean enabled = Boolean.TRUE.equals(AppState.externalTranslatorEnabled.getOrDefault(Boolean.FALSE));
+        int current = ((Number) AppState.externalTranslatorType.getOrDefault(0)).intValue();
+        for (int i = 0; i < types.length; i++) {
+            names[i + 1] = types[i].getShowName();
+            if (enabled && types[i].getValue() == current) {
+                checked = i + 1;
+            }
+        }
+        AlertDialog dialog = new AlertDialog.Builder(service)
+                .setTitle(R.string.title_area_trans_use_third_translator)
+                .setSingleChoiceItems(names, checked, (d, which) -> {
+                    // The first row turns the external translator off; another row chooses it.
+                    AppState.externalTranslatorEnabled.setValue(which > 0);
+                    if (which > 0) {
+                        AppState.externalTranslatorType.setValue(types[which - 1].getValue());
+                    }
+                    d.dismiss();
+                })
+                .create();
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setType(app.locale.AppUtils.getOverlayType(service));
+        }
+        floatingSettingDialog = dialog;
+        dialog.show();
     }
 }
