@@ -14,6 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixbebex.ocr.OcrResultModel;
 
 import app.util3.BaseDataBinderMapper;
+import background.InpaintMethod;
+import com.ixbebex.overlaymask.data.TextRectModel;
+import inpaint.InpaintTask;
+import textlayout.TextBgItem;
 import app.translate.AppState;
 import com.ixbebex.exttranslator.ExternalTranslatorType;
 import com.ixbebex.i18n.R;
