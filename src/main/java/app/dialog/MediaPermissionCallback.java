@@ -21,7 +21,7 @@ public final class MediaPermissionCallback implements CallbackAware {
     }
 
     @Override
-    public void accept(Object granted) throws Exception {
+    public void accept(Object granted) {
         if (Boolean.TRUE.equals(granted)) {
             activity.requestMediaAccess(onPicked, onNotPicked);
         } else {
