@@ -2,7 +2,7 @@ package translate;
 
 import app.callback.RectListSource;
 
-import dialogs.PointMatrixUtils;
+import app.provider.OverlayTextUtil;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -58,7 +58,6 @@ import app.activity.BackgroundExecutors;
 import app.activity.Logger;
 import app.scheduler.SchedulerProvider;
 import app.ocr.calc.OcrRectCalculator;
-import app.provider.OverlayTextUtil;
 import io.reactivex.Observable;
 import app.rx.Schedulers;
 import textlayout.Bounds;
@@ -67,7 +66,7 @@ import textlayout.Size2;
 import app.core.NtpObservable;
 import strings.StringUtils2;
 import app.bubble.BubbleUtils;
-import app.online.OnlineTranslator;
+import app.translate2.TextTranslator;
 
 /**
  * Static state for the single translation job in flight; every field is shared, so only one job
@@ -126,7 +125,7 @@ public abstract class TransJobs {
 
             Integer position = srcLangIdx;
 
-            switch (configurator.kind) {
+            switch (configurator.n) {
                 case 0:
                     translateItem.toString();
                     SettingsDefaults.INSTANCE.getClass();
@@ -288,9 +287,9 @@ public abstract class TransJobs {
         }
 
         // Rects are normalised in place before filtering, so the merged list changes too.
-        PointMatrixUtils.normalize(items);
+        OverlayTextUtil.adjustRects(items);
 
-        ArrayList filteredTextRectList = PointMatrixUtils.compute(items).items;
+        ArrayList filteredTextRectList = OverlayTextUtil.filterRects(items);
 
         // Filtering can empty a non-empty OCR result; that case is treated like an empty result.
         if(filteredTextRectList.isEmpty()){
@@ -454,7 +453,7 @@ public abstract class TransJobs {
 
         // The target language is read again here rather than reusing transTarget; the full-screen
         // line update and handler receive results.
-        OnlineTranslator.translateTextRects(floatingWindowService, recognitionMode, recordId1,
+        TextTranslator.translateTextRects(floatingWindowService, recognitionMode, recordId1,
                 filteredTextRectList, srcLang, (String) SettingsDefaults.targetLanguage.OooO0Oo(),
                 false, true,
                 new FullScreenLineUpdate(recordId1, filteredTextRectList, recognitionMode, srcLang, imageRequest),  new ResultHandler(4));
