@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 /**
  * Callback for FeedbackActivity. With type 0, the Boolean argument is read and the activity is
- * finished. With any other type, the argument drives the loading view.
+ * finished. With any other type, the argument (type and content both filled) shows the submit button.
  */
 public final class FeedbackActivityCallback implements ResultCallback {
     public final int callbackType;
@@ -33,11 +33,11 @@ public final class FeedbackActivityCallback implements ResultCallback {
             default:
                 int i2 = FeedbackActivity.FEEDBACK_TYPE_BUG;
                 if (isLoading.booleanValue()) {
-                    feedbackActivity.getBinding().loadingView.setVisibility(0);
+                    feedbackActivity.getBinding().btnFeedback.setVisibility(0);
                 } else {
                     // 4 is INVISIBLE: the view keeps its space in the layout, so nothing moves
                     // when loading ends.
-                    feedbackActivity.getBinding().loadingView.setVisibility(4);
+                    feedbackActivity.getBinding().btnFeedback.setVisibility(4);
                 }
                 return unit;
         }
