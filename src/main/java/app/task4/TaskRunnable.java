@@ -75,8 +75,6 @@ import kotlin.jvm.internal.Ref;
 import runtime.FlowHolder;
 
 import app.a11y.A11yHelper;
-import app.a11ytrans.A11yResultPresenter;
-import app.a11ytrans.A11yTask;
 import a11y.cyrerel.TranslationDispatcher;
 import a11y.cyrerel.CallbackDispatcher;
 import io.reactivex.functions.Action;
@@ -92,7 +90,6 @@ import app.database.dao.MmkvHolder;
 import app.database.dao.TransActionCallable;
 import app.raltatia.TapActionSettings;
 import app.scope.Consumer2;
-import app.config.ConfigKey;
 import app.translate.AppState;
 import app.translate.LocalesManager;
 import app.customerservice.CustomerServiceTask;
@@ -710,35 +707,6 @@ public final class TaskRunnable implements Runnable {
                                 OooO00o_2.OooO("drag_", System.currentTimeMillis()),
                                 CollectionsKt.listOf(new SegmentRecord(0, text, 16, null, null)), sourceLang, targetLang,
                                 true, false, false, new DispatchLambda(3, service, text), new TranslateResultCallback(service, 3));
-                    }
-                    return;
-                }
-            case 10:
-                {
-                    Ref.ObjectRef textsRef = (Ref.ObjectRef) second;
-                    FloatingWindowService service = (FloatingWindowService) first;
-                    // Copy failures are swallowed so that the results are still shown.
-                    if ((Boolean) AppState.copyTextEnabled.get()) {
-                        try {
-                            String text = CollectionsKt.joinToString((Iterable) textsRef.element, "\r\n", "", "", -1,
-                                    "...", new CallbackDispatcher(4));
-                            if ((Boolean) AppState.lowercaseEnabled.get()) {
-                                // Locale.ROOT keeps lowercasing independent of the device
-                                // language.
-                                text = text.toLowerCase(Locale.ROOT);
-                            }
-                            AppUtils.copyText(service, text);
-                        } catch (Exception e) {}
-                    }
-                    // Without the floating-result option, results go to A11yResultPresenter; with
-                    // it, they are posted to the UI controller on the main thread.
-                    if (!(Boolean) ConfigKey.UseFloatingResult.get()) {
-                        A11yResultPresenter.show(service, (List) textsRef.element);
-                    } else {
-                        FloatingWindowController controller = service.controller;
-                        A11yTask task = new A11yTask(service, textsRef, 1);
-                        Looper mainLooper = Looper.getMainLooper();
-                        new Handler(mainLooper).post(new UiActionTask(controller, false, false, task, 0));
                     }
                     return;
                 }

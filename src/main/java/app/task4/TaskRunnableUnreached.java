@@ -5,13 +5,18 @@ import app.calsato.PhotoResultPanel;
 import app.dialog.InputDialog;
 import app.mode.Scene;
 import app.textfit.TextFitUtils;
+import app.a11ytrans.A11yResultPresenter;
+import app.a11ytrans.A11yTask;
+import app.config.ConfigKey;
 
 /**
  * Parts of TaskRunnable moved out unchanged, and left out of the build: task 4 (font-size
- * normalizing over a TransResultMaskView), task 23 (a PhotoResultPanel showing a view) and task 26
- * (an InputDialog confirming). Nothing in the program posts these task ids, and the types they
- * need (TransResultMaskView, PhotoResultPanel, InputDialog, the scene settings, TextFitUtils)
- * exist nowhere in the tree; the code stays here as it was, in the order it stood.
+ * normalizing over a TransResultMaskView), task 23 (a PhotoResultPanel showing a view), task 26
+ * (an InputDialog confirming) and task 10 (accessibility-mode results, posted only by
+ * OfflineLanguageTask's capture type, which nothing starts). Nothing in the program runs these
+ * task ids, and the types they need (TransResultMaskView, PhotoResultPanel, InputDialog, the scene
+ * settings, TextFitUtils, ConfigKey, A11yResultPresenter, A11yTask, UiActionTask) exist nowhere in
+ * the tree; the code stays here as it was, in the order it stood.
  */
 final class TaskRunnableUnreached {
     Object first;
@@ -360,6 +365,35 @@ final class TaskRunnableUnreached {
                         for (TransItem item : (CopyOnWriteArrayList<TransItem>) list) {
                             maskView.addItemView(item, layout);
                         }
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    Ref.ObjectRef textsRef = (Ref.ObjectRef) second;
+                    FloatingWindowService service = (FloatingWindowService) first;
+                    // Copy failures are swallowed so that the results are still shown.
+                    if ((Boolean) AppState.copyTextEnabled.get()) {
+                        try {
+                            String text = CollectionsKt.joinToString((Iterable) textsRef.element, "\r\n", "", "", -1,
+                                    "...", new CallbackDispatcher(4));
+                            if ((Boolean) AppState.lowercaseEnabled.get()) {
+                                // Locale.ROOT keeps lowercasing independent of the device
+                                // language.
+                                text = text.toLowerCase(Locale.ROOT);
+                            }
+                            AppUtils.copyText(service, text);
+                        } catch (Exception e) {}
+                    }
+                    // Without the floating-result option, results go to A11yResultPresenter; with
+                    // it, they are posted to the UI controller on the main thread.
+                    if (!(Boolean) ConfigKey.UseFloatingResult.get()) {
+                        A11yResultPresenter.show(service, (List) textsRef.element);
+                    } else {
+                        FloatingWindowController controller = service.controller;
+                        A11yTask task = new A11yTask(service, textsRef, 1);
+                        Looper mainLooper = Looper.getMainLooper();
+                        new Handler(mainLooper).post(new UiActionTask(controller, false, false, task, 0));
                     }
                     return;
                 }
