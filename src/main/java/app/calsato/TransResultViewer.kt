@@ -70,7 +70,8 @@ class TransResultViewer(
     @JvmField
     var hasBgColor = false
     // 坐标是否已验证
-    private var coordsVerified = false
+    @JvmField
+    var coordsVerified = false
     // 是否启用气泡
     @JvmField
     var bubbleEnabled = false

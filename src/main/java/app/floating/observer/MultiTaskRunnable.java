@@ -177,7 +177,7 @@ public final class MultiTaskRunnable implements Runnable {
                 OooO_2.OooO0o0(extraItems, "pNotShowTextResults");
                 // The viewer is cleared before filling so backgrounds from an earlier render do
                 // not stay on screen.
-                resultViewer.reset();
+                resultViewer.resultWrap.removeAllViews();
 
                 AppUtils.setSourceLanguage(srcLanguage);
 
@@ -190,7 +190,7 @@ public final class MultiTaskRunnable implements Runnable {
                     TextRectModel textRectModel = (TextRectModel) obj;
                     InpaintMethod inpaintMethod = InpaintMethod.OPENCV_INPAINT_TELEA;
                     OooO_2.OooO0o0(textRectModel, "textRectModel");
-                    resultViewer.addTextBackground(AppUtils.buildTextBackground(bitmap, textRectModel, false,
+                    resultViewer.showBackgroundView(AppUtils.buildTextBackground(bitmap, textRectModel, false,
                             inpaintMethod, true));
                 }
 
@@ -247,7 +247,7 @@ public final class MultiTaskRunnable implements Runnable {
                             TextRectModel origin4 = transItem2.getOrigin();
                             List ocrResultList2 = transItem2.getOcrResultList();
                             OooO_2.OooO0O0(ocrResultList2);
-                            OcrRectCalculator.applyOcrResults(origin4, ocrResultList2);
+                            OcrRectCalculator.mergeBubbleRect(origin4, ocrResultList2);
                         }
                     }
 
@@ -257,9 +257,9 @@ public final class MultiTaskRunnable implements Runnable {
                         int offset2 = OcrRectCalculator.DEFAULT_OFFSET;
                         List ocrResultList3 = ((TransItem) CollectionsKt.first(transItems)).getOcrResultList();
                         OooO_2.OooO0O0(ocrResultList3);
-                        OcrRectCalculator.normalizeOcrResults(ocrResultList3);
+                        OcrRectCalculator.calculateNearestRectMargins(ocrResultList3);
                     }
-                    resultViewer.bubblesAdjusted = true;
+                    resultViewer.coordsVerified = true;
                 }
 
                 int itemSize = transItems.size();
@@ -272,7 +272,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // Every item got a background in the earlier loop, so a missing id here means
                     // that loop and this one disagree.
                     OooO_2.OooO0O0(bgItem);
-                    resultViewer.addTextBackground((TextBgItem) bgItem);
+                    resultViewer.showBackgroundView((TextBgItem) bgItem);
                     FragmentActivity activity2 = resultViewer.activity;
                     TextRenderer textRenderer = new TextRenderer(activity2);
                     textRenderer.adjustTargetRect(transItem3);
@@ -316,7 +316,7 @@ public final class MultiTaskRunnable implements Runnable {
                 Looper mainLooper = Looper.getMainLooper();
                 // The snapshot is handed back on the main thread, as this runnable may run
                 // elsewhere.
-                new Handler(mainLooper).post(new CallbackRunnable(2, resultCallback, bitmap2, flag));
+                new Handler(mainLooper).post(() -> resultCallback.invoke(bitmap2, flag));
                 break;
             }
             default: {
