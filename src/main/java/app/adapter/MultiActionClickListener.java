@@ -282,7 +282,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         return;
                     } else {
                         TranslateFlow translateFlow = new TranslateFlow(translateInputWindow, srcLang, targetLang, 0);
-                        TextTranslator.translateWithAutoDetect(translateInputWindow.service, jobId, inputText2, srcLang, targetLang, true, translateFlow);
+                        TextTranslator.translateWithAutoDetect(translateInputWindow.getService(), jobId, inputText2, srcLang, targetLang, true, translateFlow);
                         return;
                     }
                 }

@@ -46,7 +46,7 @@ class AreaDrawWindow(
     @JvmField val service: FloatingWindowService, manager: FloatingWindowManager, val outsideTouchListener: View.OnTouchListener
 ) : BaseFloatWindow(service, manager, outsideTouchListener), View.OnTouchListener {
 
-    @JvmField val tag = "AreaDrawWindow"
+    val tag = "AreaDrawWindow"
     @JvmField var areaDrawView: AreaDrawView? = null
     var enhance: Boolean = false
     var selectionView: SelectionWrapView? = null

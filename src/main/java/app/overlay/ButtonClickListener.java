@@ -42,7 +42,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Ignored while identification runs or before any source text exists, so the
                 // capture service never gets a null text at that point.
                 if (!translateInputWindow.identifying && translateInputWindow.sourceText != null) {
-                    FloatingWindowController floatingWindowController = translateInputWindow.service.controller;
+                    FloatingWindowController floatingWindowController = translateInputWindow.getService().controller;
                     Intrinsics.checkNotNull(floatingWindowController);
                     // Message 42 is sent to the controller first; the translation itself is posted
                     // 100 ms later on the main thread.
@@ -54,7 +54,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 3:
                 TranslateInputWindow translateInputWindow2 = this.session;
                 if (!translateInputWindow2.identifying && translateInputWindow2.sourceText != null) {
-                    FloatingWindowController floatingWindowController2 = translateInputWindow2.service.controller;
+                    FloatingWindowController floatingWindowController2 = translateInputWindow2.getService().controller;
                     Intrinsics.checkNotNull(floatingWindowController2);
                     floatingWindowController2.handler.sendEmptyMessage(42);
                     new Handler(Looper.getMainLooper()).postDelayed(new TranslateRunnable(this.session, 0), 100L);

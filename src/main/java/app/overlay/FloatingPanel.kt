@@ -46,17 +46,17 @@ import kotlin.math.max
 class FloatingPanel(val windowService: FloatingWindowService, val tabRegistry: FloatingWindowManager, fallbackListener: FloatingWindowManager) : BaseFloatWindow(windowService, tabRegistry, fallbackListener), View.OnTouchListener {
     var panelContainer: LinearLayout? = null
 
-    @JvmField var toolsTab: ToolsFloatWindow? = null
-    @JvmField var historyListTab: HistoryWindow? = null
-    @JvmField var historyDetailTab: JobHistoryWindow? = null
-    @JvmField var settingsTab: FloatingSettingView? = null
-    @JvmField var browserTab: BrowserWindow? = null
-    @JvmField var languageTab: LanguageSelectWindow? = null
-    @JvmField var helpTab: HelpWindow? = null
+    var toolsTab: ToolsFloatWindow? = null
+    var historyListTab: HistoryWindow? = null
+    var historyDetailTab: JobHistoryWindow? = null
+    var settingsTab: FloatingSettingView? = null
+    var browserTab: BrowserWindow? = null
+    var languageTab: LanguageSelectWindow? = null
+    var helpTab: HelpWindow? = null
     var currentTab= 0
 
     val fallbackTouchListener: FloatingWindowManager
-    @JvmField var alpha = 1.0f
+    var alpha = 1.0f
 
     init {
         fallbackTouchListener = fallbackListener

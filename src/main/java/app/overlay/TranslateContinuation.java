@@ -75,7 +75,7 @@ public final class TranslateContinuation implements ResultCallback2 {
                 }
                 // Variant 0: translate detail from the detected language into tag, reusing text as
                 // the request id, and show the result through TranslateFlow variant 2.
-                TextTranslator.translateWithAutoDetect(translateInputWindow.service, str, str2, str4, str3, true, new TranslateFlow(translateInputWindow, str4, str3, 2));
+                TextTranslator.translateWithAutoDetect(translateInputWindow.getService(), str, str2, str4, str3, true, new TranslateFlow(translateInputWindow, str4, str3, 2));
                 return Unit.INSTANCE;
             case 1:
                 TranslateInputWindow translateInputWindow2 = (TranslateInputWindow) this.payload;
@@ -108,7 +108,7 @@ public final class TranslateContinuation implements ResultCallback2 {
                 } else {
                     // Forward step: from the source language in the FlowHolder to the target
                     // language, reusing the same request id.
-                    TextTranslator.translateWithAutoDetect(translateInputWindow2.service, str6, str10, (String) flowHolder.element, str5, true, new ResultUpdater(translateInputWindow2, flowHolder, str5, 1));
+                    TextTranslator.translateWithAutoDetect(translateInputWindow2.getService(), str6, str10, (String) flowHolder.element, str5, true, new ResultUpdater(translateInputWindow2, flowHolder, str5, 1));
                 }
                 return Unit.INSTANCE;
             case 2:

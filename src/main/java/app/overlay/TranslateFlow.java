@@ -111,12 +111,12 @@ public final class TranslateFlow implements ResultCallback2 {
                             translateInputWindow2.identifying = false;
                             return Unit.INSTANCE;
                         }
-                        TextTranslator.translateWithAutoDetect(translateInputWindow2.service, id, str6, (String) flowHolder.element, str3, true, new ResultUpdater(translateInputWindow2, flowHolder, str3, 0));
+                        TextTranslator.translateWithAutoDetect(translateInputWindow2.getService(), id, str6, (String) flowHolder.element, str3, true, new ResultUpdater(translateInputWindow2, flowHolder, str3, 0));
                         return Unit.INSTANCE;
                     }
                 }
                 // The recognized text is not in the source language: translate it into the source language first.
-                FloatingWindowService floatingWindowService = translateInputWindow2.service;
+                FloatingWindowService floatingWindowService = translateInputWindow2.getService();
                 String str7 = translateInputWindow2.textSource.originalText;
                 Intrinsics.checkNotNull(str7);
                 // Source and target are swapped here: the text is translated from the target

@@ -35,7 +35,7 @@ import app.locale.AppUtils
  * 输入-翻译-结果，窗口
  */
 class TranslateInputWindow(
-    @JvmField val service: FloatingWindowService,
+    val service: FloatingWindowService,
     private val model: FloatingWindowManager,
     controller: FloatingWindowManager,
     @JvmField val textSource: EditTextNode
