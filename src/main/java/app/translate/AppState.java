@@ -103,6 +103,8 @@ public class AppState {
     public static final AppState cyreRelDelayTime = new AppState("auto_trans_delayed_time_after_tap", 800);
     /** Whether the accessibility service is on, as the permission dialog stores it ("a11y_permission"). */
     public static final AppState isAccessibilityServiceEnable = new AppState("a11y_permission", false);
+    /** The switch of SettingsCheckedChangeListener kind 1, which no settings screen creates; nothing reads it. */
+    public static final AppState toggleOne = new AppState("toggle_one", false);
 
     /** The id of the user glossary in use (0: none), and when the glossary list was last refreshed. */
     public static final AppState usedGlossaryId = new AppState("used_user_glossary_id", 0L);
