@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixbebex.ui.guide.GuideActivity;
 
 import pager.FragmentPageAdapter;
-import ui.BaseFragment;
+import app.insets.PendingTasks;
 
 import app.guide.fragment.Step1Fragment;
 import app.guide.fragment.Step2Fragment;
@@ -27,7 +27,7 @@ public final class GuideAdapter extends FragmentPageAdapter {
     }
 
     @Override // pager.FragmentPageAdapter
-    public final BaseFragment createFragment(int i) {
+    public final PendingTasks createFragment(int i) {
         if (i == 0) {
             return new Step1Fragment();
         }

@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ixbebex.i18n.R;
-import com.google.android.material.datepicker.OooOOO_2;
+import app.guide.adapter.GuideButtonListener;
+import com.ixbebex.ui.guide.GuideActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import dialog.BrowserDialogViews;
@@ -44,7 +45,7 @@ public final class Step5Fragment extends PendingTasks {
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                     BrowserDialogViews browserDialogViews = this.binding;
                     Intrinsics.checkNotNull(browserDialogViews);
-                    ((TextView) browserDialogViews.finishBt).setOnClickListener(new OooOOO_2(this, 17));
+                    ((TextView) browserDialogViews.finishBt).setOnClickListener(new GuideButtonListener((GuideActivity) requireActivity(), 0));
                     return frameLayout;
                 }
             }
