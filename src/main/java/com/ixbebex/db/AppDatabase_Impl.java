@@ -1,5 +1,6 @@
 package com.ixbebex.db;
 
+import dbcore.ActionRunnable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -62,6 +63,16 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
+    /** The invalidation tracker's state that opening a connection sets up; made on first use. */
+    public ActionRunnable actionRunnable;
+
+    public final synchronized ActionRunnable getActionRunnable() {
+        if (this.actionRunnable == null) {
+            this.actionRunnable = new ActionRunnable(OooO0Oo().tableNames.length);
+        }
+        return this.actionRunnable;
+    }
+
     public final OooO0oo_2 OooO0Oo() {
         // The two empty maps and the eight table names are passed in together. Adding a table
         // means listing its name here, or it will not be tracked alongside the others.
