@@ -4,7 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * index 0 and 1 download example files 1 and 2. Any other index opens the import sub dialog.
+ * index 0 and 1 download example files 1 and 2. Any other index (the glossaryHelp link) opens the
+ * glossary help dialog.
  */
 public final class DialogClickListener implements View.OnClickListener {
   public final int index;
@@ -24,15 +25,15 @@ public final class DialogClickListener implements View.OnClickListener {
         Context context = base.getContext();
         boolean wrapContent = base.wrapContent;
         // Only one sub dialog may be open at a time
-        ImportWordsSubDialog subDialog;
-        // The static visible flag of the sub dialog blocks a second instance while one is open.
-        if (ImportWordsSubDialog.visible) {
+        GlossaryHelpDialog subDialog;
+        // The help dialog's static isShowing flag blocks a second instance while one is open.
+        if (GlossaryHelpDialog.isShowing) {
           subDialog = null;
         } else {
-          subDialog = new ImportWordsSubDialog(context, wrapContent);
+          subDialog = new GlossaryHelpDialog(context, wrapContent);
         }
         if (subDialog != null) {
-          subDialog.showDialog();
+          subDialog.showHelp();
         }
         return;
     }
