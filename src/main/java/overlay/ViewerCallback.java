@@ -24,7 +24,7 @@ public final class ViewerCallback implements Function1 {
     @Override
     public Object invoke(Object value) {
         TextBgItem bgItem = (TextBgItem) value;
-        this.viewer.getNotShowBgNodes().add(bgItem);
+        this.viewer.notShowBgNodes.add(bgItem);
         return Unit.INSTANCE;
     }
 }
