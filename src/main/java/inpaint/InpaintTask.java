@@ -17,8 +17,8 @@ import textlayout.TextBgItem;
  * Builds the background of one recognised text rect: the rect is cut out of the source bitmap and
  * ColorExtractor picks its text and background colours and paints the background image with the
  * given method (a plain colour, or OpenCV inpainting over the text). The result is the rect's
- * TextBgItem, with the same id as the rect; a rect that lies outside the bitmap gets no background
- * result.
+ * TextBgItem, with the same id as the rect and placed at the rect; a rect that lies outside the
+ * bitmap gets no background result.
  */
 public final class InpaintTask implements Callable<Object> {
     public final TextRectModel model;
@@ -42,6 +42,7 @@ public final class InpaintTask implements Callable<Object> {
         if (rect.intersect(0, 0, this.bitmap.getWidth(), this.bitmap.getHeight()) && rect.width() > 0 && rect.height() > 0) {
             Bitmap region = Bitmap.createBitmap(this.bitmap, rect.left, rect.top, rect.width(), rect.height());
             item.backgroundResult = ColorExtractor.extractColors(region, this.model.getText(), this.method);
+            item.targetRect = rect;
         }
         return item;
     }

@@ -70,7 +70,8 @@ class TransResultViewer(
     @JvmField
     var hasBgColor = false
     // 坐标是否已验证
-    private var coordsVerified = false
+    @JvmField
+    var bubblesAdjusted = false
     // 是否启用气泡
     @JvmField
     var bubbleEnabled = false
@@ -88,9 +89,28 @@ class TransResultViewer(
         // 检查是否处理叠加层
         if (overlayBitmap != null) {
             hasBgColor = true
-            coordsVerified = true
+            bubblesAdjusted = true
             bubbleEnabled = true
         }
+    }
+
+    /**
+     * Clears the picture: every view and every item shown, waiting or kept for its background, so
+     * a new render starts empty.
+     */
+    fun reset() {
+        resultWrap.removeAllViews()
+        shownItemsById.clear()
+        pendingItemsById.clear()
+        (notShowBgNodes as MutableList<TextBgItem>).clear()
+        firstRender = true
+    }
+
+    /**
+     * Puts a built text background on the picture at once, as showBackgroundView does.
+     */
+    fun addTextBackground(bgItem: TextBgItem) {
+        showBackgroundView(bgItem)
     }
 
     /**
@@ -289,10 +309,10 @@ class TransResultViewer(
             val logicOrientation = SettingsDefaults.themeMode.value as Orientation
             val isLandscape = CameraLogger.isLinear(logicOrientation)
             // Bubble coordinates are corrected only in landscape, and only once per viewer:
-            // coordsVerified is set after the pass, and overlay mode starts with it already true.
+            // bubblesAdjusted is set after the pass, and overlay mode starts with it already true.
             if (isLandscape) {
                 // 坐标尚未验证时进行处理
-                if (!coordsVerified) {
+                if (!bubblesAdjusted) {
                     // Without bubbles enabled this returns before showing any item, although the
                     // new items were already recorded in shownItemsById above, so they will not be
                     // shown by a later call either.
@@ -323,7 +343,7 @@ class TransResultViewer(
                             transItems.first().ocrResultList!!
                         )
                     }
-                    coordsVerified = true
+                    bubblesAdjusted = true
                 }
             }
 
