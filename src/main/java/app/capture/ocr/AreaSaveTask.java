@@ -378,7 +378,7 @@ public final class AreaSaveTask implements Runnable {
         List capturedBoxes;
         try {
             CaptureAccessibilityService captureAccessibilityService = CaptureAccessibilityService.instance;
-            capturedBoxes = (List) (boxesRef.element = captureAccessibilityService.collectNodes(rect, scanWindow));
+            capturedBoxes = (List) (boxesRef.element = captureAccessibilityService.collectTextNodes(rect, scanWindow));
         } catch (RootWindowNullException e) {
             new Handler(Looper.getMainLooper()).post(new ActionRunnable(19));
             CyreRelManager.finishTrans();
