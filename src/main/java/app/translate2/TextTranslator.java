@@ -203,6 +203,58 @@ public final class TextTranslator {
                 finishCallback);
     }
 
+    /**
+     * Translates text segments (each SegmentRecord's id and input) from sourceLang into targetLang
+     * in one request and waits for the answer, on the calling thread (never the main thread): the
+     * translations by segment id, the streamed parts of an item joined in the order they come.
+     */
+    public static java.util.Map<Integer, String> translateSegmentsBlocking(String requestId, List segments,
+            String sourceLang, String targetLang, boolean cyreRel) {
+        List<TransItem> items = new ArrayList<>();
+        for (Object element : segments) {
+            SegmentRecord segment = (SegmentRecord) element;
+            TransItemBuilder itemBuilder = TransItem.newBuilder();
+            itemBuilder.ensureMutable();
+            TransItem.setIdOf(segment.id, itemBuilder.instance);
+            TransItem.setInputStringOf(itemBuilder.instance, segment.input);
+            items.add(itemBuilder.build());
+        }
+        GenericMessageBuilderP langBuilder = LangTransItem.newBuilder();
+        langBuilder.ensureMutable();
+        LangTransItem.accessSetId(0, langBuilder.instance);
+        LangTransItem.accessSetInputLang(langBuilder.instance, sourceLang);
+        LangTransItem.accessAddAllTransItems(langBuilder.instance, items);
+        TransRequestV2Builder requestBuilder = TransRequestV2.newBuilder();
+        requestBuilder.ensureMutable();
+        TransRequestV2.accessSetRequestId(requestBuilder.instance, requestId);
+        TransRequestV2.accessSetContext(requestBuilder.instance, UserManager.buildUserContext());
+        TransRequestV2.accessSetInputLang(requestBuilder.instance, sourceLang);
+        TransRequestV2.accessSetTargetLang(requestBuilder.instance, targetLang);
+        TransRequestV2.accessSetIsCyreRel(requestBuilder.instance, cyreRel);
+        TransRequestV2.accessAddTransItems(requestBuilder.instance, langBuilder.build());
+        TransRequestV2 request = requestBuilder.build();
+        Iterator<TransResponse> responses;
+        if (UserManager.isLoggedIn()) {
+            responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
+                    TransServiceGrpc.getTransV2Method(), CallOptions.DEFAULT, request);
+        } else {
+            EmptyMessageBuilderE anonymousBuilder = AnonymousTransRequestV2.newBuilder();
+            anonymousBuilder.ensureMutable();
+            AnonymousTransRequestV2.assignTransRequest(anonymousBuilder.instance, request);
+            AnonymousTransRequestV2.assignSign(anonymousBuilder.instance,
+                    NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported));
+            responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
+                    TransServiceGrpc.getAnonymousTransV2Method(), CallOptions.DEFAULT, anonymousBuilder.build());
+        }
+        java.util.Map<Integer, String> translations = new java.util.LinkedHashMap<>();
+        while (responses.hasNext()) {
+            for (TransResultItem item : responses.next().getTransResultItemsList()) {
+                translations.merge(item.getItemId(), item.getTargetString(), String::concat);
+            }
+        }
+        return translations;
+    }
+
     /** The same translation of a job's text boxes, under the name the area job calls it by. */
     public static void translate(Context context, int requestId, String recordId, List rects, String sourceLang,
             String targetLang, boolean floating, boolean cyreRel, Function2 itemCallback, Function2 finishCallback) {

@@ -7,14 +7,41 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.model.GlossaryWordsUsageStage;
+import com.ixbebex.proto.UserGlossary;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.activity.Logger;
+import app.dialog.DialogHelper;
+import app.glossary.GlossaryWordsAndLine;
+import app.glossary.SegmentRecord;
 import app.loading.LoadingDialogHolder;
+import app.locale.PlaceholderInfo;
+import app.translate.LocalesManager;
+import app.translate.UserGlossaryManager;
+import app.util3.BaseDataBinderMapper;
+import builders.TranslateMode;
+import functions.ResultCallback2;
+import kotlin.jvm.functions.Function2;
 
 /**
- * The translation facade the translate callbacks call back into. This holds the loading-state
- * side: ending a translation dismisses the loading dialog, the one over the floating window when
- * the job runs there, else the activity's "CommonLoadingDialog".
+ * The translation facade the translate callbacks call back into. It holds the loading-state
+ * side (showing the loading dialog of a translation and ending it: the one over the floating
+ * window when the job runs there, else the activity's "CommonLoadingDialog"), the online
+ * translation of a batch's segments through the app's translation service, the glossary steps
+ * and the hand-back of each translated segment: spread to the identical texts of its batch, time
+ * placeholders restored, and kept for the same request of the same language pair.
  */
 public final class TranslationHelper {
+
+    /** Translations made, by language pair and sent text (see saveSegment). */
+    public static final ConcurrentHashMap<String, String> savedSegments = new ConcurrentHashMap<>();
 
     private TranslationHelper() {
     }
@@ -51,5 +78,201 @@ public final class TranslationHelper {
      */
     public static void onTransEnd(Context context, boolean floating) {
         toggleLoadingDialog(context, floating);
+    }
+
+    /**
+     * Shows the loading dialog of a starting translation: over the floating window (its context
+     * when the service runs, else context) when floating, else the activity's; toggleLoadingDialog
+     * ends it.
+     */
+    public static void showHint(Context context, boolean floating) {
+        if (floating) {
+            FloatingWindowService service = FloatingWindowService.instance;
+            BaseDataBinderMapper.Companion.showLoadingDialog(service != null ? service.getFloatingContext() : context);
+            // The floating loading dialog is dismissed through the holder.
+            LoadingDialogHolder.dialog = BaseDataBinderMapper.Companion.getLoadingDialog();
+        } else if (context instanceof FragmentActivity) {
+            DialogHelper.showLoadingDialog((FragmentActivity) context, "");
+        }
+    }
+
+    /**
+     * Translates the segments of a batch (records) online in one request; each translated
+     * segment reaches itemCallback as (mode, the record with its translation in label), and
+     * finishCallback gets (mode, null) at the end or (mode, error) when the request failed.
+     * Segments translated before for the same language pair are answered from saveSegment's
+     * store without being sent again. floating: the floating window asked; cyreRel: part of
+     * auto-translate; showLoading: the caller opened a loading dialog.
+     */
+    public static void sendOnlineTranslation(Context context, List records, String sourceLang, String targetLang,
+            String requestId, TranslateMode mode, boolean floating, boolean cyreRel, boolean showLoading,
+            ResultHandler itemCallback, Function2 finishCallback) {
+        Integer code = mode.getNumber();
+        ArrayList<SegmentRecord> toSend = new ArrayList<>();
+        for (Object element : records) {
+            SegmentRecord record = (SegmentRecord) element;
+            String saved = savedSegments.get(segmentKey(sourceLang, targetLang, record.input));
+            if (saved != null) {
+                record.label = saved;
+                itemCallback.invoke(code, record);
+            } else {
+                toSend.add(record);
+            }
+        }
+        if (toSend.isEmpty()) {
+            onTransEnd(context, floating);
+            finishCallback.invoke(code, null);
+            return;
+        }
+        Logger.log("LSTT", "onlineTrans, mode:" + code + ", " + requestId + ", " + sourceLang + ", " + targetLang + ", " + toSend.size());
+        TextTranslator.translateBatch(context, null, requestId, toSend, sourceLang, targetLang, floating, cyreRel,
+                showLoading, (translateMode, translated) -> {
+                    SegmentRecord result = (SegmentRecord) translated;
+                    for (SegmentRecord record : toSend) {
+                        if (record.id == result.id) {
+                            record.label = result.label;
+                            itemCallback.invoke(code, record);
+                            break;
+                        }
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }, (translateMode, error) -> finishCallback.invoke(code, error));
+    }
+
+    /**
+     * The retry of a failed online batch through the app's translation service: the same request
+     * as sendOnlineTranslation.
+     */
+    public static void translateText(Context context, List records, String sourceLang, String targetLang,
+            String requestId, TranslateMode mode, boolean floating, boolean cyreRel, boolean showLoading,
+            ResultHandler itemCallback, Function2 finishCallback) {
+        sendOnlineTranslation(context, records, sourceLang, targetLang, requestId, mode, floating, cyreRel, showLoading,
+                itemCallback, finishCallback);
+    }
+
+    /**
+     * Translates one text from sourceLang into targetLang; callback gets (translation, null) or
+     * (null, error) on the main thread. floating: the floating window asked.
+     */
+    public static void translateText(Context context, String targetLang, String sourceLang, String text,
+            boolean floating, Function2 callback) {
+        TextTranslator.translateWithAutoDetect(context, UUID.randomUUID().toString(), text, sourceLang, targetLang,
+                floating, callback);
+    }
+
+    /**
+     * Keeps a translated segment (its label) under the language pair and the text that was sent
+     * (its input), so the same text of the same pair is not sent again.
+     */
+    public static void saveSegment(String sourceLang, String targetLang, SegmentRecord segment) {
+        if (segment.label != null) {
+            savedSegments.put(segmentKey(sourceLang, targetLang, segment.input), segment.label);
+        }
+    }
+
+    private static String segmentKey(String sourceLang, String targetLang, String input) {
+        return sourceLang + "\n" + targetLang + "\n" + input;
+    }
+
+    /**
+     * Hands a translated segment back: every segment of the batch with the same text (the group in
+     * duplicates holding it) gets its translation, each has its time placeholders restored and
+     * reaches itemCallback with code.
+     */
+    public static void handleSegment(int code, SegmentRecord segment, LinkedHashMap duplicates,
+            LinkedHashMap placeholderInfos, ResultCallback2 itemCallback) {
+        List group = null;
+        for (Object value : duplicates.values()) {
+            for (Object element : (List) value) {
+                if (element == segment || ((SegmentRecord) element).id == segment.id) {
+                    group = (List) value;
+                    break;
+                }
+            }
+            if (group != null) {
+                break;
+            }
+        }
+        if (group == null) {
+            restoreSuccess(segment, placeholderInfos);
+            itemCallback.invoke(code, segment);
+            return;
+        }
+        String translation = segment.label;
+        for (Object element : group) {
+            SegmentRecord item = (SegmentRecord) element;
+            item.label = translation;
+            restoreSuccess(item, placeholderInfos);
+            itemCallback.invoke(code, item);
+        }
+    }
+
+    /**
+     * Puts back the texts the batch masked as numbered placeholders (%1$s, %2$s, ...) into the
+     * segment's translation, and its original input; placeholderInfos maps segment ids to the
+     * PlaceholderInfo made for them.
+     */
+    public static void restoreSuccess(SegmentRecord segment, LinkedHashMap placeholderInfos) {
+        PlaceholderInfo info = (PlaceholderInfo) placeholderInfos.get(segment.id);
+        if (info == null) {
+            return;
+        }
+        if (info.input != null) {
+            segment.input = info.input;
+        }
+        ArrayList placeholders = info.placeholders;
+        if (placeholders == null || segment.label == null) {
+            return;
+        }
+        String label = segment.label;
+        for (int i = placeholders.size(); i >= 1; i--) {
+            label = label.replace("%" + i + "$s", String.valueOf(placeholders.get(i - 1)));
+        }
+        segment.label = label;
+    }
+
+    /**
+     * The glossary step of a batch for one segment: the active glossary's words found in its input
+     * for the language pair; Recognition-stage words are replaced in the input, Translate-stage
+     * words are attached to the segment as its items.
+     */
+    public static void applyGlossaryToItem(String sourceLang, String targetLang, SegmentRecord segment) {
+        List<GlossaryWordsAndLine> matchedWords = UserGlossaryManager.findMatches(sourceLang, targetLang, segment.input, false);
+        if (matchedWords.isEmpty()) {
+            return;
+        }
+        ArrayList<GlossaryWordsAndLine> recognitionWords = new ArrayList<>();
+        ArrayList glossaryItems = new ArrayList();
+        for (GlossaryWordsAndLine word : matchedWords) {
+            if (word.getUsageStage() == GlossaryWordsUsageStage.Recognition) {
+                recognitionWords.add(word);
+            } else if (word.getUsageStage() == GlossaryWordsUsageStage.Translate) {
+                glossaryItems.add(word);
+            }
+        }
+        if (!recognitionWords.isEmpty()) {
+            segment.input = UserGlossaryManager.replaceGlossaryWords(LocalesManager.getBaseLanguage(sourceLang),
+                    LocalesManager.getBaseLanguage(targetLang), segment.input, recognitionWords, ignoreCase(), false);
+        }
+        if (!glossaryItems.isEmpty()) {
+            segment.items = glossaryItems;
+        }
+    }
+
+    /**
+     * Replaces the active glossary's words found in text for the language pair.
+     */
+    public static String applyGlossaryFilter(String sourceLang, String targetLang, String text) {
+        List<GlossaryWordsAndLine> matchedWords = UserGlossaryManager.findMatches(sourceLang, targetLang, text, false);
+        if (matchedWords.isEmpty()) {
+            return text;
+        }
+        return UserGlossaryManager.replaceGlossaryWords(LocalesManager.getBaseLanguage(sourceLang),
+                LocalesManager.getBaseLanguage(targetLang), text, matchedWords, ignoreCase(), false);
+    }
+
+    private static boolean ignoreCase() {
+        UserGlossary glossary = UserGlossaryManager.currentGlossary;
+        return glossary != null && glossary.getIgnoreCase();
     }
 }
