@@ -110,7 +110,6 @@ import app.json.GsonHolder;
 import app.activity.Logger;
 import app.util2.Validation;
 import user.UserManager;
-import device.DeviceUtils;
 import app.capture.ocr.CaptureCallbackTask;
 import androidx.documentfile.provider.DocumentFile;
 import app.util3.BaseDataBinderMapper;
@@ -223,7 +222,14 @@ public final class TaskDispatcher implements Runnable {
                 var activity = (CustomerServiceActivity) firstArg;
                 var text = (String) secondArg;
                 var callback = (ConversationType) thirdArg;
-                String phoneID = DeviceUtils.getDeviceId(activity);
+                // The first message carries the access URL of today's uploaded log ("" without one).
+                String phoneID;
+                try {
+                    phoneID = upload.ModelTypeConverter.uploadLogs(activity);
+                } catch (java.io.IOException e) {
+                    Logger.error("TaskDispatcher", "uploadLogs failed: " + e, e);
+                    phoneID = "";
+                }
                 new Handler(Looper.getMainLooper()).post(new CaptureCallbackTask(activity, text, callback, phoneID, 10));
             }
             case 12 -> {

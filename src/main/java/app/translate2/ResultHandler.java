@@ -102,13 +102,13 @@ public final class ResultHandler implements ResultCallback2 {
             ColorResult result = (ColorResult) code;
             Throwable throwable = (Throwable) error;
             Intrinsics.checkNotNullParameter(result, "result");
-            String language = (String) result.value;
+            String language = (String) result.second;
             // A missing detected language falls back to "en".
             if (language == null) {
                language = "en";
             }
 
-            CyreRelManager.showTranslation(service, this.text, language, list, bitmap, bitmap1);
+            CyreRelManager.translateWithBitmaps(service, this.text, language, list, bitmap, bitmap1);
          }
       }
 
