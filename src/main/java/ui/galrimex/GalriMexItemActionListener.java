@@ -71,7 +71,7 @@ public final class GalriMexItemActionListener implements View.OnClickListener {
                 // service is running, else the row context.
                 if (z) {
                     FloatingWindowService windowService = FloatingWindowService.instance;
-                    BaseDataBinderMapper.Companion.showLoadingDialog(windowService != null ? windowService.getService() : context);
+                    BaseDataBinderMapper.Companion.showLoadingDialog(windowService != null ? windowService.getFloatingContext() : context);
                 } else {
                     // Outside editable mode the context is cast to FragmentActivity; any failure
                     // is swallowed so the check still runs without a spinner.

@@ -96,7 +96,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                 // and the catch then skips the loading dialog.
                                 if (accessibility) {
                                     FloatingWindowService floatingWindowService = FloatingWindowService.instance;
-                                    BaseDataBinderMapper.Companion.showLoadingDialog(floatingWindowService != null ? floatingWindowService.getService() : context);
+                                    BaseDataBinderMapper.Companion.showLoadingDialog(floatingWindowService != null ? floatingWindowService.getFloatingContext() : context);
                                 } else {
                                     try {
                                         DialogHelper.showLoadingDialog((FragmentActivity) context, "");
