@@ -41,7 +41,7 @@ import mlkit.core.NoOpCallback;
 
 import app.locale.DialogButtonListener;
 
-import modes.ModeGuideDialog;
+import app.ui.util.ApkReader;
 
 import app.ocr.util.OcrUtils;
 
@@ -127,7 +127,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
             }
             case 2:
-                ModeGuideDialog.show(homeFragment.requireContext(), false);
+                ApkReader.showTranslationCompareDialog(homeFragment.requireContext(), false);
                 return;
             case 3: {
                 BaseApplication app = BaseApplication.instance;
