@@ -62,7 +62,6 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new HashSet();
     }
 
-    @Override
     /** The invalidation tracker's state that opening a connection sets up; made on first use. */
     public ActionRunnable actionRunnable;
 
@@ -73,6 +72,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         return this.actionRunnable;
     }
 
+    @Override
     public final OooO0oo_2 OooO0Oo() {
         // The two empty maps and the eight table names are passed in together. Adding a table
         // means listing its name here, or it will not be tracked alongside the others.
