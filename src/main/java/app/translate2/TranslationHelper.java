@@ -2,6 +2,8 @@ package app.translate2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -109,19 +111,28 @@ public final class TranslationHelper {
             ResultHandler itemCallback, Function2 finishCallback) {
         Integer code = mode.getNumber();
         ArrayList<SegmentRecord> toSend = new ArrayList<>();
+        ArrayList<SegmentRecord> saved = new ArrayList<>();
         for (Object element : records) {
             SegmentRecord record = (SegmentRecord) element;
-            String saved = savedSegments.get(segmentKey(sourceLang, targetLang, record.input));
-            if (saved != null) {
-                record.label = saved;
-                itemCallback.invoke(code, record);
+            String translation = savedSegments.get(segmentKey(sourceLang, targetLang, record.input));
+            if (translation != null) {
+                record.label = translation;
+                saved.add(record);
             } else {
                 toSend.add(record);
             }
         }
+        // Like the translated ones, the saved segments are handed back on the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (SegmentRecord record : saved) {
+                itemCallback.invoke(code, record);
+            }
+            if (toSend.isEmpty()) {
+                onTransEnd(context, floating);
+                finishCallback.invoke(code, null);
+            }
+        });
         if (toSend.isEmpty()) {
-            onTransEnd(context, floating);
-            finishCallback.invoke(code, null);
             return;
         }
         Logger.log("LSTT", "onlineTrans, mode:" + code + ", " + requestId + ", " + sourceLang + ", " + targetLang + ", " + toSend.size());
