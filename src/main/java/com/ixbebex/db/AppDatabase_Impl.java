@@ -1,5 +1,6 @@
 package com.ixbebex.db;
 
+import dbcore.ActionRunnable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -59,6 +60,16 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final Set OooO() {
         // Returns a new empty set on every call.
         return new HashSet();
+    }
+
+    /** The invalidation tracker's state that opening a connection sets up; made on first use. */
+    public ActionRunnable actionRunnable;
+
+    public final synchronized ActionRunnable getActionRunnable() {
+        if (this.actionRunnable == null) {
+            this.actionRunnable = new ActionRunnable(OooO0Oo().tableNames.length);
+        }
+        return this.actionRunnable;
     }
 
     @Override
