@@ -177,7 +177,7 @@ public final class MultiTaskRunnable implements Runnable {
                 OooO_2.OooO0o0(extraItems, "pNotShowTextResults");
                 // The viewer is cleared before filling so backgrounds from an earlier render do
                 // not stay on screen.
-                resultViewer.resultWrap.removeAllViews();
+                resultViewer.reset();
 
                 AppUtils.setSourceLanguage(srcLanguage);
 
@@ -190,7 +190,7 @@ public final class MultiTaskRunnable implements Runnable {
                     TextRectModel textRectModel = (TextRectModel) obj;
                     InpaintMethod inpaintMethod = InpaintMethod.OPENCV_INPAINT_TELEA;
                     OooO_2.OooO0o0(textRectModel, "textRectModel");
-                    resultViewer.showBackgroundView(AppUtils.buildTextBackground(bitmap, textRectModel, false,
+                    resultViewer.addTextBackground(AppUtils.buildTextBackground(bitmap, textRectModel, false,
                             inpaintMethod, true));
                 }
 
@@ -259,7 +259,7 @@ public final class MultiTaskRunnable implements Runnable {
                         OooO_2.OooO0O0(ocrResultList3);
                         OcrRectCalculator.calculateNearestRectMargins(ocrResultList3);
                     }
-                    resultViewer.coordsVerified = true;
+                    resultViewer.bubblesAdjusted = true;
                 }
 
                 int itemSize = transItems.size();
@@ -272,7 +272,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // Every item got a background in the earlier loop, so a missing id here means
                     // that loop and this one disagree.
                     OooO_2.OooO0O0(bgItem);
-                    resultViewer.showBackgroundView((TextBgItem) bgItem);
+                    resultViewer.addTextBackground((TextBgItem) bgItem);
                     FragmentActivity activity2 = resultViewer.activity;
                     TextRenderer textRenderer = new TextRenderer(activity2);
                     textRenderer.adjustTargetRect(transItem3);
