@@ -18,7 +18,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
-import androidx.lifecycle.ContextCallback;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+import app.helper.CommonUtils;
+import kotlin.Unit;
 import androidx.lifecycle.Lifecycle;
 
 import com.ixbebex.i18n.R;
@@ -365,7 +369,18 @@ public final class FeedbackActivity extends BindingActivity {
                     throw null;
                 }
                 mmkv.putBoolean("review_redemption_used", true);
-                UserManager.refreshUserExt(new ContextCallback(context, 10));
+                // Once refreshed, the reward is announced on the main thread: the review-success
+                // toast with the configured number of Pro days.
+                UserManager.refreshUserExt(() -> {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        String string = context.getString(R.string.label_link_review_redemption_success,
+                                BaseApplication.currentApp.getRemoteConfig().getInt(AppConfig.reviewRedemptionDays));
+                        Toast toast = new Toast(context);
+                        ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(string);
+                        CommonUtils.showToast(toast, 17, 0, 0, 1);
+                    });
+                    return Unit.INSTANCE;
+                });
             }
         } catch (Exception e5) {
             Logger.error("UploadManager", "fetchUserInfo error", e5);
