@@ -113,13 +113,13 @@ public final class TranslateModeList {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             arrayList.add(new TranslateMode(1, string, null));
             arrayList.add(new TranslateMode(2, context.getString(R.string.label_translate_mode_google_offline_v2), null));
-            // DeepL is offered only when not globally restricted, and in restricted mode only if
-            // the extra check passes.
-            if ((!this.restricted || com.bumptech.glide.OooO0OO_2.isOfficialChannel()) && !CommonManager.isRestricted()) {
+            // DeepL is offered only to users who are no store-review account (shouldHideBuy), and
+            // in restricted mode only if the extra check passes.
+            if ((!this.restricted || com.bumptech.glide.OooO0OO_2.isOfficialChannel()) && !CommonManager.shouldHideBuy()) {
                 arrayList.add(new TranslateMode(10, context.getString(R.string.label_translate_mode_deepl), null));
             }
         }
-        if ((!this.restricted || com.bumptech.glide.OooO0OO_2.isOfficialChannel()) && !CommonManager.isRestricted()) {
+        if ((!this.restricted || com.bumptech.glide.OooO0OO_2.isOfficialChannel()) && !CommonManager.shouldHideBuy()) {
             addLlmEngine(builders.TranslateMode.CHAT_GPT_3_5);
             addLlmEngine(builders.TranslateMode.CLAUDE_3_HAIKU);
             addLlmEngine(builders.TranslateMode.GEMINI_1_5_FLASH);
