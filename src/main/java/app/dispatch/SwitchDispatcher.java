@@ -231,34 +231,6 @@ public final class SwitchDispatcher implements ResultCallback {
                     sender.showResult(text, list, firstValue, secondValue);
                     return unit;
                 }
-                case 5: {
-                    TransJobRecord record = (TransJobRecord) first;
-                    BaseTransJob job = (BaseTransJob) second;
-                    BooleanRef firstResult = (BooleanRef) third;
-                    OcrResult result = (OcrResult) object;
-                    // A false record result ends this case after logging; neither handleResult nor
-                    // the processing flag is touched, so processing stays as it was.
-                    if (!record.getResult()) {
-                        Logger.error(job.getTag(), "transJobRecord.result is false, finish");
-                    } else {
-                        int code = result.getErrorCode();
-                        // When the job has no current record it is finished with code 3 instead of
-                        // handling the result.
-                        if (job.currentRecord == null) {
-                            Logger.warn(job.getTag(), "currRecord is null");
-                            TransOverlayBase.finishJob(job, null, 3);
-                        } else {
-                            // firstResult is true only for the first result delivered through this
-                            // callback; it is cleared right after, so later results pass false.
-                            job.handleResult(result, firstResult.element);
-                            firstResult.element = false;
-                            // Clearing processing lets the job accept its next frame; this happens
-                            // only on the handled path.
-                            job.translating = false;
-                        }
-                    }
-                    return unit;
-                }
                 case 6: {
                     String sourceLanguage = (String) first;
                     String targetLanguage = (String) second;
