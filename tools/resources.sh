@@ -70,3 +70,23 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -J "$BUILD/generated-
     -M "$ROOT/src/main/AndroidManifest.xml" -S "$ROOT/src/main/res" "${res_args[@]}" "${assets[@]}" \
     ${extra:+--extra-packages "$extra"} \
     -I /usr/share/android-framework-res/framework-res.apk -F "$stamp"
+# androidx.core reads ColorStateListItem_android_lStar (an API 31 attribute that API 29's aapt drops): put the
+# attribute back into that styleable of each generated R, at its place in the sorted array (Robolectric's
+# framework knows it)
+python3 - "$BUILD/generated-sources/r" <<'PY'
+import os, re, sys
+LSTAR = 0x01010647
+for d, _, fs in os.walk(sys.argv[1]):
+    for f in fs:
+        p = os.path.join(d, f)
+        t = open(p).read()
+        m = re.search(r"int\[\] ColorStateListItem = \{([^}]*)\};", t)
+        if not m or "ColorStateListItem_android_lStar" in t:
+            continue
+        ids = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", m.group(1))]
+        new = sorted(ids + [LSTAR])
+        t = t[:m.start(1)] + " " + ", ".join("0x%08x" % i for i in new) + " " + t[m.end(1):]
+        t = re.sub(r"(int ColorStateListItem_(\w+) = )(\d+);", lambda k: k.group(1) + str(new.index(ids[int(k.group(3))])) + ";", t)
+        t = t.replace("int ColorStateListItem_android_alpha", "int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_android_alpha" % new.index(LSTAR), 1)
+        open(p, "w").write(t)
+PY

@@ -155,7 +155,8 @@ public final class AppUtils {
     /** The language the user chose for the app, or null to follow the system. */
     public static Locale getAppLocale() {
         Application app = currentApplication();
-        if (app == null) {
+        // While the application attaches (attachBaseContext) it has no base context yet.
+        if (app == null || app.getBaseContext() == null) {
             return null;
         }
         String tag = app.getSharedPreferences(LOCALE_PREFS, Context.MODE_PRIVATE).getString(LOCALE_KEY, "");

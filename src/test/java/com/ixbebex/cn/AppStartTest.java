@@ -1,0 +1,67 @@
+package com.ixbebex.cn;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Path;
+
+import app.locale.AppUtils;
+import backend.BackendServer;
+
+/**
+ * The program's start, as Android starts it: Robolectric creates CnApp from the manifest and launches the
+ * launcher activity CnMainActivity. The app runs in its test environment, whose gRPC endpoint setting
+ * (test_env_grpc_url) points at the backend stand-in on localhost. Prints the app's log and saves the screen
+ * to target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AppStartTest {
+
+    @Test
+    public void start() throws Exception {
+        ShadowLog.stream = System.out;
+        // The test environment: the flag a snapshot build reads from its "env" preferences, and the endpoint
+        // setting in the app's test MMKV folder (files/mmkv/test), written before the app is created.
+        AppUtils.miuiChecked = true;
+        AppUtils.overlayFlagSupported = true;
+        Path dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.ixbebex.i18n-dataDir");
+        MMKV.initialize(null, new File(dataDir.toFile(), "files/mmkv/test").getPath());
+        MMKV.defaultMMKV().putString("test_env_grpc_url", BackendServer.target());
+
+        assertSame(CnApp.class, RuntimeEnvironment.getApplication().getClass());
+        ActivityController<CnMainActivity> controller = Robolectric.buildActivity(CnMainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        CnMainActivity activity = controller.get();
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(root);
+
+        Bitmap screen = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        File png = new File("target/screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen saved to " + png.getAbsolutePath());
+    }
+}
