@@ -38,17 +38,23 @@ import backend.BackendServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStartTest {
 
-    @Test
-    public void start() throws Exception {
+    /**
+     * Call first in a test that runs with @LazyApplication(ON): the test environment (the flag a snapshot build
+     * reads from its "env" preferences) and its endpoint setting in the app's test MMKV folder (files/mmkv/test),
+     * written before the app is created, point the app at the backend stand-in; the app's log goes to the console.
+     */
+    public static void prepareTestEnvironment() {
         ShadowLog.stream = System.out;
-        // The test environment: the flag a snapshot build reads from its "env" preferences, and the endpoint
-        // setting in the app's test MMKV folder (files/mmkv/test), written before the app is created.
         AppUtils.miuiChecked = true;
         AppUtils.overlayFlagSupported = true;
         Path dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.ixbebex.i18n-dataDir");
         MMKV.initialize(null, new File(dataDir.toFile(), "files/mmkv/test").getPath());
         MMKV.defaultMMKV().putString("test_env_grpc_url", BackendServer.target());
+    }
 
+    @Test
+    public void start() throws Exception {
+        prepareTestEnvironment();
         assertSame(CnApp.class, RuntimeEnvironment.getApplication().getClass());
         ActivityController<CnMainActivity> controller = Robolectric.buildActivity(CnMainActivity.class).setup();
         ShadowLooper.idleMainLooper();
