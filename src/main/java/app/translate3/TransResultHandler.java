@@ -61,7 +61,7 @@ public final class TransResultHandler implements Function3 {
             if (num != null) {
                 // A null count leaves the shared remaining value untouched, so failures do not
                 // overwrite it.
-                UserManager.remaining.setValue(num);
+                UserManager.mutablePoint.setValue(num);
             }
             CommonManager commonManager = CommonManager.instance;
             // Counted before the delegate runs, so failed calls are counted too.
@@ -133,7 +133,7 @@ public final class TransResultHandler implements Function3 {
                 if (code == Status.Code.RESOURCE_EXHAUSTED) {
                     CommonManager.showNoRemainingTip(this.silent);
                     UserManager userManager2 = UserManager.INSTANCE;
-                    UserManager.remaining.setValue(0);
+                    UserManager.mutablePoint.setValue(0);
                     Logger.info("LSTT", "remaining==0, uid:" + UserManager.getUserBase().getUid() + ", refreshToken");
                     UserManager.refreshUserExt(null);
                 } else if (code == Status.Code.PERMISSION_DENIED) {

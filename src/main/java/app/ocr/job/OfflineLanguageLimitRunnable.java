@@ -32,14 +32,14 @@ public final class OfflineLanguageLimitRunnable implements Runnable {
         switch (this.n) {
             case 0:
                 FloatingWindowService floatingWindowService = this.manager.service;
-                Service asService = floatingWindowService.asService();
+                Service asService = floatingWindowService;
                 String string = floatingWindowService.getString(R.string.tips_offline_language_limit);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 new Handler(Looper.getMainLooper()).post(new ToastRunnable(asService, string, this.noticeOffline, 1));
                 return;
             default:
                 FloatingWindowService floatingWindowService2 = this.manager.service;
-                Service asService2 = floatingWindowService2.asService();
+                Service asService2 = floatingWindowService2;
                 String string2 = floatingWindowService2.getString(R.string.tips_offline_language_limit);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 new Handler(Looper.getMainLooper()).post(new ToastRunnable(asService2, string2, this.noticeOffline, 1));

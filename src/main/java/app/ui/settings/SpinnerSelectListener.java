@@ -98,7 +98,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 Spinner spinner2 = (Spinner) dialog.findViewById(R.id.cyreRelSpeedSpinner);
                 int i4 = -1;
                 int index = 0;
-                for (Number number : (List<Number>) LocaleConstants.weightValues) {
+                for (Number number : (List<? extends Number>) LocaleConstants.weightValues) {
                     if (number.intValue() == intRef.element) {
                         i4 = index;
                         break;
