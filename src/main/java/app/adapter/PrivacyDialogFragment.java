@@ -134,6 +134,7 @@ public final class PrivacyDialogFragment extends BaseDialog {
 
     @Override
     public final void onDestroyView() {
+        super.onDestroyView();
         // Dismisses itself here, so calling onDestroyView directly is how the buttons close the
         // dialog.
         visible = false;
