@@ -1,0 +1,54 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.i18n.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.translate.CommonManager;
+
+/** Job 3 of the start: the home page fetches the notice from the backend once privacy is accepted and shows the signed-out user's tips. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class HomePageTest {
+
+    @Test
+    public void showsBackendNoticeAndUserTips() throws InterruptedException {
+        AppStartTest.prepareTestEnvironment();
+        CnMainActivity activity = Robolectric.buildActivity(CnMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // The home page asks for the notice once the privacy dialog is accepted.
+        DialogFragment privacy = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MainPrivacyDialog");
+        privacy.getDialog().findViewById(R.id.btn_secondary).performClick();
+        HomeFragment home = null;
+        for (int i = 0; i < 100 && (home == null || !home.noticeLoaded); i++) {
+            ShadowLooper.idleMainLooper();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment) {
+                    home = (HomeFragment) f;
+                }
+            }
+            Thread.sleep(50);
+        }
+        assertNotNull(home);
+        assertTrue(home.noticeLoaded);
+        assertEquals(View.VISIBLE, home.binding.rowTwo.getVisibility());
+        assertTrue(home.binding.labelOne.getText().toString().contains("backend stand-in"));
+        assertEquals(CommonManager.getNewUserTips(activity), home.binding.valueSix.getText().toString());
+    }
+}
