@@ -164,8 +164,8 @@ public final class SwitchDispatcher implements ResultCallback {
             Object first = this.firstArg;
             switch (index) {
                 case 1: {
-                    Action onGranted = (Action) first;
-                    Action onDenied = (Action) second;
+                    kotlin.jvm.functions.Function0 onGranted = (kotlin.jvm.functions.Function0) first;
+                    kotlin.jvm.functions.Function0 onDenied = (kotlin.jvm.functions.Function0) second;
                     BaseActivity activity = (BaseActivity) third;
                     // The result must be a non-null Boolean; unboxing a null here throws.
                     if (((Boolean) object).booleanValue()) {
