@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.tencent.mmkv.MMKV;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +26,9 @@ import java.io.FileOutputStream;
 import java.nio.file.Path;
 
 import app.locale.AppUtils;
+import app.locale.NetworkReceiver;
 import backend.BackendServer;
+import ntp.NtpTimeManager;
 
 /**
  * The program's start, as Android starts it: Robolectric creates CnApp from the manifest and launches the
@@ -50,6 +53,12 @@ public class AppStartTest {
         Path dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.ixbebex.i18n-dataDir");
         MMKV.initialize(null, new File(dataDir.toFile(), "files/mmkv/test").getPath());
         MMKV.defaultMMKV().putString("test_env_grpc_url", BackendServer.target());
+        // Tests of one sandbox share the default EventBus: an earlier test's app start left its subscribers there.
+        for (Object subscriber : new Object[] {NtpTimeManager.instance, NetworkReceiver.INSTANCE}) {
+            if (EventBus.getDefault().isRegistered(subscriber)) {
+                EventBus.getDefault().unregister(subscriber);
+            }
+        }
     }
 
     @Test
