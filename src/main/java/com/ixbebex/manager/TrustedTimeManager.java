@@ -80,12 +80,12 @@ public final class TrustedTimeManager {
 
         NtpTimeManager ntpTimeManager = NtpTimeManager.instance;
         // Registered before the sync starts so the manager receives the events the sync may raise.
-        if (!EventBus.getDefault().isRegistered(ntpTimeManager)) EventBus.getDefault().register(ntpTimeManager);
+        EventBus.getDefault().register(ntpTimeManager);
 
         NtpTimeManager.syncNtpTime();
 
         NetworkReceiver receiver = NetworkReceiver.INSTANCE;
-        if (!EventBus.getDefault().isRegistered(receiver)) EventBus.getDefault().register(receiver);
+        EventBus.getDefault().register(receiver);
 
         // Start the URL task on its own thread.
         DispatchFunction callback = new DispatchFunction(23);
