@@ -56,7 +56,7 @@ public final class AddItemTask implements Runnable {
                 {
                     GalriMexItem galriMexItem = this.item;
                     ResultCallback callback = this.callback;
-                    AppDatabase database = AppDatabase.instance;
+                    AppDatabase database = AppDatabase.getInstance();
                     GalriMexItemDao galriMexItemDao;
                     GalriMexItem existing;
                     // With no database or no DAO the lookup is skipped and the item counts as
@@ -70,7 +70,7 @@ public final class AddItemTask implements Runnable {
                     // An update goes ahead when no row has this url and engine code, or the only
                     // match is this same item; a match with another id is a duplicate.
                     if (existing == null || OooO_2.OooO00o(existing.getId(), galriMexItem.getId())) {
-                        AppDatabase database2 = AppDatabase.instance;
+                        AppDatabase database2 = AppDatabase.getInstance();
                         if (database2 != null) {
                             GalriMexItemDao galriMexItemDao2 = database2.galriMexItemDao();
                             if (galriMexItemDao2 != null) {

@@ -55,7 +55,7 @@ public final class InsertItemTask implements Runnable {
                 {
                     GalriMexItem galriMexItem = this.item;
                     ResultCallback callback = this.callback;
-                    AppDatabase database = AppDatabase.instance;
+                    AppDatabase database = AppDatabase.getInstance();
                     GalriMexItemDao galriMexItemDao;
                     GalriMexItem existing;
                     if (database != null && (galriMexItemDao = database.galriMexItemDao()) != null) {
@@ -67,7 +67,7 @@ public final class InsertItemTask implements Runnable {
                     // Unlike the update path, any existing match, even with the same id, counts as
                     // a duplicate.
                     if (existing == null) {
-                        AppDatabase database2 = AppDatabase.instance;
+                        AppDatabase database2 = AppDatabase.getInstance();
                         GalriMexItemDao galriMexItemDao2;
                         List<Long> insert;
                         if (database2 != null && (galriMexItemDao2 = database2.galriMexItemDao()) != null) {

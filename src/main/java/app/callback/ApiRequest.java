@@ -23,7 +23,7 @@ public final class ApiRequest implements Callable<Object> {
         switch (this.kind) {
             case 28:
             default:
-                AppDatabase database = AppDatabase.instance;
+                AppDatabase database = AppDatabase.getInstance();
                 if (database == null) {
                     throw new IllegalStateException("The database is not open.");
                 }

@@ -112,7 +112,7 @@ public final class CalsaToExportDialog extends AppCompatDialogFragment {
         // Without a photo id nothing is observed and the subscription field is left as it was.
         if (l != null) {
             final long longValue = l.longValue();
-            AppDatabase appDatabase = AppDatabase.instance;
+            AppDatabase appDatabase = AppDatabase.getInstance();
             Disposable observer = null;
             // The database instance may not exist yet; then the observer stays null and null is
             // stored as the subscription.

@@ -67,7 +67,7 @@ public final class CalsaToItemDeleteTask implements Runnable {
 
                 // With no database instance or dao, the database row is kept, but the in-memory
                 // item and its files are still removed.
-                database = AppDatabase.instance;
+                database = AppDatabase.getInstance();
                 if (database != null) {
                     CalsaToItemDao dao = database.getTransJobDao();
                     if (dao != null) {

@@ -77,7 +77,7 @@ public final class CalsaToMainFragment extends app.insets.PendingTasks {
         if (subscription != null) {
             DisposableHelper.dispose(subscription);
         }
-        AppDatabase database = AppDatabase.instance;
+        AppDatabase database = AppDatabase.getInstance();
         CalsaToItemDao dao;
         ResultObserver observer;
         // With no database instance or DAO, nothing is queried and the subscription field becomes

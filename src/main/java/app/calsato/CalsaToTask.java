@@ -49,7 +49,7 @@ public final class CalsaToTask implements Runnable {
                             }
                         }
                     }
-                    AppDatabase database = AppDatabase.instance;
+                    AppDatabase database = AppDatabase.getInstance();
                     CalsaToItemDao dao = database != null ? database.getTransJobDao() : null;
                     if (dao != null) {
                         ((CalsaToItemDaoImpl) dao).delete((CalsaToItem[]) items.toArray(new CalsaToItem[0]));

@@ -71,7 +71,7 @@ public final class ConfirmClickListener implements Runnable {
                 // Files are removed before the database rows, so both are gone before the list is
                 // cleared.
                 CommonUtils.deleteFile(presenter.getPhotoDir());
-                AppDatabase appDatabase = AppDatabase.instance;
+                AppDatabase appDatabase = AppDatabase.getInstance();
                 // A null database or dao skips only the row delete; the list is still cleared and
                 // the dialog still dismissed.
                 if (appDatabase != null) {

@@ -49,7 +49,7 @@ public final class AddOcrServerItemTask implements Runnable {
      * update is skipped, yet the callback still receives the item.
      */
     private static void updateItem(OcrServerItem ocrServerItem, OcrItemSaveCallback ocrItemSaveCallback) {
-        AppDatabase database = AppDatabase.instance;
+        AppDatabase database = AppDatabase.getInstance();
         OcrServerItemDao itemDao;
         OcrServerItem existing;
         if (database != null && (itemDao = database.ocrServerItemDao()) != null) {
@@ -66,7 +66,7 @@ public final class AddOcrServerItemTask implements Runnable {
             // Null tells the callback the save was rejected as a duplicate.
             ocrItemSaveCallback.invoke(null);
         } else {
-            AppDatabase db = AppDatabase.instance;
+            AppDatabase db = AppDatabase.getInstance();
             if (db != null) {
                 OcrServerItemDao dbItemDao = db.ocrServerItemDao();
                 if (dbItemDao != null) {

@@ -45,7 +45,7 @@ public final class InsertOcrServerItemTask implements Runnable {
     }
 
     private static void insertItem(OcrServerItem ocrServerItem, OcrItemSaveCallback ocrItemSaveCallback) {
-        AppDatabase database = AppDatabase.instance;
+        AppDatabase database = AppDatabase.getInstance();
         OcrServerItemDao itemDao;
         OcrServerItem existing;
         if (database != null && (itemDao = database.ocrServerItemDao()) != null) {
@@ -62,7 +62,7 @@ public final class InsertOcrServerItemTask implements Runnable {
                     StringHelper.concat("addOcrServerItem duplicate, url:", ocrServerItem.getUrl()));
             ocrItemSaveCallback.invoke(null);
         } else {
-            AppDatabase db = AppDatabase.instance;
+            AppDatabase db = AppDatabase.getInstance();
             OcrServerItemDao dbItemDao;
             List<Long> ids;
             if (db != null && (dbItemDao = db.ocrServerItemDao()) != null) {

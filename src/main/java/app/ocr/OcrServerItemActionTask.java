@@ -59,7 +59,7 @@ public final class OcrServerItemActionTask implements Runnable {
         Object[] objArr = new Object[1];
         objArr[0] = "deleteOcrServerItem id:" + j;
         Logger.debug("OcrPartnerManager", objArr);
-        AppDatabase database = AppDatabase.instance;
+        AppDatabase database = AppDatabase.getInstance();
         if (database != null) {
             OcrServerItemDao itemDao = database.ocrServerItemDao();
             if (itemDao != null) {
@@ -73,7 +73,7 @@ public final class OcrServerItemActionTask implements Runnable {
      * Same flow as the OCR delete, but with the trans agent dao and statement kind 2.
      */
     private static void deleteGalriMexItem(long j, ProfileActionCallback profileActionCallback) {
-        AppDatabase database = AppDatabase.instance;
+        AppDatabase database = AppDatabase.getInstance();
         if (database != null) {
             GalriMexItemDao itemDao = database.galriMexItemDao();
             if (itemDao != null) {

@@ -386,7 +386,7 @@ class CyreRelSelectWindow(
             // Any earlier observer is disposed before the new subscription replaces it.
             window.areaObserver?.let { DisposableHelper.dispose(it) }
             window.subscribed = true
-            val appDatabase = AppDatabase.instance
+            val appDatabase = AppDatabase.getInstance()
             val dao = appDatabase?.getAppHistoryDao()
             // With no database instance no observer is created, yet subscribed stays true, so
             // later calls do not retry.

@@ -130,7 +130,7 @@ public final class HistoryWindow extends BaseWindow {
       // Set before the query starts; the success and error handlers receive the callback that
       // reports the outcome.
       this.loading = true;
-      AppDatabase database = AppDatabase.instance;
+      AppDatabase database = AppDatabase.getInstance();
       TransJobDao dao;
       ConsumerSingleObserver observer;
       // With no database instance or DAO nothing is queried, currentJob becomes null and loading

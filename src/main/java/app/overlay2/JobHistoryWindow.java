@@ -69,7 +69,7 @@ public final class JobHistoryWindow extends BaseWindow {
         Observable temp1 = null;
         ResultObserver temp15 = null;
 
-        AppDatabase temp2 = AppDatabase.instance;
+        AppDatabase temp2 = AppDatabase.getInstance();
         // If the database or the job DAO is unavailable, nothing is subscribed and pendingQuery
         // becomes null, so the window simply shows no data.
         if (temp2 != null) {
@@ -78,7 +78,7 @@ public final class JobHistoryWindow extends BaseWindow {
                 Observable temp0 = DaoQueries.observe(((TransJobDaoImpl) temp3).__db,
                         new DbQueryTask(extraJobId, 1));
 
-                AppDatabase temp4 = AppDatabase.instance;
+                AppDatabase temp4 = AppDatabase.getInstance();
                 if (temp4 != null) {
                     TransResultTextDao temp5 = temp4.getOcrServerItemDao();
                     if (temp5 != null) {
@@ -134,7 +134,7 @@ public final class JobHistoryWindow extends BaseWindow {
             }
 
             CompositeObserver temp2 = null;
-            AppDatabase temp3 = AppDatabase.instance;
+            AppDatabase temp3 = AppDatabase.getInstance();
             if (temp3 != null) {
                 TransResultTextDao temp4 = temp3.getOcrServerItemDao();
 

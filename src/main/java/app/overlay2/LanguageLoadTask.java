@@ -37,7 +37,7 @@ public final class LanguageLoadTask implements Runnable {
                 return;
             case 1:
                 ResultCallback serverCallback = this.callback;
-                AppDatabase serverDatabase = AppDatabase.instance;
+                AppDatabase serverDatabase = AppDatabase.getInstance();
                 if (serverDatabase != null) {
                     OcrServerItemDao ocrServerItemDao = serverDatabase.ocrServerItemDao();
                     // The query runs inside the database scope and get() blocks this thread until
@@ -69,7 +69,7 @@ public final class LanguageLoadTask implements Runnable {
                 return;
             case 8:
                 ResultCallback resultCallback = this.callback;
-                AppDatabase database = AppDatabase.instance;
+                AppDatabase database = AppDatabase.getInstance();
                 if (database != null) {
                     GalriMexItemDao galriMexItemDao = database.galriMexItemDao();
                     items = galriMexItemDao != null ? (List) EntityDeletionOrUpdateAdapter.executeInScope(((GalriMexItemDaoImpl) galriMexItemDao).__db, new DispatchFunction(29)).blockingGet() : null;

@@ -482,7 +482,7 @@ public final class LanguageSelectWindow extends BaseWindow {
             list.scrollToPosition(0);
         }
 
-        AppDatabase instance = AppDatabase.instance;
+        AppDatabase instance = AppDatabase.getInstance();
 
 
         // When there is no database instance or DAO, the history load is skipped and the lists

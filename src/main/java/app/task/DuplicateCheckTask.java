@@ -34,7 +34,7 @@ public final class DuplicateCheckTask implements Runnable {
 
     @Override
     public void run() {
-        AppDatabase database = AppDatabase.instance;
+        AppDatabase database = AppDatabase.getInstance();
         GalriMexItemDao dao;
         GalriMexItem existing = null;
         if (database != null && (dao = database.galriMexItemDao()) != null) {

@@ -166,14 +166,14 @@ public final class TaskDispatcher implements Runnable {
                 var callback = (ResultCallback) thirdArg;
                 var activity = (LanguageListActivity) firstArg;
                 var languageCode = (String) secondArg;
-                AppDatabase database = AppDatabase.instance;
+                AppDatabase database = AppDatabase.getInstance();
                 UseLanguageHistoryDao historyDao = database != null ? database.getGalriMexItemDao() : null;
                 // When no DAO is available the callback gets false, and the second lookup below
                 // also finds none, so nothing further runs.
                 if (historyDao == null) {
                     callback.invoke(false);
                 }
-                AppDatabase database2 = AppDatabase.instance;
+                AppDatabase database2 = AppDatabase.getInstance();
                 if (database2 != null) {
                     UseLanguageHistoryDao historyDao2 = database2.getGalriMexItemDao();
                     if (historyDao2 != null) {

@@ -60,10 +60,10 @@ public final class CallbackDispatcher implements CallbackAware, ValueConsumer, R
         TransJobDao calsaToItemDao;
         TransResultTextDao ocrServerItemDao;
         TransJobRecord transJobRecord = (TransJobRecord) this.target;
-        AppDatabase database = AppDatabase.instance;
+        AppDatabase database = AppDatabase.getInstance();
         // A missing database or DAO yields null here, which is reported below as an error.
         List<Long> insert = (database == null || (calsaToItemDao = database.getCalsaToItemDao()) == null) ? null : ((TransJobDaoImpl) calsaToItemDao).insert(new TransJob[]{transJobRecord.toTransJob()});
-        AppDatabase database2 = AppDatabase.instance;
+        AppDatabase database2 = AppDatabase.getInstance();
         if (database2 != null && (ocrServerItemDao = database2.getOcrServerItemDao()) != null) {
             TransResultText[] texts = (TransResultText[]) ((Collection) transJobRecord.toTransResultTexts()).toArray(new TransResultText[0]);
             // Result texts are inserted even when the job insert returned nothing, and their

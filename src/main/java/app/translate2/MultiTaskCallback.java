@@ -65,7 +65,7 @@ public final class MultiTaskCallback implements CallbackAware, ActionListener, E
       CalsaToItem transItem = activity.transItem;
       Intrinsics.checkNotNull(transItem);
       if (transItem.getId() == null) {
-         AppDatabase database = AppDatabase.instance;
+         AppDatabase database = AppDatabase.getInstance();
          CalsaToItemDao dao;
          List<Long> ids;
          if (database != null && (dao = database.calsaToItemDao()) != null) {
@@ -86,7 +86,7 @@ public final class MultiTaskCallback implements CallbackAware, ActionListener, E
             current.setId(ids.get(0));
          }
       } else {
-         AppDatabase database = AppDatabase.instance;
+         AppDatabase database = AppDatabase.getInstance();
          if (database != null) {
             CalsaToItemDao dao = database.calsaToItemDao();
             if (dao != null) {

@@ -147,7 +147,7 @@ public final class AreaSaveTask implements Runnable {
                     // A null id means the area has never been stored, so it is inserted. Otherwise
                     // it is updated. Either way the result is posted to the main looper.
                     if (area.getId() == null) {
-                        AppDatabase database = AppDatabase.instance;
+                        AppDatabase database = AppDatabase.getInstance();
                         List<Long> list;
                         RecognitionAreaDao areaDao;
                         if (database != null && (areaDao = database.getAppHistoryDao()) != null) {
@@ -160,7 +160,7 @@ public final class AreaSaveTask implements Runnable {
                         }
                         new Handler(Looper.getMainLooper()).post(new AreaSaveTask(list, onFinished, service, 22));
                     } else {
-                        AppDatabase database = AppDatabase.instance;
+                        AppDatabase database = AppDatabase.getInstance();
                         if (database != null) {
                             RecognitionAreaDao areaDao = database.getAppHistoryDao();
                             if (areaDao != null) {
@@ -201,7 +201,7 @@ public final class AreaSaveTask implements Runnable {
                     // The last-used time is stamped before the update, so it is stored with the
                     // same write.
                     area.setLastUsedTime(System.currentTimeMillis());
-                    AppDatabase database = AppDatabase.instance;
+                    AppDatabase database = AppDatabase.getInstance();
                     if (database != null) {
                         RecognitionAreaDao areaDao = database.getAppHistoryDao();
                         if (areaDao != null) {
@@ -217,13 +217,13 @@ public final class AreaSaveTask implements Runnable {
                     ResultCallback callbackFun = (ResultCallback) turms_unused_var;
                     LanguageSelectWindow request = (LanguageSelectWindow) turms_unused_var2;
                     String baseLangItemId = (String) this.turms_unused_var3;
-                    AppDatabase database = AppDatabase.instance;
+                    AppDatabase database = AppDatabase.getInstance();
                     // Without a history DAO, FALSE is reported, and the block below does nothing
                     // because it checks the DAO again.
                     if ((database != null ? database.getGalriMexItemDao() : null) == null) {
                         callbackFun.invoke(Boolean.FALSE);
                     }
-                    AppDatabase database1 = AppDatabase.instance;
+                    AppDatabase database1 = AppDatabase.getInstance();
                     if (database1 != null) {
                         UseLanguageHistoryDao historyDao = database1.getGalriMexItemDao();
                         if (historyDao != null) {
@@ -320,7 +320,7 @@ public final class AreaSaveTask implements Runnable {
                     String sourceIso974 = (String) turms_unused_var;
                     Long longVal = (Long) turms_unused_var2;
                     OverlayActionHandler callback = (OverlayActionHandler) this.turms_unused_var3;
-                    AppDatabase database = AppDatabase.instance;
+                    AppDatabase database = AppDatabase.getInstance();
                     OcrServerItem item;
                     OcrServerItemDao serverDao;
                     if (database != null && (serverDao = database.ocrServerItemDao()) != null) {

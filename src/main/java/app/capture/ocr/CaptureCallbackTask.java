@@ -158,7 +158,7 @@ public final class CaptureCallbackTask implements Runnable
 
                 // With no database or no DAO, galriMexItem stays null, and the dispatcher task
                 // is still scheduled with that null.
-                AppDatabase dao = AppDatabase.instance;
+                AppDatabase dao = AppDatabase.getInstance();
                 if( dao != null )
                 {
                     GalriMexItemDao instance = dao.getUseLanguageHistoryDao();

@@ -47,7 +47,7 @@ public final class AreaDeleteRunnable implements Runnable {
                 ResultCallback2 callback = this.callback;
                 // If the database or DAO is not ready yet, the delete is skipped, but the dialog
                 // is still dismissed and the callback still reports success.
-                AppDatabase db = AppDatabase.instance;
+                AppDatabase db = AppDatabase.getInstance();
                 if (db != null) {
                     RecognitionAreaDao dao = db.getAppHistoryDao();
                     if (dao != null) ((RecognitionAreaDaoImpl) dao).delete(new RecognitionArea[]{area});

@@ -8,7 +8,10 @@ import app.database.dao.TransJobDao;
 import app.database.dao.TransResultTextDao;
 import app.database.dao.UseLanguageHistoryDao;
 
+import app.capture.permission.BaseApplication;
 import handler.IntentHandler;
+import java.io.File;
+import user.UserManager;
 
 import app.callback2.OooOo00_2;
 
@@ -58,6 +61,31 @@ public abstract class AppDatabase extends OooOo00_2 {
      */
     public static volatile AppDatabase instance = null;
     public static final IntentHandler openCallback = new IntentHandler();
+
+    /**
+     * The current user's database, opened on first use under openCallback (the lock under which
+     * a sign-in of another user closes and drops it) with the migrations below.
+     */
+    public static AppDatabase getInstance() {
+        AppDatabase db = instance;
+        if (db != null) {
+            return db;
+        }
+        synchronized (openCallback) {
+            if (instance == null) {
+                long uid = UserManager.getUserBase().getUid();
+                File file = BaseApplication.instance.getDatabasePath("app_db_" + uid);
+                file.getParentFile().mkdirs();
+                AppDatabase_Impl opened = new AppDatabase_Impl();
+                opened.open(file.getPath(), MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4,
+                        MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7);
+                openTimestamp = uid;
+                openCallback.onOpen();
+                instance = opened;
+            }
+            return instance;
+        }
+    }
 
     // Migrations between consecutive schema versions; the last argument selects the migration step
     public static final DatabaseMigration MIGRATION_1_2 = new DatabaseMigration(1, 2, 0);

@@ -114,7 +114,7 @@ class CalsaToImageCompareActivity : EdgeToEdgeActivity() {
         // the row ever stays live. Work is both subscribed and observed on the IO scheduler, so
         // the callbacks do not run on the main thread. If the database instance or DAO is null,
         // the chain yields null and nothing is observed.
-        disposable = AppDatabase.instance?.getTransJobDao()?.observeById(itemIdLazy.value)?.subscribeOn(AppSchedulers.IO)?.observeOn(AppSchedulers.IO)
+        disposable = AppDatabase.getInstance()?.getTransJobDao()?.observeById(itemIdLazy.value)?.subscribeOn(AppSchedulers.IO)?.observeOn(AppSchedulers.IO)
                 ?.let { source ->
                     ResultObserver(
                         MultiTaskCallback(CalsaToCompareCallback(this, 0), 16),

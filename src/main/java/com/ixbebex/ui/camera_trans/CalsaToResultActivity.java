@@ -155,7 +155,7 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
         long photoId = getPhotoId();
         if (photoId != 0) {
             loading = true;
-            disposable = AppDatabase.instance.getTransJobDao().observeById(photoId).subscribeOn(Schedulers.IO).observeOn(Schedulers.IO)
+            disposable = AppDatabase.getInstance().getTransJobDao().observeById(photoId).subscribeOn(Schedulers.IO).observeOn(Schedulers.IO)
                     .subscribeWith(new ResultObserver(new MultiTaskCallback(new CalsaToResultCallback(this, 0), 23),
                             new MultiTaskCallback(new CalsaToResultCallback(this, 1), 24)));
             return;
@@ -249,7 +249,7 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
                         (int) new File(dir, code + ".jpg").length(), code + ".jpg", null, imageWidth, imageHeight, srcLang, dstLang,
                         code + "_origin.json", code + "_target.json", originJson.length(), targetJson.length());
                 transItem = item;
-                CalsaToItemDaoImpl dao = (CalsaToItemDaoImpl) AppDatabase.instance.calsaToItemDao();
+                CalsaToItemDaoImpl dao = (CalsaToItemDaoImpl) AppDatabase.getInstance().calsaToItemDao();
                 if (item.getId() == null) {
                     item.setId(dao.insert(item).get(0));
                 } else {

@@ -53,7 +53,7 @@ class CalsaToTextCompareActivity : EdgeToEdgeActivity() {
 
         disposable?.dispose()
         // As on the image comparison: one live observer of the row, callbacks on the IO scheduler.
-        disposable = AppDatabase.instance?.getTransJobDao()?.observeById(photoIdLazy.value)?.subscribeOn(AppSchedulers.IO)?.observeOn(AppSchedulers.IO)
+        disposable = AppDatabase.getInstance()?.getTransJobDao()?.observeById(photoIdLazy.value)?.subscribeOn(AppSchedulers.IO)?.observeOn(AppSchedulers.IO)
             ?.let { source ->
                 ResultObserver(
                     MultiTaskCallback(CalsaToTextCompareCallback(this, 0), 27),

@@ -525,7 +525,7 @@ public final class LanguageListActivity extends BindingActivity {
       // that list rather than replacing it.
       this.adapter = new LanguageListAdapter(this, (Boolean)this.multiSelectLazy.getValue(), this.filteredLanguages);
       this.getBinding().rv1.setAdapter(this.adapter);
-      AppDatabase database = AppDatabase.instance;
+      AppDatabase database = AppDatabase.getInstance();
       // With no database or DAO, no history query runs and disposable stays null.
       if (database != null) {
          UseLanguageHistoryDao dao = database.getGalriMexItemDao();

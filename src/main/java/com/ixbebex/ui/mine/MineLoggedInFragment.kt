@@ -257,7 +257,7 @@ class MineLoggedInFragment : BaseFragment() {
         logger.debug("getAppHistory offset=0")
         // Cancelled first so a slower earlier load cannot overwrite a refresh.
         historyLoad?.cancel()
-        val appHistory = AppDatabase.instance?.appHistoryDao()?.getAppHistory(0, 10)
+        val appHistory = AppDatabase.getInstance()?.appHistoryDao()?.getAppHistory(0, 10)
         historyLoad = if (appHistory != null) {
             val io = BackgroundSchedulers.io
             val mapped = MapOperator(appHistory.workOn(io).deliverOn(io), HistoryListMapper.INSTANCE)
