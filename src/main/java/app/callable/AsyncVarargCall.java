@@ -1,6 +1,6 @@
 package app.callable;
 
-import holder.OcrResultHolder;
+import base.OcrResultHolder;
 
 /**
  * Variadic call that is also an OcrResultHolder.

@@ -14,7 +14,7 @@ import com.ixbebex.model.GlossaryWordsUsageStage;
 
 import app.activity.DensityUtils;
 import app.capture.permission.BaseApplication;
-import app.views.BrowserDialogViews;
+import app.view.BrowserDialogViews;
 
 /**
  * List adapter with exactly three usage stages. It matches positions against each stage's
