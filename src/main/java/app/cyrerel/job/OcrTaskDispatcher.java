@@ -19,7 +19,7 @@ import app.layout.Orientation;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.OcrResultCallback;
+import app.function.OcrResultCallback;
 
 import app.activity.Logger;
 
@@ -36,8 +36,8 @@ public final class OcrTaskDispatcher implements OcrResultCallback {
         this.overlayImageHolder = flowHolder2;
     }
 
-    @Override // listener.OcrResultCallback
-    public final void onOcrFinished(Object recordIdArg, OcrEngineType ocrEngineType, Boolean flagArg, Object rectsArg, Object extraArg, Object textArg, Object bitmapArg) {
+    @Override // app.function.OcrResultCallback
+    public final void onOcrResult(Object recordIdArg, OcrEngineType ocrEngineType, Boolean flagArg, Object rectsArg, Object extraArg, Object textArg, Object bitmapArg) {
         String resultRecordId = (String) recordIdArg;
         flagArg.getClass();
         List rects = (List) rectsArg;
@@ -63,7 +63,7 @@ public final class OcrTaskDispatcher implements OcrResultCallback {
         FloatingWindowService floatingWindowService = FloatingWindowService.instance;
         // This fails if the floating window service is gone while the job is still active.
         Intrinsics.checkNotNull(floatingWindowService);
-        OcrModeCompareBinding ocrModeCompareBinding = floatingWindowService.ocrBinding;
+        OcrModeCompareBinding ocrModeCompareBinding = floatingWindowService.ocrModeCompareBinding;
         // Without a compare binding, the first-pass result is dropped and nothing is forwarded.
         if (ocrModeCompareBinding != null) {
             TransJobRecord transJobRecord = cyreRelJob.currentRecord;
@@ -78,7 +78,7 @@ public final class OcrTaskDispatcher implements OcrResultCallback {
             Intrinsics.checkNotNull(orientation);
             // The first-pass rects and bitmap travel in the merger so that both passes arrive
             // together.
-            ocrModeCompareBinding.startOcr(currentRecordId, overlayBitmap, (Orientation) orientation, new TextRectMerger(overlayHolder, rects, resultBitmap));
+            ocrModeCompareBinding.recognize(currentRecordId, overlayBitmap, (Orientation) orientation, new TextRectMerger(overlayHolder, rects, resultBitmap));
         }
     }
 }

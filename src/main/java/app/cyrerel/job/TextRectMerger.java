@@ -14,7 +14,7 @@ import collections.NumberListUtils;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.OcrResultCallback;
+import app.function.OcrResultCallback;
 
 /**
  * Appends a second OCR pass's rects to the first pass's rects, then forwards the combined list to
@@ -31,8 +31,8 @@ public final class TextRectMerger implements OcrResultCallback {
         this.imagebytes = bitmap;
     }
 
-    @Override // listener.OcrResultCallback
-    public final void onOcrFinished(Object recordIdArg, OcrEngineType ocrEngineType, Boolean flagArg, Object rectsArg, Object extraArg, Object textArg, Object bitmapArg) {
+    @Override // app.function.OcrResultCallback
+    public final void onOcrResult(Object recordIdArg, OcrEngineType ocrEngineType, Boolean flagArg, Object rectsArg, Object extraArg, Object textArg, Object bitmapArg) {
         String recordId = (String) recordIdArg;
         boolean flag = ((Boolean) flagArg).booleanValue();
         List rects = (List) rectsArg;
