@@ -328,7 +328,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
      */
     public final void updateTransTimesCount() {
         if (UserManager.vipLevelState.getValue() != UserTier.PRO) {
-            ((LinearLayout) this.binding.counterView).setVisibility(0);
+            this.binding.toolbarGroup.setVisibility(0);
             TextView detailView = (TextView) this.binding.detailView;
             int intValue = 0;
             Integer transTimes = (Integer) UserManager.loginTypeState.getValue();
@@ -340,7 +340,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
             detailView.setText(new SpannableString(string));
             return;
         }
-        ((LinearLayout) this.binding.counterView).setVisibility(8);
+        this.binding.toolbarGroup.setVisibility(8);
     }
 
     /**

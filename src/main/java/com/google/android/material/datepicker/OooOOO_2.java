@@ -3,16 +3,26 @@ package com.google.android.material.datepicker;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import java.util.regex.Pattern;
+
+import app.helper.CommonUtils;
+import app.login.email.InputEmailFragment;
 import app.overlay.FloatingPanel;
 import app.ui.settings.TextColorPickerDialog;
 import ui.galrimex.AddGalriMexItemDialog;
 import ui.galrimex.GalriMexHelpDialog;
 
+import com.ixbebex.i18n.R;
+
 /**
  * Click listener under the short name the app's screens and dialogs give it; the kind picks the
  * action and the target's type. 1 closes the text color picker dialog; 6 is the floating panel's
- * close button, which quits the floating window; 20 to 25 are the back
+ * close button, which quits the floating window; 19 submits the email input dialog's address
+ * (an invalid one gets a toast); 20 to 25 are the back
  * buttons of the settings screens and the battery optimizations guide's confirm button (24), which
  * finish their activity; 29 opens the translation agents'
  * help from the add-agent dialog. A kind not listed here has no action and throws.
@@ -40,6 +50,20 @@ public final class OooOOO_2 implements View.OnClickListener {
                 // The floating panel's closeFloat button quits the floating window.
                 ((FloatingPanel) this.target).getWindowService().controller.closeFloat();
                 return;
+            case 19: {
+                InputEmailFragment fragment = (InputEmailFragment) this.target;
+                String email = ((EditText) fragment.mBinding.inputView).getText().toString();
+                // The same address check as the email login dialog's submit.
+                if (email.length() == 0 || !Pattern.compile("^\\s*\\w+(?:\\.{0,1}[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$").matcher(email).matches()) {
+                    Toast toast = new Toast(fragment.requireContext());
+                    ((TextView) CommonUtils.inflateToastView(fragment.requireContext(), R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.tips_email_invalid);
+                    CommonUtils.showToast(toast, 17, 0, 0, 0);
+                    return;
+                }
+                fragment.dismiss();
+                fragment.viewModel.invoke(email);
+                return;
+            }
             case 20:
             case 21:
             case 22:

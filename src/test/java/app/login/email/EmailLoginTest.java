@@ -1,0 +1,82 @@
+package app.login.email;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.i18n.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+import user.UserManager;
+
+/** Email sign-up from the start command: mine page, email login dialog, sign up, code, password. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class EmailLoginTest {
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Dialog click(DialogFragment fragment, int id) throws InterruptedException {
+        Dialog dialog = fragment.requireDialog();
+        dialog.findViewById(id).performClick();
+        idle();
+        return dialog;
+    }
+
+    /** Starts the program, accepts the privacy terms, opens the mine page and the email login dialog. */
+    private static EmailLoginDialog openEmailLogin() throws InterruptedException {
+        AppStartTest.prepareTestEnvironment();
+        CnMainActivity activity = Robolectric.buildActivity(CnMainActivity.class).setup().get();
+        idle();
+        click((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MainPrivacyDialog"), R.id.btn_secondary);
+        activity.navigateToMine();
+        idle();
+        Fragment login = activity.getMainFragmentAdapter().mineFragment.getChildFragmentManager().findFragmentByTag("login");
+        login.requireView().findViewById(R.id.txtPrivacy).performClick();
+        login.requireView().findViewById(R.id.btnEmailLogin).performClick();
+        idle();
+        return (EmailLoginDialog) login.getChildFragmentManager().findFragmentByTag("EmailLoginDialog");
+    }
+
+    @Test
+    public void signUp() throws InterruptedException {
+        EmailLoginDialog login = openEmailLogin();
+        click(login, R.id.signUp);
+        InputEmailFragment input = (InputEmailFragment) login.getChildFragmentManager().findFragmentByTag("InputEmailDialog");
+        ((EditText) input.requireDialog().findViewById(R.id.email)).setText("new@example.com");
+        click(input, R.id.submitButton);
+        String code = BackendServer.sentCode("new@example.com");
+        assertNotNull(code);
+        SignupVerifyCodeFragment verify = null;
+        for (Fragment f : login.getChildFragmentManager().getFragments()) {
+            if (f instanceof SignupVerifyCodeFragment) verify = (SignupVerifyCodeFragment) f;
+        }
+        Dialog dialog = verify.requireDialog();
+        ((EditText) dialog.findViewById(R.id.verifyCode)).setText(code);
+        ((EditText) dialog.findViewById(R.id.password)).setText("secret123");
+        ((EditText) dialog.findViewById(R.id.password2)).setText("secret123");
+        click(verify, R.id.submitButton);
+        assertTrue(UserManager.isLoggedIn());
+    }
+}
