@@ -1,6 +1,6 @@
 package app.login.email;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.BackendServer;
 import user.UserManager;
 
-/** Email sign-up from the start command: mine page, email login dialog, sign up, code, password. */
+/** Email sign-up and sign-in from the start command: mine page, email login dialog, sign up with the mailed code, then sign in. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EmailLoginTest {
@@ -44,14 +44,8 @@ public class EmailLoginTest {
         return dialog;
     }
 
-    /** Starts the program, accepts the privacy terms, opens the mine page and the email login dialog. */
-    private static EmailLoginDialog openEmailLogin() throws InterruptedException {
-        AppStartTest.prepareTestEnvironment();
-        CnMainActivity activity = Robolectric.buildActivity(CnMainActivity.class).setup().get();
-        idle();
-        click((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MainPrivacyDialog"), R.id.btn_secondary);
-        activity.navigateToMine();
-        idle();
+    /** Opens the email login dialog from the mine page's login page. */
+    private static EmailLoginDialog openEmailLogin(CnMainActivity activity) throws InterruptedException {
         Fragment login = activity.getMainFragmentAdapter().mineFragment.getChildFragmentManager().findFragmentByTag("login");
         login.requireView().findViewById(R.id.txtPrivacy).performClick();
         login.requireView().findViewById(R.id.btnEmailLogin).performClick();
@@ -60,8 +54,14 @@ public class EmailLoginTest {
     }
 
     @Test
-    public void signUp() throws InterruptedException {
-        EmailLoginDialog login = openEmailLogin();
+    public void signUpThenSignIn() throws InterruptedException {
+        AppStartTest.prepareTestEnvironment();
+        CnMainActivity activity = Robolectric.buildActivity(CnMainActivity.class).setup().get();
+        idle();
+        click((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MainPrivacyDialog"), R.id.btn_secondary);
+        activity.navigateToMine();
+        idle();
+        EmailLoginDialog login = openEmailLogin(activity);
         click(login, R.id.signUp);
         InputEmailFragment input = (InputEmailFragment) login.getChildFragmentManager().findFragmentByTag("InputEmailDialog");
         ((EditText) input.requireDialog().findViewById(R.id.email)).setText("new@example.com");
@@ -77,6 +77,16 @@ public class EmailLoginTest {
         ((EditText) dialog.findViewById(R.id.password)).setText("secret123");
         ((EditText) dialog.findViewById(R.id.password2)).setText("secret123");
         click(verify, R.id.submitButton);
+        assertTrue(UserManager.isLoggedIn());
+
+        UserManager.INSTANCE.logout();
+        idle();
+        assertFalse(UserManager.isLoggedIn());
+        Dialog signIn = openEmailLogin(activity).requireDialog();
+        ((EditText) signIn.findViewById(R.id.email)).setText("new@example.com");
+        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
+        signIn.findViewById(R.id.submit).performClick();
+        idle();
         assertTrue(UserManager.isLoggedIn());
     }
 }
