@@ -138,7 +138,6 @@ public final class PrivacyDialogFragment extends BaseDialog {
         // Dismisses itself here, so calling onDestroyView directly is how the buttons close the
         // dialog.
         visible = false;
-        super.onDestroyView();
         dismissDialog();
     }
 
