@@ -16,10 +16,8 @@ import com.ixbebex.i18n.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 import user.UserManager;
@@ -29,18 +27,10 @@ import user.UserManager;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EmailLoginTest {
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     private static Dialog click(DialogFragment fragment, int id) throws InterruptedException {
         Dialog dialog = fragment.requireDialog();
         dialog.findViewById(id).performClick();
-        idle();
+        AppStartTest.idle();
         return dialog;
     }
 
@@ -49,24 +39,20 @@ public class EmailLoginTest {
         Fragment login = activity.getMainFragmentAdapter().mineFragment.getChildFragmentManager().findFragmentByTag("login");
         login.requireView().findViewById(R.id.txtPrivacy).performClick();
         login.requireView().findViewById(R.id.btnEmailLogin).performClick();
-        idle();
+        AppStartTest.idle();
         return (EmailLoginDialog) login.getChildFragmentManager().findFragmentByTag("EmailLoginDialog");
     }
 
-    @Test
-    public void signUpThenSignIn() throws InterruptedException {
-        AppStartTest.prepareTestEnvironment();
-        CnMainActivity activity = Robolectric.buildActivity(CnMainActivity.class).setup().get();
-        idle();
-        click((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MainPrivacyDialog"), R.id.btn_secondary);
+    /** Signs a new user up through the mine page's email sign-up, with the code the backend stand-in mailed. */
+    public static void signUp(CnMainActivity activity, String email, String password) throws InterruptedException {
         activity.navigateToMine();
-        idle();
+        AppStartTest.idle();
         EmailLoginDialog login = openEmailLogin(activity);
         click(login, R.id.signUp);
         InputEmailFragment input = (InputEmailFragment) login.getChildFragmentManager().findFragmentByTag("InputEmailDialog");
-        ((EditText) input.requireDialog().findViewById(R.id.email)).setText("new@example.com");
+        ((EditText) input.requireDialog().findViewById(R.id.email)).setText(email);
         click(input, R.id.submitButton);
-        String code = BackendServer.sentCode("new@example.com");
+        String code = BackendServer.sentCode(email);
         assertNotNull(code);
         SignupVerifyCodeFragment verify = null;
         for (Fragment f : login.getChildFragmentManager().getFragments()) {
@@ -74,19 +60,25 @@ public class EmailLoginTest {
         }
         Dialog dialog = verify.requireDialog();
         ((EditText) dialog.findViewById(R.id.verifyCode)).setText(code);
-        ((EditText) dialog.findViewById(R.id.password)).setText("secret123");
-        ((EditText) dialog.findViewById(R.id.password2)).setText("secret123");
+        ((EditText) dialog.findViewById(R.id.password)).setText(password);
+        ((EditText) dialog.findViewById(R.id.password2)).setText(password);
         click(verify, R.id.submitButton);
+    }
+
+    @Test
+    public void signUpThenSignIn() throws InterruptedException {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        signUp(activity, "new@example.com", "secret123");
         assertTrue(UserManager.isLoggedIn());
 
         UserManager.INSTANCE.logout();
-        idle();
+        AppStartTest.idle();
         assertFalse(UserManager.isLoggedIn());
         Dialog signIn = openEmailLogin(activity).requireDialog();
         ((EditText) signIn.findViewById(R.id.email)).setText("new@example.com");
         ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
         signIn.findViewById(R.id.submit).performClick();
-        idle();
+        AppStartTest.idle();
         assertTrue(UserManager.isLoggedIn());
     }
 }

@@ -61,6 +61,27 @@ public class AppStartTest {
         }
     }
 
+    /** Runs the main looper and lets the app's background calls (the backend stand-in) answer. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Starts the program (test environment, CnMainActivity) and accepts the privacy dialog of the first start. */
+    public static CnMainActivity startAccepted() throws InterruptedException {
+        prepareTestEnvironment();
+        CnMainActivity activity = Robolectric.buildActivity(CnMainActivity.class).setup().get();
+        idle();
+        androidx.fragment.app.DialogFragment privacy = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("MainPrivacyDialog");
+        privacy.requireDialog().findViewById(com.ixbebex.i18n.R.id.btn_secondary).performClick();
+        idle();
+        return activity;
+    }
+
     @Test
     public void start() throws Exception {
         prepareTestEnvironment();
