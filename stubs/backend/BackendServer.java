@@ -198,6 +198,11 @@ public final class BackendServer {
 
     // ---- hooks for tests: what a real backend learns from outside (mail, SMS, payment) ----
 
+    /** The answers of the captchas handed out, as the user would read them from their images. */
+    public static synchronized List<String> captchaAnswers() {
+        return new ArrayList<>(captchas.values());
+    }
+
     /** The verify code last sent to an email address or phone number, as the user would read it. */
     public static synchronized String sentCode(String address) {
         return sentCodes.get(address);
