@@ -406,7 +406,7 @@ public final class BackendServer {
                 UserExt.EMAIL_FIELD_NUMBER, a.email,
                 UserExt.EMAILVERIFIED_FIELD_NUMBER, !a.email.isEmpty(),
                 UserExt.ISENABLEPASSWORDLOGIN_FIELD_NUMBER, !a.password.isEmpty(),
-                UserExt.REFERRALCODE_FIELD_NUMBER, a.referralCode,
+                UserExt.REFERRALCODE_FIELD_NUMBER, a.boundReferral,
                 UserExt.PHONEVERIFIED_FIELD_NUMBER, !a.phone.isEmpty(),
                 UserExt.PHONELOCALNUMBER_FIELD_NUMBER, a.phone);
     }

@@ -37,7 +37,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Function, i
                 ((ProPayResultCallback) this.target).invoke(obj);
                 break;
             default:
-                ((PaymentResultMapper) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
         }
     }
