@@ -1,0 +1,95 @@
+package app.ixvavex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.manager.TransItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.List;
+
+import app.home.HomeFragment;
+import app.ocr.pocr.ModelFiles;
+import app.ocr.pocr.PocrService;
+import app.task4.SettingsDefaults;
+
+/**
+ * The capture job's OCR from the start: the home start button starts the floating window, a
+ * full-screen translation is asked for and its captured frame goes through the chosen OCR engine,
+ * the job's OCR-finished step and the translation into the floating window's screen state.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FullScreenOcrJobTest {
+
+    static FloatingWindowService startFloatingWindow(CnMainActivity activity) throws InterruptedException {
+        ShadowSettings.setCanDrawOverlays(true);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) ((HomeFragment) f).binding.valueThree.performClick();
+        }
+        Intent start = shadowOf(activity).getNextStartedService();
+        FloatingWindowService service = Robolectric.buildService(FloatingWindowService.class, start).create().startCommand(0, 1).get();
+        AppStartTest.idle();
+        return service;
+    }
+
+    /** The on-device model as its download leaves it (ModelFiles.getModelDir); the pocr stand-in checks only the files. */
+    static void installPocrModel() throws Exception {
+        File dir = new File(ModelFiles.getModelDir());
+        for (String name : new String[] {"m/pd.dat", "m/ori.dat", "m/pr.dat", "m/lr.dat", "c.dat", "l/p.dat", "l/l.dat"}) {
+            File file = new File(dir, name);
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+        }
+    }
+
+    static Bitmap hello() throws Exception {
+        try (InputStream in = FullScreenOcrJobTest.class.getResourceAsStream("/ocr/hello.png")) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    @Test
+    public void capturedFrameIsRecognisedAndTranslated() throws Exception {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        installPocrModel();
+        FloatingWindowService service = startFloatingWindow(activity);
+        // Source language en, local engine setting: the on-device pocr engine is chosen.
+        assertTrue(service.ocrModeCompareBinding.getOcr() instanceof PocrService);
+        SettingsDefaults.targetLanguage.setValue("ja");
+        service.translateJobManager.submitFullScreenTranslate();
+        AppStartTest.idle();
+        FullScreenTransJob job = FullScreenTransJob.instance;
+        assertNotNull(job.currentRecord);
+        job.onCaptured(hello());
+        for (int i = 0; i < 20 && service.controller.hub.getScreenState().transItems.isEmpty(); i++) {
+            AppStartTest.idle();
+        }
+        List<TransItem> items = service.controller.hub.getScreenState().transItems;
+        assertFalse(items.isEmpty());
+        assertEquals("HELLO WORLD", items.get(0).getOrigin().getText());
+        assertEquals("[ja] HELLO WORLD", items.get(0).getTrans());
+    }
+}
