@@ -1,0 +1,126 @@
+package app.calsato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.db.AppDatabase;
+import com.ixbebex.db.entity.CalsaToItem;
+import com.ixbebex.i18n.R;
+import com.ixbebex.ui.camera_trans.CalsaToCropActivity;
+import com.ixbebex.ui.camera_trans.CalsaToResultActivity;
+import com.ixbebex.ui.camera_trans.CameraTransPreviewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.InputStream;
+import java.util.List;
+
+import app.database.dao.CalsaToItemDaoImpl;
+
+/** Camera page of the main screen (issue 9, part camera): the saved photo list, and a photo taken, cropped and translated. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PhotoTransTest {
+
+    /** Opens the camera tab through the bottom navigation and returns its fragment. */
+    static CalsaToMainFragment openCameraPage(CnMainActivity activity) throws InterruptedException {
+        activity.bottomNavigationView.setSelectedItemId(R.id.navigation_camera);
+        AppStartTest.idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CalsaToMainFragment) return (CalsaToMainFragment) f;
+        }
+        return null;
+    }
+
+    /** The activity the last startActivity of from asked for, created with its intent. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        AppStartTest.idle();
+        return activity;
+    }
+
+    /** The hello.png text image, as the back camera's sensor frame. */
+    static Bitmap helloFrame() throws Exception {
+        try (InputStream in = PhotoTransTest.class.getResourceAsStream("/ocr/hello.png")) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    /** From the start: camera page, photo button, notice, preview; a frame is captured, cropped and translated. */
+    static CalsaToResultActivity translatePhoto() throws Exception {
+        // Activities get their own display-bound context, as on a device (CameraBindTask reads the activity's display).
+        System.setProperty("robolectric.createActivityContexts", "true");
+        CnMainActivity main = AppStartTest.startAccepted();
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf((CameraManager) main.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowSettings.setCanDrawOverlays(true);
+        CalsaToMainFragment page = openCameraPage(main);
+        page.binding.primaryButton.performClick();
+        AppStartTest.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        Intent service = shadowOf(main).getNextStartedService();
+        if (service != null) {
+            Robolectric.buildService(FloatingWindowService.class, service).create().startCommand(0, 1);
+        }
+        CameraTransPreviewActivity preview = next(main, CameraTransPreviewActivity.class);
+        preview.cameraController.camera.onFrame(helloFrame());
+        preview.binding.captureButton.performClick();
+        preview.cameraExecutor.submit(() -> { }).get();
+        AppStartTest.idle();
+
+        CalsaToCropActivity crop = next(preview, CalsaToCropActivity.class);
+        crop.findViewById(R.id.transBt).performClick();
+        AppStartTest.idle();
+        CalsaToResultActivity result = next(crop, CalsaToResultActivity.class);
+        for (int i = 0; i < 20 && (result.transItem == null || result.transItem.getId() == null); i++) {
+            AppStartTest.idle();
+        }
+        return result;
+    }
+
+    @Test
+    public void cameraPageListsSavedPhotos() throws Exception {
+        CnMainActivity main = AppStartTest.startAccepted();
+        CalsaToItemDaoImpl dao = (CalsaToItemDaoImpl) AppDatabase.getInstance().calsaToItemDao();
+        dao.insert(new CalsaToItem(null, 0, "photo_1", 1L, 2L, "photo_1.jpg", 10, "photo_1.jpg", null, 10, 10,
+                "en", "zh", "photo_1_origin.json", "photo_1_target.json", 2, 2));
+        CalsaToMainFragment page = openCameraPage(main);
+        RecyclerView list = page.recyclerView;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView src = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.srcLang);
+        assertEquals("English", src.getText().toString());
+    }
+}
