@@ -18,6 +18,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.ui.settings.SettingsActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.Tencent;
+import global.AppGlobals;
 
 import java.util.UUID;
 
@@ -137,7 +138,7 @@ public final class LoginOptionAction implements Action {
                     return unit;
                 }
                 Context requireContext7 = presenter.requireContext();
-                Tencent tencent = OverlayTextUtil.tencentAuth;
+                Tencent tencent = AppGlobals.tencent;
                 // The QQ client object is set up elsewhere; if it is still null this throws the
                 // uninitialized-property error for "api".
                 if (tencent == null) {
@@ -159,7 +160,7 @@ public final class LoginOptionAction implements Action {
                 // The listener is stored in a static field as well as passed to login, so it stays
                 // reachable while the QQ login is in progress.
                 AuthListener authListener = OverlayTextUtil.overlayConfig = new AuthListener(authTransaction2);
-                Tencent tencent2 = OverlayTextUtil.tencentAuth;
+                Tencent tencent2 = AppGlobals.tencent;
                 if (tencent2 != null) {
                     // Requests only the "get_user_info" scope; the result goes to the
                     // ThirdPartyAuthCallback with type 0.

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,12 +20,19 @@ import androidx.fragment.app.Fragment;
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.i18n.R;
+import com.ixbebex.i18n.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.tauth.Tencent;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.database.dao.MmkvHolder;
 import app.login.email.EmailLoginTest;
@@ -28,7 +41,7 @@ import backend.BackendServer;
 import builders.LoginType;
 import user.UserManager;
 
-/** Sign-in ways of the mine page's login page, from the start command: password reset by email, phone with SMS code. */
+/** Sign-in ways of the mine page's login page, from the start command: password reset by email, phone with SMS code, WeChat, QQ. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoginTest {
@@ -105,5 +118,60 @@ public class LoginTest {
         assertTrue(UserManager.isLoggedIn());
         assertEquals(LoginType.PHONE, UserManager.getUserBase().getOriginType());
         assertFalse(login.isAdded());
+    }
+
+    /** Puts a package on the device, as installing its app would. */
+    static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    @Test
+    public void weChatSignIn() throws InterruptedException {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        install("com.tencent.mm");
+        MineLoginFragment login = loginPage(activity);
+        login.requireView().findViewById(R.id.btnWechatLogin).performClick();
+        AppStartTest.idle();
+        Intent toWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        SendAuth.Req req = new SendAuth.Req(toWeChat.getExtras());
+        // WeChat answers the app's WXEntryActivity with an authorization code the backend accepts.
+        BackendServer.registerThirdPartyToken("wx-code-1", "WeChat friend");
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "wx-code-1";
+        resp.state = req.state;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = activity.getPackageName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        MMessageActV2.send(activity, args);
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        AppStartTest.idle();
+        assertTrue(UserManager.isLoggedIn());
+        assertEquals(LoginType.WECHAT, UserManager.getUserBase().getOriginType());
+        assertEquals("WeChat friend", UserManager.getUserBase().getName());
+    }
+
+    @Test
+    public void qqSignIn() throws InterruptedException {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        install("com.tencent.mobileqq");
+        MineLoginFragment login = loginPage(activity);
+        login.requireView().findViewById(R.id.btnQQLogin).performClick();
+        AppStartTest.idle();
+        ShadowActivity.IntentForResult toQQ = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("com.tencent.mobileqq", toQQ.intent.getComponent().getPackageName());
+        // The QQ client returns an access token the backend accepts.
+        BackendServer.registerThirdPartyToken("qq-token-1", "QQ friend");
+        shadowOf(activity).receiveResult(toQQ.intent, Activity.RESULT_OK,
+                new Intent().putExtra(Tencent.KEY_RESPONSE, "{\"access_token\":\"qq-token-1\"}"));
+        AppStartTest.idle();
+        assertTrue(UserManager.isLoggedIn());
+        assertEquals(LoginType.QQ, UserManager.getUserBase().getOriginType());
     }
 }
