@@ -30,7 +30,7 @@ public final class PackageQueryCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                Unit unit = (Unit) obj;
+                Object states = obj;
                 PurchaseCoinsEmbedFragment owner = this.owner;
                 String tag = owner.tag;
                 // Any Unit signal triggers a fresh product load.

@@ -62,7 +62,7 @@ abstract class OrderPriceBase : BaseRedemptionDialog() {
             view.text = Html.fromHtml("${price.desc}, <s><i>￥${origin}</i></s> ￥<b>${fee}</b>元")
         }
 
-        view.setOnClickListener(ActionClickListener(1, price, this))
+        view.setOnClickListener(ActionClickListener(1, this, price))
     }
 
 }

@@ -1,0 +1,90 @@
+package app.account.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.i18n.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import account.coins.AccountCoinsFragment;
+import account.coins.AccountPageTest;
+import app.adapter.PurchaseCoinsEmbedFragment;
+import app.login.email.EmailLoginTest;
+import backend.BackendServer;
+import user.UserManager;
+
+/**
+ * Buying Pro and coins from the mine page of CnMainActivity: the Pro page shows the backend's prices, a price opens
+ * the pay dialog, Alipay (the SDK stand-in) answers unpaid and the user stays free until the test pays the order;
+ * then the coins page sells a package the same way and shows the bought coins in its history.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PurchaseTest {
+
+    private static String newOrder(List<String> before) {
+        List<String> after = BackendServer.orderIds();
+        after.removeAll(before);
+        assertEquals(1, after.size());
+        return after.get(0);
+    }
+
+    private static void payWithAlipay() throws InterruptedException {
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.alipayWrap).performClick();
+        AppStartTest.idle();
+    }
+
+    @Test
+    public void buyProThenCoins() throws InterruptedException {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        EmailLoginTest.signUp(activity, "buyer@example.com", "secret123");
+        AccountProIntroFragment pro = AccountPageTest.page(activity, 1, AccountProIntroFragment.class);
+        TextView monthly = pro.requireView().findViewById(R.id.buyMonthly);
+        assertTrue(monthly.getText().toString(), monthly.getText().toString().contains("18.00"));
+
+        List<String> before = BackendServer.orderIds();
+        monthly.performClick();
+        AppStartTest.idle();
+        payWithAlipay();
+        String order = newOrder(before);
+        assertFalse(UserManager.isPro());
+        BackendServer.payOrder(order);
+        AccountPageTest.minePage(activity).requireView().findViewById(R.id.refreshAccount).performClick();
+        AppStartTest.idle();
+        assertTrue(UserManager.isPro());
+
+        AccountCoinsFragment coins = AccountPageTest.page(activity, 2, AccountCoinsFragment.class);
+        PurchaseCoinsEmbedFragment buy = (PurchaseCoinsEmbedFragment) coins.getChildFragmentManager().getFragments().get(0);
+        RecyclerView packages = buy.requireView().findViewById(R.id.recyclerView);
+        packages.measure(0, 0);
+        packages.layout(0, 0, 1000, 1000);
+        before = BackendServer.orderIds();
+        packages.getChildAt(0).performClick();
+        AppStartTest.idle();
+        payWithAlipay();
+        order = newOrder(before);
+        BackendServer.payOrder(order);
+        AccountPageTest.minePage(activity).requireView().findViewById(R.id.refreshAccount).performClick();
+        AppStartTest.idle();
+        assertEquals("100", ((TextView) coins.requireView().findViewById(R.id.todayRemaining)).getText().toString());
+        RecyclerView history = coins.requireView().findViewById(R.id.recyclerViewOfCoinsHistory);
+        assertEquals(1, history.getAdapter().getItemCount());
+    }
+}
