@@ -44,7 +44,7 @@ import app.task4.SettingsDefaults;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FullScreenOcrJobTest {
 
-    static FloatingWindowService startFloatingWindow(CnMainActivity activity) throws InterruptedException {
+    public static FloatingWindowService startFloatingWindow(CnMainActivity activity) throws InterruptedException {
         ShadowSettings.setCanDrawOverlays(true);
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) ((HomeFragment) f).binding.valueThree.performClick();
@@ -56,7 +56,7 @@ public class FullScreenOcrJobTest {
     }
 
     /** The on-device model as its download leaves it (ModelFiles.getModelDir); the pocr stand-in checks only the files. */
-    static void installPocrModel() throws Exception {
+    public static void installPocrModel() throws Exception {
         File dir = new File(ModelFiles.getModelDir());
         for (String name : new String[] {"m/pd.dat", "m/ori.dat", "m/pr.dat", "m/lr.dat", "c.dat", "l/p.dat", "l/l.dat"}) {
             File file = new File(dir, name);
@@ -65,7 +65,7 @@ public class FullScreenOcrJobTest {
         }
     }
 
-    static Bitmap hello() throws Exception {
+    public static Bitmap hello() throws Exception {
         try (InputStream in = FullScreenOcrJobTest.class.getResourceAsStream("/ocr/hello.png")) {
             return BitmapFactory.decodeStream(in);
         }
