@@ -6,14 +6,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.activity.Logger;
+import app.callback.OcrModeCompareBinding;
 import app.callback.TaggedObserver;
 import app.ixvavex.FullScreenTransJob;
 import app.task4.FloatingWindowController;
 import app.task4.FlowDefaults;
+import app.task4.SettingsDefaults;
 import app.translate.CommonManager;
 import builders.UserTier;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.job.TransJobRecord;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import user.UserManager;
 
 /**
@@ -75,7 +80,11 @@ public final class TranslateJobManager {
      */
     public void translateBitmap(Bitmap bitmap) {
         Logger.info("MBZM", "translateBitmap, image:" + bitmap.getWidth() + "x" + bitmap.getHeight());
-        FullScreenTransJob.instance.onCaptured(bitmap);
+        FullScreenTransJob job = FullScreenTransJob.instance;
+        job.beginTime = System.currentTimeMillis();
+        job.currentRecord = new TransJobRecord(job.createRecordId(), job.beginTime, OcrModeCompareBinding.getOcrLangCode(), 0, null, true, new ArrayList(), new LinkedHashMap(), null, false, 0, 0, 0, false, false, null, null, 0, (String) SettingsDefaults.sourceLanguage.get());
+        job.currentRecord.setJobType(job.getJobType());
+        job.onCaptured(bitmap);
     }
 
     /** The translate mode recorded for the job in hand, which picks the quota rule. */

@@ -1,0 +1,104 @@
+package app.ixvavex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.manager.TransItem;
+
+import backend.BackendServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.database.dao.MmkvHolder;
+import app.home.HomeFragment;
+import app.login.email.EmailLoginTest;
+import app.task4.SettingsDefaults;
+import app.ocr.pocr.ModelFiles;
+
+/** Issue 7 jobs 1 and 3: a captured frame goes through a translate job, OCR and the translation stand-in to the screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h480dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class TransJobTest {
+
+    /** Starts the app and, through the home page's start button, the floating window service. */
+    static FloatingWindowService startFloating(boolean signedIn) throws Exception {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        if (signedIn) {
+            EmailLoginTest.signUp(activity, "trans@example.com", "secret123");
+        }
+        // The on-device OCR model as its download leaves it; the pocr stand-in checks only the files.
+        for (String name : new String[] {"m/pd.dat", "m/ori.dat", "m/pr.dat", "m/lr.dat", "c.dat", "l/p.dat", "l/l.dat"}) {
+            File file = new File(ModelFiles.getModelDir(), name);
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+        }
+        ShadowSettings.setCanDrawOverlays(true);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) ((HomeFragment) f).binding.valueThree.performClick();
+        }
+        // The user's target language, as the language picker stores it.
+        MmkvHolder.mMMKV.putString("target_lang", "ja");
+        SettingsDefaults.targetLanguage.setValue("ja");
+        Intent start = shadowOf(activity).getNextStartedService();
+        FloatingWindowService service = Robolectric.buildService(FloatingWindowService.class, start).create().startCommand(0, 1).get();
+        AppStartTest.idle();
+        return service;
+    }
+
+    static Bitmap hello() {
+        return BitmapFactory.decodeStream(TransJobTest.class.getResourceAsStream("/ocr/hello.png"));
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            AppStartTest.idle();
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void photoIsTranslatedByFullScreenJob() throws Exception {
+        FloatingWindowService service = startFloating(false);
+        service.translateJobManager.translateBitmap(hello());
+        List<TransItem> items = service.controller.hub.getScreenState().transItems;
+        waitFor(() -> !items.isEmpty() && items.get(0).getTrans() != null);
+        assertFalse(items.isEmpty());
+        assertEquals(BackendServer.translate("HELLO WORLD", "ja"), items.get(0).getTrans());
+    }
+
+    @Test
+    public void areaJobTranslatesTheChosenArea() throws Exception {
+        startFloating(false);
+        IxvaVexJob job = IxvaVexJob.INSTANCE;
+        job.sharedState = new Rect(0, 0, 600, 120);
+        job.runTask();
+        job.onCaptured(hello());
+        waitFor(() -> job.currentRecord.isTranslateFinished());
+        TransItem item = job.currentRecord.getTransItemMap().values().iterator().next();
+        assertEquals(BackendServer.translate("HELLO WORLD", "ja"), item.getTrans());
+    }
+}
