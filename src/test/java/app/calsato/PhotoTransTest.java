@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
@@ -38,10 +39,11 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.io.File;
 import java.io.InputStream;
-import java.util.List;
 
 import app.database.dao.CalsaToItemDaoImpl;
+import app.login.email.EmailLoginTest;
 
 /** Camera page of the main screen (issue 9, part camera): the saved photo list, and a photo taken, cropped and translated. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,11 +76,13 @@ public class PhotoTransTest {
         }
     }
 
-    /** From the start: camera page, photo button, notice, preview; a frame is captured, cropped and translated. */
-    static CalsaToResultActivity translatePhoto() throws Exception {
+    /** From the start: camera page, photo button, notice, preview; the back camera's frame is taken and goes to the crop screen. */
+    static CalsaToCropActivity takePhoto() throws Exception {
         // Activities get their own display-bound context, as on a device (CameraBindTask reads the activity's display).
         System.setProperty("robolectric.createActivityContexts", "true");
         CnMainActivity main = AppStartTest.startAccepted();
+        // Android creates the manifest's content providers at the start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(MlKitInitProvider.class, "com.ixbebex.i18n.mlkitinitprovider");
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf((CameraManager) main.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
@@ -90,23 +94,13 @@ public class PhotoTransTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
         AppStartTest.idle();
         Intent service = shadowOf(main).getNextStartedService();
-        if (service != null) {
-            Robolectric.buildService(FloatingWindowService.class, service).create().startCommand(0, 1);
-        }
+        Robolectric.buildService(FloatingWindowService.class, service).create().startCommand(0, 1);
         CameraTransPreviewActivity preview = next(main, CameraTransPreviewActivity.class);
         preview.cameraController.camera.onFrame(helloFrame());
         preview.binding.captureButton.performClick();
         preview.cameraExecutor.submit(() -> { }).get();
         AppStartTest.idle();
-
-        CalsaToCropActivity crop = next(preview, CalsaToCropActivity.class);
-        crop.findViewById(R.id.transBt).performClick();
-        AppStartTest.idle();
-        CalsaToResultActivity result = next(crop, CalsaToResultActivity.class);
-        for (int i = 0; i < 20 && (result.transItem == null || result.transItem.getId() == null); i++) {
-            AppStartTest.idle();
-        }
-        return result;
+        return next(preview, CalsaToCropActivity.class);
     }
 
     @Test
@@ -122,5 +116,19 @@ public class PhotoTransTest {
         assertEquals(2, list.getAdapter().getItemCount());
         TextView src = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.srcLang);
         assertEquals("English", src.getText().toString());
+    }
+
+    @Test
+    public void takenPhotoIsCroppedTurned() throws Exception {
+        CalsaToCropActivity crop = takePhoto();
+        assertEquals(1, new File(crop.getFilesDir(), "photo_trans").list().length);
+        crop.findViewById(R.id.rotateRight).performClick();
+        crop.findViewById(R.id.transBt).performClick();
+        AppStartTest.idle();
+        CalsaToResultActivity result = next(crop, CalsaToResultActivity.class);
+        // The 600x120 frame, turned a quarter: the result screen shows the cropped photo upright.
+        assertEquals(120, result.originBitmap.getWidth());
+        assertEquals(600, result.originBitmap.getHeight());
+        assertTrue(crop.isFinishing());
     }
 }
