@@ -99,8 +99,11 @@ public final class BackendServer {
     static final List<Notice> notices = new ArrayList<>();
     static final Map<String, QrLogin> qrLogins = new HashMap<>();
     static final Map<Long, List<CustomerServiceConversationMsg>> conversations = new HashMap<>();
+    /** The open waiting streams of each account, which the service desk's new messages reach as they come. */
+    static final Map<Long, List<StreamObserver<Object>>> waitingStreams = new HashMap<>();
     static final Map<Long, Map<Long, UserGlossary>> glossaries = new HashMap<>();
     static final List<String> feedback = new ArrayList<>();
+    static final List<FeedbackRequest> feedbackRequests = new ArrayList<>();
     /** Third-party id tokens a test registered as valid (no SDK here gives one by itself). */
     static final Map<String, String> thirdPartyTokens = new HashMap<>();
 
@@ -183,8 +186,10 @@ public final class BackendServer {
         notices.clear();
         qrLogins.clear();
         conversations.clear();
+        waitingStreams.clear();
         glossaries.clear();
         feedback.clear();
+        feedbackRequests.clear();
         thirdPartyTokens.clear();
         HttpBackend.files.clear();
         notices.add(Wire.msg(Notice.getDefaultInstance(),
@@ -241,6 +246,16 @@ public final class BackendServer {
 
     public static synchronized List<String> feedbackContents() {
         return new ArrayList<>(feedback);
+    }
+
+    /** The feedback requests as sent (content, picture and log URLs). */
+    public static synchronized List<FeedbackRequest> feedbackRequests() {
+        return new ArrayList<>(feedbackRequests);
+    }
+
+    /** The body the app uploaded to a file URL of the stand-in, null if none. */
+    public static byte[] uploadedFile(String url) {
+        return HttpBackend.files.get(url.substring(url.lastIndexOf('/') + 1));
     }
 
     // ---- state ----
@@ -760,6 +775,7 @@ public final class BackendServer {
         Function<Object, Object> feedbackHandler = r -> {
             FeedbackRequest q = (FeedbackRequest) r;
             feedback.add(q.getContent());
+            feedbackRequests.add(q);
             return Wire.msg(FeedbackResponse.getDefaultInstance(), FeedbackResponse.ID_FIELD_NUMBER, (long) feedback.size());
         };
         bind(b, UserServiceGrpc.getFeedbackMethod(), feedbackHandler);
@@ -1220,14 +1236,23 @@ public final class BackendServer {
                     for (Object item : out) {
                         ((StreamObserver<Object>) observer).onNext(item);
                     }
+                    synchronized (BackendServer.class) {
+                        waitingStreams.computeIfAbsent(caller(q.getContext()).uid, k -> new ArrayList<>()).add((StreamObserver<Object>) observer);
+                    }
                 }
 
                 @Override
                 public void onError(Throwable t) {
+                    synchronized (BackendServer.class) {
+                        waitingStreams.values().forEach(list -> list.remove(observer));
+                    }
                 }
 
                 @Override
                 public void onCompleted() {
+                    synchronized (BackendServer.class) {
+                        waitingStreams.values().forEach(list -> list.remove(observer));
+                    }
                     observer.onCompleted();
                 }
             };
@@ -1248,6 +1273,14 @@ public final class BackendServer {
                 CustomerServiceConversationMsg.CREATETIME_FIELD_NUMBER, now(),
                 CustomerServiceConversationMsg.LOGURL_FIELD_NUMBER, logUrl);
         conversation(a).add(msg);
+        for (StreamObserver<Object> stream : waitingStreams.getOrDefault(a.uid, new ArrayList<>())) {
+            try {
+                stream.onNext(Wire.msg(WaitingCustomerServiceConversationMsgResponse.getDefaultInstance(),
+                        WaitingCustomerServiceConversationMsgResponse.CUSTOMERSERVICECONVERSATIONMSG_FIELD_NUMBER, msg));
+            } catch (RuntimeException closed) {
+                // The app cancelled that stream (its screen closed).
+            }
+        }
         return msg;
     }
 

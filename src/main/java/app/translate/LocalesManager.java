@@ -40,9 +40,9 @@ public abstract class LocalesManager {
     public static final LinkedHashMap localeInfoMap = new LinkedHashMap();
     public static final LinkedHashMap localeNameMap = new LinkedHashMap();
     /** The app's own display languages, from langs.dat's appLangs. */
-    public static final ArrayList<LocaleInfo> supportAppLocales = new ArrayList<>();
+    public static final ArrayList<LocaleInfo> supportAppLocales = allLocales;
     /** The OCR source languages, from ocrid.dat. */
-    public static final ArrayList<OcrSourceLocale> ocrSourceLocales = new ArrayList<>();
+    public static final ArrayList<OcrSourceLocale> ocrSourceLocales = (ArrayList) localeList;
     /** Language codes mapped to Google's codes, from langs.dat's toGoogleMapping. */
     public static final LinkedHashMap<String, String> langMapping = new LinkedHashMap<>();
 
