@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * POST /ip_region answers this machine's address and region as JSON; PUT /files/NAME keeps the body
+ * POST /ip_region answers this machine's address and region as JSON (country and province named in Chinese, as the app reads them); PUT /files/NAME keeps the body
  * and GET /files/NAME gives it back (404 before it was put).
  */
 final class HttpBackend {
@@ -32,7 +32,7 @@ final class HttpBackend {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/ip_region", exchange -> answer(exchange, 200,
-                "{\"ip\":\"127.0.0.1\",\"country\":\"CN\",\"province\":\"\",\"region\":\"CN\"}".getBytes(StandardCharsets.UTF_8)));
+                "{\"ip\":\"127.0.0.1\",\"country\":\"中国\",\"province\":\"上海\",\"region\":\"CN\"}".getBytes(StandardCharsets.UTF_8)));
         server.createContext("/files/", exchange -> {
             String name = exchange.getRequestURI().getPath().substring("/files/".length());
             if ("PUT".equals(exchange.getRequestMethod()) || "POST".equals(exchange.getRequestMethod())) {

@@ -171,7 +171,8 @@ public final class IpRegionManager {
             // infers the region from the caller's IP.
             FormBody body = new FormBody(names, values);
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.url("https://www.ipservice.example/ip_region");
+            // The test environment's setting test_env_ip_region_url (as its test_env_*_grpc_url) names another address.
+            requestBuilder.url(MmkvHolder.mMMKV.getString("test_env_ip_region_url", "https://www.ipservice.example/ip_region"));
             requestBuilder.header("Content-Type", "application/json;charset=UTF-8");
             requestBuilder.method("POST", body);
             Request request = requestBuilder.build();
