@@ -1,10 +1,17 @@
 package app.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
 
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
@@ -17,9 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.home.HomeFragment;
+import app.login.email.EmailLoginTest;
 import app.translate.AppState;
 import backend.BackendServer;
+import user.UserManager;
 import com.ixbebex.model.ApiNetTypeEnum;
 
 /** Start job 8: the dialogs of app/dialog that the main screen opens. */
@@ -53,5 +64,41 @@ public class StartDialogsTest {
             settings = shadowOf(activity).getNextStartedActivity();
         }
         assertNotNull(settings);
+    }
+
+    @Test
+    public void offlineTokenPurchaseChecksMinutesAndSpendsPoints() throws Exception {
+        // Spinner.setSelection of the selected item tells no listener, as on Android (the engine spinner re-selects its mode).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        CnMainActivity activity = startMain();
+        AppStartTest.idle();
+        EmailLoginTest.signUp(activity, "offline@example.com", "secret123");
+        activity.viewPager.setCurrentItem(0);
+        AppStartTest.idle();
+        HomeFragment home = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        int offline = 0;
+        while (home.translateModeViewer.translateModes.get(offline).type != 2) offline++;
+        // The user picks the offline engine: without offline Pro the token purchase dialog opens.
+        Spinner spinner = home.translateModeSpinner;
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, offline, offline);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = dialog.findViewById(R.id.input);
+        assertNotNull(input);
+        int points = UserManager.mutablePoint.getValue();
+
+        input.setText("0");
+        dialog.findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertTrue(dialog.isShowing());
+        assertEquals(points, (int) UserManager.mutablePoint.getValue());
+
+        input.setText("2");
+        dialog.findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(2, home.translateModeViewer.translateMode);
     }
 }
