@@ -1,0 +1,104 @@
+package app.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.i18n.R;
+import com.ixbebex.ui.settings.SettingsActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.home.HomeFragment;
+import app.login.email.EmailLoginTest;
+import app.translate.AppState;
+import backend.BackendServer;
+import user.UserManager;
+import com.ixbebex.model.ApiNetTypeEnum;
+
+/** Start job 8: the dialogs of app/dialog that the main screen opens. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class StartDialogsTest {
+
+    /** The main screen, started with privacy accepted and the guide seen. */
+    private static CnMainActivity startMain() throws InterruptedException {
+        AppStartTest.prepareTestEnvironment();
+        MMKV.defaultMMKV().putBoolean("main_privacy_accept", true);
+        MMKV.defaultMMKV().putBoolean("guide", true);
+        return Robolectric.buildActivity(CnMainActivity.class).setup().get();
+    }
+
+    @Test
+    public void regionGuideSuggestsSwitchAndOpensSettings() throws Exception {
+        // The IP region service is the HTTP stand-in (it answers mainland China); the user chose the global API.
+        AppStartTest.prepareTestEnvironment();
+        MMKV.defaultMMKV().putString("test_env_ip_region_url", BackendServer.httpBase() + "/ip_region");
+        AppState.apiNetType.set(ApiNetTypeEnum.GLOBAL);
+        CnMainActivity activity = startMain();
+        AppStartTest.idle();
+        RegionSwitchGuideDialog guide = (RegionSwitchGuideDialog) activity.getSupportFragmentManager().findFragmentByTag("ApiRegionSwitchGuideDialog");
+        assertNotNull(guide);
+        assertEquals(activity.getString(R.string.title_api_region_switch_gb_to_cn_v2),
+                guide.binding.messageView.getText().toString());
+        guide.binding.primaryButton.performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        while (settings != null && !SettingsActivity.class.getName().equals(settings.getComponent().getClassName())) {
+            settings = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(settings);
+    }
+
+    @Test
+    public void offlineTokenPurchaseChecksMinutesAndSpendsPoints() throws Exception {
+        // Spinner.setSelection of the selected item tells no listener, as on Android (the engine spinner re-selects its mode).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        CnMainActivity activity = startMain();
+        AppStartTest.idle();
+        EmailLoginTest.signUp(activity, "offline@example.com", "secret123");
+        activity.viewPager.setCurrentItem(0);
+        AppStartTest.idle();
+        HomeFragment home = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        int offline = 0;
+        while (home.translateModeViewer.translateModes.get(offline).type != 2) offline++;
+        // The user picks the offline engine: without offline Pro the token purchase dialog opens.
+        Spinner spinner = home.translateModeSpinner;
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, offline, offline);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = dialog.findViewById(R.id.input);
+        assertNotNull(input);
+        int points = UserManager.mutablePoint.getValue();
+
+        input.setText("0");
+        dialog.findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertTrue(dialog.isShowing());
+        assertEquals(points, (int) UserManager.mutablePoint.getValue());
+
+        input.setText("2");
+        dialog.findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(2, home.translateModeViewer.translateMode);
+    }
+}
