@@ -108,9 +108,9 @@ public final class BindPhoneCallback2 implements ResultCallback {
                 Observable observable = MmkvHolder.callRpc(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new SmsCodeCall(build, 1));
                 ExecutorService ioExecutor = BackgroundExecutors.ioExecutor;
                 Observable observeOn = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                // The subscription is scoped to the parent fragment's lifecycle up to ON_DESTROY,
-                // so callbacks stop once that fragment is destroyed.
-                AutoDisposeConverter scopeHolder = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(bindPhoneDialogFragment.requireParentFragment(), Lifecycle.Event.ON_DESTROY));
+                // The subscription is scoped to the dialog's lifecycle up to ON_DESTROY, so
+                // callbacks stop once the dialog is destroyed (it has no parent fragment).
+                AutoDisposeConverter scopeHolder = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(bindPhoneDialogFragment, Lifecycle.Event.ON_DESTROY));
                 ActionConsumer responseConsumer = new ActionConsumer(new BindPhoneCallback(bindPhoneDialogFragment, str, code), 1);
                 ActionConsumer failureConsumer = new ActionConsumer(new BindPhoneCallback(bindPhoneDialogFragment, 1), 2);
                 // The hide-loading runnable goes into the composite observer next to the success

@@ -100,7 +100,7 @@ public final class ProfileEditResultHandler implements Function1 {
                 AppUtils.showApiError(profileActivity, e);
                 return ignore;
             case 3:
-                Integer it3 = (Integer) value;
+                Unit it3 = (Unit) value;
                 int i3 = UserProfileEditionActivity.NO_REQUEST;
                 if (!profileActivity.isDestroyed() && !profileActivity.isFinishing()) {
                     FragmentManager fragmentManager2 = profileActivity.getSupportFragmentManager();

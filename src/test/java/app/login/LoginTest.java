@@ -47,7 +47,7 @@ import user.UserManager;
 public class LoginTest {
 
     /** The mine page's login page, with the privacy terms agreed. */
-    static MineLoginFragment loginPage(CnMainActivity activity) throws InterruptedException {
+    public static MineLoginFragment loginPage(CnMainActivity activity) throws InterruptedException {
         activity.navigateToMine();
         AppStartTest.idle();
         MineLoginFragment login = (MineLoginFragment) activity.getMainFragmentAdapter().mineFragment.getChildFragmentManager().findFragmentByTag("login");
@@ -55,7 +55,7 @@ public class LoginTest {
         return login;
     }
 
-    static Dialog dialog(Fragment parent, String tag) {
+    public static Dialog dialog(Fragment parent, String tag) {
         return ((DialogFragment) parent.getChildFragmentManager().findFragmentByTag(tag)).requireDialog();
     }
 
