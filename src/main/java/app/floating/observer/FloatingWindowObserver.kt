@@ -53,7 +53,7 @@ class FloatingWindowObserver(
                 Logger.d("FloatingWindowService", "FloatingWindowService observe isShowWindow changed, isShowWindow:$newWindowCreate, recognitionMode:${FlowDefaults.ocrEngineState.value}")
                 if (newWindowCreate) {
                     Logger.d("FloatingWindowService", "startQuillo, isQuillo:${service.ixbebexEnabled}, recognitionMode:${FlowDefaults.ocrEngineState.value}")
-                    val savedLocale = AppUtils.getSavedLocale()
+                    val savedLocale = AppUtils.getSavedLocale() ?: Locale.getDefault()
                     val language = savedLocale.language
                     if (!TextUtils.isEmpty(language) && !AppUtils.isAppLanguageSelected(service)) {
                         AppUtils.createLocalizedContext(service, Locale(language, savedLocale.country))
