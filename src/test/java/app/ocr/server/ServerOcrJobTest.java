@@ -28,6 +28,7 @@ import account.coins.UseRedemptionCodeDialog;
 import app.ixvavex.FullScreenOcrJobTest;
 import app.ixvavex.FullScreenTransJob;
 import app.login.email.EmailLoginTest;
+import app.ocr.server2.OcrPartnerServerTest;
 import app.task4.SettingsDefaults;
 import app.translate.AppState;
 import backend.BackendServer;
@@ -35,7 +36,8 @@ import builders.SubPeriod;
 import user.UserManager;
 
 /**
- * Server OCR from the start: a signed-in Pro user has chosen the server engine, and the full-screen job's frame is read by the OCR server at the address
+ * Server OCR from the start: a signed-in Pro user chooses the server engine in the floating
+ * settings' OCR spinner, and the full-screen job's frame is read by the OCR server at the address
  * the test environment names (the stand-in, tesseract), never the fixed LAN address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,13 +68,11 @@ public class ServerOcrJobTest {
         EmailLoginTest.signUp(activity, "ocr@example.com", "secret123");
         redeemPro("OCR-SERVER-0001");
         assertTrue(UserManager.isPro());
-        // The OCR spinner's commit of the server engine (EngineSpinnerListener: the setting, then
-        // the server client restarted by BackgroundTask 17). Robolectric's Spinner calls its
-        // listener again on each setSelection, so the spinner itself cannot run here.
-        AppState.ocrEngine.set(OcrEngineType.IxbebexServer);
-        new app.ocr.BackgroundTask(17).run();
         FullScreenOcrJobTest.installPocrModel();
         FloatingWindowService service = FullScreenOcrJobTest.startFloatingWindow(activity);
+        // The floating settings' OCR spinner: the server engine is the third row.
+        OcrPartnerServerTest.ocrSpinner(service).setSelection(2);
+        AppStartTest.idle();
 
         assertEquals(OcrEngineType.IxbebexServer, AppState.ocrEngine.getValue());
 

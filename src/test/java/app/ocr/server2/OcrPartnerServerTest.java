@@ -47,7 +47,7 @@ import backend.BackendServer;
 public class OcrPartnerServerTest {
 
     /** A spinner that, as Android's, tells its listener only of a changed selection (Robolectric's tells every call). */
-    static final class DeviceSpinner extends Spinner {
+    public static final class DeviceSpinner extends Spinner {
         DeviceSpinner(Context context) {
             super(context);
         }
@@ -61,7 +61,7 @@ public class OcrPartnerServerTest {
     }
 
     /** The floating settings' OCR spinner, as FloatingSettingView builds it. */
-    static Spinner ocrSpinner(FloatingWindowService service) {
+    public static Spinner ocrSpinner(FloatingWindowService service) {
         OcrModeList modes = new OcrModeList(true, false, service);
         Spinner spinner = new DeviceSpinner(service);
         spinner.setAdapter(new ModeListAdapter(modes, 6));
