@@ -157,7 +157,7 @@ public final class AboutActivity extends BindingActivity {
         // This replaces the text set just above, so titleView ends up showing the link with span
         // argument 1.
         this.getBinding().titleView.setText(shareText);
-        this.getBinding().labelView.setMovementMethod(new LinkMovementMethod());
+        this.getBinding().tvRemark.setMovementMethod(new LinkMovementMethod());
         SpannableStringBuilder licenseText = new SpannableStringBuilder();
         licenseText.append("");
         // The result reads: privacy label, " , ", protocol label. Each label has its own span,
@@ -169,7 +169,7 @@ public final class AboutActivity extends BindingActivity {
         link = new SpannableString(this.getString(R.string.label_user_protocol));
         link.setSpan(new AgreementLinkSpan(this, 3), 0, link.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         licenseText.append(link);
-        this.getBinding().labelView.setText(licenseText);
+        this.getBinding().tvRemark.setText(licenseText);
         this.getBinding().labelView.setMovementMethod(new LinkMovementMethod());
         SpannableStringBuilder discordText = new SpannableStringBuilder();
         discordText.append("");
