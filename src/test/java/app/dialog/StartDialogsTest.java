@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -100,5 +102,30 @@ public class StartDialogsTest {
         AppStartTest.idle();
         assertFalse(dialog.isShowing());
         assertEquals(2, home.translateModeViewer.translateMode);
+    }
+
+    @Test
+    public void inAppReviewBelowFiveStarsSendsReasons() throws Exception {
+        CnMainActivity activity = startMain();
+        AppStartTest.idle();
+        activity.navigateToMine();
+        AppStartTest.idle();
+        Fragment login = activity.getMainFragmentAdapter().mineFragment.getChildFragmentManager().findFragmentByTag("login");
+        login.requireView().findViewById(R.id.settings).performClick();
+        Intent settingsIntent = shadowOf(activity).getNextStartedActivity();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, settingsIntent).setup().get();
+        // "Rate us" on the settings screen opens the in-app review.
+        settings.getBinding().section8.performClick();
+        AppStartTest.idle();
+        Dialog review = ShadowDialog.getLatestDialog();
+        RatingBar stars = review.findViewById(R.id.ratingBar);
+        stars.setRating(3f);
+        assertEquals(android.view.View.VISIBLE, review.findViewById(R.id.reasonWrap).getVisibility());
+        ((CheckBox) review.findViewById(R.id.reason_inaccurate)).setChecked(true);
+        ((EditText) review.findViewById(R.id.otherReason)).setText("misses small text");
+        review.findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertTrue(BackendServer.feedbackContents().contains("Quality;misses small text"));
+        assertEquals(3, MMKV.defaultMMKV().getInt("app_inner_review_star", 0));
     }
 }

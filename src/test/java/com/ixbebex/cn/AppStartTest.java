@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Path;
 
+import app.grpc.GrpcCrashHandler;
 import app.locale.AppUtils;
 import app.locale.NetworkReceiver;
 import backend.BackendServer;
@@ -58,6 +59,10 @@ public class AppStartTest {
             if (EventBus.getDefault().isRegistered(subscriber)) {
                 EventBus.getDefault().unregister(subscriber);
             }
+        }
+        // An earlier app start of the same JVM left the app's crash handler as the default, which it would hand on to itself.
+        if (Thread.getDefaultUncaughtExceptionHandler() == GrpcCrashHandler.INSTANCE) {
+            Thread.setDefaultUncaughtExceptionHandler(GrpcCrashHandler.INSTANCE.defaultHandler);
         }
     }
 
