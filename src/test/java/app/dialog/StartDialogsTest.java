@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -27,8 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.concurrent.TimeUnit;
 
 import app.home.HomeFragment;
+import app.layout.CyreRelMode;
+import app.task4.FlowDefaults;
 import app.login.email.EmailLoginTest;
 import app.translate.AppState;
 import backend.BackendServer;
@@ -127,5 +134,27 @@ public class StartDialogsTest {
         AppStartTest.idle();
         assertTrue(BackendServer.feedbackContents().contains("Quality;misses small text"));
         assertEquals(3, MMKV.defaultMMKV().getInt("app_inner_review_star", 0));
+    }
+
+    @Test
+    public void accessibilityModeAsksA11yPermissionOnStart() throws Exception {
+        CnMainActivity activity = startMain();
+        ShadowSettings.setCanDrawOverlays(true);
+        AppStartTest.idle();
+        // The user reads the screen through the accessibility service, not by OCR.
+        FlowDefaults.ocrEngineState.setValue(CyreRelMode.ACCESSIBILITY);
+        HomeFragment home = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        home.binding.valueThree.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppStartTest.idle();
+        A11yPermissionDialog dialog = (A11yPermissionDialog) activity.getSupportFragmentManager().findFragmentByTag("A11yPermissionDialog");
+        assertNotNull(dialog);
+        dialog.requireDialog().findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertTrue(MMKV.defaultMMKV().getBoolean("a11y_permission", false));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("A11yPermissionDialog"));
     }
 }
