@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -25,8 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.concurrent.TimeUnit;
 
 import app.home.HomeFragment;
+import app.layout.CyreRelMode;
+import app.task4.FlowDefaults;
 import app.login.email.EmailLoginTest;
 import app.translate.AppState;
 import backend.BackendServer;
@@ -100,5 +109,52 @@ public class StartDialogsTest {
         AppStartTest.idle();
         assertFalse(dialog.isShowing());
         assertEquals(2, home.translateModeViewer.translateMode);
+    }
+
+    @Test
+    public void inAppReviewBelowFiveStarsSendsReasons() throws Exception {
+        CnMainActivity activity = startMain();
+        AppStartTest.idle();
+        activity.navigateToMine();
+        AppStartTest.idle();
+        Fragment login = activity.getMainFragmentAdapter().mineFragment.getChildFragmentManager().findFragmentByTag("login");
+        login.requireView().findViewById(R.id.settings).performClick();
+        Intent settingsIntent = shadowOf(activity).getNextStartedActivity();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, settingsIntent).setup().get();
+        // "Rate us" on the settings screen opens the in-app review.
+        settings.getBinding().section8.performClick();
+        AppStartTest.idle();
+        Dialog review = ShadowDialog.getLatestDialog();
+        RatingBar stars = review.findViewById(R.id.ratingBar);
+        stars.setRating(3f);
+        assertEquals(android.view.View.VISIBLE, review.findViewById(R.id.reasonWrap).getVisibility());
+        ((CheckBox) review.findViewById(R.id.reason_inaccurate)).setChecked(true);
+        ((EditText) review.findViewById(R.id.otherReason)).setText("misses small text");
+        review.findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertTrue(BackendServer.feedbackContents().contains("Quality;misses small text"));
+        assertEquals(3, MMKV.defaultMMKV().getInt("app_inner_review_star", 0));
+    }
+
+    @Test
+    public void accessibilityModeAsksA11yPermissionOnStart() throws Exception {
+        CnMainActivity activity = startMain();
+        ShadowSettings.setCanDrawOverlays(true);
+        AppStartTest.idle();
+        // The user reads the screen through the accessibility service, not by OCR.
+        FlowDefaults.ocrEngineState.setValue(CyreRelMode.ACCESSIBILITY);
+        HomeFragment home = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        home.binding.valueThree.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppStartTest.idle();
+        A11yPermissionDialog dialog = (A11yPermissionDialog) activity.getSupportFragmentManager().findFragmentByTag("A11yPermissionDialog");
+        assertNotNull(dialog);
+        dialog.requireDialog().findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertTrue(MMKV.defaultMMKV().getBoolean("a11y_permission", false));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("A11yPermissionDialog"));
     }
 }
