@@ -19,6 +19,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
 
+import com.ixbebex.nativelib.NativeLib;
+
 import builders.AddResult;
 import builders.CaptchaType;
 import builders.CaptchaVerifyResult;
@@ -1109,25 +1111,48 @@ public final class BackendServer {
 
     // ---- LoginStateSync: QR-code login ----
 
+    /** Seconds a QR login code stays valid. */
+    static final int QR_VALIDITY = 300;
+
+    /**
+     * A new QR login, as the desktop app asks for one to show: returns its code id and the QR code's text, the
+     * native-encoded JSON {p: platform (1 Windows), i: code id, v: expiry minute, t: seconds past it}.
+     */
+    public static synchronized String[] applyQrCode() {
+        QrLogin login = new QrLogin();
+        login.codeId = java.util.UUID.randomUUID().toString();
+        qrLogins.put(login.codeId, login);
+        long expiry = now() + QR_VALIDITY;
+        String json = "{\"p\":1,\"i\":\"" + login.codeId + "\",\"v\":" + expiry / 60 + ",\"t\":" + expiry % 60 + "}";
+        byte[] data = NativeLib.INSTANCE.encode(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return new String[] {login.codeId, new String(data, java.nio.charset.StandardCharsets.UTF_8)};
+    }
+
+    /** The status of a QR login, as the desktop app polls it. */
+    public static synchronized QrCodeStatus qrCodeStatus(String codeId) {
+        QrLogin login = qrLogins.get(codeId);
+        return login == null ? null : login.status;
+    }
+
     static ServerServiceDefinition loginStateSyncService() {
         ServerServiceDefinition.Builder b = ServerServiceDefinition.builder("com.ixbebex.proto.LoginStateSyncService");
         bind(b, LoginStateSyncGrpc.getApplyQrCodeMethod(), r -> {
-            QrLogin login = new QrLogin();
-            login.codeId = java.util.UUID.randomUUID().toString();
-            qrLogins.put(login.codeId, login);
+            String[] qr = applyQrCode();
             return Wire.msg(ApplyQrCodResponse.getDefaultInstance(),
-                    ApplyQrCodResponse.CODEID_FIELD_NUMBER, login.codeId,
+                    ApplyQrCodResponse.CODEID_FIELD_NUMBER, qr[0],
                     ApplyQrCodResponse.TIME_FIELD_NUMBER, now(),
-                    ApplyQrCodResponse.VALIDITY_FIELD_NUMBER, 300,
-                    ApplyQrCodResponse.DATA_FIELD_NUMBER, "ixbebex-login:" + login.codeId);
+                    ApplyQrCodResponse.VALIDITY_FIELD_NUMBER, QR_VALIDITY,
+                    ApplyQrCodResponse.DATA_FIELD_NUMBER, qr[1]);
         });
         bind(b, LoginStateSyncGrpc.getConfirmSyncMethod(), r -> {
             ConfirmSyncRequest q = (ConfirmSyncRequest) r;
             Account a = requireCaller(q.getContext());
-            String codeId = q.getInfo().replace("ixbebex-login:", "");
-            QrLogin login = qrLogins.get(codeId);
+            // The phone sends {codeId, guid, agree, t} as JSON, encoded by the native library.
+            byte[] info = NativeLib.INSTANCE.decode(q.getInfo().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            com.google.gson.JsonObject confirm = com.google.gson.JsonParser.parseString(new String(info, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            QrLogin login = qrLogins.get(confirm.get("codeId").getAsString());
             ResetPasswordResult result = ResetPasswordResult.INVALID;
-            if (login != null && login.status == QrCodeStatus.WAITING_FOR_SCAN) {
+            if (login != null && login.status == QrCodeStatus.WAITING_FOR_SCAN && confirm.get("agree").getAsBoolean()) {
                 login.status = QrCodeStatus.AGREED;
                 login.uid = a.uid;
                 result = ResetPasswordResult.SUCCESS;

@@ -2,8 +2,9 @@
 // load in a JVM. Robolectric runs this shadow in its place (robolectric.properties names it): the class initialiser
 // makes the instance without loading the library, and each native member does its work in Java. Payloads are
 // AES-encrypted (ECB, PKCS#5) with a key taken from the first 16 bytes of SHA-256 of the given key, or of this
-// stand-in's own key for the key-less calls; signatures are HMAC-SHA256 under the device id. verify() has no
-// package signature to check here, so it answers false.
+// stand-in's own key for the key-less calls; encode/decode carry the cipher text as Base64 text, since the app
+// keeps their payloads as strings (QR-login data, translation items); signatures are HMAC-SHA256 under the device
+// id. verify() has no package signature to check here, so it answers false.
 package standin;
 
 import com.ixbebex.nativelib.NativeLib;
@@ -64,12 +65,12 @@ public class NativeLibStandIn {
 
     @Implementation
     protected byte[] encode(byte[] data) {
-        return aes(Cipher.ENCRYPT_MODE, data, OWN_KEY);
+        return java.util.Base64.getEncoder().encode(aes(Cipher.ENCRYPT_MODE, data, OWN_KEY));
     }
 
     @Implementation
     protected byte[] decode(byte[] data) {
-        return aes(Cipher.DECRYPT_MODE, data, OWN_KEY);
+        return aes(Cipher.DECRYPT_MODE, java.util.Base64.getMimeDecoder().decode(data), OWN_KEY);
     }
 
     @Implementation

@@ -43,11 +43,13 @@ public class AccountSettingsTest {
         AppStartTest.idle();
     }
 
-    /** Opens the activity the app started last (its own intent), as Android would. */
-    @SuppressWarnings("unchecked")
-    static <T extends android.app.Activity> T next(Class<T> type) throws InterruptedException {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
+    /** Opens the activity of that type the app started (with the app's own intent), as Android would. */
+    public static <T extends android.app.Activity> T next(Class<T> type) throws InterruptedException {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull(type.getName() + " not started", intent);
+        } while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         AppStartTest.idle();
         return activity;
