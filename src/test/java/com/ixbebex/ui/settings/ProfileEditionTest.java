@@ -5,7 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,13 +23,19 @@ import androidx.fragment.app.Fragment;
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.i18n.R;
+import com.ixbebex.ui.common.ImageCropActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import app.login.LoginTest;
 import app.login.MineLoginFragment;
@@ -29,7 +44,7 @@ import backend.BackendServer;
 import builders.Gender;
 import user.UserManager;
 
-/** Editing the signed-in user's profile from the mine page: nickname and gender, password, phone binding. */
+/** Editing the signed-in user's profile from the mine page: nickname and gender, password, phone binding, avatar. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileEditionTest {
@@ -113,5 +128,44 @@ public class ProfileEditionTest {
         AppStartTest.idle();
         assertEquals("13900139000", UserManager.getUserExt().getPhoneLocalNumber());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.cl_phone).getVisibility());
+    }
+
+    @Test
+    public void newAvatarFromGallery() throws Exception {
+        UserProfileEditionActivity profile = openProfile("avatar@example.com");
+        profile.findViewById(R.id.fl_avatar).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewGroup actions = sheet.findViewById(R.id.ll_actions);
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            View item = actions.getChildAt(i);
+            if (item instanceof TextView && profile.getString(R.string.label_photo).contentEquals(((TextView) item).getText())) {
+                item.performClick();
+            }
+        }
+        AppStartTest.idle();
+        // The first pick explains the gallery permission; the user accepts, then picks a picture.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        File file = new File(profile.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        AppStartTest.idle();
+        // The picked picture is cropped; the crop screen answers with the cropped file.
+        ShadowActivity.IntentForResult crop = shadowOf(profile).getNextStartedActivityForResult();
+        ImageCropActivity cropper = Robolectric.buildActivity(ImageCropActivity.class, crop.intent).setup().get();
+        AppStartTest.idle();
+        cropper.findViewById(R.id.btn_crop).performClick();
+        AppStartTest.idle();
+        shadowOf(profile).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        AppStartTest.idle();
+        profile.findViewById(R.id.txt_save).performClick();
+        AppStartTest.idle();
+        String url = UserManager.getUserBase().getPicture();
+        assertTrue(url, url.startsWith(BackendServer.httpBase() + "/files/"));
     }
 }
