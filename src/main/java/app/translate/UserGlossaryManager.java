@@ -504,7 +504,7 @@ public final class UserGlossaryManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LambdaObserver(
                         new CallbackConsumer(new PairedCallback(15, uniqueCode, resultCallback1), 4),
-                        new CallbackConsumer(new CallbackDispatcher2((ResultCallback) resultCallback1, 0), 5),
+                        new CallbackConsumer(new CallbackDispatcher2(resultCallback1::invoke, 0), 5),
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()
                 ));
 
@@ -728,7 +728,7 @@ public final class UserGlossaryManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LambdaObserver(
                         new CallbackConsumer(new PairedCallback(16, userGlossary, callback), 6),
-                        new CallbackConsumer(new SaveGlossaryErrorHandler(context, notifyChange, (ResultCallback) callback), 7),
+                        new CallbackConsumer(new SaveGlossaryErrorHandler(context, notifyChange, callback::invoke), 7),
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()
                 ));
     }

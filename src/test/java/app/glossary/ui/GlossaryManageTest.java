@@ -1,0 +1,99 @@
+package app.glossary.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.i18n.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.glossary.GlossaryWordsAndLine;
+import app.home.HomeFragment;
+import app.login.email.EmailLoginTest;
+import app.translate.UserGlossaryManager;
+import com.ixbebex.model.GlossaryWordsUsageStage;
+
+/**
+ * Glossaries of a signed-in user, from the program's start: the home page's glossary row opens the glossary list,
+ * a new glossary is saved to the backend stand-in, and its words dialog adds a word pair (with the empty-field check)
+ * that lands in the glossary's local file and its word count.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class GlossaryManageTest {
+
+    /** Starts the program, signs a user up and opens the home page's glossary list. */
+    static Dialog openGlossaries(String email) throws InterruptedException {
+        // Spinners select as Android's do (Robolectric's shadow otherwise calls the listener again on every setSelection).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        CnMainActivity activity = AppStartTest.startAccepted();
+        EmailLoginTest.signUp(activity, email, "secret123");
+        activity.navigateToPage("home");
+        AppStartTest.idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) ((HomeFragment) f).binding.rowOne.performClick();
+        }
+        AppStartTest.idle();
+        assertTrue(UserGlossaryDialog.isDialogShown);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Creates a glossary through the list's "new glossary" dialog and opens its words dialog. */
+    static Dialog createAndOpen(Dialog list, String name) throws InterruptedException {
+        list.findViewById(R.id.NewGlossary).performClick();
+        AppStartTest.idle();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertNotSame(list, edit);
+        ((EditText) edit.findViewById(R.id.uniqueName)).setText(name);
+        ((Spinner) edit.findViewById(R.id.targetLangSpinner)).setSelection(3);
+        edit.findViewById(R.id.submitButton).performClick();
+        AppStartTest.idle();
+        assertEquals(1, UserGlossaryManager.glossaryList.size());
+        assertEquals(name, UserGlossaryManager.glossaryList.get(0).getUniqueName());
+
+        RecyclerView rows = list.findViewById(R.id.userGlossaryList);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).findViewById(R.id.addWords).performClick();
+        AppStartTest.idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void newGlossaryThenAddWords() throws InterruptedException {
+        Dialog words = createAndOpen(openGlossaries("words@example.com"), "Games");
+        assertEquals("Games", ((TextView) words.findViewById(R.id.glossaryName)).getText().toString());
+        long id = UserGlossaryManager.glossaryList.get(0).getId();
+
+        words.findViewById(R.id.AddWords).performClick();
+        AppStartTest.idle();
+        Dialog add = ShadowDialog.getLatestDialog();
+        add.findViewById(R.id.submitButton).performClick();
+        AppStartTest.idle();
+        assertEquals(0, UserGlossaryManager.getItemCountById(id));
+        ((EditText) add.findViewById(R.id.originWords)).setText("sword");
+        ((EditText) add.findViewById(R.id.targetWords)).setText("Schwert");
+        add.findViewById(R.id.submitButton).performClick();
+        AppStartTest.idle();
+        assertEquals(1, UserGlossaryManager.getItemCountById(id));
+        assertEquals("sword", ((GlossaryWordsAndLine) UserGlossaryManager.loadGlossaryWords(id, GlossaryWordsUsageStage.Translate).get(0)).getSrcWords());
+        // The glossary as the backend stand-in has it now (list reloaded after the upload).
+        assertEquals(1, UserGlossaryManager.glossaryList.get(0).getItemCount());
+    }
+}
