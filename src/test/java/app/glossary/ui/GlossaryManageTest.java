@@ -39,7 +39,7 @@ import com.ixbebex.model.GlossaryWordsUsageStage;
 public class GlossaryManageTest {
 
     /** Starts the program, signs a user up and opens the home page's glossary list. */
-    static Dialog openGlossaries(String email) throws InterruptedException {
+    public static Dialog openGlossaries(String email) throws InterruptedException {
         // Spinners select as Android's do (Robolectric's shadow otherwise calls the listener again on every setSelection).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         CnMainActivity activity = AppStartTest.startAccepted();
@@ -55,7 +55,7 @@ public class GlossaryManageTest {
     }
 
     /** Creates a glossary through the list's "new glossary" dialog and opens its words dialog. */
-    static Dialog createAndOpen(Dialog list, String name) throws InterruptedException {
+    public static Dialog createAndOpen(Dialog list, String name) throws InterruptedException {
         list.findViewById(R.id.NewGlossary).performClick();
         AppStartTest.idle();
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -66,7 +66,11 @@ public class GlossaryManageTest {
         AppStartTest.idle();
         assertEquals(1, UserGlossaryManager.glossaryList.size());
         assertEquals(name, UserGlossaryManager.glossaryList.get(0).getUniqueName());
+        return openWords(list);
+    }
 
+    /** Opens the words dialog of the list's first glossary. */
+    public static Dialog openWords(Dialog list) throws InterruptedException {
         RecyclerView rows = list.findViewById(R.id.userGlossaryList);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);

@@ -1,0 +1,87 @@
+package com.ixbebex.ui.user_glossary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ixbebex.i18n.R;
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.model.GlossaryWordsUsageStage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import app.glossary.ui.GlossaryManageTest;
+import app.translate.UserGlossaryManager;
+
+/**
+ * Words of a glossary to and from a CSV file, from the program's start: the words dialog's batch import opens
+ * ImportWordsActivity, which reads the CSV the user picks (the test hands its content Uri as the picker's result)
+ * and skips blank and repeated rows; the export opens ExportWordsActivity, which writes the glossary's CSV to the
+ * document the user picks.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class GlossaryWordsFileTest {
+
+    /** Starts the activity the app asked for and answers its document picker with uri. */
+    private static <T extends Activity> T pick(Class<T> kind, Uri uri) throws InterruptedException {
+        // Earlier starts (the guide, a document picker) are recorded in the same list.
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (started.getComponent() == null || !started.getComponent().getClassName().equals(kind.getName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(kind.getName(), started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(kind, started).setup().get();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+        AppStartTest.idle();
+        return activity;
+    }
+
+    @Test
+    public void importThenExportCsv() throws InterruptedException {
+        Dialog list = GlossaryManageTest.openGlossaries("csv@example.com");
+        Dialog words = GlossaryManageTest.createAndOpen(list, "Books");
+        long id = UserGlossaryManager.glossaryList.get(0).getId();
+
+        words.findViewById(R.id.BatchImport).performClick();
+        AppStartTest.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.importButton).performClick();
+        AppStartTest.idle();
+        Uri in = Uri.parse("content://documents/import.csv");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(in,
+                new ByteArrayInputStream("dragon,Drache\n  ,leer\ndragon,Drache\nknight,Ritter\n".getBytes(StandardCharsets.UTF_8)));
+        ImportWordsActivity importer = pick(ImportWordsActivity.class, in);
+        assertTrue(importer.isFinishing());
+        assertEquals(2, UserGlossaryManager.loadGlossaryWords(id, GlossaryWordsUsageStage.Translate).size());
+        assertEquals(2, UserGlossaryManager.glossaryList.get(0).getItemCount());
+
+        // The words dialog opened again shows the glossary with its imported words, ready to export.
+        words.findViewById(R.id.close).performClick();
+        AppStartTest.idle();
+        words = GlossaryManageTest.openWords(list);
+        words.findViewById(R.id.Export).performClick();
+        AppStartTest.idle();
+        Uri out = Uri.parse("content://documents/export.csv");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(out, written);
+        pick(ExportWordsActivity.class, out);
+        // Rows without a usage stage take the import dialog's default (Recognition, 0).
+        assertEquals("dragon,Drache,0\r\nknight,Ritter,0\r\n", written.toString(StandardCharsets.UTF_8));
+    }
+}
