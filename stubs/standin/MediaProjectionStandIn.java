@@ -25,6 +25,7 @@ import android.media.projection.MediaProjection;
 import android.os.Binder;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.view.Surface;
 
 import org.robolectric.annotation.Implementation;
@@ -46,6 +47,7 @@ public class MediaProjectionStandIn {
     private static Bitmap screen;
     private static final List<VirtualDisplay> displays = new ArrayList<>();
     private static final Map<Surface, Reader> readers = new HashMap<>();
+    private static final List<IMediaProjectionCallback> started = new ArrayList<>();
 
     /** The result data of the system's consent activity when the user allows capture. */
     public static Intent grant() {
@@ -56,11 +58,16 @@ public class MediaProjectionStandIn {
                 new Class<?>[] {IMediaProjection.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "start":
+                            // As the system: one consent gives one projection; its data cannot start another.
+                            if (callback[0] != null) {
+                                throw new SecurityException("Don't re-use the resultData to retrieve the same projection instance");
+                            }
                             callback[0] = (IMediaProjectionCallback) args[0];
+                            started.add(callback[0]);
                             return null;
                         case "stop":
                             valid[0] = false;
-                            if (callback[0] != null) {
+                            if (started.remove(callback[0])) {
                                 callback[0].onStop();
                             }
                             return null;
@@ -81,6 +88,14 @@ public class MediaProjectionStandIn {
         Intent data = new Intent();
         data.putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", token);
         return data;
+    }
+
+    /** The user ends the screen sharing (the system's "stop" action): every running projection stops. */
+    public static void stopProjection() throws RemoteException {
+        for (IMediaProjectionCallback callback : new ArrayList<>(started)) {
+            started.remove(callback);
+            callback.onStop();
+        }
     }
 
     /** The screen changes to this picture; every live virtual display gets a frame of it. */

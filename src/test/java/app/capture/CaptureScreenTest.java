@@ -20,6 +20,7 @@ import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.i18n.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -39,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.activity.DensityUtils;
 import app.home.HomeFragment;
+import app.translate.CommonManager;
 import standin.MediaProjectionStandIn;
 
 /**
@@ -80,23 +83,44 @@ public class CaptureScreenTest {
         return floating;
     }
 
-    @Test
-    public void screenshotButtonSavesCapturedScreen() throws Exception {
-        FloatingWindowService service = startCapture();
-        Bitmap screen = Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888);
-        screen.eraseColor(Color.RED);
-        MediaProjectionStandIn.showScreen(screen);
+    /** The user stops the translation (the app keeps its running state in static fields across the class's tests). */
+    @After
+    public void stopTranslation() {
+        CommonManager.stopGamelyser();
+    }
+
+    /** Opens the floating panel's tools tab and presses its screenshot button (the storage permission granted). */
+    static void screenshot(FloatingWindowService service) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         service.controller.hub.getFloatingPanel().showTab(1, null);
         AppStartTest.idle();
         service.controller.hub.getFloatingPanel().getToolsTab().rootView.findViewById(R.id.screenShot).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppStartTest.idle();
+    }
+
+    @Test
+    public void screenshotButtonSavesCapturedScreen() throws Exception {
+        FloatingWindowService service = startCapture();
+        Bitmap screen = Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888);
+        screen.eraseColor(Color.RED);
+        MediaProjectionStandIn.showScreen(screen);
+        screenshot(service);
 
         File saved = new File(RuntimeEnvironment.getApplication().getCacheDir(), DensityUtils.CACHE_BITMAP_NAME);
         byte[] png = Files.readAllBytes(saved.toPath());
         Bitmap captured = BitmapFactory.decodeByteArray(png, 0, png.length);
         assertNotNull(captured);
         assertEquals(Color.RED, captured.getPixel(captured.getWidth() / 2, captured.getHeight() / 2));
+    }
+
+    @Test
+    public void projectionStoppedBySystemAsksToRestart() throws Exception {
+        FloatingWindowService service = startCapture();
+        MediaProjectionStandIn.stopProjection();
+        AppStartTest.idle();
+        screenshot(service);
+
+        assertEquals(service.getString(R.string.title_mediaprojection_restart_guide) + ", err_code:1", ShadowToast.getTextOfLatestToast());
     }
 }
