@@ -337,7 +337,7 @@ public final class OcrModeCompareBinding implements ViewBinding {
                 RecognizeCallback recognizeCallback = new RecognizeCallback(this, 1);
                 MocrService mocrService = new MocrService(baseContext, str2, booleanCallback, recognizeCallback);
                 this.ocrEngine = mocrService;
-                mocrService.init();
+                mocrService.loadModel();
                 return;
             }
             Logger.logInfo("OcrManager", StringHelper.concat("init ArchP, lang:", (String) this.language));
@@ -405,7 +405,7 @@ public final class OcrModeCompareBinding implements ViewBinding {
         RecognizeCallback recognizeCallback4 = new RecognizeCallback(this, 3);
         MocrService mocrService2 = new MocrService(baseContext4, str6, booleanCallback4, recognizeCallback4);
         this.ocrEngine = mocrService2;
-        mocrService2.init();
+        mocrService2.loadModel();
     }
 
     public void onRunModelFinished(String recordId, boolean z, String str, List<OcrResultModel> arrayList, Bitmap bitmap) {

@@ -1,0 +1,42 @@
+package app.mocr;
+
+import static org.junit.Assert.assertNotNull;
+
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.cn.CnMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import app.ixvavex.FullScreenOcrJobTest;
+import app.task4.SettingsDefaults;
+
+/**
+ * On-device OCR from the start: a source language the pocr models lack switches the floating
+ * window's engine to ML Kit text recognition (MocrService) with its model loaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class OnDeviceOcrJobTest {
+
+    @Test
+    public void languageWithoutPocrModelLoadsMlKit() throws Exception {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        // Android creates the manifest's content providers at the start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(MlKitInitProvider.class, "com.ixbebex.i18n.mlkitinitprovider");
+        FullScreenOcrJobTest.installPocrModel();
+        FloatingWindowService service = FullScreenOcrJobTest.startFloatingWindow(activity);
+        SettingsDefaults.sourceLanguage.setValue("vi");
+        AppStartTest.idle();
+        // The ML Kit engine starts with its script model (MocrService.recognize drops frames without one).
+        MocrService engine = (MocrService) service.ocrModeCompareBinding.getOcr();
+        assertNotNull(engine.ocrModel);
+    }
+}
