@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.speech.tts.TextToSpeech;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,6 +33,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.database.dao.MmkvHolder;
+import com.google.gson.Gson;
+import com.ixbebex.model.TranslationSpeechConfig;
+import com.ixbebex.model.TranslationSpeechPresentMode;
+import com.tencent.mmkv.MMKV;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import app.home.HomeFragment;
 import app.login.email.EmailLoginTest;
 import app.task4.SettingsDefaults;
@@ -45,7 +52,7 @@ import app.ocr.pocr.ModelFiles;
 public class TransJobTest {
 
     /** Starts the app and, through the home page's start button, the floating window service. */
-    static FloatingWindowService startFloating(boolean signedIn) throws Exception {
+    public static FloatingWindowService startFloating(boolean signedIn) throws Exception {
         CnMainActivity activity = AppStartTest.startAccepted();
         if (signedIn) {
             EmailLoginTest.signUp(activity, "trans@example.com", "secret123");
@@ -69,11 +76,11 @@ public class TransJobTest {
         return service;
     }
 
-    static Bitmap hello() {
+    public static Bitmap hello() {
         return BitmapFactory.decodeStream(TransJobTest.class.getResourceAsStream("/ocr/hello.png"));
     }
 
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
             AppStartTest.idle();
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
@@ -100,5 +107,22 @@ public class TransJobTest {
         waitFor(() -> job.currentRecord.isTranslateFinished());
         TransItem item = job.currentRecord.getTransItemMap().values().iterator().next();
         assertEquals(BackendServer.translate("HELLO WORLD", "ja"), item.getTrans());
+    }
+
+    @Test
+    public void fullScreenResultIsSpokenWhenTheStoredSpeechSettingAsks() throws Exception {
+        AppStartTest.prepareTestEnvironment();
+        TranslationSpeechConfig speech = new TranslationSpeechConfig();
+        speech.setFullTrans(TranslationSpeechPresentMode.SPEECH_AND_TEXT);
+        MMKV.defaultMMKV().putString("translation_speech_config", new Gson().toJson(speech));
+        FloatingWindowService service = startFloating(false);
+        // The start set up the speech engine; the device's engine answers that it is ready.
+        ShadowTextToSpeech engine = Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        service.translateJobManager.translateBitmap(hello());
+        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
+                && ((ShadowTextToSpeech) Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance())).getLastSpokenText() != null);
+        ShadowTextToSpeech tts = Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        assertEquals(BackendServer.translate("HELLO WORLD", "ja"), tts.getLastSpokenText());
     }
 }
