@@ -1,0 +1,117 @@
+package app.calsato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.db.AppDatabase;
+import com.ixbebex.db.entity.CalsaToItem;
+import com.ixbebex.i18n.R;
+import com.ixbebex.ui.camera_trans.CalsaToImageCompareActivity;
+import com.ixbebex.ui.camera_trans.CalsaToResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.database.dao.CalsaToItemDaoImpl;
+
+/** Tools of a saved photo translation's result screen (issue 9, part camera): image compare and export. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PhotoResultToolsTest {
+
+    private static void write(File file, Bitmap bitmap) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void write(File file, String text) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes("UTF-8"));
+        }
+    }
+
+    /** A saved photo translation (picture, mask, recognised and translated blocks), opened from the camera page's list. */
+    static CalsaToResultActivity openSaved() throws Exception {
+        System.setProperty("robolectric.createActivityContexts", "true");
+        CnMainActivity main = AppStartTest.startAccepted();
+        File dir = new File(main.getFilesDir(), "photo_trans");
+        dir.mkdirs();
+        Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        write(new File(dir, "p1.png"), picture);
+        write(new File(dir, "p1_mask.png"), Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        String rect = "{\"left\":10,\"top\":10,\"right\":150,\"bottom\":40}";
+        String origin = "{\"id\":1,\"width\":140,\"height\":30,\"coordinate\":" + rect
+                + ",\"text\":\"Hello\",\"lineCount\":1,\"lineIndex\":-1,\"subCoordinates\":[]}";
+        write(new File(dir, "p1_origin.json"), "[" + origin + "]");
+        write(new File(dir, "p1_target.json"), "[{\"id\":1,\"trans\":\"你好\",\"width\":140,\"height\":30,\"targetRect\":" + rect
+                + ",\"srcLang\":\"en\",\"targetLang\":\"zh\",\"gravity\":-1,\"originalImageSize\":{\"width\":200,\"height\":100},"
+                + "\"ocrResultList\":[" + origin + "]}]");
+        ((CalsaToItemDaoImpl) AppDatabase.getInstance().calsaToItemDao()).insert(new CalsaToItem(null, 0, "p1", 1L, 2L, "p1.png", 1,
+                "p1.png", "p1_mask.png", 200, 100, "en", "zh", "p1_origin.json", "p1_target.json", 1, 1));
+
+        RecyclerView list = PhotoTransTest.openCameraPage(main).recyclerView;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppStartTest.idle();
+        CalsaToResultActivity result = PhotoTransTest.next(main, CalsaToResultActivity.class);
+        for (int i = 0; i < 10 && result.renderer == null; i++) {
+            AppStartTest.idle();
+        }
+        return result;
+    }
+
+    @Test
+    public void imageCompareShowsPictureAndTranslation() throws Exception {
+        CalsaToResultActivity result = openSaved();
+        result.findViewById(R.id.imageCompareBt).performClick();
+        CalsaToImageCompareActivity compare = PhotoTransTest.next(result, CalsaToImageCompareActivity.class);
+        for (int i = 0; i < 10 && compare.transItems.isEmpty(); i++) {
+            AppStartTest.idle();
+        }
+        assertEquals(200, compare.resultBitmap.getWidth());
+        assertEquals(1, compare.transItems.size());
+        assertEquals("Hello", compare.transItems.get(0).getOrigin().getText());
+        assertEquals("你好", compare.transItems.get(0).getTrans());
+    }
+
+    @Test
+    public void exportSavesCompareImageToGallery() throws Exception {
+        CalsaToResultActivity result = openSaved();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        result.findViewById(R.id.exportBt).performClick();
+        AppStartTest.idle();
+        CalsaToExportDialog export = (CalsaToExportDialog) result.getSupportFragmentManager().findFragmentByTag("CalsaToExportDialog");
+        for (int i = 0; i < 10 && export.originBitmap == null; i++) {
+            AppStartTest.idle();
+        }
+        export.requireView().findViewById(R.id.download).performClick();
+        for (int i = 0; i < 10 && ShadowToast.getLatestToast() == null; i++) {
+            AppStartTest.idle();
+        }
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message);
+        assertEquals(result.getString(R.string.tips_image_saved), message.getText().toString());
+        assertNotNull(result.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null));
+    }
+}
