@@ -47,5 +47,17 @@ public class CustomerServiceTest {
             }
         }
         assertEquals(List.of("where is my order", "Received: where is my order"), shown);
+
+        // A blank message is not sent; a second message goes straight out (the user has written before).
+        ((EditText) chat.findViewById(R.id.content)).setText("  ");
+        chat.findViewById(R.id.send).performClick();
+        ((EditText) chat.findViewById(R.id.content)).setText("order 42");
+        chat.findViewById(R.id.send).performClick();
+        for (int i = 0; i < 40 && chat.messages.size() < 4; i++) {
+            AppStartTest.idle();
+        }
+        assertEquals(4, chat.messages.size());
+        assertEquals("order 42", ((CustomerServiceConversationMsg) chat.messages.get(2)).getContent());
+        assertEquals("Received: order 42", ((CustomerServiceConversationMsg) chat.messages.get(3)).getContent());
     }
 }
