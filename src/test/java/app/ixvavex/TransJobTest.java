@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Rect;
 import android.speech.tts.TextToSpeech;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import app.home.HomeFragment;
 import app.login.email.EmailLoginTest;
 import app.task4.SettingsDefaults;
+import user.UserManager;
 import app.ocr.pocr.ModelFiles;
 
 /** Issue 7 jobs 1 and 3: a captured frame goes through a translate job, OCR and the translation stand-in to the screen. */
@@ -95,6 +99,19 @@ public class TransJobTest {
         waitFor(() -> !items.isEmpty() && items.get(0).getTrans() != null);
         assertFalse(items.isEmpty());
         assertEquals(BackendServer.translate("HELLO WORLD", "ja"), items.get(0).getTrans());
+        // The job's record and its texts are stored (trans_job, trans_result_text).
+        String recordId = FullScreenTransJob.instance.currentRecord.getRecordId();
+        waitFor(() -> storedTrans(recordId) != null);
+        assertEquals(BackendServer.translate("HELLO WORLD", "ja"), storedTrans(recordId));
+    }
+
+    static String storedTrans(String recordId) {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("app_db_" + UserManager.getUserBase().getUid());
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT t.transText FROM trans_result_text t JOIN trans_job j ON j.recordId = t.recordId"
+                     + " WHERE t.recordId = ?", new String[] {recordId})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
     }
 
     @Test
