@@ -100,6 +100,7 @@ public class AppStartTest {
         Bitmap screen = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
         File png = new File("target/screen.png");
+        png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
