@@ -19,8 +19,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
 
-import com.ixbebex.nativelib.NativeLib;
-
 import builders.AddResult;
 import builders.CaptchaType;
 import builders.CaptchaVerifyResult;
@@ -1124,7 +1122,7 @@ public final class BackendServer {
         qrLogins.put(login.codeId, login);
         long expiry = now() + QR_VALIDITY;
         String json = "{\"p\":1,\"i\":\"" + login.codeId + "\",\"v\":" + expiry / 60 + ",\"t\":" + expiry % 60 + "}";
-        byte[] data = NativeLib.INSTANCE.encode(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        byte[] data = standin.NativeLibStandIn.encodeText(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return new String[] {login.codeId, new String(data, java.nio.charset.StandardCharsets.UTF_8)};
     }
 
@@ -1147,8 +1145,8 @@ public final class BackendServer {
         bind(b, LoginStateSyncGrpc.getConfirmSyncMethod(), r -> {
             ConfirmSyncRequest q = (ConfirmSyncRequest) r;
             Account a = requireCaller(q.getContext());
-            // The phone sends {codeId, guid, agree, t} as JSON, encoded by the native library.
-            byte[] info = NativeLib.INSTANCE.decode(q.getInfo().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            // The phone sends {codeId, guid, agree, t} as JSON, encoded by its native library (whose cipher the server shares).
+            byte[] info = standin.NativeLibStandIn.decodeText(q.getInfo().getBytes(java.nio.charset.StandardCharsets.UTF_8));
             com.google.gson.JsonObject confirm = com.google.gson.JsonParser.parseString(new String(info, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
             QrLogin login = qrLogins.get(confirm.get("codeId").getAsString());
             ResetPasswordResult result = ResetPasswordResult.INVALID;

@@ -65,12 +65,22 @@ public class NativeLibStandIn {
 
     @Implementation
     protected byte[] encode(byte[] data) {
-        return java.util.Base64.getEncoder().encode(aes(Cipher.ENCRYPT_MODE, data, OWN_KEY));
+        return encodeText(data);
     }
 
     @Implementation
     protected byte[] decode(byte[] data) {
-        return aes(Cipher.DECRYPT_MODE, java.util.Base64.getMimeDecoder().decode(data), OWN_KEY);
+        return decodeText(data);
+    }
+
+    /** What encode() gives: the cipher text under this stand-in's own key, as Base64 text (the backend reads it too). */
+    public static byte[] encodeText(byte[] data) {
+        return java.util.Base64.getEncoder().encode(aes(Cipher.ENCRYPT_MODE, data, OWN_KEY));
+    }
+
+    /** What decode() gives for encodeText's output. */
+    public static byte[] decodeText(byte[] text) {
+        return aes(Cipher.DECRYPT_MODE, java.util.Base64.getMimeDecoder().decode(text), OWN_KEY);
     }
 
     @Implementation

@@ -3,6 +3,7 @@ package app.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.database.dao.MmkvHolder;
 import app.login.email.EmailLoginTest;
@@ -173,5 +176,46 @@ public class LoginTest {
         AppStartTest.idle();
         assertTrue(UserManager.isLoggedIn());
         assertEquals(LoginType.QQ, UserManager.getUserBase().getOriginType());
+    }
+
+    /** The text of the app's last toast (its own toast layout). */
+    public static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message)).getText().toString();
+    }
+
+    /** The checks before a phone sign-in: privacy terms agreed, a number of 11 digits, a code asked for; a wrong code signs nobody in. */
+    @Test
+    public void phoneSignInRefusesBadInput() throws InterruptedException {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        activity.navigateToMine();
+        AppStartTest.idle();
+        Fragment page = activity.getMainFragmentAdapter().mineFragment.getChildFragmentManager().findFragmentByTag("login");
+        page.requireView().findViewById(R.id.btnPhoneLogin).performClick();
+        assertEquals(activity.getString(R.string.title_agree_privacy), toastText());
+        assertNull(page.getChildFragmentManager().findFragmentByTag("PhoneLoginDialog"));
+        MineLoginFragment login = loginPage(activity);
+        login.requireView().findViewById(R.id.btnPhoneLogin).performClick();
+        AppStartTest.idle();
+        Dialog phone = dialog(login, "PhoneLoginDialog");
+        phone.findViewById(R.id.getVerifyCodeButton).performClick();
+        assertEquals(activity.getString(R.string.title_sms_need_phone_number), toastText());
+        ((EditText) phone.findViewById(R.id.phoneNumber)).setText("1370013700");
+        phone.findViewById(R.id.getVerifyCodeButton).performClick();
+        assertEquals(activity.getString(R.string.title_sms_invalid_phone_number), toastText());
+        assertNull(login.getChildFragmentManager().findFragmentByTag("CaptchaDialog"));
+        phone.findViewById(R.id.submitButton).performClick();
+        assertEquals(activity.getString(R.string.title_sms_need_verify_code), toastText());
+
+        ((EditText) phone.findViewById(R.id.phoneNumber)).setText("13700137000");
+        phone.findViewById(R.id.getVerifyCodeButton).performClick();
+        AppStartTest.idle();
+        Dialog captcha = dialog(login, "CaptchaDialog");
+        ((EditText) captcha.findViewById(R.id.captchaCode)).setText(BackendServer.captchaAnswers().get(0));
+        captcha.findViewById(R.id.submitButton).performClick();
+        AppStartTest.idle();
+        ((EditText) phone.findViewById(R.id.verifyCode)).setText("0" + BackendServer.sentCode("+8613700137000"));
+        phone.findViewById(R.id.submitButton).performClick();
+        AppStartTest.idle();
+        assertFalse(UserManager.isLoggedIn());
     }
 }

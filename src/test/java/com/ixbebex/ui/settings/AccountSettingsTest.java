@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import app.login.LoginTest;
 import app.login.email.EmailLoginTest;
 import backend.BackendServer;
 import builders.UserTier;
@@ -82,6 +83,10 @@ public class AccountSettingsTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.fl_delete_account).performClick();
         DeleteAccountActivity delete = next(DeleteAccountActivity.class);
+        // Nothing goes on before the notice is agreed to.
+        delete.findViewById(R.id.btnNoticeContinue).performClick();
+        assertEquals(delete.getString(R.string.label_delete_account_confirm), LoginTest.toastText());
+        assertNotEquals(View.VISIBLE, delete.findViewById(R.id.confirmContainer).getVisibility());
         delete.findViewById(R.id.btnNoticeAgree).performClick();
         delete.findViewById(R.id.btnNoticeContinue).performClick();
         assertEquals(View.VISIBLE, delete.findViewById(R.id.confirmContainer).getVisibility());
