@@ -680,6 +680,12 @@ public final class BackendServer {
         bind(b, UserServiceGrpc.getNewPurchaseOrderMethod(), r -> {
             NewPurchaseOrderRequest q = (NewPurchaseOrderRequest) r;
             Account a = requireCaller(q.getContext());
+            for (Order waiting : orders.values()) {
+                // A Pro order still waiting for its payment is handed back: the user pays or cancels it first.
+                if (waiting.uid == a.uid && waiting.subPeriod != null && waiting.status == OrderPayStatus.WAIT_PAY) {
+                    return Wire.msg(NewPurchaseOrderResponse.getDefaultInstance(), NewPurchaseOrderResponse.WAITINGPAYORDER_FIELD_NUMBER, orderInfo(waiting));
+                }
+            }
             Order order = newOrder(a, q.getOrderPayPlatformValue(), q.getOrderPayTypeValue());
             order.subPeriod = q.getSubPeriod();
             order.amount = q.getSubPeriod() == SubPeriod.YEARLY ? 12800 : q.getSubPeriod() == SubPeriod.LIFE_LONG ? 29800 : 1800;
@@ -924,6 +930,7 @@ public final class BackendServer {
 
     static OrderInfo orderInfo(Order o) {
         return Wire.msg(OrderInfo.getDefaultInstance(),
+                OrderInfo.PROPRICE_FIELD_NUMBER, o.subPeriod == null ? null : proPrice(0, o.subPeriod, o.amount, o.subPeriod.name()),
                 OrderInfo.BZORDERID_FIELD_NUMBER, o.id,
                 OrderInfo.ORDERPAYTYPE_FIELD_NUMBER, o.payType,
                 OrderInfo.CREATETIME_FIELD_NUMBER, o.createTime,

@@ -51,6 +51,16 @@ public class PurchaseTest {
         AppStartTest.idle();
     }
 
+    /** Buys the same period again while an order waits: the app shows that order instead of the pay dialog. */
+    private static Dialog buyAgain(TextView price) throws InterruptedException {
+        price.performClick();
+        AppStartTest.idle();
+        payWithAlipay();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, waiting.findViewById(R.id.alipay).getVisibility());
+        return waiting;
+    }
+
     @Test
     public void buyProThenCoins() throws InterruptedException {
         CnMainActivity activity = AppStartTest.startAccepted();
@@ -64,6 +74,23 @@ public class PurchaseTest {
         AppStartTest.idle();
         payWithAlipay();
         String order = newOrder(before);
+        assertFalse(UserManager.isPro());
+
+        // The unpaid order comes back on the next purchase: deleting it cancels it, so the next purchase is a new order.
+        Dialog waiting = buyAgain(monthly);
+        assertEquals("MONTHLY", ((TextView) waiting.findViewById(R.id.desc)).getText().toString());
+        waiting.findViewById(R.id.btn_delete).performClick();
+        AppStartTest.idle();
+        before = BackendServer.orderIds();
+        monthly.performClick();
+        AppStartTest.idle();
+        payWithAlipay();
+        order = newOrder(before);
+        // Paying the waiting order again goes to Alipay with that order; no new order is made.
+        before = BackendServer.orderIds();
+        buyAgain(monthly).findViewById(R.id.btn_pay).performClick();
+        AppStartTest.idle();
+        assertEquals(before, BackendServer.orderIds());
         assertFalse(UserManager.isPro());
         BackendServer.payOrder(order);
         AccountPageTest.minePage(activity).requireView().findViewById(R.id.refreshAccount).performClick();
