@@ -1,13 +1,19 @@
 package app.tile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.media.projection.MediaProjectionManager;
 import android.service.quicksettings.Tile;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.ixbebex.a11y.CaptureAccessibilityService;
 import com.ixbebex.capture.CaptureScreenServiceForAndroid14Plus;
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.i18n.R;
@@ -26,7 +32,9 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.util.concurrent.TimeUnit;
 
+import app.layout.CyreRelMode;
 import app.task4.FlowDefaults;
+import standin.AccessibilityStandIn;
 import standin.QuickSettingsStandIn;
 
 /**
@@ -67,5 +75,33 @@ public class QuickStartTileTest {
         AppStartTest.idle();
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
         assertEquals(false, FlowDefaults.networkAvailableState.getValue());
+    }
+
+    @Test
+    public void chatTileInAccessibilityModeSkipsCaptureConsent() throws Exception {
+        AppStartTest.startAccepted();
+        ShadowSettings.setCanDrawOverlays(true);
+        Application app = RuntimeEnvironment.getApplication();
+        // The user has turned the app's accessibility service on.
+        AccessibilityStandIn.connect(Robolectric.buildService(CaptureAccessibilityService.class).create().get());
+        AppStartTest.idle();
+        ChatModeTileService tile = Robolectric.buildService(ChatModeTileService.class,
+                QuickSettingsStandIn.bindIntent(app, ChatModeTileService.class)).create().bind().get();
+        tile.onClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        FloatingQuickStartActivity start = Robolectric.buildActivity(FloatingQuickStartActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        DialogFragment explanation = (DialogFragment) start.getSupportFragmentManager().findFragmentByTag("A11yPermissionDialog");
+        explanation.requireDialog().findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertEquals(CyreRelMode.ACCESSIBILITY, FlowDefaults.ocrEngineState.getValue());
+        ComponentName consent = app.getSystemService(MediaProjectionManager.class).createScreenCaptureIntent().getComponent();
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(start).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(consent, r.intent.getComponent());
+        }
+        assertEquals(true, FlowDefaults.networkAvailableState.getValue());
+        tile.onClick();
     }
 }
