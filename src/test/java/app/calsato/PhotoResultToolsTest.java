@@ -1,11 +1,11 @@
 package app.calsato;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.MediaStore;
@@ -112,6 +112,8 @@ public class PhotoResultToolsTest {
         }
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message);
         assertEquals(result.getString(R.string.tips_image_saved), message.getText().toString());
-        assertNotNull(result.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null));
+        try (Cursor saved = result.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, saved.getCount());
+        }
     }
 }

@@ -96,6 +96,8 @@ public class PhotoTransTest {
         Intent service = shadowOf(main).getNextStartedService();
         Robolectric.buildService(FloatingWindowService.class, service).create().startCommand(0, 1);
         CameraTransPreviewActivity preview = next(main, CameraTransPreviewActivity.class);
+        // CameraBindTask bound the preview and the capture use case to the back camera.
+        assertTrue(preview.camera.useCases.contains(preview.preview) && preview.camera.useCases.contains(preview.imageCapture));
         preview.cameraController.camera.onFrame(helloFrame());
         preview.binding.captureButton.performClick();
         preview.cameraExecutor.submit(() -> { }).get();
