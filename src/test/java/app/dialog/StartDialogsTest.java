@@ -76,6 +76,17 @@ public class StartDialogsTest {
     }
 
     @Test
+    public void regionGuideStaysHiddenAWeekAfterDoNotRemind() throws Exception {
+        AppStartTest.prepareTestEnvironment();
+        MMKV.defaultMMKV().putString("test_env_ip_region_url", BackendServer.httpBase() + "/ip_region");
+        MMKV.defaultMMKV().putLong("ip_region_pop_guide_not_remind", System.currentTimeMillis() - 6L * 24 * 3600 * 1000);
+        AppState.apiNetType.set(ApiNetTypeEnum.GLOBAL);
+        CnMainActivity activity = startMain();
+        AppStartTest.idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ApiRegionSwitchGuideDialog"));
+    }
+
+    @Test
     public void offlineTokenPurchaseChecksMinutesAndSpendsPoints() throws Exception {
         // Spinner.setSelection of the selected item tells no listener, as on Android (the engine spinner re-selects its mode).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
