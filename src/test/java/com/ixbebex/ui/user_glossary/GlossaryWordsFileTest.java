@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.ixbebex.i18n.R;
 import com.ixbebex.cn.AppStartTest;
@@ -31,8 +32,8 @@ import app.translate.UserGlossaryManager;
 /**
  * Words of a glossary to and from a CSV file, from the program's start: the words dialog's batch import opens
  * ImportWordsActivity, which reads the CSV the user picks (the test hands its content Uri as the picker's result)
- * and skips blank and repeated rows; the export opens ExportWordsActivity, which writes the glossary's CSV to the
- * document the user picks.
+ * and skips blank and repeated rows; the words dialog pages its 51 words by 50; the export opens
+ * ExportWordsActivity, which writes the glossary's CSV to the document the user picks.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -64,17 +65,25 @@ public class GlossaryWordsFileTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.importButton).performClick();
         AppStartTest.idle();
         Uri in = Uri.parse("content://documents/import.csv");
+        StringBuilder csv = new StringBuilder("dragon,Drache\n  ,leer\ndragon,Drache\n");
+        for (int i = 1; i <= 50; i++) csv.append("word").append(i).append(",Wort").append(i).append('\n');
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(in,
-                new ByteArrayInputStream("dragon,Drache\n  ,leer\ndragon,Drache\nknight,Ritter\n".getBytes(StandardCharsets.UTF_8)));
+                new ByteArrayInputStream(csv.toString().getBytes(StandardCharsets.UTF_8)));
         ImportWordsActivity importer = pick(ImportWordsActivity.class, in);
         assertTrue(importer.isFinishing());
-        assertEquals(2, UserGlossaryManager.loadGlossaryWords(id, GlossaryWordsUsageStage.Translate).size());
-        assertEquals(2, UserGlossaryManager.glossaryList.get(0).getItemCount());
+        assertEquals(51, UserGlossaryManager.loadGlossaryWords(id, GlossaryWordsUsageStage.Translate).size());
+        assertEquals(51, UserGlossaryManager.glossaryList.get(0).getItemCount());
 
         // The words dialog opened again shows the glossary with its imported words, ready to export.
         words.findViewById(R.id.close).performClick();
         AppStartTest.idle();
         words = GlossaryManageTest.openWords(list);
+        // 51 words: a page of 50 and a next page.
+        assertEquals(View.VISIBLE, words.findViewById(R.id.NextPage).getVisibility());
+        assertEquals(View.GONE, words.findViewById(R.id.LastPage).getVisibility());
+        words.findViewById(R.id.NextPage).performClick();
+        assertEquals(View.VISIBLE, words.findViewById(R.id.LastPage).getVisibility());
+        assertEquals(View.GONE, words.findViewById(R.id.NextPage).getVisibility());
         words.findViewById(R.id.Export).performClick();
         AppStartTest.idle();
         Uri out = Uri.parse("content://documents/export.csv");
@@ -82,6 +91,9 @@ public class GlossaryWordsFileTest {
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(out, written);
         pick(ExportWordsActivity.class, out);
         // Rows without a usage stage take the import dialog's default (Recognition, 0).
-        assertEquals("dragon,Drache,0\r\nknight,Ritter,0\r\n", written.toString(StandardCharsets.UTF_8));
+        String[] lines = written.toString(StandardCharsets.UTF_8).split("\r\n");
+        assertEquals(51, lines.length);
+        assertEquals("dragon,Drache,0", lines[0]);
+        assertEquals("word50,Wort50,0", lines[50]);
     }
 }
