@@ -86,8 +86,17 @@ public class OcrPartnerServerTest {
         list.findViewById(R.id.NewItem).performClick();
         AppStartTest.idle();
         Dialog add = ShadowDialog.getLatestDialog();
-        ((EditText) add.findViewById(R.id.url)).setText("http://127.0.0.1:" + BackendServer.start());
+        String url = "http://127.0.0.1:" + BackendServer.start();
+        ((EditText) add.findViewById(R.id.url)).setText(url);
         ((EditText) add.findViewById(R.id.key)).setText(key);
+        add.findViewById(R.id.connectButton).performClick();
+        AppStartTest.idle();
+        // A server is saved only as checked: an address changed after the check is refused.
+        ((EditText) add.findViewById(R.id.url)).setText(url + "1");
+        add.findViewById(R.id.submitButton).performClick();
+        AppStartTest.idle();
+        assertEquals(0, OcrServerItemUtils.cache.size());
+        ((EditText) add.findViewById(R.id.url)).setText(url);
         add.findViewById(R.id.connectButton).performClick();
         AppStartTest.idle();
         add.findViewById(R.id.submitButton).performClick();
