@@ -22,6 +22,7 @@ import app.calsato.CalsaToTextCompareCallback;
 import app.calsato.SaveImageRunnable;
 
 import consumers.CallbackAware;
+import functions.ResultCallback;
 import emitters.EmitterSubscriber;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -178,10 +179,10 @@ public final class MultiTaskCallback implements CallbackAware, ActionListener, E
             ((Function1)this.target).invoke(value);
             return;
          case 23:
-            ((CalsaToResultCallback)this.target).invoke(value);
+            ((ResultCallback)this.target).invoke(value);
             return;
          case 24:
-            ((CalsaToResultCallback)this.target).invoke(value);
+            ((ResultCallback)this.target).invoke(value);
             return;
          case 25:
             ((Function1)this.target).invoke(value);

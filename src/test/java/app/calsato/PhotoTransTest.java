@@ -25,6 +25,8 @@ import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.db.AppDatabase;
 import com.ixbebex.db.entity.CalsaToItem;
 import com.ixbebex.i18n.R;
+import com.ixbebex.manager.TransItem;
+import com.tencent.mmkv.MMKV;
 import com.ixbebex.ui.camera_trans.CalsaToCropActivity;
 import com.ixbebex.ui.camera_trans.CalsaToResultActivity;
 import com.ixbebex.ui.camera_trans.CameraTransPreviewActivity;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,6 +46,10 @@ import java.io.File;
 import java.io.InputStream;
 
 import app.database.dao.CalsaToItemDaoImpl;
+import app.ocr.server.ServerOcrJobTest;
+import app.ocr.server2.OcrPartnerServerTest;
+import app.task4.SettingsDefaults;
+import backend.BackendServer;
 import app.login.email.EmailLoginTest;
 
 /** Camera page of the main screen (issue 9, part camera): the saved photo list, and a photo taken, cropped and translated. */
@@ -80,7 +87,11 @@ public class PhotoTransTest {
     static CalsaToCropActivity takePhoto() throws Exception {
         // Activities get their own display-bound context, as on a device (CameraBindTask reads the activity's display).
         System.setProperty("robolectric.createActivityContexts", "true");
-        CnMainActivity main = AppStartTest.startAccepted();
+        return takePhoto(AppStartTest.startAccepted());
+    }
+
+    /** takePhoto on a started main screen. */
+    static CalsaToCropActivity takePhoto(CnMainActivity main) throws Exception {
         // Android creates the manifest's content providers at the start; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(MlKitInitProvider.class, "com.ixbebex.i18n.mlkitinitprovider");
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -132,5 +143,32 @@ public class PhotoTransTest {
         assertEquals(120, result.originBitmap.getWidth());
         assertEquals(600, result.originBitmap.getHeight());
         assertTrue(crop.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void takenPhotoIsTranslatedAndSaved() throws Exception {
+        // A Pro user's server OCR (the stand-in runs tesseract); the engine's coin price is a remote setting, here none.
+        System.setProperty("umeng.cconfig.ocr_ixbebex_server_coins", "0");
+        System.setProperty("robolectric.createActivityContexts", "true");
+        CnMainActivity main = AppStartTest.startAccepted();
+        MMKV.defaultMMKV().putString("test_env_ocr_grpc_url", BackendServer.target());
+        EmailLoginTest.signUp(main, "photo@example.com", "secret123");
+        ServerOcrJobTest.redeemPro("PHOTO-OCR-0001");
+        CalsaToCropActivity crop = takePhoto(main);
+        OcrPartnerServerTest.ocrSpinner(FloatingWindowService.instance).setSelection(2);
+        SettingsDefaults.targetLanguage.setValue("ja");
+        crop.findViewById(R.id.transBt).performClick();
+        AppStartTest.idle();
+        CalsaToResultActivity result = next(crop, CalsaToResultActivity.class);
+        for (int i = 0; i < 20 && (result.transItem == null || result.transItem.getId() == null); i++) {
+            AppStartTest.idle();
+        }
+        TransItem item = (TransItem) result.renderer.shownItemsById.values().iterator().next();
+        assertEquals("[ja] HELLO WORLD", item.getTrans());
+        assertNotNull(item.getView().getParent());
+        // Stored in photo_trans_item with the translated text's length.
+        CalsaToItem saved = AppDatabase.getInstance().calsaToItemDao().observeById(result.transItem.getId()).blockingGet();
+        assertEquals("[ja] HELLO WORLD".length(), (int) saved.getTargetTextsLength());
     }
 }

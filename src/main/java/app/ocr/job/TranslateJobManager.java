@@ -19,6 +19,10 @@ import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.job.TransJobRecord;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.concurrent.TimeUnit;
+import androidx.lifecycle.Oooo00O;
+import app.rx.Schedulers;
+import translate.TransJobs;
 import user.UserManager;
 
 /**
@@ -75,16 +79,20 @@ public final class TranslateJobManager {
     }
 
     /**
-     * Translates a photo (the camera translation's result page hands its picture here) the way a
-     * screen capture is translated: the full-screen job takes it as its captured frame.
+     * Translates a photo (the camera translation's result page hands its picture here) as the
+     * photo job (TransJobs, log tag "PHTJ"): its recognised texts, items and end reach the result
+     * page through ItemOcrCallback and the settings it posts to.
      */
     public void translateBitmap(Bitmap bitmap) {
         Logger.info("MBZM", "translateBitmap, image:" + bitmap.getWidth() + "x" + bitmap.getHeight());
         FullScreenTransJob job = FullScreenTransJob.instance;
-        job.beginTime = System.currentTimeMillis();
-        job.currentRecord = new TransJobRecord(job.createRecordId(), job.beginTime, OcrModeCompareBinding.getOcrLangCode(), 0, null, true, new ArrayList(), new LinkedHashMap(), null, false, 0, 0, 0, false, false, null, null, 0, (String) SettingsDefaults.sourceLanguage.get());
-        job.currentRecord.setJobType(job.getJobType());
-        job.onCaptured(bitmap);
+        TransJobs.reset();
+        TransJobs.sourceBitmap = bitmap;
+        TransJobs.textCallback = new ItemOcrCallback(this, 0);
+        TransJobs.engineConfig = new ConstantCallback(this, 0);
+        TransJobs.finishCallback = new ItemOcrCallback(this, 1);
+        TransJobs.currentRecord = new TransJobRecord(job.createRecordId(), System.currentTimeMillis(), OcrModeCompareBinding.getOcrLangCode(), 0, null, true, new ArrayList(), new LinkedHashMap(), null, false, 0, 0, 0, false, false, null, null, 0, (String) SettingsDefaults.sourceLanguage.get());
+        Schedulers.worker.schedule(new Oooo00O(bitmap, 18), 50L, TimeUnit.MILLISECONDS);
     }
 
     /** The translate mode recorded for the job in hand, which picks the quota rule. */

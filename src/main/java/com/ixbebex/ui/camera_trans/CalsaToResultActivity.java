@@ -14,18 +14,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.Gson;
 import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.db.AppDatabase;
 import com.ixbebex.db.entity.CalsaToItem;
 import com.ixbebex.i18n.R;
-import com.ixbebex.manager.TransItem;
 import com.otaliastudios.zoom.ZoomLayout;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,9 +33,9 @@ import app.calsato.PreviewLayoutListener;
 import app.calsato.TransResultClickListener;
 import app.calsato.TransResultSupplier;
 import app.calsato.TransResultViewer;
-import app.database.dao.CalsaToItemDaoImpl;
 import app.dialog.EdgeToEdgeActivity;
 import app.task4.SettingsDefaults;
+import app.task5.TaskDispatcher;
 import app.translate.CommonManager;
 import app.translate.LocalesManager;
 import app.translate2.MultiTaskCallback;
@@ -47,7 +43,6 @@ import app.ui.binding.ScreenBinding;
 import locale.LocaleInfo;
 import observers.ResultObserver;
 import app.rx.Schedulers;
-import translate.TransJobs;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.Paint;
@@ -148,7 +143,10 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
         binding.iconView.setOnClickListener(v -> finish());
         layoutListener = new PreviewLayoutListener(this, 1);
         imageContainer.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        // The job's end (ItemOcrCallback posts it) saves the result (CalsaToResultCallback 5).
+        // The job's recognised texts, each translated item and its end (ItemOcrCallback and
+        // TransJobs.addTransItem post them) draw and save the result (CalsaToResultCallback 3, 4, 5).
+        SettingsDefaults.customServerUrl.observe(this, value -> new CalsaToResultCallback(this, 3).invoke(value));
+        SettingsDefaults.selectedIndex.observe(this, value -> new CalsaToResultCallback(this, 4).invoke(value));
         SettingsDefaults.defaultEngineConfig.observe(this, value -> new CalsaToResultCallback(this, 5).invoke(value));
         updateLanguageLabels();
 
@@ -192,7 +190,7 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
     /** Draws the picture (and its mask) in the image container, ready for the translated blocks. */
     public final void showResult() {
         imageContainer.removeAllViews();
-        renderer = new TransResultViewer(this, originBitmap, imageContainer, maskBitmap, true);
+        renderer = new TransResultViewer(this, originBitmap, imageContainer, maskBitmap, false);
         renderer.addBaseTextView();
     }
 
@@ -214,57 +212,16 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
     }
 
     /**
-     * Saves the picture, its recognised texts (TransJobs) and the translated blocks to the photo
-     * history folder and the photo_trans_item table; a saved item is updated in place.
+     * Saves the picture, its mask, its recognised texts and the translated blocks to the photo
+     * history folder and the photo_trans_item table (TaskDispatcher kind 10); a saved item is
+     * updated in place.
      */
     public final void saveToHistory(Map items, List notShowBgNodes) {
         pendingSave = true;
-        Bitmap picture = originBitmap;
-        if (picture == null) {
+        if (originBitmap == null) {
             return;
         }
-        final ArrayList<TransItem> translated = new ArrayList<>();
-        for (Object value : items.values()) {
-            if (value instanceof TransItem) {
-                translated.add((TransItem) value);
-            }
-        }
-        final List<?> origins = new ArrayList<>(TransJobs.resultRects);
-        final String srcLang = langCode != null ? langCode : (sourceLang != null ? sourceLang.language : null);
-        final String dstLang = targetLang != null ? targetLang.language : null;
-        app.rx.Schedulers.background.execute(() -> {
-            try {
-                long now = System.currentTimeMillis();
-                String code = "photo_" + now;
-                File dir = getPhotoDir();
-                try (FileOutputStream out = new FileOutputStream(new File(dir, code + ".jpg"))) {
-                    picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                }
-                Gson gson = new Gson();
-                String originJson = gson.toJson(origins);
-                String targetJson = gson.toJson(translated);
-                writeText(new File(dir, code + "_origin.json"), originJson);
-                writeText(new File(dir, code + "_target.json"), targetJson);
-                CalsaToItem item = new CalsaToItem(transItem != null ? transItem.getId() : null, 0, code, now, now, code + ".jpg",
-                        (int) new File(dir, code + ".jpg").length(), code + ".jpg", null, imageWidth, imageHeight, srcLang, dstLang,
-                        code + "_origin.json", code + "_target.json", originJson.length(), targetJson.length());
-                transItem = item;
-                CalsaToItemDaoImpl dao = (CalsaToItemDaoImpl) AppDatabase.getInstance().calsaToItemDao();
-                if (item.getId() == null) {
-                    item.setId(dao.insert(item).get(0));
-                } else {
-                    dao.update(item);
-                }
-            } catch (Exception e) {
-                Logger.error(tag, "saveToHistory error:" + e, e);
-            }
-        });
-    }
-
-    private static void writeText(File file, String text) throws java.io.IOException {
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
+        app.rx.Schedulers.background.execute(new TaskDispatcher(this, items, notShowBgNodes, 10));
     }
 
     @Override
