@@ -231,6 +231,11 @@ public final class BackendServer {
         }
     }
 
+    /** Takes the rest of an account's translations for today, as a day of translating would; only a test's own call does this. */
+    public static synchronized void useUpTranslations(String email) {
+        accounts.get(accountsByEmail.get(email)).remaining = 0;
+    }
+
     public static synchronized List<String> orderIds() {
         return new ArrayList<>(orders.keySet());
     }

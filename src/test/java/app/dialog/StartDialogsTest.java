@@ -13,9 +13,11 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.i18n.R;
@@ -26,19 +28,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
+import app.adapter.RemainingNotEnoughDialogHelper;
+import app.glossary.SegmentRecord;
 import app.home.HomeFragment;
+import app.ixvavex.TransJobTest;
+import app.online.OnlineTranslator;
 import app.layout.CyreRelMode;
 import app.task4.FlowDefaults;
 import app.login.email.EmailLoginTest;
 import app.translate.AppState;
 import backend.BackendServer;
+import functions.ResultCallback2;
 import user.UserManager;
 import com.ixbebex.model.ApiNetTypeEnum;
 
@@ -145,6 +154,28 @@ public class StartDialogsTest {
         AppStartTest.idle();
         assertTrue(BackendServer.feedbackContents().contains("Quality;misses small text"));
         assertEquals(3, MMKV.defaultMMKV().getInt("app_inner_review_star", 0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the other cases leave a user signed in
+    public void addPointsAfterTranslationsRunOut() throws Exception {
+        FloatingWindowService service = TransJobTest.startFloating(true);
+        // The day's translations are used up; the app hears it at its next account refresh.
+        BackendServer.useUpTranslations("trans@example.com");
+        UserManager.refreshUserExt(null);
+        AppStartTest.idle();
+        ResultCallback2 none = (code, value) -> null;
+        OnlineTranslator.translate(service, null, "req1", Collections.singletonList(new SegmentRecord(1, "会議です", 16, null, null)),
+                "ja", "en", true, false, false, none, none);
+        TransJobTest.waitFor(() -> RemainingNotEnoughDialogHelper.dialog != null && RemainingNotEnoughDialogHelper.dialog.isShowing());
+        // "Watch an ad" opens the add-points dialog, which counts 20 seconds down before it adds the points.
+        RemainingNotEnoughDialogHelper.dialog.findViewById(R.id.watchAd).performClick();
+        Dialog points = ShadowDialog.getLatestDialog();
+        assertEquals(service.getString(R.string.title_add_points_title, "20"),
+                ((TextView) points.findViewById(R.id.txt_message)).getText().toString());
+        TransJobTest.waitFor(() -> !points.isShowing());
+        assertFalse(points.isShowing());
+        assertEquals(10, (int) UserManager.mutablePoint.getValue());
     }
 
     @Test
