@@ -1,11 +1,13 @@
 package com.ixbebex.model;
 
 /**
- * When a glossary entry applies: to recognised text before translation, to the text sent to translation, or to the translated text; value is what glossary files store.
+ * The stage of a job at which a glossary entry applies: on the recognised text before it is sent
+ * (Recognition), on the text given to the translator (Translate), or on the translated result
+ * (Translated). The int value is what the glossary files and CSV exports store.
  */
 public enum GlossaryWordsUsageStage {
-    Recognition(0),
-    Translate(1),
+    Translate(0),
+    Recognition(1),
     Translated(2);
 
     private final int value;
