@@ -90,7 +90,7 @@ public class GlossaryWordsFileTest {
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(out, written);
         pick(ExportWordsActivity.class, out);
-        // Rows without a usage stage take the import dialog's default (Recognition, 0).
+        // Rows without a usage stage take the import dialog's default (Translate, 0).
         String[] lines = written.toString(StandardCharsets.UTF_8).split("\r\n");
         assertEquals(51, lines.length);
         assertEquals("dragon,Drache,0", lines[0]);
