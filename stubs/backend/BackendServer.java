@@ -1128,7 +1128,9 @@ public final class BackendServer {
         bind(b, MiscServiceGrpc.getGetNoticeMethod(), r -> Wire.msg(GetNoticeResponse.getDefaultInstance(),
                 GetNoticeResponse.NOTICE_FIELD_NUMBER, notices.isEmpty() ? null : notices.get(notices.size() - 1)));
         bind(b, MiscServiceGrpc.getGetConfigMethod(), r -> Wire.msg(GetConfigResponse.getDefaultInstance(), GetConfigResponse.INFO_FIELD_NUMBER, "{}"));
-        bind(b, MiscServiceGrpc.getGetGinfoMethod(), r -> Wire.msg(GetGinfoResponse.getDefaultInstance(), GetGinfoResponse.RESULT_FIELD_NUMBER, "127.0.0.1"));
+        // The server list: this machine, as the numeric IPv4 list the app decodes with NativeLib.
+        bind(b, MiscServiceGrpc.getGetGinfoMethod(), r -> Wire.msg(GetGinfoResponse.getDefaultInstance(), GetGinfoResponse.RESULT_FIELD_NUMBER,
+                new String(standin.NativeLibStandIn.encodeText("2130706433".getBytes(java.nio.charset.StandardCharsets.UTF_8)), java.nio.charset.StandardCharsets.UTF_8)));
         bind(b, MiscServiceGrpc.getQueryIpRegionMethod(), r -> Wire.msg(QueryIpRegionResponse.getDefaultInstance(),
                 QueryIpRegionResponse.IP_FIELD_NUMBER, "127.0.0.1",
                 QueryIpRegionResponse.COUNTRY_FIELD_NUMBER, "CN"));
