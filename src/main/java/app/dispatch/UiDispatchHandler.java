@@ -50,6 +50,34 @@ public final class UiDispatchHandler extends Handler {
             case 20:
                 manager.hideAllWindowsAndMini();
                 return;
+            case 37:
+                FloatingWindowManager.closeCyreRelSelect(manager);
+                return;
+            case 38:
+                FloatingWindowManager.showCyreRelResult(manager, (Rect) data.getParcelable("coordinate"),
+                        (Rect) data.getParcelable("coordinate2"), data.getBoolean("multiLines"));
+                return;
+            case 39:
+                manager.closeCyreRel();
+                return;
+            case 49:
+                manager.pauseCyreRel();
+                return;
+            case 52:
+                manager.resumeCyreRel();
+                return;
+            case 53:
+                FloatingWindowManager.updateSelectedArea(manager, data.getInt("index"), (Rect) data.getParcelable("coordinate"));
+                return;
+            case 54:
+                FloatingWindowManager.showCyreRelSubtitleResult(manager, (Rect) data.getParcelable("coordinate"),
+                        (Rect) data.getParcelable("coordinate2"), data.getBoolean("isFinished"));
+                return;
+            case 57:
+            case 58:
+                // Auto-translate's region selection: 57 picks the first region, 58 the second.
+                FloatingWindowManager.showCyreRelSelect(manager, msg.what - 57);
+                return;
             case 46:
                 FloatingWindowManager.showCyreRelMaskResult(manager, (Rect) data.getParcelable("coordinate"),
                         (Rect) data.getParcelable("coordinate2"), data.getBoolean("isBgBuildFinished"),

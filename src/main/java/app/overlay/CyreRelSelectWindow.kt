@@ -306,7 +306,7 @@ class CyreRelSelectWindow(
                 CyreRelJob.isStopped = false
                 CyreRelJob.jobStartTime = 0L
                 CyreRelJob.translateDeadlineMillis = 0L
-                CyreRelJob.isRunning = true
+                CyreRelJob.isRunning = false
                 CyreRelJob.forceTranslate = false
                 CyreRelJob.isTranslating = false
                 FlowDefaults.cyreRelRunning.set(true)

@@ -314,13 +314,13 @@ public final class CyreRelJob extends TransOverlayBase {
             // Decide whether the recognized text has settled enough to be translated
             ColorResult colorResultNoTranslate;
             if (forceTranslate) {
-                colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toMutableList(arrayList));
+                colorResultNoTranslate = new ColorResult(Boolean.TRUE, kotlin.collections.CollectionsKt.last(arrayList));
             } else {
                 ArrayList allLocales = LocalesManager.allLocales;
                 // A null detected language falls back to "en" for the similarity comparison.
                 String baseLanguage = LocalesManager.getBaseLanguage(srcLang == null ? "en" : srcLang);
                 if (recognizedTextLists.isEmpty()) {
-                    colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toMutableList(arrayList));
+                    colorResultNoTranslate = new ColorResult(Boolean.TRUE, kotlin.collections.CollectionsKt.last(arrayList));
                 } else {
                     arrayList.size();
                     NumberListUtils.joinToString(arrayList, ";", null, null, new CallbackDispatcher(9), 30);
@@ -353,14 +353,14 @@ public final class CyreRelJob extends TransOverlayBase {
                         shouldCompare = !TextUtils.equals(ColorExtractor.readChannelFromApk(baseContext2), "test");
                     }
                     if (!shouldCompare) {
-                        colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toMutableList(arrayList));
+                        colorResultNoTranslate = new ColorResult(Boolean.TRUE, kotlin.collections.CollectionsKt.last(arrayList));
                     } else if (arrayList.size() < 2) {
                         colorResultNoTranslate = new ColorResult(Boolean.FALSE, null);
                     } else {
                         // Both joined strings cover all frames so far, built with different item
                         // formatters. They are compared as whole texts.
                         String joinToString2 = NumberListUtils.joinToString((Iterable) NumberListUtils.toList(arrayList), " ", null, null, new CallbackDispatcher(10), 30);
-                        String joinToString3 = NumberListUtils.joinToString((Iterable) NumberListUtils.toMutableList(arrayList), " ", null, null, new CallbackDispatcher(11), 30);
+                        String joinToString3 = NumberListUtils.joinToString((Iterable) kotlin.collections.CollectionsKt.last(arrayList), " ", null, null, new CallbackDispatcher(11), 30);
                         // The latest text is blank. Translation uses the most recent non-blank
                         // frame, or all frames when every frame is blank.
                         if (joinToString3.length() == 0 || StringUtils.trim(joinToString3).toString().length() == 0) {
@@ -379,7 +379,7 @@ public final class CyreRelJob extends TransOverlayBase {
                             // The texts count as settled when they are equal after trimming, or
                             // when they have the same length and a similarity of at least 0.8.
                             if (Intrinsics.areEqual(StringUtils.trim(joinToString2).toString(), StringUtils.trim(joinToString3).toString()) || (joinToString2.length() == joinToString3.length() && ApkReader.textSimilarity(baseLanguage, joinToString2, joinToString3) >= 0.8d)) {
-                                colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toMutableList(arrayList));
+                                colorResultNoTranslate = new ColorResult(Boolean.TRUE, kotlin.collections.CollectionsKt.last(arrayList));
                             } else if (joinToString3.length() < joinToString2.length()) {
                                 colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toList(arrayList));
                             } else if (arrayList.size() < 3) {
@@ -390,7 +390,7 @@ public final class CyreRelJob extends TransOverlayBase {
                                 // Same settle test on the last two frames, with a stricter
                                 // threshold of 0.9.
                                 if (Intrinsics.areEqual(StringUtils.trim(joinToString5).toString(), StringUtils.trim(joinToString3).toString()) || (joinToString5.length() == joinToString3.length() && ApkReader.textSimilarity(baseLanguage, joinToString5, joinToString3) >= 0.9d)) {
-                                    colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toMutableList(arrayList));
+                                    colorResultNoTranslate = new ColorResult(Boolean.TRUE, kotlin.collections.CollectionsKt.last(arrayList));
                                 } else if (joinToString3.length() < joinToString4.length()) {
                                     if (joinToString5.length() < joinToString4.length()) {
                                         colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toList(arrayList));
@@ -421,7 +421,7 @@ public final class CyreRelJob extends TransOverlayBase {
                                         if (ApkReader.textSimilarity(baseLanguage, substring3, substring4) <= 0.75d) {
                                             colorResultNoTranslate = new ColorResult(Boolean.TRUE, MessageBuilder.takeLast(arrayList, 2));
                                         } else if (arrayList.size() >= 6) {
-                                            colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toMutableList(arrayList));
+                                            colorResultNoTranslate = new ColorResult(Boolean.TRUE, kotlin.collections.CollectionsKt.last(arrayList));
                                         } else {
                                             colorResultNoTranslate = new ColorResult(Boolean.FALSE, null);
                                         }
@@ -551,11 +551,11 @@ public final class CyreRelJob extends TransOverlayBase {
     }
 
     /**
-     * Speech-only style: nothing is drawn, the item has already been queued for speech, so the
-     * following items of this round no longer reset the overlay.
+     * Mask style: the item (already queued for speech) is drawn over the original text through
+     * the base class's view build, which hands it to the mask window.
      */
     private void onlySpeech(TransItem transItem, boolean isFirst) {
-        jobStarted = false;
+        translateItem(transItem, isFirst);
     }
 
     public final void stopJob() {

@@ -1,0 +1,118 @@
+package app.cyrerel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.PowerManager;
+
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.i18n.R;
+import com.ixbebex.manager.TransItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.capture.CaptureScreenTest;
+import app.cyrerel.job.CyreRelJob;
+import app.database.dao.MmkvHolder;
+import app.ixvavex.FullScreenOcrJobTest;
+import app.ixvavex.TransJobTest;
+import app.login.email.EmailLoginTest;
+import app.overlay.CyreRelResultMaskWindow;
+import app.overlay.CyreRelSelectWindow;
+import app.task4.FloatingWindowManager;
+import app.task4.SettingsDefaults;
+import app.translate.CommonManager;
+import backend.BackendServer;
+import standin.MediaProjectionStandIn;
+
+/**
+ * Auto-translate from the start (issue 5 job 5, issue 7 job 4): the tools panel's auto-translate
+ * button opens CyreRelSelectWindow, its submit starts the poll timer, CyreRelJob captures the
+ * region, recognises and translates it, and the result shows over the original text until the
+ * close window stops the job.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h480dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AutoTranslateTest {
+
+    /** A signed-in user's capture running, the screen showing "HELLO WORLD" in its middle. */
+    static FloatingWindowService startCaptureOfHello() throws Exception {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        FullScreenOcrJobTest.installPocrModel();
+        FloatingWindowService service = CaptureScreenTest.startCapture(activity);
+        EmailLoginTest.signUp(activity, "auto@example.com", "secret123");
+        MmkvHolder.mMMKV.putString("target_lang", "ja");
+        SettingsDefaults.targetLanguage.setValue("ja");
+        int w = CommonManager.windowSize.x, h = CommonManager.windowSize.y;
+        Bitmap screen = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        screen.eraseColor(Color.WHITE);
+        Bitmap hello = TransJobTest.hello();
+        new Canvas(screen).drawBitmap(hello, (w - hello.getWidth()) / 2f, (h - hello.getHeight()) / 2f, null);
+        MediaProjectionStandIn.showScreen(screen);
+        // The app is exempt from battery optimisation, so no battery prompt comes first.
+        PowerManager power = (PowerManager) service.getSystemService(Context.POWER_SERVICE);
+        shadowOf(power).setIgnoringBatteryOptimizations(service.getPackageName(), true);
+        return service;
+    }
+
+    /** Presses the tools panel's auto-translate button, accepts the notices and submits the default region. */
+    static FloatingWindowManager selectAndSubmit(FloatingWindowService service) throws InterruptedException {
+        FloatingWindowManager manager = service.controller.hub;
+        manager.getFloatingPanel().showTab(1, null);
+        AppStartTest.idle();
+        manager.getFloatingPanel().getToolsTab().getToolsBinding().toolbarGroup.performClick();
+        AppStartTest.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        CyreRelSelectWindow select = manager.getSelectWindow();
+        assertTrue(select.showing);
+        select.rootView.findViewById(R.id.submit).performClick();
+        AppStartTest.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        return manager;
+    }
+
+    @After
+    public void stop() {
+        CommonManager.stopGamelyser();
+    }
+
+    @Test
+    public void chosenRegionIsTranslatedOverTheOriginalUntilClosed() throws Exception {
+        FloatingWindowManager manager = selectAndSubmit(startCaptureOfHello());
+        CyreRelResultMaskWindow mask = manager.getResultMaskWindow();
+        List<TransItem> items = mask.textsNodeList;
+        TransJobTest.waitFor(() -> !items.isEmpty() && items.get(0).getTrans() != null);
+        TransItem item = items.get(0);
+        assertTrue(item.getOrigin().getText().contains("WORLD"));
+        assertEquals(BackendServer.translate(item.getOrigin().getText(), "ja"), item.getTrans());
+        // The result shows over the original, with the close window beside it.
+        assertTrue(manager.getCloseWindow().showing);
+
+        manager.getCloseWindow().rootView.findViewById(R.id.close).performClick();
+        AppStartTest.idle();
+        assertNull(CyreRelJob.jobTimer);
+        assertFalse(manager.getCloseWindow().showing);
+    }
+}
