@@ -91,5 +91,9 @@ public class FullScreenOcrJobTest {
         assertFalse(items.isEmpty());
         assertEquals("HELLO WORLD", items.get(0).getOrigin().getText());
         assertEquals("[ja] HELLO WORLD", items.get(0).getTrans());
+        // The job's record and its texts are stored (trans_job, trans_result_text).
+        String recordId = job.currentRecord.getRecordId();
+        TransJobTest.waitFor(() -> TransJobTest.storedTrans(recordId) != null);
+        assertEquals("[ja] HELLO WORLD", TransJobTest.storedTrans(recordId));
     }
 }

@@ -96,20 +96,6 @@ public class TransJobTest {
         }
     }
 
-    @Test
-    public void photoIsTranslatedByFullScreenJob() throws Exception {
-        FloatingWindowService service = startFloating(false);
-        service.translateJobManager.translateBitmap(hello());
-        List<TransItem> items = service.controller.hub.getScreenState().transItems;
-        waitFor(() -> !items.isEmpty() && items.get(0).getTrans() != null);
-        assertFalse(items.isEmpty());
-        assertEquals(BackendServer.translate("HELLO WORLD", "ja"), items.get(0).getTrans());
-        // The job's record and its texts are stored (trans_job, trans_result_text).
-        String recordId = FullScreenTransJob.instance.currentRecord.getRecordId();
-        waitFor(() -> storedTrans(recordId) != null);
-        assertEquals(BackendServer.translate("HELLO WORLD", "ja"), storedTrans(recordId));
-    }
-
     static String storedTrans(String recordId) {
         File file = RuntimeEnvironment.getApplication().getDatabasePath("app_db_" + UserManager.getUserBase().getUid());
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
@@ -141,7 +127,9 @@ public class TransJobTest {
         // The start set up the speech engine; the device's engine answers that it is ready.
         ShadowTextToSpeech engine = Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance());
         engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        service.translateJobManager.translateBitmap(hello());
+        service.translateJobManager.submitFullScreenTranslate();
+        AppStartTest.idle();
+        FullScreenTransJob.instance.onCaptured(hello());
         waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
                 && ((ShadowTextToSpeech) Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance())).getLastSpokenText() != null);
         ShadowTextToSpeech tts = Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance());
