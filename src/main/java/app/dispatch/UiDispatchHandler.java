@@ -6,7 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import java.lang.ref.SoftReference;
+
 import app.activity.Logger;
+import app.floating.model.IxvaVexResult;
+import app.overlay.AreaDrawWindow;
+import app.overlay.DragTransHighlightWindow;
+import app.overlay.DragTransResultWindow;
+import app.overlay.FloatIxvaVexResultWindow;
 import app.task4.FloatingWindowManager;
 import toast.ToastHelper;
 
@@ -46,6 +53,56 @@ public final class UiDispatchHandler extends Handler {
                 return;
             case 16:
                 manager.hideResultMask();
+                return;
+            case 5:
+                manager.onTransJobFinished();
+                return;
+            case 21:
+                // The area box is submitted or cancelled: its window goes.
+                if (manager.spareWindow != null && manager.spareWindow.get() != null) {
+                    ((AreaDrawWindow) manager.spareWindow.get()).destroy();
+                }
+                return;
+            case 22:
+                AreaDrawWindow areaDrawWindow = new AreaDrawWindow(manager.service, manager, manager);
+                areaDrawWindow.setEnhance(data.getBoolean("enhance"));
+                manager.spareWindow = new SoftReference<>(areaDrawWindow, manager.refQueue);
+                areaDrawWindow.attachView();
+                return;
+            case 34:
+                FloatIxvaVexResultWindow resultWindow = new FloatIxvaVexResultWindow(manager.service, manager, manager,
+                        (IxvaVexResult) data.getParcelable("result"));
+                manager.popupPanelWindow = new SoftReference<>(resultWindow, manager.refQueue);
+                resultWindow.attachView();
+                return;
+            case 40:
+                FloatingWindowManager.showEditInputTransEntranceWindows(manager);
+                return;
+            case 42:
+                FloatingWindowManager.closeTranslateInput(manager);
+                return;
+            case 120:
+                // The translation shows over the highlighted text once the hide and reset that end the
+                // drag job (sent right behind this message) have run.
+                String translatedText = data.getString("translatedText");
+                manager.uiHandler.postDelayed(() -> {
+                    DragTransHighlightWindow highlight = manager.highlightWindow == null ? null
+                            : (DragTransHighlightWindow) manager.highlightWindow.get();
+                    DragTransResultWindow dragResult = new DragTransResultWindow(manager.service, manager, manager,
+                            translatedText, highlight == null ? null : highlight.targetRect);
+                    manager.destroyHighlightWindow();
+                    manager.dragTransResultWindow = new SoftReference<>(dragResult, manager.refQueue);
+                    dragResult.attachView();
+                }, 300L);
+                return;
+            case 121:
+                // A new touch of the button or the result's close button takes the drag result away.
+                if (manager.dragTransResultWindow != null && manager.dragTransResultWindow.get() != null) {
+                    ((DragTransResultWindow) manager.dragTransResultWindow.get()).destroy();
+                }
+                return;
+            case 122:
+                manager.showHighlight((Rect) msg.obj);
                 return;
             case 20:
                 manager.hideAllWindowsAndMini();

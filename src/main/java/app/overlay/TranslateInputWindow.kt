@@ -183,8 +183,8 @@ class TranslateInputWindow(
             val task = LanguageIdentifierHolder.languageIdentifier
                 .identify(sourceText)
             val reportCallback = TextIdentifyReportCallback(sourceText, startTime, languageCallback)
-            // Completion is delivered on the shared thread pool, not the main thread.
-            task.addOnSuccessListener(ThreadPool.IO) { reportCallback.invoke(it) }
+            // Completion is delivered on the main thread: the callback writes into this window's views.
+            task.addOnSuccessListener { reportCallback.invoke(it) }
             task.addOnFailureListener { TextIdentifyReportCallback(languageCallback, 2).invoke(it) }
         } else {
             identifying = false

@@ -700,7 +700,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         String originalText = node.originalText;
         if (originalText != null && !StringUtils.isBlank(originalText)) {
             TranslateInputWindow translateInputWindow = new TranslateInputWindow(service, manager, manager, node);
-            translateInputWindow.show();
+            translateInputWindow.attachView();
             ReferenceQueue queue = manager.refQueue;
             manager.translateInputWindow = new SoftReference<>(translateInputWindow, queue);
             return;

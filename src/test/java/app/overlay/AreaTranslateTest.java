@@ -1,0 +1,93 @@
+package app.overlay;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.floating.view.AreaDrawView;
+import com.ixbebex.i18n.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import app.capture.CaptureScreenTest;
+import app.database.dao.MmkvHolder;
+import app.ixvavex.FullScreenOcrJobTest;
+import app.ixvavex.TransJobTest;
+import app.login.email.EmailLoginTest;
+import app.task4.FloatingWindowManager;
+import app.task4.SettingsDefaults;
+import backend.BackendServer;
+import standin.MediaProjectionStandIn;
+
+/**
+ * Area translate from the start: the tools tab's area button opens AreaDrawWindow, the box drawn on its
+ * AreaDrawView is captured, recognised and translated, and FloatIxvaVexResultWindow shows source and translation.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h480dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AreaTranslateTest {
+
+    /**
+     * Starts the program with the OCR model in place and target language ja, starts the capture, signs up (area
+     * and drag translation need an account) and shows a screen with "HELLO WORLD" at its top left.
+     */
+    public static FloatingWindowService startWithText(String email) throws Exception {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        FullScreenOcrJobTest.installPocrModel();
+        MmkvHolder.mMMKV.putString("target_lang", "ja");
+        SettingsDefaults.targetLanguage.setValue("ja");
+        FloatingWindowService service = CaptureScreenTest.startCapture(activity);
+        EmailLoginTest.signUp(activity, email, "secret123");
+        DisplayMetrics metrics = service.getResources().getDisplayMetrics();
+        Bitmap screen = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
+        screen.eraseColor(Color.WHITE);
+        new Canvas(screen).drawBitmap(TransJobTest.hello(), 0, 0, null);
+        MediaProjectionStandIn.showScreen(screen);
+        return service;
+    }
+
+    static void touch(View view, int action, int x, int y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void drawnAreaIsTranslatedInResultWindow() throws Exception {
+        FloatingWindowService service = startWithText("area@example.com");
+        FloatingWindowManager hub = service.controller.hub;
+        hub.getFloatingPanel().showTab(1, null);
+        AppStartTest.idle();
+        hub.getFloatingPanel().getToolsTab().rootView.findViewById(R.id.ixvaVex).performClick();
+        AppStartTest.idle();
+        AreaDrawView box = ((AreaDrawWindow) hub.spareWindow.get()).areaDrawView;
+        touch(box, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(box, MotionEvent.ACTION_MOVE, 600, 120);
+        touch(box, MotionEvent.ACTION_UP, 600, 120);
+        TransJobTest.waitFor(() -> hub.popupPanelWindow != null);
+
+        View result = ((FloatIxvaVexResultWindow) hub.popupPanelWindow.get()).rootView;
+        assertEquals("HELLO WORLD\n", text(result, R.id.originText));
+        assertEquals(BackendServer.translate("HELLO WORLD", "ja") + "\n", text(result, R.id.resultText));
+    }
+}
