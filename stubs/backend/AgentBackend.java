@@ -31,7 +31,8 @@ import net.selvovia.grpc.UsabilityCheckResponse;
 /**
  * agentInfo reports the agent's version, its one engine and whether the caller's key matches;
  * usabilityCheck answers for that engine; translate opens each language group, translates every
- * item with the backend's stand-in and seals each result with the key.
+ * item with the backend's stand-in (marked with the target language and the engine, "[ja/local] ...")
+ * and seals each result with the key.
  */
 final class AgentBackend {
 
@@ -80,7 +81,7 @@ final class AgentBackend {
                     throw new BackendServer.StatusError(Status.INVALID_ARGUMENT.withDescription("not a language group"));
                 }
                 for (InputItem item : group.getInputItemListList()) {
-                    ResultItem result = Wire.msg(ResultItem.getDefaultInstance(), 1, item.getId(), 2, BackendServer.translate(item.getInput(), q.getTargetLang()));
+                    ResultItem result = Wire.msg(ResultItem.getDefaultInstance(), 1, item.getId(), 2, BackendServer.translate(item.getInput(), q.getTargetLang() + "/" + q.getEngineCode()));
                     outputs.add(Base64.getEncoder().encodeToString(seal(result.toByteArray())));
                 }
             }
@@ -92,7 +93,7 @@ final class AgentBackend {
         return b.build();
     }
 
-    /** The data opened with the agent's key, or null without a key or a codec. */
+    /** The data opened with the agent's key, or null without a key or a codec, or sealed with another key. */
     static byte[] open(byte[] sealed) {
         String k = key;
         if (k == null) {
@@ -100,7 +101,8 @@ final class AgentBackend {
         }
         try {
             return NativeLib.INSTANCE.agent_decode(sealed, k.getBytes(StandardCharsets.UTF_8));
-        } catch (LinkageError e) {
+        } catch (LinkageError | IllegalArgumentException e) {
+            // No codec, or data sealed with another key.
             return null;
         }
     }

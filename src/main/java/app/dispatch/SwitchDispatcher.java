@@ -8,6 +8,7 @@ import app.overlay2.LanguageListAdapter;
 import app.overlay2.TranslateTask;
 import app.overlay2.TranslateCallback;
 import agentbinding.AgentBinding;
+import app.callback.OcrModeCompareBinding;
 import analytics.AnalyticsEvents;
 import app.activity.Logger;
 import app.dialog.LoadingDialogFragment;
@@ -677,8 +678,8 @@ public final class SwitchDispatcher implements ResultCallback {
                 case 18: {
                     AddGalriMexItemDialog agentDialog = (AddGalriMexItemDialog) first;
                     String url = (String) second;
-                    AgentBinding binding = (AgentBinding) third;
-                    View engineLayout = (LinearLayout) binding.selectEngineWrap;
+                    OcrModeCompareBinding binding = (OcrModeCompareBinding) third;
+                    View engineLayout = (LinearLayout) binding.lock;
                     AgentInfoResponse response = (AgentInfoResponse) object;
                     Context context = agentDialog.getContext();
                     String tag = agentDialog.logTag;
@@ -706,7 +707,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             Intrinsics.checkNotNullParameter(successContext, "context");
                             Looper mainLooper = Looper.getMainLooper();
                             new Handler(mainLooper).post(new ToastRunnable(successContext, successMessage, darkMode, 3));
-                            Spinner spinner = (Spinner) binding.engineSpinner;
+                            Spinner spinner = (Spinner) binding.language;
                             engineLayout.setVisibility(0);
                             List<TranslateEngine> enginesList = response.getEnginesList();
                             Intrinsics.checkNotNullExpressionValue(enginesList, "getEnginesList(...)");
@@ -743,7 +744,7 @@ public final class SwitchDispatcher implements ResultCallback {
                                 spinner.setSelection(0);
                             }
                             engineLayout.setVisibility(0);
-                            ((LinearLayout) binding.connectButtonWrap).setVisibility(8);
+                            ((LinearLayout) binding.ocrEngine).setVisibility(8);
                             return unit;
                         }
                         Logger.error(tag, StringHelper.concat("agentInfo error: keyVerificationResult:",

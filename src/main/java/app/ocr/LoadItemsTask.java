@@ -93,8 +93,7 @@ public final class LoadItemsTask implements Runnable {
     }
 
     /**
-     * Null or empty lists report an empty list and leave the cache as it was, unlike the OCR path,
-     * which clears it on null.
+     * Null or empty lists report an empty list and empty the cache, as the OCR path does on null.
      */
     private static void loadGalriMexItems(List list, ResultCallback resultCallback) {
         ArrayList cache = GalriMexItemUtil.items;
@@ -138,6 +137,8 @@ public final class LoadItemsTask implements Runnable {
             }
             resultCallback.invoke(cache);
         } else {
+            // The last agent deleted: the list is empty again.
+            cache.clear();
             resultCallback.invoke(EmptyLists.INSTANCE);
         }
     }

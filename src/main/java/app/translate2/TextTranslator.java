@@ -8,7 +8,11 @@ import builders.GenericMessageBuilderP;
 import builders.TransItemBuilder;
 import builders.TransRequestV2Builder;
 import builders.TransServiceGrpc;
+import app.dispatch.SwitchDispatcher;
 import app.glossary.SegmentRecord;
+import app.translate.TextLanguageCallback;
+import functions.ResultCallback2;
+import runtime.FlowHolder;
 import com.ixbebex.overlaymask.data.TextRectModel;
 import io.reactivex.Observable;
 import com.ixbebex.nativelib.NativeLib;
@@ -115,6 +119,22 @@ public final class TextTranslator {
     public static void translateTextRects(Context context, int requestId, String recordId, List rects,
             String sourceLang, String targetLang, boolean floating, boolean cyreRel, Function2 itemCallback,
             Function2 finishCallback) {
+        // With a translation agent chosen (translate mode 100) the boxes go to the user's agent
+        // server (GalriMexNet); each translation reaches itemCallback and the end finishCallback
+        // with code 100.
+        if (MmkvHolder.mMMKV.getInt("translate_model", 1) == 100) {
+            ArrayList<SegmentRecord> segments = new ArrayList<>();
+            for (Object element : rects) {
+                TextRectModel rect = (TextRectModel) element;
+                segments.add(new SegmentRecord(rect.getId(), rect.getText(), 0, null, null));
+            }
+            FlowHolder target = new FlowHolder();
+            target.value = targetLang;
+            new GlideLoadCallback(context, recordId, segments, sourceLang, targetLang, floating, cyreRel,
+                    new SwitchDispatcher(sourceLang, target, (ResultCallback2) itemCallback::invoke, 9),
+                    new TextLanguageCallback((ResultCallback2) finishCallback::invoke, 2)).invoke(null);
+            return;
+        }
         List<TransItem> items = new ArrayList<>();
         for (Object element : rects) {
             TextRectModel rect = (TextRectModel) element;

@@ -80,8 +80,8 @@ public final class GalriMexAdapter extends LanguageAdapter {
     urlView.setText(url);
     ((TextView) binding.time).setText((new SimpleDateFormat("MM-dd")).format(new Date(item.getCreateTime())));
     ((TextView) binding.clone).setOnClickListener(new GalriMexItemClickListener(this, item, 0));
-    ((TextView) binding.delete).setOnClickListener(new GalriMexItemClickListener(this, item, 1));
-    ((TextView) binding.edit).setOnClickListener(new GalriMexItemActionListener(this, item, this.owner, 0));
+    ((TextView) binding.delete).setOnClickListener(new GalriMexItemActionListener(this, item, this.owner, 0));
+    ((TextView) binding.edit).setOnClickListener(new GalriMexItemClickListener(this, item, 1));
     ((TextView) binding.usabilityCheck).setOnClickListener(new GalriMexItemActionListener(this, item, this.owner, 1));
   }
 

@@ -81,6 +81,8 @@ public final class ResultCallback implements functions.ResultCallback {
                     }
                     if (mainDialog != null) {
                         mainDialog.show();
+                        // The list shows the saved agent.
+                        mainDialog.loadTransAgents();
                     }
                     // The main dialog is shown before this one is dismissed, so some dialog stays
                     // visible the whole time.
@@ -127,6 +129,8 @@ public final class ResultCallback implements functions.ResultCallback {
                     }
                     if (mainDialog2 != null) {
                         mainDialog2.show();
+                        // The list shows the saved agent.
+                        mainDialog2.loadTransAgents();
                     }
                     Dialog dialog2 = addGalriMexItemDialog.dialog;
                     if (dialog2 != null) {

@@ -48,7 +48,7 @@ public class OcrPartnerServerTest {
 
     /** A spinner that, as Android's, tells its listener only of a changed selection (Robolectric's tells every call). */
     public static final class DeviceSpinner extends Spinner {
-        DeviceSpinner(Context context) {
+        public DeviceSpinner(Context context) {
             super(context);
         }
 

@@ -1,0 +1,168 @@
+package ui.galrimex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.i18n.R;
+import com.ixbebex.manager.TransItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.engine.select.EngineSpinnerListener;
+import app.engine.select.TranslateModeList;
+import app.ixvavex.FullScreenOcrJobTest;
+import app.ixvavex.FullScreenTransJob;
+import app.login.email.EmailLoginTest;
+import app.ocr.server.ServerOcrJobTest;
+import app.ocr.server2.OcrPartnerServerTest;
+import app.overlay.ui.ModeListAdapter;
+import app.task4.SettingsDefaults;
+import backend.BackendServer;
+import common.LayoutResources;
+import galrimex.GalriMexItemUtil;
+import user.UserManager;
+
+/**
+ * The user's own translation agent (GalriMex) from the start: in the floating settings' translate
+ * spinner the Pro user opens the agent list, adds an agent on localhost (address and security key),
+ * connects to read its engines, saves it into trans_agent_item, checks it, picks it, the
+ * full-screen job's text is translated by the agent (the stand-in, AgentBackend), and deletes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class GalriMexAgentTest {
+
+    /** The floating settings' translate spinner, as FloatingSettingView builds it. */
+    static Spinner translateSpinner(FloatingWindowService service) {
+        TranslateModeList modes = new TranslateModeList(12, service, true);
+        Spinner spinner = new OcrPartnerServerTest.DeviceSpinner(service);
+        spinner.setAdapter(new ModeListAdapter(modes, 7));
+        spinner.setOnItemSelectedListener(new EngineSpinnerListener(modes, spinner, null, 6));
+        return spinner;
+    }
+
+    /** The first row of the open agent list, laid out. */
+    static View firstRow(Dialog list) {
+        RecyclerView rows = list.findViewById(R.id.galriMexItemList);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 1000);
+        return rows.getChildAt(0);
+    }
+
+    /** The text of the message last shown over the floating window. */
+    static String floatingMessage() {
+        return ((TextView) LayoutResources.loadingDialog.findViewById(R.id.txt_message)).getText().toString();
+    }
+
+    /** A signed-in Pro user (redemption code) with the floating window running. */
+    static FloatingWindowService startPro(String email, String code) throws Exception {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        EmailLoginTest.signUp(activity, email, "secret123");
+        ServerOcrJobTest.redeemPro(code);
+        assertTrue(UserManager.isPro());
+        FullScreenOcrJobTest.installPocrModel();
+        return FullScreenOcrJobTest.startFloatingWindow(activity);
+    }
+
+    /** The agent list, opened from the translate spinner's last row ("add agent"). */
+    static Dialog openList(FloatingWindowService service) throws InterruptedException {
+        Spinner spinner = translateSpinner(service);
+        spinner.setSelection(spinner.getCount() - 1);
+        AppStartTest.idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The list's add dialog, connected to the agent on localhost with the key. */
+    static Dialog connect(Dialog list, String key) throws InterruptedException {
+        list.findViewById(R.id.NewItem).performClick();
+        AppStartTest.idle();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.url)).setText("http://127.0.0.1:" + BackendServer.start());
+        ((EditText) add.findViewById(R.id.key)).setText(key);
+        add.findViewById(R.id.connectButton).performClick();
+        AppStartTest.idle();
+        return add;
+    }
+
+    /** The next test starts signed out, as a first start does (the app keeps the user in static state). */
+    @After
+    public void signOut() throws InterruptedException {
+        UserManager.INSTANCE.logout();
+        AppStartTest.idle();
+    }
+
+    @Test
+    public void addedAgentTranslatesTheCapturedFrame() throws Exception {
+        String key = "0123456789abcdef";
+        BackendServer.setAgentKey(key);
+        FloatingWindowService service = startPro("agent@example.com", "AGENT-SERVER-01");
+
+        Dialog list = openList(service);
+        connect(list, key).findViewById(R.id.submitButton).performClick();
+        AppStartTest.idle();
+        assertEquals(1, GalriMexItemUtil.items.size());
+
+        firstRow(list).findViewById(R.id.usabilityCheck).performClick();
+        AppStartTest.idle();
+        assertEquals(service.getString(R.string.title_trans_agent_usability_check_success), floatingMessage());
+
+        // The settings opened again list the agent before the "add" row; the user picks it and
+        // the full-screen job's text is translated by the agent.
+        Spinner spinner = translateSpinner(service);
+        spinner.setSelection(spinner.getCount() - 2);
+        AppStartTest.idle();
+        SettingsDefaults.targetLanguage.setValue("ja");
+        service.translateJobManager.submitFullScreenTranslate();
+        AppStartTest.idle();
+        FullScreenTransJob.instance.onCaptured(FullScreenOcrJobTest.hello());
+        List<TransItem> items = service.controller.hub.getScreenState().transItems;
+        for (int i = 0; i < 20 && items.isEmpty(); i++) {
+            AppStartTest.idle();
+        }
+        assertFalse(items.isEmpty());
+        assertEquals("[ja/local] HELLO WORLD", items.get(0).getTrans());
+
+        // The row's delete, once confirmed, removes the agent.
+        firstRow(list).findViewById(R.id.delete).performClick();
+        AppStartTest.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertEquals(0, GalriMexItemUtil.items.size());
+        list.findViewById(R.id.close).performClick();
+        AppStartTest.idle();
+    }
+
+    @Test
+    public void wrongSecurityKeyIsRefused() throws Exception {
+        BackendServer.setAgentKey("0123456789abcdef");
+        FloatingWindowService service = startPro("agent2@example.com", "AGENT-SERVER-02");
+
+        Dialog add = connect(openList(service), "fedcba9876543210");
+        assertEquals(service.getString(R.string.title_trans_agent_security_key_incorrect), floatingMessage());
+        // Without the agent's engines nothing can be saved.
+        add.findViewById(R.id.submitButton).performClick();
+        AppStartTest.idle();
+        assertEquals(service.getString(R.string.title_trans_agent_engine_invalid), floatingMessage());
+    }
+}
