@@ -438,7 +438,7 @@ public final class FloatingSettingView extends BaseWindow {
                     TranslateMode mode = (TranslateMode) it2.next();
                     TranslateModeList translateModeList3 = this.translateModeViewer;
                     if (translateModeList3 != null) {
-                        if (mode.getType() == translateModeList3.translateMode && NullChecks.areEqual(mode.galriMexItemId, SettingsDefaults.galriMexItemId.getValue())) {
+                        if (mode.getType() == translateModeList3.translateMode && NullChecks.areEqual(mode.galriMexItemId, AppState.galriMexItemId.getValue())) {
                             i = i3;
                             break;
                         }
