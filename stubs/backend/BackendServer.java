@@ -1104,13 +1104,19 @@ public final class BackendServer {
                 RecordOnlineTransV2Response.REMAINING_FIELD_NUMBER, FREE_REMAINING));
         bind(b, TransServiceGrpc.getRecordUsedAppMethod(), r -> EmptyResponse.getDefaultInstance());
         bind(b, TransServiceGrpc.getQueryAppsInfoMethod(), r -> QueryAppsInfoResponse.getDefaultInstance());
-        // The backend's own engine is the one offered: it answers with the stand-in translation.
+        // The backend's own engine and one LLM engine (DeepSeek) are offered: both answer with the stand-in translation.
         bind(b, TransServiceGrpc.getGetLLMTransEngineConfigMethod(), r -> Wire.msg(GetLLMTransEngineConfigResponse.getDefaultInstance(),
                 GetLLMTransEngineConfigResponse.LLMTRANSENGINECONFIGLIST_FIELD_NUMBER, List.of(Wire.msg(LLMTransEngineConfig.getDefaultInstance(),
                         LLMTransEngineConfig.TRANSLATEMODE_FIELD_NUMBER, builders.TranslateMode.IXBEBEX,
                         LLMTransEngineConfig.ISAVAILABLE_FIELD_NUMBER, true,
                         LLMTransEngineConfig.NAME_FIELD_NUMBER, "Local backend",
                         LLMTransEngineConfig.CNNAME_FIELD_NUMBER, "Local backend",
+                        LLMTransEngineConfig.COINSRATIOINPUT_FIELD_NUMBER, 1,
+                        LLMTransEngineConfig.COINSRATIOOUTPUT_FIELD_NUMBER, 1), Wire.msg(LLMTransEngineConfig.getDefaultInstance(),
+                        LLMTransEngineConfig.TRANSLATEMODE_FIELD_NUMBER, builders.TranslateMode.DEEPSEEK,
+                        LLMTransEngineConfig.ISAVAILABLE_FIELD_NUMBER, true,
+                        LLMTransEngineConfig.NAME_FIELD_NUMBER, "DeepSeek",
+                        LLMTransEngineConfig.CNNAME_FIELD_NUMBER, "DeepSeek",
                         LLMTransEngineConfig.COINSRATIOINPUT_FIELD_NUMBER, 1,
                         LLMTransEngineConfig.COINSRATIOOUTPUT_FIELD_NUMBER, 1))));
         return b.build();

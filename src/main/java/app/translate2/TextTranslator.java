@@ -9,6 +9,7 @@ import builders.TransItemBuilder;
 import builders.TransRequestV2Builder;
 import builders.TransServiceGrpc;
 import app.glossary.SegmentRecord;
+import app.remoteconfig.OfflineTranslator;
 import com.ixbebex.overlaymask.data.TextRectModel;
 import io.reactivex.Observable;
 import com.ixbebex.nativelib.NativeLib;
@@ -151,6 +152,11 @@ public final class TextTranslator {
         TransRequestV2 request = requestBuilder.build();
         boolean loggedIn = UserManager.isLoggedIn();
         Integer translateMode = MmkvHolder.mMMKV.getInt("translate_model", 1);
+        // The offline engine (2) translates the items on the device.
+        if (translateMode == 2) {
+            translateOffline(context, items, sourceLang, targetLang, floating, translateMode, itemCallback, finishCallback);
+            return;
+        }
         Observable.<TransResultItem>create(emitter -> {
             Iterator<TransResponse> responses;
             if (loggedIn) {
@@ -180,6 +186,32 @@ public final class TextTranslator {
             TranslationHelper.onTransEnd(context, floating);
             finishCallback.invoke(translateMode, null);
         });
+    }
+
+    /**
+     * Translates the items one by one with the offline translator (OfflineTranslator), reported as
+     * translateItems reports them; the first failure ends the request with its error.
+     */
+    private static void translateOffline(Context context, List<TransItem> items, String sourceLang, String targetLang,
+            boolean floating, Integer translateMode, Function2 itemCallback, Function2 finishCallback) {
+        int[] left = {items.size()};
+        for (TransItem item : items) {
+            OfflineTranslator.INSTANCE.translate(sourceLang, targetLang, item.getInputString(), translated -> {
+                itemCallback.invoke(translateMode, new SegmentRecord(item.getId(), "", 0, (String) translated, null));
+                if (--left[0] == 0) {
+                    TranslationHelper.onTransEnd(context, floating);
+                    finishCallback.invoke(translateMode, null);
+                }
+                return kotlin.Unit.INSTANCE;
+            }, (status, error) -> {
+                if (left[0] > 0) {
+                    left[0] = 0;
+                    TranslationHelper.onTransEnd(context, floating);
+                    finishCallback.invoke(translateMode, error);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+        }
     }
 
     /**

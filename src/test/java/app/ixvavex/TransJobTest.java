@@ -61,6 +61,11 @@ public class TransJobTest {
         if (signedIn) {
             EmailLoginTest.signUp(activity, "trans@example.com", "secret123");
         }
+        return startFloating(activity);
+    }
+
+    /** Starts the floating window service through the home page's start button of the started app. */
+    public static FloatingWindowService startFloating(CnMainActivity activity) throws Exception {
         // The on-device OCR model as its download leaves it; the pocr stand-in checks only the files.
         for (String name : new String[] {"m/pd.dat", "m/ori.dat", "m/pr.dat", "m/lr.dat", "c.dat", "l/p.dat", "l/l.dat"}) {
             File file = new File(ModelFiles.getModelDir(), name);

@@ -46,7 +46,7 @@ import user.UserManager;
 public class ServerOcrJobTest {
 
     /** Pro through the settings page's redemption code dialog. */
-    static void redeemPro(String code) throws InterruptedException {
+    public static void redeemPro(String code) throws InterruptedException {
         BackendServer.addRedemptionCode(code, SubPeriod.MONTHLY);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.getBinding().section14.performClick();

@@ -32,7 +32,7 @@ import locale.LocaleInfo;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LanguageListTest {
 
-    private static LanguageListActivity openTargetList(CnMainActivity main) throws InterruptedException {
+    public static LanguageListActivity openTargetList(CnMainActivity main) throws InterruptedException {
         HomeFragment home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) home = (HomeFragment) f;
@@ -41,7 +41,7 @@ public class LanguageListTest {
         return SettingsTest.next(LanguageListActivity.class);
     }
 
-    private static void click(LanguageListActivity list, int position) throws InterruptedException {
+    public static void click(LanguageListActivity list, int position) throws InterruptedException {
         RecyclerView rv = list.getBinding().rv1;
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 100000);
