@@ -60,7 +60,11 @@ public class CaptureScreenTest {
      * Returns the running floating window service.
      */
     public static FloatingWindowService startCapture() throws InterruptedException {
-        CnMainActivity activity = AppStartTest.startAccepted();
+        return startCapture(AppStartTest.startAccepted());
+    }
+
+    /** The same from the started program's main activity. */
+    public static FloatingWindowService startCapture(CnMainActivity activity) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
