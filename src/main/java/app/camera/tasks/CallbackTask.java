@@ -164,6 +164,8 @@ public final class CallbackTask implements Runnable {
                     TransJobs.allItems.clear();
                     TransJobs.finished = false;
                     TransJobs.success = true;
+                    // The batch picture's job record, as TranslateJobManager.translateBitmap gives one photo.
+                    TransJobs.currentRecord = new com.ixbebex.job.TransJobRecord(app.ixvavex.FullScreenTransJob.instance.createRecordId(), System.currentTimeMillis(), app.callback.OcrModeCompareBinding.getOcrLangCode(), 0, null, true, new java.util.ArrayList(), new java.util.LinkedHashMap(), null, false, 0, 0, 0, false, false, null, null, 0, (String) app.task4.SettingsDefaults.sourceLanguage.get());
                     // Runs on the worker scheduler 50 ms after the static fields above are set.
                     Schedulers.worker.schedule(
                                     new androidx.lifecycle.Oooo00O(

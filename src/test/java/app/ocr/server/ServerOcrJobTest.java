@@ -47,7 +47,12 @@ public class ServerOcrJobTest {
 
     /** Pro through the settings page's redemption code dialog. */
     public static void redeemPro(String code) throws InterruptedException {
-        BackendServer.addRedemptionCode(code, SubPeriod.MONTHLY);
+        redeemPro(code, SubPeriod.MONTHLY);
+    }
+
+    /** redeemPro with a code for the given period. */
+    public static void redeemPro(String code, SubPeriod period) throws InterruptedException {
+        BackendServer.addRedemptionCode(code, period);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.getBinding().section14.performClick();
         AppStartTest.idle();

@@ -1,0 +1,98 @@
+package app.calsato;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.i18n.R;
+import com.ixbebex.manager.TransItem;
+import com.tencent.mmkv.MMKV;
+import com.ixbebex.ui.camera_trans.BatchCalsaToActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.login.email.EmailLoginTest;
+import app.ocr.server.ServerOcrJobTest;
+import app.ocr.server2.OcrPartnerServerTest;
+import app.task4.SettingsDefaults;
+import backend.BackendServer;
+import builders.SubPeriod;
+import standin.DocumentsStandIn;
+import translate.TransJobs;
+
+/** Batch photo translation (issue 9, part camera): the pictures of a picked folder are translated into another folder. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class BatchPhotoTest {
+
+    /** Taps a folder row of the batch screen and picks path in the system's folder picker. */
+    static void pickFolder(BatchCalsaToActivity batch, int row, String path) {
+        batch.findViewById(row).performClick();
+        Intent picker = shadowOf(batch).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+        shadowOf(batch).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(DocumentsStandIn.treeUri(path)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void folderPicturesAreTranslatedIntoTargetFolder() throws Exception {
+        // A yearly Pro user's server OCR (the stand-in runs tesseract); the engine's coin price is a remote setting, here none.
+        System.setProperty("umeng.cconfig.ocr_ixbebex_server_coins", "0");
+        CnMainActivity main = AppStartTest.startAccepted();
+        MMKV.defaultMMKV().putString("test_env_ocr_grpc_url", BackendServer.target());
+        EmailLoginTest.signUp(main, "batch@example.com", "secret123");
+        ServerOcrJobTest.redeemPro("BATCH-YEAR-0001", SubPeriod.YEARLY);
+        // Shared storage with the hello.png text image in Pictures/in.
+        DocumentsStandIn.root = new File(main.getFilesDir(), "storage");
+        new File(DocumentsStandIn.root, "Pictures/in").mkdirs();
+        new File(DocumentsStandIn.root, "Pictures/out").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(DocumentsStandIn.root, "Pictures/in/hello.png"))) {
+            PhotoTransTest.helloFrame().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(DocumentsStandIn.class, DocumentsStandIn.AUTHORITY);
+
+        PhotoTransTest.openCameraPage(main).binding.secondaryButton.performClick();
+        BatchCalsaToActivity batch = PhotoTransTest.next(main, BatchCalsaToActivity.class);
+        pickFolder(batch, R.id.srcDir, "Pictures/in");
+        pickFolder(batch, R.id.targetDir, "Pictures/out");
+        ShadowSettings.setCanDrawOverlays(true);
+        batch.findViewById(R.id.startWrap).performClick();
+        AppStartTest.idle();
+        // The notice names the folders and the number of pictures.
+        android.app.Dialog notice = ShadowDialog.getLatestDialog();
+        // The start button starts the floating window service, as Android does from its intent.
+        Intent service = shadowOf(batch).getNextStartedService();
+        while (!FloatingWindowService.class.getName().equals(service.getComponent().getClassName())) {
+            service = shadowOf(batch).getNextStartedService();
+        }
+        Robolectric.buildService(FloatingWindowService.class, service).create().startCommand(0, 1);
+        OcrPartnerServerTest.ocrSpinner(FloatingWindowService.instance).setSelection(2);
+        SettingsDefaults.targetLanguage.setValue("ja");
+        notice.findViewById(R.id.btn_primary).performClick();
+        File result = new File(DocumentsStandIn.root, "Pictures/out/hello.png");
+        for (int i = 0; i < 20 && result.length() == 0; i++) {
+            AppStartTest.idle();
+        }
+        AppStartTest.idle();
+        assertEquals("[ja] HELLO WORLD", ((TransItem) TransJobs.allItems.get(0)).getTrans());
+        assertEquals(600, BitmapFactory.decodeFile(result.getPath()).getWidth());
+        assertEquals(batch.getString(R.string.title_batch_trans_done), ((android.widget.TextView) batch.findViewById(R.id.stateText)).getText().toString());
+    }
+}
