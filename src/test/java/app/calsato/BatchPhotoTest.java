@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.AppStartTest;
@@ -15,6 +20,8 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.manager.TransItem;
 import com.tencent.mmkv.MMKV;
 import com.ixbebex.ui.camera_trans.BatchCalsaToActivity;
+import com.ixbebex.ui.camera_trans.CalsaToResultActivity;
+import com.ixbebex.ui.camera_trans.CalsaToTextCompareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +44,10 @@ import builders.SubPeriod;
 import standin.DocumentsStandIn;
 import translate.TransJobs;
 
-/** Batch photo translation (issue 9, part camera): the pictures of a picked folder are translated into another folder. */
+/**
+ * Batch photo translation (issue 9, part camera): the pictures of a picked folder are translated into another
+ * folder; and the text comparison of a saved photo translation.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BatchPhotoTest {
@@ -76,7 +86,7 @@ public class BatchPhotoTest {
         batch.findViewById(R.id.startWrap).performClick();
         AppStartTest.idle();
         // The notice names the folders and the number of pictures.
-        android.app.Dialog notice = ShadowDialog.getLatestDialog();
+        Dialog notice = ShadowDialog.getLatestDialog();
         // The start button starts the floating window service, as Android does from its intent.
         Intent service = shadowOf(batch).getNextStartedService();
         while (!FloatingWindowService.class.getName().equals(service.getComponent().getClassName())) {
@@ -93,6 +103,22 @@ public class BatchPhotoTest {
         AppStartTest.idle();
         assertEquals("[ja] HELLO WORLD", ((TransItem) TransJobs.allItems.get(0)).getTrans());
         assertEquals(600, BitmapFactory.decodeFile(result.getPath()).getWidth());
-        assertEquals(batch.getString(R.string.title_batch_trans_done), ((android.widget.TextView) batch.findViewById(R.id.stateText)).getText().toString());
+        assertEquals(batch.getString(R.string.title_batch_trans_done), ((TextView) batch.findViewById(R.id.stateText)).getText().toString());
+    }
+
+    @Test
+    public void textCompareListsOriginalOverTranslation() throws Exception {
+        CalsaToResultActivity result = PhotoResultToolsTest.openSaved();
+        result.findViewById(R.id.textCompareBt).performClick();
+        CalsaToTextCompareActivity compare = PhotoTransTest.next(result, CalsaToTextCompareActivity.class);
+        RecyclerView list = compare.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 10 && list.getAdapter().getItemCount() == 0; i++) {
+            AppStartTest.idle();
+        }
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Hello", ((TextView) row.findViewById(R.id.originText)).getText().toString());
+        assertEquals("你好", ((TextView) row.findViewById(R.id.transText)).getText().toString());
     }
 }
