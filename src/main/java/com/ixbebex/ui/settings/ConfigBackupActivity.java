@@ -12,29 +12,28 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixbebex.i18n.R;
-import com.ixbebex.manager.ConfigBackupManager;
+import com.ixbebex.manager.ConfigBackupManager$PlatformMismatchException;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 
 import unnamed.ActivityConfigBackupBinding;
-import unnamed.AppLog;
-import unnamed.AppProcess;
-import unnamed.BaseActivity;
+import app.activity.Logger;
+import app.translate.CommonManager;
+import app.dialog.BindingActivity;
 import unnamed.ButtonClickListener;
-import unnamed.CharsetHolder;
 import unnamed.ConfigBackupCodec;
 import unnamed.ConfigImportResult;
-import unnamed.ConfirmDialogs;
-import unnamed.ErrorReporter;
-import unnamed.StreamUtils;
-import unnamed.ToastUtils;
-import unnamed.ToolbarBinding;
+import app.ui.settings.DialogHelper;
+import kotlin.io.TextStreamsKt;
+import app.helper.CommonUtils;
+import app.grpc.CoinHelpLlmBinding;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 配置管理 Activity。
@@ -44,7 +43,7 @@ import unnamed.ViewFinder;
  * - 从文件导入配置（导入后退出应用）
  * - 重置配置
  */
-public final class ConfigBackupActivity extends BaseActivity {
+public final class ConfigBackupActivity extends BindingActivity {
 
     public final String logTag = "ConfigBackupActivity";
 
@@ -55,25 +54,25 @@ public final class ConfigBackupActivity extends BaseActivity {
     public final int importRequestCode = 2101;
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_config_backup, null, false);
         // 记录当前查找的控件 ID，缺失时用于报错
         int missingId = R.id.btn_export;
-        TextView exportButton = (TextView) ViewFinder.findChildViewById(view, R.id.btn_export);
+        TextView exportButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_export);
         if (exportButton != null) {
             missingId = R.id.btn_import;
-            TextView importButton = (TextView) ViewFinder.findChildViewById(view, R.id.btn_import);
+            TextView importButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_import);
             if (importButton != null) {
                 missingId = R.id.btn_reset;
-                TextView resetButton = (TextView) ViewFinder.findChildViewById(view, R.id.btn_reset);
+                TextView resetButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_reset);
                 if (resetButton != null) {
                     missingId = R.id.cb_include_geometry;
-                    CheckBox includeGeometry = (CheckBox) ViewFinder.findChildViewById(view, R.id.cb_include_geometry);
+                    CheckBox includeGeometry = (CheckBox) ViewBindings.findChildViewById(view, R.id.cb_include_geometry);
                     if (includeGeometry != null) {
                         missingId = R.id.toolbar;
-                        View toolbarView = ViewFinder.findChildViewById(view, R.id.toolbar);
+                        View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbarView != null) {
-                            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+                            CoinHelpLlmBinding toolbar = CoinHelpLlmBinding.bind(toolbarView);
                             LinearLayout root = (LinearLayout) view;
                             ActivityConfigBackupBinding configBinding = new ActivityConfigBackupBinding(
                                     root, exportButton, importButton, resetButton, includeGeometry, toolbar);
@@ -84,11 +83,10 @@ public final class ConfigBackupActivity extends BaseActivity {
                 }
             }
         }
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public final ActivityConfigBackupBinding createBinding() {
+    public final ActivityConfigBackupBinding getBinding() {
         return (ActivityConfigBackupBinding) binding;
     }
 
@@ -97,11 +95,11 @@ public final class ConfigBackupActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // 设置标题
-        ((TextView) createBinding().toolbar.title).setText(R.string.label_config_management);
-        ((ImageView) createBinding().toolbar.navigation).setOnClickListener(new ButtonClickListener(this, 0));
-        createBinding().exportButton.setOnClickListener(new ButtonClickListener(this, 1));
-        createBinding().importButton.setOnClickListener(new ButtonClickListener(this, 2));
-        createBinding().resetButton.setOnClickListener(new ButtonClickListener(this, 3));
+        ((TextView) getBinding().toolbar.title).setText(R.string.label_config_management);
+        ((ImageView) getBinding().toolbar.back).setOnClickListener(new ButtonClickListener(this, 0));
+        getBinding().exportButton.setOnClickListener(new ButtonClickListener(this, 1));
+        getBinding().importButton.setOnClickListener(new ButtonClickListener(this, 2));
+        getBinding().resetButton.setOnClickListener(new ButtonClickListener(this, 3));
     }
 
     @Override
@@ -113,10 +111,10 @@ public final class ConfigBackupActivity extends BaseActivity {
 
         if (requestCode == exportRequestCode) {
             try {
-                String json = ConfigBackupCodec.encode(createBinding().includeGeometry.isChecked());
+                String json = ConfigBackupCodec.encode(getBinding().includeGeometry.isChecked());
                 try (OutputStream os = getContentResolver().openOutputStream(uri)) {
                     if (os == null) {
-                        AppLog.w(logTag, "export failed, outputStream is null");
+                        Logger.w(logTag, "export failed, outputStream is null");
                         Toast toast = new Toast(this);
                         toast.setView(LayoutInflater.from(this).inflate(R.layout.layout_toast, null));
                         View view = toast.getView();
@@ -126,10 +124,10 @@ public final class ConfigBackupActivity extends BaseActivity {
                         toast.show();
                         return;
                     }
-                    os.write(json.getBytes(CharsetHolder.DEFAULT_CHARSET));
+                    os.write(json.getBytes(StandardCharsets.UTF_8));
                 }
 
-                AppLog.i(logTag, "export success");
+                Logger.i(logTag, "export success");
                 Toast toast = new Toast(this);
                 toast.setView(LayoutInflater.from(this).inflate(R.layout.layout_toast, null));
                 View view = toast.getView();
@@ -138,12 +136,12 @@ public final class ConfigBackupActivity extends BaseActivity {
                 toast.setDuration(1);
                 toast.show();
             } catch (Exception e) {
-                AppLog.e(logTag, "export error", e);
+                Logger.e(logTag, "export error", e);
                 Toast toast = new Toast(this);
                 toast.setView(LayoutInflater.from(this).inflate(R.layout.layout_toast, null));
                 View view = toast.getView();
                 ((TextView) view.findViewById(R.id.txt_message)).setText(R.string.tips_config_export_failure);
-                ToastUtils.show(toast, 17, 0, 0, 1);
+                CommonUtils.showToast(toast, 17, 0, 0, 1);
             }
         } else if (requestCode == importRequestCode) {
             try {
@@ -152,9 +150,9 @@ public final class ConfigBackupActivity extends BaseActivity {
                 if (is == null) {
                     json = null;
                 } else {
-                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(is, CharsetHolder.DEFAULT_CHARSET), 8192)) {
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8), 8192)) {
                         StringWriter sw = new StringWriter();
-                        StreamUtils.copy(reader, sw);
+                        TextStreamsKt.copyTo(reader, sw, 8192);
                         json = sw.toString();
                     }
                 }
@@ -162,15 +160,15 @@ public final class ConfigBackupActivity extends BaseActivity {
                     ConfigImportResult result = ConfigBackupCodec.decode(json);
                     int applied = result.appliedCount;
                     int skipped = result.skippedCount;
-                    AppLog.i(logTag, "import success, applied:" + applied + ", skipped:" + skipped);
+                    Logger.i(logTag, "import success, applied:" + applied + ", skipped:" + skipped);
                     String message = getString(R.string.tips_config_import_success, applied, skipped);
                     String title = getString(R.string.title_restart_required);
-                    ConfirmDialogs.showDialog(this, title, message, false, null, 56);
+                    DialogHelper.showNoActionDialogWithDefaults(this, message, title, null, null);
                     // 导入成功后退出应用
-                    AppLog.i(logTag, "confirmConfigImport quit app");
-                    AppProcess.restart(this);
+                    Logger.i(logTag, "confirmConfigImport quit app");
+                    CommonManager.openMainPage(this);
                 } else {
-                    AppLog.w(logTag, "import failed, empty content");
+                    Logger.w(logTag, "import failed, empty content");
                     Toast toast = new Toast(this);
                     toast.setView(LayoutInflater.from(this).inflate(R.layout.layout_toast, null));
                     View view = toast.getView();
@@ -179,20 +177,20 @@ public final class ConfigBackupActivity extends BaseActivity {
                     toast.setDuration(1);
                     toast.show();
                 }
-            } catch (ConfigBackupManager.PlatformMismatchException e) {
-                AppLog.w(logTag, ToastUtils.concat("import rejected, platform mismatch: ", e.getMessage()));
+            } catch (ConfigBackupManager$PlatformMismatchException e) {
+                Logger.w(logTag, "import rejected, platform mismatch: " + e.getMessage());
                 Toast toast = new Toast(this);
                 toast.setView(LayoutInflater.from(this).inflate(R.layout.layout_toast, null));
                 View view = toast.getView();
                 ((TextView) view.findViewById(R.id.txt_message)).setText(R.string.tips_config_import_platform_mismatch);
-                ToastUtils.show(toast, 17, 0, 0, 1);
+                CommonUtils.showToast(toast, 17, 0, 0, 1);
             } catch (Exception e) {
-                AppLog.e(logTag, "import error", e);
+                Logger.e(logTag, "import error", e);
                 Toast toast = new Toast(this);
                 toast.setView(LayoutInflater.from(this).inflate(R.layout.layout_toast, null));
                 View view = toast.getView();
                 ((TextView) view.findViewById(R.id.txt_message)).setText(R.string.tips_config_import_failure);
-                ToastUtils.show(toast, 17, 0, 0, 1);
+                CommonUtils.showToast(toast, 17, 0, 0, 1);
             }
         }
     }
