@@ -27,7 +27,7 @@ import app.home.HomeFragment;
 import app.remoteconfig.OfflineTranslator;
 import locale.LocaleInfo;
 
-/** The language list from the home page's target language: the pick is stored, remembered in the use history, and offline mode downloads the model first. */
+/** The language list from the home page's source and target languages: the pick is stored, remembered in the use history, and offline mode downloads the model first. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LanguageListTest {
@@ -63,6 +63,22 @@ public class LanguageListTest {
         LanguageListActivity again = openTargetList(main);
         assertTrue(again.firstSelectableIndex >= 1);
         assertEquals(chosen.getLanguageScript(), ((LocaleInfo) again.languageItems.get(0)).getLanguageScript());
+    }
+
+    @Test
+    public void sourceIsStored() throws InterruptedException {
+        CnMainActivity main = AppStartTest.startAccepted();
+        HomeFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        home.binding.rowThree.performClick();
+        LanguageListActivity list = SettingsTest.next(LanguageListActivity.class);
+        // The source list starts with its auto-detect row, so row 3 is the third language.
+        LocaleInfo chosen = (LocaleInfo) list.filteredLanguages.get(2);
+        click(list, 3);
+        assertTrue(list.isFinishing());
+        assertEquals(chosen.getLanguageScript(), MmkvHolder.getString("source_lang", ""));
     }
 
     @Test
