@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsSpinner;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
@@ -21,25 +23,49 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowAbsSpinner;
 
 import java.util.concurrent.TimeUnit;
 
 import app.capture.CaptureScreenTest;
 import app.overlay.FloatMiniWindow;
+import app.glossary.PresentationConfig;
 import app.overlay.ui.FloatingWindowSettingSection;
+import app.overlay.ui.TransModeSection;
 import app.task4.FloatingWindowManager;
+import app.translate.AppState;
 import app.translate.CommonManager;
 import app.ui.util.ApkReader;
 
-/** The floating window's settings (its floating-window section): the tap-action dialog stores tap_actions_setting and the floating button follows it. */
+/** The floating window's settings sections: the tap-action dialog stores tap_actions_setting and the floating button follows it; the mask text presentation is stored. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = FloatingSettingsDialogsTest.AndroidSpinner.class)
 public class FloatingSettingsDialogsTest {
+
+    /** A spinner tells its listener of a selection only when it changes, as Android's does (Robolectric's tells it each time). */
+    @Implements(AbsSpinner.class)
+    public static class AndroidSpinner extends ShadowAbsSpinner {
+        @RealObject
+        AbsSpinner spinner;
+
+        @Override
+        @Implementation
+        protected void setSelection(int position) {
+            if (position != spinner.getSelectedItemPosition()) {
+                super.setSelection(position);
+            }
+        }
+    }
 
     /** The user stops the translation (the app keeps its running state in static fields). */
     @After
@@ -77,5 +103,20 @@ public class FloatingSettingsDialogsTest {
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(mini.isExpanded);
+    }
+
+    @Test
+    public void maskTextPresentationIsStored() throws Exception {
+        FloatingWindowService service = CaptureScreenTest.startCapture();
+        // The overlay-mask section of the panel's settings tab, as FloatingSettingView builds it.
+        TransModeSection section = new TransModeSection(service, 1);
+        LinearLayout tab = new LinearLayout(service);
+        tab.addView(section.inflate(tab));
+        tab.findViewById(R.id.commonOverlayMaskTextPresentationSetting).performClick();
+        AppStartTest.idle();
+        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.showBoldFont)).setChecked(true);
+        assertTrue(((PresentationConfig) AppState.CommonOverlayPresentationConfig.get()).fontBold);
+        String stored = MMKV.defaultMMKV().getString("common_overlay_presentation_config", "");
+        assertTrue(stored, stored.contains("\"fontBold\":true"));
     }
 }
