@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.home.HomeFragment;
+import app.ixvavex.FullScreenTransJob;
 import app.ixvavex.TransJobTest;
 import app.login.email.EmailLoginTest;
 import app.translate.OfflineTokenHolder;
@@ -83,7 +84,9 @@ public class OfflineTranslatorTest {
         assertTrue(OfflineTranslator.INSTANCE.isLanguageDownloaded("ja"));
 
         FloatingWindowService service = TransJobTest.startFloating(activity);
-        service.translateJobManager.translateBitmap(TransJobTest.hello());
+        service.translateJobManager.submitFullScreenTranslate();
+        AppStartTest.idle();
+        FullScreenTransJob.instance.onCaptured(TransJobTest.hello());
         List<TransItem> items = service.controller.hub.getScreenState().transItems;
         TransJobTest.waitFor(() -> !items.isEmpty() && items.get(0).getTrans() != null);
         assertNotNull(OfflineTranslator.translator);
