@@ -41,6 +41,10 @@ public final class UiDispatchHandler extends Handler {
             case 2:
                 ToastHelper.show(manager.service, data.getString("text"), data.getBoolean("isShort"));
                 return;
+            case 13:
+                // The floating panel's page arg1 (1 tools, 2 history, 3 browser, 4 settings or language, 5 help).
+                manager.getFloatingPanel().showTab(msg.arg1, data);
+                return;
             case 9:
                 manager.pauseCyreRel();
                 return;

@@ -3,6 +3,7 @@ package app.floating.observer
 import app.activity.Logger
 import app.task4.FlowDefaults
 import com.ixbebex.a11y.CaptureAccessibilityService
+import java.util.Timer
 import java.util.concurrent.Executors
 
 /**
@@ -23,6 +24,10 @@ class CaptureObserver(
                         service.executor = Executors.newSingleThreadExecutor()
                     }
                     service.running = true
+                    // The tick that captures the active window after new accessibility events;
+                    // stopRecognition cancels it.
+                    service.timer?.cancel()
+                    service.timer = Timer().also { it.schedule(MultiTimerTask(service, 0), 0L, 500L) }
                 } else {
                     service.stopRecognition()
                 }
