@@ -1,0 +1,83 @@
+package app.overlay2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.View.MeasureSpec;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.i18n.R;
+import com.ixbebex.job.TransJobRecord;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import app.ixvavex.FullScreenTransJob;
+import app.ixvavex.TransJobTest;
+import locale.LocaleInfo;
+import app.overlay.FloatingPanel;
+import app.task4.SettingsDefaults;
+import com.ixbebex.cn.AppStartTest;
+
+/**
+ * Issue 5 job 9: the floating panel's pages. The settings page's target language opens the language picker,
+ * whose choice becomes the target language; the job history lists a translated job and opens its record; the
+ * help page and the browser (at the search address) open.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h480dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class OverlayPagesTest {
+
+    @Test
+    public void panelPagesPickLanguageOpenHistoryHelpAndBrowser() throws Exception {
+        // Spinner.setSelection of the selected item tells no listener, as on Android (the settings page re-selects its choices).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        FloatingWindowService service = TransJobTest.startFloating(false);
+        FloatingPanel panel = service.controller.hub.getFloatingPanel();
+        panel.showTab(4, null);
+        AppStartTest.idle();
+        panel.getSettingsTab().rootView.findViewById(R.id.targetLanguageWrap).performClick();
+        AppStartTest.idle();
+        LanguageSelectWindow picker = panel.getLanguageTab();
+        assertNotNull(picker);
+        int french = 0;
+        while (!"fr".equals(((LocaleInfo) picker.filteredLanguages.get(french)).language)) french++;
+        item(panel, picker.recyclerView, french).performClick();
+        AppStartTest.idle();
+        assertEquals("fr", SettingsDefaults.targetLanguage.getValue());
+
+        service.translateJobManager.translateBitmap(TransJobTest.hello());
+        TransJobRecord record = FullScreenTransJob.instance.currentRecord;
+        TransJobTest.waitFor(record::isTranslateFinished);
+        panel.showTab(2, null);
+        TransJobTest.waitFor(() -> !panel.getHistoryListTab().items.isEmpty());
+        item(panel, panel.getHistoryListTab().recyclerView, 0).performClick();
+        AppStartTest.idle();
+        assertEquals(record.getRecordId(), panel.getHistoryDetailTab().jobId);
+
+        panel.showTab(5, null);
+        assertEquals(View.VISIBLE, panel.getHelpTab().helpBinding.subtitleView.getVisibility());
+        panel.showTab(3, null);
+        AppStartTest.idle();
+        assertEquals(SettingsDefaults.searchUrlPrefix.getValue(), shadowOf(panel.getBrowserTab().webView).getLastLoadedUrl());
+    }
+
+    /** The list's item at position, laid out in the panel as the screen shows it. */
+    static View item(FloatingPanel panel, RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        View root = panel.rootView;
+        root.measure(MeasureSpec.makeMeasureSpec(1280, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(960, MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
