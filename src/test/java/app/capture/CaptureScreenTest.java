@@ -60,6 +60,8 @@ public class CaptureScreenTest {
      * Returns the running floating window service.
      */
     public static FloatingWindowService startCapture() throws InterruptedException {
+        // Spinner.setSelection of the selected item tells no listener, as on Android (the floating settings page re-selects its choices).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         CnMainActivity activity = AppStartTest.startAccepted();
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
