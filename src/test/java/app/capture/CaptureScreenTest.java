@@ -65,6 +65,8 @@ public class CaptureScreenTest {
 
     /** The same from the started program's main screen (for example after a sign-in). */
     public static FloatingWindowService startCapture(CnMainActivity activity) throws InterruptedException {
+        // Spinner.setSelection of the selected item tells no listener, as on Android (the floating settings page re-selects its choices).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
