@@ -56,7 +56,9 @@ public class OverlayPagesTest {
         AppStartTest.idle();
         assertEquals("fr", SettingsDefaults.targetLanguage.getValue());
 
-        service.translateJobManager.translateBitmap(TransJobTest.hello());
+        service.translateJobManager.submitFullScreenTranslate();
+        AppStartTest.idle();
+        FullScreenTransJob.instance.onCaptured(TransJobTest.hello());
         TransJobRecord record = FullScreenTransJob.instance.currentRecord;
         TransJobTest.waitFor(record::isTranslateFinished);
         panel.showTab(2, null);
