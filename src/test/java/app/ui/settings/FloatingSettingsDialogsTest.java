@@ -76,6 +76,8 @@ public class FloatingSettingsDialogsTest {
     @Test
     public void tapActionsAreStoredAndDriveTheFloatingButton() throws Exception {
         FloatingWindowService service = CaptureScreenTest.startCapture();
+        // This class's spinner shadow reports a changed selection at once, as the dialog's listeners need.
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         FloatingWindowManager hub = service.controller.hub;
         // The floating-window section of the panel's settings tab, as FloatingSettingView builds it.
         FloatingWindowSettingSection section = new FloatingWindowSettingSection(service);
