@@ -156,6 +156,12 @@ public final class TextTranslator {
     private static void translateItems(Context context, int requestId, String recordId, List<TransItem> items,
             String sourceLang, String targetLang, boolean floating, boolean cyreRel, Function2 itemCallback,
             Function2 finishCallback) {
+        Integer translateMode = MmkvHolder.mMMKV.getInt("translate_model", 1);
+        // The offline engine (2) translates the items on the device.
+        if (translateMode == 2) {
+            translateOffline(context, items, sourceLang, targetLang, floating, translateMode, itemCallback, finishCallback);
+            return;
+        }
         GenericMessageBuilderP langBuilder = LangTransItem.newBuilder();
         langBuilder.ensureMutable();
         LangTransItem.accessSetId(requestId, langBuilder.instance);
@@ -171,12 +177,6 @@ public final class TextTranslator {
         TransRequestV2.accessAddTransItems(requestBuilder.instance, langBuilder.build());
         TransRequestV2 request = requestBuilder.build();
         boolean loggedIn = UserManager.isLoggedIn();
-        Integer translateMode = MmkvHolder.mMMKV.getInt("translate_model", 1);
-        // The offline engine (2) translates the items on the device.
-        if (translateMode == 2) {
-            translateOffline(context, items, sourceLang, targetLang, floating, translateMode, itemCallback, finishCallback);
-            return;
-        }
         Observable.<TransResultItem>create(emitter -> {
             Iterator<TransResponse> responses;
             if (loggedIn) {

@@ -165,7 +165,7 @@ public final class CallbackTask implements Runnable {
                     TransJobs.finished = false;
                     TransJobs.success = true;
                     // The batch picture's job record, as TranslateJobManager.translateBitmap gives one photo.
-                    TransJobs.currentRecord = new com.ixbebex.job.TransJobRecord(app.ixvavex.FullScreenTransJob.instance.createRecordId(), System.currentTimeMillis(), app.callback.OcrModeCompareBinding.getOcrLangCode(), 0, null, true, new java.util.ArrayList(), new java.util.LinkedHashMap(), null, false, 0, 0, 0, false, false, null, null, 0, (String) app.task4.SettingsDefaults.sourceLanguage.get());
+                    TransJobs.currentRecord = app.ocr.job.TranslateJobManager.newPhotoRecord();
                     // Runs on the worker scheduler 50 ms after the static fields above are set.
                     Schedulers.worker.schedule(
                                     new androidx.lifecycle.Oooo00O(

@@ -85,14 +85,18 @@ public final class TranslateJobManager {
      */
     public void translateBitmap(Bitmap bitmap) {
         Logger.info("MBZM", "translateBitmap, image:" + bitmap.getWidth() + "x" + bitmap.getHeight());
-        FullScreenTransJob job = FullScreenTransJob.instance;
         TransJobs.reset();
         TransJobs.sourceBitmap = bitmap;
         TransJobs.textCallback = new ItemOcrCallback(this, 0);
         TransJobs.engineConfig = new ConstantCallback(this, 0);
         TransJobs.finishCallback = new ItemOcrCallback(this, 1);
-        TransJobs.currentRecord = new TransJobRecord(job.createRecordId(), System.currentTimeMillis(), OcrModeCompareBinding.getOcrLangCode(), 0, null, true, new ArrayList(), new LinkedHashMap(), null, false, 0, 0, 0, false, false, null, null, 0, (String) SettingsDefaults.sourceLanguage.get());
+        TransJobs.currentRecord = newPhotoRecord();
         Schedulers.worker.schedule(new Oooo00O(bitmap, 18), 50L, TimeUnit.MILLISECONDS);
+    }
+
+    /** A new record for a photo job (one photo here, each picture of a batch in CallbackTask). */
+    public static TransJobRecord newPhotoRecord() {
+        return new TransJobRecord(FullScreenTransJob.instance.createRecordId(), System.currentTimeMillis(), OcrModeCompareBinding.getOcrLangCode(), 0, null, true, new ArrayList(), new LinkedHashMap(), null, false, 0, 0, 0, false, false, null, null, 0, (String) SettingsDefaults.sourceLanguage.get());
     }
 
     /** The translate mode recorded for the job in hand, which picks the quota rule. */
