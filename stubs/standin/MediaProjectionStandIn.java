@@ -111,13 +111,18 @@ public class MediaProjectionStandIn {
         if (reader == null) {
             return;
         }
-        Bitmap frame = Bitmap.createBitmap(reader.real.getWidth(), reader.real.getHeight(), Bitmap.Config.ARGB_8888);
+        reader.queue(frame(reader.real.getWidth(), reader.real.getHeight()));
+    }
+
+    /** A frame of the screen at this size (the accessibility screenshot takes one too). */
+    static Bitmap frame(int width, int height) {
+        Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(frame);
         canvas.drawColor(Color.WHITE);
         if (screen != null) {
             canvas.drawBitmap(screen, null, new Rect(0, 0, frame.getWidth(), frame.getHeight()), null);
         }
-        reader.queue(frame);
+        return frame;
     }
 
     /** The buffer queue of an ImageReader: frames drawn into its surface, handed out as images. */
