@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.widget.FrameLayout;
 
 import java.lang.ref.SoftReference;
 
@@ -14,7 +15,11 @@ import app.overlay.AreaDrawWindow;
 import app.overlay.DragTransHighlightWindow;
 import app.overlay.DragTransResultWindow;
 import app.overlay.FloatIxvaVexResultWindow;
+import app.overlay.FloatMiniWindow;
+import app.overlay.TextsWindow;
 import app.task4.FloatingWindowManager;
+import com.ixbebex.manager.TransItem;
+import textlayout.TextBgItem;
 import toast.ToastHelper;
 
 /**
@@ -41,9 +46,30 @@ public final class UiDispatchHandler extends Handler {
         Bundle data = msg.getData();
         switch (msg.what) {
             case 1:
-            case 15:
-                // Start and reset both leave only the mini button on the screen.
+                // Start leaves only the mini button on the screen.
                 manager.resetToMiniWindow();
+                return;
+            case 15:
+                // A job's reset (its end, or the texts window coming up): the loader goes and the
+                // mini button comes back; the results it showed stay.
+                manager.onTransJobFinished();
+                return;
+            case 11:
+                // The full-screen job's progress (arg1 backgrounds built, arg2 texts translated): the
+                // texts window shows the built text backgrounds and the screen's translated items.
+                TextsWindow textsWindow = manager.getTextsWindow();
+                textsWindow.show();
+                textsWindow.items.addAllAbsent(manager.getScreenState().transItems);
+                for (TextBgItem bgItem : textsWindow.viewStates.values()) {
+                    textsWindow.showBackgroundView(bgItem, (FrameLayout) textsWindow.rootView);
+                }
+                for (TransItem item : textsWindow.items) {
+                    textsWindow.showTextView(item, (FrameLayout) textsWindow.rootView);
+                }
+                return;
+            case 14:
+                // The texts window's close (and a new job's start): the shown results and popups go.
+                manager.closeWindows(null, false);
                 return;
             case 2:
                 ToastHelper.show(manager.service, data.getString("text"), data.getBoolean("isShort"));
@@ -86,18 +112,14 @@ public final class UiDispatchHandler extends Handler {
                 FloatingWindowManager.closeTranslateInput(manager);
                 return;
             case 120:
-                // The translation shows over the highlighted text once the hide and reset that end the
-                // drag job (sent right behind this message) have run.
-                String translatedText = data.getString("translatedText");
-                manager.uiHandler.postDelayed(() -> {
-                    DragTransHighlightWindow highlight = manager.highlightWindow == null ? null
-                            : (DragTransHighlightWindow) manager.highlightWindow.get();
-                    DragTransResultWindow dragResult = new DragTransResultWindow(manager.service, manager, manager,
-                            translatedText, highlight == null ? null : highlight.targetRect);
-                    manager.destroyHighlightWindow();
-                    manager.dragTransResultWindow = new SoftReference<>(dragResult, manager.refQueue);
-                    dragResult.attachView();
-                }, 300L);
+                // The translation shows over the highlighted text.
+                DragTransHighlightWindow highlight = manager.highlightWindow == null ? null
+                        : (DragTransHighlightWindow) manager.highlightWindow.get();
+                DragTransResultWindow dragResult = new DragTransResultWindow(manager.service, manager, manager,
+                        data.getString("translatedText"), highlight == null ? null : highlight.targetRect);
+                manager.destroyHighlightWindow();
+                manager.dragTransResultWindow = new SoftReference<>(dragResult, manager.refQueue);
+                dragResult.attachView();
                 return;
             case 121:
                 // A new touch of the button or the result's close button takes the drag result away.
@@ -152,7 +174,10 @@ public final class UiDispatchHandler extends Handler {
                         data.getBoolean("isBgBuildFinished"), data.getBoolean("isTextTransFinished"));
                 return;
             case 123:
-                manager.hideAllWindows();
+                // Hide float: the mini button goes while a drag job ends (its reset brings it back).
+                if (manager.miniWindow != null && manager.miniWindow.get() != null) {
+                    ((FloatMiniWindow) manager.miniWindow.get()).hide();
+                }
                 return;
             default:
                 Logger.info("UiDispatchHandler", "unhandled message " + msg.what);

@@ -1,0 +1,63 @@
+package app.overlay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.job.TransJobRecord;
+
+import backend.BackendServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ixvavex.FullScreenTransJob;
+import app.ixvavex.TransJobTest;
+
+/**
+ * Issue 5 job 5: the full-screen translation's results show in TextsWindow over the screen, and stay there once
+ * the job has ended.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h480dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FullScreenResultTest {
+
+    @Test
+    public void translatedScreenIsDrawnInTextsWindow() throws Exception {
+        FloatingWindowService service = TransJobTest.startFloating(false);
+        service.translateJobManager.submitFullScreenTranslate();
+        AppStartTest.idle();
+        FullScreenTransJob.instance.onCaptured(TransJobTest.hello());
+        TransJobRecord record = FullScreenTransJob.instance.currentRecord;
+        TransJobTest.waitFor(() -> record.isTranslateFinished() && record.isBgBuildFinished());
+        AppStartTest.idle();
+
+        TextsWindow texts = (TextsWindow) service.controller.hub.textsWindow.get();
+        assertTrue(texts.showing);
+        assertEquals(List.of(BackendServer.translate("HELLO WORLD", "ja")), texts(texts.rootView, new ArrayList<>()));
+    }
+
+    /** The texts of the text views under view. */
+    static List<String> texts(View view, List<String> found) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            found.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+}
