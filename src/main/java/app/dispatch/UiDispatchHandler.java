@@ -49,8 +49,18 @@ public final class UiDispatchHandler extends Handler {
                 ToastHelper.show(manager.service, data.getString("text"), data.getBoolean("isShort"));
                 return;
             case 13:
-                // The floating panel's page arg1 (1 tools, 2 history, 3 browser, 4 settings or language, 5 help).
-                manager.getFloatingPanel().showTab(msg.arg1, data);
+                // The floating panel's page arg1 (1 tools, 2 history, 3 browser, 4 settings or language, 5 help),
+                // chosen through the panel's left menu strip, which shows with it.
+                manager.getLeftWindow().show();
+                manager.getLeftWindow().selectMenu(msg.arg1, data);
+                return;
+            case 35:
+                // Back to the mini button (sent by the area result's close button, a touch outside it, a job
+                // started from the menu): the area result, the panel and its left menu close.
+                if (manager.popupPanelWindow != null && manager.popupPanelWindow.get() != null) {
+                    ((FloatIxvaVexResultWindow) manager.popupPanelWindow.get()).destroy();
+                }
+                manager.resetToMiniWindow();
                 return;
             case 9:
                 manager.pauseCyreRel();

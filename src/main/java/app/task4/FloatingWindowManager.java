@@ -50,6 +50,7 @@ import app.overlay.FloatMiniWindow;
 import app.floating.model.IxvaVexResult;
 import app.overlay.FloatingEntranceView;
 import app.overlay.FloatingPanel;
+import app.overlay.LeftFloatingWindow;
 import app.overlay.LoaderWindow;
 import app.overlay.MaskScheduleRunnable;
 import overlay.MaskToolbarWindow;
@@ -898,6 +899,16 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         return (FloatingPanel) o;
     }
 
+    public final LeftFloatingWindow getLeftWindow() {
+        SoftReference reference = leftWindow;
+        if ((reference != null ? (LeftFloatingWindow) reference.get() : null) == null) {
+            leftWindow = new SoftReference<>(new LeftFloatingWindow(service, this, this), refQueue);
+        }
+        SoftReference reference1 = leftWindow;
+        Object o = reference1.get();
+        return (LeftFloatingWindow) o;
+    }
+
     public final TextsWindow getTextsWindow() {
         SoftReference reference = textsWindow;
         if ((reference != null ? (TextsWindow) reference.get() : null) == null) {
@@ -1165,6 +1176,11 @@ public final class FloatingWindowManager implements View.OnTouchListener {
             if (panel != null) {
                 panel.destroy();
             }
+        }
+        // The panel's left menu strip goes with it.
+        LeftFloatingWindow left = leftWindow != null ? (LeftFloatingWindow) leftWindow.get() : null;
+        if (left != null) {
+            left.destroy();
         }
         AutoTransStateBinding baseState = FlowDefaults.baseState;
         FlowDefaults.popupShowing.setValue(Boolean.FALSE);
