@@ -210,11 +210,10 @@ class AreaDrawWindow(
                 job.runTask()
                 return
             }
-            val guideShown = AppState.ixvaVexGuideShown
-            // In accessibility mode without enhance, work only happens the first time. The guide
-            // flag is set, a 10-second timer is stored in TimerHolder, and a runnable carrying the
-            // rect is posted to the main thread. Once the flag is true, this method does nothing
-            // more.
+            val guideShown = FlowDefaults.darkModeState
+            // In accessibility mode without enhance, work only happens while no job runs. The
+            // running flag is set (the job's end clears it), a 10-second timer is stored in
+            // TimerHolder, and a runnable carrying the rect is posted to the main thread.
             if (guideShown.get() != true) {
                 UserManager.maybeRefreshUserInfo()
                 guideShown.set(true)
