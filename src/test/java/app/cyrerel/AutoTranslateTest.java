@@ -76,7 +76,7 @@ public class AutoTranslateTest {
     }
 
     /** Presses the tools panel's auto-translate button, accepts the notices and submits the default region. */
-    static FloatingWindowManager selectAndSubmit(FloatingWindowService service) throws InterruptedException {
+    public static FloatingWindowManager selectAndSubmit(FloatingWindowService service) throws InterruptedException {
         FloatingWindowManager manager = service.controller.hub;
         manager.getFloatingPanel().showTab(1, null);
         AppStartTest.idle();

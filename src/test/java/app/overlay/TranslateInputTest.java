@@ -4,16 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
 import com.ixbebex.a11y.CaptureAccessibilityService;
 import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.a11y.CaptureAccessibilityServiceTest;
 import com.ixbebex.i18n.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -21,11 +22,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.lang.ref.SoftReference;
 
+import app.database.dao.MmkvHolder;
 import app.ixvavex.TransJobTest;
 import app.task4.FloatingWindowManager;
+import app.task4.SettingsDefaults;
 import backend.BackendServer;
 import com.ixbebex.cn.AppStartTest;
-import standin.AccessibilityStandIn;
 
 /**
  * Translate typed text from the start: with the accessibility service on, the focused input field of the app
@@ -40,10 +42,11 @@ public class TranslateInputTest {
 
     @Test
     public void typedTextOfFocusedFieldIsTranslated() throws Exception {
-        FloatingWindowService service = TransJobTest.startFloating(false);
-        CaptureAccessibilityService a11y = Robolectric.buildService(CaptureAccessibilityService.class).create().get();
-        AccessibilityStandIn.connect(a11y);
-        AppStartTest.idle();
+        // The user reads the screen through the app's accessibility service and starts from the home page.
+        FloatingWindowService service = CaptureAccessibilityServiceTest.startInAccessibilityMode(AppStartTest.startAccepted());
+        CaptureAccessibilityService a11y = CaptureAccessibilityService.instance;
+        MmkvHolder.mMMKV.putString("target_lang", "ja");
+        SettingsDefaults.targetLanguage.setValue("ja");
         // The app in front: a chat app whose focused input field holds the user's text.
         AccessibilityNodeInfo field = AccessibilityNodeInfo.obtain();
         field.setPackageName("com.example.chat");
@@ -54,8 +57,8 @@ public class TranslateInputTest {
         field.setBoundsInScreen(new Rect(40, 300, 400, 340));
         field.setText("this is the text you typed");
         shadowOf(a11y).setRootInActiveWindow(field);
-        // The service's tick after an accessibility event captures the active window.
-        a11y.captureActiveWindow();
+        // The system reports the focus; the service's tick, running while the floating window shows, captures the window.
+        a11y.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_FOCUSED));
         FloatingWindowManager hub = service.controller.hub;
         TransJobTest.waitFor(() -> !hub.editInputWindows.isEmpty());
 

@@ -50,23 +50,8 @@ public class CaptureAccessibilityServiceTest {
     public void accessibilityModeCollectsFieldsAndFiltersKeys() throws Exception {
         // Spinner.setSelection of the selected item tells no listener, as on Android (the settings page re-selects its choices).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        CnMainActivity activity = AppStartTest.startAccepted();
-        ShadowSettings.setCanDrawOverlays(true);
-        // The user has turned the app's accessibility service on and reads the screen through it.
-        CaptureAccessibilityService a11y = Robolectric.buildService(CaptureAccessibilityService.class).create().get();
-        AccessibilityStandIn.connect(a11y);
-        FlowDefaults.ocrEngineState.setValue(CyreRelMode.ACCESSIBILITY);
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) ((HomeFragment) f).binding.valueThree.performClick();
-        }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        DialogFragment explanation = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("A11yPermissionDialog");
-        if (explanation != null) explanation.requireDialog().findViewById(R.id.btn_primary).performClick();
-        AppStartTest.idle();
-        Intent start;
-        while (!(start = shadowOf(activity).getNextStartedService()).getComponent().getClassName().equals(FloatingWindowService.class.getName())) { }
-        FloatingWindowService service = Robolectric.buildService(FloatingWindowService.class, start).create().startCommand(0, 1).get();
-        AppStartTest.idle();
+        FloatingWindowService service = startInAccessibilityMode(AppStartTest.startAccepted());
+        CaptureAccessibilityService a11y = CaptureAccessibilityService.instance;
         assertEquals(0, service.getState());
 
         // A chat app's window with a text field; the system reports a change of its content.
@@ -92,8 +77,31 @@ public class CaptureAccessibilityServiceTest {
         assertTrue(GameControllerManager.modifierDown);
     }
 
+    /**
+     * The user has turned the app's accessibility service on and reads the screen through it (accessibility mode);
+     * the home page's start button starts the floating window service.
+     */
+    public static FloatingWindowService startInAccessibilityMode(CnMainActivity activity) throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        CaptureAccessibilityService a11y = Robolectric.buildService(CaptureAccessibilityService.class).create().get();
+        AccessibilityStandIn.connect(a11y);
+        FlowDefaults.ocrEngineState.setValue(CyreRelMode.ACCESSIBILITY);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) ((HomeFragment) f).binding.valueThree.performClick();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        DialogFragment explanation = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("A11yPermissionDialog");
+        if (explanation != null) explanation.requireDialog().findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        Intent start;
+        while (!(start = shadowOf(activity).getNextStartedService()).getComponent().getClassName().equals(FloatingWindowService.class.getName())) { }
+        FloatingWindowService service = Robolectric.buildService(FloatingWindowService.class, start).create().startCommand(0, 1).get();
+        AppStartTest.idle();
+        return service;
+    }
+
     /** A visible node of the chat app; with text it is an editable field. */
-    static AccessibilityNodeInfo node(Rect bounds, String text) {
+    public static AccessibilityNodeInfo node(Rect bounds, String text) {
         AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
         node.setPackageName("com.example.chat");
         node.setVisibleToUser(true);
