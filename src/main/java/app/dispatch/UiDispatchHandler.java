@@ -183,6 +183,14 @@ public final class UiDispatchHandler extends Handler {
                 FloatingWindowManager.showFixedIxvaVexMaskResult(manager, (Rect) data.getParcelable("coordinate"),
                         data.getBoolean("isBgBuildFinished"), data.getBoolean("isTextTransFinished"));
                 return;
+            case 60:
+                // The mini window's fixed-area button: the select window opens for the fixed area.
+                FloatingWindowManager.showSelectForFixedIxvaVex(manager);
+                return;
+            case 61:
+                // The fixed area is submitted: its outline and the fixed-area result window show over it.
+                FloatingWindowManager.showFixedAreaSelection(manager, (Rect) data.getParcelable("coordinate"));
+                return;
             case 123:
                 // Hide float: the mini button goes while a drag job ends (its reset brings it back).
                 if (manager.miniWindow != null && manager.miniWindow.get() != null) {
