@@ -231,7 +231,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         }
         SoftReference resultRef1 = manager.fixedAreaResultWindow;
         Object o1 = resultRef1.get();
-        ((FloatIxvaVexResultWindow) o1).show();
+        ((FloatIxvaVexResultWindow) o1).attachView();
         SoftReference reference = manager.miniWindow;
         if (reference != null) {
             FloatMiniWindow floatMiniWindow = (FloatMiniWindow) reference.get();

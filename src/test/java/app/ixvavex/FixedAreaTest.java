@@ -59,7 +59,7 @@ public class FixedAreaTest {
         assertTrue(outline.attached);
         assertEquals(area, new Rect(outline.layoutParams.x, outline.layoutParams.y,
                 outline.layoutParams.x + outline.layoutParams.width, outline.layoutParams.y + outline.layoutParams.height));
-        assertTrue(((FloatIxvaVexResultWindow) hub.getFixedAreaResultWindow().get()).showing);
+        assertTrue(((FloatIxvaVexResultWindow) hub.getFixedAreaResultWindow().get()).attached);
         assertEquals(View.GONE, hub.getMiniWindow().rootView.getVisibility());
     }
 }
