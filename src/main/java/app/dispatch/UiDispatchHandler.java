@@ -171,6 +171,23 @@ public final class UiDispatchHandler extends Handler {
                 // Auto-translate's region selection: 57 picks the first region, 58 the second.
                 FloatingWindowManager.showCyreRelSelect(manager, msg.what - 57);
                 return;
+            case 48:
+                // The close window's resume (500 ms after 52): the shown results go, then the job's
+                // pause flag is dropped.
+                manager.hideResultsThenNotify();
+                return;
+            case 51:
+                // Sent right after 48: a round runs at once, on a fresh mask window.
+                manager.forceTaskCyreRel();
+                return;
+            case 55:
+                // The close window's font size button.
+                FloatingWindowManager.toggleFontSetting(manager);
+                return;
+            case 56:
+                // The close window's tune button: the result window's drag panel.
+                FloatingWindowManager.toggleDragSetting(manager);
+                return;
             case 46:
                 FloatingWindowManager.showCyreRelMaskResult(manager, (Rect) data.getParcelable("coordinate"),
                         (Rect) data.getParcelable("coordinate2"), data.getBoolean("isBgBuildFinished"),

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.PowerManager;
+import android.view.View;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.AppStartTest;
@@ -55,16 +56,19 @@ import standin.MediaProjectionStandIn;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AutoTranslateTest {
 
+    /** The screen the capture shows. */
+    static Bitmap screen;
+
     /** A signed-in user's capture running, the screen showing "HELLO WORLD" in its middle. */
-    static FloatingWindowService startCaptureOfHello() throws Exception {
+    static FloatingWindowService startCaptureOfHello(String email) throws Exception {
         CnMainActivity activity = AppStartTest.startAccepted();
         FullScreenOcrJobTest.installPocrModel();
         FloatingWindowService service = CaptureScreenTest.startCapture(activity);
-        EmailLoginTest.signUp(activity, "auto@example.com", "secret123");
+        EmailLoginTest.signUp(activity, email, "secret123");
         MmkvHolder.mMMKV.putString("target_lang", "ja");
         SettingsDefaults.targetLanguage.setValue("ja");
         int w = CommonManager.windowSize.x, h = CommonManager.windowSize.y;
-        Bitmap screen = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        screen = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         screen.eraseColor(Color.WHITE);
         Bitmap hello = TransJobTest.hello();
         new Canvas(screen).drawBitmap(hello, (w - hello.getWidth()) / 2f, (h - hello.getHeight()) / 2f, null);
@@ -100,7 +104,7 @@ public class AutoTranslateTest {
 
     @Test
     public void chosenRegionIsTranslatedOverTheOriginalUntilClosed() throws Exception {
-        FloatingWindowManager manager = selectAndSubmit(startCaptureOfHello());
+        FloatingWindowManager manager = selectAndSubmit(startCaptureOfHello("auto@example.com"));
         CyreRelResultMaskWindow mask = manager.getResultMaskWindow();
         List<TransItem> items = mask.textsNodeList;
         TransJobTest.waitFor(() -> !items.isEmpty() && items.get(0).getTrans() != null);
@@ -114,5 +118,28 @@ public class AutoTranslateTest {
         AppStartTest.idle();
         assertNull(CyreRelJob.jobTimer);
         assertFalse(manager.getCloseWindow().showing);
+    }
+
+    @Test
+    public void pauseStopsTheRoundsAndResumeTranslatesAgain() throws Exception {
+        FloatingWindowManager manager = selectAndSubmit(startCaptureOfHello("pause@example.com"));
+        CyreRelResultMaskWindow first = manager.getResultMaskWindow();
+        TransJobTest.waitFor(() -> !first.textsNodeList.isEmpty() && first.textsNodeList.get(0).getTrans() != null);
+        View close = manager.getCloseWindow().rootView;
+        close.findViewById(R.id.expandWrap).performClick();
+        close.findViewById(R.id.pause).performClick();
+        AppStartTest.idle();
+        assertTrue(CyreRelJob.isStopped);
+
+        // Resume: the old result goes and a new round translates the region, now showing again, on a
+        // fresh mask window.
+        close.findViewById(R.id.pause).performClick();
+        MediaProjectionStandIn.showScreen(screen);
+        TransJobTest.waitFor(() -> manager.getResultMaskWindow() != first
+                && !manager.getResultMaskWindow().textsNodeList.isEmpty()
+                && manager.getResultMaskWindow().textsNodeList.get(0).getTrans() != null);
+        assertFalse(CyreRelJob.isStopped);
+        TransItem item = manager.getResultMaskWindow().textsNodeList.get(0);
+        assertEquals(BackendServer.translate(item.getOrigin().getText(), "ja"), item.getTrans());
     }
 }
