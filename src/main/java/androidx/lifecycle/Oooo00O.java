@@ -89,6 +89,10 @@ public final class Oooo00O implements Runnable {
                 app.bubble.BubbleUtils.showShortToast(text, true);
                 return;
             }
+            case 11:
+                // The fixed-area window's more-actions panel hides itself (MultiTimerTask kind 6).
+                ((app.overlay.FixedIxvaVexCloseSelectedWindow) this.target).collapse();
+                return;
             default:
                 throw new IllegalStateException("no work for kind " + this.kind);
         }

@@ -11,8 +11,8 @@ import com.ixbebex.i18n.R;
 import app.activity.Logger;
 import app.ixvavex.FixedIxvaVexJob;
 import app.capture.permission.BaseApplication;
-import app.collections.NumberListUtils;
-import app.comparators.ItemComparator;
+import collections.NumberListUtils;
+import comparators.ItemComparator;
 import app.database.dao.TransActionCallable;
 import app.floating.observer.MultiTimerTask;
 import app.helper.CommonUtils;
@@ -20,7 +20,7 @@ import app.locale.AppUtils;
 import app.ocr.job.TransOverlayBase;
 import app.task4.FloatingWindowController;
 import app.task4.SettingsDefaults;
-import app.toast.ToastUtils;
+import app.bubble.BubbleUtils;
 import app.translate.AppState;
 import app.translate.RemainingTimeChecker;
 
@@ -49,13 +49,13 @@ public final class EntranceClickListener implements View.OnClickListener {
             FixedIxvaVexCloseSelectedWindow owner = this.owner;
             Logger.info(owner.tag, "user tap close,closeFixedIxvaVex");
             FloatingWindowController controller = owner.windowService.controller;
-            controller.closeFixedIxvaVex();
+            controller.destroyFixedAreaJob();
          }
          case 1 -> {
             /* handleCopyOriginTextClick */
             TransOverlayBase base = FixedIxvaVexJob.instance;
             FloatingWindowService service = owner.windowService;
-            List list = (List) base.mTextsNodeList;
+            List list = (List) service.controller.hub.getResultMaskWindow().textsNodeList;
             // Nodes are sorted before joining so the copied text follows a fixed order rather than
             // detection order. Lines are separated by "\n".
             List nodes = NumberListUtils.sortedWith(
@@ -74,7 +74,7 @@ public final class EntranceClickListener implements View.OnClickListener {
             /* handleCopyTransTextClick */
             TransOverlayBase instance = FixedIxvaVexJob.instance;
             FloatingWindowService service = owner.windowService;
-            List list = (List) instance.mTextsNodeList;
+            List list = (List) service.controller.hub.getResultMaskWindow().textsNodeList;
             List nodes = NumberListUtils.sortedWith(
                     (Iterable) list,
                     new ItemComparator(13)
@@ -108,7 +108,7 @@ public final class EntranceClickListener implements View.OnClickListener {
             rootView.findViewById(R.id.circle).startAnimation(animation);
             FixedIxvaVexJob job = FixedIxvaVexJob.instance;
             FloatingWindowController areaController = service.controller;
-            Rect target = areaController.hub.fixedAreaRect;
+            Rect target = areaController.hub.secondaryRect;
             // A null area is treated as empty, so both cases show the invalid-area toast instead
             // of running.
             if (target == null) target = new Rect(0, 0, 0, 0);
@@ -116,10 +116,10 @@ public final class EntranceClickListener implements View.OnClickListener {
                 Logger.warn(FixedIxvaVexJob.TAG, "FixedIxvaVexJob target isEmpty");
                 String msg = BaseApplication.currentApp.getBaseContext()
                         .getString(R.string.tips_fixed_area_invalid_error);
-                ToastUtils.show(msg, true);
+                BubbleUtils.showToast(msg, true);
             } else if (RemainingTimeChecker.isRemainingEnough(true, true)) {
                 FixedIxvaVexJob.emptyRect.set(target);
-                ((List) job.mTextsNodeList).clear();
+                ((List) areaController.hub.getResultMaskWindow().textsNodeList).clear();
                 job.runTask();
             }
         }
@@ -131,7 +131,7 @@ public final class EntranceClickListener implements View.OnClickListener {
                 w.collapse();
             } else if (!w.moreActionsVisible) {
                 w.moreActionsVisible = true;
-                String pos = (String) SettingsDefaults.fixedAreaWindowPosition.getValue();
+                String pos = (String) SettingsDefaults.floatingAnchor.getValue();
                 if (pos != null) {
                     switch (pos) {
                         // The expand arrow points away from the window's side: 0° for left, top

@@ -45,9 +45,8 @@ import app.overlay.BaseFloatWindow;
 import app.overlay.DragTransHighlightWindow;
 import app.overlay.DragTransResultWindow;
 import app.overlay.FixedIxvaVexShowSelectedWindow;
-import app.overlay.FloatIxvaVexResultWindow;
+import app.overlay.FixedIxvaVexCloseSelectedWindow;
 import app.overlay.FloatMiniWindow;
-import app.floating.model.IxvaVexResult;
 import app.overlay.FloatingEntranceView;
 import app.overlay.FloatingPanel;
 import app.overlay.LeftFloatingWindow;
@@ -208,7 +207,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         ReferenceQueue queue = manager.refQueue;
         FloatingWindowService service = manager.service;
         SoftReference selectedRef = manager.fixedAreaSelectedWindow;
-        FloatIxvaVexResultWindow noResultWindow = null;
+        FixedIxvaVexCloseSelectedWindow noResultWindow = null;
         if ((selectedRef != null ? (FixedIxvaVexShowSelectedWindow) selectedRef.get() : null) == null) {
             manager.fixedAreaSelectedWindow = new SoftReference<>(new FixedIxvaVexShowSelectedWindow(service, manager, manager), queue);
         }
@@ -226,12 +225,12 @@ public final class FloatingWindowManager implements View.OnTouchListener {
             }
         }
         SoftReference resultRef = manager.fixedAreaResultWindow;
-        if ((resultRef != null ? (FloatIxvaVexResultWindow) resultRef.get() : noResultWindow) == null) {
-            manager.fixedAreaResultWindow = new SoftReference<>(new FloatIxvaVexResultWindow(service, manager, manager, new IxvaVexResult(null, (String) SettingsDefaults.sourceLanguage.getValue(), (String) SettingsDefaults.targetLanguage.getValue(), new ArrayList(), new ArrayList(), 0)), queue);
+        if ((resultRef != null ? (FixedIxvaVexCloseSelectedWindow) resultRef.get() : noResultWindow) == null) {
+            manager.fixedAreaResultWindow = new SoftReference<>(new FixedIxvaVexCloseSelectedWindow(service, manager, manager), queue);
         }
         SoftReference resultRef1 = manager.fixedAreaResultWindow;
         Object o1 = resultRef1.get();
-        ((FloatIxvaVexResultWindow) o1).attachView();
+        ((FixedIxvaVexCloseSelectedWindow) o1).show();
         SoftReference reference = manager.miniWindow;
         if (reference != null) {
             FloatMiniWindow floatMiniWindow = (FloatMiniWindow) reference.get();
@@ -732,7 +731,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
             }
             SoftReference resultRef = manager.fixedAreaResultWindow;
             if (resultRef != null) {
-                BaseFloatWindow window = (FloatIxvaVexResultWindow) resultRef.get();
+                BaseFloatWindow window = (FixedIxvaVexCloseSelectedWindow) resultRef.get();
                 if (window != null) {
                     View view = window.rootView;
                     // Clearing the animation stops the result window's progress circle once
@@ -1070,7 +1069,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         this.fixedAreaSelectedWindow = null;
         SoftReference resultRef = this.fixedAreaResultWindow;
         if (resultRef != null) {
-            BaseFloatWindow window = (FloatIxvaVexResultWindow) resultRef.get();
+            BaseFloatWindow window = (FixedIxvaVexCloseSelectedWindow) resultRef.get();
             if (window != null) {
                 View view = window.rootView;
                 view.findViewById(R.id.circle).clearAnimation();
@@ -1078,7 +1077,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         }
         SoftReference resultRef1 = this.fixedAreaResultWindow;
         if (resultRef1 != null) {
-            BaseFloatWindow window = (FloatIxvaVexResultWindow) resultRef1.get();
+            BaseFloatWindow window = (FixedIxvaVexCloseSelectedWindow) resultRef1.get();
             if (window != null) {
                 window.destroy();
             }
@@ -1144,7 +1143,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         }
         SoftReference resultRef = this.fixedAreaResultWindow;
         if (resultRef != null) {
-            BaseFloatWindow window = (FloatIxvaVexResultWindow) resultRef.get();
+            BaseFloatWindow window = (FixedIxvaVexCloseSelectedWindow) resultRef.get();
             if (window != null && window.showing) {
                 ViewGroup group = window.rootView;
                 if (group != null) {
@@ -1316,7 +1315,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         }
         SoftReference resultRef = this.fixedAreaResultWindow;
         if (resultRef != null) {
-            BaseFloatWindow window = (FloatIxvaVexResultWindow) resultRef.get();
+            BaseFloatWindow window = (FixedIxvaVexCloseSelectedWindow) resultRef.get();
             if (window != null && window.showing) {
                 WindowManager.LayoutParams params = window.layoutParams;
                 if (params != null) {

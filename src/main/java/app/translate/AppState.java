@@ -53,6 +53,8 @@ public class AppState {
     public static final AppState LastA11yFullscreenTransScreenshotFailureToastTime = new AppState("last_a11y_fullscreen_screenshot_failure_toast_time", 0L);
     /** Whether the drag-translation guide has been shown once. */
     public static final AppState DragTransGuideShown = new AppState("drag_trans_guide_shown", false);
+    /** Whether the fixed-area window's guide was dismissed (by the first rescan). */
+    public static final AppState fixedAreaGuideShown = new AppState("fixed_area_guide_shown", false);
     /** Whether a held drag of the floating button translates the text under it. */
     public static final Typed<Boolean> dragTransEnabled = new Typed<>("drag_trans_enabled", false);
     /** How long a drag must rest before the drag translation fires. */

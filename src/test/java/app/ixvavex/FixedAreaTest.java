@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -19,17 +22,24 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.lang.ref.SoftReference;
+import java.util.List;
+
 import app.overlay.AreaTranslateTest;
 import app.overlay.CyreRelSelectWindow;
 import app.overlay.FixedIxvaVexShowSelectedWindow;
-import app.overlay.FloatIxvaVexResultWindow;
+import app.overlay.CyreRelWindow;
+import app.overlay.FixedIxvaVexCloseSelectedWindow;
 import app.task4.FloatingWindowManager;
 import app.translate.CommonManager;
+import backend.BackendServer;
+import standin.MediaProjectionStandIn;
 
 /**
  * Fixed-area translate from the start (issue 5): the mini window's fixed-area button opens CyreRelSelectWindow
  * for the fixed area (60); its submit closes it and, 200 ms later (61), outlines the chosen area and shows the
- * fixed-area result window in place of the mini button.
+ * fixed-area window in place of the mini button; its rescan button runs FixedIxvaVexJob on the area and the
+ * translation shows in the result mask (63).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,7 +53,7 @@ public class FixedAreaTest {
     }
 
     @Test
-    public void submittedAreaIsOutlinedWithResultWindow() throws Exception {
+    public void submittedAreaIsOutlinedAndRescanTranslatesIt() throws Exception {
         FloatingWindowService service = AreaTranslateTest.startWithText("fixed@example.com");
         FloatingWindowManager hub = service.controller.hub;
         hub.getMiniWindow().rootView.findViewById(R.id.fixedIxvaVex).performClick();
@@ -59,7 +69,23 @@ public class FixedAreaTest {
         assertTrue(outline.attached);
         assertEquals(area, new Rect(outline.layoutParams.x, outline.layoutParams.y,
                 outline.layoutParams.x + outline.layoutParams.width, outline.layoutParams.y + outline.layoutParams.height));
-        assertTrue(((FloatIxvaVexResultWindow) hub.getFixedAreaResultWindow().get()).attached);
+        FixedIxvaVexCloseSelectedWindow window = (FixedIxvaVexCloseSelectedWindow) hub.getFixedAreaResultWindow().get();
+        assertTrue(window.attached);
         assertEquals(View.GONE, hub.getMiniWindow().rootView.getVisibility());
+
+        // The text now shows inside the area (the screen's middle); the user rescans it.
+        Bitmap screen = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        screen.eraseColor(Color.WHITE);
+        Bitmap hello = TransJobTest.hello();
+        new Canvas(screen).drawBitmap(hello, (640 - hello.getWidth()) / 2f, (480 - hello.getHeight()) / 2f, null);
+        MediaProjectionStandIn.showScreen(screen);
+        window.rootView.findViewById(R.id.refresh).performClick();
+        List<SoftReference<CyreRelWindow>> shown = hub.getResultMaskWindow().singleItemWindowList;
+        TransJobTest.waitFor(() -> !shown.isEmpty());
+        CyreRelWindow text = shown.get(0).get();
+        assertTrue(text.attached);
+        String origin = text.item.getOrigin().getText();
+        assertTrue(origin, origin.contains("WORLD"));
+        assertEquals(BackendServer.translate(origin, "ja"), text.item.getTrans());
     }
 }

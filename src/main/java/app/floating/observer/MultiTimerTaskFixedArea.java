@@ -9,9 +9,8 @@ import app.overlay.FixedIxvaVexCloseSelectedWindow;
 
 /**
  * Kind 6 of MultiTimerTask.run, as it stood there: it posts the auto-hide of the fixed-area
- * window's panel (FixedIxvaVexCloseSelectedWindow, a class the tree does not hold). Only
- * app/overlay/EntranceClickListener, which is out of the build with that window, schedules it, so
- * this file is kept out of the build (build-excludes.txt, README).
+ * window's more-actions panel (FixedIxvaVexCloseSelectedWindow), which
+ * app/overlay/EntranceClickListener schedules 15 seconds after the panel opens.
  */
 final class MultiTimerTaskFixedArea {
     static void run(Object target) {
