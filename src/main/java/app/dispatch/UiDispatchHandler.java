@@ -18,6 +18,7 @@ import app.overlay.FloatIxvaVexResultWindow;
 import app.overlay.FloatMiniWindow;
 import app.overlay.TextsWindow;
 import app.task4.FloatingWindowManager;
+import app.task4.FlowDefaults;
 import com.ixbebex.manager.TransItem;
 import textlayout.TextBgItem;
 import toast.ToastHelper;
@@ -93,6 +94,21 @@ public final class UiDispatchHandler extends Handler {
                 return;
             case 16:
                 manager.hideResultMask();
+                return;
+            case 26:
+                // The overlay goes back to the mini button (sent by the left strip's collapse item, the
+                // panel's open-app and rating buttons, the mini button's expand over a shown result, and
+                // before auto-translate or fixed-area translation start): results and the panel close.
+                manager.resetToMiniWindow();
+                return;
+            case 45:
+                // A translate job starts (BaseTransJob.runTask, the accessibility full-screen job): what
+                // onTransJobFinished (codes 5 and 15) undoes at its end, the running flag and the mini
+                // button's selected state.
+                FlowDefaults.transJobRunning.setValue(Boolean.TRUE);
+                if (manager.miniWindow != null && manager.miniWindow.get() != null) {
+                    ((FloatMiniWindow) manager.miniWindow.get()).refreshState();
+                }
                 return;
             case 5:
                 manager.onTransJobFinished();

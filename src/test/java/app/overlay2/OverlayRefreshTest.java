@@ -1,0 +1,82 @@
+package app.overlay2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.i18n.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.capture.CaptureScreenTest;
+import app.ixvavex.TransJobTest;
+import app.overlay.FloatingPanel;
+import app.overlay.LeftFloatingWindow;
+import app.task4.FloatingWindowManager;
+import app.task4.FlowDefaults;
+import app.translate.CommonManager;
+import standin.MediaProjectionStandIn;
+
+/**
+ * Issue 5 jobs 3/9: the panel's open-app button takes the overlay back to the mini button (code 26); a translate
+ * job marks itself running on the mini button (code 45), and its end clears that.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h480dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class OverlayRefreshTest {
+
+    /** The user stops the translation (the app keeps its running state in static fields). */
+    @After
+    public void stopTranslation() {
+        CommonManager.stopGamelyser();
+    }
+
+    @Test
+    public void openAppFromTheToolsPageLeavesOnlyTheMiniButton() throws Exception {
+        FloatingWindowService service = CaptureScreenTest.startCapture();
+        FloatingWindowManager hub = service.controller.hub;
+        hub.getMiniWindow().rootView.findViewById(R.id.fullscreenTrans).performClick();
+        AppStartTest.idle();
+        LeftFloatingWindow left = (LeftFloatingWindow) hub.leftWindow.get();
+        left.toolsMenuView.performClick();
+        AppStartTest.idle();
+        FloatingPanel panel = hub.getFloatingPanel();
+        assertTrue(panel.attached);
+
+        panel.getToolsTab().getToolsBinding().arrowView.performClick();
+        AppStartTest.idle();
+        assertFalse(panel.attached);
+        assertFalse(left.attached);
+        assertTrue(hub.getMiniWindow().attached);
+    }
+
+    @Test
+    public void miniButtonShowsARunningJob() throws Exception {
+        FloatingWindowService service = CaptureScreenTest.startCapture();
+        FloatingWindowManager hub = service.controller.hub;
+        MediaProjectionStandIn.showScreen(TransJobTest.hello());
+        service.translateJobManager.submitFullScreenTranslate();
+        // The job's start messages; its capture follows 60 ms later.
+        ShadowLooper.idleMainLooper();
+        assertEquals(Boolean.TRUE, FlowDefaults.transJobRunning.getValue());
+        View miniButton = hub.getMiniWindow().rootView.findViewById(R.id.miniButton);
+        assertTrue(miniButton.isSelected());
+
+        TransJobTest.waitFor(() -> !(Boolean) FlowDefaults.transJobRunning.getValue());
+        assertEquals(Boolean.FALSE, FlowDefaults.transJobRunning.getValue());
+        assertFalse(miniButton.isSelected());
+    }
+}
