@@ -2,26 +2,66 @@ package app.overlay;
 
 import android.view.View;
 
+import app.task4.FloatingWindowController;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Click on an item of the left floating menu: actions 0 to 4 select the menu numbered one higher
- * (tools, history, browser, setting, help) and open that tab of the panel; 5 folds the floating
- * windows back to the mini button.
+ * Dispatches the side panel's buttons; codes 0 to 4 switch tabs, any other code asks the
+ * controller to refresh the overlay.
  */
 public final class LeftMenuClickListener implements View.OnClickListener {
-    public final LeftFloatingWindow owner;
     public final int action;
+    public final LeftFloatingWindow controls;
 
-    public LeftMenuClickListener(LeftFloatingWindow owner, int action) {
-        this.owner = owner;
+    public LeftMenuClickListener(LeftFloatingWindow controls, int action) {
         this.action = action;
+        this.controls = controls;
     }
 
     @Override
-    public void onClick(View view) {
-        if (this.action >= 0 && this.action <= 4) {
-            this.owner.selectMenu(this.action + 1, null);
-            return;
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: { // Tools
+                LeftFloatingWindow window = controls;
+                String tag = window.tag;
+                // Passing null selects the tab without a source view.
+                window.selectTools(null);
+                return;
+            }
+            case 1: { // History
+                LeftFloatingWindow window = controls;
+                String tag = window.tag;
+                window.selectHistory(null);
+                return;
+            }
+            case 2: { // Browser
+                LeftFloatingWindow window = controls;
+                String tag = window.tag;
+                window.selectBrowser(null);
+                return;
+            }
+            case 3: { // Setting
+                LeftFloatingWindow window = controls;
+                String tag = window.tag;
+                window.selectSetting(null);
+                return;
+            }
+            case 4: { // Help
+                LeftFloatingWindow window = controls;
+                String tag = window.tag;
+                window.selectHelp(null);
+                return;
+            }
+            default: {
+                LeftFloatingWindow window = controls;
+                String tag = window.tag;
+                FloatingWindowController controller = window.service.controller;
+                // The service's controller must exist by the time this button can be tapped;
+                // otherwise this throws.
+                Intrinsics.checkNotNull(controller);
+                controller.sendRefreshOverlay();
+                return;
+            }
         }
-        this.owner.controller.resetToMiniWindow();
     }
 }
