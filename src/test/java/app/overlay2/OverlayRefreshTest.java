@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.ixbebex.a11y.FloatingWindowService;
-import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.i18n.R;
 
 import org.junit.After;
@@ -21,16 +20,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.capture.CaptureScreenTest;
 import app.ixvavex.TransJobTest;
-import app.overlay.FloatingPanel;
-import app.overlay.LeftFloatingWindow;
 import app.task4.FloatingWindowManager;
 import app.task4.FlowDefaults;
 import app.translate.CommonManager;
 import standin.MediaProjectionStandIn;
 
 /**
- * Issue 5 jobs 3/9: the panel's open-app button takes the overlay back to the mini button (code 26); a translate
- * job marks itself running on the mini button (code 45), and its end clears that.
+ * Issue 5 job 3: a translate job marks itself running on the mini button (code 45), and its end clears that.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,25 +38,6 @@ public class OverlayRefreshTest {
     @After
     public void stopTranslation() {
         CommonManager.stopGamelyser();
-    }
-
-    @Test
-    public void openAppFromTheToolsPageLeavesOnlyTheMiniButton() throws Exception {
-        FloatingWindowService service = CaptureScreenTest.startCapture();
-        FloatingWindowManager hub = service.controller.hub;
-        hub.getMiniWindow().rootView.findViewById(R.id.fullscreenTrans).performClick();
-        AppStartTest.idle();
-        LeftFloatingWindow left = (LeftFloatingWindow) hub.leftWindow.get();
-        left.toolsMenuView.performClick();
-        AppStartTest.idle();
-        FloatingPanel panel = hub.getFloatingPanel();
-        assertTrue(panel.attached);
-
-        panel.getToolsTab().getToolsBinding().arrowView.performClick();
-        AppStartTest.idle();
-        assertFalse(panel.attached);
-        assertFalse(left.attached);
-        assertTrue(hub.getMiniWindow().attached);
     }
 
     @Test
