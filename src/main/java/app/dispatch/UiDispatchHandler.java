@@ -47,12 +47,16 @@ public final class UiDispatchHandler extends Handler {
         Bundle data = msg.getData();
         switch (msg.what) {
             case 1:
-                // Start leaves only the mini button on the screen.
+            case 26:
+                // Start, and refresh-overlay (sent by the left strip's collapse item, the panel's open-app
+                // and rating buttons, the mini button's expand over a shown result, and before
+                // auto-translate or fixed-area translation start), leave only the mini button on the screen.
                 manager.resetToMiniWindow();
                 return;
+            case 5:
             case 15:
-                // A job's reset (its end, or the texts window coming up): the loader goes and the
-                // mini button comes back; the results it showed stay.
+                // A job's end and its reset (also sent as the texts window comes up): the loader goes and
+                // the mini button comes back; the results it showed stay.
                 manager.onTransJobFinished();
                 return;
             case 11:
@@ -90,16 +94,11 @@ public final class UiDispatchHandler extends Handler {
                 manager.resetToMiniWindow();
                 return;
             case 9:
+            case 49:
                 manager.pauseCyreRel();
                 return;
             case 16:
                 manager.hideResultMask();
-                return;
-            case 26:
-                // The overlay goes back to the mini button (sent by the left strip's collapse item, the
-                // panel's open-app and rating buttons, the mini button's expand over a shown result, and
-                // before auto-translate or fixed-area translation start): results and the panel close.
-                manager.resetToMiniWindow();
                 return;
             case 45:
                 // A translate job starts (BaseTransJob.runTask, the accessibility full-screen job): what
@@ -109,9 +108,6 @@ public final class UiDispatchHandler extends Handler {
                 if (manager.miniWindow != null && manager.miniWindow.get() != null) {
                     ((FloatMiniWindow) manager.miniWindow.get()).refreshState();
                 }
-                return;
-            case 5:
-                manager.onTransJobFinished();
                 return;
             case 21:
                 // The area box is submitted or cancelled: its window goes.
@@ -168,9 +164,6 @@ public final class UiDispatchHandler extends Handler {
                 return;
             case 39:
                 manager.closeCyreRel();
-                return;
-            case 49:
-                manager.pauseCyreRel();
                 return;
             case 52:
                 manager.resumeCyreRel();

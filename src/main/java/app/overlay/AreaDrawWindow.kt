@@ -210,13 +210,13 @@ class AreaDrawWindow(
                 job.runTask()
                 return
             }
-            val guideShown = FlowDefaults.darkModeState
+            val jobRunning = FlowDefaults.darkModeState
             // In accessibility mode without enhance, work only happens while no job runs. The
             // running flag is set (the job's end clears it), a 10-second timer is stored in
             // TimerHolder, and a runnable carrying the rect is posted to the main thread.
-            if (guideShown.get() != true) {
+            if (jobRunning.get() != true) {
                 UserManager.maybeRefreshUserInfo()
-                guideShown.set(true)
+                jobRunning.set(true)
                 val timer = Timer()
                 TranslationDispatcher.timer = timer
                 timer.schedule(CyreRelTask(1), 10000L)
