@@ -44,11 +44,15 @@ public final class AppUtils {
     }
 
     /**
-     * Local OCR engine code for a source language: 2 runs PocrService, which itself falls back to
-     * MocrService for a language without a RecModelType, 5 HOcrService, 1 MocrService. HMS text
-     * analysis is not offered here, so every language starts on PocrService.
+     * Local OCR engine code for a source language: 5 runs HOcrService (HMS text analysis) for the
+     * languages of LocaleConstants.thaiLanguages, a script that neither the pocr models
+     * (ModelAndLangs) nor ML Kit's script models read; every other language gets 2, PocrService,
+     * which itself falls back to MocrService (1) for a language without a RecModelType.
      */
     public static int selectRecognitionMode(String language) {
+        if (language != null && app.locale.LocaleConstants.thaiLanguages.contains(app.translate.LocalesManager.getBaseLanguage(language))) {
+            return 5;
+        }
         return 2;
     }
 

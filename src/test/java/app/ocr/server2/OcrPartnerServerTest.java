@@ -2,6 +2,8 @@ package app.ocr.server2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -39,7 +41,8 @@ import backend.BackendServer;
  * The user's own OCR server (OCR API service) from the start: in the floating settings' OCR
  * spinner the signed-in user opens the server list, adds a server (address and security key),
  * checks it, saves it into the ocr_server_item table, chooses it, and the full-screen job's frame
- * is read there (the stand-in, PartnerOcrBackend).
+ * is read there (the stand-in, PartnerOcrBackend). The add dialog's help button opens the servers'
+ * help, which its confirm button closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,6 +89,15 @@ public class OcrPartnerServerTest {
         list.findViewById(R.id.NewItem).performClick();
         AppStartTest.idle();
         Dialog add = ShadowDialog.getLatestDialog();
+        add.findViewById(R.id.help).performClick();
+        AppStartTest.idle();
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertNotSame(add, help);
+        assertTrue(help.isShowing());
+        help.findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertFalse(help.isShowing());
+        assertTrue(add.isShowing());
         String url = "http://127.0.0.1:" + BackendServer.start();
         ((EditText) add.findViewById(R.id.url)).setText(url);
         ((EditText) add.findViewById(R.id.key)).setText(key);

@@ -13,6 +13,9 @@ import app.helper.CommonUtils;
 import app.login.email.InputEmailFragment;
 import app.overlay.FloatingPanel;
 import app.ui.settings.TextColorPickerDialog;
+import app.ocr.server2.BaseDialog;
+import app.ocr.server2.OcrServerAddDialog;
+import app.ocr.server2.OcrServerHelpDialog;
 import ui.galrimex.AddGalriMexItemDialog;
 import ui.galrimex.GalriMexHelpDialog;
 
@@ -24,8 +27,9 @@ import com.ixbebex.i18n.R;
  * close button, which quits the floating window; 19 submits the email input dialog's address
  * (an invalid one gets a toast); 20 to 25 are the back
  * buttons of the settings screens and the battery optimizations guide's confirm button (24), which
- * finish their activity; 29 opens the translation agents'
- * help from the add-agent dialog. A kind not listed here has no action and throws.
+ * finish their activity; 26 opens the OCR server help from the add-server dialog; 27 is the close
+ * button of the OCR server dialogs and 28 the help dialog's confirm button, which close their
+ * dialog; 29 opens the translation agents' help from the add-agent dialog. A kind not listed here has no action and throws.
  */
 public final class OooOOO_2 implements View.OnClickListener {
     public final Object target;
@@ -72,6 +76,22 @@ public final class OooOOO_2 implements View.OnClickListener {
             case 25:
                 ((Activity) this.target).finish();
                 return;
+            case 26: {
+                OcrServerAddDialog host = (OcrServerAddDialog) this.target;
+                // One help dialog at a time, as from the servers' list.
+                if (!OcrServerHelpDialog.isShowing) {
+                    new OcrServerHelpDialog(host.getContext(), host.cancelable).showHelp();
+                }
+                return;
+            }
+            case 27:
+            case 28: {
+                Dialog dialog = ((BaseDialog) this.target).dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            }
             case 29: {
                 AddGalriMexItemDialog host = (AddGalriMexItemDialog) this.target;
                 // One help dialog at a time, as from the agents' list.
