@@ -16,10 +16,10 @@ public final class MissingDestinationPredicate implements o0OOO0O0.OooOO0o_2 {
         // kind does not change the check; both branches look up the event's destination key.
         if (this.kind != 0) {
             o0OOO0O.OooO_2.OooO0o0((Object) navRouteEvent, (String)"destination");
-            containsKey = this.map.stateByKey.containsKey(navRouteEvent.details.key);
+            containsKey = this.map.stateByKey.containsKey(navRouteEvent.impl.id);
         } else {
             o0OOO0O.OooO_2.OooO0o0((Object) navRouteEvent, (String)"destination");
-            containsKey = this.map.stateByKey.containsKey(navRouteEvent.details.key);
+            containsKey = this.map.stateByKey.containsKey(navRouteEvent.impl.id);
         }
         // The result is true when the window has no saved state for that key.
         return !containsKey;

@@ -3,7 +3,7 @@ package app.ocr.hocr;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ocr.text.TextIterable;
+import app.text.TextIterable;
 
 /**
  * Iterates a list of Strings for TextIterable. Both kinds currently behave the same.
@@ -31,7 +31,7 @@ public final class ListIterable implements TextIterable
     }
     
     @Override
-    public final String toText(final Object o) {
+    public final String asString(final Object o) {
         switch (this.kind) {
             default: {
                 // Any element that is not a String throws ClassCastException.
