@@ -1,5 +1,5 @@
 // Stand-in for androidx.camera.core.Camera (CameraX, not served by the registry): one opened camera device with its use cases.
-// Frames come from whatever feeds the device (onFrame); the camera forwards each to the bound preview.
+// Frames come from whatever feeds the device (onFrame); the camera forwards each to the bound preview and analysis.
 package cameracore;
 
 import android.graphics.Bitmap;
@@ -17,12 +17,14 @@ public final class Camera {
         this.useCases = useCases;
     }
 
-    /** A frame from the sensor: kept for capture and shown on the bound preview. */
+    /** A frame from the sensor: kept for capture, shown on the bound preview and analysed. */
     public void onFrame(Bitmap frame) {
         lastFrame = frame;
         for (UseCase useCase : useCases) {
             if (useCase instanceof Preview && ((Preview) useCase).surfaceProvider != null) {
                 ((Preview) useCase).surfaceProvider.onFrame(frame);
+            } else if (useCase instanceof ImageAnalysis) {
+                ((ImageAnalysis) useCase).onFrame(frame);
             }
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for CameraX's Preview.Builder / ImageCapture.Builder (not served by the registry): kind 1 builds an
-// ImageCapture, kind 2 a Preview, from the options put into mutableConfig.
+// Stand-in for CameraX's Preview.Builder / ImageCapture.Builder / ImageAnalysis.Builder (not served by the registry):
+// kind 1 builds an ImageCapture, kind 2 a Preview, kind 3 an ImageAnalysis, from the options put into mutableConfig.
 package cameracore;
 
 import cameraimpl.MutableConfig;
@@ -18,5 +18,9 @@ public final class UseCaseBuilder {
 
     public ImageCapture buildImageCapture() {
         return new ImageCapture(mutableConfig);
+    }
+
+    public ImageAnalysis buildImageAnalysis() {
+        return new ImageAnalysis(mutableConfig);
     }
 }

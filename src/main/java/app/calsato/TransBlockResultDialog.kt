@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseDialog
 import app.locale.AppUtils
+import app.task4.DispatchLambda
 import com.ixbebex.i18n.R
 import com.ixbebex.manager.TransItem
 
@@ -82,32 +83,23 @@ class TransBlockResultDialog : BaseDialog() {
         if (textWidth > maxTxtLen) applySizeMode(view, SIZE_MIDDLE) else applySizeMode(view, SIZE_SMALL)
         view.findViewById<EditText>(R.id.originText).setText(originText)
         view.findViewById<TextView>(R.id.resultText).text = transText
-        view.findViewById<ImageView>(R.id.originCopy).setOnClickListener {
-            val manager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            manager.setPrimaryClip(ClipData.newPlainText("real", originText))
-        }
-        view.findViewById<ImageView>(R.id.resultCopy).setOnClickListener {
-            val manager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            manager.setPrimaryClip(ClipData.newPlainText("real", transText))
-        }
+        view.findViewById<ImageView>(R.id.originCopy).setOnClickListener(OpenLinkClickListener(context, this, 0))
+        view.findViewById<ImageView>(R.id.resultCopy).setOnClickListener(OpenLinkClickListener(context, this, 1))
         // The initial toggle flips expanded to true; applying SIZE_SMALL above has already toggled
         // once.
         toggleExpanded(view)
-        view.findViewById<ImageView>(R.id.expand).setOnClickListener {
-            toggleExpanded(view)
-        }
-        view.findViewById<ImageView>(R.id.translateBt).setOnClickListener {
-            toggleExpanded(view)
-        }
-        view.findViewById<ImageView>(R.id.resizeSmall).setOnClickListener {
-            applySizeMode(view, SIZE_SMALL)
-        }
-        view.findViewById<ImageView>(R.id.resizeMiddle).setOnClickListener {
-            applySizeMode(view, SIZE_MIDDLE)
-        }
-        view.findViewById<ImageView>(R.id.resizeBig).setOnClickListener {
-            applySizeMode(view, SIZE_BIG)
-        }
+        // ResultPanelClickListener: 0 expands, 1 translates the edited original again, 2 to 4 pick
+        // the small, middle and big height.
+        view.findViewById<ImageView>(R.id.expand).setOnClickListener(ResultPanelClickListener(this, view, 0))
+        view.findViewById<ImageView>(R.id.translateBt).setOnClickListener(ResultPanelClickListener(this, view, 1))
+        view.findViewById<ImageView>(R.id.resizeSmall).setOnClickListener(ResultPanelClickListener(this, view, 2))
+        view.findViewById<ImageView>(R.id.resizeMiddle).setOnClickListener(ResultPanelClickListener(this, view, 3))
+        view.findViewById<ImageView>(R.id.resizeBig).setOnClickListener(ResultPanelClickListener(this, view, 4))
+    }
+
+    /** The edited original's new translation (from ResultPanelClickListener 1) replaces the shown one (DispatchLambda 6). */
+    fun onTranslationResult(rootView: View, originText: String, translatedText: String) {
+        DispatchLambda(6, this, rootView).invoke(translatedText, null)
     }
 
     /**

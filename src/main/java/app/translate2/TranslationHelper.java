@@ -171,6 +171,13 @@ public final class TranslationHelper {
                 floating, callback);
     }
 
+    /** TextTranslator.translateWithAutoDetect whose callback gets (text, translation); a failure only ends the loading. */
+    public static void translateWithAutoDetect(Context context, String requestId, String text, String sourceLang,
+            String targetLang, boolean floating, Function2<String, String, Void> callback) {
+        TextTranslator.translateWithAutoDetect(context, requestId, text, sourceLang, targetLang, floating,
+                (translated, error) -> translated == null ? null : callback.invoke(text, (String) translated));
+    }
+
     /**
      * Keeps a translated segment (its label) under the language pair and the text that was sent
      * (its input), so the same text of the same pair is not sent again.

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.widget.TextView;
@@ -170,5 +171,9 @@ public class PhotoTransTest {
         // Stored in photo_trans_item with the translated text's length.
         CalsaToItem saved = AppDatabase.getInstance().calsaToItemDao().observeById(result.transItem.getId()).blockingGet();
         assertEquals("[ja] HELLO WORLD".length(), (int) saved.getTargetTextsLength());
+        // The photo lies under the translated blocks: a corner of the shown picture is the photo's pixel.
+        Bitmap shown = Bitmap.createBitmap(result.imageContainer.getWidth(), result.imageContainer.getHeight(), Bitmap.Config.ARGB_8888);
+        result.imageContainer.draw(new Canvas(shown));
+        assertEquals(result.originBitmap.getPixel(2, 2), shown.getPixel(2, 2));
     }
 }

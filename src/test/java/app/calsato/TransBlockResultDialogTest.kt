@@ -1,39 +1,54 @@
 package app.calsato
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Rect
-import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.ixbebex.cn.AppStartTest
 import com.ixbebex.i18n.R
 import com.ixbebex.manager.TransItem
 import com.ixbebex.overlaymask.data.TextRectModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** Tapping a recognised block on the photo result shows its original and translated text; copy puts the original on the clipboard. */
+/**
+ * Tapping a recognised block on the photo result shows its original and translated text: copy puts
+ * the original on the clipboard, the expand button gives the original half the height, and the
+ * translate button translates the edited original again into the shown result.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class TransBlockResultDialogTest {
     @Test
-    fun showsBlockAndCopiesOriginal() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    fun showsBlockCopiesAndTranslatesAgain() {
+        val activity = AppStartTest.startAccepted()
+        // As a tap on a block does (MultiActionClickListener 5): the block with its source language.
         val dialog = TransBlockResultDialog()
-        dialog.item = TransItem(1, TextRectModel(1, 10, 10, Rect(0, 0, 10, 10), "こんにちは"), "Hello")
-        dialog.show(activity.supportFragmentManager, "block")
-        shadowOf(Looper.getMainLooper()).idle()
+        dialog.item = TransItem(1, TextRectModel(1, 10, 10, Rect(0, 0, 10, 10), "こんにちは"), "Hello", targetLang = "en")
+        dialog.label = "ja"
+        dialog.show(activity.supportFragmentManager, "CalsaToBlockResultDialog")
+        AppStartTest.idle()
 
         val view = dialog.requireView()
         assertEquals("Hello", view.findViewById<TextView>(R.id.resultText).text.toString())
-        view.findViewById<android.view.View>(R.id.originCopy).performClick()
+        view.findViewById<View>(R.id.originCopy).performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("こんにちは", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        view.findViewById<View>(R.id.expand).performClick()
+        val originParams = view.findViewById<View>(R.id.originWrap).layoutParams as ConstraintLayout.LayoutParams
+        assertEquals(5f, originParams.verticalWeight, 0f)
+
+        view.findViewById<EditText>(R.id.originText).setText("さようなら")
+        view.findViewById<View>(R.id.translateBt).performClick()
+        AppStartTest.idle()
+        assertEquals("[en] さようなら", view.findViewById<TextView>(R.id.resultText).text.toString())
+        assertEquals("[en] さようなら", dialog.transText)
     }
 }

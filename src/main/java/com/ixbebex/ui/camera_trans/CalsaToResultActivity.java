@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -190,8 +191,21 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
     /** Draws the picture (and its mask) in the image container, ready for the translated blocks. */
     public final void showResult() {
         imageContainer.removeAllViews();
+        addImage(originBitmap);
+        if (maskBitmap != null) {
+            addImage(maskBitmap);
+        }
         renderer = new TransResultViewer(this, originBitmap, imageContainer, maskBitmap, false);
         renderer.addBaseTextView();
+    }
+
+    /** One picture at its own size under the translated blocks (they lie above at z 1 and up). */
+    private void addImage(Bitmap bitmap) {
+        ImageView image = new ImageView(this);
+        image.setImageBitmap(bitmap);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight());
+        params.gravity = Gravity.START | Gravity.TOP;
+        imageContainer.addView(image, params);
     }
 
     /** Translates the picture again; quota checked unless force (CalsaToResultRunnable 0 or 1). */

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,26 +25,36 @@ import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.i18n.R;
 import com.ixbebex.ui.login.QrcodeLoginConfirmActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import app.login.email.EmailLoginTest;
+import user.UserManager;
 
-/** QR scan from the mine page (issue 9, part camera): a picked picture's QR code goes on to the QR login confirmation. */
+/** QR scan from the mine page: a QR code in a picked picture or in the back camera's frame goes on to the QR login confirmation. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class QrCodeScanTest {
 
-    /** A PNG of a QR code holding text, in the app's cache folder. */
-    private static Uri qrPicture(Activity activity, String text) throws Exception {
+    /** The next test starts signed out, as a first start does (the app keeps the user in static state). */
+    @After
+    public void signOut() throws InterruptedException {
+        UserManager.INSTANCE.logout();
+        AppStartTest.idle();
+    }
+
+    /** A picture of a QR code holding text. */
+    private static Bitmap qrBitmap(String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 300; x++) {
@@ -48,6 +62,12 @@ public class QrCodeScanTest {
                 bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
+        return bitmap;
+    }
+
+    /** A PNG of a QR code holding text, in the app's cache folder. */
+    private static Uri qrPicture(Activity activity, String text) throws Exception {
+        Bitmap bitmap = qrBitmap(text);
         File file = new File(activity.getCacheDir(), "qr.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -55,11 +75,14 @@ public class QrCodeScanTest {
         return Uri.fromFile(file);
     }
 
-    /** Signed in, mine page, scan button, camera notice: the scan screen. */
-    private static QrCodeScanActivity openScan() throws Exception {
+    /** Signed in as email, mine page, scan button, camera notice: the scan screen. */
+    private static QrCodeScanActivity openScan(String email) throws Exception {
         CnMainActivity main = AppStartTest.startAccepted();
-        EmailLoginTest.signUp(main, "scan@example.com", "secret123");
+        EmailLoginTest.signUp(main, email, "secret123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf((CameraManager) main.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
         Fragment mine = main.getMainFragmentAdapter().mineFragment.getChildFragmentManager().findFragmentByTag("notvip");
         mine.requireView().findViewById(R.id.scan).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
@@ -71,7 +94,7 @@ public class QrCodeScanTest {
 
     @Test
     public void pickedQrPictureGoesToQrLogin() throws Exception {
-        QrCodeScanActivity scan = openScan();
+        QrCodeScanActivity scan = openScan("scan@example.com");
         scan.findViewById(R.id.galleryButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
         Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
@@ -82,6 +105,26 @@ public class QrCodeScanTest {
         Intent confirm = shadowOf(scan).getNextStartedActivity();
         assertEquals(QrcodeLoginConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("qrlogin:abc123", confirm.getStringExtra("data"));
+        assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void cameraQrCodeGoesToQrLogin() throws Exception {
+        QrCodeScanActivity scan = openScan("camera@example.com");
+        View status = scan.findViewById(R.id.scanStatusText);
+        // A frame without a code: the screen asks for one.
+        scan.camera.onFrame(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888));
+        scan.analysisExecutor.submit(() -> { }).get();
+        AppStartTest.idle();
+        assertEquals(View.VISIBLE, status.getVisibility());
+
+        scan.camera.onFrame(qrBitmap("qrlogin:cam456"));
+        scan.analysisExecutor.submit(() -> { }).get();
+        AppStartTest.idle();
+        Intent confirm = shadowOf(scan).getNextStartedActivity();
+        assertEquals(QrcodeLoginConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("qrlogin:cam456", confirm.getStringExtra("data"));
+        assertEquals(View.GONE, status.getVisibility());
         assertTrue(scan.isFinishing());
     }
 }
