@@ -135,9 +135,9 @@ public final class CalsaToMainFragment extends app.insets.PendingTasks {
         CancelListener cancelClickListener = new CancelListener(0);
         String string3 = requireContext().getString(R.string.title_confirm);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        // Confirm runs CalsaToTask and cancel runs CancelClickListener. The two floats and the
+        // Confirm runs ConfirmClickListener 0 and cancel runs CancelClickListener. The two floats and the
         // trailing 1 are passed through to the dialog helper as given.
-        DialogHelper.showCustomActionDialog(context, string, notice, string2, cancelClickListener, string3, new CalsaToTask(0, this), 22.0f, 18.0f, 1);
+        DialogHelper.showCustomActionDialog(context, string, notice, string2, cancelClickListener, string3, new ConfirmClickListener(0, this), 22.0f, 18.0f, 1);
     }
 
     /**

@@ -3,21 +3,21 @@ package app.calsato;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.callbacks.DaoCallback;
-import app.common.CommonUtils;
-import app.dbutil.TransactionRunner;
+import app.activity.Logger;
+import app.adapter.MultiTypeListAdapter;
+import app.dialog.DialogHelper;
 import app.dialog.LoadingDialogFragment;
-import app.dialog.LoadingDialogHelper;
-import app.executor.AppExecutors;
-import app.fragments.AppDialogFragment;
-import app.fragments.AppFragment;
-import app.recycler.ItemsAdapter;
-import app.storage.MmkvStore;
+import app.fragment.FragmentLookup;
+import app.ocr.callbacks.DispatchFunction;
+import app.rx.Schedulers;
+import app.transaction.RoomTransactionRunner;
 import app.database.dao.CalsaToItemDao;
 import app.database.dao.CalsaToItemDaoImpl;
-import app.uiutil.FragmentFinder;
+import app.database.dao.MmkvHolder;
 import com.ixbebex.db.AppDatabase;
 import com.tencent.mmkv.MMKV;
 
@@ -30,9 +30,9 @@ public final class ConfirmClickListener implements Runnable {
     // Selects which step of the flow this runnable performs.
     public final int action;
 
-    public final TransDialogHost host;
+    public final CalsaToMainFragment host;
 
-    public ConfirmClickListener(int action, TransDialogHost presenter) {
+    public ConfirmClickListener(int action, CalsaToMainFragment presenter) {
         this.action = action;
         this.host = presenter;
     }
@@ -41,36 +41,36 @@ public final class ConfirmClickListener implements Runnable {
     public final void run() {
         switch (action) {
             case 0: {
-                TransDialogHost dialogHost = host;
-                MMKV mmkv = MmkvStore.mMMKV;
+                CalsaToMainFragment dialogHost = host;
+                MMKV mmkv = MmkvHolder.mMMKV;
 
                 // Written before the lifecycle check, so the notice counts as seen even when the
                 // host is already gone.
                 mmkv.putBoolean("has_notice_camera_permission", true);
                 // Posting to a destroyed or finishing host would touch a dead view hierarchy.
-                if (dialogHost.destroyed || dialogHost.finishing) {
+                if (dialogHost.isDetached() || dialogHost.isRemoving()) {
                     return;
                 }
 
-                dialogHost.post(new PermissionNoticeTask(1, dialogHost));
+                dialogHost.requireView().post(() -> dialogHost.requirePrivacyAccepted(new NavigationAction(0, dialogHost)));
                 return;
             }
             case 1: {
-                TransDialogHost dialogHost = host;
-                CommonUtils.log(dialogHost.logTag, "delete all photo trans history");
+                CalsaToMainFragment dialogHost = host;
+                Logger.log(dialogHost.tag, "delete all photo trans history");
                 // The loading dialog stays up until the final step finds it by its tag and
                 // dismisses it.
-                LoadingDialogHelper.show(dialogHost.requireActivity(), "");
+                DialogHelper.showLoadingDialog(dialogHost.requireActivity(), "");
                 final ConfirmClickListener next = new ConfirmClickListener(2, dialogHost);
-                AppExecutors.io.execute(next);
+                Schedulers.io.execute(next);
                 return;
             }
 
             case 2: {
-                TransDialogHost presenter = this.host;
+                CalsaToMainFragment presenter = this.host;
                 // Files are removed before the database rows, so both are gone before the list is
                 // cleared.
-                CommonUtils.deleteFile(presenter.getPhotoDir());
+                Logger.deleteRecursively(presenter.getCalsaToDir());
                 AppDatabase appDatabase = AppDatabase.getInstance();
                 // A null database or dao skips only the row delete; the list is still cleared and
                 // the dialog still dismissed.
@@ -78,8 +78,8 @@ public final class ConfirmClickListener implements Runnable {
                     CalsaToItemDao transJobDao = appDatabase.getTransJobDao();
                     if (transJobDao != null) {
                         CalsaToItemDaoImpl calsaToItemDaoImpl = (CalsaToItemDaoImpl) transJobDao;
-                        DaoCallback callback = new DaoCallback(26);
-                        TransactionRunner.run(calsaToItemDaoImpl.database, callback);
+                        DispatchFunction callback = new DispatchFunction(26);
+                        RoomTransactionRunner.execute(calsaToItemDaoImpl.database, callback);
                     }
                 }
                 // This clears the list off the main thread, and the adapter is only told on the
@@ -91,8 +91,8 @@ public final class ConfirmClickListener implements Runnable {
             // Any action other than 0, 1 or 2 lands here, so the main looper post uses 3 only by
             // convention.
             default: {
-                final TransDialogHost dialogHost = this.host;
-                final ItemsAdapter adapter = dialogHost.adapter;
+                final CalsaToMainFragment dialogHost = this.host;
+                final MultiTypeListAdapter adapter = dialogHost.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -101,9 +101,9 @@ public final class ConfirmClickListener implements Runnable {
                 // Looking up fragments on a destroyed activity is avoided, and the dialog is then
                 // left alone.
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
-                    AppFragment fragment = FragmentFinder.find(activity, "getSupportFragmentManager(...)",
+                    Fragment fragment = FragmentLookup.findFragmentByTag(activity, "getSupportFragmentManager(...)",
                             "CommonLoadingDialog");
-                    AppDialogFragment loadingDialog;
+                    DialogFragment loadingDialog;
                     if (fragment instanceof LoadingDialogFragment) {
                         loadingDialog = (LoadingDialogFragment) fragment;
                     } else {

@@ -54,8 +54,8 @@ public final class ResultClickListener implements View.OnClickListener {
                 String message = host.requireContext().getString(R.string.tip_clear_all);
                 NullChecks.checkNotNullExpressionValue(message, "getString(...)");
                 // Asks before clearing everything: the DefaultRunnable runs on one dialog choice
-                // and CalsaToTask(1) runs the clear on the other.
-                DialogHelper.showNoticeDialog(ctx, message, new CancelListener(0), new CalsaToTask(1, host));
+                // and ConfirmClickListener(1) runs the clear on the other.
+                DialogHelper.showNoticeDialog(ctx, message, new CancelListener(0), new ConfirmClickListener(1, host));
                 break;
             }
         }

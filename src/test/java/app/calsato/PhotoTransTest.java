@@ -2,6 +2,7 @@ package app.calsato;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +54,7 @@ import app.task4.SettingsDefaults;
 import backend.BackendServer;
 import app.login.email.EmailLoginTest;
 
-/** Camera page of the main screen (issue 9, part camera): the saved photo list, and a photo taken, cropped and translated. */
+/** Camera page of the main screen: the saved photo list and its clearing, and a photo taken, cropped and translated. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PhotoTransTest {
@@ -118,11 +119,11 @@ public class PhotoTransTest {
     }
 
     @Test
-    public void cameraPageListsSavedPhotos() throws Exception {
+    public void cameraPageListsAndClearsSavedPhotos() throws Exception {
         CnMainActivity main = AppStartTest.startAccepted();
         CalsaToItemDaoImpl dao = (CalsaToItemDaoImpl) AppDatabase.getInstance().calsaToItemDao();
-        dao.insert(new CalsaToItem(null, 0, "photo_1", 1L, 2L, "photo_1.jpg", 10, "photo_1.jpg", null, 10, 10,
-                "en", "zh", "photo_1_origin.json", "photo_1_target.json", 2, 2));
+        long id = dao.insert(new CalsaToItem(null, 0, "photo_1", 1L, 2L, "photo_1.jpg", 10, "photo_1.jpg", null, 10, 10,
+                "en", "zh", "photo_1_origin.json", "photo_1_target.json", 2, 2)).get(0);
         CalsaToMainFragment page = openCameraPage(main);
         RecyclerView list = page.recyclerView;
         list.measure(1080, 1920);
@@ -130,6 +131,13 @@ public class PhotoTransTest {
         assertEquals(2, list.getAdapter().getItemCount());
         TextView src = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.srcLang);
         assertEquals("English", src.getText().toString());
+
+        // Clear all, confirmed: the saved photos leave the database and the list.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clearAll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNull(dao.observeById(id).blockingGet());
     }
 
     @Test
