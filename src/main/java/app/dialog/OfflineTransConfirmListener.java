@@ -19,7 +19,7 @@ import builders.UserServiceGrpc;
 import app.consumer.CallbackConsumer;
 import errors.PurchaseErrorHandler;
 import functions.ObserverDefaults;
-import handlers.DialogResultHandler;
+import app.dispatch.SwitchDispatcher;
 import kotlin.jvm.internal.Ref;
 import observers.CallbackObserver;
 import api.grpc.dispatch.FileUploadClient;
@@ -102,6 +102,6 @@ public final class OfflineTransConfirmListener implements View.OnClickListener {
         Observable tokenRequest = UserManager.isLoggedIn() ? MmkvHolder.createTokenObservable(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new PurchaseOfflineTransTokenCall(build, 1)) : MmkvHolder.createTokenObservable(fileUploadClient, UserServiceGrpc.newBlockingStub(MmkvHolder.getChannel()), new PurchaseOfflineTransTokenCall(build, 0));
         // The request runs on io and delivers results on the main thread, where the dialog and the
         // callbacks may touch the UI.
-        tokenRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver(new DialogResultHandler(intRef, this.onSuccess, dialog, 14), new PurchaseErrorHandler(intRef, context, showTips, this.onError), ObserverDefaults.onComplete));
+        tokenRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver(new CallbackConsumer(new SwitchDispatcher(intRef, this.onSuccess, dialog, 14), 19), new PurchaseErrorHandler(intRef, context, showTips, this.onError), ObserverDefaults.onComplete));
     }
 }

@@ -46,10 +46,12 @@ import app.layout.CyreRelMode;
 import app.task4.FlowDefaults;
 import app.login.email.EmailLoginTest;
 import app.translate.AppState;
+import app.translate.OfflineTokenHolder;
 import backend.BackendServer;
 import functions.ResultCallback2;
 import user.UserManager;
 import com.ixbebex.model.ApiNetTypeEnum;
+import com.ixbebex.manager.OfflineTransTokenManager;
 
 /** Start job 8: the dialogs of app/dialog that the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +78,8 @@ public class StartDialogsTest {
         assertNotNull(guide);
         assertEquals(activity.getString(R.string.title_api_region_switch_gb_to_cn_v2),
                 guide.binding.messageView.getText().toString());
+        assertEquals(activity.getString(R.string.label_cancel), ((TextView) guide.binding.secondaryButton).getText().toString());
+        assertEquals(activity.getString(R.string.title_confirm), ((TextView) guide.binding.primaryButton).getText().toString());
         guide.binding.primaryButton.performClick();
         Intent settings = shadowOf(activity).getNextStartedActivity();
         while (settings != null && !SettingsActivity.class.getName().equals(settings.getComponent().getClassName())) {
@@ -124,11 +128,17 @@ public class StartDialogsTest {
         assertTrue(dialog.isShowing());
         assertEquals(points, (int) UserManager.mutablePoint.getValue());
 
+        // Two points buy two hours, added to the time left; the points shown drop by two.
+        int secondsLeft = ((Number) OfflineTokenHolder.counter.getValue()).intValue();
         input.setText("2");
         dialog.findViewById(R.id.btn_primary).performClick();
         AppStartTest.idle();
         assertFalse(dialog.isShowing());
         assertEquals(2, home.translateModeViewer.translateMode);
+        OfflineTransTokenManager.OfflineTransToken token = OfflineTokenHolder.offlineToken;
+        assertEquals(secondsLeft + 2 * 3600, token.getRemainingDuration());
+        assertEquals((secondsLeft + 2 * 3600) * 1000L, token.getClientExpireTimeMillis() - token.getClientBeginTimeMillis());
+        assertEquals(points - 2, (int) UserManager.mutablePoint.getValue());
     }
 
     @Test
