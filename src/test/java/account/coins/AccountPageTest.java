@@ -101,6 +101,9 @@ public class AccountPageTest {
         AppStartTest.idle();
 
         AccountProIntroFragment pro = page(activity, 1, AccountProIntroFragment.class);
+        // The Pro page shows no billing failure note while billing works, and no view names as text.
+        assertEquals(View.GONE, pro.requireView().findViewById(R.id.billingInitFailure).getVisibility());
+        assertEquals("", ((TextView) pro.requireView().findViewById(R.id.sub_tips)).getText().toString());
         clickLink(pro, R.id.useRedemptionCode);
         UseRedemptionCodeDialog redeem = (UseRedemptionCodeDialog) pro.getChildFragmentManager().findFragmentByTag("UseRedemptionCodeDialog");
         type(redeem.requireDialog(), "", R.id.verifyButton);
