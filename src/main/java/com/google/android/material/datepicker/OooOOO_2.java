@@ -50,6 +50,14 @@ public final class OooOOO_2 implements View.OnClickListener {
                 // The floating panel's closeFloat button quits the floating window.
                 ((FloatingPanel) this.target).getWindowService().controller.closeFloat();
                 return;
+            case 12: {
+                // The accessibility guide's button: the user confirmed; the dialog closes and its
+                // dismiss callback reports it.
+                app.dialog.A11yGuideDialog guide = (app.dialog.A11yGuideDialog) this.target;
+                guide.confirmed = true;
+                guide.dismiss();
+                return;
+            }
             case 19: {
                 InputEmailFragment fragment = (InputEmailFragment) this.target;
                 String email = ((EditText) fragment.mBinding.inputView).getText().toString();
