@@ -156,7 +156,7 @@ class FloatingQuickStartActivity : CapturePermissionActivity() {
 
         // A window already being shown makes a repeated onStart do nothing, so no second timer or
         // permission request starts.
-        if (FlowDefaults.networkAvailableState.getValue() == true) return
+        if (runningState.getValue() == true) return
         AnalyticsEvents.user_click_start.log()
 
         val floatStatus = MmkvHolder.mMMKV.getBoolean("flts", false)
@@ -171,7 +171,7 @@ class FloatingQuickStartActivity : CapturePermissionActivity() {
             // exists.
             if (timer != null) timer!!.cancel()
             timer = Timer()
-            FlowDefaults.networkAvailableState.setValue(true)
+            runningState.setValue(true)
 
             // Runs the task once after 2 * 60 * 1000 = 120000 ms, two minutes.
             timer?.schedule(MultiTimerTask(this, 13), 2 * 60 * 1000L)
