@@ -24,4 +24,15 @@ public final class ModelTypeConverter {
         }
         printers.onMessage(level, config != null ? config.tag : "X-LOG", msg);
     }
+
+    /** Hands a message with its own tag to the printers, under the same conditions. */
+    public static void println(int level, String tag, String msg) {
+        if (!initialized || printers == null) {
+            return;
+        }
+        if (config != null && !config.isLoggable(level)) {
+            return;
+        }
+        printers.onMessage(level, tag, msg);
+    }
 }

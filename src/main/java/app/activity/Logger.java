@@ -25,17 +25,37 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import logging.ModelTypeConverter;
+
 /**
  * The app's log: every part logs through it with a tag and a message, and an optional throwable.
  * The several method names that callers use (info/i, debug/d/log/logInfo, warn/w, error/e) map to
  * the matching android.util.Log level; a message given as an array is logged as its elements
- * joined by spaces. It also holds the small device, file and formatting helpers the log lines and
- * their callers use: version name and code, region, total memory, text and bitmap files.
+ * joined by spaces. Once the application has set up the log's printers, every line goes through
+ * them, so it also lands in the day's log file that feedback uploads. It also holds the small
+ * device, file and formatting helpers the log lines and their callers use: version name and code,
+ * region, total memory, text and bitmap files.
  */
 public final class Logger {
     private static final String DEFAULT_TAG = "App";
 
     private Logger() {
+    }
+
+    /**
+     * Hands the line to the log's printers (console and the day's log file) once the application
+     * has set them up, else to android.util.Log.
+     */
+    private static void print(int priority, String tag, String msg) {
+        if (ModelTypeConverter.initialized && ModelTypeConverter.printers != null) {
+            ModelTypeConverter.println(priority, tag, msg);
+        } else {
+            Log.println(priority, tag, msg);
+        }
+    }
+
+    private static void print(int priority, String tag, String msg, Throwable th) {
+        print(priority, tag, msg + '\n' + Log.getStackTraceString(th));
     }
 
     private static String str(Object o) {
@@ -53,59 +73,59 @@ public final class Logger {
     }
 
     public static void d(Object tag, Object msg) {
-        Log.d(str(tag), str(msg));
+        print(Log.DEBUG, str(tag), str(msg));
     }
 
     public static void d(Object msg) {
-        Log.d(DEFAULT_TAG, str(msg));
+        print(Log.DEBUG, DEFAULT_TAG, str(msg));
     }
 
     public static void debug(Object tag, Object msg) {
-        Log.d(str(tag), str(msg));
+        print(Log.DEBUG, str(tag), str(msg));
     }
 
     public static void debug(Object msg) {
-        Log.d(DEFAULT_TAG, str(msg));
+        print(Log.DEBUG, DEFAULT_TAG, str(msg));
     }
 
     public static void log(Object tag, Object msg) {
-        Log.d(str(tag), str(msg));
+        print(Log.DEBUG, str(tag), str(msg));
     }
 
     public static void log(Object tag, Object msg, Throwable th) {
-        Log.d(str(tag), str(msg), th);
+        print(Log.DEBUG, str(tag), str(msg), th);
     }
 
     public static void log(Object msg) {
-        Log.d(DEFAULT_TAG, str(msg));
+        print(Log.DEBUG, DEFAULT_TAG, str(msg));
     }
 
     public static void logInfo(Object tag, Object msg) {
-        Log.i(str(tag), str(msg));
+        print(Log.INFO, str(tag), str(msg));
     }
 
     public static void logInfo(Object msg) {
-        Log.i(DEFAULT_TAG, str(msg));
+        print(Log.INFO, DEFAULT_TAG, str(msg));
     }
 
     public static void i(Object tag, Object msg) {
-        Log.i(str(tag), str(msg));
+        print(Log.INFO, str(tag), str(msg));
     }
 
     public static void i(Object msg) {
-        Log.i(DEFAULT_TAG, str(msg));
+        print(Log.INFO, DEFAULT_TAG, str(msg));
     }
 
     public static void info(Object tag, Object msg) {
-        Log.i(str(tag), str(msg));
+        print(Log.INFO, str(tag), str(msg));
     }
 
     public static void info(Object tag, Object msg, Throwable th) {
-        Log.i(str(tag), str(msg), th);
+        print(Log.INFO, str(tag), str(msg), th);
     }
 
     public static void info(Object msg) {
-        Log.i(DEFAULT_TAG, str(msg));
+        print(Log.INFO, DEFAULT_TAG, str(msg));
     }
 
     /** Logs the parts of the message joined by spaces (the callers' vararg form). */
@@ -117,104 +137,104 @@ public final class Logger {
             }
             sb.append(str(m));
         }
-        Log.i(str(tag), sb.toString());
+        print(Log.INFO, str(tag), sb.toString());
     }
 
     public static void w(Object tag, Object msg) {
-        Log.w(str(tag), str(msg));
+        print(Log.WARN, str(tag), str(msg));
     }
 
     public static void w(Object tag, Object msg, Throwable th) {
-        Log.w(str(tag), str(msg), th);
+        print(Log.WARN, str(tag), str(msg), th);
     }
 
     public static void warn(Object tag, Object msg) {
-        Log.w(str(tag), str(msg));
+        print(Log.WARN, str(tag), str(msg));
     }
 
     public static void warn(Object tag, Object msg, Throwable th) {
-        Log.w(str(tag), str(msg), th);
+        print(Log.WARN, str(tag), str(msg), th);
     }
 
     public static void warn(Object msg) {
-        Log.w(DEFAULT_TAG, str(msg));
+        print(Log.WARN, DEFAULT_TAG, str(msg));
     }
 
     public static void e(Object tag, Object msg) {
-        Log.e(str(tag), str(msg));
+        print(Log.ERROR, str(tag), str(msg));
     }
 
     public static void e(Object tag, Object msg, Throwable th) {
-        Log.e(str(tag), str(msg), th);
+        print(Log.ERROR, str(tag), str(msg), th);
     }
 
     public static void error(Object tag, Object msg) {
-        Log.e(str(tag), str(msg));
+        print(Log.ERROR, str(tag), str(msg));
     }
 
     public static void error(Object tag, Object msg, Throwable th) {
-        Log.e(str(tag), str(msg), th);
+        print(Log.ERROR, str(tag), str(msg), th);
     }
 
     public static void error(Object msg, Throwable th) {
-        Log.e(DEFAULT_TAG, str(msg), th);
+        print(Log.ERROR, DEFAULT_TAG, str(msg), th);
     }
 
     public static void error(Object msg) {
-        Log.e(DEFAULT_TAG, str(msg));
+        print(Log.ERROR, DEFAULT_TAG, str(msg));
     }
 
     public static void logDebug(Object tag, Object msg) {
-        Log.d(str(tag), str(msg));
+        print(Log.DEBUG, str(tag), str(msg));
     }
 
     public static void logMessage(Object tag, Object msg) {
-        Log.i(str(tag), str(msg));
+        print(Log.INFO, str(tag), str(msg));
     }
 
     public static void logValues(Object tag, Object msg) {
-        Log.i(str(tag), str(msg));
+        print(Log.INFO, str(tag), str(msg));
     }
 
     public static void logWarn(Object tag, Object msg) {
-        Log.w(str(tag), str(msg));
+        print(Log.WARN, str(tag), str(msg));
     }
 
     public static void logWarning(Object tag, Object msg) {
-        Log.w(str(tag), str(msg));
+        print(Log.WARN, str(tag), str(msg));
     }
 
     public static void warning(Object tag, Object msg) {
-        Log.w(str(tag), str(msg));
+        print(Log.WARN, str(tag), str(msg));
     }
 
     public static void logError(Object tag, Object msg) {
-        Log.e(str(tag), str(msg));
+        print(Log.ERROR, str(tag), str(msg));
     }
 
     public static void logError(Object tag, Object msg, Throwable th) {
-        Log.e(str(tag), str(msg), th);
+        print(Log.ERROR, str(tag), str(msg), th);
     }
 
     public static void report(Object tag, Object msg) {
-        Log.e(str(tag), str(msg));
+        print(Log.ERROR, str(tag), str(msg));
     }
 
     public static void exception(Object tag, Object msg, Throwable th) {
-        Log.e(str(tag), str(msg), th);
+        print(Log.ERROR, str(tag), str(msg), th);
     }
 
     public static void logException(Object tag, Object msg, Throwable th) {
-        Log.e(str(tag), str(msg), th);
+        print(Log.ERROR, str(tag), str(msg), th);
     }
 
     public static void errorWithCause(Object tag, Object msg, Throwable th) {
-        Log.e(str(tag), str(msg), th);
+        print(Log.ERROR, str(tag), str(msg), th);
     }
 
     /** Logs the message followed by the arguments. */
     public static void errorWithArgs(Object msg, Object args) {
-        Log.e(DEFAULT_TAG, str(msg) + " " + str(args));
+        print(Log.ERROR, DEFAULT_TAG, str(msg) + " " + str(args));
     }
 
     // ---- app and device ----
@@ -261,7 +281,7 @@ public final class Logger {
                 }
             }
         } catch (IOException | NumberFormatException e) {
-            Log.w(DEFAULT_TAG, "getTotalRam error:" + e);
+            print(Log.WARN, DEFAULT_TAG, "getTotalRam error:" + e);
         }
         return "unknown";
     }

@@ -69,8 +69,7 @@ public class AccountSettingsTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         View logout = settings.findViewById(R.id.fl_logout);
         assertEquals(View.VISIBLE, logout.getVisibility());
-        logout.performClick();
-        AppStartTest.idle();
+        SettingsTest.tapRow(settings, R.id.fl_logout);
         assertFalse(UserManager.isLoggedIn());
         assertEquals(UserTier.FREE, UserManager.vipLevelState.getValue());
         assertNotNull(main.getMainFragmentAdapter().mineFragment.getChildFragmentManager().findFragmentByTag("login"));
@@ -81,7 +80,7 @@ public class AccountSettingsTest {
         CnMainActivity main = AppStartTest.startAccepted();
         EmailLoginTest.signUp(main, "leaving@example.com", "secret123");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.fl_delete_account).performClick();
+        SettingsTest.tapRow(settings, R.id.fl_delete_account);
         DeleteAccountActivity delete = next(DeleteAccountActivity.class);
         // Nothing goes on before the notice is agreed to.
         delete.findViewById(R.id.btnNoticeContinue).performClick();

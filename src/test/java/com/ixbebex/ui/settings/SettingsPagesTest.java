@@ -41,7 +41,7 @@ public class SettingsPagesTest {
         SettingsActivity settings = SettingsTest.openSettings(AppStartTest.startAccepted());
 
         // About: the version line, and the privacy link opens the bundled page in the full-screen browser.
-        settings.findViewById(R.id.fl_about).performClick();
+        SettingsTest.tapRow(settings, R.id.fl_about);
         AboutActivity about = SettingsTest.next(AboutActivity.class);
         assertTrue(about.getBinding().tvNumber.getText().toString().contains("V"));
         TextView links = about.getBinding().tvRemark;
@@ -51,20 +51,20 @@ public class SettingsPagesTest {
         about.getAssets().open("html/privacy.html").close();
 
         // TTS app install: the install link opens the download URL that the remote config names.
-        settings.findViewById(R.id.fl_tts).performClick();
+        SettingsTest.tapRow(settings, R.id.fl_tts);
         TtsAppInstallActivity tts = SettingsTest.next(TtsAppInstallActivity.class);
         tts.findViewById(R.id.btnInstall).performClick();
         assertEquals(Intent.ACTION_VIEW, lastStartedAction());
 
         // Battery optimisation: the notice asks for the exemption; once granted, the row opens the system list and the guide.
-        settings.findViewById(R.id.fl_ignore_battery_optimization).performClick();
+        SettingsTest.tapRow(settings, R.id.fl_ignore_battery_optimization);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
         AppStartTest.idle();
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, lastStartedAction());
         PowerManager power = (PowerManager) settings.getSystemService(Context.POWER_SERVICE);
         shadowOf(power).setIgnoringBatteryOptimizations(settings.getPackageName(), true);
         settings.timer.cancel();
-        settings.findViewById(R.id.fl_ignore_battery_optimization).performClick();
+        SettingsTest.tapRow(settings, R.id.fl_ignore_battery_optimization);
         BatteryOptimizationsGuideActivity guide = SettingsTest.next(BatteryOptimizationsGuideActivity.class);
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, lastStartedAction());
         guide.findViewById(R.id.confirm).performClick();

@@ -1,6 +1,8 @@
 package com.ixbebex.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,8 +37,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.GZIPInputStream;
 
 import app.database.dao.MmkvHolder;
 import locale.LocaleInfo;
@@ -47,7 +52,7 @@ import backend.BackendServer;
 import com.ixbebex.proto.FeedbackRequest;
 import com.ixbebex.model.ApiNetTypeEnum;
 
-/** The settings screen from the mine page's settings entry: its toggles and the screens its rows open. */
+/** The settings screen from the mine page's settings entry: its labelled rows, its toggles and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SettingsTest {
@@ -70,6 +75,35 @@ public class SettingsTest {
         login.requireView().findViewById(R.id.settings).performClick();
         AppStartTest.idle();
         return next(SettingsActivity.class);
+    }
+
+    /**
+     * Taps a row of the settings screen as a user does: the row must be visible, have a height
+     * and carry a label.
+     */
+    public static void tapRow(Activity screen, int id) throws InterruptedException {
+        View row = screen.findViewById(id);
+        String name = screen.getResources().getResourceEntryName(id);
+        assertEquals(name + " is not visible", View.VISIBLE, row.getVisibility());
+        assertTrue(name + " has no height", row.getHeight() > 0);
+        assertFalse(name + " has no label", label(row).isEmpty());
+        row.performClick();
+        AppStartTest.idle();
+    }
+
+    private static String label(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().trim();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = label(((ViewGroup) view).getChildAt(i));
+                if (!text.isEmpty()) {
+                    return text;
+                }
+            }
+        }
+        return "";
     }
 
     @Test
@@ -109,14 +143,14 @@ public class SettingsTest {
     public void languageUiModeAndRegionAreChosen() throws InterruptedException {
         CnMainActivity main = AppStartTest.startAccepted();
         SettingsActivity settings = openSettings(main);
-        settings.findViewById(R.id.fl_language).performClick();
+        tapRow(settings, R.id.fl_language);
         AppLanguageChangeActivity language = next(AppLanguageChangeActivity.class);
         LocaleInfo first = (LocaleInfo) LocalesManager.allLocales.get(0);
         pick(language.findViewById(R.id.recyclerView), 1, true);
         assertEquals(first.language, MmkvHolder.getString("app_language_use", ""));
         assertEquals(first, AppLanguageChangeActivity.findLanguageOption(language));
 
-        settings.findViewById(R.id.fl_uiMode).performClick();
+        tapRow(settings, R.id.fl_uiMode);
         AppUiModeChangeActivity uiMode = next(AppUiModeChangeActivity.class);
         pick(uiMode.findViewById(R.id.recyclerView), 2, true);
         assertEquals(32, MmkvHolder.getInt("ui_mode", 0));
@@ -139,7 +173,7 @@ public class SettingsTest {
             }
         });
         try {
-            settings.findViewById(R.id.apiNetTypeSelectWrap).performClick();
+            tapRow(settings, R.id.apiNetTypeSelectWrap);
             ApiNetTypeChangeActivity region = next(ApiNetTypeChangeActivity.class);
             pick(region.findViewById(R.id.recyclerView), 2, false);
             assertEquals(ApiNetTypeEnum.RUS, AppState.apiNetType.get(ApiNetTypeEnum.NotSpecified));
@@ -166,7 +200,7 @@ public class SettingsTest {
     public void feedbackSendsTextAndPicture() throws Exception {
         CnMainActivity main = AppStartTest.startAccepted();
         SettingsActivity settings = openSettings(main);
-        settings.findViewById(R.id.fl_feedback).performClick();
+        tapRow(settings, R.id.fl_feedback);
         FeedbackActivity feedback = next(FeedbackActivity.class);
         feedback.findViewById(R.id.btn_feedback).performClick();
         AppStartTest.idle();
@@ -193,5 +227,10 @@ public class SettingsTest {
         assertEquals("the overlay hides the text", sent.getContent());
         assertEquals(1, sent.getPicUrlCount());
         assertTrue(BackendServer.uploadedFile(sent.getPicUrl(0)).length > 0);
+        // The day's log file goes along, gzipped, with the lines the app logged since its start.
+        byte[] log = BackendServer.uploadedFile(sent.getLogUrl());
+        assertNotNull(sent.getLogUrl(), log);
+        String lines = new String(new GZIPInputStream(new ByteArrayInputStream(log)).readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(lines, lines.contains("CnApp: preInit"));
     }
 }
