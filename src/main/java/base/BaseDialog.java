@@ -65,8 +65,14 @@ public abstract class BaseDialog extends DialogFragment {
         setDialogStyle(themeResId);
     }
 
-    /** The end of onDestroy for a subclass that overrides it: the fragment's own teardown. */
+    /**
+     * The end of onDestroy for a subclass that overrides it: dismisses the dialog while it still
+     * shows (a close button calls onDestroy itself), then the fragment's own teardown.
+     */
     public void releaseResources() {
+        if (mDialog != null && mDialog.isShowing()) {
+            dismissDialog();
+        }
         super.onDestroy();
     }
 

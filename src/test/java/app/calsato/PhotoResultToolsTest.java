@@ -1,6 +1,9 @@
 package app.calsato;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,8 +35,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.database.dao.CalsaToItemDaoImpl;
+import app.dialog.TransSettingDialog;
 
-/** Tools of a saved photo translation's result screen (issue 9, part camera): image compare and export. */
+/** Tools of a saved photo translation's result screen: image compare, export and the translation settings. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PhotoResultToolsTest {
@@ -115,5 +119,19 @@ public class PhotoResultToolsTest {
         try (Cursor saved = result.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertEquals(1, saved.getCount());
         }
+    }
+
+    /** The result screen's settings button shows the translation settings, and their close button closes them. */
+    @Test
+    public void translationSettingsCloseWithTheirCloseButton() throws Exception {
+        CalsaToResultActivity result = openSaved();
+        result.findViewById(R.id.settingBt).performClick();
+        AppStartTest.idle();
+        TransSettingDialog settings = (TransSettingDialog) result.getSupportFragmentManager().findFragmentByTag("TSTD");
+        assertTrue(settings.getDialog().isShowing());
+        settings.requireView().findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertFalse(settings.mDialog.isShowing());
+        assertNull(result.getSupportFragmentManager().findFragmentByTag("TSTD"));
     }
 }

@@ -2,6 +2,9 @@ package app.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,8 +13,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsSpinner;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.AppStartTest;
@@ -37,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.capture.CaptureScreenTest;
 import app.overlay.FloatMiniWindow;
+import app.overlay.LeftFloatingWindow;
 import app.glossary.PresentationConfig;
 import app.overlay.ui.FloatingWindowSettingSection;
 import app.overlay.ui.TransModeSection;
@@ -45,7 +51,10 @@ import app.translate.AppState;
 import app.translate.CommonManager;
 import app.ui.util.ApkReader;
 
-/** The floating window's settings sections: the tap-action dialog stores tap_actions_setting and the floating button follows it; the mask text presentation is stored. */
+/**
+ * The floating window's settings sections: the tap-action dialog stores tap_actions_setting and the floating button
+ * follows it; the mask text presentation and its picked text colour are stored; the drag button section opens its settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -120,5 +129,47 @@ public class FloatingSettingsDialogsTest {
         assertTrue(((PresentationConfig) AppState.CommonOverlayPresentationConfig.get()).fontBold);
         String stored = MMKV.defaultMMKV().getString("common_overlay_presentation_config", "");
         assertTrue(stored, stored.contains("\"fontBold\":true"));
+
+        // Text colour: with automatic colour switched off, the colour touched on the picker is the one OK stores.
+        Dialog presentation = ShadowDialog.getLatestDialog();
+        presentation.findViewById(R.id.textColorSetting).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((CompoundButton) picker.findViewById(R.id.text_color_auto)).setChecked(false);
+        AppStartTest.idle();
+        View palette = picker.findViewById(R.id.colorPickerView);
+        long now = SystemClock.uptimeMillis();
+        float x = palette.getWidth() * 0.9f, y = palette.getHeight() / 2f;
+        palette.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        palette.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStartTest.idle();
+        String shown = ((TextView) picker.findViewById(R.id.colorText)).getText().toString();
+        assertNotEquals("#FF000000", shown);
+        picker.findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        PresentationConfig config = (PresentationConfig) AppState.CommonOverlayPresentationConfig.get();
+        assertTrue(config.textColorEnabled);
+        assertEquals(shown, String.format("#%08X", config.textColor));
+    }
+
+    /** The drag button section of the panel's settings page opens the drag translation settings, whose OK closes them. */
+    @Test
+    public void dragButtonSettingsOpenFromThePanel() throws Exception {
+        FloatingWindowService service = CaptureScreenTest.startCapture();
+        FloatingWindowManager hub = service.controller.hub;
+        hub.getMiniWindow().rootView.findViewById(R.id.fullscreenTrans).performClick();
+        AppStartTest.idle();
+        ((LeftFloatingWindow) hub.leftWindow.get()).settingMenuView.performClick();
+        AppStartTest.idle();
+        View page = hub.getFloatingPanel().getSettingsTab().dragButtonTransSection.rootView;
+        page.findViewById(R.id.dragButtonTransTitle).performClick();
+        page.findViewById(R.id.dragButtonTransSetting).performClick();
+        AppStartTest.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertSame(DragTransSettingDialog.dialog, dialog);
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.dragTransHoldTimeSpinner));
+        dialog.findViewById(R.id.btn_primary).performClick();
+        assertFalse(dialog.isShowing());
     }
 }

@@ -50,6 +50,9 @@ public final class OooOOO_2 implements View.OnClickListener {
                 // The floating panel's closeFloat button quits the floating window.
                 ((FloatingPanel) this.target).getWindowService().controller.closeFloat();
                 return;
+            case 8: // the drag button section's setting row opens the drag translation settings
+                app.ui.settings.DragTransSettingDialog.show(((app.overlay.ui.BaseSettingSection) this.target).getContext());
+                return;
             case 19: {
                 InputEmailFragment fragment = (InputEmailFragment) this.target;
                 String email = ((EditText) fragment.mBinding.inputView).getText().toString();
