@@ -3,8 +3,10 @@ package app.bubble;
 
 
 import android.animation.TimeInterpolator;
+import android.accessibilityservice.AccessibilityService;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Matrix;
@@ -17,6 +19,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.view.animation.PathInterpolator;
 import android.widget.SeekBar;
@@ -27,6 +30,7 @@ import androidx.annotation.NonNull;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.i18n.R;
+import com.ixbebex.model.TranslationSpeechConfig;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbaaj;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbpb;
 
@@ -36,7 +40,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import app.adapter.DialogDismissListener;
 import app.dialog.ToastRunnable;
+import app.ui.settings.StyleSeekListener;
+import com.bumptech.glide.OooO0Oo_2;
 
 
 
@@ -118,6 +125,34 @@ public abstract class BubbleUtils {
     public static void showToast(String message, boolean isLong) {
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(app.locale.AppUtils.currentApplication(), message,
                 isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show());
+    }
+
+    /**
+     * Opens the speech settings of the translation over other apps: rate, volume and pitch, each a
+     * seek bar in tenths with its value, a reset and a close button. Only one is open at a time.
+     */
+    public static void showSpeechSettingDialog(Service service) {
+        if (currentDialog != null && currentDialog.isShowing()) {
+            currentDialog.dismiss();
+        }
+        currentDialog = new Dialog(service, R.style.WideDialog);
+        currentDialog.setContentView(R.layout.dialog_translation_speech_setting);
+        // 2032 is the accessibility overlay, 2038 the application overlay (as the other settings dialogs)
+        Window window = currentDialog.getWindow();
+        if (window != null) {
+            window.setType(service instanceof AccessibilityService ? 2032 : 2038);
+        }
+        // The values are shown before the listeners are attached, so showing them stores nothing.
+        TranslationSpeechConfig config = OooO0Oo_2.getTranslationSpeechConfig();
+        setRateDisplay(config.getRate());
+        setVolumeDisplay(config.getVolume());
+        setPitchDisplay(config.getPitch());
+        ((SeekBar) currentDialog.findViewById(R.id.seekBarOfRate)).setOnSeekBarChangeListener(new StyleSeekListener(service, 2));
+        ((SeekBar) currentDialog.findViewById(R.id.seekBarOfVolume)).setOnSeekBarChangeListener(new StyleSeekListener(service, 3));
+        ((SeekBar) currentDialog.findViewById(R.id.seekBarOfPitch)).setOnSeekBarChangeListener(new StyleSeekListener(service, 4));
+        currentDialog.findViewById(R.id.reset).setOnClickListener(new DialogDismissListener(16));
+        currentDialog.findViewById(R.id.close).setOnClickListener(new DialogDismissListener(14));
+        currentDialog.show();
     }
 
     @SuppressLint("DefaultLocale")

@@ -88,6 +88,8 @@ public class AppState {
 
     /** The display mode of the auto-translate region, a value of LocaleConstants.modes (2 by default). */
     public static final AppState regionColor = new AppState("auto_trans_region_display_mode", 2);
+    /** The border width of the auto-translate region, which its settings' seek bar sets. */
+    public static final AppState borderSize = new AppState("auto_trans_region_border_size", 2);
     /** Whether translation in accessibility mode takes a screenshot rather than reading the window's text. */
     /** Set once the comic-optimization close guide was shown and the user asked not to see it again. */
     public static final Typed<Boolean> closeGuideShown = new Typed<>("comic_optimization_close_guide_shown", false);

@@ -15,9 +15,11 @@ import android.widget.AbsSpinner;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.bumptech.glide.OooO0Oo_2;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.i18n.R;
@@ -43,6 +45,7 @@ import java.util.concurrent.TimeUnit;
 import app.capture.CaptureScreenTest;
 import app.overlay.FloatMiniWindow;
 import app.overlay.LeftFloatingWindow;
+import app.overlay2.FloatingSettingView;
 import app.glossary.PresentationConfig;
 import app.overlay.ui.FloatingWindowSettingSection;
 import app.overlay.ui.TransModeSection;
@@ -53,7 +56,8 @@ import app.ui.util.ApkReader;
 
 /**
  * The floating window's settings sections: the tap-action dialog stores tap_actions_setting and the floating button
- * follows it; the mask text presentation and its picked text colour are stored; the drag button section opens its settings.
+ * follows it; the mask text presentation and its picked text colour are stored; the drag button and speech sections open
+ * their settings, whose bars set the speech rate.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -152,16 +156,21 @@ public class FloatingSettingsDialogsTest {
         assertEquals(shown, String.format("#%08X", config.textColor));
     }
 
-    /** The drag button section of the panel's settings page opens the drag translation settings, whose OK closes them. */
-    @Test
-    public void dragButtonSettingsOpenFromThePanel() throws Exception {
-        FloatingWindowService service = CaptureScreenTest.startCapture();
+    /** Opens the panel's settings page through the floating button's menu and its settings item. */
+    private static FloatingSettingView openPanelSettings(FloatingWindowService service) throws InterruptedException {
         FloatingWindowManager hub = service.controller.hub;
         hub.getMiniWindow().rootView.findViewById(R.id.fullscreenTrans).performClick();
         AppStartTest.idle();
         ((LeftFloatingWindow) hub.leftWindow.get()).settingMenuView.performClick();
         AppStartTest.idle();
-        View page = hub.getFloatingPanel().getSettingsTab().dragButtonTransSection.rootView;
+        return hub.getFloatingPanel().getSettingsTab();
+    }
+
+    /** The drag button section of the panel's settings page opens the drag translation settings, whose OK closes them. */
+    @Test
+    public void dragButtonSettingsOpenFromThePanel() throws Exception {
+        FloatingWindowService service = CaptureScreenTest.startCapture();
+        View page = openPanelSettings(service).dragButtonTransSection.rootView;
         page.findViewById(R.id.dragButtonTransTitle).performClick();
         page.findViewById(R.id.dragButtonTransSetting).performClick();
         AppStartTest.idle();
@@ -170,6 +179,35 @@ public class FloatingSettingsDialogsTest {
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.dragTransHoldTimeSpinner));
         dialog.findViewById(R.id.btn_primary).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The speech section's setting row opens the speech settings: the rate bar a user drags sets the rate it shows, reset goes back to 1.0. */
+    @Test
+    public void speechRateFollowsItsBar() throws Exception {
+        FloatingWindowService service = CaptureScreenTest.startCapture();
+        View page = openPanelSettings(service).ttsSection.rootView;
+        page.findViewById(R.id.ttsTitle).performClick();
+        page.findViewById(R.id.translationToSpeechSetting).performClick();
+        AppStartTest.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        SeekBar rate = dialog.findViewById(R.id.seekBarOfRate);
+        TextView shown = dialog.findViewById(R.id.rateValue);
+        assertEquals("1.0", shown.getText().toString());
+        long now = SystemClock.uptimeMillis();
+        float x = rate.getWidth() * 0.7f, y = rate.getHeight() / 2f;
+        rate.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        rate.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStartTest.idle();
+        float stored = OooO0Oo_2.getTranslationSpeechConfig().getRate();
+        assertEquals(rate.getProgress() / 10f, stored, 0.01f);
+        assertTrue(stored > 1.5f);
+        assertEquals(String.format("%.1f", stored), shown.getText().toString());
+
+        dialog.findViewById(R.id.reset).performClick();
+        assertEquals(1.0f, OooO0Oo_2.getTranslationSpeechConfig().getRate(), 0.01f);
+        assertEquals(10, rate.getProgress());
+        dialog.findViewById(R.id.close).performClick();
         assertFalse(dialog.isShowing());
     }
 }

@@ -53,6 +53,9 @@ public final class OooOOO_2 implements View.OnClickListener {
             case 8: // the drag button section's setting row opens the drag translation settings
                 app.ui.settings.DragTransSettingDialog.show(((app.overlay.ui.BaseSettingSection) this.target).getContext());
                 return;
+            case 10: // the speech section's setting row opens the translation's speech settings
+                app.bubble.BubbleUtils.showSpeechSettingDialog(((app.overlay.ui.BaseSettingSection) this.target).service);
+                return;
             case 19: {
                 InputEmailFragment fragment = (InputEmailFragment) this.target;
                 String email = ((EditText) fragment.mBinding.inputView).getText().toString();
