@@ -2,7 +2,6 @@ package app.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -148,7 +147,7 @@ public class FloatingSettingsDialogsTest {
         palette.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppStartTest.idle();
         String shown = ((TextView) picker.findViewById(R.id.colorText)).getText().toString();
-        assertNotEquals("#FF000000", shown);
+        assertTrue(shown, shown.matches("#[0-9A-F]{8}") && !"#FF000000".equals(shown));
         picker.findViewById(R.id.btn_primary).performClick();
         AppStartTest.idle();
         PresentationConfig config = (PresentationConfig) AppState.CommonOverlayPresentationConfig.get();
