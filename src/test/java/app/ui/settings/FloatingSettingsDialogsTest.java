@@ -2,6 +2,8 @@ package app.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,9 +12,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsSpinner;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import com.bumptech.glide.OooO0Oo_2;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.i18n.R;
@@ -37,6 +43,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.capture.CaptureScreenTest;
 import app.overlay.FloatMiniWindow;
+import app.overlay.LeftFloatingWindow;
+import app.overlay2.FloatingSettingView;
 import app.glossary.PresentationConfig;
 import app.overlay.ui.FloatingWindowSettingSection;
 import app.overlay.ui.TransModeSection;
@@ -45,7 +53,11 @@ import app.translate.AppState;
 import app.translate.CommonManager;
 import app.ui.util.ApkReader;
 
-/** The floating window's settings sections: the tap-action dialog stores tap_actions_setting and the floating button follows it; the mask text presentation is stored. */
+/**
+ * The floating window's settings sections: the tap-action dialog stores tap_actions_setting and the floating button
+ * follows it; the mask text presentation and its picked text colour are stored; the drag button and speech sections open
+ * their settings, whose bars set the speech rate.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -120,5 +132,81 @@ public class FloatingSettingsDialogsTest {
         assertTrue(((PresentationConfig) AppState.CommonOverlayPresentationConfig.get()).fontBold);
         String stored = MMKV.defaultMMKV().getString("common_overlay_presentation_config", "");
         assertTrue(stored, stored.contains("\"fontBold\":true"));
+
+        // Text colour: with automatic colour switched off, the colour touched on the picker is the one OK stores.
+        Dialog presentation = ShadowDialog.getLatestDialog();
+        presentation.findViewById(R.id.textColorSetting).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((CompoundButton) picker.findViewById(R.id.text_color_auto)).setChecked(false);
+        AppStartTest.idle();
+        View palette = picker.findViewById(R.id.colorPickerView);
+        long now = SystemClock.uptimeMillis();
+        float x = palette.getWidth() * 0.9f, y = palette.getHeight() / 2f;
+        palette.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        palette.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStartTest.idle();
+        String shown = ((TextView) picker.findViewById(R.id.colorText)).getText().toString();
+        assertTrue(shown, shown.matches("#[0-9A-F]{8}") && !"#FF000000".equals(shown));
+        picker.findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        PresentationConfig config = (PresentationConfig) AppState.CommonOverlayPresentationConfig.get();
+        assertTrue(config.textColorEnabled);
+        assertEquals(shown, String.format("#%08X", config.textColor));
+    }
+
+    /** Opens the panel's settings page through the floating button's menu and its settings item. */
+    private static FloatingSettingView openPanelSettings(FloatingWindowService service) throws InterruptedException {
+        FloatingWindowManager hub = service.controller.hub;
+        hub.getMiniWindow().rootView.findViewById(R.id.fullscreenTrans).performClick();
+        AppStartTest.idle();
+        ((LeftFloatingWindow) hub.leftWindow.get()).settingMenuView.performClick();
+        AppStartTest.idle();
+        return hub.getFloatingPanel().getSettingsTab();
+    }
+
+    /** The drag button section of the panel's settings page opens the drag translation settings, whose OK closes them. */
+    @Test
+    public void dragButtonSettingsOpenFromThePanel() throws Exception {
+        FloatingWindowService service = CaptureScreenTest.startCapture();
+        View page = openPanelSettings(service).dragButtonTransSection.rootView;
+        page.findViewById(R.id.dragButtonTransTitle).performClick();
+        page.findViewById(R.id.dragButtonTransSetting).performClick();
+        AppStartTest.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertSame(DragTransSettingDialog.dialog, dialog);
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.dragTransHoldTimeSpinner));
+        dialog.findViewById(R.id.btn_primary).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The speech section's setting row opens the speech settings: the rate bar a user drags sets the rate it shows, reset goes back to 1.0. */
+    @Test
+    public void speechRateFollowsItsBar() throws Exception {
+        FloatingWindowService service = CaptureScreenTest.startCapture();
+        View page = openPanelSettings(service).ttsSection.rootView;
+        page.findViewById(R.id.ttsTitle).performClick();
+        page.findViewById(R.id.translationToSpeechSetting).performClick();
+        AppStartTest.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        SeekBar rate = dialog.findViewById(R.id.seekBarOfRate);
+        TextView shown = dialog.findViewById(R.id.rateValue);
+        assertEquals("1.0", shown.getText().toString());
+        long now = SystemClock.uptimeMillis();
+        float x = rate.getWidth() * 0.7f, y = rate.getHeight() / 2f;
+        rate.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        rate.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStartTest.idle();
+        float stored = OooO0Oo_2.getTranslationSpeechConfig().getRate();
+        assertEquals(rate.getProgress() / 10f, stored, 0.01f);
+        assertTrue(stored > 1.5f);
+        assertEquals(String.format("%.1f", stored), shown.getText().toString());
+
+        dialog.findViewById(R.id.reset).performClick();
+        assertEquals(1.0f, OooO0Oo_2.getTranslationSpeechConfig().getRate(), 0.01f);
+        assertEquals(10, rate.getProgress());
+        dialog.findViewById(R.id.close).performClick();
+        assertFalse(dialog.isShowing());
     }
 }

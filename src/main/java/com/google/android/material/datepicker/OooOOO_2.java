@@ -54,6 +54,12 @@ public final class OooOOO_2 implements View.OnClickListener {
                 // The floating panel's closeFloat button quits the floating window.
                 ((FloatingPanel) this.target).getWindowService().controller.closeFloat();
                 return;
+            case 8: // the drag button section's setting row opens the drag translation settings
+                app.ui.settings.DragTransSettingDialog.show(((app.overlay.ui.BaseSettingSection) this.target).getContext());
+                return;
+            case 10: // the speech section's setting row opens the translation's speech settings
+                app.bubble.BubbleUtils.showSpeechSettingDialog(((app.overlay.ui.BaseSettingSection) this.target).service);
+                return;
             case 12: {
                 // The accessibility guide's button: the user confirmed; the dialog closes and its
                 // dismiss callback reports it.
