@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
 
 import builders.AddResult;
+import builders.TranslateMode;
 import builders.CaptchaType;
 import builders.CaptchaVerifyResult;
 import builders.ErrorKind;
@@ -992,6 +993,23 @@ public final class BackendServer {
         return "[" + targetLang + "] " + input;
     }
 
+    /**
+     * The stand-in translation by the engine a request names: the app's own engine (or none)
+     * marks it as translate() does; another engine adds its name, "[ja/deepseek] ...".
+     */
+    public static String translate(String input, String targetLang, TranslateMode engine) {
+        if (engine == TranslateMode.UNKNOWN_TRANSLATE_MODE || engine == TranslateMode.IXBEBEX) {
+            return translate(input, targetLang);
+        }
+        return "[" + targetLang + "/" + engine.name().toLowerCase(java.util.Locale.ROOT) + "] " + input;
+    }
+
+    /**
+     * How many of the next TransV2 calls answer only after the app's request deadline (5 s) has
+     * passed, as a slow translation server does; a test sets it.
+     */
+    public static final java.util.concurrent.atomic.AtomicInteger slowTranslations = new java.util.concurrent.atomic.AtomicInteger();
+
     /** Takes one translation off the caller's quota; false when nothing is left. */
     static boolean takeQuota(UserContext context, boolean anonymous) {
         Account a = anonymous ? null : caller(context);
@@ -1037,6 +1055,13 @@ public final class BackendServer {
     }
 
     static Object transV2Answer(TransRequestV2 q, boolean anonymous) {
+        if (slowTranslations.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
+            try {
+                Thread.sleep(6000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         if (!takeQuota(q.getContext(), anonymous)) {
             throw new StatusError(Status.RESOURCE_EXHAUSTED.withDescription("no translations left today"));
         }
@@ -1045,7 +1070,7 @@ public final class BackendServer {
             for (TransItem item : group.getTransItemsList()) {
                 items.add(Wire.msg(TransResultItem.getDefaultInstance(),
                         TransResultItem.ITEMID_FIELD_NUMBER, item.getId(),
-                        TransResultItem.TARGETSTRING_FIELD_NUMBER, translate(item.getInputString(), q.getTargetLang())));
+                        TransResultItem.TARGETSTRING_FIELD_NUMBER, translate(item.getInputString(), q.getTargetLang(), q.getTranslateMode())));
             }
         }
         return Collections.singletonList(Wire.msg(TransResponse.getDefaultInstance(),

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.rx.Schedulers;
-import app.translate.AppState;
+import app.database.dao.MmkvHolder;
 import app.translate2.TranslateBatchTask;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
@@ -22,13 +22,13 @@ public final class OnlineTranslator {
     }
 
     /**
-     * mode is the translation engine type; null means the engine chosen in the settings
-     * (translate_mode).
+     * mode is the translation engine type; null means the engine the user picked with the engine
+     * spinner (translate_model).
      */
     public static void translate(Context context, Integer mode, String requestId, List segments, String sourceLang,
                                  String targetLang, boolean floating, boolean cyreRel, boolean showLoading,
                                  Function2 itemCallback, Function2 finishCallback) {
-        int engine = mode != null ? mode : ((Number) AppState.translateModeState.getOrDefault(11)).intValue();
+        int engine = mode != null ? mode : MmkvHolder.mMMKV.getInt("translate_model", 1);
         Ref.ObjectRef targetHolder = new Ref.ObjectRef();
         targetHolder.element = targetLang;
         // The batch task keeps the source language in its targetLang field and the target in the

@@ -326,8 +326,8 @@ public final class GipManager {
 
         Iterator it = ((Iterable) LocaleConstants.fallbackPairs).iterator();
         while (it.hasNext()) {
-            LabeledColor nextPair = (LabeledColor) it.next();
-            if (Intrinsics.areEqual(nextPair.key, srcLangBase) && Intrinsics.areEqual(nextPair.value, targetLangBase)) {
+            kotlin.Pair nextPair = (kotlin.Pair) it.next();
+            if (Intrinsics.areEqual(nextPair.getFirst(), srcLangBase) && Intrinsics.areEqual(nextPair.getSecond(), targetLangBase)) {
                 isPairListed = true;
                 break;
             }

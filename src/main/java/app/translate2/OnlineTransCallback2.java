@@ -5,7 +5,6 @@ import android.content.Context;
 import app.activity.Logger;
 import app.translate.RemainingTimeChecker;
 import app.glossary.SegmentRecord;
-import app.reporting.ErrorReporter;
 
 import io.grpc.StatusException;
 
@@ -63,7 +62,7 @@ public final class OnlineTransCallback2 implements TripleCallback {
          TranslationHelper.onTransEnd(context, flag);
          // This check has no effect: the instanceof result is never used, and the error from the
          // call is never sent on to the callback.
-         if (RemainingTimeChecker.check(flag, false) && callError != null) {
+         if (RemainingTimeChecker.isRemainingEnough(flag, false) && callError != null) {
             boolean isStatusError = callError instanceof StatusException;
          }
 
@@ -74,7 +73,7 @@ public final class OnlineTransCallback2 implements TripleCallback {
          if (segments != null) {
             segment = (SegmentRecord)NumberListUtils.firstOrNull(segments);
             if (segment != null) {
-               translated = segment.text;
+               translated = segment.label;
                if (translated != null) {
                   translated = TranslationHelper.formatResult(sourceLang, targetLang, translated);
                   callback.invoke(translated, (Throwable)null);
@@ -90,7 +89,7 @@ public final class OnlineTransCallback2 implements TripleCallback {
          translated = null;
          callback.invoke(translated, (Throwable)null);
       } catch (Exception e) {
-         ErrorReporter.report("singleLangTrans callback error:", e.getMessage(), "STT", e);
+         app.helper.CommonUtils.logWithPrefix("singleLangTrans callback error:", e.getMessage(), "STT", e);
       }
       return false;
    }

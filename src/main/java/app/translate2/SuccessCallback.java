@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.translate.CommonManager;
 
-import callbacks.Callback;
+import io.reactivex.functions.Action;
 
 import functions.ResultCallback2;
 
-public final class SuccessCallback implements Callback {
+public final class SuccessCallback implements Action {
    public final boolean shouldDismiss;
    public final Context context;
    public final boolean shouldShowToast;

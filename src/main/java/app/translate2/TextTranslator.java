@@ -4,11 +4,14 @@ import android.content.Context;
 
 import app.database.dao.MmkvHolder;
 import builders.EmptyMessageBuilderE;
+import builders.GenericMessageBuilderK;
 import builders.GenericMessageBuilderP;
 import builders.TransItemBuilder;
 import builders.TransRequestV2Builder;
 import builders.TransServiceGrpc;
+import builders.TranslateMode;
 import app.dispatch.SwitchDispatcher;
+import app.glossary.GlossaryWords2;
 import app.glossary.SegmentRecord;
 import app.translate.TextLanguageCallback;
 import functions.ResultCallback2;
@@ -18,21 +21,25 @@ import com.ixbebex.overlaymask.data.TextRectModel;
 import io.reactivex.Observable;
 import com.ixbebex.nativelib.NativeLib;
 import com.ixbebex.proto.AnonymousTransRequestV2;
+import com.ixbebex.proto.GlossaryWords;
 import com.ixbebex.proto.LangTransItem;
 import com.ixbebex.proto.TransItem;
 import com.ixbebex.proto.TransRequestV2;
 import com.ixbebex.proto.TransResponse;
 import com.ixbebex.proto.TransResultItem;
 import io.grpc.CallOptions;
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
 import io.grpc.stub.ClientCalls;
-import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import user.UserManager;
 
 /**
@@ -48,13 +55,56 @@ public final class TextTranslator {
     }
 
     /**
-     * Translates text from sourceLang (which may be "auto") into targetLang. The call runs on the
-     * io scheduler; on the main thread the translation's loading dialog ends and callback gets
-     * (translated text, null), or (null, error) when the call failed. floating says the floating
-     * window asked.
+     * Translates text from sourceLang (which may be "auto") into targetLang with the engine the
+     * user picked (translate_model). The call runs on the io scheduler; on the main thread callback
+     * gets (translated text, null) and the translation's loading dialog ends (TranslateTimingTask).
+     * A failed call shows its message and reaches callback as (null, error)
+     * (TranslateFailureCallback); a time-out is first retried through TranslationHelper.fallbackTrans
+     * (RetryOnTimeoutCallback). floating says the floating window asked.
      */
     public static void translateWithAutoDetect(Context context, String requestId, String text, String sourceLang,
             String targetLang, boolean floating, Function2 callback) {
+        long startTime = System.currentTimeMillis();
+        int mode = MmkvHolder.mMMKV.getInt("translate_model", 1);
+        Ref.ObjectRef sourceRef = new Ref.ObjectRef();
+        sourceRef.element = sourceLang;
+        Ref.ObjectRef targetRef = new Ref.ObjectRef();
+        targetRef.element = targetLang;
+        RetryOnTimeoutCallback retry = new RetryOnTimeoutCallback(context, requestId, sourceRef, text, targetRef, mode,
+                floating, callback::invoke);
+        TranslateFailureCallback failure = new TranslateFailureCallback("STT", context, targetLang, sourceLang, floating,
+                requestId, retry, text, startTime);
+        textRequest(requestId, text, sourceLang, targetLang, TranslateMode.forNumber(mode))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(new TranslateTimingTask(context, floating, startTime, requestId))
+                .subscribe(translated -> retry.invoke(translated, null), error -> failure.invoke(null, error));
+    }
+
+    /**
+     * One more request for a single text with the engine mode, without a further retry (the
+     * fallback of TranslationHelper.fallbackTrans): callback gets (translation, null) or
+     * (null, error) on the main thread, and the translation's loading dialog ends.
+     */
+    static void translateOnce(Context context, String requestId, String text, String sourceLang, String targetLang,
+            TranslateMode mode, boolean floating, Function2 callback) {
+        long startTime = System.currentTimeMillis();
+        textRequest(requestId, text, sourceLang, targetLang, mode)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(new TranslateTimingTask(context, floating, startTime, requestId))
+                .subscribe(translated -> callback.invoke(translated, null), error -> {
+                    TranslationHelper.onTransEnd(context, floating);
+                    callback.invoke(null, error);
+                });
+    }
+
+    /**
+     * The request of one text: TransService.transV2 for a signed-in user, the anonymous call
+     * (signed like the app's other anonymous requests) otherwise; it emits the translation, the
+     * streamed parts joined in the order they come. A call that ran out of time fails with a
+     * SocketTimeoutException, the error the translate callbacks take for a time-out.
+     */
+    private static Observable<String> textRequest(String requestId, String text, String sourceLang, String targetLang,
+            TranslateMode mode) {
         TransItemBuilder itemBuilder = TransItem.newBuilder();
         itemBuilder.ensureMutable();
         TransItem.setIdOf(0, itemBuilder.instance);
@@ -70,37 +120,41 @@ public final class TextTranslator {
         TransRequestV2.accessSetContext(requestBuilder.instance, UserManager.buildUserContext());
         TransRequestV2.accessSetInputLang(requestBuilder.instance, sourceLang);
         TransRequestV2.accessSetTargetLang(requestBuilder.instance, targetLang);
+        TransRequestV2.accessSetTranslateMode(requestBuilder.instance, mode);
         TransRequestV2.accessAddTransItems(requestBuilder.instance, langBuilder.build());
         TransRequestV2 request = requestBuilder.build();
         boolean loggedIn = UserManager.isLoggedIn();
-        Single.fromCallable(() -> {
-            Iterator<TransResponse> responses;
-            if (loggedIn) {
-                responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
-                        TransServiceGrpc.getTransV2Method(), CallOptions.DEFAULT, request);
-            } else {
-                EmptyMessageBuilderE anonymousBuilder = AnonymousTransRequestV2.newBuilder();
-                anonymousBuilder.ensureMutable();
-                AnonymousTransRequestV2.assignTransRequest(anonymousBuilder.instance, request);
-                AnonymousTransRequestV2.assignSign(anonymousBuilder.instance,
-                        NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported));
-                responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
-                        TransServiceGrpc.getAnonymousTransV2Method(), CallOptions.DEFAULT, anonymousBuilder.build());
-            }
-            // The service streams the result in parts; they are joined in the order they come.
-            StringBuilder translated = new StringBuilder();
-            while (responses.hasNext()) {
-                for (TransResultItem item : responses.next().getTransResultItemsList()) {
-                    translated.append(item.getTargetString());
+        return Observable.fromCallable(() -> {
+            try {
+                Iterator<TransResponse> responses;
+                if (loggedIn) {
+                    responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
+                            TransServiceGrpc.getTransV2Method(), CallOptions.DEFAULT, request);
+                } else {
+                    EmptyMessageBuilderE anonymousBuilder = AnonymousTransRequestV2.newBuilder();
+                    anonymousBuilder.ensureMutable();
+                    AnonymousTransRequestV2.assignTransRequest(anonymousBuilder.instance, request);
+                    AnonymousTransRequestV2.assignSign(anonymousBuilder.instance,
+                            NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported));
+                    responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
+                            TransServiceGrpc.getAnonymousTransV2Method(), CallOptions.DEFAULT, anonymousBuilder.build());
                 }
+                // The service streams the result in parts; they are joined in the order they come.
+                StringBuilder translated = new StringBuilder();
+                while (responses.hasNext()) {
+                    for (TransResultItem item : responses.next().getTransResultItemsList()) {
+                        translated.append(item.getTargetString());
+                    }
+                }
+                return translated.toString();
+            } catch (StatusRuntimeException e) {
+                if (e.getStatus().getCode() != Status.Code.DEADLINE_EXCEEDED) {
+                    throw e;
+                }
+                SocketTimeoutException timeout = new SocketTimeoutException(e.getMessage());
+                timeout.initCause(e);
+                throw timeout;
             }
-            return translated.toString();
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(translated -> {
-            TranslationHelper.onTransEnd(context, floating);
-            callback.invoke(translated, null);
-        }, error -> {
-            TranslationHelper.onTransEnd(context, floating);
-            callback.invoke(null, error);
         });
     }
 
@@ -139,24 +193,39 @@ public final class TextTranslator {
         List<TransItem> items = new ArrayList<>();
         for (Object element : rects) {
             TextRectModel rect = (TextRectModel) element;
+            // The glossary step of a batch (TranslationHelper.applyGlossaryToItem): the box's text
+            // goes out with the Recognition-stage words replaced and the Translate-stage words
+            // attached.
+            SegmentRecord segment = new SegmentRecord(rect.getId(), rect.getText(), 0, null, null);
+            TranslationHelper.applyGlossaryToItem(sourceLang, targetLang, segment);
             TransItemBuilder itemBuilder = TransItem.newBuilder();
             itemBuilder.ensureMutable();
             TransItem.setIdOf(rect.getId(), itemBuilder.instance);
-            TransItem.setInputStringOf(itemBuilder.instance, rect.getText());
+            TransItem.setInputStringOf(itemBuilder.instance, segment.input);
+            if (segment.items != null) {
+                for (Object word : segment.items) {
+                    GenericMessageBuilderK wordBuilder = GlossaryWords.newBuilder();
+                    wordBuilder.ensureMutable();
+                    GlossaryWords.setSrcWordsFor(wordBuilder.instance, ((GlossaryWords2) word).getSrcWords());
+                    GlossaryWords.setTargetWordsFor(wordBuilder.instance, ((GlossaryWords2) word).getTargetWords());
+                    TransItem.addGlossaryWordsTo(itemBuilder.instance, wordBuilder.build());
+                }
+            }
             items.add(itemBuilder.build());
         }
-        translateItems(context, requestId, recordId, items, sourceLang, targetLang, floating, cyreRel, itemCallback,
-                finishCallback);
+        translateItems(context, requestId, recordId, items, sourceLang, targetLang, floating, cyreRel, null,
+                itemCallback, finishCallback);
     }
 
     /**
      * Translates items in one request and reports every translated item and the end, as
-     * translateTextRects describes.
+     * translateTextRects describes. mode is the translate engine the request asks for; null means
+     * the engine the user picked (translate_model).
      */
     private static void translateItems(Context context, int requestId, String recordId, List<TransItem> items,
-            String sourceLang, String targetLang, boolean floating, boolean cyreRel, Function2 itemCallback,
-            Function2 finishCallback) {
-        Integer translateMode = MmkvHolder.mMMKV.getInt("translate_model", 1);
+            String sourceLang, String targetLang, boolean floating, boolean cyreRel, TranslateMode mode,
+            Function2 itemCallback, Function2 finishCallback) {
+        Integer translateMode = mode != null ? mode.getNumber() : MmkvHolder.mMMKV.getInt("translate_model", 1);
         // The offline engine (2) translates the items on the device.
         if (translateMode == 2) {
             translateOffline(context, items, sourceLang, targetLang, floating, translateMode, itemCallback, finishCallback);
@@ -174,9 +243,11 @@ public final class TextTranslator {
         TransRequestV2.accessSetInputLang(requestBuilder.instance, sourceLang);
         TransRequestV2.accessSetTargetLang(requestBuilder.instance, targetLang);
         TransRequestV2.accessSetIsCyreRel(requestBuilder.instance, cyreRel);
+        TransRequestV2.accessSetTranslateMode(requestBuilder.instance, TranslateMode.forNumber(translateMode));
         TransRequestV2.accessAddTransItems(requestBuilder.instance, langBuilder.build());
         TransRequestV2 request = requestBuilder.build();
         boolean loggedIn = UserManager.isLoggedIn();
+        long startTime = System.currentTimeMillis();
         Observable.<TransResultItem>create(emitter -> {
             Iterator<TransResponse> responses;
             if (loggedIn) {
@@ -202,10 +273,8 @@ public final class TextTranslator {
         }, error -> {
             TranslationHelper.onTransEnd(context, floating);
             finishCallback.invoke(translateMode, error);
-        }, () -> {
-            TranslationHelper.onTransEnd(context, floating);
-            finishCallback.invoke(translateMode, null);
-        });
+        }, new TranslateFinishedTask(true, context, floating, startTime, recordId, finishCallback,
+                TranslateMode.forNumber(translateMode)));
     }
 
     /**
@@ -219,8 +288,7 @@ public final class TextTranslator {
             OfflineTranslator.INSTANCE.translate(sourceLang, targetLang, item.getInputString(), translated -> {
                 itemCallback.invoke(translateMode, new SegmentRecord(item.getId(), "", 0, (String) translated, null));
                 if (--left[0] == 0) {
-                    TranslationHelper.onTransEnd(context, floating);
-                    finishCallback.invoke(translateMode, null);
+                    new SuccessCallback(true, context, floating, finishCallback::invoke).run();
                 }
                 return kotlin.Unit.INSTANCE;
             }, (status, error) -> {
@@ -242,6 +310,17 @@ public final class TextTranslator {
     public static void translateBatch(Context context, Object api, String requestId, List segments, String sourceLang,
             String targetLang, boolean floating, boolean cyreRel, boolean showLoading, Function2 itemCallback,
             Function2 finishCallback) {
+        translateBatch(context, requestId, segments, sourceLang, targetLang, floating, cyreRel, null, itemCallback,
+                finishCallback);
+    }
+
+    /**
+     * The same translation of text segments with the translate engine mode (null: the engine the
+     * user picked).
+     */
+    static void translateBatch(Context context, String requestId, List segments, String sourceLang,
+            String targetLang, boolean floating, boolean cyreRel, TranslateMode mode, Function2 itemCallback,
+            Function2 finishCallback) {
         List<TransItem> items = new ArrayList<>();
         for (Object element : segments) {
             SegmentRecord segment = (SegmentRecord) element;
@@ -251,7 +330,7 @@ public final class TextTranslator {
             TransItem.setInputStringOf(itemBuilder.instance, segment.input);
             items.add(itemBuilder.build());
         }
-        translateItems(context, 0, requestId, items, sourceLang, targetLang, floating, cyreRel, itemCallback,
+        translateItems(context, 0, requestId, items, sourceLang, targetLang, floating, cyreRel, mode, itemCallback,
                 finishCallback);
     }
 

@@ -41,7 +41,7 @@ public final class TranslateFailureCallback implements kotlin.jvm.functions.Func
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        CursorUtil cursorUtil = (CursorUtil) obj;
+        detection.DetectResult cursorUtil = (detection.DetectResult) obj;
         Throwable th = (Throwable) obj2;
         String str = this.tag;
         Context context = this.context;
@@ -52,10 +52,10 @@ public final class TranslateFailureCallback implements kotlin.jvm.functions.Func
         RetryOnTimeoutCallback retryOnTimeoutCallback = this.callback;
         // A null cursor or null resultItems counts as a failure even when th is null. In that case
         // the callback receives a null throwable.
-        if (th == null && (cursorUtil != null ? cursorUtil.resultItems : null) != null) {
+        if (th == null && (cursorUtil != null ? cursorUtil.segment : null) != null) {
             // The srcLang and targetLang order passed to SimpleTransItemRecord is kept, so the
             // record is built with srcLang first, then targetLang.
-            model.ModelTypeConverter.translateItems(str, context, str2, OverlayTextUtil.singletonListOf(new SimpleTransItemRecord(str3, str2, OverlayTextUtil.singletonListOf(cursorUtil))), z, false, new OnlineTransCallback2(str4, str3, str2, this.sourceText, this.startTime, th, context, z, retryOnTimeoutCallback));
+            app.model.ModelTypeConverter.singleLangTransForList(str, context, str2, OverlayTextUtil.singletonListOf(new SimpleTransItemRecord(str3, str2, OverlayTextUtil.singletonListOf(cursorUtil))), z, false, new OnlineTransCallback2(str4, str3, str2, this.sourceText, this.startTime, th, context, z, retryOnTimeoutCallback));
         } else {
             TranslationHelper.toggleLoadingDialog(context, z);
             Logger.error("STT", "gonlineTrans failure, recordId:" + str4 + ", srcLang:" + str3 + ", targetLang:" + str2 + ", error:" + th, th);

@@ -11,7 +11,7 @@ import builders.TranslateMode;
  * milliseconds, counts a success, and reports the mode number to the callback instead of the
  * translated text.
  */
-public final class TranslateFinishedTask implements io.reactivex.rxjava3.functions.Action {
+public final class TranslateFinishedTask implements io.reactivex.functions.Action {
     public final boolean showLoading;
     public final Context context;
     public final boolean showToast;
@@ -30,7 +30,7 @@ public final class TranslateFinishedTask implements io.reactivex.rxjava3.functio
         this.resultProvider = translateMode;
     }
 
-    @Override // io.reactivex.rxjava3.functions.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         if (this.showLoading) {
             TranslationHelper.toggleLoadingDialog(this.context, this.showToast);

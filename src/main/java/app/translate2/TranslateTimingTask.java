@@ -9,7 +9,7 @@ import app.translate.CommonManager;
  * Completion task without a result callback. It only toggles the alternate loading state, logs
  * elapsed milliseconds and counts a success.
  */
-public final class TranslateTimingTask implements io.reactivex.rxjava3.functions.Action {
+public final class TranslateTimingTask implements io.reactivex.functions.Action {
     public final Context context;
     public final boolean showToast;
     public final long startTime;
@@ -22,7 +22,7 @@ public final class TranslateTimingTask implements io.reactivex.rxjava3.functions
         this.recordId = str;
     }
 
-    @Override // io.reactivex.rxjava3.functions.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         TranslationHelper.toggleLoadingDialog(this.context, this.showToast);
         Logger.info("STT", "onlineTranslate finished, recordId:" + this.recordId + ", time:" + (System.currentTimeMillis() - this.startTime));

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixbebex.a11y.FloatingWindowService;
+import com.zqc.opencc.android.lib.ChineseConverter;
 import com.ixbebex.model.GlossaryWordsUsageStage;
 import com.ixbebex.proto.UserGlossary;
 
@@ -20,6 +21,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.activity.Logger;
+import app.capture.permission.BaseApplication;
 import app.dialog.DialogHelper;
 import app.glossary.GlossaryWordsAndLine;
 import app.glossary.SegmentRecord;
@@ -136,8 +138,8 @@ public final class TranslationHelper {
             return;
         }
         Logger.log("LSTT", "onlineTrans, mode:" + code + ", " + requestId + ", " + sourceLang + ", " + targetLang + ", " + toSend.size());
-        TextTranslator.translateBatch(context, null, requestId, toSend, sourceLang, targetLang, floating, cyreRel,
-                showLoading, (translateMode, translated) -> {
+        TextTranslator.translateBatch(context, requestId, toSend, sourceLang, targetLang, floating, cyreRel, mode,
+                (translateMode, translated) -> {
                     SegmentRecord result = (SegmentRecord) translated;
                     for (SegmentRecord record : toSend) {
                         if (record.id == result.id) {
@@ -169,6 +171,30 @@ public final class TranslationHelper {
             boolean floating, Function2 callback) {
         TextTranslator.translateWithAutoDetect(context, UUID.randomUUID().toString(), text, sourceLang, targetLang,
                 floating, callback);
+    }
+
+    /**
+     * The fallback of a single text whose translation timed out (RetryOnTimeoutCallback): the text
+     * is sent once more from sourceLang into targetLang with the engine mode, with no further
+     * retry; callback gets (translation, null) or (null, error) on the main thread. requestId names
+     * the request; floating: the floating window asked.
+     */
+    public static void fallbackTrans(Context context, String requestId, String sourceLang, String text,
+            String targetLang, TranslateMode mode, boolean floating, Function2 callback) {
+        Logger.log("STT", "fallbackTrans, " + requestId + ", " + sourceLang + ", " + targetLang + ", " + text.length());
+        TextTranslator.translateOnce(context, requestId, text, sourceLang, targetLang, mode, floating, callback);
+    }
+
+    /**
+     * A single text's translation as it is shown: into Traditional Chinese (zh_Hant) it is written
+     * in Traditional script, as the app's other results for that language are; other targets keep
+     * it unchanged.
+     */
+    public static String formatResult(String sourceLang, String targetLang, String translated) {
+        if ("zh_Hant".equals(targetLang)) {
+            return ChineseConverter.OooO00o(BaseApplication.currentApp, 5, translated);
+        }
+        return translated;
     }
 
     /**

@@ -49,12 +49,18 @@ public class AreaTranslateTest {
      * and drag translation need an account) and shows a screen with "HELLO WORLD" at its top left.
      */
     public static FloatingWindowService startWithText(String email) throws Exception {
-        CnMainActivity activity = AppStartTest.startAccepted();
+        return startWithText(AppStartTest.startAccepted(), email);
+    }
+
+    /** startWithText on the started program's activity; a null email: the user has signed in already. */
+    public static FloatingWindowService startWithText(CnMainActivity activity, String email) throws Exception {
         FullScreenOcrJobTest.installPocrModel();
         MmkvHolder.mMMKV.putString("target_lang", "ja");
         SettingsDefaults.targetLanguage.setValue("ja");
         FloatingWindowService service = CaptureScreenTest.startCapture(activity);
-        EmailLoginTest.signUp(activity, email, "secret123");
+        if (email != null) {
+            EmailLoginTest.signUp(activity, email, "secret123");
+        }
         DisplayMetrics metrics = service.getResources().getDisplayMetrics();
         Bitmap screen = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
         screen.eraseColor(Color.WHITE);
@@ -68,13 +74,15 @@ public class AreaTranslateTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void drawnAreaIsTranslatedInResultWindow() throws Exception {
-        FloatingWindowService service = startWithText("area@example.com");
+    /**
+     * The tools tab's area button opens AreaDrawWindow; the box drawn over the screen's top left is translated
+     * and FloatIxvaVexResultWindow shows it: its view.
+     */
+    public static View translateArea(FloatingWindowService service) throws Exception {
         FloatingWindowManager hub = service.controller.hub;
         hub.getFloatingPanel().showTab(1, null);
         AppStartTest.idle();
@@ -85,8 +93,12 @@ public class AreaTranslateTest {
         touch(box, MotionEvent.ACTION_MOVE, 600, 120);
         touch(box, MotionEvent.ACTION_UP, 600, 120);
         TransJobTest.waitFor(() -> hub.popupPanelWindow != null);
+        return ((FloatIxvaVexResultWindow) hub.popupPanelWindow.get()).rootView;
+    }
 
-        View result = ((FloatIxvaVexResultWindow) hub.popupPanelWindow.get()).rootView;
+    @Test
+    public void drawnAreaIsTranslatedInResultWindow() throws Exception {
+        View result = translateArea(startWithText("area@example.com"));
         assertEquals("HELLO WORLD\n", text(result, R.id.originText));
         assertEquals(BackendServer.translate("HELLO WORLD", "ja") + "\n", text(result, R.id.resultText));
     }

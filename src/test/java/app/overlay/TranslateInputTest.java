@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
@@ -40,8 +41,11 @@ import com.ixbebex.cn.AppStartTest;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TranslateInputTest {
 
-    @Test
-    public void typedTextOfFocusedFieldIsTranslated() throws Exception {
+    /**
+     * With the accessibility service on, the focused input field of a chat app in front holds the user's text;
+     * the user taps its FloatingEntranceView, which opens TranslateInputWindow: its view once the translation shows.
+     */
+    public static View translateTypedText() throws Exception {
         // The user reads the screen through the app's accessibility service and starts from the home page.
         FloatingWindowService service = CaptureAccessibilityServiceTest.startInAccessibilityMode(AppStartTest.startAccepted());
         CaptureAccessibilityService a11y = CaptureAccessibilityService.instance;
@@ -66,7 +70,14 @@ public class TranslateInputTest {
         TranslateInputWindow input = (TranslateInputWindow) hub.translateInputWindow.get();
         TextView result = input.rootView.findViewById(R.id.resultText);
         TransJobTest.waitFor(() -> result.getText().length() > 0);
-        assertEquals("this is the text you typed", ((TextView) input.rootView.findViewById(R.id.originText)).getText().toString());
-        assertEquals(BackendServer.translate("this is the text you typed", "ja"), result.getText().toString());
+        return input.rootView;
+    }
+
+    @Test
+    public void typedTextOfFocusedFieldIsTranslated() throws Exception {
+        View input = translateTypedText();
+        assertEquals("this is the text you typed", ((TextView) input.findViewById(R.id.originText)).getText().toString());
+        assertEquals(BackendServer.translate("this is the text you typed", "ja"),
+                ((TextView) input.findViewById(R.id.resultText)).getText().toString());
     }
 }

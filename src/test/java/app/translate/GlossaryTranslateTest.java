@@ -31,6 +31,7 @@ import app.home.HomeFragment;
 import app.ixvavex.TransJobTest;
 import app.login.email.EmailLoginTest;
 import app.online.OnlineTranslator;
+import locale.LocaleInfo;
 import backend.BackendServer;
 import functions.ResultCallback2;
 
@@ -51,30 +52,39 @@ public class GlossaryTranslateTest {
         AppStartTest.idle();
     }
 
-    @Test
-    public void usedGlossaryWordIsReplacedBeforeTranslation() throws Exception {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        CnMainActivity activity = AppStartTest.startAccepted();
-        EmailLoginTest.signUp(activity, "glossary@example.com", "secret123");
+    /** Position of the language (its script code, "en", "ja") in a glossary dialog's language spinner. */
+    static int languageIndex(Spinner spinner, String code) {
+        int i = 0;
+        while (!((LocaleInfo) spinner.getAdapter().getItem(i)).getLanguageScript().equals(code)) i++;
+        return i;
+    }
+
+    /**
+     * On the glossary list of the home page, the signed-in user makes a glossary from srcLang to targetLang with
+     * the word origin -> target used at stage, and switches it on.
+     */
+    public static void useGlossary(CnMainActivity activity, String srcLang, String targetLang, String origin,
+            String target, GlossaryWordsUsageStage stage) throws InterruptedException {
         activity.navigateToPage("home");
         AppStartTest.idle();
         openGlossaries(activity);
-        // A Japanese to English glossary with one word used on the recognised text.
         Dialog list = ShadowDialog.getLatestDialog();
         list.findViewById(R.id.NewGlossary).performClick();
         AppStartTest.idle();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.uniqueName)).setText("Games");
-        ((Spinner) edit.findViewById(R.id.srcLangSpinner)).setSelection(3);
-        ((Spinner) edit.findViewById(R.id.targetLangSpinner)).setSelection(0);
+        Spinner src = edit.findViewById(R.id.srcLangSpinner);
+        src.setSelection(languageIndex(src, srcLang));
+        Spinner dst = edit.findViewById(R.id.targetLangSpinner);
+        dst.setSelection(languageIndex(dst, targetLang));
         edit.findViewById(R.id.submitButton).performClick();
         AppStartTest.idle();
         GlossaryManageTest.openWords(list).findViewById(R.id.AddWords).performClick();
         AppStartTest.idle();
         Dialog add = ShadowDialog.getLatestDialog();
-        ((EditText) add.findViewById(R.id.originWords)).setText("剣");
-        ((EditText) add.findViewById(R.id.targetWords)).setText("sword");
-        ((Spinner) add.findViewById(R.id.usageStageSpinner)).setSelection(GlossaryWordsUsageStage.Recognition.getValue());
+        ((EditText) add.findViewById(R.id.originWords)).setText(origin);
+        ((EditText) add.findViewById(R.id.targetWords)).setText(target);
+        ((Spinner) add.findViewById(R.id.usageStageSpinner)).setSelection(stage.getValue());
         add.findViewById(R.id.submitButton).performClick();
         AppStartTest.idle();
         // The user switches the glossary on; the list opened again loads it as the one in use.
@@ -86,6 +96,15 @@ public class GlossaryTranslateTest {
         list.findViewById(R.id.close).performClick();
         AppStartTest.idle();
         openGlossaries(activity);
+    }
+
+    @Test
+    public void usedGlossaryWordIsReplacedBeforeTranslation() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        CnMainActivity activity = AppStartTest.startAccepted();
+        EmailLoginTest.signUp(activity, "glossary@example.com", "secret123");
+        // A Japanese to English glossary with one word used on the recognised text.
+        useGlossary(activity, "ja", "en", "剣", "sword", GlossaryWordsUsageStage.Recognition);
 
         FloatingWindowService service = TransJobTest.startFloating(activity);
         List<SegmentRecord> items = new ArrayList<>();

@@ -40,7 +40,7 @@ import backend.BackendServer;
 public class EngineChoiceTest {
 
     /** Coins bought on the mine page's coins page; the test pays the order through the backend stand-in. */
-    static void buyCoins(CnMainActivity activity) throws InterruptedException {
+    public static void buyCoins(CnMainActivity activity) throws InterruptedException {
         AccountCoinsFragment coins = AccountPageTest.page(activity, 2, AccountCoinsFragment.class);
         PurchaseCoinsEmbedFragment buy = (PurchaseCoinsEmbedFragment) coins.getChildFragmentManager().getFragments().get(0);
         RecyclerView packages = buy.requireView().findViewById(R.id.recyclerView);
@@ -58,15 +58,11 @@ public class EngineChoiceTest {
         AppStartTest.idle();
     }
 
-    @Test
-    public void chosenLlmEngineIsStoredForTheNextWindow() throws Exception {
-        // Spinner.setSelection of the selected item tells no listener, as on Android.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        System.setProperty("umeng.cconfig.deepseek_pop_notice_enable", "true");
-        CnMainActivity activity = AppStartTest.startAccepted();
-        EmailLoginTest.signUp(activity, "engine@example.com", "secret123");
-        ServerOcrJobTest.redeemPro("ENGINE-PRO-0001");
-        buyCoins(activity);
+    /**
+     * On the home page's engine spinner the user picks DeepSeek (a Pro user with coins) and agrees to its notice
+     * (the remote setting deepseek_pop_notice_enable shows it).
+     */
+    public static void pickDeepSeek(CnMainActivity activity) throws InterruptedException {
         activity.viewPager.setCurrentItem(0);
         AppStartTest.idle();
         HomeFragment home = null;
@@ -81,6 +77,18 @@ public class EngineChoiceTest {
         Dialog notice = ShadowDialog.getLatestDialog();
         notice.findViewById(R.id.btn_primary).performClick();
         AppStartTest.idle();
+    }
+
+    @Test
+    public void chosenLlmEngineIsStoredForTheNextWindow() throws Exception {
+        // Spinner.setSelection of the selected item tells no listener, as on Android.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        System.setProperty("umeng.cconfig.deepseek_pop_notice_enable", "true");
+        CnMainActivity activity = AppStartTest.startAccepted();
+        EmailLoginTest.signUp(activity, "engine@example.com", "secret123");
+        ServerOcrJobTest.redeemPro("ENGINE-PRO-0001");
+        buyCoins(activity);
+        pickDeepSeek(activity);
 
         assertEquals(16, MmkvHolder.mMMKV.getInt("translate_model", 1));
         assertEquals(16, new TranslateModeList(12, activity, true).translateMode);
