@@ -17,7 +17,7 @@ import app.glossary.SegmentRecord;
 import app.task4.SettingsDefaults;
 import app.textmodel.TextNode;
 import textlayout.Size2;
-import textutil.ConcatUtils;
+import app.strings.StringBuilders;
 
 /**
  * Handles one per-line translation result: stores it in its node's line list and, once every line
@@ -82,7 +82,7 @@ public final class CyreRelLineUpdate implements kotlin.jvm.functions.Function2 {
             }
 
             if (position == -1) {
-               Logger.log("A11yModeAutoTransManager", ConcatUtils.prefixInt(lineId, "line record is null, id:"));
+               Logger.log("A11yModeAutoTransManager", StringBuilders.prefixInt(lineId, "line record is null, id:"));
             } else {
                List<kotlin.Pair> removeFrom = this.linesByNode.get(nodeId);
                kotlin.jvm.internal.Intrinsics.checkNotNull(removeFrom);
@@ -110,7 +110,7 @@ public final class CyreRelLineUpdate implements kotlin.jvm.functions.Function2 {
                // "Hi\nthere".
                List<kotlin.Pair> joinedLines = this.linesByNode.get(nodeId);
                kotlin.jvm.internal.Intrinsics.checkNotNull(joinedLines);
-               String text = kotlin.collections.CollectionsKt.joinToString((Iterable) joinedLines, "\n", "", "", -1, "...", new TransActionCallable(22));
+               String text = kotlin.collections.CollectionsKt.joinToString((Iterable) joinedLines, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new TransActionCallable(22));
                ArrayList<TextRectModel> models = this.textRectModels;
                int size = models.size();
                int modelIndex = 0;
@@ -129,7 +129,7 @@ public final class CyreRelLineUpdate implements kotlin.jvm.functions.Function2 {
                SettingsDefaults.INSTANCE.getClass();
                MaskStyle maskStyle = (MaskStyle) SettingsDefaults.maskStyle.OooO0Oo();
                // the mask style decides whether the item keeps the node id or the node index
-               int itemId = (maskStyle != null ? EnumSwitchMap.maskStyleSwitchMap[maskStyle.ordinal()] : -1) != 1 ? node.index : nodeId;
+               int itemId = (maskStyle != null ? app.cyrerel.job.OcrEngineSwitchMap.$SwitchMap$cyrerel$MaskStyle[maskStyle.ordinal()] : -1) != 1 ? node.index : nodeId;
                int gravity = node.gravity;
                String targetLang = (String) SettingsDefaults.targetLanguage.OooO0Oo();
                Size2 ocrOriginSize = model.getOcrOriginSize();
@@ -143,7 +143,7 @@ public final class CyreRelLineUpdate implements kotlin.jvm.functions.Function2 {
                holder.element = false;
             }
          } else {
-            Logger.log("A11yModeAutoTransManager", ConcatUtils.prefixInt(lineId, "linesToNode not contain id:"));
+            Logger.log("A11yModeAutoTransManager", StringBuilders.prefixInt(lineId, "linesToNode not contain id:"));
          }
       } else {
          CyreRelManager.finishTrans();

@@ -647,15 +647,15 @@ public abstract class CyreRelManager {
         }
         BooleanRef firstRef = new BooleanRef();
         firstRef.element = true;
-        ObjectRef resultRef = new ObjectRef();
+        kotlin.jvm.internal.Ref.IntRef resultRef = new kotlin.jvm.internal.Ref.IntRef();
         ArrayList buildTextRects2 = buildTextRectModels(list, size, size2);
         Object value2 = SettingsDefaults.targetLanguage.getValue();
         Intrinsics.checkNotNull(value2);
         TextTranslator.translateBatch(service, null, tag, segments, str, (String) value2, true, false, true,
-                new TmpTranslateCallback(nodesBySegment, segmentsByNode, buildTextRects2, str, firstRef, resultRef,
+                new CyreRelLineUpdate(nodesBySegment, segmentsByNode, buildTextRects2, str, firstRef, resultRef,
                         segments),
                 (mode, error) -> {
-                    // The items arrive through TmpTranslateCallback; only a failure ends the round here.
+                    // The items arrive through CyreRelLineUpdate; only a failure ends the round here.
                     if (error != null) {
                         Logger.error("A11yModeAutoTransManager", "translate error:" + error + ", translateMode:" + mode);
                         finishTrans();

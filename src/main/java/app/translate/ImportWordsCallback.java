@@ -31,7 +31,8 @@ public final class ImportWordsCallback implements ResultCallback {
     public final Object invoke(Object obj) {
         Pattern pattern = UserGlossaryManager.WORD_BOUNDARY_PATTERN;
         // The activity serves as the Context, and the incoming result is ignored.
-        UserGlossaryManager.updateFileInfoAfterAlterWords(this.activity, false, this.languageId, new TaskContinuation(17, this.callback, this.listener));
+        // The router gets the number of imported words once the glossary is saved, else none.
+        UserGlossaryManager.updateFileInfoAfterAlterWords(this.activity, false, this.languageId, (TaskContinuation) saved -> this.callback.invoke(Boolean.TRUE.equals(saved) ? this.listener.element : 0));
         return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,7 @@ import app.translate.UserGlossaryManager;
 import app.glossary.GlossaryWordsAndLine;
 
 import app.ocr.server.TaskRouter;
+import app.translate.ImportWordsCallback;
 
 import app.dialog.EdgeToEdgeActivity;
 import app.dialog.ToastRunnable;
@@ -199,7 +200,7 @@ public final class ImportWordsActivity extends EdgeToEdgeActivity {
                                     if (glossary == null) {
                                         onFinished.invoke(noneImported);
                                     } else {
-                                        UserGlossaryManager.updateFileInfoAfterAlterWords(this, true, id, result -> onFinished.invoke(Boolean.TRUE.equals(result) ? addedCount.element : noneImported));
+                                        new ImportWordsCallback(this, id, onFinished, addedCount).invoke(null);
                                     }
                                 }
                             }
