@@ -77,6 +77,12 @@ public final class BackendServer {
     /** Daily free translations of an account without a subscription, and of an anonymous device. */
     static final int FREE_REMAINING = 20;
 
+    /** Coins one server OCR recognition takes (the app's default of ocr_ixbebex_server_coins). */
+    static final long OCR_COINS = 200;
+    /** Types of a coins history entry, as the app's coins history reads them. */
+    static final long COINS_CONSUME = 0;
+    static final long COINS_PURCHASE = 1;
+
     private static Server server;
     private static int port;
     private static int httpPort;
@@ -88,6 +94,8 @@ public final class BackendServer {
     static final Map<String, Long> tokens = new HashMap<>();
     /** Device unique id to the account last signed in on it. */
     static final Map<String, Long> deviceAccounts = new HashMap<>();
+    /** Device unique ids on which an account was signed up. */
+    static final java.util.Set<String> signupDevices = new java.util.HashSet<>();
     /** Device unique id to its anonymous remaining translations. */
     static final Map<String, Integer> deviceRemaining = new HashMap<>();
     /** Email or phone to the verify code sent to it (and, for sign-up, the address waits here). */
@@ -138,7 +146,7 @@ public final class BackendServer {
             builder.addService(ServerInterceptors.intercept(loginStateSyncService(), auth));
             builder.addService(ServerInterceptors.intercept(customerService(), auth));
             builder.addService(ServerInterceptors.intercept(glossaryService(), auth));
-            builder.addService(OcrBackend.service());
+            builder.addService(ServerInterceptors.intercept(OcrBackend.service(), auth));
             builder.addService(AgentBackend.service());
             builder.addService(PartnerOcrBackend.service());
             server = builder.build().start();
@@ -171,13 +179,14 @@ public final class BackendServer {
         PartnerOcrBackend.key = key;
     }
 
-    /** Clears all state and puts back the notice and the redemption codes the backend starts with. */
+    /** Clears all state and puts back the notice the backend starts with. */
     public static synchronized void reset() {
         accounts.clear();
         accountsByEmail.clear();
         accountsByPhone.clear();
         tokens.clear();
         deviceAccounts.clear();
+        signupDevices.clear();
         deviceRemaining.clear();
         sentCodes.clear();
         captchas.clear();
@@ -198,7 +207,6 @@ public final class BackendServer {
                 Notice.TITLE_FIELD_NUMBER, "Local backend",
                 Notice.CONTENT_FIELD_NUMBER, "The app talks to the backend stand-in on this machine.",
                 Notice.CREATETIME_FIELD_NUMBER, System.currentTimeMillis() / 1000));
-        addRedemptionCode("100200300", SubPeriod.MONTHLY);
     }
 
     // ---- hooks for tests: what a real backend learns from outside (mail, SMS, payment) ----
@@ -223,7 +231,7 @@ public final class BackendServer {
             if (account != null) {
                 if (order.coins > 0) {
                     account.coins += order.coins;
-                    account.coinHistory.add(new long[] {ids.incrementAndGet(), order.coins, order.payTime});
+                    account.coinHistory.add(new long[] {ids.incrementAndGet(), order.coins, order.payTime * 1000, COINS_PURCHASE});
                 } else {
                     subscribe(account, order.subPeriod);
                 }
@@ -247,6 +255,17 @@ public final class BackendServer {
         entry.code = code;
         entry.period = period;
         redemptionCodes.put(code, entry);
+    }
+
+    /**
+     * Signs up an account with this email on another device, as a friend of the user does, and returns its
+     * referral code, which the friend hands on.
+     */
+    public static synchronized String referralCodeOfNewAccount(String email) {
+        Account a = newAccount(LoginType.EMAIL, null);
+        a.email = email;
+        accountsByEmail.put(email, a.uid);
+        return a.referralCode;
     }
 
     /** Registers a third-party id token as valid for the given name, as that platform would. */
@@ -290,6 +309,8 @@ public final class BackendServer {
         String referralCode = "";
         String boundReferral = "";
         boolean released;
+        boolean deviceFirstSignup;
+        /** Each entry: id, coins, time in milliseconds, type (COINS_CONSUME or COINS_PURCHASE). */
         final List<long[]> coinHistory = new ArrayList<>();
     }
 
@@ -389,13 +410,15 @@ public final class BackendServer {
         return account;
     }
 
-    static Account newAccount(LoginType origin) {
+    /** A new account; it is the device's first sign-up when no account was signed up on this device id before. */
+    static Account newAccount(LoginType origin, UserContext context) {
         Account account = new Account();
         account.uid = ids.incrementAndGet();
         account.origin = origin;
         account.signUpTime = now();
         account.name = "user" + account.uid;
-        account.referralCode = Long.toString(account.uid, 36).toUpperCase();
+        account.referralCode = String.format("RF%06d", account.uid % 1000000);
+        account.deviceFirstSignup = context != null && !context.getUniqueId().isEmpty() && signupDevices.add(context.getUniqueId());
         accounts.put(account.uid, account);
         return account;
     }
@@ -411,8 +434,8 @@ public final class BackendServer {
     static UserBase userBase(Account a) {
         return Wire.msg(UserBase.getDefaultInstance(),
                 UserBase.UID_FIELD_NUMBER, a.uid,
-                UserBase.SIGNUPTIME_FIELD_NUMBER, a.signUpTime,
-                UserBase.LASTLOGINTIME_FIELD_NUMBER, now(),
+                UserBase.SIGNUPTIME_FIELD_NUMBER, a.signUpTime * 1000,
+                UserBase.LASTLOGINTIME_FIELD_NUMBER, now() * 1000,
                 UserBase.NAME_FIELD_NUMBER, a.name,
                 UserBase.PICTURE_FIELD_NUMBER, a.picture,
                 UserBase.GENDER_FIELD_NUMBER, a.gender,
@@ -420,8 +443,8 @@ public final class BackendServer {
                 UserBase.ORIGINTYPE_FIELD_NUMBER, a.origin,
                 UserBase.ACCOUNTLEVEL_FIELD_NUMBER, a.tier,
                 UserBase.SUBPERIOD_FIELD_NUMBER, a.subPeriod,
-                UserBase.SUBSTARTTIME_FIELD_NUMBER, a.subStart,
-                UserBase.SUBENDTIME_FIELD_NUMBER, a.subEnd,
+                UserBase.SUBSTARTTIME_FIELD_NUMBER, a.subStart * 1000,
+                UserBase.SUBENDTIME_FIELD_NUMBER, a.subEnd * 1000,
                 UserBase.ISLIFELONG_FIELD_NUMBER, a.tier != UserTier.FREE && a.subPeriod == SubPeriod.LIFE_LONG);
     }
 
@@ -432,6 +455,7 @@ public final class BackendServer {
                 UserExt.EMAILVERIFIED_FIELD_NUMBER, !a.email.isEmpty(),
                 UserExt.ISENABLEPASSWORDLOGIN_FIELD_NUMBER, !a.password.isEmpty(),
                 UserExt.REFERRALCODE_FIELD_NUMBER, a.boundReferral,
+                UserExt.ISDEVICEFIRSTSIGNUP_FIELD_NUMBER, a.deviceFirstSignup,
                 UserExt.PHONEVERIFIED_FIELD_NUMBER, !a.phone.isEmpty(),
                 UserExt.PHONELOCALNUMBER_FIELD_NUMBER, a.phone);
     }
@@ -494,7 +518,7 @@ public final class BackendServer {
             sentCodes.remove(phone);
             Long uid = accountsByPhone.get(phone);
             boolean isNew = uid == null;
-            Account a = isNew ? newAccount(LoginType.PHONE) : accounts.get(uid);
+            Account a = isNew ? newAccount(LoginType.PHONE, q.getContext()) : accounts.get(uid);
             a.phone = q.getPhoneNum();
             a.phoneCountry = q.getNationalCode();
             accountsByPhone.put(phone, a.uid);
@@ -506,7 +530,7 @@ public final class BackendServer {
             if (name == null) {
                 throw new StatusError(Status.UNAUTHENTICATED.withDescription("third-party token not valid"));
             }
-            Account a = newAccount(LoginType.forNumber(q.getIdTokenType()) == null ? LoginType.WECHAT : LoginType.forNumber(q.getIdTokenType()));
+            Account a = newAccount(LoginType.forNumber(q.getIdTokenType()) == null ? LoginType.WECHAT : LoginType.forNumber(q.getIdTokenType()), q.getContext());
             a.name = name;
             thirdPartyTokens.remove(q.getIdToken());
             return thirdLoginResponse(a, a.origin, true, q.getContext());
@@ -538,7 +562,7 @@ public final class BackendServer {
                         EmailSignupSubmitVerifyCodeResponse.RESULT_FIELD_NUMBER, ResetPasswordResult.INVALID);
             }
             sentCodes.remove(q.getEmail());
-            Account a = newAccount(LoginType.EMAIL);
+            Account a = newAccount(LoginType.EMAIL, q.getContext());
             a.email = q.getEmail();
             a.password = q.getPassword();
             accountsByEmail.put(a.email, a.uid);
@@ -551,10 +575,10 @@ public final class BackendServer {
             Long uid = accountsByEmail.get(q.getEmail());
             Account a = uid == null ? null : accounts.get(uid);
             if (a == null || a.released) {
-                return Wire.msg(EmailSigninResponse.getDefaultInstance(), EmailSigninResponse.RESULT_FIELD_NUMBER, ResetPasswordResult.NOT_EXISTS);
+                return Wire.msg(EmailSigninResponse.getDefaultInstance(), EmailSigninResponse.RESULT_FIELD_NUMBER, ResetPasswordResult.INVALID);
             }
             if (!a.password.equals(q.getPassword())) {
-                return Wire.msg(EmailSigninResponse.getDefaultInstance(), EmailSigninResponse.RESULT_FIELD_NUMBER, ResetPasswordResult.WRONG_PASSWORD);
+                return Wire.msg(EmailSigninResponse.getDefaultInstance(), EmailSigninResponse.RESULT_FIELD_NUMBER, ResetPasswordResult.INVALID);
             }
             return Wire.msg(EmailSigninResponse.getDefaultInstance(),
                     EmailSigninResponse.RESULT_FIELD_NUMBER, ResetPasswordResult.SUCCESS,
@@ -774,7 +798,9 @@ public final class BackendServer {
                 list.add(Wire.msg(UserCoinsHistoryInfo.getDefaultInstance(),
                         UserCoinsHistoryInfo.ID_FIELD_NUMBER, h[0],
                         UserCoinsHistoryInfo.COINS_FIELD_NUMBER, h[1],
+                        UserCoinsHistoryInfo.DATE_FIELD_NUMBER, h[2],
                         UserCoinsHistoryInfo.RECORDTIME_FIELD_NUMBER, h[2],
+                        UserCoinsHistoryInfo.TYPE_FIELD_NUMBER, (int) h[3],
                         UserCoinsHistoryInfo.UID_FIELD_NUMBER, a.uid));
             }
             return Wire.msg(QueryUserCoinsHistoryResponse.getDefaultInstance(),
@@ -920,7 +946,9 @@ public final class BackendServer {
         return Wire.msg(RedemptionCode.getDefaultInstance(),
                 RedemptionCode.ID_FIELD_NUMBER, e.id,
                 RedemptionCode.CODE_FIELD_NUMBER, e.code,
-                RedemptionCode.SUBPERIOD_FIELD_NUMBER, e.period,
+                RedemptionCode.TYPE_FIELD_NUMBER, UserTier.PRO.getNumber(),
+                // The app reads the code's period as 1 month, 2 year, 10 lifelong.
+                RedemptionCode.SUBPERIOD_FIELD_NUMBER, e.period == SubPeriod.YEARLY ? 2 : e.period == SubPeriod.LIFE_LONG ? 10 : 1,
                 RedemptionCode.ACTIVATETIME_FIELD_NUMBER, e.activateTime);
     }
 
@@ -1106,7 +1134,7 @@ public final class BackendServer {
         bind(b, TransServiceGrpc.getRecordOnlineTransMethod(), record);
         bind(b, TransServiceGrpc.getAnonymousRecordOnlineTransMethod(), record);
         bind(b, TransServiceGrpc.getRecordOnlineTransV2Method(), r -> Wire.msg(RecordOnlineTransV2Response.getDefaultInstance(),
-                RecordOnlineTransV2Response.REMAINING_FIELD_NUMBER, FREE_REMAINING));
+                RecordOnlineTransV2Response.REMAINING_FIELD_NUMBER, remainingOf(((RecordOnlineTransV2Request) r).getContext(), false)));
         bind(b, TransServiceGrpc.getRecordUsedAppMethod(), r -> EmptyResponse.getDefaultInstance());
         bind(b, TransServiceGrpc.getQueryAppsInfoMethod(), r -> QueryAppsInfoResponse.getDefaultInstance());
         // The backend's own engine and one LLM engine (DeepSeek) are offered: both answer with the stand-in translation.

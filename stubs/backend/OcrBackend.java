@@ -1,6 +1,7 @@
 // Stand-in for the app's OCR server (net.ixbebex.ocrserver.grpc.OcrService), part of the backend
 // stand-in (see BackendServer): the image the app sends goes to Debian's tesseract-ocr, and each text
-// line tesseract finds comes back as an OcrResultItem with its box.
+// line tesseract finds comes back as an OcrResultItem with its box. Each recognition takes its coins
+// from the signed-in caller's balance (the token the app sends), as the backend does.
 package backend;
 
 import java.io.BufferedReader;
@@ -44,6 +45,10 @@ final class OcrBackend {
     }
 
     static OcrResponse ocr(OcrRequest request) {
+        BackendServer.Account account = BackendServer.caller(null);
+        if (account == null || account.coins < BackendServer.OCR_COINS) {
+            throw new BackendServer.StatusError(Status.FAILED_PRECONDITION.withDescription("not enough coins for server OCR"));
+        }
         List<OcrResultItem> items = new ArrayList<>();
         String lang = tesseractLang(request.getSourceLang());
         for (String[] line : recognize(request.getImageData().toByteArray(), lang)) {
@@ -63,6 +68,8 @@ final class OcrBackend {
                     OcrResultItem.LINECOUNT_FIELD_NUMBER, 1,
                     OcrResultItem.LANG_FIELD_NUMBER, request.getSourceLang()));
         }
+        account.coins -= BackendServer.OCR_COINS;
+        account.coinHistory.add(new long[] {BackendServer.ids.incrementAndGet(), BackendServer.OCR_COINS, System.currentTimeMillis(), BackendServer.COINS_CONSUME});
         return Wire.msg(OcrResponse.getDefaultInstance(),
                 OcrResponse.REQUESTID_FIELD_NUMBER, request.getRequestId(),
                 OcrResponse.LANG_FIELD_NUMBER, request.getSourceLang(),

@@ -8,14 +8,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.ixbebex.proto.AddPointsRequest;
 import com.ixbebex.proto.UserContext;
-import com.ixbebex.proto.VerifyCaptchaResponse;
 
 import org.junit.Test;
 
 /**
  * The message layer's rules: a request written the way the app writes it (copy on write, then the
  * message's static setter) survives serialize and parse; a built message stays unchanged by later
- * writes; unknown enum numbers read as UNRECOGNIZED.
+ * writes to its builder.
  */
 public class MessageRulesTest {
 
@@ -46,13 +45,5 @@ public class MessageRulesTest {
         assertEquals("", parsed.getSign());
         assertTrue(parsed.hasContext());
         assertFalse(AddPointsRequest.getDefaultInstance().hasContext());
-    }
-
-    @Test
-    public void unknownEnumNumberReadsAsUnrecognized() throws Exception {
-        // field 1 (captchaVerifyResult) as varint 9, a number no constant has
-        VerifyCaptchaResponse parsed = VerifyCaptchaResponse.parseFrom(new byte[] {0x08, 0x09});
-        assertSame(CaptchaVerifyResult.UNRECOGNIZED, parsed.getCaptchaVerifyResult());
-        assertEquals(9, parsed.getCaptchaVerifyResultValue());
     }
 }

@@ -35,8 +35,9 @@ import user.UserManager;
 
 /**
  * The signed-in mine page of CnMainActivity, from the program's start: the free plan page with its free count and
- * referral-code dialog, the Pro page's redemption-code dialog that makes the user Pro, and the coins page that then
- * shows the balance, the coin packages and the coins history.
+ * referral-code dialog that binds a friend's code, the Pro page's redemption-code dialog that shows a yearly code's
+ * period and makes the user Pro, and the coins page that then shows the balance, the coin packages and the coins
+ * history.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -97,17 +98,20 @@ public class AccountPageTest {
         assertEquals("Invalid referral code", toast());
         type(referral.requireDialog(), "ABCDEFGH", R.id.activationButton);
         assertEquals("This referral code does not exist", toast());
-        referral.requireDialog().findViewById(R.id.cancelButton).performClick();
-        AppStartTest.idle();
+        // A friend's code (their account's eight characters) binds, and the dialog closes.
+        type(referral.requireDialog(), BackendServer.referralCodeOfNewAccount("friend@example.com"), R.id.activationButton);
+        assertTrue(toast().startsWith("Referral code used"));
+        assertNull(free.getChildFragmentManager().findFragmentByTag("UseReferralCodeDialog"));
 
         AccountProIntroFragment pro = page(activity, 1, AccountProIntroFragment.class);
         clickLink(pro, R.id.useRedemptionCode);
         UseRedemptionCodeDialog redeem = (UseRedemptionCodeDialog) pro.getChildFragmentManager().findFragmentByTag("UseRedemptionCodeDialog");
         type(redeem.requireDialog(), "", R.id.verifyButton);
         assertEquals("Invalid redemption code", toast());
-        BackendServer.addRedemptionCode("RDM1234567890", SubPeriod.MONTHLY);
+        BackendServer.addRedemptionCode("RDM1234567890", SubPeriod.YEARLY);
         type(redeem.requireDialog(), "RDM1234567890", R.id.verifyButton);
         assertEquals(View.VISIBLE, redeem.requireDialog().findViewById(R.id.result).getVisibility());
+        assertEquals("1 year", ((TextView) redeem.requireDialog().findViewById(R.id.redemptionPeriod)).getText().toString());
         assertFalse(UserManager.isPro());
         redeem.requireDialog().findViewById(R.id.activationButton).performClick();
         AppStartTest.idle();

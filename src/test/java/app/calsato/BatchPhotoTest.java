@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.login.email.EmailLoginTest;
+import app.engine.select.EngineChoiceTest;
 import app.ocr.server.ServerOcrJobTest;
 import app.ocr.server2.OcrPartnerServerTest;
 import app.task4.SettingsDefaults;
@@ -63,12 +64,11 @@ public class BatchPhotoTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void folderPicturesAreTranslatedIntoTargetFolder() throws Exception {
-        // A yearly Pro user's server OCR (the stand-in runs tesseract); the engine's coin price is a remote setting, here none.
-        System.setProperty("umeng.cconfig.ocr_ixbebex_server_coins", "0");
+        // A yearly Pro user's server OCR (the stand-in runs tesseract); it takes its coins from the bought ones.
         CnMainActivity main = AppStartTest.startAccepted();
-        MMKV.defaultMMKV().putString("test_env_ocr_grpc_url", BackendServer.target());
         EmailLoginTest.signUp(main, "batch@example.com", "secret123");
         ServerOcrJobTest.redeemPro("BATCH-YEAR-0001", SubPeriod.YEARLY);
+        EngineChoiceTest.buyCoins(main, 1);
         // Shared storage with the hello.png text image in Pictures/in.
         DocumentsStandIn.root = new File(main.getFilesDir(), "storage");
         new File(DocumentsStandIn.root, "Pictures/in").mkdirs();

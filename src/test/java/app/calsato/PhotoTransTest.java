@@ -46,6 +46,7 @@ import java.io.File;
 import java.io.InputStream;
 
 import app.database.dao.CalsaToItemDaoImpl;
+import app.engine.select.EngineChoiceTest;
 import app.ocr.server.ServerOcrJobTest;
 import app.ocr.server2.OcrPartnerServerTest;
 import app.task4.SettingsDefaults;
@@ -148,13 +149,12 @@ public class PhotoTransTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void takenPhotoIsTranslatedAndSaved() throws Exception {
-        // A Pro user's server OCR (the stand-in runs tesseract); the engine's coin price is a remote setting, here none.
-        System.setProperty("umeng.cconfig.ocr_ixbebex_server_coins", "0");
+        // A Pro user's server OCR (the stand-in runs tesseract); it takes its coins from the bought ones.
         System.setProperty("robolectric.createActivityContexts", "true");
         CnMainActivity main = AppStartTest.startAccepted();
-        MMKV.defaultMMKV().putString("test_env_ocr_grpc_url", BackendServer.target());
         EmailLoginTest.signUp(main, "photo@example.com", "secret123");
         ServerOcrJobTest.redeemPro("PHOTO-OCR-0001");
+        EngineChoiceTest.buyCoins(main, 1);
         CalsaToCropActivity crop = takePhoto(main);
         OcrPartnerServerTest.ocrSpinner(FloatingWindowService.instance).setSelection(2);
         SettingsDefaults.targetLanguage.setValue("ja");

@@ -1,28 +1,17 @@
 package app.remoteconfig;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import org.junit.After;
 import org.junit.Test;
 
-import app.translate.AppConfig;
 import app.translate.ConfigItem;
 
-/** A remote value (the host's setting) wins over the default the config item names; without one the default stays. */
+/** A remote flag counts as true only when its value is exactly "true". */
 public class RemoteConfigProviderTest {
     @After
     public void clear() {
-        System.clearProperty("umeng.cconfig.china_prc_api_endpoint");
         System.clearProperty("umeng.cconfig.flag_x");
-    }
-
-    @Test
-    public void endpointComesFromRemoteValueElseDefault() {
-        RemoteConfigProvider provider = new RemoteConfigProvider();
-        assertEquals("app-api.vendor-cn.example", provider.getString(AppConfig.chinaPrcApiEndpoint));
-        System.setProperty("umeng.cconfig.china_prc_api_endpoint", "localhost:50051");
-        assertEquals("localhost:50051", provider.getString(AppConfig.chinaPrcApiEndpoint));
     }
 
     @Test

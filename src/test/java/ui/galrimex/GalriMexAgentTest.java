@@ -22,21 +22,20 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import app.engine.select.EngineSpinnerListener;
-import app.engine.select.TranslateModeList;
 import app.ixvavex.FullScreenOcrJobTest;
-import app.ixvavex.FullScreenTransJob;
+import app.capture.CaptureScreenTest;
 import app.login.email.EmailLoginTest;
 import app.ocr.server.ServerOcrJobTest;
 import app.ocr.server2.OcrPartnerServerTest;
-import app.overlay.ui.ModeListAdapter;
 import app.task4.SettingsDefaults;
+import app.translate.CommonManager;
 import backend.BackendServer;
 import common.LayoutResources;
 import galrimex.GalriMexItemUtil;
@@ -45,22 +44,15 @@ import user.UserManager;
 /**
  * The user's own translation agent (GalriMex) from the start: in the floating settings' translate
  * spinner the Pro user opens the agent list, adds an agent on localhost (address and security key),
- * connects to read its engines, saves it into trans_agent_item, checks it, picks it, the
- * full-screen job's text is translated by the agent (the stand-in, AgentBackend), and deletes it.
+ * connects to read its engines, saves it into trans_agent_item, checks it, picks it, the captured
+ * screen's text (a double tap on the mini button) is translated by the agent (the stand-in,
+ * AgentBackend), and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h480dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class GalriMexAgentTest {
-
-    /** The floating settings' translate spinner, as FloatingSettingView builds it. */
-    static Spinner translateSpinner(FloatingWindowService service) {
-        TranslateModeList modes = new TranslateModeList(12, service, true);
-        Spinner spinner = new OcrPartnerServerTest.DeviceSpinner(service);
-        spinner.setAdapter(new ModeListAdapter(modes, 7));
-        spinner.setOnItemSelectedListener(new EngineSpinnerListener(modes, spinner, null, 6));
-        return spinner;
-    }
 
     /** The first row of the open agent list, laid out. */
     static View firstRow(Dialog list) {
@@ -75,21 +67,22 @@ public class GalriMexAgentTest {
         return ((TextView) LayoutResources.loadingDialog.findViewById(R.id.txt_message)).getText().toString();
     }
 
-    /** A signed-in Pro user (redemption code) with the floating window running. */
+    /** A signed-in Pro user (redemption code) with the floating window and the screen capture running. */
     static FloatingWindowService startPro(String email, String code) throws Exception {
         CnMainActivity activity = AppStartTest.startAccepted();
+        FullScreenOcrJobTest.installPocrModel();
+        SettingsDefaults.targetLanguage.setValue("ja");
+        FloatingWindowService service = CaptureScreenTest.startCapture(activity);
         EmailLoginTest.signUp(activity, email, "secret123");
         ServerOcrJobTest.redeemPro(code);
         assertTrue(UserManager.isPro());
-        FullScreenOcrJobTest.installPocrModel();
-        return FullScreenOcrJobTest.startFloatingWindow(activity);
+        return service;
     }
 
-    /** The agent list, opened from the translate spinner's last row ("add agent"). */
+    /** The agent list, opened from the floating settings' translate spinner's last row ("add agent"). */
     static Dialog openList(FloatingWindowService service) throws InterruptedException {
-        Spinner spinner = translateSpinner(service);
-        spinner.setSelection(spinner.getCount() - 1);
-        AppStartTest.idle();
+        Spinner spinner = OcrPartnerServerTest.settingsTab(service).translateModeSpinner;
+        OcrPartnerServerTest.pick(spinner, spinner.getCount() - 1);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -105,9 +98,10 @@ public class GalriMexAgentTest {
         return add;
     }
 
-    /** The next test starts signed out, as a first start does (the app keeps the user in static state). */
+    /** The next test starts signed out and without a running translation, as a first start does (the app keeps both in static state). */
     @After
     public void signOut() throws InterruptedException {
+        CommonManager.stopGamelyser();
         UserManager.INSTANCE.logout();
         AppStartTest.idle();
     }
@@ -127,19 +121,12 @@ public class GalriMexAgentTest {
         AppStartTest.idle();
         assertEquals(service.getString(R.string.title_trans_agent_usability_check_success), floatingMessage());
 
-        // The settings opened again list the agent before the "add" row; the user picks it and
-        // the full-screen job's text is translated by the agent.
-        Spinner spinner = translateSpinner(service);
-        spinner.setSelection(spinner.getCount() - 2);
-        AppStartTest.idle();
-        SettingsDefaults.targetLanguage.setValue("ja");
-        service.translateJobManager.submitFullScreenTranslate();
-        AppStartTest.idle();
-        FullScreenTransJob.instance.onCaptured(FullScreenOcrJobTest.hello());
-        List<TransItem> items = service.controller.hub.getScreenState().transItems;
-        for (int i = 0; i < 20 && items.isEmpty(); i++) {
-            AppStartTest.idle();
-        }
+        // The settings opened again list the agent before the "add" row; the user picks it, double-taps
+        // the mini button, and the captured screen's text is translated by the agent.
+        OcrPartnerServerTest.tapOutside(service);
+        Spinner spinner = OcrPartnerServerTest.settingsTab(service).translateModeSpinner;
+        OcrPartnerServerTest.pick(spinner, spinner.getCount() - 2);
+        List<TransItem> items = ServerOcrJobTest.doubleTapTranslate(service);
         assertFalse(items.isEmpty());
         assertEquals("[ja/local] HELLO WORLD", items.get(0).getTrans());
 

@@ -41,13 +41,18 @@ public class EngineChoiceTest {
 
     /** Coins bought on the mine page's coins page; the test pays the order through the backend stand-in. */
     static void buyCoins(CnMainActivity activity) throws InterruptedException {
+        buyCoins(activity, 0);
+    }
+
+    /** buyCoins with the package at the given row of the coins page (the backend's second has 600 coins). */
+    public static void buyCoins(CnMainActivity activity, int row) throws InterruptedException {
         AccountCoinsFragment coins = AccountPageTest.page(activity, 2, AccountCoinsFragment.class);
         PurchaseCoinsEmbedFragment buy = (PurchaseCoinsEmbedFragment) coins.getChildFragmentManager().getFragments().get(0);
         RecyclerView packages = buy.requireView().findViewById(R.id.recyclerView);
         packages.measure(0, 0);
         packages.layout(0, 0, 1000, 1000);
         List<String> before = BackendServer.orderIds();
-        packages.getChildAt(0).performClick();
+        packages.getChildAt(row).performClick();
         AppStartTest.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.alipayWrap).performClick();
         AppStartTest.idle();

@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,37 +18,45 @@ import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.manager.TransItem;
+import com.ixbebex.i18n.R;
 import com.ixbebex.model.OcrEngineType;
 import com.ixbebex.ui.settings.SettingsActivity;
-import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
 
 import account.coins.UseRedemptionCodeDialog;
+import app.capture.CaptureScreenTest;
+import app.engine.select.EngineChoiceTest;
 import app.ixvavex.FullScreenOcrJobTest;
-import app.ixvavex.FullScreenTransJob;
+import app.ixvavex.TransJobTest;
 import app.login.email.EmailLoginTest;
 import app.ocr.server2.OcrPartnerServerTest;
 import app.task4.SettingsDefaults;
+import app.translate.CommonManager;
 import app.translate.AppState;
 import backend.BackendServer;
 import builders.SubPeriod;
+import standin.MediaProjectionStandIn;
 import user.UserManager;
 
 /**
- * Server OCR from the start: a signed-in Pro user chooses the server engine in the floating
- * settings' OCR spinner, and the full-screen job's frame is read by the OCR server at the address
- * the test environment names (the stand-in, tesseract), never the fixed LAN address.
+ * Server OCR from the start: a signed-in Pro user with bought coins chooses the server engine in the
+ * floating settings' OCR spinner, double-taps the mini button, and the captured screen is read by the
+ * OCR server at the address the test environment names (the stand-in, tesseract), never the fixed LAN
+ * address; the recognition takes its coins from the user's balance.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h480dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ServerOcrJobTest {
 
@@ -64,31 +79,50 @@ public class ServerOcrJobTest {
         AppStartTest.idle();
     }
 
+    /**
+     * Shows a screen with "HELLO WORLD" at its top left (the capture stand-in) and double-taps the mini button,
+     * whose double tap starts the full-screen translation; returns the floating window's items once the job put
+     * them there.
+     */
+    public static List<TransItem> doubleTapTranslate(FloatingWindowService service) throws Exception {
+        DisplayMetrics metrics = service.getResources().getDisplayMetrics();
+        Bitmap screen = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
+        screen.eraseColor(Color.WHITE);
+        new Canvas(screen).drawBitmap(FullScreenOcrJobTest.hello(), 0, 0, null);
+        MediaProjectionStandIn.showScreen(screen);
+        View button = service.controller.hub.getMiniWindow().rootView.findViewById(R.id.miniButtonWrap);
+        long down = SystemClock.uptimeMillis();
+        for (long t : new long[] {down, down + 100}) {
+            button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+            button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        }
+        List<TransItem> items = service.controller.hub.getScreenState().transItems;
+        TransJobTest.waitFor(() -> !items.isEmpty());
+        return items;
+    }
+
+    /** The user stops the translation (the app keeps its running state in static fields). */
+    @After
+    public void stopTranslation() {
+        CommonManager.stopGamelyser();
+    }
+
     @Test
     public void proUserFrameIsReadByTheOcrServer() throws Exception {
-        // The server engine's coin price is a remote setting; here it costs none.
-        System.setProperty("umeng.cconfig.ocr_ixbebex_server_coins", "0");
         CnMainActivity activity = AppStartTest.startAccepted();
-        MMKV.defaultMMKV().putString("test_env_ocr_grpc_url", BackendServer.target());
+        FullScreenOcrJobTest.installPocrModel();
+        SettingsDefaults.targetLanguage.setValue("ja");
+        FloatingWindowService service = CaptureScreenTest.startCapture(activity);
         EmailLoginTest.signUp(activity, "ocr@example.com", "secret123");
         redeemPro("OCR-SERVER-0001");
         assertTrue(UserManager.isPro());
-        FullScreenOcrJobTest.installPocrModel();
-        FloatingWindowService service = FullScreenOcrJobTest.startFloatingWindow(activity);
+        // Server OCR takes its coins from the user's balance: the user buys a package of 600.
+        EngineChoiceTest.buyCoins(activity, 1);
         // The floating settings' OCR spinner: the server engine is the third row.
-        OcrPartnerServerTest.ocrSpinner(service).setSelection(2);
-        AppStartTest.idle();
-
+        OcrPartnerServerTest.pick(OcrPartnerServerTest.settingsTab(service).ocrModeSpinner, 2);
         assertEquals(OcrEngineType.IxbebexServer, AppState.ocrEngine.getValue());
 
-        SettingsDefaults.targetLanguage.setValue("ja");
-        service.translateJobManager.submitFullScreenTranslate();
-        AppStartTest.idle();
-        FullScreenTransJob.instance.onCaptured(FullScreenOcrJobTest.hello());
-        List<TransItem> items = service.controller.hub.getScreenState().transItems;
-        for (int i = 0; i < 20 && items.isEmpty(); i++) {
-            AppStartTest.idle();
-        }
+        List<TransItem> items = doubleTapTranslate(service);
         assertFalse(items.isEmpty());
         assertEquals("HELLO WORLD", items.get(0).getOrigin().getText());
         assertEquals("[ja] HELLO WORLD", items.get(0).getTrans());

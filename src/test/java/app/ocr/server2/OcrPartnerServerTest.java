@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -15,9 +17,11 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.manager.TransItem;
 import com.ixbebex.model.OcrEngineType;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,22 +31,28 @@ import java.util.List;
 import app.engine.select.EngineSpinnerListener;
 import app.engine.select.OcrModeList;
 import app.ixvavex.FullScreenOcrJobTest;
-import app.ixvavex.FullScreenTransJob;
+import app.capture.CaptureScreenTest;
+import app.overlay.LeftFloatingWindow;
+import app.overlay2.FloatingSettingView;
+import app.task4.FloatingWindowManager;
+import app.ocr.server.ServerOcrJobTest;
 import app.login.email.EmailLoginTest;
 import app.ocr.OcrServerItemUtils;
 import app.overlay.ui.ModeListAdapter;
 import app.task4.SettingsDefaults;
+import app.translate.CommonManager;
 import app.translate.AppState;
 import backend.BackendServer;
 
 /**
  * The user's own OCR server (OCR API service) from the start: in the floating settings' OCR
  * spinner the signed-in user opens the server list, adds a server (address and security key),
- * checks it, saves it into the ocr_server_item table, chooses it, and the full-screen job's frame
- * is read there (the stand-in, PartnerOcrBackend).
+ * checks it, saves it into the ocr_server_item table, chooses it, double-taps the mini button, and the
+ * captured screen is read there (the stand-in, PartnerOcrBackend).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h480dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OcrPartnerServerTest {
 
@@ -70,18 +80,50 @@ public class OcrPartnerServerTest {
         return spinner;
     }
 
+    /**
+     * The floating panel's settings tab (FloatingSettingView), opened as the user opens it: the mini window's menu
+     * button opens the panel with its left menu strip, whose settings item shows the tab.
+     */
+    public static FloatingSettingView settingsTab(FloatingWindowService service) throws InterruptedException {
+        FloatingWindowManager hub = service.controller.hub;
+        hub.getMiniWindow().rootView.findViewById(R.id.fullscreenTrans).performClick();
+        AppStartTest.idle();
+        ((LeftFloatingWindow) hub.leftWindow.get()).settingMenuView.performClick();
+        AppStartTest.idle();
+        return hub.getFloatingPanel().getSettingsTab();
+    }
+
+    /** A tap outside the floating panel (in another app's window) closes the panel and its strip. */
+    public static void tapOutside(FloatingWindowService service) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        service.controller.hub.getFloatingPanel().rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        AppStartTest.idle();
+    }
+
+    /** Picks a row of a spinner of the floating settings, as the user's tap on its drop-down row does. */
+    public static void pick(Spinner spinner, int row) throws InterruptedException {
+        spinner.setSelection(row);
+        AppStartTest.idle();
+    }
+
+    /** The user stops the translation (the app keeps its running state in static fields). */
+    @After
+    public void stopTranslation() {
+        CommonManager.stopGamelyser();
+    }
+
     @Test
     public void addedServerReadsTheCapturedFrame() throws Exception {
         String key = "0123456789abcdef";
         BackendServer.setPartnerOcrKey(key);
         CnMainActivity activity = AppStartTest.startAccepted();
-        EmailLoginTest.signUp(activity, "partner@example.com", "secret123");
         FullScreenOcrJobTest.installPocrModel();
-        FloatingWindowService service = FullScreenOcrJobTest.startFloatingWindow(activity);
+        SettingsDefaults.targetLanguage.setValue("ja");
+        FloatingWindowService service = CaptureScreenTest.startCapture(activity);
+        EmailLoginTest.signUp(activity, "partner@example.com", "secret123");
 
-        Spinner spinner = ocrSpinner(service);
-        spinner.setSelection(spinner.getCount() - 1);
-        AppStartTest.idle();
+        Spinner spinner = settingsTab(service).ocrModeSpinner;
+        pick(spinner, spinner.getCount() - 1);
         Dialog list = ShadowDialog.getLatestDialog();
         list.findViewById(R.id.NewItem).performClick();
         AppStartTest.idle();
@@ -104,21 +146,14 @@ public class OcrPartnerServerTest {
         assertEquals(1, OcrServerItemUtils.cache.size());
         add.dismiss();
         list.dismiss();
+        tapOutside(service);
 
         // The settings opened again list the saved server before the "add" row; the user picks it.
-        spinner = ocrSpinner(service);
-        spinner.setSelection(spinner.getCount() - 2);
-        AppStartTest.idle();
+        spinner = settingsTab(service).ocrModeSpinner;
+        pick(spinner, spinner.getCount() - 2);
         assertEquals(OcrEngineType.IxbebexWindowsEdition, AppState.ocrEngine.getValue());
 
-        SettingsDefaults.targetLanguage.setValue("ja");
-        service.translateJobManager.submitFullScreenTranslate();
-        AppStartTest.idle();
-        FullScreenTransJob.instance.onCaptured(FullScreenOcrJobTest.hello());
-        List<TransItem> items = service.controller.hub.getScreenState().transItems;
-        for (int i = 0; i < 20 && items.isEmpty(); i++) {
-            AppStartTest.idle();
-        }
+        List<TransItem> items = ServerOcrJobTest.doubleTapTranslate(service);
         assertFalse(items.isEmpty());
         assertEquals("HELLO WORLD", items.get(0).getOrigin().getText());
         assertEquals("[ja] HELLO WORLD", items.get(0).getTrans());

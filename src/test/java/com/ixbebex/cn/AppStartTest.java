@@ -34,7 +34,7 @@ import ntp.NtpTimeManager;
 /**
  * The program's start, as Android starts it: Robolectric creates CnApp from the manifest and launches the
  * launcher activity CnMainActivity. The app runs in its test environment, whose gRPC endpoint setting
- * (test_env_grpc_url) points at the backend stand-in on localhost. Prints the app's log and saves the screen
+ * (test_env_grpc_url) and its OCR endpoint setting (test_env_ocr_grpc_url) point at the backend stand-in on localhost. Prints the app's log and saves the screen
  * to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class AppStartTest {
 
     /**
      * Call first in a test that runs with @LazyApplication(ON): the test environment (the flag a snapshot build
-     * reads from its "env" preferences) and its endpoint setting in the app's test MMKV folder (files/mmkv/test),
+     * reads from its "env" preferences) and its endpoint settings (gRPC and OCR) in the app's test MMKV folder (files/mmkv/test),
      * written before the app is created, point the app at the backend stand-in; the app's log goes to the console.
      */
     public static void prepareTestEnvironment() {
@@ -54,6 +54,7 @@ public class AppStartTest {
         Path dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.ixbebex.i18n-dataDir");
         MMKV.initialize(null, new File(dataDir.toFile(), "files/mmkv/test").getPath());
         MMKV.defaultMMKV().putString("test_env_grpc_url", BackendServer.target());
+        MMKV.defaultMMKV().putString("test_env_ocr_grpc_url", BackendServer.target());
         // Tests of one sandbox share the default EventBus: an earlier test's app start left its subscribers there.
         for (Object subscriber : new Object[] {NtpTimeManager.instance, NetworkReceiver.INSTANCE}) {
             if (EventBus.getDefault().isRegistered(subscriber)) {

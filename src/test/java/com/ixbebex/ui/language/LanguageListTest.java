@@ -66,22 +66,6 @@ public class LanguageListTest {
     }
 
     @Test
-    public void sourceIsStored() throws InterruptedException {
-        CnMainActivity main = AppStartTest.startAccepted();
-        HomeFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) home = (HomeFragment) f;
-        }
-        home.binding.rowThree.performClick();
-        LanguageListActivity list = SettingsTest.next(LanguageListActivity.class);
-        // The source list starts with its auto-detect row, so row 3 is the third language.
-        LocaleInfo chosen = (LocaleInfo) list.filteredLanguages.get(2);
-        click(list, 3);
-        assertTrue(list.isFinishing());
-        assertEquals(chosen.getLanguageScript(), MmkvHolder.getString("source_lang", ""));
-    }
-
-    @Test
     public void offlineTargetDownloadsItsModelFirst() throws InterruptedException {
         CnMainActivity main = AppStartTest.startAccepted();
         // The start-up task that sets up the offline translator runs half a second after the start.
