@@ -3,49 +3,49 @@ package galrimex;
 import io.grpc.StatusException;
 import io.grpc.StatusRuntimeException;
 
-import o0O0oOo0.o0OoOo0_2;
+import io.grpc.Status;
 
-import rpc.CallObserver;
+import app.rpc.ResponseObserver;
 
-import o0OoOoO.OooO0oo_2;
+import app.callback.ResultCallbackWrapper;
 
 import app.activity.Logger;
 
-public final class GalriMexNetObserver implements CallObserver {
+public final class GalriMexNetObserver implements ResponseObserver {
 
-    public final OooO0oo_2 call;
+    public final ResultCallbackWrapper call;
 
-    public GalriMexNetObserver(OooO0oo_2 call) {
+    public GalriMexNetObserver(ResultCallbackWrapper call) {
         this.call = call;
     }
 
     @Override
     public final void onError(StatusRuntimeException statusRuntimeException) {
-        o0OoOo0_2 status = statusRuntimeException.OoooO0O;
+        Status status = statusRuntimeException.getStatus();
         // One status code counts as expected and is logged at info level without further handling.
-        if (status.OooO00o == o0OoOo0_2.OooO0o.OooO00o) {
+        if (status.getCode() == Status.CANCELLED.getCode()) {
             Logger.info("GalriMexNet", "callWithCredentials,onError, throwable:" + statusRuntimeException);
             return;
         }
         Logger.warn("GalriMexNet", "callWithCredentials,onError, throwable:" + statusRuntimeException);
-        OooO0oo_2 wrapper = this.call;
+        ResultCallbackWrapper wrapper = this.call;
         // Errors stop here once the wrapper reports true, so they are not reported twice.
-        if (wrapper.OooO0oO()) {
+        if (wrapper.isCancelled()) {
             return;
         }
         GalriMexNet.handleStatusError(statusRuntimeException);
         // The runtime exception becomes a checked StatusException with the same status before
         // reaching the wrapper.
-        wrapper.OooO0O0(new StatusException(status, statusRuntimeException.OoooO));
+        wrapper.onError(new StatusException(status, statusRuntimeException.getTrailers()));
     }
 
     @Override
     public final void onNext(Object obj) {
-        this.call.OooO0OO(obj);
+        this.call.onNext(obj);
     }
 
     @Override
     public final void onCompleted() {
-        this.call.OooO00o();
+        this.call.onComplete();
     }
 }

@@ -2,6 +2,10 @@ package stream;
 
 import java.util.concurrent.TimeUnit;
 
+import app.callback.ResultCallbackWrapper;
+import galrimex.GalriMexNet;
+import galrimex.GalriMexNetObserver;
+
 import io.grpc.stub.AbstractStub;
 import io.grpc.stub.StreamObserver;
 import io.reactivex.ObservableEmitter;
@@ -11,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * One streaming gRPC call as an Observable source: when subscribed, call runs with the stub (given
  * a deadline of timeoutSeconds) and an observer that passes each response, the error and the end
- * of the stream on to the subscriber. client is the caller's holder and is not read. Subscribed
- * through NtpObservable.
+ * of the stream on to the subscriber (on the translation agent's channel, GalriMexNetObserver does
+ * this). client is the caller's holder and is not read. Subscribed through NtpObservable.
  */
 public final class StreamCallObservable implements ObservableOnSubscribe<Object> {
 
@@ -33,6 +37,11 @@ public final class StreamCallObservable implements ObservableOnSubscribe<Object>
 
     @Override
     public void subscribe(final ObservableEmitter<Object> emitter) {
+        // Calls on the translation agent's channel report through the agent's own observer.
+        if (stub.getChannel() == GalriMexNet.currentCall) {
+            call.invoke(stub.withDeadlineAfter(timeoutSeconds, TimeUnit.SECONDS), new GalriMexNetObserver(new ResultCallbackWrapper<>(emitter)));
+            return;
+        }
         call.invoke(stub.withDeadlineAfter(timeoutSeconds, TimeUnit.SECONDS), new StreamObserver<Object>() {
             @Override
             public void onNext(Object value) {

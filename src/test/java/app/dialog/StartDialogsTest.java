@@ -159,6 +159,8 @@ public class StartDialogsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the other cases leave a user signed in
     public void addPointsAfterTranslationsRunOut() throws Exception {
+        // No new-user trial hours: the signed-up user translates on the day's count.
+        System.setProperty("umeng.cconfig.new_user_experience_pro_hours_v2", "0");
         FloatingWindowService service = TransJobTest.startFloating(true);
         // The day's translations are used up; the app hears it at its next account refresh.
         BackendServer.useUpTranslations("trans@example.com");
