@@ -34,8 +34,8 @@ import ntp.NtpTimeManager;
 /**
  * The program's start, as Android starts it: Robolectric creates CnApp from the manifest and launches the
  * launcher activity CnMainActivity. The app runs in its test environment, whose gRPC endpoint setting
- * (test_env_grpc_url) and its OCR endpoint setting (test_env_ocr_grpc_url) point at the backend stand-in on localhost. Prints the app's log and saves the screen
- * to target/screen.png.
+ * (test_env_grpc_url) and OCR endpoint setting (test_env_ocr_grpc_url) point at the backend stand-in on
+ * localhost. Prints the app's log and saves the screen to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
