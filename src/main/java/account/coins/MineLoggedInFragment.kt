@@ -99,7 +99,7 @@ class MineLoggedInFragment : PendingTasks() {
         val destroyScope = ViewScopes.bindUntil(this, this, Lifecycle.Event.ON_DESTROY)
         // The subscription ends at ON_DESTROY, not at onDestroyView, so its callback can run while
         // binding is null.
-        val onAccountState = CallbackBridge(AccountStateUpdater(this, 2), 6)
+        val onAccountState = CallbackBridge(ProfileCallback(this, 2), 6)
         ObservableWrapper(0, accountState, destroyScope.provider).subscribe(onAccountState)
 
         viewPager = binding!!.viewPager

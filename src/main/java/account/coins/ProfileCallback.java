@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
 import api.grpc.dispatch.FileUploadClient;
 import api.grpc.dispatch.QueryMiscCall;
 import app.activity.BackgroundExecutors;
-import app.binding.TabPagerBinding;
+import com.ixbebex.i18n.databinding.FragmentMineLoggedinBinding;
 import app.database.dao.MmkvHolder;
 import user.UserManager;
 import app.translate.CommonManager;
@@ -63,12 +63,12 @@ public final class ProfileCallback implements Function1 {
                     // ClassCastException.
                     QueryVipDailyCyreRelTimesResponse response = (QueryVipDailyCyreRelTimesResponse) value;
                     int firstTabType = MineLoggedInFragment.FIRST_TAB_TYPE;
-                    if (!fragment.isDetached && !fragment.isHidden) {
-                        TabPagerBinding binding = fragment.binding;
+                    if (!fragment.isDetached() && !fragment.isHidden()) {
+                        FragmentMineLoggedinBinding binding = fragment.binding;
                         if (binding != null) {
                             // The remaining count is shown as plain decimal text, for example 3
                             // becomes "3".
-                            binding.pageLabel.setText(String.valueOf(response.getRemaining()));
+                            binding.vipDailyMaxCyreRelRemaining.setText(String.valueOf(response.getRemaining()));
                         }
                     }
                     return unit;
@@ -79,10 +79,10 @@ public final class ProfileCallback implements Function1 {
                     // error string.
                     Throwable e = (Throwable) value;
                     int firstTabType = MineLoggedInFragment.FIRST_TAB_TYPE;
-                    if (!fragment.isDetached && !fragment.isHidden) {
-                        TabPagerBinding binding = fragment.binding;
+                    if (!fragment.isDetached() && !fragment.isHidden()) {
+                        FragmentMineLoggedinBinding binding = fragment.binding;
                         if (binding != null) {
-                            binding.pageLabel.setText(fragment.getResources().getString(R.string.msg_common_state_error));
+                            binding.vipDailyMaxCyreRelRemaining.setText(fragment.getResources().getString(R.string.msg_common_state_error));
                         }
                     }
                     return unit;
@@ -93,17 +93,17 @@ public final class ProfileCallback implements Function1 {
                     // any view is touched.
                     Unit unitValue = (Unit) value;
                     int firstTabType = MineLoggedInFragment.FIRST_TAB_TYPE;
-                    if (!fragment.isDetached && !fragment.isHidden) {
-                        TabPagerBinding binding = fragment.binding;
+                    if (!fragment.isDetached() && !fragment.isHidden()) {
+                        FragmentMineLoggedinBinding binding = fragment.binding;
                         if (binding != null) {
-                            TextView footerText = binding.footerText;
+                            TextView footerText = binding.uid;
                             UserManager userManager = UserManager.INSTANCE;
                             footerText.setText(String.valueOf(UserManager.getUserBase().getUid()));
                             // The binding is read again before each use and checked with
                             // checkNotNull, which throws if it was cleared in the meantime.
-                            TabPagerBinding binding1 = fragment.binding;
+                            FragmentMineLoggedinBinding binding1 = fragment.binding;
                             Intrinsics.checkNotNull(binding1);
-                            binding1.captionTwo.setText(UserManager.getUserBase().getName());
+                            binding1.name.setText(UserManager.getUserBase().getName());
                             // A null or empty picture skips the image load entirely, leaving the
                             // cover view as it was.
                             if (UserManager.getUserBase().getPicture() != null
@@ -113,31 +113,31 @@ public final class ProfileCallback implements Function1 {
                                 com.bumptech.glide.RequestBuilder glideRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment)
                                         .load(UserManager.getUserBase().getPicture())
                                         .placeholder(R.drawable.ic_avatar_default)).error(R.drawable.ic_avatar_default);
-                                TabPagerBinding binding2 = fragment.binding;
+                                FragmentMineLoggedinBinding binding2 = fragment.binding;
                                 Intrinsics.checkNotNull(binding2);
-                                glideRequest.into(binding2.cover);
+                                glideRequest.into(binding2.imgAvatar);
                             }
                             // Only MALE and FEMALE show a gender badge; any other value hides the
                             // badge view with GONE (8).
                             Gender gender = UserManager.getUserBase().getGender();
                             if (gender == Gender.MALE) {
-                                TabPagerBinding binding2 = fragment.binding;
+                                FragmentMineLoggedinBinding binding2 = fragment.binding;
                                 Intrinsics.checkNotNull(binding2);
-                                binding2.avatar.setImageResource(R.drawable.outline_male_white_48);
-                                TabPagerBinding binding3 = fragment.binding;
+                                binding2.gender.setImageResource(R.drawable.outline_male_white_48);
+                                FragmentMineLoggedinBinding binding3 = fragment.binding;
                                 Intrinsics.checkNotNull(binding3);
-                                binding3.avatar.setVisibility(0);
+                                binding3.gender.setVisibility(0);
                             } else if (gender == Gender.FEMALE) {
-                                TabPagerBinding binding2 = fragment.binding;
+                                FragmentMineLoggedinBinding binding2 = fragment.binding;
                                 Intrinsics.checkNotNull(binding2);
-                                binding2.avatar.setImageResource(R.drawable.outline_female_white_48);
-                                TabPagerBinding binding3 = fragment.binding;
+                                binding2.gender.setImageResource(R.drawable.outline_female_white_48);
+                                FragmentMineLoggedinBinding binding3 = fragment.binding;
                                 Intrinsics.checkNotNull(binding3);
-                                binding3.avatar.setVisibility(0);
+                                binding3.gender.setVisibility(0);
                             } else {
-                                TabPagerBinding binding2 = fragment.binding;
+                                FragmentMineLoggedinBinding binding2 = fragment.binding;
                                 Intrinsics.checkNotNull(binding2);
-                                binding2.avatar.setVisibility(8);
+                                binding2.gender.setVisibility(8);
                             }
                             state.CyreRelStateBinding vipState = UserManager.vipLevelState;
                             Objects.toString(vipState.getValue());
@@ -146,88 +146,88 @@ public final class ProfileCallback implements Function1 {
                             // and bottomBar visibility, which is VISIBLE (0) for PRO and GONE (8)
                             // for PREMIUM.
                             if (tier == UserTier.PRO) {
-                                TabPagerBinding binding2 = fragment.binding;
+                                FragmentMineLoggedinBinding binding2 = fragment.binding;
                                 Intrinsics.checkNotNull(binding2);
-                                binding2.subtitle.setVisibility(8);
-                                TabPagerBinding binding3 = fragment.binding;
+                                binding2.freeTag.setVisibility(8);
+                                FragmentMineLoggedinBinding binding3 = fragment.binding;
                                 Intrinsics.checkNotNull(binding3);
-                                binding3.captionOne.setVisibility(0);
-                                TabPagerBinding binding4 = fragment.binding;
+                                binding3.levelInfo.setVisibility(0);
+                                FragmentMineLoggedinBinding binding4 = fragment.binding;
                                 Intrinsics.checkNotNull(binding4);
-                                binding4.bottomText.setVisibility(0);
-                                TabPagerBinding binding5 = fragment.binding;
+                                binding4.vipTag.setVisibility(0);
+                                FragmentMineLoggedinBinding binding5 = fragment.binding;
                                 Intrinsics.checkNotNull(binding5);
-                                binding5.bottomText.setText(fragment.getResources().getText(R.string.title_pro_account_tab));
+                                binding5.vipTag.setText(fragment.getResources().getText(R.string.title_pro_account_tab));
                                 Drawable drawable = fragment.getResources().getDrawable(R.drawable.ic_vip_pro_18);
                                 // Bounds must be set before setCompoundDrawablesRelative, which
                                 // uses the drawable's current bounds; without them the icon draws
                                 // at zero size.
                                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                                TabPagerBinding binding6 = fragment.binding;
+                                FragmentMineLoggedinBinding binding6 = fragment.binding;
                                 Intrinsics.checkNotNull(binding6);
-                                binding6.bottomText.setCompoundDrawablesRelative(drawable, null, null, null);
-                                TabPagerBinding binding7 = fragment.binding;
+                                binding6.vipTag.setCompoundDrawablesRelative(drawable, null, null, null);
+                                FragmentMineLoggedinBinding binding7 = fragment.binding;
                                 Intrinsics.checkNotNull(binding7);
-                                binding7.footer.setVisibility(8);
-                                TabPagerBinding binding8 = fragment.binding;
+                                binding7.timesRemainingWrap.setVisibility(8);
+                                FragmentMineLoggedinBinding binding8 = fragment.binding;
                                 Intrinsics.checkNotNull(binding8);
-                                binding8.bottomBar.setVisibility(0);
-                                TabPagerBinding binding9 = fragment.binding;
+                                binding8.vipDailyMaxCyreRelRemainingWrap.setVisibility(0);
+                                FragmentMineLoggedinBinding binding9 = fragment.binding;
                                 Intrinsics.checkNotNull(binding9);
                                 // The label shows a loading text until the daily count query below
                                 // answers through kind 0 or kind 1.
-                                binding9.pageLabel.setText(fragment.getResources().getString(R.string.label_loading));
+                                binding9.vipDailyMaxCyreRelRemaining.setText(fragment.getResources().getString(R.string.label_loading));
                             } else if (tier == UserTier.PREMIUM) {
-                                TabPagerBinding binding2 = fragment.binding;
+                                FragmentMineLoggedinBinding binding2 = fragment.binding;
                                 Intrinsics.checkNotNull(binding2);
-                                binding2.subtitle.setVisibility(8);
-                                TabPagerBinding binding3 = fragment.binding;
+                                binding2.freeTag.setVisibility(8);
+                                FragmentMineLoggedinBinding binding3 = fragment.binding;
                                 Intrinsics.checkNotNull(binding3);
-                                binding3.captionOne.setVisibility(0);
-                                TabPagerBinding binding4 = fragment.binding;
+                                binding3.levelInfo.setVisibility(0);
+                                FragmentMineLoggedinBinding binding4 = fragment.binding;
                                 Intrinsics.checkNotNull(binding4);
-                                binding4.bottomText.setVisibility(0);
-                                TabPagerBinding binding5 = fragment.binding;
+                                binding4.vipTag.setVisibility(0);
+                                FragmentMineLoggedinBinding binding5 = fragment.binding;
                                 Intrinsics.checkNotNull(binding5);
-                                binding5.bottomText.setText(fragment.getResources().getText(R.string.title_premium_account_tab));
+                                binding5.vipTag.setText(fragment.getResources().getText(R.string.title_premium_account_tab));
                                 Drawable drawable = fragment.getResources().getDrawable(R.drawable.ic_vip_premium_18);
                                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                                TabPagerBinding binding6 = fragment.binding;
+                                FragmentMineLoggedinBinding binding6 = fragment.binding;
                                 Intrinsics.checkNotNull(binding6);
-                                binding6.bottomText.setCompoundDrawablesRelative(drawable, null, null, null);
-                                TabPagerBinding binding7 = fragment.binding;
+                                binding6.vipTag.setCompoundDrawablesRelative(drawable, null, null, null);
+                                FragmentMineLoggedinBinding binding7 = fragment.binding;
                                 Intrinsics.checkNotNull(binding7);
-                                binding7.footer.setVisibility(8);
-                                TabPagerBinding binding8 = fragment.binding;
+                                binding7.timesRemainingWrap.setVisibility(8);
+                                FragmentMineLoggedinBinding binding8 = fragment.binding;
                                 Intrinsics.checkNotNull(binding8);
-                                binding8.bottomBar.setVisibility(8);
-                                TabPagerBinding binding9 = fragment.binding;
+                                binding8.vipDailyMaxCyreRelRemainingWrap.setVisibility(8);
+                                FragmentMineLoggedinBinding binding9 = fragment.binding;
                                 Intrinsics.checkNotNull(binding9);
-                                binding9.pageLabel.setText(fragment.getResources().getString(R.string.label_loading));
+                                binding9.vipDailyMaxCyreRelRemaining.setText(fragment.getResources().getString(R.string.label_loading));
                             } else {
-                                TabPagerBinding binding2 = fragment.binding;
+                                FragmentMineLoggedinBinding binding2 = fragment.binding;
                                 Intrinsics.checkNotNull(binding2);
-                                binding2.bottomText.setVisibility(8);
-                                TabPagerBinding binding3 = fragment.binding;
+                                binding2.vipTag.setVisibility(8);
+                                FragmentMineLoggedinBinding binding3 = fragment.binding;
                                 Intrinsics.checkNotNull(binding3);
-                                binding3.captionOne.setVisibility(8);
-                                TabPagerBinding binding4 = fragment.binding;
+                                binding3.levelInfo.setVisibility(8);
+                                FragmentMineLoggedinBinding binding4 = fragment.binding;
                                 Intrinsics.checkNotNull(binding4);
-                                binding4.subtitle.setVisibility(0);
-                                TabPagerBinding binding5 = fragment.binding;
+                                binding4.freeTag.setVisibility(0);
+                                FragmentMineLoggedinBinding binding5 = fragment.binding;
                                 Intrinsics.checkNotNull(binding5);
-                                binding5.footer.setVisibility(0);
-                                TabPagerBinding binding6 = fragment.binding;
+                                binding5.timesRemainingWrap.setVisibility(0);
+                                FragmentMineLoggedinBinding binding6 = fragment.binding;
                                 Intrinsics.checkNotNull(binding6);
-                                TextView tabLabel = binding6.tabLabel;
+                                TextView tabLabel = binding6.timesRemaining;
                                 CommonManager commonManager = CommonManager.instance;
                                 Integer integer = (Integer) UserManager.loginTypeState.getValue();
                                 // A null value from loginTypeState is treated as 0 before
                                 // formatting the count text.
                                 tabLabel.setText(CommonManager.getTransTimesText(integer != null ? integer.intValue() : 0));
-                                TabPagerBinding binding7 = fragment.binding;
+                                FragmentMineLoggedinBinding binding7 = fragment.binding;
                                 Intrinsics.checkNotNull(binding7);
-                                binding7.bottomBar.setVisibility(8);
+                                binding7.vipDailyMaxCyreRelRemainingWrap.setVisibility(8);
                             }
                             // The daily count is queried only for a logged-in PRO or PREMIUM user,
                             // matching the branches that set the loading label.

@@ -20,11 +20,17 @@ import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.i18n.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
+
+import com.ixbebex.ui.settings.AccountSettingsTest;
+import com.ixbebex.ui.settings.UserProfileEditionActivity;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import app.account.ui.AccountProIntroFragment;
 import app.adapter.PurchaseCoinsEmbedFragment;
@@ -41,6 +47,12 @@ import user.UserManager;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AccountPageTest {
+
+    @After
+    public void signOut() throws InterruptedException {
+        UserManager.INSTANCE.logout();
+        AppStartTest.idle();
+    }
 
     /** The signed-in mine page (account/coins/MineLoggedInFragment) under the mine tab. */
     public static MineLoggedInFragment minePage(CnMainActivity activity) {
@@ -81,6 +93,36 @@ public class AccountPageTest {
         AppStartTest.idle();
     }
 
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The page's header shows the signed-up user's uid and name and the free tag; after the user edits the name and
+     * picks a gender on the profile screen, the header shows the new name and the gender icon.
+     */
+    @Test
+    public void profileHeaderShowsTheUserAndFollowsAnEdit() throws InterruptedException {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        EmailLoginTest.signUp(activity, "header@example.com", "secret123");
+        View page = minePage(activity).requireView();
+        assertEquals(String.valueOf(UserManager.getUserBase().getUid()), text(page, R.id.uid));
+        assertEquals(UserManager.getUserBase().getName(), text(page, R.id.name));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.freeTag).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.vipTag).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.gender).getVisibility());
+
+        page.findViewById(R.id.edit).performClick();
+        UserProfileEditionActivity profile = AccountSettingsTest.next(UserProfileEditionActivity.class);
+        ((EditText) profile.findViewById(R.id.edit_nickname)).setText("Reader");
+        profile.findViewById(R.id.cl_gender).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cl_male).performClick();
+        profile.findViewById(R.id.txt_save).performClick();
+        AppStartTest.idle();
+        assertEquals("Reader", text(page, R.id.name));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.gender).getVisibility());
+    }
+
     @Test
     public void freePlanReferralCodeThenRedemptionCodeMakesProWithCoins() throws InterruptedException {
         System.setProperty("umeng.cconfig.bind_referral_code_enable", "true");
@@ -112,6 +154,10 @@ public class AccountPageTest {
         redeem.requireDialog().findViewById(R.id.activationButton).performClick();
         AppStartTest.idle();
         assertTrue(UserManager.isPro());
+        View header = minePage(activity).requireView();
+        assertEquals(View.GONE, header.findViewById(R.id.freeTag).getVisibility());
+        assertEquals(View.VISIBLE, header.findViewById(R.id.vipTag).getVisibility());
+        assertEquals(activity.getString(R.string.title_pro_account_tab), text(header, R.id.vipTag));
 
         AccountCoinsFragment coins = page(activity, 2, AccountCoinsFragment.class);
         assertEquals("0", ((TextView) coins.requireView().findViewById(R.id.todayRemaining)).getText().toString());

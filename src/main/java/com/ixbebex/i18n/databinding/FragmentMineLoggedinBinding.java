@@ -13,11 +13,13 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixbebex.i18n.R;
 
 /**
  * View binding of the logged-in account page (layout fragment_mine_loggedin): the remaining-count
- * rows, the profile and avatar buttons, level info, account refresh, scan, and the tab pager.
+ * rows, the profile and avatar buttons, level info, account refresh, scan, the tab pager, and the
+ * profile header (avatar, name, gender, uid, free and paid tier tags).
  */
 public final class FragmentMineLoggedinBinding implements ViewBinding {
     public final FrameLayout root;
@@ -32,6 +34,13 @@ public final class FragmentMineLoggedinBinding implements ViewBinding {
     public final ImageView scan;
     public final ViewPager2 viewPager;
     public final TabLayout tableLayout;
+    public final TextView vipDailyMaxCyreRelRemaining;
+    public final RoundedImageView imgAvatar;
+    public final TextView name;
+    public final ImageView gender;
+    public final TextView uid;
+    public final TextView freeTag;
+    public final TextView vipTag;
 
     private FragmentMineLoggedinBinding(FrameLayout root, View[] views) {
         this.root = root;
@@ -46,6 +55,13 @@ public final class FragmentMineLoggedinBinding implements ViewBinding {
         this.scan = (ImageView) views[8];
         this.viewPager = (ViewPager2) views[9];
         this.tableLayout = (TabLayout) views[10];
+        this.vipDailyMaxCyreRelRemaining = (TextView) views[11];
+        this.imgAvatar = (RoundedImageView) views[12];
+        this.name = (TextView) views[13];
+        this.gender = (ImageView) views[14];
+        this.uid = (TextView) views[15];
+        this.freeTag = (TextView) views[16];
+        this.vipTag = (TextView) views[17];
     }
 
     @Override
@@ -65,7 +81,8 @@ public final class FragmentMineLoggedinBinding implements ViewBinding {
     public static FragmentMineLoggedinBinding bind(View view) {
         int[] ids = {R.id.timesRemainingWrap, R.id.timesRemaining, R.id.vipDailyMaxCyreRelRemainingWrap, R.id.edit,
                 R.id.fl_avatar, R.id.levelInfo, R.id.refreshAccount, R.id.scanWrap, R.id.scan, R.id.viewPager,
-                R.id.tableLayout};
+                R.id.tableLayout, R.id.vipDailyMaxCyreRelRemaining, R.id.img_avatar, R.id.name, R.id.gender, R.id.uid,
+                R.id.freeTag, R.id.vipTag};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(view, ids[i]);
