@@ -56,7 +56,7 @@ public final class FeedbackTypeAdapter extends LanguageAdapter {
       textView2.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
       // Each row gets its own listener carrying its type, so a tap reports the type of that row
       // only.
-      itemViewHolder.itemView.setOnClickListener(new MultiActionClickListener(feedbackActivity, type, this.callback, this.dialog));
+      itemViewHolder.itemView.setOnClickListener(new OcrModeItem(feedbackActivity, type, this.callback, this.dialog));
    }
 
    @Override

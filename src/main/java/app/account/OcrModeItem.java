@@ -16,7 +16,8 @@ import app.capture.permission.BaseApplication;
 import app.helper.CommonUtils;
 import user.UserManager;
 
-import o0OO0o0o.OooO0o0_2;
+import kotlin.Pair;
+import o0OOO0O.OooO_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +36,7 @@ public final class OcrModeItem implements View.OnClickListener {
      * Mode 0 is a row in the UI mode list. The index is one-based against the activity's modes
      * list, because onClick reads entry index minus one.
      */
-    public OcrModeItem(MultiTypeListAdapter multiTypeListAdapter, AppUiModeChangeActivity appUiModeChangeActivity, int i, UiModeListener uiModeListener) {
+    public OcrModeItem(MultiTypeListAdapter multiTypeListAdapter, AppUiModeChangeActivity appUiModeChangeActivity, int i, FrameBindingHolderThree uiModeListener) {
         this.mode = 0;
         this.owner = multiTypeListAdapter;
         this.target = appUiModeChangeActivity;
@@ -54,10 +55,10 @@ public final class OcrModeItem implements View.OnClickListener {
             case 0:
                 MultiTypeListAdapter multiTypeListAdapter = (MultiTypeListAdapter) obj3;
                 AppUiModeChangeActivity appUiModeChangeActivity = (AppUiModeChangeActivity) obj2;
-                UiModeListener uiModeListener = (UiModeListener) obj;
+                FrameBindingHolderThree uiModeListener = (FrameBindingHolderThree) obj;
                 // An index of 0 would read position -1 and throw. Callers must pass values from 1
                 // to the size of modes.
-                multiTypeListAdapter.selectUiMode(((Number) ((OooO0o0_2) appUiModeChangeActivity.modes.get(i2 - 1)).OoooO0O).intValue(), uiModeListener);
+                multiTypeListAdapter.selectUiMode(((Number) ((Pair) appUiModeChangeActivity.modes.get(i2 - 1)).getFirst()).intValue(), uiModeListener);
                 return;
             default:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj3;
@@ -66,7 +67,7 @@ public final class OcrModeItem implements View.OnClickListener {
                 UserManager userManager = UserManager.INSTANCE;
                 // Feedback type 4 is refused to logged-out users. Only a toast is shown, and the
                 // stored type, the task and the dialog are left untouched.
-                if (!UserManager.isLoggedIn() && feedbackActivity.feedbackType != null && feedbackActivity.feedbackType.intValue() == 4) {
+                if (!UserManager.isLoggedIn() && feedbackActivity.mFeedbackType != null && feedbackActivity.mFeedbackType.intValue() == 4) {
                     Toast toast = new Toast(feedbackActivity);
                     View labToast = LayoutInflater.from(feedbackActivity).inflate(R.layout.layout_toast, (ViewGroup) null);
                     toast.setView(labToast);
@@ -77,7 +78,7 @@ public final class OcrModeItem implements View.OnClickListener {
                 }
                 // The type is stored before the task runs and before the hint is chosen, so both
                 // see the new selection.
-                feedbackActivity.feedbackType = Integer.valueOf(i2);
+                feedbackActivity.mFeedbackType = Integer.valueOf(i2);
                 feedbackPermissionTask.run();
                 // The dialog is dismissed only on the accepted path. A refused choice keeps it
                 // open.
@@ -85,16 +86,16 @@ public final class OcrModeItem implements View.OnClickListener {
                 BaseApplication app = BaseApplication.currentApp;
                 OooO_2.OooO0O0(app);
                 app.getDelegate();
-                Integer num = feedbackActivity.feedbackType;
+                Integer num = feedbackActivity.mFeedbackType;
                 // Type 4 also marks the review guide as shown and switches to the five-star hint.
                 // Every other type restores the default hint.
                 if (num != null && num.intValue() == 4) {
-                    feedbackActivity.reviewGuideShown = true;
+                    feedbackActivity._isReviewRedemptionTipsShown = true;
                     feedbackActivity.showReviewRedemptionLink();
-                    feedbackActivity.getBinding().contentInput.setHint(R.string.label_feedback_input_content_five_star);
+                    feedbackActivity.getBinding().inputB.setHint(R.string.label_feedback_input_content_five_star);
                     return;
                 }
-                feedbackActivity.getBinding().contentInput.setHint(R.string.label_feedback_input_content);
+                feedbackActivity.getBinding().inputB.setHint(R.string.label_feedback_input_content);
                 return;
         }
     }

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.account.FrameBindingClickListener
+import app.account.OcrModeItem
 import app.account.FrameBindingHolderOne
 import app.account.FrameBindingHolderThree
 import app.account.FrameBindingHolderTwo
@@ -712,7 +712,7 @@ class MultiTypeListAdapter(
                     } else{
                         (viewBinding.originText as ImageView).setVisibility(View.GONE)
                     }
-                    root.setOnClickListener(FrameBindingClickListener(this, host, position, rItem))
+                    root.setOnClickListener(OcrModeItem(this, host, position, rItem))
                 }
             }
         }

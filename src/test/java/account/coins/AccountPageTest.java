@@ -40,9 +40,10 @@ import builders.SubPeriod;
 import user.UserManager;
 
 /**
- * The signed-in mine page of CnMainActivity, from the program's start: the free plan page with its free count and
- * referral-code dialog, the Pro page's redemption-code dialog that makes the user Pro, and the coins page that then
- * shows the balance, the coin packages and the coins history.
+ * The signed-in mine page of CnMainActivity, from the program's start: the header with the user's name, uid and tier,
+ * the free plan page with its free count and referral-code dialog, the Pro page with its benefits list and the
+ * redemption-code dialog that makes the user Pro, and the coins page that then shows the balance, the coin packages and
+ * the coins history.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -143,6 +144,7 @@ public class AccountPageTest {
         AppStartTest.idle();
 
         AccountProIntroFragment pro = page(activity, 1, AccountProIntroFragment.class);
+        assertTrue(text(pro.requireView(), R.id.coinsProBenefits).matches("Pro members get .+ coins"));
         clickLink(pro, R.id.useRedemptionCode);
         UseRedemptionCodeDialog redeem = (UseRedemptionCodeDialog) pro.getChildFragmentManager().findFragmentByTag("UseRedemptionCodeDialog");
         type(redeem.requireDialog(), "", R.id.verifyButton);

@@ -23,7 +23,7 @@ import app.translate.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment listing the Pro benefits. The binding field is non-null only between view creation and
