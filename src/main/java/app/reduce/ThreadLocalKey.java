@@ -1,6 +1,6 @@
 package app.reduce;
 
-import context.Key;
+import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package com.bumptech.glide;
 
 import cursor.CursorUtil;
-import util.ObjectUtil;
+import java.util.Objects;
 
 /**
  * Equality and hash depend only on OoooO0O, so instances with equal OoooO0O act as the same map
@@ -22,7 +22,7 @@ public final class OooO00o_2 implements Cloneable {
 
     public final boolean OooO0O0(Object obj) {
         if (obj instanceof OooO00o_2) {
-            return ObjectUtil.isEqual(this.OoooO0O, ((OooO00o_2) obj).OoooO0O);
+            return Objects.equals(this.OoooO0O, ((OooO00o_2) obj).OoooO0O);
         }
         return false;
     }
