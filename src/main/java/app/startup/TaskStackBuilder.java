@@ -13,7 +13,8 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import compat.ContextHelper;
+import androidx.core.app.NavUtils;
+import androidx.core.content.ContextCompat;
 
 public final class TaskStackBuilder implements Iterable {
 
@@ -98,11 +99,11 @@ public final class TaskStackBuilder implements Iterable {
         // give existing entries followed by C, B.
         final int insertAt = intents.size();
         try {
-            Intent parent = GalriMexFragment.getParentActivityIntent(context, nextComponent);
+            Intent parent = NavUtils.getParentActivityIntent(context, nextComponent);
             // Ends at the first activity that declares no parent.
             while (parent != null) {
                 intents.add(insertAt, parent);
-                parent = GalriMexFragment.getParentActivityIntent(context, parent.getComponent());
+                parent = NavUtils.getParentActivityIntent(context, parent.getComponent());
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");
@@ -125,7 +126,7 @@ public final class TaskStackBuilder implements Iterable {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // On false, only the last, topmost intent is started, in a new task.
-        if (!ContextHelper.startActivities(context, intents, null)) {
+        if (!ContextCompat.startActivities(context, intents, null)) {
             Intent finalActivity = new Intent(intents[intents.length - 1]);
             finalActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(finalActivity);
