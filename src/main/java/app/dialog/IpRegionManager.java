@@ -21,7 +21,7 @@ import okhttp3.Call;
 import common.RegionResultHandler;
 import app.consumer.CallbackConsumer;
 import app.task3.TaskContinuation;
-import debug.DebugEventListener;
+import app.network.NetworkEventTimer;
 import app.callback.ResultCallbackWrapper;
 import app.core.NtpObservable;
 import functions.Actions;
@@ -156,7 +156,7 @@ public final class IpRegionManager {
             // The debug event listener is attached only to builds whose version name contains
             // "snapshot", ignoring case.
             if (StringUtils.contains(versionName, "snapshot", true)) {
-                clientBuilder.eventListenerFactory(DebugEventListener.FACTORY);
+                clientBuilder.eventListenerFactory(NetworkEventTimer.registry);
             }
             TimeUnit unit = TimeUnit.SECONDS;
             clientBuilder.connectTimeout(10L, unit);

@@ -20,25 +20,24 @@ import checks.Checks;
 
 import intents.IntentHandler;
 
-import collections.MapListUtils;
+import kotlin.collections.MapsKt;
 import collections.NumberListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import connection.RealCall;
 
-import http.Handshake;
-import http.Protocol;
-import http.RawResponse;
-import http.Request;
-import http.RequestToken;
-import http.ValueFactory;
+import okhttp3.Handshake;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 /**
  * Records the elapsed time of each network event per request and logs a per-phase summary when the
  * call ends.
  */
-public final class NetworkEventTimer extends ValueFactory {
+public final class NetworkEventTimer extends EventListener {
     /**
      * Shared by all instances so every call gets a distinct id; ids start at "0".
      */
@@ -80,7 +79,7 @@ public final class NetworkEventTimer extends ValueFactory {
     }
 
     @Override
-    public void callEnd(RequestToken call) {
+    public void callEnd(Call call) {
         // Recorded before the summary is built so "Total Time" includes it.
         recordTime("callEnd");
         String id = this.requestId;
@@ -110,7 +109,7 @@ public final class NetworkEventTimer extends ValueFactory {
                 record = getOrCreateCache(id);
                 // Each summary entry becomes one line, joined with CRLF, in the order the entries
                 // were first added.
-                String totals = NumberListUtils.joinToString((Iterable) MapListUtils.toList(record.summary), "\r\n", null, null, null, 62);
+                String totals = NumberListUtils.joinToString((Iterable) MapsKt.toList(record.summary), "\r\n", null, null, null, 62);
                 id = this.requestId;
                 if (id == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mRequestId");
@@ -132,7 +131,7 @@ public final class NetworkEventTimer extends ValueFactory {
     }
 
     @Override
-    public void callStart(RequestToken call) {
+    public void callStart(Call call) {
         // The id is assigned before any recordTime call, because recordTime throws while it is
         // unset.
         String id = String.valueOf(requestCounter.getAndIncrement());
@@ -146,7 +145,7 @@ public final class NetworkEventTimer extends ValueFactory {
         String tag = "NetworkEventListener";
         Logger.log(tag, "-------callStart---requestId-----,".concat(idText));
         recordTime("callStart");
-        String url = ((RealCall) call).originalRequest.httpUrl.url;
+        String url = call.request().url().toString();
 
         // The url is stored after callStart's time is recorded. Both use the same record for this
         // id.
@@ -156,7 +155,7 @@ public final class NetworkEventTimer extends ValueFactory {
     }
 
     @Override
-    public void connectEnd(RequestToken call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
+    public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
         Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
         recordTime("connectEnd");
@@ -164,7 +163,7 @@ public final class NetworkEventTimer extends ValueFactory {
 
     // The protocol is not passed on when the connection fails.
     @Override
-    public void connectFailed(RequestToken call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException ioe) {
+    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException ioe) {
         Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
         // The protocol argument is dropped. No failure time is recorded, so "Connect" stays 0
         // unless connectEnd follows a retry.
@@ -172,73 +171,73 @@ public final class NetworkEventTimer extends ValueFactory {
     }
 
     @Override
-    public void connectStart(RequestToken call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+    public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
         Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
         super.connectStart(call, inetSocketAddress, proxy);
         recordTime("connectStart");
     }
 
     @Override
-    public void dnsEnd(RequestToken call, String domainName, List inetAddressList) {
+    public void dnsEnd(Call call, String domainName, List inetAddressList) {
         super.dnsEnd(call, domainName, inetAddressList);
         recordTime("dnsEnd");
     }
 
     @Override
-    public void dnsStart(RequestToken call, String domainName) {
+    public void dnsStart(Call call, String domainName) {
         super.dnsStart(call, domainName);
         recordTime("dnsStart");
     }
 
     @Override
-    public void requestBodyEnd(RequestToken call, long byteCount) {
+    public void requestBodyEnd(Call call, long byteCount) {
         recordTime("requestBodyEnd");
     }
 
     @Override
-    public void requestBodyStart(RequestToken call) {
+    public void requestBodyStart(Call call) {
         recordTime("requestBodyStart");
     }
 
     @Override
-    public void requestHeadersEnd(RequestToken call, Request request) {
+    public void requestHeadersEnd(Call call, Request request) {
         super.requestHeadersEnd(call, request);
         recordTime("requestHeadersEnd");
     }
 
     @Override
-    public void requestHeadersStart(RequestToken call) {
+    public void requestHeadersStart(Call call) {
         recordTime("requestHeadersStart");
     }
 
     @Override
-    public void responseBodyEnd(RequestToken call, long byteCount) {
+    public void responseBodyEnd(Call call, long byteCount) {
         recordTime("responseBodyEnd");
     }
 
     @Override
-    public void responseBodyStart(RequestToken call) {
+    public void responseBodyStart(Call call) {
         recordTime("responseBodyStart");
     }
 
     @Override
-    public void responseHeadersEnd(RequestToken call, RawResponse response) {
+    public void responseHeadersEnd(Call call, Response response) {
         super.responseHeadersEnd(call, response);
         recordTime("responseHeadersEnd");
     }
 
     @Override
-    public void responseHeadersStart(RequestToken call) {
+    public void responseHeadersStart(Call call) {
         recordTime("responseHeadersStart");
     }
 
     @Override
-    public void secureConnectEnd(RequestToken call, Handshake handshake) {
+    public void secureConnectEnd(Call call, Handshake handshake) {
         recordTime("secureConnectEnd");
     }
 
     @Override
-    public void secureConnectStart(RequestToken call) {
+    public void secureConnectStart(Call call) {
         recordTime("secureConnectStart");
     }
 
