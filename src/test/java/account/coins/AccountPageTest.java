@@ -23,7 +23,9 @@ import com.ixbebex.i18n.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.ui.AccountProIntroFragment;
@@ -36,7 +38,8 @@ import user.UserManager;
 /**
  * The signed-in mine page of CnMainActivity, from the program's start: the free plan page with its free count and
  * referral-code dialog, the Pro page's redemption-code dialog that makes the user Pro, and the coins page that then
- * shows the balance, the coin packages and the coins history.
+ * shows the balance, the coin packages and the coins history; the free plan page's ad button opens the add-points
+ * dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -118,5 +121,21 @@ public class AccountPageTest {
         PurchaseCoinsEmbedFragment buy = (PurchaseCoinsEmbedFragment) coins.getChildFragmentManager().getFragments().get(0);
         RecyclerView packages = buy.requireView().findViewById(R.id.recyclerView);
         assertEquals(2, packages.getAdapter().getItemCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the other case starts with no user signed in
+    public void freePlanAdButtonOpensAddPoints() throws InterruptedException {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        EmailLoginTest.signUp(activity, "ad@example.com", "secret123");
+        AccountFreeIntroFragment free = page(activity, 0, AccountFreeIntroFragment.class);
+        free.requireView().findViewById(R.id.playAd).performClick();
+        AppStartTest.idle();
+        android.app.Dialog points = ShadowDialog.getLatestDialog();
+        assertTrue(points.isShowing());
+        assertEquals(activity.getString(R.string.title_add_points_title, "20"),
+                ((TextView) points.findViewById(R.id.txt_message)).getText().toString());
+        points.findViewById(R.id.close).performClick();
+        assertFalse(points.isShowing());
     }
 }

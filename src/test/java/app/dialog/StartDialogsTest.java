@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
@@ -198,5 +200,30 @@ public class StartDialogsTest {
         AppStartTest.idle();
         assertTrue(MMKV.defaultMMKV().getBoolean("a11y_permission", false));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("A11yPermissionDialog"));
+    }
+
+    @Test
+    public void vivoGuideLeadsToBackgroundStartPermission() throws Exception {
+        // A vivo phone (Android 10 or later) where the app may not yet start from the background.
+        ShadowBuild.setManufacturer("vivo");
+        CnMainActivity activity = startMain();
+        ShadowSettings.setCanDrawOverlays(true);
+        AppStartTest.idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) ((HomeFragment) f).binding.valueThree.performClick();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppStartTest.idle();
+        VivoBgPermissionGuideDialog guide = (VivoBgPermissionGuideDialog) activity.getSupportFragmentManager().findFragmentByTag("A11yGuideDialog");
+        assertNotNull(guide);
+        guide.requireDialog().findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("A11yGuideDialog"));
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        while (settings != null && !Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(settings.getAction())) {
+            settings = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(settings);
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
     }
 }

@@ -1,9 +1,12 @@
 package app.overlay2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.View.MeasureSpec;
 
@@ -12,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.i18n.R;
 import com.ixbebex.job.TransJobRecord;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,18 +23,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.ixvavex.FullScreenTransJob;
 import app.ixvavex.TransJobTest;
 import locale.LocaleInfo;
 import app.overlay.FloatingPanel;
 import app.task4.SettingsDefaults;
+import app.ui.util.ApkReader;
 import com.ixbebex.cn.AppStartTest;
 
 /**
  * Issue 5 job 9: the floating panel's pages. The settings page's target language opens the language picker,
  * whose choice becomes the target language; the job history lists a translated job and opens its record; the
- * help page and the browser (at the search address) open.
+ * help page and the browser (at the search address) open. The settings page's tap actions store the vibration option.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +81,28 @@ public class OverlayPagesTest {
         panel.showTab(3, null);
         AppStartTest.idle();
         assertEquals(SettingsDefaults.searchUrlPrefix.getValue(), shadowOf(panel.getBrowserTab().webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void settingsTapActionsStoreVibration() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        FloatingWindowService service = TransJobTest.startFloating(false);
+        FloatingPanel panel = service.controller.hub.getFloatingPanel();
+        panel.showTab(4, null);
+        AppStartTest.idle();
+        // The floating window section's tap actions, then the vibration checkbox and save.
+        View tab = panel.getSettingsTab().rootView;
+        tab.findViewById(R.id.fwsTitle).performClick();
+        tab.findViewById(R.id.tapActionSetting).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.vibratorEnable).performClick();
+        dialog.findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertFalse(dialog.isShowing());
+        assertTrue(ApkReader.tapActionMapping.getTapVibratorEnable());
+        String stored = MMKV.defaultMMKV().getString("tap_actions_setting", "");
+        assertTrue(stored, stored.contains("\"tapVibratorEnable\":true"));
     }
 
     /** The list's item at position, laid out in the panel as the screen shows it. */

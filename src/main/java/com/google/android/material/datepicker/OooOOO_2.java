@@ -3,15 +3,22 @@ package com.google.android.material.datepicker;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.regex.Pattern;
 
+import account.coins.AccountFreeIntroFragment;
+import app.dialog.AddPointsHelper;
+import app.dialog.VivoBgPermissionGuideDialog;
 import app.helper.CommonUtils;
 import app.login.email.InputEmailFragment;
+import app.ocr.callbacks.Callback;
+import app.ocr.callbacks.DispatchFunction;
 import app.overlay.FloatingPanel;
+import app.raltatia.TapActionSettings;
 import app.ui.settings.TextColorPickerDialog;
 import app.ocr.server2.BaseDialog;
 import app.ocr.server2.OcrServerAddDialog;
@@ -23,9 +30,12 @@ import com.ixbebex.i18n.R;
 
 /**
  * Click listener under the short name the app's screens and dialogs give it; the kind picks the
- * action and the target's type. 1 closes the text color picker dialog; 6 is the floating panel's
- * close button, which quits the floating window; 19 submits the email input dialog's address
- * (an invalid one gets a toast); 20 to 25 are the back
+ * action and the target's type. 1 closes the text color picker dialog; 2 is the tap-action dialog's
+ * vibration checkbox, which sets the option in the mapping its save button stores; 6 is the floating
+ * panel's close button, which quits the floating window; 16 is the vivo background-start guide's
+ * button, which closes the guide and runs its next step; 18 is the free account panel's ad button,
+ * which opens the add-points dialog (or the limit tip, as from the floating panel); 19 submits
+ * the email input dialog's address (an invalid one gets a toast); 20 to 25 are the back
  * buttons of the settings screens and the battery optimizations guide's confirm button (24), which
  * finish their activity; 26 opens the OCR server help from the add-server dialog; 27 is the close
  * button of the OCR server dialogs and 28 the help dialog's confirm button, which close their
@@ -50,10 +60,30 @@ public final class OooOOO_2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 2:
+                ((TapActionSettings) this.target).getTapActionMapping().setTapVibratorEnable(((CheckBox) view).isChecked());
+                return;
             case 6:
                 // The floating panel's closeFloat button quits the floating window.
                 ((FloatingPanel) this.target).getWindowService().controller.closeFloat();
                 return;
+            case 16: {
+                VivoBgPermissionGuideDialog guide = (VivoBgPermissionGuideDialog) this.target;
+                guide.dismiss();
+                if (guide.guideState != null) {
+                    guide.guideState.invoke();
+                }
+                return;
+            }
+            case 18: {
+                AccountFreeIntroFragment fragment = (AccountFreeIntroFragment) this.target;
+                if (AddPointsHelper.canEarnRewardedPoints()) {
+                    AddPointsHelper.showAddPointsDialog(fragment.requireContext(), false, new Callback(7), new DispatchFunction(19));
+                } else {
+                    AddPointsHelper.showPointsLimitTips(fragment.requireContext(), false);
+                }
+                return;
+            }
             case 19: {
                 InputEmailFragment fragment = (InputEmailFragment) this.target;
                 String email = ((EditText) fragment.mBinding.inputView).getText().toString();
