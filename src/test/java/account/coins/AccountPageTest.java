@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.ui.AccountProIntroFragment;
@@ -38,8 +37,7 @@ import user.UserManager;
 /**
  * The signed-in mine page of CnMainActivity, from the program's start: the free plan page with its free count and
  * referral-code dialog, the Pro page's redemption-code dialog that makes the user Pro, and the coins page that then
- * shows the balance, the coin packages and the coins history; the free plan page's ad button opens the add-points
- * dialog.
+ * shows the balance, the coin packages and the coins history.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -123,6 +121,7 @@ public class AccountPageTest {
         assertEquals(2, packages.getAdapter().getItemCount());
     }
 
+    /** The free plan page's ad button opens the add-points dialog, which counts down before it adds the points. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the other case starts with no user signed in
     public void freePlanAdButtonOpensAddPoints() throws InterruptedException {
@@ -131,7 +130,7 @@ public class AccountPageTest {
         AccountFreeIntroFragment free = page(activity, 0, AccountFreeIntroFragment.class);
         free.requireView().findViewById(R.id.playAd).performClick();
         AppStartTest.idle();
-        android.app.Dialog points = ShadowDialog.getLatestDialog();
+        android.app.Dialog points = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(points.isShowing());
         assertEquals(activity.getString(R.string.title_add_points_title, "20"),
                 ((TextView) points.findViewById(R.id.txt_message)).getText().toString());
