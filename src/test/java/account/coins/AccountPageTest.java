@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,5 +173,22 @@ public class AccountPageTest {
         PurchaseCoinsEmbedFragment buy = (PurchaseCoinsEmbedFragment) coins.getChildFragmentManager().getFragments().get(0);
         RecyclerView packages = buy.requireView().findViewById(R.id.recyclerView);
         assertEquals(2, packages.getAdapter().getItemCount());
+    }
+
+    /** The free plan page's ad button opens the add-points dialog, which counts down before it adds the points. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the other case starts with no user signed in
+    public void freePlanAdButtonOpensAddPoints() throws InterruptedException {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        EmailLoginTest.signUp(activity, "ad@example.com", "secret123");
+        AccountFreeIntroFragment free = page(activity, 0, AccountFreeIntroFragment.class);
+        free.requireView().findViewById(R.id.playAd).performClick();
+        AppStartTest.idle();
+        android.app.Dialog points = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(points.isShowing());
+        assertEquals(activity.getString(R.string.title_add_points_title, "20"),
+                ((TextView) points.findViewById(R.id.txt_message)).getText().toString());
+        points.findViewById(R.id.close).performClick();
+        assertFalse(points.isShowing());
     }
 }
