@@ -46,7 +46,7 @@ import standin.DocumentsStandIn;
 import translate.TransJobs;
 
 /**
- * Batch photo translation (issue 9, part camera): the pictures of a picked folder are translated into another
+ * Batch photo translation: the pictures of a picked folder are translated into another
  * folder; and the text comparison of a saved photo translation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import user.UserManager;
 import com.ixbebex.model.ApiNetTypeEnum;
 import com.ixbebex.manager.OfflineTransTokenManager;
 
-/** Start job 8: the dialogs of app/dialog that the main screen opens. */
+/** The dialogs of app/dialog that the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartDialogsTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.translate.CommonManager;
 
-/** Job 3 of the start: the home page fetches the notice from the backend once privacy is accepted and shows the signed-out user's tips. */
+/** The home page fetches the notice from the backend once privacy is accepted and shows the signed-out user's tips. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomePageTest {

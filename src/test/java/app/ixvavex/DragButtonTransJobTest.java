@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Issue 7 jobs 1 and 3: the drag button's job, for a signed-in user, recognises the text at the
+ * The drag button's job, for a signed-in user, recognises the text at the
  * released point and translates it through OnlineTranslator and TranslateBatchTask.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import backend.BackendServer;
 import standin.MediaProjectionStandIn;
 
 /**
- * Fixed-area translate from the start (issue 5): the mini window's fixed-area button opens CyreRelSelectWindow
+ * Fixed-area translate from the start: the mini window's fixed-area button opens CyreRelSelectWindow
  * for the fixed area (60); its submit closes it and, 200 ms later (61), outlines the chosen area and shows the
  * fixed-area window in place of the mini button; its rescan button runs FixedIxvaVexJob on the area and the
  * translation shows in the result mask (63).

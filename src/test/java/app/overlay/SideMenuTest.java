@@ -22,7 +22,7 @@ import app.task4.FloatingWindowManager;
 import app.translate.CommonManager;
 
 /**
- * Issue 5 job 3: the mini button's menu button opens the floating panel with its left menu strip
+ * The mini button's menu button opens the floating panel with its left menu strip
  * (LeftFloatingWindow); the strip's history item shows the panel's history page, and its collapse
  * item folds strip and panel back to the mini button.
  */

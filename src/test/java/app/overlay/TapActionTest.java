@@ -43,7 +43,7 @@ import backend.BackendServer;
 import standin.MediaProjectionStandIn;
 
 /**
- * Issue 7 job 9: the floating button's tap mapping that the settings stored (tap_actions_setting)
+ * The floating button's tap mapping that the settings stored (tap_actions_setting)
  * is loaded by the start and applied: with full-screen translation on a single tap, one tap on the
  * mini button of the running translation (capture consent granted) translates the captured screen.
  */

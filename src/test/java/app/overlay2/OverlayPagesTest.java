@@ -37,7 +37,7 @@ import app.ui.util.ApkReader;
 import com.ixbebex.cn.AppStartTest;
 
 /**
- * Issue 5 job 9: the floating panel's pages. The settings page's target language opens the language picker,
+ * The floating panel's pages. The settings page's target language opens the language picker,
  * whose choice becomes the target language; the job history lists a translated job and opens its record; the
  * help page and the browser (at the search address) open. The settings page's tap actions store the vibration option.
  */

@@ -26,7 +26,7 @@ import app.translate.CommonManager;
 import standin.MediaProjectionStandIn;
 
 /**
- * Issue 5 job 3: a translate job marks itself running on the mini button (code 45), and its end clears that.
+ * A translate job marks itself running on the mini button (code 45), and its end clears that.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

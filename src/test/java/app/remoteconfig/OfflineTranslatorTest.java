@@ -38,7 +38,7 @@ import app.translate.OfflineTokenHolder;
 import locale.LocaleInfo;
 
 /**
- * Issue 7 job 2: offline translation from the start. The signed-in user picks the offline engine on
+ * Offline translation from the start. The signed-in user picks the offline engine on
  * the home page and buys offline time with a point (the offline token), the language list downloads
  * the target's model, and the full-screen job's text is translated on the device (OfflineTranslator
  * with the Huawei translator stand-in).

@@ -36,7 +36,7 @@ import backend.BackendServer;
 import functions.ResultCallback2;
 
 /**
- * Issue 8 job 6: the word of the glossary a signed-in user switched on is found in captured text
+ * The word of the glossary a signed-in user switched on is found in captured text
  * (UserGlossaryManager.findMatches) and replaced (replaceGlossaryWords) before the batch goes to the
  * translation stand-in (TranslateBatchTask, as the drag job calls OnlineTranslator).
  */

@@ -20,7 +20,7 @@ import backend.BackendServer;
 import functions.ResultCallback2;
 
 /**
- * Issue 7 job 1: a batch of captured text through OnlineTranslator (as the drag job calls it),
+ * A batch of captured text through OnlineTranslator (as the drag job calls it),
  * TranslateBatchTask (time masking, CJK split), OnlineTranslateTask and the translation facade to
  * the backend stand-in.
  */

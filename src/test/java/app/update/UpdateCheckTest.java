@@ -31,7 +31,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Start job 4: at a start with privacy accepted the app asks the update URL (the remote setting
+ * At a start with privacy accepted the app asks the update URL (the remote setting
  * china_app_update_check_url, pointed at the HTTP stand-in), shows the newer version, downloads the
  * apk and, once allowed to install, asks the system to install it.
  */

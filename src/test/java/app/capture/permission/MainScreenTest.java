@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ntp.NtpTimeManager;
 
-/** Job 2 of the start: the main screen's pages and bottom navigation, back twice exits, the clock warning. */
+/** The main screen's pages and bottom navigation, back twice exits, the clock warning. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainScreenTest {

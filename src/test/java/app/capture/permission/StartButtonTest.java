@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.home.HomeFragment;
 
-/** Job 5 of the start: the home page's start button starts the floating window, asks for capture
+/** The home page's start button starts the floating window, asks for capture
  * permission and, granted, starts the capture service. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * Issue 8 job 2: what the app stores in MMKV (privacy accepted, first use time) survives a restart of
+ * What the app stores in MMKV (privacy accepted, first use time) survives a restart of
  * the app in the same run: the restarted app opens its store from the files, and the main screen
  * starts without the privacy dialog.
  */

@@ -30,7 +30,7 @@ import app.ocr.server.ServerOcrJobTest;
 import backend.BackendServer;
 
 /**
- * Issue 7 job 5: picking a translate engine. The backend's engine list (kept as trans_engines_llms)
+ * Picking a translate engine. The backend's engine list (kept as trans_engines_llms)
  * gives the home page's engine spinner an LLM row (DeepSeek); a signed-in Pro user with coins picks
  * it and agrees to its notice (TranslateModeSelector); the choice is stored (translate_model) and
  * the engine list of the next window (the floating settings) starts on it.

@@ -29,7 +29,7 @@ import backend.BackendServer;
 import standin.MediaProjectionStandIn;
 
 /**
- * Issue 5 job 8, the screenshot path: in accessibility mode the full-screen job takes its picture through
+ * In accessibility mode the full-screen job takes its picture through
  * AccessibilityService.takeScreenshot (ScreenshotRunnable, ScreenshotCallback), recognises and translates it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import app.translate.CommonManager;
 import backend.BackendServer;
 
 /**
- * Issue 5 job 8: in accessibility mode auto-translate reads the texts of the app in front from the accessibility
+ * In accessibility mode auto-translate reads the texts of the app in front from the accessibility
  * service's nodes (collectTextNodes) instead of recognising a screenshot, and shows their translation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import unnamed.AppSettings;
 import unnamed.GameControllerManager;
 
 /**
- * Issue 5 job 8: in accessibility mode the connected CaptureAccessibilityService collects the edit field of the
+ * In accessibility mode the connected CaptureAccessibilityService collects the edit field of the
  * active window after an accessibility event; GameControllerAccessibilityService filters the controller's keys.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.database.dao.MmkvHolder;
 
-/** Job 1 of the start: the privacy dialog on first start; declined it shows again, accepted it opens the guide. */
+/** The privacy dialog on first start; declined it shows again, accepted it opens the guide. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FirstStartTest {

@@ -17,7 +17,7 @@ import app.ui.util.ApkReader;
 import app.util3.BaseDataBinderMapper;
 
 /**
- * Issue 7 jobs 4 and 9: the auto-translate config (auto_trans_config) and the floating button's
+ * The auto-translate config (auto_trans_config) and the floating button's
  * tap-action mapping (tap_actions_setting) that the settings stored are loaded by the app's start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import app.login.email.EmailLoginTest;
 import user.UserManager;
 
 /**
- * Start job 7: a signed-in user without premium or trial meets the purchase guide when the main
+ * A signed-in user without premium or trial meets the purchase guide when the main
  * screen starts, at most every 4 hours; its buy button leads to the mine page's purchase, unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
