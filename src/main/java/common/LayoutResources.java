@@ -735,9 +735,12 @@ public abstract class LayoutResources {
         return String.format(locale, "%02d:%02d:%02d.%03d", objArr);
     }
 
-    /** The overlay toast shown from the overlay service, as showToast shows it. */
+    /**
+     * The overlay toast shown from the overlay service, as showToast shows it, on the main looper:
+     * callers on a worker thread go on with their work once it is posted.
+     */
     public static void showOverlayMessage(android.app.Service service, String text, boolean isEnableAnim) {
-        showToast(service, text, isEnableAnim);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> showToast(service, text, isEnableAnim));
     }
 
     public static void showToast(int resId, Context context, boolean isEnableAnim) {

@@ -41,7 +41,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
         FloatingViewTouchListener floatingViewTouchListener = (FloatingViewTouchListener) obj;
         floatingViewTouchListener.dragDisabled = true;
         GestureDetector gestureDetector =
-            floatingViewTouchListener.gestureDetector;
+            floatingViewTouchListener.getGestureDetector();
         // Long-press is switched off after a double tap so the same touch cannot also fire
         // onLongPress.
         gestureDetector.setIsLongpressEnabled(false);
@@ -50,7 +50,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
           floatingPanel.refreshWindow();
         }
         // Tap codes passed on: 1 single tap, 2 double tap, 3 long press.
-        floatingViewTouchListener.handleTap(2);
+        floatingViewTouchListener.handleEvent(2);
         return true;
     }
   }
@@ -65,7 +65,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
         if (!floatingPanel.collapsed) {
           floatingPanel.refreshWindow();
         }
-        floatingViewTouchListener.handleTap(3);
+        floatingViewTouchListener.handleEvent(3);
         return;
       default:
         super.onLongPress(motionEvent);
@@ -83,7 +83,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
         // A collapsed panel reports the tap; an expanded one only refreshes and sends no tap code.
         if (floatingPanel.collapsed) {
           floatingPanel.scheduleCollapse();
-          floatingViewTouchListener.handleTap(1);
+          floatingViewTouchListener.handleEvent(1);
         } else {
           floatingPanel.refreshWindow();
         }

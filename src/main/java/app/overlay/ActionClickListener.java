@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DragTransResultWindow dragTransResultWindow = this.window;
                 // A failed copy is only logged; the user gets no feedback here.
                 if (!AppUtils.copyTranslatedText(dragTransResultWindow.windowService, dragTransResultWindow.text)) {
-                    Logger.warn(dragTransResultWindow.logTag, "Failed to copy text");
+                    Logger.warn(dragTransResultWindow.getLogTag(), "Failed to copy text");
                     break;
                 }
                 break;

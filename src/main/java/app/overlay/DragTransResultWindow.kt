@@ -26,10 +26,10 @@ import com.ixbebex.i18n.R
  * the nearest side edge.
  */
 class DragTransResultWindow(
-    private val windowService: FloatingWindowService,
+    @JvmField val windowService: FloatingWindowService,
     private val companion: FloatingWindowManager,
     listener: FloatingWindowManager,
-    private val text: String,
+    @JvmField val text: String,
     private val anchorRect: Rect? // 触发区域rect(没有为null)
 ) : BaseFloatWindow(windowService, companion, listener) {
 
@@ -129,23 +129,10 @@ class DragTransResultWindow(
         transText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.DragTransResultFontSize.value.value.toFloat())
 
         // 关闭按钮
-        rootView.findViewById<ImageView>(R.id.closeButton).setOnClickListener {
-            Logger.log(logTag, "Close button clicked")
-            // The view is removed first. The companion is told 150 ms later on the root view's
-            // queue.
-            companion.uiHandler.postDelayed(100L) {
-                removeView()
-                rootView.postDelayed(150L) {
-                    companion.scheduleRestore()
-                }
-            }
-        }
+        rootView.findViewById<ImageView>(R.id.closeButton).setOnClickListener(ActionClickListener(this, 0))
 
         // 复制按钮
-        rootView.findViewById<ImageView>(R.id.copyButton).setOnClickListener {
-            Logger.log(logTag, "Copy button clicked")
-            AppUtils.copyText(windowService, text)
-        }
+        rootView.findViewById<ImageView>(R.id.copyButton).setOnClickListener(ActionClickListener(this, 1))
 
         // 整个浮窗区域拦截触摸,防止穿透
         rootView.findViewById<View>(R.id.root)?.setOnTouchListener { v, event ->

@@ -42,6 +42,7 @@ import com.bumptech.glide.OooO0Oo_2
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.i18n.R
 import com.ixbebex.model.FloatingEventAction
+import gesture.GestureHandler
 import java.lang.ref.SoftReference
 import java.util.Timer
 import kotlin.math.min
@@ -78,25 +79,7 @@ class FloatingViewTouchListener(
     val holdTimeMs = AppState.dragTransHoldTime.get().value.toLong()
     val moveThresholdPx = AppState.dragTransMoveThreshold.get().value
 
-    val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
-        override fun onDown(e: MotionEvent): Boolean {
-            return true
-        }
-
-        override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-            handleEvent(1)
-            return true
-        }
-
-        override fun onDoubleTap(e: MotionEvent): Boolean {
-            handleEvent(2)
-            return false
-        }
-
-        override fun onLongPress(e: MotionEvent) {
-            handleEvent(3)
-        }
-    })
+    val gestureDetector = GestureDetector(context, GestureHandler(this, 1))
 
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
         // Every event goes to the gesture detector first, so taps and long presses are still

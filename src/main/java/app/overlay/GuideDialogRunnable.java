@@ -38,7 +38,7 @@ public final class GuideDialogRunnable implements Runnable {
         switch (this.guideType) {
             case 0:
                 TextsWindow textsWindow = this.textsWindow;
-                Service service = textsWindow.windowService.getService();
+                Service service = textsWindow.service.getService();
                 Callback callback = new Callback(7);
                 Dialog dialog = OcrUtils.currentDialog;
                 // Only one guide of each kind is kept open at a time; an earlier one is dismissed
@@ -96,17 +96,17 @@ public final class GuideDialogRunnable implements Runnable {
                 }
             default:
                 TextsWindow textsWindow2 = this.textsWindow;
-                Service service2 = textsWindow2.windowService.getService();
+                Service service2 = textsWindow2.service.getService();
                 Callback callback2 = new Callback(7);
-                Dialog dialog7 = CameraLogger.OooO0O0;
+                Dialog dialog7 = CameraLogger.dialog;
                 if (dialog7 != null && dialog7.isShowing()) {
-                    Dialog dialog8 = CameraLogger.OooO0O0;
+                    Dialog dialog8 = CameraLogger.dialog;
                     Intrinsics.checkNotNull(dialog8);
                     dialog8.dismiss();
-                    CameraLogger.OooO0O0 = null;
+                    CameraLogger.dialog = null;
                 }
                 Dialog dialog9 = new Dialog(service2, R.style.WideDialog);
-                CameraLogger.OooO0O0 = dialog9;
+                CameraLogger.dialog = dialog9;
                 dialog9.setContentView(R.layout.dialog_trans_result_guide);
                 Object ocrEngineMode2 = FlowDefaults.ocrEngineState.currentValue();
                 int i2 = 2038;
@@ -118,16 +118,16 @@ public final class GuideDialogRunnable implements Runnable {
                 if (useAccessibilityOverlay2 && service2 instanceof AccessibilityService) {
                     i2 = 2032;
                 }
-                Dialog dialog10 = CameraLogger.OooO0O0;
+                Dialog dialog10 = CameraLogger.dialog;
                 Intrinsics.checkNotNull(dialog10);
                 Window window2 = dialog10.getWindow();
                 if (window2 != null) {
                     window2.setType(i2);
                 }
-                Dialog dialog11 = CameraLogger.OooO0O0;
+                Dialog dialog11 = CameraLogger.dialog;
                 Intrinsics.checkNotNull(dialog11);
                 ((TextView) dialog11.findViewById(R.id.btn_primary)).setOnClickListener(new DialogDismissListener(callback2, 2));
-                Dialog dialog12 = CameraLogger.OooO0O0;
+                Dialog dialog12 = CameraLogger.dialog;
                 Intrinsics.checkNotNull(dialog12);
                 dialog12.show();
                 SchedulerProvider.getInstance().schedule(new CancelListener(callback2, 13), 30000L, TimeUnit.MILLISECONDS);

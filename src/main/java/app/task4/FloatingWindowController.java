@@ -131,7 +131,8 @@ public final class FloatingWindowController {
             }
         }
         MaskStyle maskStyle = (MaskStyle) SettingsDefaults.maskStyle.getValue();
-        if (maskStyle == null || maskStyle == MaskStyle.TEXT) {
+        // The popup style's items go to the result window that message 38 shows.
+        if (maskStyle == null || maskStyle == MaskStyle.POPUP) {
             CyreRelResultWindow textWindow = this.hub.getResultWindow();
             transItem.getTrans();
             List textsNodeList = textWindow.textsNodeList;

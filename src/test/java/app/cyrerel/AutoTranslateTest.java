@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.PowerManager;
 import android.view.View;
+import android.widget.Spinner;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.AppStartTest;
@@ -32,13 +33,18 @@ import java.util.List;
 
 import app.capture.CaptureScreenTest;
 import app.cyrerel.job.CyreRelJob;
+import app.cyrerel.job.MaskStyle;
 import app.database.dao.MmkvHolder;
 import app.ixvavex.FullScreenOcrJobTest;
 import app.ixvavex.TransJobTest;
 import app.login.email.EmailLoginTest;
+import app.overlay.BaseFloatWindow;
 import app.overlay.CyreRelResultMaskWindow;
+import app.overlay.CyreRelResultSubtitleWindow;
+import app.overlay.FullScreenResultTest;
 import app.overlay.CyreRelSelectWindow;
 import app.task4.FloatingWindowManager;
+import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import app.translate.CommonManager;
 import backend.BackendServer;
@@ -118,6 +124,69 @@ public class AutoTranslateTest {
         AppStartTest.idle();
         assertNull(CyreRelJob.jobTimer);
         assertFalse(manager.getCloseWindow().showing);
+    }
+
+    /**
+     * Each display style that the floating panel's settings spinner offers shows the translation
+     * in its own window: the popup in CyreRelResultWindow, the mask in CyreRelResultMaskWindow and
+     * the subtitle in CyreRelResultSubtitleWindow.
+     */
+    @Test
+    public void eachStyleOfTheSettingsSpinnerShowsTheResult() throws Exception {
+        FloatingWindowService service = startCaptureOfHello("styles@example.com");
+        FloatingWindowManager manager = service.controller.hub;
+        java.util.Set<MaskStyle> shown = new java.util.HashSet<>();
+        // The mask (the stored default) first, then the subtitle and the popup.
+        for (int i : new int[] {1, 2, 0}) {
+            manager.getFloatingPanel().showTab(4, null);
+            AppStartTest.idle();
+            Spinner spinner = manager.getFloatingPanel().getSettingsTab().rootView.findViewById(R.id.cyreRelDisplayModeSpinner);
+            assertEquals(3, spinner.getCount());
+            spinner.setSelection(i);
+            AppStartTest.idle();
+            MaskStyle style = (MaskStyle) SettingsDefaults.maskStyle.getValue();
+            shown.add(style);
+            // The screen shows the text again for this round's capture.
+            MediaProjectionStandIn.showScreen(screen);
+            selectAndSubmit(service);
+            // The screen keeps showing the text to each capture of the rounds.
+            TransJobTest.waitFor(() -> {
+                MediaProjectionStandIn.showScreen(screen);
+                return shows(manager, style);
+            });
+            assertTrue(style + " shows no result", shows(manager, style));
+
+            manager.getCloseWindow().rootView.findViewById(R.id.close).performClick();
+            AppStartTest.idle();
+            assertNull(CyreRelJob.jobTimer);
+            // The round under way when the user closed ends before the next start.
+            TransJobTest.waitFor(() -> !(Boolean) FlowDefaults.transJobRunning.getValue());
+        }
+        assertEquals(3, shown.size());
+    }
+
+    /** Whether the style's window shows a translation of the screen's text. */
+    static boolean shows(FloatingWindowManager manager, MaskStyle style) {
+        // The region's text as recognised ("WORLD" and what precedes it), translated.
+        String translated = BackendServer.translate("", "ja");
+        if (style == MaskStyle.MASK) {
+            List<TransItem> items = manager.getResultMaskWindow().textsNodeList;
+            return !items.isEmpty() && items.get(0).getTrans() != null && items.get(0).getTrans().startsWith(translated)
+                    && items.get(0).getTrans().contains("WORLD");
+        }
+        if (style == MaskStyle.SUBTITLE) {
+            // The subtitle window is up, its rows built from these items.
+            CyreRelResultSubtitleWindow subtitles = manager.getSubtitleWindow();
+            List<TransItem> items = subtitles.textNodes;
+            return subtitles.showing && subtitles.rootView != null && !items.isEmpty() && items.get(0).getTrans() != null
+                    && items.get(0).getTrans().startsWith(translated) && items.get(0).getTrans().contains("WORLD");
+        }
+        BaseFloatWindow window = manager.getResultWindow();
+        if (window.rootView == null) return false;
+        for (String text : FullScreenResultTest.texts(window.rootView, new java.util.ArrayList<>())) {
+            if (text.startsWith(translated) && text.contains("WORLD")) return true;
+        }
+        return false;
     }
 
     @Test

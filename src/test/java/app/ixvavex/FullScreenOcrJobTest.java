@@ -15,12 +15,15 @@ import androidx.fragment.app.Fragment;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.i18n.R;
 import com.ixbebex.manager.TransItem;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowSettings;
@@ -30,17 +33,19 @@ import java.io.InputStream;
 import java.util.List;
 
 import app.home.HomeFragment;
+import app.overlay.AreaTranslateTest;
+import app.translate.CommonManager;
 import app.ocr.pocr.ModelFiles;
 import app.ocr.pocr.PocrService;
-import app.task4.SettingsDefaults;
 
 /**
- * The capture job's OCR from the start: the home start button starts the floating window, a
- * full-screen translation is asked for and its captured frame goes through the chosen OCR engine,
- * the job's OCR-finished step and the translation into the floating window's screen state.
+ * The capture job's OCR from the start: with the capture running, the tools page's full-screen
+ * translate button captures the screen, whose frame goes through the chosen OCR engine, the job's
+ * OCR-finished step and the translation into the floating window's screen state and the database.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h480dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FullScreenOcrJobTest {
 
@@ -71,29 +76,36 @@ public class FullScreenOcrJobTest {
         }
     }
 
+    /** The user opens the floating panel's tools page and taps its full-screen translate button. */
+    public static void tapFullScreenTranslate(FloatingWindowService service) throws InterruptedException {
+        service.controller.hub.getFloatingPanel().showTab(1, null);
+        AppStartTest.idle();
+        service.controller.hub.getFloatingPanel().getToolsTab().rootView.findViewById(R.id.fullscreenTrans).performClick();
+        AppStartTest.idle();
+    }
+
     @Test
     public void capturedFrameIsRecognisedAndTranslated() throws Exception {
-        CnMainActivity activity = AppStartTest.startAccepted();
-        installPocrModel();
-        FloatingWindowService service = startFloatingWindow(activity);
+        FloatingWindowService service = AreaTranslateTest.startWithText("ocr@example.com");
         // Source language en, local engine setting: the on-device pocr engine is chosen.
         assertTrue(service.ocrModeCompareBinding.getOcr() instanceof PocrService);
-        SettingsDefaults.targetLanguage.setValue("ja");
-        service.translateJobManager.submitFullScreenTranslate();
-        AppStartTest.idle();
+        tapFullScreenTranslate(service);
         FullScreenTransJob job = FullScreenTransJob.instance;
         assertNotNull(job.currentRecord);
-        job.onCaptured(hello());
-        for (int i = 0; i < 20 && service.controller.hub.getScreenState().transItems.isEmpty(); i++) {
-            AppStartTest.idle();
-        }
+        String recordId = job.currentRecord.getRecordId();
         List<TransItem> items = service.controller.hub.getScreenState().transItems;
+        TransJobTest.waitFor(() -> !items.isEmpty() && items.get(0).getTrans() != null);
         assertFalse(items.isEmpty());
         assertEquals("HELLO WORLD", items.get(0).getOrigin().getText());
         assertEquals("[ja] HELLO WORLD", items.get(0).getTrans());
         // The job's record and its texts are stored (trans_job, trans_result_text).
-        String recordId = job.currentRecord.getRecordId();
         TransJobTest.waitFor(() -> TransJobTest.storedTrans(recordId) != null);
         assertEquals("[ja] HELLO WORLD", TransJobTest.storedTrans(recordId));
+    }
+
+    /** The user stops the translation (the app keeps its running state in static fields). */
+    @After
+    public void stopTranslation() {
+        CommonManager.stopGamelyser();
     }
 }

@@ -20,6 +20,7 @@ import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.manager.TransItem;
 
 import backend.BackendServer;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,17 +44,28 @@ import com.tencent.mmkv.MMKV;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import app.home.HomeFragment;
+import app.overlay.AreaTranslateTest;
+import app.translate.CommonManager;
 import app.login.email.EmailLoginTest;
 import app.task4.SettingsDefaults;
 import user.UserManager;
 import app.ocr.pocr.ModelFiles;
 
-/** Issue 7 jobs 1 and 3: a captured frame goes through a translate job, OCR and the translation stand-in to the screen. */
+/**
+ * The full-screen translation with the stored speech setting asking for speech: the tools page's
+ * button translates the captured screen and the result is spoken.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w640dp-h480dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransJobTest {
+
+    /** The user stops the translation (the app keeps its running state in static fields). */
+    @After
+    public void stopTranslation() {
+        CommonManager.stopGamelyser();
+    }
 
     /** Starts the app and, through the home page's start button, the floating window service. */
     public static FloatingWindowService startFloating(boolean signedIn) throws Exception {
@@ -106,30 +118,16 @@ public class TransJobTest {
     }
 
     @Test
-    public void areaJobTranslatesTheChosenArea() throws Exception {
-        startFloating(false);
-        IxvaVexJob job = IxvaVexJob.INSTANCE;
-        job.sharedState = new Rect(0, 0, 600, 120);
-        job.runTask();
-        job.onCaptured(hello());
-        waitFor(() -> job.currentRecord.isTranslateFinished());
-        TransItem item = job.currentRecord.getTransItemMap().values().iterator().next();
-        assertEquals(BackendServer.translate("HELLO WORLD", "ja"), item.getTrans());
-    }
-
-    @Test
     public void fullScreenResultIsSpokenWhenTheStoredSpeechSettingAsks() throws Exception {
         AppStartTest.prepareTestEnvironment();
         TranslationSpeechConfig speech = new TranslationSpeechConfig();
         speech.setFullTrans(TranslationSpeechPresentMode.SPEECH_AND_TEXT);
         MMKV.defaultMMKV().putString("translation_speech_config", new Gson().toJson(speech));
-        FloatingWindowService service = startFloating(false);
+        FloatingWindowService service = AreaTranslateTest.startWithText("speech@example.com");
         // The start set up the speech engine; the device's engine answers that it is ready.
         ShadowTextToSpeech engine = Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance());
         engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        service.translateJobManager.submitFullScreenTranslate();
-        AppStartTest.idle();
-        FullScreenTransJob.instance.onCaptured(hello());
+        FullScreenOcrJobTest.tapFullScreenTranslate(service);
         waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
                 && ((ShadowTextToSpeech) Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance())).getLastSpokenText() != null);
         ShadowTextToSpeech tts = Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance());

@@ -72,10 +72,8 @@ public class AreaTranslateTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void drawnAreaIsTranslatedInResultWindow() throws Exception {
-        FloatingWindowService service = startWithText("area@example.com");
-        FloatingWindowManager hub = service.controller.hub;
+    /** The user taps the tools page's area button and draws a box round the text; returns the result window. */
+    public static FloatIxvaVexResultWindow translateArea(FloatingWindowManager hub) throws InterruptedException {
         hub.getFloatingPanel().showTab(1, null);
         AppStartTest.idle();
         hub.getFloatingPanel().getToolsTab().rootView.findViewById(R.id.ixvaVex).performClick();
@@ -85,8 +83,13 @@ public class AreaTranslateTest {
         touch(box, MotionEvent.ACTION_MOVE, 600, 120);
         touch(box, MotionEvent.ACTION_UP, 600, 120);
         TransJobTest.waitFor(() -> hub.popupPanelWindow != null);
+        return (FloatIxvaVexResultWindow) hub.popupPanelWindow.get();
+    }
 
-        View result = ((FloatIxvaVexResultWindow) hub.popupPanelWindow.get()).rootView;
+    @Test
+    public void drawnAreaIsTranslatedInResultWindow() throws Exception {
+        FloatingWindowService service = startWithText("area@example.com");
+        View result = translateArea(service.controller.hub).rootView;
         assertEquals("HELLO WORLD\n", text(result, R.id.originText));
         assertEquals(BackendServer.translate("HELLO WORLD", "ja") + "\n", text(result, R.id.resultText));
     }

@@ -12,6 +12,7 @@ import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.job.TransJobRecord;
 
 import backend.BackendServer;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,12 +23,14 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ixvavex.FullScreenOcrJobTest;
 import app.ixvavex.FullScreenTransJob;
 import app.ixvavex.TransJobTest;
+import app.translate.CommonManager;
 
 /**
- * Issue 5 job 5: the full-screen translation's results show in TextsWindow over the screen, and stay there once
- * the job has ended.
+ * The full-screen translation started from the tools page's button: its results show in TextsWindow over the
+ * screen, and stay there once the job has ended.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,12 +38,16 @@ import app.ixvavex.TransJobTest;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FullScreenResultTest {
 
+    /** The user stops the translation (the app keeps its running state in static fields). */
+    @After
+    public void stopTranslation() {
+        CommonManager.stopGamelyser();
+    }
+
     @Test
     public void translatedScreenIsDrawnInTextsWindow() throws Exception {
-        FloatingWindowService service = TransJobTest.startFloating(false);
-        service.translateJobManager.submitFullScreenTranslate();
-        AppStartTest.idle();
-        FullScreenTransJob.instance.onCaptured(TransJobTest.hello());
+        FloatingWindowService service = AreaTranslateTest.startWithText("texts@example.com");
+        FullScreenOcrJobTest.tapFullScreenTranslate(service);
         TransJobRecord record = FullScreenTransJob.instance.currentRecord;
         TransJobTest.waitFor(() -> record.isTranslateFinished() && record.isBgBuildFinished());
         AppStartTest.idle();
@@ -51,7 +58,7 @@ public class FullScreenResultTest {
     }
 
     /** The texts of the text views under view. */
-    static List<String> texts(View view, List<String> found) {
+    public static List<String> texts(View view, List<String> found) {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             found.add(((TextView) view).getText().toString());
         }

@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.widget.EditText;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.i18n.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,17 +21,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.util.ArrayList;
-
-import app.floating.model.IxvaVexResult;
-import app.ixvavex.TransJobTest;
+import app.overlay.AreaTranslateTest;
 import app.overlay.FloatIxvaVexResultWindow;
 import app.task4.FloatingWindowManager;
+import app.translate.CommonManager;
 
 /**
- * Issue 7 job 7: with DeepL installed, the DeepL button of the area translation's result window
- * (FloatIxvaVexResultWindow, built as the floating window's result message builds it) hands the
- * window's original text to the DeepL app.
+ * With DeepL installed, the DeepL button of the area translation's result window
+ * (FloatIxvaVexResultWindow) hands the window's original text to the DeepL app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,17 +36,20 @@ import app.task4.FloatingWindowManager;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TranslatorLauncherTest {
 
+    /** The user stops the translation (the app keeps its running state in static fields). */
+    @After
+    public void stopTranslation() {
+        CommonManager.stopGamelyser();
+    }
+
     @Test
     public void deeplButtonOpensTheDeeplApp() throws Exception {
-        FloatingWindowService service = TransJobTest.startFloating(false);
+        FloatingWindowService service = AreaTranslateTest.startWithText("deepl@example.com");
         PackageInfo deepl = new PackageInfo();
         deepl.packageName = "com.deepl.mobiletranslator";
         shadowOf(service.getPackageManager()).installPackage(deepl);
         FloatingWindowManager manager = service.controller.hub;
-        FloatIxvaVexResultWindow window = new FloatIxvaVexResultWindow(service, manager, manager,
-                new IxvaVexResult("r1", "en", "ja", new ArrayList(), new ArrayList(), 0));
-        window.attachView();
-        ((EditText) window.rootView.findViewById(R.id.originText)).setText("HELLO WORLD");
+        FloatIxvaVexResultWindow window = AreaTranslateTest.translateArea(manager);
         window.rootView.findViewById(R.id.deeplTrans).performClick();
         AppStartTest.idle();
 
@@ -61,6 +61,7 @@ public class TranslatorLauncherTest {
         assertNotNull(intent);
         assertEquals(new ComponentName("com.deepl.mobiletranslator", "com.deepl.mobiletranslator.MiniTranslatorActivity"),
                 intent.getComponent());
-        assertEquals("HELLO WORLD", intent.getStringExtra(Intent.EXTRA_PROCESS_TEXT));
+        // The window's original text as the window shows it, one recognised line a row.
+        assertEquals("HELLO WORLD\n", intent.getStringExtra(Intent.EXTRA_PROCESS_TEXT));
     }
 }
