@@ -51,7 +51,7 @@ import backend.BackendServer;
 import standin.MediaProjectionStandIn;
 
 /**
- * Auto-translate from the start (issue 5 job 5, issue 7 job 4): the tools panel's auto-translate
+ * Auto-translate from the start: the tools panel's auto-translate
  * button opens CyreRelSelectWindow, its submit starts the poll timer, CyreRelJob captures the
  * region, recognises and translates it, and the result shows over the original text until the
  * close window stops the job.
