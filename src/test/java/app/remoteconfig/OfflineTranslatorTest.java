@@ -31,16 +31,18 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.home.HomeFragment;
-import app.ixvavex.FullScreenTransJob;
+import app.capture.CaptureScreenTest;
+import app.ixvavex.FullScreenOcrJobTest;
 import app.ixvavex.TransJobTest;
 import app.login.email.EmailLoginTest;
+import app.ocr.server.ServerOcrJobTest;
 import app.translate.OfflineTokenHolder;
 import locale.LocaleInfo;
 
 /**
  * Offline translation from the start. The signed-in user picks the offline engine on
  * the home page and buys offline time with a point (the offline token), the language list downloads
- * the target's model, and the full-screen job's text is translated on the device (OfflineTranslator
+ * the target's model, and the text of the screen the mini button's double tap captures is translated on the device (OfflineTranslator
  * with the Huawei translator stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,11 +85,9 @@ public class OfflineTranslatorTest {
         }
         assertTrue(OfflineTranslator.INSTANCE.isLanguageDownloaded("ja"));
 
-        FloatingWindowService service = TransJobTest.startFloating(activity);
-        service.translateJobManager.submitFullScreenTranslate();
-        AppStartTest.idle();
-        FullScreenTransJob.instance.onCaptured(TransJobTest.hello());
-        List<TransItem> items = service.controller.hub.getScreenState().transItems;
+        FullScreenOcrJobTest.installPocrModel();
+        FloatingWindowService service = CaptureScreenTest.startCapture(activity);
+        List<TransItem> items = ServerOcrJobTest.doubleTapTranslate(service);
         TransJobTest.waitFor(() -> !items.isEmpty() && items.get(0).getTrans() != null);
         assertNotNull(OfflineTranslator.translator);
         assertEquals("[ja] HELLO WORLD", items.get(0).getTrans());
