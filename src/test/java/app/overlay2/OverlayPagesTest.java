@@ -17,6 +17,7 @@ import com.ixbebex.i18n.R;
 import com.ixbebex.job.TransJobRecord;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +29,23 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.capture.CaptureScreenTest;
+import app.ixvavex.FullScreenOcrJobTest;
 import app.ixvavex.FullScreenTransJob;
 import app.ixvavex.TransJobTest;
+import app.login.email.EmailLoginTest;
+import app.ocr.server.ServerOcrJobTest;
 import locale.LocaleInfo;
 import app.overlay.FloatingPanel;
 import app.task4.SettingsDefaults;
+import app.translate.CommonManager;
 import app.ui.util.ApkReader;
 import com.ixbebex.cn.AppStartTest;
+import com.ixbebex.cn.CnMainActivity;
 
 /**
  * The floating panel's pages. The settings page's target language opens the language picker,
- * whose choice becomes the target language; the job history lists a translated job and opens its record; the
+ * whose choice becomes the target language; the job history lists a job a signed-in user's double tap on the mini button translated and opens its record; the
  * help page and the browser (at the search address) open. The settings page's tap actions store the vibration option.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +54,20 @@ import com.ixbebex.cn.AppStartTest;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OverlayPagesTest {
 
+    /** The user stops the translation (the app keeps its running state in static fields). */
+    @After
+    public void stopTranslation() {
+        CommonManager.stopGamelyser();
+    }
+
     @Test
     public void panelPagesPickLanguageOpenHistoryHelpAndBrowser() throws Exception {
         // Spinner.setSelection of the selected item tells no listener, as on Android (the settings page re-selects its choices).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        FloatingWindowService service = TransJobTest.startFloating(false);
+        CnMainActivity activity = AppStartTest.startAccepted();
+        FullScreenOcrJobTest.installPocrModel();
+        FloatingWindowService service = CaptureScreenTest.startCapture(activity);
+        EmailLoginTest.signUp(activity, "pages@example.com", "secret123");
         FloatingPanel panel = service.controller.hub.getFloatingPanel();
         panel.showTab(4, null);
         AppStartTest.idle();
@@ -65,9 +81,7 @@ public class OverlayPagesTest {
         AppStartTest.idle();
         assertEquals("fr", SettingsDefaults.targetLanguage.getValue());
 
-        service.translateJobManager.submitFullScreenTranslate();
-        AppStartTest.idle();
-        FullScreenTransJob.instance.onCaptured(TransJobTest.hello());
+        ServerOcrJobTest.doubleTapTranslate(service);
         TransJobRecord record = FullScreenTransJob.instance.currentRecord;
         TransJobTest.waitFor(record::isTranslateFinished);
         panel.showTab(2, null);
