@@ -14,22 +14,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
 
 import app.ixvavex.FullScreenOcrJobTest;
-import app.ixvavex.FullScreenTransJob;
+import app.capture.CaptureScreenTest;
+import app.login.email.EmailLoginTest;
+import app.ocr.server.ServerOcrJobTest;
 import app.task4.SettingsDefaults;
 
 /**
- * On-device OCR from the start: a source language the pocr models lack switches the floating
- * window's engine to ML Kit text recognition (MocrService) with its model loaded, and a captured
- * frame's text is recognised by it (the VisionKit pipeline's native calls stand in) into the screen state.
+ * On-device OCR from the start: for a signed-in user, a source language the pocr models lack switches the floating
+ * window's engine to ML Kit text recognition (MocrService) with its model loaded, and the mini button's
+ * double tap captures the screen, whose text is recognised by it (the VisionKit pipeline's native calls stand in) into the screen state.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h480dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OnDeviceOcrJobTest {
 
@@ -39,19 +43,14 @@ public class OnDeviceOcrJobTest {
         // Android creates the manifest's content providers at the start; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(MlKitInitProvider.class, "com.ixbebex.i18n.mlkitinitprovider");
         FullScreenOcrJobTest.installPocrModel();
-        FloatingWindowService service = FullScreenOcrJobTest.startFloatingWindow(activity);
+        FloatingWindowService service = CaptureScreenTest.startCapture(activity);
+        EmailLoginTest.signUp(activity, "mlkit@example.com", "secret123");
         SettingsDefaults.sourceLanguage.setValue("vi");
         AppStartTest.idle();
         // The ML Kit engine starts with its script model (MocrService.recognize drops frames without one).
         MocrService engine = (MocrService) service.ocrModeCompareBinding.getOcr();
         assertNotNull(engine.ocrModel);
-        service.translateJobManager.submitFullScreenTranslate();
-        AppStartTest.idle();
-        FullScreenTransJob.instance.onCaptured(FullScreenOcrJobTest.hello());
-        for (int i = 0; i < 20 && service.controller.hub.getScreenState().transItems.isEmpty(); i++) {
-            AppStartTest.idle();
-        }
-        List<TransItem> items = service.controller.hub.getScreenState().transItems;
+        List<TransItem> items = ServerOcrJobTest.doubleTapTranslate(service);
         assertFalse(items.isEmpty());
         assertEquals("HELLO WORLD", items.get(0).getOrigin().getText());
     }
