@@ -3,11 +3,6 @@ package com.ixbebex.a11y;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-
-
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.manager.TransItem;
@@ -18,19 +13,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.ixvavex.FullScreenOcrJobTest;
-import app.ixvavex.TransJobTest;
+import app.login.email.EmailLoginTest;
+import app.ocr.server.ServerOcrJobTest;
 import app.task4.SettingsDefaults;
-import app.translate.CommonManager;
 import backend.BackendServer;
-import standin.MediaProjectionStandIn;
 
 /**
- * In accessibility mode the full-screen job takes its picture through
- * AccessibilityService.takeScreenshot (ScreenshotRunnable, ScreenshotCallback), recognises and translates it.
+ * In accessibility mode the full-screen job, started by a signed-in user's double tap on the mini button, takes its
+ * picture through AccessibilityService.takeScreenshot (ScreenshotRunnable, ScreenshotCallback), recognises and translates it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,18 +40,12 @@ public class AccessibilityScreenshotTest {
         CnMainActivity activity = AppStartTest.startAccepted();
         FullScreenOcrJobTest.installPocrModel();
         FloatingWindowService service = CaptureAccessibilityServiceTest.startInAccessibilityMode(activity);
+        // The start button's second step (showing the floating window) runs half a second after the service started.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        EmailLoginTest.signUp(activity, "a11y@example.com", "secret123");
         SettingsDefaults.targetLanguage.setValue("ja");
 
-        // The device's screen shows "HELLO WORLD" in its middle; a full-screen translation is asked for.
-        int w = CommonManager.windowSize.x, h = CommonManager.windowSize.y;
-        Bitmap screen = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        screen.eraseColor(Color.WHITE);
-        Bitmap hello = TransJobTest.hello();
-        new Canvas(screen).drawBitmap(hello, (w - hello.getWidth()) / 2f, (h - hello.getHeight()) / 2f, null);
-        MediaProjectionStandIn.showScreen(screen);
-        service.translateJobManager.submitFullScreenTranslate();
-        TransJobTest.waitFor(() -> !service.controller.hub.getScreenState().transItems.isEmpty());
-        List<TransItem> items = service.controller.hub.getScreenState().transItems;
+        List<TransItem> items = ServerOcrJobTest.doubleTapTranslate(service);
         assertFalse(items.isEmpty());
         assertEquals("HELLO WORLD", items.get(0).getOrigin().getText());
         assertEquals(BackendServer.translate("HELLO WORLD", "ja"), items.get(0).getTrans());
