@@ -97,6 +97,21 @@ public final class TextTranslator {
                 });
     }
 
+    /** The translation stream of the request: the signed-in call, else the anonymous one with the request's sign. */
+    private static Iterator<TransResponse> openTransStream(TransRequestV2 request, boolean loggedIn) {
+        if (loggedIn) {
+            return ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
+                    TransServiceGrpc.getTransV2Method(), CallOptions.DEFAULT, request);
+        }
+        EmptyMessageBuilderE anonymousBuilder = AnonymousTransRequestV2.newBuilder();
+        anonymousBuilder.ensureMutable();
+        AnonymousTransRequestV2.assignTransRequest(anonymousBuilder.instance, request);
+        AnonymousTransRequestV2.assignSign(anonymousBuilder.instance,
+                NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported));
+        return ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
+                TransServiceGrpc.getAnonymousTransV2Method(), CallOptions.DEFAULT, anonymousBuilder.build());
+    }
+
     /**
      * The request of one text: TransService.transV2 for a signed-in user, the anonymous call
      * (signed like the app's other anonymous requests) otherwise; it emits the translation, the
@@ -126,19 +141,7 @@ public final class TextTranslator {
         boolean loggedIn = UserManager.isLoggedIn();
         return Observable.fromCallable(() -> {
             try {
-                Iterator<TransResponse> responses;
-                if (loggedIn) {
-                    responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
-                            TransServiceGrpc.getTransV2Method(), CallOptions.DEFAULT, request);
-                } else {
-                    EmptyMessageBuilderE anonymousBuilder = AnonymousTransRequestV2.newBuilder();
-                    anonymousBuilder.ensureMutable();
-                    AnonymousTransRequestV2.assignTransRequest(anonymousBuilder.instance, request);
-                    AnonymousTransRequestV2.assignSign(anonymousBuilder.instance,
-                            NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported));
-                    responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
-                            TransServiceGrpc.getAnonymousTransV2Method(), CallOptions.DEFAULT, anonymousBuilder.build());
-                }
+                Iterator<TransResponse> responses = openTransStream(request, loggedIn);
                 // The service streams the result in parts; they are joined in the order they come.
                 StringBuilder translated = new StringBuilder();
                 while (responses.hasNext()) {
@@ -249,19 +252,7 @@ public final class TextTranslator {
         boolean loggedIn = UserManager.isLoggedIn();
         long startTime = System.currentTimeMillis();
         Observable.<TransResultItem>create(emitter -> {
-            Iterator<TransResponse> responses;
-            if (loggedIn) {
-                responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
-                        TransServiceGrpc.getTransV2Method(), CallOptions.DEFAULT, request);
-            } else {
-                EmptyMessageBuilderE anonymousBuilder = AnonymousTransRequestV2.newBuilder();
-                anonymousBuilder.ensureMutable();
-                AnonymousTransRequestV2.assignTransRequest(anonymousBuilder.instance, request);
-                AnonymousTransRequestV2.assignSign(anonymousBuilder.instance,
-                        NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported));
-                responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
-                        TransServiceGrpc.getAnonymousTransV2Method(), CallOptions.DEFAULT, anonymousBuilder.build());
-            }
+            Iterator<TransResponse> responses = openTransStream(request, loggedIn);
             while (responses.hasNext()) {
                 for (TransResultItem item : responses.next().getTransResultItemsList()) {
                     emitter.onNext(item);
@@ -364,19 +355,7 @@ public final class TextTranslator {
         TransRequestV2.accessSetIsCyreRel(requestBuilder.instance, cyreRel);
         TransRequestV2.accessAddTransItems(requestBuilder.instance, langBuilder.build());
         TransRequestV2 request = requestBuilder.build();
-        Iterator<TransResponse> responses;
-        if (UserManager.isLoggedIn()) {
-            responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
-                    TransServiceGrpc.getTransV2Method(), CallOptions.DEFAULT, request);
-        } else {
-            EmptyMessageBuilderE anonymousBuilder = AnonymousTransRequestV2.newBuilder();
-            anonymousBuilder.ensureMutable();
-            AnonymousTransRequestV2.assignTransRequest(anonymousBuilder.instance, request);
-            AnonymousTransRequestV2.assignSign(anonymousBuilder.instance,
-                    NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported));
-            responses = ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
-                    TransServiceGrpc.getAnonymousTransV2Method(), CallOptions.DEFAULT, anonymousBuilder.build());
-        }
+        Iterator<TransResponse> responses = openTransStream(request, UserManager.isLoggedIn());
         java.util.Map<Integer, String> translations = new java.util.LinkedHashMap<>();
         while (responses.hasNext()) {
             for (TransResultItem item : responses.next().getTransResultItemsList()) {
