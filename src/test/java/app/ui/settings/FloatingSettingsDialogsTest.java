@@ -43,9 +43,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.capture.CaptureScreenTest;
 import app.overlay.FloatMiniWindow;
-import app.overlay.LeftFloatingWindow;
-import app.overlay2.FloatingSettingView;
 import app.glossary.PresentationConfig;
+import app.ocr.server2.OcrPartnerServerTest;
 import app.overlay.ui.FloatingWindowSettingSection;
 import app.overlay.ui.TransModeSection;
 import app.task4.FloatingWindowManager;
@@ -155,21 +154,11 @@ public class FloatingSettingsDialogsTest {
         assertEquals(shown, String.format("#%08X", config.textColor));
     }
 
-    /** Opens the panel's settings page through the floating button's menu and its settings item. */
-    private static FloatingSettingView openPanelSettings(FloatingWindowService service) throws InterruptedException {
-        FloatingWindowManager hub = service.controller.hub;
-        hub.getMiniWindow().rootView.findViewById(R.id.fullscreenTrans).performClick();
-        AppStartTest.idle();
-        ((LeftFloatingWindow) hub.leftWindow.get()).settingMenuView.performClick();
-        AppStartTest.idle();
-        return hub.getFloatingPanel().getSettingsTab();
-    }
-
     /** The drag button section of the panel's settings page opens the drag translation settings, whose OK closes them. */
     @Test
     public void dragButtonSettingsOpenFromThePanel() throws Exception {
         FloatingWindowService service = CaptureScreenTest.startCapture();
-        View page = openPanelSettings(service).dragButtonTransSection.rootView;
+        View page = OcrPartnerServerTest.settingsTab(service).dragButtonTransSection.rootView;
         page.findViewById(R.id.dragButtonTransTitle).performClick();
         page.findViewById(R.id.dragButtonTransSetting).performClick();
         AppStartTest.idle();
@@ -185,7 +174,7 @@ public class FloatingSettingsDialogsTest {
     @Test
     public void speechRateFollowsItsBar() throws Exception {
         FloatingWindowService service = CaptureScreenTest.startCapture();
-        View page = openPanelSettings(service).ttsSection.rootView;
+        View page = OcrPartnerServerTest.settingsTab(service).ttsSection.rootView;
         page.findViewById(R.id.ttsTitle).performClick();
         page.findViewById(R.id.translationToSpeechSetting).performClick();
         AppStartTest.idle();
