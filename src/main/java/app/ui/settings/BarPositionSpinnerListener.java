@@ -83,11 +83,11 @@ public final class BarPositionSpinnerListener implements AdapterView.OnItemSelec
                     Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                     throw null;
                 }
-                // The left bar writes this key and inputPosition; the right bar below writes its
-                // own key and toolbarPosition.
+                // The left bar writes this key and toolbarPosition; the right bar below writes its
+                // own key and inputPosition.
                 mmkv.putString("auto_trans_left_bar_display_position", (String) value);
                 SettingsDefaults.INSTANCE.getClass();
-                SettingsDefaults.inputPosition.set(settings.element);
+                SettingsDefaults.toolbarPosition.set(settings.element);
                 return;
             }
             case 1: {
@@ -119,7 +119,7 @@ public final class BarPositionSpinnerListener implements AdapterView.OnItemSelec
                 }
                 mmkv2.putString("auto_trans_right_bar_display_position", (String) value2);
                 SettingsDefaults.INSTANCE.getClass();
-                SettingsDefaults.toolbarPosition.set(settings.element);
+                SettingsDefaults.inputPosition.set(settings.element);
                 return;
             }
             default: {

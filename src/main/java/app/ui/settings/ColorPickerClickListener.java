@@ -59,7 +59,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     mmkv.putString("force_text_background_color", "");
                 } else {
                     SettingsDefaults.INSTANCE.getClass();
-                    SettingsDefaults.lastPackageName.set((Integer) state.state);
+                    SettingsDefaults.defaultTranslatorId.set((Integer) state.state);
                     Object obj = state.state;
                     Integer colorValue = (Integer) obj;
                     if (colorValue != null) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.Spinner
 
-import app.ui.util.ApkReader as FixedAreaSettingsDialog
+import com.bumptech.glide.OooO0OO_2 as FixedAreaSettingsDialog
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.exttranslator.ExternalTranslatorType
 import com.ixbebex.i18n.R
@@ -208,7 +208,7 @@ class FloatingMenuClickListener(
             4 -> {
                 SettingsDefaults.maxHistoryItems.set(20)
                 MmkvHolder.mMMKV.putInt("auto_trans_result_display_time", 20)
-                FixedAreaSettingsDialog.updateDisplay(service, 20)
+                FixedAreaSettingsDialog.updateDisplaySpeedDialog(service, 20)
 
                 // Unlike the other values in this branch, the anchor is read back from storage,
                 // falling back to "right_bottom" only when the key is unset, so a previously saved
@@ -221,7 +221,7 @@ class FloatingMenuClickListener(
                 // and setSelection then receives -1.
                 val anchorsIndex =
                     LocaleConstants.cornerPositions.indexOfFirst { it == anchor }
-                FixedAreaSettingsDialog.dialog!!.findViewById<Spinner>(R.id.rightLocationSpinner)
+                FixedAreaSettingsDialog.settingsDialog!!.findViewById<Spinner>(R.id.rightLocationSpinner)
                     .setSelection(anchorsIndex)
                 SettingsDefaults.defaultTranslatorId.postValue(
                     LocaleConstants.primaryColor
@@ -233,7 +233,8 @@ class FloatingMenuClickListener(
                     )
                 )
                 AppState.regionColor.set(LocaleConstants.defaultMode)
-                FixedAreaSettingsDialog.applyRegionColor(AppState.regionColor.get())
+                // The display mode shows in the auto-translate dialog only (when it is open).
+                ApkReader.dialog?.run { ApkReader.applyRegionColor(AppState.regionColor.get()) }
             }
             5 -> {
                 LegacyTextDelegate(0.toByte(), 3)

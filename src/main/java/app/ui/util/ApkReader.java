@@ -12,6 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -47,6 +49,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.adapter.DialogClickListener;
+import app.adapter.DialogDismissListener;
+import app.translate.AppState;
+import app.ui.settings.BarPositionSpinnerListener;
+import app.ui.settings.FloatingMenuClickListener;
+import app.ui.settings.FloatingSettingsSeekListener;
+import app.ui.settings.SettingsCheckedChangeListener;
+import app.ui.settings.SpinnerSelectListener;
+import app.ui.settings.StyleSeekListener;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import app.locale.LocaleConstants;
@@ -64,6 +74,7 @@ import app.model.Word;
 import app.ocr.server.TaskRouter;
 import androidx.core.graphics.ColorUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import app.time.TimeUnit2;
 import androidx.core.content.ContextCompat;
@@ -86,6 +97,74 @@ public abstract class ApkReader {
      */
     public static kotlin.Lazy lazyInit(kotlin.jvm.functions.Function0 initializer) {
         return kotlin.LazyKt.lazy(initializer);
+    }
+
+    /**
+     * Opens the auto-translate settings dialog (the setting row of the floating settings'
+     * auto-translate section) over the floating window, as the floating window section opens its
+     * transparency dialog. The spinners list what their listeners index: weightValues,
+     * verticalPositions and LocaleConstants.modes.
+     */
+    public static void showCyreRelSettingDialog(Service service) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+            dialog = null;
+        }
+
+        dialog = new Dialog(service, R.style.WideDialog);
+        dialog.setContentView(R.layout.dialog_floating_auto_trans_setting);
+        // 選擇對話框視窗類型（無障礙覆蓋層或應用程式覆蓋層）
+        int type = FlowDefaults.ocrEngineState.getState() == CyreRelMode.OCR && !Boolean.TRUE.equals(SettingsDefaults.showOnLockScreen.getValue()) || !(service instanceof AccessibilityService) ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY;
+
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setType(type);
+        }
+
+        List<String> speeds = new ArrayList<>();
+        for (Object millis : LocaleConstants.weightValues) {
+            speeds.add(service.getString(R.string.label_auto_trans_speed_value, ((Number) millis).intValue() / 1000.f));
+        }
+        List<String> positions = new ArrayList<>();
+        for (String position : LocaleConstants.verticalPositions) {
+            positions.add(service.getString("top".equals(position) ? R.string.label_auto_trans_bar_location_top : R.string.label_auto_trans_bar_location_bottom));
+        }
+        Spinner speedSpinner = dialog.findViewById(R.id.cyreRelSpeedSpinner);
+        speedSpinner.setAdapter(new ArrayAdapter<>(service, android.R.layout.simple_spinner_item, speeds));
+        Spinner leftSpinner = dialog.findViewById(R.id.leftLocationSpinner);
+        leftSpinner.setAdapter(new ArrayAdapter<>(service, android.R.layout.simple_spinner_item, positions));
+        Spinner rightSpinner = dialog.findViewById(R.id.rightLocationSpinner);
+        rightSpinner.setAdapter(new ArrayAdapter<>(service, android.R.layout.simple_spinner_item, positions));
+        // LocaleConstants.modes are the display modes 0 (pop-up), 1 (mask) and 2 (subtitle).
+        Spinner modeSpinner = dialog.findViewById(R.id.cyreRelDisplayModeSpinner);
+        modeSpinner.setAdapter(new ArrayAdapter<>(service, android.R.layout.simple_spinner_item, new String[]{service.getString(R.string.label_auto_trans_display_mode_pop), service.getString(R.string.label_auto_trans_display_mode_mask), service.getString(R.string.label_auto_trans_display_mode_subtitle)}));
+
+        // The dialog shows the stored values before the listeners are attached, so showing them
+        // stores nothing.
+        speedSpinner.setSelection(LocaleConstants.weightValues.indexOf(SettingsDefaults.delayMillis.get()));
+        leftSpinner.setSelection(LocaleConstants.verticalPositions.indexOf(SettingsDefaults.toolbarPosition.get()));
+        rightSpinner.setSelection(LocaleConstants.verticalPositions.indexOf(SettingsDefaults.inputPosition.get()));
+        applyRegionColor(AppState.regionColor.get());
+        updateCyreRelDelay(service, ((Number) AppState.cyreRelDelayTime.get()).intValue());
+        updateDisplay(service, ((Number) SettingsDefaults.maxHistoryItems.get()).intValue());
+        updateProtectionLimit(service, ((Number) SettingsDefaults.retryCount.get()).intValue());
+        updateBorderSize(((Number) AppState.borderSize.get()).intValue());
+        speedSpinner.setOnItemSelectedListener(new SpinnerSelectListener(new Ref.IntRef(), service, speedSpinner, 0));
+        leftSpinner.setOnItemSelectedListener(new BarPositionSpinnerListener(new Ref.ObjectRef(), service, leftSpinner, 0));
+        rightSpinner.setOnItemSelectedListener(new BarPositionSpinnerListener(new Ref.ObjectRef(), service, rightSpinner, 1));
+        // The checkbox's listener is attached first: checking it also shows the wait time row,
+        // which the layout starts gone.
+        CheckBox delayedAfterTap = dialog.findViewById(R.id.CyreRelDelayedAfterTap);
+        delayedAfterTap.setOnCheckedChangeListener(new SettingsCheckedChangeListener(0));
+        delayedAfterTap.setChecked((Boolean) AppState.cyreRelDelayedTapSetting.get());
+        ((SeekBar) dialog.findViewById(R.id.seekBarOfCyreRelDelayedTimeAfterTap)).setOnSeekBarChangeListener(new FloatingSettingsSeekListener(service, 0));
+        ((SeekBar) dialog.findViewById(R.id.seekBarOfDisplay)).setOnSeekBarChangeListener(new FloatingSettingsSeekListener(service, 1));
+        ((SeekBar) dialog.findViewById(R.id.seekBarOfProtection)).setOnSeekBarChangeListener(new FloatingSettingsSeekListener(service, 2));
+        ((SeekBar) dialog.findViewById(R.id.seekBarOfBorderSize)).setOnSeekBarChangeListener(new StyleSeekListener(service, 0));
+        dialog.findViewById(R.id.regionBorderColorSetting).setOnClickListener(new FloatingMenuClickListener(service, 1));
+        dialog.findViewById(R.id.reset).setOnClickListener(new FloatingMenuClickListener(service, 0));
+        dialog.findViewById(R.id.close).setOnClickListener(new DialogDismissListener(3));
+        dialog.show();
     }
 
     public static void updateCyreRelDelay(Service service, int i) {

@@ -4,6 +4,7 @@ import androidx.appcompat.widget.ResourceManagerInternal;
 
 
 
+import android.accessibilityservice.AccessibilityService;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
@@ -18,7 +19,11 @@ import android.media.Image;
 import android.util.Base64;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ArrayAdapter;
 import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 
@@ -93,6 +98,15 @@ import io.grpc.ManagedChannel;
 import app.rx.Schedulers;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
+import app.adapter.DialogDismissListener;
+import app.layout.CyreRelMode;
+import app.locale.LocaleConstants;
+import app.translate.AppState;
+import app.ui.settings.BarPositionSpinnerListener;
+import app.ui.settings.FloatingMenuClickListener;
+import app.ui.settings.FloatingSettingsSeekListener;
+import app.ui.settings.StyleSeekListener;
+import kotlin.jvm.internal.Ref;
 import stream.StreamCallObservable;
 import app.scheduler.SchedulerProvider;
 import user.UserManager;
@@ -161,6 +175,54 @@ public abstract class OooO0OO_2 implements OooO0oO
         SeekBar seekBar = settingsDialog.findViewById(R.id.seekBarOfDisplay);
         // Seek Bar 的进度从 0 开始，显示值从 1 开始
         seekBar.setProgress(value-1);
+    }
+
+    /**
+     * Opens the fixed-area translation settings dialog (the setting row of the floating settings'
+     * fixed-area section) over the floating window, as the floating window section opens its
+     * transparency dialog. The bar position spinner lists what its listener indexes,
+     * LocaleConstants.cornerPositions.
+     */
+    public static void showSettingsDialog(Service service)
+    {
+        if (settingsDialog != null && settingsDialog.isShowing())
+        {
+            settingsDialog.dismiss();
+            settingsDialog = null;
+        }
+
+        settingsDialog = new Dialog(service, R.style.WideDialog);
+        settingsDialog.setContentView(R.layout.dialog_floating_fixed_area_trans_setting);
+        // 選擇對話框視窗類型（無障礙覆蓋層或應用程式覆蓋層）
+        int type = FlowDefaults.ocrEngineState.getState() == CyreRelMode.OCR && !Boolean.TRUE.equals(SettingsDefaults.showOnLockScreen.getValue()) || !(service instanceof AccessibilityService) ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY;
+
+        Window window = settingsDialog.getWindow();
+        if (window != null)
+        {
+            window.setType(type);
+        }
+
+        // The labels of the bar position listener, which unknown corners fall back to right-bottom.
+        List<String> corners = new ArrayList<>();
+        for (String corner : LocaleConstants.cornerPositions)
+        {
+            corners.add(service.getString("left_top".equals(corner) ? R.string.label_floating_input_trans_show_mode_left : "left_bottom".equals(corner) ? R.string.label_floating_input_trans_show_mode_left_bottom : "right_top".equals(corner) ? R.string.label_floating_input_trans_show_mode_right : "top_center".equals(corner) ? R.string.label_show_mode_center_top : "bottom_center".equals(corner) ? R.string.label_show_mode_center_bottom : R.string.label_floating_input_trans_show_mode_right_bottom));
+        }
+        Spinner positionSpinner = settingsDialog.findViewById(R.id.rightLocationSpinner);
+        positionSpinner.setAdapter(new ArrayAdapter<>(service, android.R.layout.simple_spinner_item, corners));
+
+        // The dialog shows the stored values before the listeners are attached, so showing them
+        // stores nothing.
+        positionSpinner.setSelection(LocaleConstants.cornerPositions.indexOf(SettingsDefaults.floatingAnchor.get()));
+        updateDisplaySpeedDialog(service, ((Number) SettingsDefaults.maxHistoryItems.get()).intValue());
+        updateBorderSizeDialog(((Number) AppState.borderSize.get()).intValue());
+        positionSpinner.setOnItemSelectedListener(new BarPositionSpinnerListener(new Ref.ObjectRef(), service, positionSpinner, 2));
+        ((SeekBar) settingsDialog.findViewById(R.id.seekBarOfDisplay)).setOnSeekBarChangeListener(new FloatingSettingsSeekListener(service, 3));
+        ((SeekBar) settingsDialog.findViewById(R.id.seekBarOfBorderSize)).setOnSeekBarChangeListener(new StyleSeekListener(service, 1));
+        settingsDialog.findViewById(R.id.regionBorderColorSetting).setOnClickListener(new FloatingMenuClickListener(service, 5));
+        settingsDialog.findViewById(R.id.reset).setOnClickListener(new FloatingMenuClickListener(service, 4));
+        settingsDialog.findViewById(R.id.close).setOnClickListener(new DialogDismissListener(7));
+        settingsDialog.show();
     }
 
     /**

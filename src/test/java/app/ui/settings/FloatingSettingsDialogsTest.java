@@ -18,6 +18,7 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.bumptech.glide.OooO0OO_2;
 import com.bumptech.glide.OooO0Oo_2;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.AppStartTest;
@@ -51,11 +52,14 @@ import app.task4.FloatingWindowManager;
 import app.translate.AppState;
 import app.translate.CommonManager;
 import app.ui.util.ApkReader;
+import app.locale.LocaleConstants;
+import app.task4.SettingsDefaults;
 
 /**
  * The floating window's settings sections: the tap-action dialog stores tap_actions_setting and the floating button
  * follows it; the mask text presentation and its picked text colour are stored; the drag button and speech sections open
- * their settings, whose bars set the speech rate.
+ * their settings, whose bars set the speech rate; the auto-translate and fixed-area sections open theirs, whose spinners,
+ * bars, checkbox and border colour are stored and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +67,10 @@ import app.ui.util.ApkReader;
 @Config(shadows = FloatingSettingsDialogsTest.AndroidSpinner.class)
 public class FloatingSettingsDialogsTest {
 
-    /** A spinner tells its listener of a selection only when it changes, as Android's does (Robolectric's tells it each time). */
+    /**
+     * A spinner moves to the selection it is given and tells its listener only when the selection changes, as Android's
+     * does (Robolectric's tells it of each call and keeps the old selection); it lays out at once, as the dialogs are shown.
+     */
     @Implements(AbsSpinner.class)
     public static class AndroidSpinner extends ShadowAbsSpinner {
         @RealObject
@@ -72,9 +79,7 @@ public class FloatingSettingsDialogsTest {
         @Override
         @Implementation
         protected void setSelection(int position) {
-            if (position != spinner.getSelectedItemPosition()) {
-                super.setSelection(position);
-            }
+            spinner.setSelection(position, false);
         }
     }
 
@@ -197,5 +202,138 @@ public class FloatingSettingsDialogsTest {
         assertEquals(10, rate.getProgress());
         dialog.findViewById(R.id.close).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * The auto-translate section's setting row opens its settings: the speed, bar positions, wait after a tap, bars and
+     * border colour are stored and shown; reset puts the defaults back into the open dialog, close closes it.
+     */
+    @Test
+    public void autoTranslateSettingsOpenFromThePanel() throws Exception {
+        FloatingWindowService service = CaptureScreenTest.startCapture();
+        View page = OcrPartnerServerTest.settingsTab(service).cyreRelSection.rootView;
+        page.findViewById(R.id.atsTitle).performClick();
+        page.findViewById(R.id.cyreRelSetting).performClick();
+        AppStartTest.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertSame(ApkReader.dialog, dialog);
+        assertTrue(dialog.isShowing());
+        Spinner speed = dialog.findViewById(R.id.cyreRelSpeedSpinner);
+        OcrPartnerServerTest.pick(speed, 3);
+        assertEquals(3000, MMKV.defaultMMKV().getInt("auto_trans_speed_v2", 0));
+        assertEquals("3.0 s", speed.getSelectedItem());
+        Spinner left = dialog.findViewById(R.id.leftLocationSpinner);
+        OcrPartnerServerTest.pick(left, 0);
+        assertEquals("top", SettingsDefaults.toolbarPosition.get());
+        assertEquals("Top", left.getSelectedItem());
+        OcrPartnerServerTest.pick(dialog.findViewById(R.id.rightLocationSpinner), 0);
+        assertEquals("top", SettingsDefaults.inputPosition.get());
+
+        // The wait after a tap is on by default, with its time row shown; off hides it.
+        CheckBox delayed = dialog.findViewById(R.id.CyreRelDelayedAfterTap);
+        View delayRow = dialog.findViewById(R.id.CyreRelDelayedTimeAfterTapWrap);
+        assertTrue(delayed.isChecked() && delayRow.getVisibility() == View.VISIBLE);
+        drag(dialog.findViewById(R.id.seekBarOfCyreRelDelayedTimeAfterTap), 0.5f);
+        int delay = (Integer) AppState.cyreRelDelayTime.get();
+        assertTrue(delay > 800);
+        assertEquals(String.format("%.1f s", delay / 1000f), ((TextView) dialog.findViewById(R.id.cyreRelDelayedTimeAfterTapValue)).getText().toString());
+        delayed.performClick();
+        assertFalse((Boolean) AppState.cyreRelDelayedTapSetting.get());
+        assertEquals(View.GONE, delayRow.getVisibility());
+        drag(dialog.findViewById(R.id.seekBarOfDisplay), 0.9f);
+        int shownFor = ((Number) SettingsDefaults.maxHistoryItems.get()).intValue();
+        assertTrue(shownFor > 20);
+        assertEquals(String.format("%.1f s", (float) shownFor), ((TextView) dialog.findViewById(R.id.displayValue)).getText().toString());
+        drag(dialog.findViewById(R.id.seekBarOfProtection), 0.9f);
+        int limit = ((Number) SettingsDefaults.retryCount.get()).intValue();
+        assertEquals(limit, MMKV.defaultMMKV().getInt("auto_trans_time_limit", 0));
+        assertEquals((limit * 20) + " min", ((TextView) dialog.findViewById(R.id.protectionValue)).getText().toString());
+        drag(dialog.findViewById(R.id.seekBarOfBorderSize), 0.9f);
+        assertEquals(String.valueOf(AppState.borderSize.get()), ((TextView) dialog.findViewById(R.id.borderSizeValue)).getText().toString());
+        assertTrue(((Number) AppState.borderSize.get()).intValue() > 2);
+
+        String colour = pickBorderColour(dialog);
+        assertEquals(colour, String.format("#%08X", (Integer) SettingsDefaults.defaultTranslatorId.get()));
+
+        dialog.findViewById(R.id.reset).performClick();
+        AppStartTest.idle();
+        assertEquals("2.0 s", speed.getSelectedItem());
+        assertEquals("Bottom", left.getSelectedItem());
+        assertEquals("bottom", SettingsDefaults.toolbarPosition.get());
+        assertTrue(delayed.isChecked() && delayRow.getVisibility() == View.VISIBLE);
+        assertEquals("0.8 s", ((TextView) dialog.findViewById(R.id.cyreRelDelayedTimeAfterTapValue)).getText().toString());
+        assertEquals("20.0 s", ((TextView) dialog.findViewById(R.id.displayValue)).getText().toString());
+        assertEquals("60 min", ((TextView) dialog.findViewById(R.id.protectionValue)).getText().toString());
+        assertEquals(LocaleConstants.primaryColor, (int) (Integer) SettingsDefaults.defaultTranslatorId.get());
+        dialog.findViewById(R.id.close).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * The fixed-area section's setting row opens its settings: the bar position, display time and border size are
+     * stored and shown, the border colour is stored; reset puts the display time back into the open dialog.
+     */
+    @Test
+    public void fixedAreaSettingsOpenFromThePanel() throws Exception {
+        FloatingWindowService service = CaptureScreenTest.startCapture();
+        View page = OcrPartnerServerTest.settingsTab(service).fixedIxvaVexSection.rootView;
+        page.findViewById(R.id.fixedIxvaVexTitle).performClick();
+        page.findViewById(R.id.fixedIxvaVexSetting).performClick();
+        AppStartTest.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertSame(OooO0OO_2.settingsDialog, dialog);
+        assertTrue(dialog.isShowing());
+        Spinner position = dialog.findViewById(R.id.rightLocationSpinner);
+        assertEquals(LocaleConstants.cornerPositions.indexOf("right_bottom"), position.getSelectedItemPosition());
+        OcrPartnerServerTest.pick(position, LocaleConstants.cornerPositions.indexOf("left_top"));
+        assertEquals("left_top", MMKV.defaultMMKV().getString("fixed_area_trans_bar_display_position", ""));
+        assertEquals(service.getString(R.string.label_floating_input_trans_show_mode_left), position.getSelectedItem());
+        TextView shown = dialog.findViewById(R.id.displayValue);
+        assertEquals("20.0 s", shown.getText().toString());
+        drag(dialog.findViewById(R.id.seekBarOfDisplay), 0.2f);
+        int shownFor = ((Number) SettingsDefaults.maxHistoryItems.get()).intValue();
+        assertTrue(shownFor < 20);
+        assertEquals(String.format("%.1f s", (float) shownFor), shown.getText().toString());
+        drag(dialog.findViewById(R.id.seekBarOfBorderSize), 0.9f);
+        assertEquals(String.valueOf(AppState.borderSize.get()), ((TextView) dialog.findViewById(R.id.borderSizeValue)).getText().toString());
+
+        String colour = pickBorderColour(dialog);
+        assertEquals(colour, MMKV.defaultMMKV().getString("auto_trans_region_border_color", ""));
+
+        dialog.findViewById(R.id.reset).performClick();
+        AppStartTest.idle();
+        assertEquals("20.0 s", shown.getText().toString());
+        assertEquals(19, ((SeekBar) dialog.findViewById(R.id.seekBarOfDisplay)).getProgress());
+        dialog.findViewById(R.id.close).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The user drags a bar to the given fraction of its width. */
+    private static void drag(SeekBar bar, float fraction) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        float x = bar.getWidth() * fraction, y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStartTest.idle();
+    }
+
+    /** The user taps the dialog's border colour row, touches the picker's palette and confirms; gives the colour shown. */
+    private static String pickBorderColour(Dialog dialog) throws InterruptedException {
+        dialog.findViewById(R.id.regionBorderColorSetting).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View palette = picker.findViewById(R.id.colorPickerView);
+        long now = SystemClock.uptimeMillis();
+        float x = palette.getWidth() * 0.9f, y = palette.getHeight() / 2f;
+        palette.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        palette.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStartTest.idle();
+        String shown = ((TextView) picker.findViewById(R.id.colorText)).getText().toString();
+        picker.findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertFalse(picker.isShowing());
+        String stored = MMKV.defaultMMKV().getString("auto_trans_region_border_color", "");
+        assertTrue(stored, stored.endsWith(shown.substring(1)) && !stored.equals(String.format("#%08X", LocaleConstants.primaryColor)));
+        return stored;
     }
 }

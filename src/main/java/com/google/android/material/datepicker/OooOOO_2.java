@@ -32,8 +32,9 @@ import com.ixbebex.i18n.R;
  * Click listener under the short name the app's screens and dialogs give it; the kind picks the
  * action and the target's type. 1 closes the text color picker dialog; 2 is the tap-action dialog's
  * vibration checkbox, which sets the option in the mapping its save button stores; 6 is the floating
- * panel's close button, which quits the floating window; 8 and 10 are the drag-button and speech
- * setting rows of the floating settings, which open their settings dialogs; 12 is the accessibility
+ * panel's close button, which quits the floating window; 7, 8, 9 and 10 are the auto-translate,
+ * drag-button, fixed-area and speech setting rows of the floating settings, which open their
+ * settings dialogs; 12 is the accessibility
  * guide's confirm button; 16 is the vivo background-start guide's
  * button, which closes the guide and runs its next step; 18 is the free account panel's ad button,
  * which opens the add-points dialog (or the limit tip, as from the floating panel); 19 submits
@@ -69,8 +70,14 @@ public final class OooOOO_2 implements View.OnClickListener {
                 // The floating panel's closeFloat button quits the floating window.
                 ((FloatingPanel) this.target).getWindowService().controller.closeFloat();
                 return;
+            case 7: // the auto-translate section's setting row opens the auto-translate settings
+                app.ui.util.ApkReader.showCyreRelSettingDialog(((app.overlay.ui.BaseSettingSection) this.target).service.getService());
+                return;
             case 8: // the drag button section's setting row opens the drag translation settings
                 app.ui.settings.DragTransSettingDialog.show(((app.overlay.ui.BaseSettingSection) this.target).getContext());
+                return;
+            case 9: // the fixed-area section's setting row opens the fixed-area translation settings
+                com.bumptech.glide.OooO0OO_2.showSettingsDialog(((app.overlay.ui.BaseSettingSection) this.target).service.getService());
                 return;
             case 10: // the speech section's setting row opens the translation's speech settings
                 app.bubble.BubbleUtils.showSpeechSettingDialog(((app.overlay.ui.BaseSettingSection) this.target).service);
