@@ -101,5 +101,6 @@ public class AreaTranslateTest {
         View result = translateArea(startWithText("area@example.com"));
         assertEquals("HELLO WORLD\n", text(result, R.id.originText));
         assertEquals(BackendServer.translate("HELLO WORLD", "ja") + "\n", text(result, R.id.resultText));
+        assertEquals(result.getContext().getString(R.string.label_translation_to_speech), text(result, R.id.textSpeech));
     }
 }
