@@ -113,6 +113,7 @@ public class SettingsTest {
         ((CheckBox) settings.findViewById(R.id.debugShowTextRect)).setChecked(true);
         ((CheckBox) settings.findViewById(R.id.force_use_capture)).setChecked(true);
         ((RadioButton) settings.findViewById(R.id.use_google_trans)).setChecked(true);
+        assertEquals("Google translation engine", ((RadioButton) settings.findViewById(R.id.use_google_trans)).getText().toString());
         assertTrue(MmkvHolder.getBoolean("debug_show_text_rect"));
         assertEquals(Boolean.TRUE, SettingsDefaults.historyEnabled.getValue());
         assertTrue(MmkvHolder.getBoolean("force_use_capture"));
