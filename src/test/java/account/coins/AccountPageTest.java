@@ -135,6 +135,7 @@ public class AccountPageTest {
         assertTrue(((TextView) free.requireView().findViewById(R.id.times)).getText().toString().matches("\\d+ free translations a day"));
         clickLink(free, R.id.useReferralCode);
         UseReferralCodeDialog referral = (UseReferralCodeDialog) free.getChildFragmentManager().findFragmentByTag("UseReferralCodeDialog");
+        assertEquals(activity.getString(R.string.label_activation), ((TextView) referral.requireDialog().findViewById(R.id.activationButton)).getText().toString());
         type(referral.requireDialog(), " ", R.id.activationButton);
         assertNull(toast());
         type(referral.requireDialog(), "ABC", R.id.activationButton);
