@@ -12,16 +12,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.account.AccountState;
 import app.capture.permission.BaseApplication;
 import app.locale.LocaleConstants;
 import app.ocr.util.OcrUtils;
 import user.UserManager;
 import app.translator.TranslatorLauncher;
-import app.ui.binding.SpinnerItemBinding;
-import app.ui.color.ColorUtils;
-import app.ui.style.ItemStyle;
+import app.view.BrowserDialogViews;
+import app.activity.DensityUtils;
 import builders.UserTier;
+import state.CyreRelStateBinding;
 import translator.TranslatorBase;
 
 import com.ixbebex.exttranslator.ExternalTranslatorType;
@@ -50,20 +49,20 @@ public final class OptionListAdapter extends BaseAdapter {
     public final int getCount() {
         switch (this.mode) {
             case 0: {
-                List list = LocaleConstants.optionList;
-                // Count comes from verticalPositions; optionList is read but not used.
+                List list = LocaleConstants.weightValues;
+                // Count comes from verticalPositions; weightValues is read but not used.
                 return LocaleConstants.verticalPositions.size();
             }
             case 1: {
-                List list = LocaleConstants.optionList;
+                List list = LocaleConstants.weightValues;
                 return LocaleConstants.verticalPositions.size();
             }
             case 2: {
-                List list = LocaleConstants.optionList;
-                return LocaleConstants.speedValues.size();
+                List list = LocaleConstants.weightValues;
+                return LocaleConstants.weightValues.size();
             }
             case 3: {
-                List list = LocaleConstants.optionList;
+                List list = LocaleConstants.weightValues;
                 return LocaleConstants.cornerPositions.size();
             }
             default: {
@@ -79,19 +78,19 @@ public final class OptionListAdapter extends BaseAdapter {
     public final Object getItem(int position) {
         switch (this.mode) {
             case 0: {
-                List list = LocaleConstants.optionList;
+                List list = LocaleConstants.weightValues;
                 return LocaleConstants.verticalPositions.get(position);
             }
             case 1: {
-                List list = LocaleConstants.optionList;
+                List list = LocaleConstants.weightValues;
                 return LocaleConstants.verticalPositions.get(position);
             }
             case 2: {
-                List list = LocaleConstants.optionList;
-                return LocaleConstants.speedValues.get(position);
+                List list = LocaleConstants.weightValues;
+                return LocaleConstants.weightValues.get(position);
             }
             case 3: {
-                List list = LocaleConstants.optionList;
+                List list = LocaleConstants.weightValues;
                 return LocaleConstants.cornerPositions.get(position);
             }
             default: {
@@ -131,7 +130,7 @@ public final class OptionListAdapter extends BaseAdapter {
                 // the service, so both must be set before the spinner is shown.
                 ContextWrapper currentApp = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp);
-                SpinnerItemBinding binding = SpinnerItemBinding.inflate(LayoutInflater.from(currentApp.getBaseContext()), parent);
+                BrowserDialogViews binding = BrowserDialogViews.inflate(LayoutInflater.from(currentApp.getBaseContext()), parent);
                 TextView textView = (TextView) binding.textView;
                 String string;
                 // Like the listener, anything other than "top" gets the bottom label.
@@ -144,9 +143,9 @@ public final class OptionListAdapter extends BaseAdapter {
                 textView.setText(string);
                 // Unit 2 is scaled pixels, so 12 follows the user's font-size setting.
                 textView.setTextSize(2, 12.0f);
-                // colorMode is read but not used; the text color is always the same resource.
-                int style = ItemStyle.colorMode;
-                textView.setTextColor(ColorUtils.getColor(context, R.color.color_ff10275a));
+                // classInit is read but not used; the text color is always the same resource.
+                int style = DensityUtils.classInit;
+                textView.setTextColor(DensityUtils.getColor(context, R.color.color_ff10275a));
                 LinearLayout linearLayout = (LinearLayout) binding.root;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                 return linearLayout;
@@ -154,7 +153,7 @@ public final class OptionListAdapter extends BaseAdapter {
             case 1: {
                 ContextWrapper currentApp = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp);
-                SpinnerItemBinding binding = SpinnerItemBinding.inflate(LayoutInflater.from(currentApp.getBaseContext()), parent);
+                BrowserDialogViews binding = BrowserDialogViews.inflate(LayoutInflater.from(currentApp.getBaseContext()), parent);
                 TextView textView = (TextView) binding.textView;
                 String string;
                 if (Intrinsics.areEqual((String) LocaleConstants.verticalPositions.get(position), "top")) {
@@ -165,8 +164,8 @@ public final class OptionListAdapter extends BaseAdapter {
                 Intrinsics.checkNotNull(string);
                 textView.setText(string);
                 textView.setTextSize(2, 12.0f);
-                int style = ItemStyle.colorMode;
-                textView.setTextColor(ColorUtils.getColor(context, R.color.color_ff10275a));
+                int style = DensityUtils.classInit;
+                textView.setTextColor(DensityUtils.getColor(context, R.color.color_ff10275a));
                 LinearLayout linearLayout = (LinearLayout) binding.root;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                 return linearLayout;
@@ -183,12 +182,12 @@ public final class OptionListAdapter extends BaseAdapter {
                 }
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 String string = context.getString(R.string.label_auto_trans_speed_value,
-                        Float.valueOf(((Number) LocaleConstants.speedValues.get(position)).intValue() / 1000.0f));
+                        Float.valueOf(((Number) LocaleConstants.weightValues.get(position)).intValue() / 1000.0f));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 textView.setText(string);
                 textView.setTextSize(2, 12.0f);
-                int style = ItemStyle.colorMode;
-                textView.setTextColor(ColorUtils.getColor(context, R.color.color_ff10275a));
+                int style = DensityUtils.classInit;
+                textView.setTextColor(DensityUtils.getColor(context, R.color.color_ff10275a));
                 // The first two speeds carry the VIP badge
                 if (position <= 1) {
                     Drawable drawable = context.getResources().getDrawable(R.drawable.ic_vip_pro_18);
@@ -207,7 +206,7 @@ public final class OptionListAdapter extends BaseAdapter {
             case 3: {
                 ContextWrapper currentApp = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(currentApp);
-                SpinnerItemBinding binding = SpinnerItemBinding.inflate(LayoutInflater.from(currentApp.getBaseContext()), parent);
+                BrowserDialogViews binding = BrowserDialogViews.inflate(LayoutInflater.from(currentApp.getBaseContext()), parent);
                 TextView textView = (TextView) binding.textView;
                 String str = (String) LocaleConstants.cornerPositions.get(position);
                 String string;
@@ -239,8 +238,8 @@ public final class OptionListAdapter extends BaseAdapter {
                 Intrinsics.checkNotNull(string);
                 textView.setText(string);
                 textView.setTextSize(2, 12.0f);
-                int style = ItemStyle.colorMode;
-                textView.setTextColor(ColorUtils.getColor(context, R.color.color_ff10275a));
+                int style = DensityUtils.classInit;
+                textView.setTextColor(DensityUtils.getColor(context, R.color.color_ff10275a));
                 LinearLayout linearLayout = (LinearLayout) binding.root;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                 return linearLayout;
@@ -265,7 +264,7 @@ public final class OptionListAdapter extends BaseAdapter {
                             Object item = TranslatorLauncher.translators.get(position);
                             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                             TranslatorBase translator = (TranslatorBase) item;
-                            ExternalTranslatorType type = translator.getType();
+                            ExternalTranslatorType type = translator.getTranslatorType();
                             Drawable drawable;
                             // A translator type not listed here shows the Google icon.
                             switch (type) {
@@ -295,7 +294,7 @@ public final class OptionListAdapter extends BaseAdapter {
                                     break;
                             }
                             imageView.setImageDrawable(drawable);
-                            nameView.setText(translator.getType().getShowName());
+                            nameView.setText(translator.getTranslatorType().getShowName());
                             // The install state is checked each time the row is drawn, so the
                             // status text updates on the next refresh.
                             if (translator.isInstalled(context)) {
@@ -323,10 +322,10 @@ public final class OptionListAdapter extends BaseAdapter {
                 // The first two speeds are only selectable for non-free users
                 if (position <= 1) {
                     UserManager userManager = UserManager.INSTANCE;
-                    AccountState account = UserManager.account;
+                    CyreRelStateBinding account = UserManager.vipLevelState;
                     // A missing tier counts as free, so the premium speeds stay locked until the
                     // tier is known.
-                    if (account.getUserTier() == null || account.getUserTier() == UserTier.FREE) {
+                    if (account.getValue() == null || account.getValue() == UserTier.FREE) {
                         enabled = false;
                     }
                 }

@@ -52,6 +52,7 @@ import app.adapter.DialogClickListener;
 import app.adapter.DialogDismissListener;
 import app.translate.AppState;
 import app.ui.settings.BarPositionSpinnerListener;
+import app.ui.settings.OptionListAdapter;
 import app.ui.settings.FloatingMenuClickListener;
 import app.ui.settings.FloatingSettingsSeekListener;
 import app.ui.settings.SettingsCheckedChangeListener;
@@ -121,20 +122,12 @@ public abstract class ApkReader {
             window.setType(type);
         }
 
-        List<String> speeds = new ArrayList<>();
-        for (Object millis : LocaleConstants.weightValues) {
-            speeds.add(service.getString(R.string.label_auto_trans_speed_value, ((Number) millis).intValue() / 1000.f));
-        }
-        List<String> positions = new ArrayList<>();
-        for (String position : LocaleConstants.verticalPositions) {
-            positions.add(service.getString("top".equals(position) ? R.string.label_auto_trans_bar_location_top : R.string.label_auto_trans_bar_location_bottom));
-        }
         Spinner speedSpinner = dialog.findViewById(R.id.cyreRelSpeedSpinner);
-        speedSpinner.setAdapter(new ArrayAdapter<>(service, android.R.layout.simple_spinner_item, speeds));
+        speedSpinner.setAdapter(new OptionListAdapter(service, 2));
         Spinner leftSpinner = dialog.findViewById(R.id.leftLocationSpinner);
-        leftSpinner.setAdapter(new ArrayAdapter<>(service, android.R.layout.simple_spinner_item, positions));
+        leftSpinner.setAdapter(new OptionListAdapter(service, 0));
         Spinner rightSpinner = dialog.findViewById(R.id.rightLocationSpinner);
-        rightSpinner.setAdapter(new ArrayAdapter<>(service, android.R.layout.simple_spinner_item, positions));
+        rightSpinner.setAdapter(new OptionListAdapter(service, 1));
         // LocaleConstants.modes are the display modes 0 (pop-up), 1 (mask) and 2 (subtitle).
         Spinner modeSpinner = dialog.findViewById(R.id.cyreRelDisplayModeSpinner);
         modeSpinner.setAdapter(new ArrayAdapter<>(service, android.R.layout.simple_spinner_item, new String[]{service.getString(R.string.label_auto_trans_display_mode_pop), service.getString(R.string.label_auto_trans_display_mode_mask), service.getString(R.string.label_auto_trans_display_mode_subtitle)}));

@@ -21,7 +21,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ArrayAdapter;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -103,6 +102,7 @@ import app.layout.CyreRelMode;
 import app.locale.LocaleConstants;
 import app.translate.AppState;
 import app.ui.settings.BarPositionSpinnerListener;
+import app.ui.settings.OptionListAdapter;
 import app.ui.settings.FloatingMenuClickListener;
 import app.ui.settings.FloatingSettingsSeekListener;
 import app.ui.settings.StyleSeekListener;
@@ -202,14 +202,8 @@ public abstract class OooO0OO_2 implements OooO0oO
             window.setType(type);
         }
 
-        // The labels of the bar position listener, which unknown corners fall back to right-bottom.
-        List<String> corners = new ArrayList<>();
-        for (String corner : LocaleConstants.cornerPositions)
-        {
-            corners.add(service.getString("left_top".equals(corner) ? R.string.label_floating_input_trans_show_mode_left : "left_bottom".equals(corner) ? R.string.label_floating_input_trans_show_mode_left_bottom : "right_top".equals(corner) ? R.string.label_floating_input_trans_show_mode_right : "top_center".equals(corner) ? R.string.label_show_mode_center_top : "bottom_center".equals(corner) ? R.string.label_show_mode_center_bottom : R.string.label_floating_input_trans_show_mode_right_bottom));
-        }
         Spinner positionSpinner = settingsDialog.findViewById(R.id.rightLocationSpinner);
-        positionSpinner.setAdapter(new ArrayAdapter<>(service, android.R.layout.simple_spinner_item, corners));
+        positionSpinner.setAdapter(new OptionListAdapter(service, 3));
 
         // The dialog shows the stored values before the listeners are attached, so showing them
         // stores nothing.

@@ -221,11 +221,13 @@ public class FloatingSettingsDialogsTest {
         Spinner speed = dialog.findViewById(R.id.cyreRelSpeedSpinner);
         OcrPartnerServerTest.pick(speed, 3);
         assertEquals(3000, MMKV.defaultMMKV().getInt("auto_trans_speed_v2", 0));
-        assertEquals("3.0 s", speed.getSelectedItem());
+        assertEquals("3.0 s", shown(speed));
+        // Signed out, the user is free: the first (fastest) speeds are for buyers only.
+        assertFalse(((OptionListAdapter) speed.getAdapter()).isEnabled(0));
         Spinner left = dialog.findViewById(R.id.leftLocationSpinner);
         OcrPartnerServerTest.pick(left, 0);
         assertEquals("top", SettingsDefaults.toolbarPosition.get());
-        assertEquals("Top", left.getSelectedItem());
+        assertEquals("Top", shown(left));
         OcrPartnerServerTest.pick(dialog.findViewById(R.id.rightLocationSpinner), 0);
         assertEquals("top", SettingsDefaults.inputPosition.get());
 
@@ -257,8 +259,8 @@ public class FloatingSettingsDialogsTest {
 
         dialog.findViewById(R.id.reset).performClick();
         AppStartTest.idle();
-        assertEquals("2.0 s", speed.getSelectedItem());
-        assertEquals("Bottom", left.getSelectedItem());
+        assertEquals("2.0 s", shown(speed));
+        assertEquals("Bottom", shown(left));
         assertEquals("bottom", SettingsDefaults.toolbarPosition.get());
         assertTrue(delayed.isChecked() && delayRow.getVisibility() == View.VISIBLE);
         assertEquals("0.8 s", ((TextView) dialog.findViewById(R.id.cyreRelDelayedTimeAfterTapValue)).getText().toString());
@@ -287,7 +289,7 @@ public class FloatingSettingsDialogsTest {
         assertEquals(LocaleConstants.cornerPositions.indexOf("right_bottom"), position.getSelectedItemPosition());
         OcrPartnerServerTest.pick(position, LocaleConstants.cornerPositions.indexOf("left_top"));
         assertEquals("left_top", MMKV.defaultMMKV().getString("fixed_area_trans_bar_display_position", ""));
-        assertEquals(service.getString(R.string.label_floating_input_trans_show_mode_left), position.getSelectedItem());
+        assertEquals(service.getString(R.string.label_floating_input_trans_show_mode_left), shown(position));
         TextView shown = dialog.findViewById(R.id.displayValue);
         assertEquals("20.0 s", shown.getText().toString());
         drag(dialog.findViewById(R.id.seekBarOfDisplay), 0.2f);
@@ -306,6 +308,11 @@ public class FloatingSettingsDialogsTest {
         assertEquals(19, ((SeekBar) dialog.findViewById(R.id.seekBarOfDisplay)).getProgress());
         dialog.findViewById(R.id.close).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /** The word the spinner shows for its selected row. */
+    private static String shown(Spinner spinner) {
+        return ((TextView) spinner.getSelectedView().findViewById(R.id.txt)).getText().toString();
     }
 
     /** The user drags a bar to the given fraction of its width. */
