@@ -47,6 +47,7 @@ public class SideMenuTest {
         AppStartTest.idle();
         LeftFloatingWindow left = (LeftFloatingWindow) hub.leftWindow.get();
         assertTrue(left.attached);
+        assertEquals(service.getString(R.string.title_history), left.historyMenuView.getText().toString());
 
         left.historyMenuView.performClick();
         AppStartTest.idle();
