@@ -110,6 +110,7 @@ public class PhotoResultToolsTest {
         for (int i = 0; i < 10 && export.originBitmap == null; i++) {
             AppStartTest.idle();
         }
+        assertEquals(result.getString(R.string.title_download), ((TextView) export.requireView().findViewById(R.id.download)).getText().toString());
         export.requireView().findViewById(R.id.download).performClick();
         for (int i = 0; i < 10 && ShadowToast.getLatestToast() == null; i++) {
             AppStartTest.idle();
