@@ -140,7 +140,10 @@ public class AutoTranslateTest {
         for (int i : new int[] {1, 2, 0}) {
             manager.getFloatingPanel().showTab(4, null);
             AppStartTest.idle();
-            Spinner spinner = manager.getFloatingPanel().getSettingsTab().rootView.findViewById(R.id.cyreRelDisplayModeSpinner);
+            View settings = manager.getFloatingPanel().getSettingsTab().rootView;
+            // The user opens the auto translation section, unless it is open from the last round.
+            if (settings.findViewById(R.id.atsWrap).getVisibility() != View.VISIBLE) settings.findViewById(R.id.atsTitle).performClick();
+            Spinner spinner = settings.findViewById(R.id.cyreRelDisplayModeSpinner);
             assertEquals(3, spinner.getCount());
             spinner.setSelection(i);
             AppStartTest.idle();

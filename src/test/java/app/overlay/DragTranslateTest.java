@@ -58,6 +58,7 @@ public class DragTranslateTest {
         LeftFloatingWindow left = (LeftFloatingWindow) hub.leftWindow.get();
         left.settingMenuView.performClick();
         AppStartTest.idle();
+        hub.getFloatingPanel().getSettingsTab().dragButtonTransSection.rootView.findViewById(R.id.dragButtonTransTitle).performClick();
         hub.getFloatingPanel().getSettingsTab().dragButtonTransSection.rootView.findViewById(R.id.dragTransEnabled).performClick();
         left.collapseMenuView.performClick();
         AppStartTest.idle();

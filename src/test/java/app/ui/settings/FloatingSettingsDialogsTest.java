@@ -100,6 +100,7 @@ public class FloatingSettingsDialogsTest {
         section.embedded = true;
         LinearLayout tab = new LinearLayout(service);
         tab.addView(section.inflate(tab));
+        tab.findViewById(R.id.fwsTitle).performClick();
         tab.findViewById(R.id.tapActionSetting).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -130,6 +131,7 @@ public class FloatingSettingsDialogsTest {
         TransModeSection section = new TransModeSection(service, 1);
         LinearLayout tab = new LinearLayout(service);
         tab.addView(section.inflate(tab));
+        tab.findViewById(R.id.omsTitle).performClick();
         tab.findViewById(R.id.commonOverlayMaskTextPresentationSetting).performClick();
         AppStartTest.idle();
         ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.showBoldFont)).setChecked(true);
