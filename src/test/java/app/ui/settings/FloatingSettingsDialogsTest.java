@@ -146,12 +146,7 @@ public class FloatingSettingsDialogsTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         ((CompoundButton) picker.findViewById(R.id.text_color_auto)).setChecked(false);
         AppStartTest.idle();
-        View palette = picker.findViewById(R.id.colorPickerView);
-        long now = SystemClock.uptimeMillis();
-        float x = palette.getWidth() * 0.9f, y = palette.getHeight() / 2f;
-        palette.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        palette.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppStartTest.idle();
+        drag(picker.findViewById(R.id.colorPickerView), 0.9f);
         String shown = ((TextView) picker.findViewById(R.id.colorText)).getText().toString();
         assertTrue(shown, shown.matches("#[0-9A-F]{8}") && !"#FF000000".equals(shown));
         picker.findViewById(R.id.btn_primary).performClick();
@@ -189,11 +184,7 @@ public class FloatingSettingsDialogsTest {
         SeekBar rate = dialog.findViewById(R.id.seekBarOfRate);
         TextView shown = dialog.findViewById(R.id.rateValue);
         assertEquals("1.0", shown.getText().toString());
-        long now = SystemClock.uptimeMillis();
-        float x = rate.getWidth() * 0.7f, y = rate.getHeight() / 2f;
-        rate.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        rate.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppStartTest.idle();
+        drag(rate, 0.7f);
         float stored = OooO0Oo_2.getTranslationSpeechConfig().getRate();
         assertEquals(rate.getProgress() / 10f, stored, 0.01f);
         assertTrue(stored > 1.5f);
@@ -317,8 +308,8 @@ public class FloatingSettingsDialogsTest {
         return ((TextView) spinner.getSelectedView().findViewById(R.id.txt)).getText().toString();
     }
 
-    /** The user drags a bar to the given fraction of its width. */
-    private static void drag(SeekBar bar, float fraction) throws InterruptedException {
+    /** The user touches a bar (or the colour palette) at the given fraction of its width, halfway down. */
+    private static void drag(View bar, float fraction) throws InterruptedException {
         long now = SystemClock.uptimeMillis();
         float x = bar.getWidth() * fraction, y = bar.getHeight() / 2f;
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -331,12 +322,7 @@ public class FloatingSettingsDialogsTest {
         dialog.findViewById(R.id.regionBorderColorSetting).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Dialog picker = ShadowDialog.getLatestDialog();
-        View palette = picker.findViewById(R.id.colorPickerView);
-        long now = SystemClock.uptimeMillis();
-        float x = palette.getWidth() * 0.9f, y = palette.getHeight() / 2f;
-        palette.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        palette.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppStartTest.idle();
+        drag(picker.findViewById(R.id.colorPickerView), 0.9f);
         String shown = ((TextView) picker.findViewById(R.id.colorText)).getText().toString();
         picker.findViewById(R.id.btn_primary).performClick();
         AppStartTest.idle();
