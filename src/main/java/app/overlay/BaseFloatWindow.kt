@@ -10,7 +10,7 @@ import app.activity.Logger
 
 /**
  * Base of every overlay window the floating service draws over other apps. A subclass builds its
- * root view and window params in createView; show() builds them once and attaches the window,
+ * root view and window params in createView; show() builds them once and (re)attaches the window,
  * hide() only hides the root view, removeView() takes the window off the screen and destroy()
  * also drops the view so the next show() builds a fresh one. The window manager and the listener
  * for touches outside the window are handled by the subclasses that take them.
@@ -43,17 +43,27 @@ abstract class BaseFloatWindow(
     @JvmField
     var attached = false
 
+    /**
+     * True while show() runs attachView, so the show() a subclass's attachView calls first returns.
+     */
+    private var attaching = false
+
     abstract fun createView()
 
+    /**
+     * Builds the window once and runs attachView, also on a shown window so it takes its new items.
+     */
     fun show() {
-        if (showing) {
+        if (attaching) {
             return
         }
+        attaching = true
         showing = true
         if (rootView == null) {
             createView()
         }
         attachView()
+        attaching = false
     }
 
     /**

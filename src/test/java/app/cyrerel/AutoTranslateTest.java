@@ -12,7 +12,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.PowerManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.AppStartTest;
@@ -178,11 +180,12 @@ public class AutoTranslateTest {
                     && items.get(0).getTrans().contains("WORLD");
         }
         if (style == MaskStyle.SUBTITLE) {
-            // The subtitle window is up, its rows built from these items.
+            // The subtitle window is up, its rows showing the translation.
             CyreRelResultSubtitleWindow subtitles = manager.getSubtitleWindow();
-            List<TransItem> items = subtitles.textNodes;
-            return subtitles.showing && subtitles.rootView != null && !items.isEmpty() && items.get(0).getTrans() != null
-                    && items.get(0).getTrans().startsWith(translated) && items.get(0).getTrans().contains("WORLD");
+            if (!subtitles.showing || subtitles.rootView == null) return false;
+            ViewGroup rows = subtitles.rootView.findViewById(R.id.resultWrap);
+            String row = rows.getChildCount() > 0 ? ((TextView) rows.getChildAt(0)).getText().toString() : "";
+            return row.startsWith(translated) && row.contains("WORLD");
         }
         BaseFloatWindow window = manager.getResultWindow();
         if (window.rootView == null) return false;
