@@ -90,8 +90,8 @@ public final class AppActionTask implements Runnable {
                     ResultHandler resultHandler = new ResultHandler(0);
                     // The flag keeps a second review dialog from opening while one is up; it is
                     // set before show so a repeated run returns early.
-                    if (!MmkvHolder.dialogShowing) {
-                        MmkvHolder.dialogShowing = true;
+                    if (!MmkvHolder.reviewDialogShowing) {
+                        MmkvHolder.reviewDialogShowing = true;
                         Dialog dialog = new Dialog(context, R.style.WideDialog);
                         dialog.setContentView(R.layout.dialog_app_inner_review);
                         // Only the close button or the rating controls can end the dialog.

@@ -147,6 +147,7 @@ public class StartDialogsTest {
     public void inAppReviewBelowFiveStarsSendsReasons() throws Exception {
         CnMainActivity activity = startMain();
         AppStartTest.idle();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the home page's start-up work runs while it is shown
         activity.navigateToMine();
         AppStartTest.idle();
         Fragment login = activity.getMainFragmentAdapter().mineFragment.getChildFragmentManager().findFragmentByTag("login");
@@ -166,6 +167,12 @@ public class StartDialogsTest {
         AppStartTest.idle();
         assertTrue(BackendServer.feedbackContents().contains("Quality;misses small text"));
         assertEquals(3, MMKV.defaultMMKV().getInt("app_inner_review_star", 0));
+        // The sent dialog closes after two seconds; "Rate us" then opens the review again.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        settings.getBinding().section8.performClick();
+        AppStartTest.idle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != review && again.isShowing() && again.findViewById(R.id.ratingBar) != null);
     }
 
     @Test

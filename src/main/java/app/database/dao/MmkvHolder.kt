@@ -121,8 +121,8 @@ abstract class MmkvHolder : ComponentContainer {
         lateinit var mMMKV: MMKV
 
         /**
-         * The in-app review dialog's state: the stars last chosen, whether the dialog (or another
-         * one-at-a-time dialog) is showing, and whether a review or feedback was submitted.
+         * The in-app review dialog's state: the stars last chosen, whether the dialog is showing,
+         * and whether a review or feedback was submitted.
          */
         @JvmField
         @Volatile
@@ -136,9 +136,6 @@ abstract class MmkvHolder : ComponentContainer {
 
         @JvmField
         var feedbackSubmitted: Boolean = false
-
-        @JvmField
-        var dialogShowing: Boolean = false
 
         @JvmField
         var currentDialog: Dialog? = null
