@@ -1,5 +1,8 @@
 package app.callback;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -12,7 +15,7 @@ import net.DownloadListener;
 /**
  * End of the app update's apk download: the file must have the md5 the version info gave (hex,
  * any case; no check when none was given), then finishCallback gets the file; any failure goes to
- * errorCallback as an Exception.
+ * errorCallback as an Exception. Both callbacks run on the main looper, since they touch the dialog.
  */
 public final class DownloadTaskListener implements DownloadListener {
     public final String url;
@@ -40,16 +43,21 @@ public final class DownloadTaskListener implements DownloadListener {
                 }
             }
             Logger.info("AppVersionUpdateDialog", "apk downloaded:" + this.path);
-            this.finishCallback.invoke(file);
+            onMain(this.finishCallback, file);
         } catch (Exception e) {
-            this.errorCallback.invoke(e);
+            onMain(this.errorCallback, e);
         }
     }
 
     @Override
     public void onFailed(Exception error) {
         Logger.warn("AppVersionUpdateDialog", "apk download failed, url:" + this.url + ", " + error);
-        this.errorCallback.invoke(error);
+        onMain(this.errorCallback, error);
+    }
+
+    /** Calls the callback on the main looper, as a download library delivers its UI callbacks. */
+    private static void onMain(Function1 callback, Object value) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.invoke(value));
     }
 
     /** The md5 of the file's bytes, as lower-case hex. */

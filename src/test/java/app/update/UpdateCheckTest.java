@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.widget.TextView;
 
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
+import com.ixbebex.i18n.R;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -45,10 +48,8 @@ public class UpdateCheckTest {
                 .put(RequestBody.create(body, MediaType.get("application/octet-stream"))).build()).execute().close();
     }
 
-    @Test
-    public void newerVersionIsShownDownloadedAndInstalled() throws Exception {
-        byte[] apk = "new apk".getBytes("UTF-8");
-        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(apk)));
+    /** Publishes the apk and a newer version that names the md5, and starts the app, which asks for it. */
+    static CnMainActivity startWithUpdate(byte[] apk, String md5) throws Exception {
         publish("app.apk", apk);
         publish("app_update.json", ("{\"versionCode\":99999,\"versionName\":\"9.9.9\",\"releaseNotes\":\"Faster OCR\","
                 + "\"downloadUrl\":\"" + BackendServer.httpBase() + "/files/app.apk\",\"size\":5242880,\"releaseTime\":1,"
@@ -58,6 +59,14 @@ public class UpdateCheckTest {
         MMKV.defaultMMKV().putBoolean("main_privacy_accept", true);
         CnMainActivity activity = Robolectric.buildActivity(CnMainActivity.class).setup().get();
         AppStartTest.idle();
+        return activity;
+    }
+
+    @Test
+    public void newerVersionIsShownDownloadedAndInstalled() throws Exception {
+        byte[] apk = "new apk".getBytes("UTF-8");
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(apk)));
+        CnMainActivity activity = startWithUpdate(apk, md5);
 
         UpdateDialogFragment dialog = (UpdateDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AppVersionUpdateDialog");
         assertNotNull(dialog);
@@ -82,5 +91,16 @@ public class UpdateCheckTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("application/vnd.android.package-archive", started.getType());
+    }
+
+    @Test
+    public void downloadWithWrongMd5ShowsTheError() throws Exception {
+        CnMainActivity activity = startWithUpdate("new apk".getBytes("UTF-8"), "0123456789abcdef0123456789abcdef");
+        UpdateDialogFragment dialog = (UpdateDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AppVersionUpdateDialog");
+        dialog.binding.valueView.performClick();
+        AppStartTest.idle();
+        // The download does not match its md5: the user is told it failed.
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message);
+        assertEquals("Download of the update failed", message.getText().toString());
     }
 }
