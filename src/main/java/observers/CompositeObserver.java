@@ -95,7 +95,12 @@ public class CompositeObserver extends AtomicReference<Disposable>
         }
         lazySet(DisposableHelper.DISPOSED);
         try {
-            call(onComplete, null);
+            // An Action runs as one, even when it is a Consumer too (it takes no value here).
+            if (onComplete instanceof Action) {
+                ((Action) onComplete).run();
+            } else {
+                call(onComplete, null);
+            }
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
