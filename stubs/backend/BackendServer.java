@@ -471,7 +471,7 @@ public final class BackendServer {
         return Wire.msg(RefreshTokenResponse.getDefaultInstance(),
                 RefreshTokenResponse.USER_FIELD_NUMBER, userExt(a),
                 RefreshTokenResponse.TOKEN_FIELD_NUMBER, token,
-                RefreshTokenResponse.REMAINING_FIELD_NUMBER, a.remaining,
+                RefreshTokenResponse.REMAINING_FIELD_NUMBER, remainingOf(a),
                 RefreshTokenResponse.COINSREMAINING_FIELD_NUMBER, a.coins);
     }
 
@@ -631,7 +631,7 @@ public final class BackendServer {
             Account a = requireCaller(((GetUserExtRequest) r).getContext());
             return Wire.msg(GetUserExtResponse.getDefaultInstance(),
                     GetUserExtResponse.USER_FIELD_NUMBER, userExt(a),
-                    GetUserExtResponse.REMAINING_FIELD_NUMBER, a.remaining,
+                    GetUserExtResponse.REMAINING_FIELD_NUMBER, remainingOf(a),
                     GetUserExtResponse.COINSREMAINING_FIELD_NUMBER, a.coins);
         });
         bind(b, UserServiceGrpc.getUpdateUserProfileMethod(), r -> {
@@ -666,7 +666,7 @@ public final class BackendServer {
             return Wire.msg(AddPointsResponse.getDefaultInstance(),
                     AddPointsResponse.ADDRESULT_FIELD_NUMBER, result,
                     AddPointsResponse.UID_FIELD_NUMBER, a.uid,
-                    AddPointsResponse.REMAINING_FIELD_NUMBER, a.remaining);
+                    AddPointsResponse.REMAINING_FIELD_NUMBER, remainingOf(a));
         });
         bind(b, UserServiceGrpc.getAnonymousAddPointsMethod(), r -> {
             AddPointsRequest q = (AddPointsRequest) r;
@@ -812,7 +812,7 @@ public final class BackendServer {
         bind(b, UserServiceGrpc.getQueryUserTranslationUsageForTodayMethod(), r -> {
             Account a = requireCaller(((EmptySignRequest) r).getContext());
             return Wire.msg(QueryUserTranslationUsageForTodayResponse.getDefaultInstance(),
-                    QueryUserTranslationUsageForTodayResponse.REMAINING_FIELD_NUMBER, a.remaining,
+                    QueryUserTranslationUsageForTodayResponse.REMAINING_FIELD_NUMBER, remainingOf(a),
                     QueryUserTranslationUsageForTodayResponse.COINSREMAINING_FIELD_NUMBER, a.coins);
         });
         Function<Object, Object> feedbackHandler = r -> {
@@ -918,8 +918,11 @@ public final class BackendServer {
         return b.build();
     }
 
-    /** Offline translation time one point buys. */
-    static final int OFFLINE_SECONDS_PER_POINT = 3600;
+    /**
+     * Offline translation time one point buys: what the app's purchase dialog promises at its default
+     * offline_point_minute_rate of 10 (rate * points / 10 minutes), one minute a point.
+     */
+    static final int OFFLINE_SECONDS_PER_POINT = 60;
 
     static PurchaseOfflineTransTokenResponse offlineToken(int duration, int remaining) {
         long begin = now();
@@ -985,7 +988,8 @@ public final class BackendServer {
 
     static OrderInfo orderInfo(Order o) {
         return Wire.msg(OrderInfo.getDefaultInstance(),
-                OrderInfo.PROPRICE_FIELD_NUMBER, o.subPeriod == null ? null : proPrice(0, o.subPeriod, o.amount, o.subPeriod.name()),
+                OrderInfo.PROPRICE_FIELD_NUMBER, o.subPeriod == null ? null : proPrice(0, o.subPeriod, o.amount,
+                        o.subPeriod == SubPeriod.YEARLY ? "Yearly" : o.subPeriod == SubPeriod.LIFE_LONG ? "Lifelong" : "Monthly"),
                 OrderInfo.BZORDERID_FIELD_NUMBER, o.id,
                 OrderInfo.ORDERPAYTYPE_FIELD_NUMBER, o.payType,
                 OrderInfo.CREATETIME_FIELD_NUMBER, o.createTime,
@@ -1042,7 +1046,7 @@ public final class BackendServer {
     static boolean takeQuota(UserContext context, boolean anonymous) {
         Account a = anonymous ? null : caller(context);
         if (a != null) {
-            if (a.tier != UserTier.FREE) {
+            if (a.tier != UserTier.FREE || remainingOf(a) == -1) {
                 return true;
             }
             if (a.remaining <= 0) {
@@ -1061,7 +1065,19 @@ public final class BackendServer {
 
     static int remainingOf(UserContext context, boolean anonymous) {
         Account a = anonymous ? null : caller(context);
-        return a != null ? a.remaining : deviceRemaining(context);
+        return a != null ? remainingOf(a) : deviceRemaining(context);
+    }
+
+    /**
+     * The remaining an account's answers carry: -1 (no daily count, which the app's new-user trial
+     * reads) while it is a device's first sign-up in its trial, else its translations left. The trial
+     * lasts the app's remote config new_user_experience_pro_hours_v2, in hundredths of an hour (100
+     * by default), which the remote config stand-in reads from this system property.
+     */
+    static int remainingOf(Account a) {
+        boolean trial = a.deviceFirstSignup && a.tier != UserTier.PRO
+                && now() - a.signUpTime < Long.getLong("umeng.cconfig.new_user_experience_pro_hours_v2", 100) * 36;
+        return trial ? -1 : a.remaining;
     }
 
     static Object transAnswer(TransRequest q, boolean anonymous) {

@@ -105,6 +105,8 @@ public class StartDialogsTest {
     public void offlineTokenPurchaseChecksMinutesAndSpendsPoints() throws Exception {
         // Spinner.setSelection of the selected item tells no listener, as on Android (the engine spinner re-selects its mode).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        // No new-user trial (whose count the app reads as -1): the signed-up user spends points.
+        System.setProperty("umeng.cconfig.new_user_experience_pro_hours_v2", "0");
         CnMainActivity activity = startMain();
         AppStartTest.idle();
         EmailLoginTest.signUp(activity, "offline@example.com", "secret123");
@@ -130,16 +132,17 @@ public class StartDialogsTest {
         assertTrue(dialog.isShowing());
         assertEquals(points, (int) UserManager.mutablePoint.getValue());
 
-        // Two points buy two hours, added to the time left; the points shown drop by two.
+        // Two points buy the two minutes the dialog promises, added to the time left; the points shown drop by two.
         int secondsLeft = ((Number) OfflineTokenHolder.counter.getValue()).intValue();
         input.setText("2");
+        assertEquals(activity.getString(R.string.title_offline_trans_minutes, 2), ((TextView) dialog.findViewById(R.id.minutes)).getText().toString());
         dialog.findViewById(R.id.btn_primary).performClick();
         AppStartTest.idle();
         assertFalse(dialog.isShowing());
         assertEquals(2, home.translateModeViewer.translateMode);
         OfflineTransTokenManager.OfflineTransToken token = OfflineTokenHolder.offlineToken;
-        assertEquals(secondsLeft + 2 * 3600, token.getRemainingDuration());
-        assertEquals((secondsLeft + 2 * 3600) * 1000L, token.getClientExpireTimeMillis() - token.getClientBeginTimeMillis());
+        assertEquals(secondsLeft + 2 * 60, token.getRemainingDuration());
+        assertEquals((secondsLeft + 2 * 60) * 1000L, token.getClientExpireTimeMillis() - token.getClientBeginTimeMillis());
         assertEquals(points - 2, (int) UserManager.mutablePoint.getValue());
     }
 

@@ -20,15 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.login.email.EmailLoginTest;
 import app.translate.CommonManager;
 
-/** The home page fetches the notice from the backend once privacy is accepted and shows the signed-out user's tips. */
+/** The home page fetches the notice from the backend once privacy is accepted and shows the new-user tips, signed out and in the trial after sign-up. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomePageTest {
 
     @Test
     public void showsBackendNoticeAndUserTips() throws InterruptedException {
+        // Spinner.setSelection of the selected item tells no listener, as on Android (the engine spinner re-selects its mode).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         AppStartTest.prepareTestEnvironment();
         CnMainActivity activity = Robolectric.buildActivity(CnMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -49,6 +52,14 @@ public class HomePageTest {
         assertTrue(home.noticeLoaded);
         assertEquals(View.VISIBLE, home.binding.rowTwo.getVisibility());
         assertTrue(home.binding.labelOne.getText().toString().contains("backend stand-in"));
+        assertEquals(CommonManager.getNewUserTips(activity), home.binding.valueSix.getText().toString());
+        // A device's first sign-up is in the new-user trial: the home page keeps the trial tips.
+        EmailLoginTest.signUp(activity, "home@example.com", "secret123");
+        activity.viewPager.setCurrentItem(0);
+        AppStartTest.idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
         assertEquals(CommonManager.getNewUserTips(activity), home.binding.valueSix.getText().toString());
     }
 }

@@ -54,6 +54,8 @@ public class OfflineTranslatorTest {
     @Test
     public void offlineEngineTranslatesTheJobOnTheDevice() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        // No new-user trial (whose count the app reads as -1): the signed-up user spends a point.
+        System.setProperty("umeng.cconfig.new_user_experience_pro_hours_v2", "0");
         CnMainActivity activity = AppStartTest.startAccepted();
         // The start-up task that sets up the offline translator runs half a second after the start.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -78,7 +78,7 @@ public class PurchaseTest {
 
         // The unpaid order comes back on the next purchase: deleting it cancels it, so the next purchase is a new order.
         Dialog waiting = buyAgain(monthly);
-        assertEquals("MONTHLY", ((TextView) waiting.findViewById(R.id.desc)).getText().toString());
+        assertEquals("Monthly", ((TextView) waiting.findViewById(R.id.desc)).getText().toString());
         waiting.findViewById(R.id.btn_delete).performClick();
         AppStartTest.idle();
         before = BackendServer.orderIds();
