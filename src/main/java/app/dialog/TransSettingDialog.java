@@ -134,7 +134,7 @@ public final class TransSettingDialog extends BaseDialog {
         glossary.setText(used != null ? "#" + used.getId() + " " + used.getUniqueName() : "#0 " + getString(R.string.glossary_used_none));
         // Bound to the view lifecycle up to ON_DESTROY, so the callback stops before the views it
         // updates are gone. Unlike the page-index stream, the current value is not skipped.
-        new ObservableWrapper(0, FlowDefaults.glossaryState,
+        new ObservableWrapper(0, FlowDefaults.timestampState,
                 (Consumer2) ViewScopes.bindUntil(this, getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY).completable)
                 .subscribe(new CallbackConsumer(new OverlayActionHandler(this, 1), 27));
 

@@ -94,7 +94,7 @@ public class PhotoTransTest {
     }
 
     /** takePhoto on a started main screen. */
-    static CalsaToCropActivity takePhoto(CnMainActivity main) throws Exception {
+    public static CalsaToCropActivity takePhoto(CnMainActivity main) throws Exception {
         // Android creates the manifest's content providers at the start; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(MlKitInitProvider.class, "com.ixbebex.i18n.mlkitinitprovider");
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();

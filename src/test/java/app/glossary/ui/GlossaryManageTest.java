@@ -16,27 +16,39 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.i18n.R;
+import com.ixbebex.ui.camera_trans.CalsaToCropActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.calsato.PhotoTransTest;
+import app.dialog.TransSettingDialog;
 import app.glossary.GlossaryWordsAndLine;
 import app.home.HomeFragment;
 import app.login.email.EmailLoginTest;
 import app.translate.UserGlossaryManager;
 import com.ixbebex.model.GlossaryWordsUsageStage;
+import user.UserManager;
 
 /**
  * Glossaries of a signed-in user, from the program's start: the home page's glossary row opens the glossary list,
  * a new glossary is saved to the backend stand-in, and its words dialog adds a word pair (with the empty-field check)
- * that lands in the glossary's local file and its word count.
+ * that lands in the glossary's local file and its word count. The crop screen's settings show the glossary switched on.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class GlossaryManageTest {
+
+    /** The next test starts signed out, as a first start does (the app keeps the user in static state). */
+    @After
+    public void signOut() throws InterruptedException {
+        UserManager.INSTANCE.logout();
+        AppStartTest.idle();
+    }
 
     /** Starts the program, signs a user up and opens the home page's glossary list. */
     public static Dialog openGlossaries(String email) throws InterruptedException {
@@ -99,5 +111,33 @@ public class GlossaryManageTest {
         assertEquals("sword", ((GlossaryWordsAndLine) UserGlossaryManager.loadGlossaryWords(id, GlossaryWordsUsageStage.Translate).get(0)).getSrcWords());
         // The glossary as the backend stand-in has it now (list reloaded after the upload).
         assertEquals(1, UserGlossaryManager.glossaryList.get(0).getItemCount());
+    }
+
+    /** The crop screen's settings: the glossary label follows the glossary the user switches on from there. */
+    @Test
+    public void cropSettingsShowPickedGlossary() throws Exception {
+        System.setProperty("robolectric.createActivityContexts", "true");
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        CnMainActivity main = AppStartTest.startAccepted();
+        EmailLoginTest.signUp(main, "crop-glossary@example.com", "secret123");
+        CalsaToCropActivity crop = PhotoTransTest.takePhoto(main);
+        crop.findViewById(R.id.settings).performClick();
+        AppStartTest.idle();
+        Dialog settings = ((TransSettingDialog) crop.getSupportFragmentManager().findFragmentByTag("TSTD")).mDialog;
+        settings.findViewById(R.id.glossarySelect).performClick();
+        AppStartTest.idle();
+        Dialog list = ShadowDialog.getLatestDialog();
+        createAndOpen(list, "Games").findViewById(R.id.close).performClick();
+        ((RecyclerView) list.findViewById(R.id.userGlossaryList)).getChildAt(0).findViewById(R.id.use).performClick();
+        AppStartTest.idle();
+        // The list opened again loads the glossary switched on as the one in use.
+        list.findViewById(R.id.close).performClick();
+        AppStartTest.idle();
+        settings.findViewById(R.id.glossarySelect).performClick();
+        AppStartTest.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        AppStartTest.idle();
+        assertEquals("#" + UserGlossaryManager.glossaryList.get(0).getId() + " Games",
+                ((TextView) settings.findViewById(R.id.glossary)).getText().toString());
     }
 }
