@@ -73,8 +73,10 @@ public final class AppUtils {
 
     /**
      * The OCR engine a capture in language runs through: the chosen engine setting picks the
-     * Ixbebex server (OcrServerNet) or the Windows edition (OcrPartnerNet); every local setting
-     * takes the on-device engine (MOcrService), which picks its script model by language.
+     * Ixbebex server (OcrServerNet) or the Windows edition (OcrPartnerNet); a local setting takes
+     * HMS text analysis (HOcrEngine) for the languages selectRecognitionMode gives code 5, as the
+     * floating window does, else the on-device engine (MOcrService), which picks its script model
+     * by language.
      */
     public static ocr.pipeline.RecognitionListener chooseOcrEngine(String language) {
         Object engineType = app.translate.AppState.ocrEngine.get();
@@ -83,6 +85,9 @@ public final class AppUtils {
         }
         if (engineType == com.ixbebex.model.OcrEngineType.IxbebexWindowsEdition) {
             return app.ocr.RemoteOcrEngine.INSTANCE;
+        }
+        if (selectRecognitionMode(language) == 5) {
+            return app.ocr.hocr.HOcrEngine.INSTANCE;
         }
         return app.mocr.MOcrService.INSTANCE;
     }
