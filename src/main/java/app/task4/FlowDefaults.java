@@ -69,7 +69,7 @@ public final class FlowDefaults {
     public static final ObservableRef glossaryState = newRef(UserGlossary.newBuilder().build());
 
     // 重试状态
-    public static final ObservableRef retryState = newRef(0L);
+    public static final ObservableRef retryState = newRef(false);
 
     // 持续时间状态
     public static final ObservableRef durationState = newRef(false);
