@@ -59,9 +59,9 @@ public final class BatchTransClickListener implements View.OnClickListener {
         BatchCalsaToActivity activity = this.activity;
         switch (i) {
             case 0:
-                // The source locale must be set before this button can be used; a null locale
+                // The target locale must be set before this button can be used; a null locale
                 // throws here.
-                LocaleInfo localeInfo = activity.srcLocale;
+                LocaleInfo localeInfo = activity.dstLocale;
                 Intrinsics.checkNotNull(localeInfo);
                 String languageScript = localeInfo.getLanguageScript();
                 Intent intent = new Intent(activity, (Class<?>) LanguageListActivity.class);
@@ -232,7 +232,7 @@ public final class BatchTransClickListener implements View.OnClickListener {
                 CameraLogger.showLayoutTypePicker(activity, activity.orientation, LayoutTypeHelper.layoutTypes, false, new BatchTransStateHandler(activity, 2));
                 return;
             default:
-                LocaleInfo localeInfo2 = activity.dstLocale;
+                LocaleInfo localeInfo2 = activity.srcLocale;
                 Intrinsics.checkNotNull(localeInfo2);
                 String languageScript2 = localeInfo2.getLanguageScript();
                 TranslateModeList translateModeList = activity.translateModeList;

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +19,12 @@ import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.i18n.R;
 import com.ixbebex.manager.TransItem;
+import com.ixbebex.model.OcrEngineType;
 import com.tencent.mmkv.MMKV;
 import com.ixbebex.ui.camera_trans.BatchCalsaToActivity;
 import com.ixbebex.ui.camera_trans.CalsaToResultActivity;
 import com.ixbebex.ui.camera_trans.CalsaToTextCompareActivity;
+import com.ixbebex.ui.language.LanguageListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +39,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.login.email.EmailLoginTest;
+import app.database.dao.MmkvHolder;
 import app.engine.select.EngineChoiceTest;
+import app.engine.select.OcrMode;
+import app.engine.select.TranslateMode;
 import app.ocr.server.ServerOcrJobTest;
 import app.ocr.server2.OcrPartnerServerTest;
 import app.task4.SettingsDefaults;
+import app.translate.AppState;
 import backend.BackendServer;
 import builders.SubPeriod;
 import standin.DocumentsStandIn;
@@ -65,6 +72,8 @@ public class BatchPhotoTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void folderPicturesAreTranslatedIntoTargetFolder() throws Exception {
         // A yearly Pro user's server OCR (the stand-in runs tesseract); it takes its coins from the bought ones.
+        // Spinner.setSelection of the selected item tells no listener, as on Android.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         CnMainActivity main = AppStartTest.startAccepted();
         EmailLoginTest.signUp(main, "batch@example.com", "secret123");
         ServerOcrJobTest.redeemPro("BATCH-YEAR-0001", SubPeriod.YEARLY);
@@ -78,8 +87,14 @@ public class BatchPhotoTest {
         }
         Robolectric.setupContentProvider(DocumentsStandIn.class, DocumentsStandIn.AUTHORITY);
 
+        // The photo target language is Japanese: the batch screen's target language opens the target list with it marked.
+        MmkvHolder.mMMKV.putString("target_lang", "ja");
         PhotoTransTest.openCameraPage(main).binding.secondaryButton.performClick();
         BatchCalsaToActivity batch = PhotoTransTest.next(main, BatchCalsaToActivity.class);
+        batch.findViewById(R.id.targetLanguage).performClick();
+        LanguageListActivity list = PhotoTransTest.next(batch, LanguageListActivity.class);
+        assertEquals(batch.getString(R.string.label_choose_target_lang), ((TextView) list.getBinding().innerBinding.title).getText().toString());
+        assertEquals("ja", list.defaultSearchQuery);
         pickFolder(batch, R.id.srcDir, "Pictures/in");
         pickFolder(batch, R.id.targetDir, "Pictures/out");
         ShadowSettings.setCanDrawOverlays(true);
@@ -93,7 +108,16 @@ public class BatchPhotoTest {
             service = shadowOf(batch).getNextStartedService();
         }
         Robolectric.buildService(FloatingWindowService.class, service).create().startCommand(0, 1);
-        OcrPartnerServerTest.ocrSpinner(FloatingWindowService.instance).setSelection(2);
+        // The page's own spinners list the engines; the user picks server OCR and DeepSeek there.
+        Spinner ocr = batch.findViewById(R.id.ocrModeSpinner);
+        OcrPartnerServerTest.pick(ocr, 2);
+        assertEquals(batch.getString(R.string.title_ocr_engine_ixbebex_server), ((OcrMode) ocr.getSelectedItem()).name);
+        assertEquals(OcrEngineType.IxbebexServer, AppState.ocrEngine.get());
+        Spinner engine = batch.findViewById(R.id.translateModeSpinner);
+        int deepseek = 0;
+        while (((TranslateMode) engine.getItemAtPosition(deepseek)).type != builders.TranslateMode.DEEPSEEK.getNumber()) deepseek++;
+        OcrPartnerServerTest.pick(engine, deepseek);
+        assertEquals(builders.TranslateMode.DEEPSEEK.getNumber(), MmkvHolder.mMMKV.getInt("translate_model", 1));
         SettingsDefaults.targetLanguage.setValue("ja");
         notice.findViewById(R.id.btn_primary).performClick();
         File result = new File(DocumentsStandIn.root, "Pictures/out/hello.png");
@@ -101,7 +125,7 @@ public class BatchPhotoTest {
             AppStartTest.idle();
         }
         AppStartTest.idle();
-        assertEquals("[ja] HELLO WORLD", ((TransItem) TransJobs.allItems.get(0)).getTrans());
+        assertEquals("[ja/deepseek] HELLO WORLD", ((TransItem) TransJobs.allItems.get(0)).getTrans());
         assertEquals(600, BitmapFactory.decodeFile(result.getPath()).getWidth());
         assertEquals(batch.getString(R.string.title_batch_trans_done), ((TextView) batch.findViewById(R.id.stateText)).getText().toString());
     }

@@ -3,6 +3,7 @@ package app.calsato;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,6 +92,10 @@ public class PhotoResultToolsTest {
     @Test
     public void imageCompareShowsPictureAndTranslation() throws Exception {
         CalsaToResultActivity result = openSaved();
+        // The photo lies under the blocks; the compare and export buttons keep their icons.
+        assertSame(result.originBitmap, ((BitmapDrawable) ((ImageView) result.imageContainer.getChildAt(0)).getDrawable()).getBitmap());
+        assertEquals(R.drawable.ic_photo_flash_off_action, shadowOf(((ImageView) result.findViewById(R.id.imageCompareBt)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_photo_flash_on_action, shadowOf(((ImageView) result.findViewById(R.id.exportBt)).getDrawable()).getCreatedFromResId());
         result.findViewById(R.id.imageCompareBt).performClick();
         CalsaToImageCompareActivity compare = PhotoTransTest.next(result, CalsaToImageCompareActivity.class);
         for (int i = 0; i < 10 && compare.transItems.isEmpty(); i++) {

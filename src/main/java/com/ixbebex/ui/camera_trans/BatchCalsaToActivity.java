@@ -16,16 +16,24 @@ import com.ixbebex.i18n.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
 
 import app.activity.Logger;
 import app.calsato.BatchTransClickListener;
+import app.calsato.BatchTransStateHandler;
 import app.camera.tasks.CallbackTask;
 import app.dialog.EdgeToEdgeActivity;
+import app.engine.select.EngineSpinnerListener;
 import app.engine.select.OcrModeList;
+import app.engine.select.TranslateMode;
 import app.engine.select.TranslateModeList;
 import app.layout.LayoutTypeHelper;
 import app.layout.Orientation;
+import app.overlay.ui.ModeListAdapter;
 import app.rx.Schedulers;
+import app.translate.AppState;
 import app.translate.CommonManager;
 import app.translate.LocalesManager;
 import app.ui.binding.ScreenBinding;
@@ -80,20 +88,25 @@ public final class BatchCalsaToActivity extends EdgeToEdgeActivity {
                 (TextView) root.findViewById(R.id.stateText), (LinearLayout) root.findViewById(R.id.layoutTypeWrap),
                 (Spinner) root.findViewById(R.id.translateModeSpinner));
         setContentView(root);
-        binding.labelView.setOnClickListener(new BatchTransClickListener(this, 0));
+        binding.labelView.setOnClickListener(new BatchTransClickListener(this, 7));
         binding.indicatorView.setOnClickListener(new BatchTransClickListener(this, 1));
         binding.progressView.setOnClickListener(new BatchTransClickListener(this, 2));
         binding.badgeView.setOnClickListener(new BatchTransClickListener(this, 3));
         binding.footerView.setOnClickListener(new BatchTransClickListener(this, 4));
         binding.iconView.setOnClickListener(new BatchTransClickListener(this, 5));
         binding.extraView.setOnClickListener(new BatchTransClickListener(this, 6));
-        binding.counterView.setOnClickListener(new BatchTransClickListener(this, 7));
+        binding.counterView.setOnClickListener(new BatchTransClickListener(this, 0));
         ocrModeList = new OcrModeList(false, false, this);
         ocrModeList.initOcrModeList();
         translateModeList = new TranslateModeList(this, false, false, false, false);
         translateModeList.initTransModeList();
+        getOcrSpinner().setAdapter(new ModeListAdapter(ocrModeList, 6));
+        getOcrSpinner().setOnItemSelectedListener(new EngineSpinnerListener(ocrModeList, getOcrSpinner(), (Function1) new BatchTransStateHandler(this, 5), null, 0));
+        ((Spinner) binding.imageView).setAdapter(new ModeListAdapter(translateModeList, 7));
+        ((Spinner) binding.imageView).setOnItemSelectedListener(new EngineSpinnerListener(translateModeList, (Spinner) binding.imageView, (Function1) new BatchTransStateHandler(this, 1), 0));
         orientation = LayoutTypeHelper.loadLayoutType();
         refreshOcrMode();
+        refreshTranslateMode();
         refreshLayout();
     }
 
@@ -143,7 +156,14 @@ public final class BatchCalsaToActivity extends EdgeToEdgeActivity {
         }
     }
 
+    /** Selects the stored translate mode's row (an agent row by its stored agent id). */
     public final void refreshTranslateMode() {
+        for (int i = 0; i < translateModeList.translateModes.size(); i++) {
+            TranslateMode mode = translateModeList.translateModes.get(i);
+            if (mode.getType() == translateModeList.translateMode && (mode.getType() != 100 || Objects.equals(mode.galriMexItemId, AppState.galriMexItemId.get()))) {
+                ((Spinner) binding.imageView).setSelection(i);
+            }
+        }
         refreshState();
     }
 

@@ -125,7 +125,7 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
         binding = new ScreenBinding((FrameLayout) root.findViewById(R.id.imageContainer), (ConstraintLayout) root.findViewById(R.id.resultHeader),
                 (ImageView) root.findViewById(R.id.backBt), (ImageButton) root.findViewById(R.id.recropBt), (ImageButton) root.findViewById(R.id.settingBt),
                 (ImageView) root.findViewById(R.id.copyOriginBt), (ImageButton) root.findViewById(R.id.copyTransBt), (ImageButton) root.findViewById(R.id.textCompareBt),
-                (ImageView) root.findViewById(R.id.imageCompareBt), (ImageView) root.findViewById(R.id.exportBt), (FrameLayout) root.findViewById(R.id.resultFooter),
+                new ImageView(this), new ImageView(this), (FrameLayout) root.findViewById(R.id.resultFooter),
                 (LinearLayout) root.findViewById(R.id.runningLayout), (ImageView) root.findViewById(R.id.homeBt), (TextView) root.findViewById(R.id.sourceLanguage),
                 (TextView) root.findViewById(R.id.targetLanguage), (ImageButton) root.findViewById(R.id.swapBt), (FrameLayout) root,
                 (ConstraintLayout) root.findViewById(R.id.toolsBar), (ZoomLayout) root.findViewById(R.id.zoomLayout));
@@ -138,8 +138,8 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
         binding.imageView.setOnClickListener(new TransResultClickListener(this, 4));
         binding.counterView.setOnClickListener(new TransResultClickListener(this, 5));
         binding.indicatorView.setOnClickListener(new TransResultClickListener(this, 6));
-        binding.progressView.setOnClickListener(new TransResultClickListener(this, 7));
-        binding.detailView.setOnClickListener(new TransResultClickListener(this, 8));
+        root.findViewById(R.id.imageCompareBt).setOnClickListener(new TransResultClickListener(this, 7));
+        root.findViewById(R.id.exportBt).setOnClickListener(new TransResultClickListener(this, 8));
         binding.flagView.setOnClickListener(new TransResultClickListener(this, 9));
         binding.iconView.setOnClickListener(v -> finish());
         layoutListener = new PreviewLayoutListener(this, 1);
@@ -191,17 +191,16 @@ public final class CalsaToResultActivity extends EdgeToEdgeActivity {
     /** Draws the picture (and its mask) in the image container, ready for the translated blocks. */
     public final void showResult() {
         imageContainer.removeAllViews();
-        addImage(originBitmap);
+        addImage((ImageView) binding.detailView, originBitmap);
         if (maskBitmap != null) {
-            addImage(maskBitmap);
+            addImage((ImageView) binding.progressView, maskBitmap);
         }
         renderer = new TransResultViewer(this, originBitmap, imageContainer, maskBitmap, false);
         renderer.addBaseTextView();
     }
 
-    /** One picture at its own size under the translated blocks (they lie above at z 1 and up). */
-    private void addImage(Bitmap bitmap) {
-        ImageView image = new ImageView(this);
+    /** The photo or mask layer at its picture's size under the translated blocks (they lie above at z 1 and up). */
+    private void addImage(ImageView image, Bitmap bitmap) {
         image.setImageBitmap(bitmap);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight());
         params.gravity = Gravity.START | Gravity.TOP;
