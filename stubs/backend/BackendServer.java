@@ -1085,7 +1085,8 @@ public final class BackendServer {
     static Object transV2Answer(TransRequestV2 q, boolean anonymous) {
         if (slowTranslations.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
             try {
-                Thread.sleep(6000);
+                // Waits without holding the backend's lock, so that the other calls are answered meanwhile.
+                BackendServer.class.wait(6000);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

@@ -3,6 +3,7 @@ package app.translate2;
 import android.content.Context;
 
 import app.database.dao.MmkvHolder;
+import app.grpc.CoinHelpLlmBinding;
 import builders.EmptyMessageBuilderE;
 import builders.GenericMessageBuilderK;
 import builders.GenericMessageBuilderP;
@@ -38,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import user.UserManager;
@@ -99,9 +101,12 @@ public final class TextTranslator {
 
     /** The translation stream of the request: the signed-in call, else the anonymous one with the request's sign. */
     private static Iterator<TransResponse> openTransStream(TransRequestV2 request, boolean loggedIn) {
+        // The stream gets the app's send timeout as its deadline, as the channel gives it to unary calls.
+        CallOptions options = CallOptions.DEFAULT.withDeadlineAfter(
+                CoinHelpLlmBinding.instance.transManager.config.sendTimeoutSeconds, TimeUnit.SECONDS);
         if (loggedIn) {
             return ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
-                    TransServiceGrpc.getTransV2Method(), CallOptions.DEFAULT, request);
+                    TransServiceGrpc.getTransV2Method(), options, request);
         }
         EmptyMessageBuilderE anonymousBuilder = AnonymousTransRequestV2.newBuilder();
         anonymousBuilder.ensureMutable();
@@ -109,7 +114,7 @@ public final class TextTranslator {
         AnonymousTransRequestV2.assignSign(anonymousBuilder.instance,
                 NativeLib.INSTANCE.generateSign(app.locale.AppUtils.overlayFlagSupported));
         return ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
-                TransServiceGrpc.getAnonymousTransV2Method(), CallOptions.DEFAULT, anonymousBuilder.build());
+                TransServiceGrpc.getAnonymousTransV2Method(), options, anonymousBuilder.build());
     }
 
     /**
