@@ -66,7 +66,7 @@ public final class BackgroundTask implements Runnable {
             case 0: {
                 // Branches that only read a static field do nothing else; the read can trigger
                 // class initialization of the owning type, which is their only effect.
-                SessionTag signatureClient = OcrServerNet.client;
+                SessionTag signatureClient = OcrPartnerNet.sessionTag;
                 return;
             }
             case 1: {
@@ -144,13 +144,13 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 16: {
-                SessionTag signatureClient = OcrServerNet.client;
-                OcrServerNet.release();
+                SessionTag signatureClient = OcrPartnerNet.sessionTag;
+                OcrPartnerNet.disconnect();
                 return;
             }
             case 17: {
-                SessionTag signatureClient = OcrServerNet.client;
-                OcrServerNet.release();
+                SessionTag signatureClient = OcrPartnerNet.sessionTag;
+                OcrPartnerNet.disconnect();
                 OcrServerNet.initClient();
                 return;
             }

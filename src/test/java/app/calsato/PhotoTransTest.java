@@ -15,12 +15,14 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
@@ -33,6 +35,7 @@ import com.ixbebex.ui.camera_trans.CalsaToCropActivity;
 import com.ixbebex.ui.camera_trans.CalsaToResultActivity;
 import com.ixbebex.ui.camera_trans.CameraTransPreviewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,16 +52,25 @@ import java.io.InputStream;
 
 import app.database.dao.CalsaToItemDaoImpl;
 import app.engine.select.EngineChoiceTest;
+import app.ixvavex.FullScreenOcrJobTest;
 import app.ocr.server.ServerOcrJobTest;
 import app.ocr.server2.OcrPartnerServerTest;
 import app.task4.SettingsDefaults;
 import backend.BackendServer;
+import user.UserManager;
 import app.login.email.EmailLoginTest;
 
 /** Camera page of the main screen: the saved photo list and its clearing, and a photo taken, cropped and translated. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PhotoTransTest {
+
+    /** The next test starts signed out, as a first start does (the app keeps the account in static state). */
+    @After
+    public void signOut() throws InterruptedException {
+        UserManager.INSTANCE.logout();
+        AppStartTest.idle();
+    }
 
     /** Opens the camera tab through the bottom navigation and returns its fragment. */
     static CalsaToMainFragment openCameraPage(CnMainActivity activity) throws InterruptedException {
@@ -95,8 +107,12 @@ public class PhotoTransTest {
 
     /** takePhoto on a started main screen. */
     static CalsaToCropActivity takePhoto(CnMainActivity main) throws Exception {
-        // Android creates the manifest's content providers at the start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(MlKitInitProvider.class, "com.ixbebex.i18n.mlkitinitprovider");
+        // Android creates the manifest's content providers at the start; Robolectric leaves that to the test (once a sandbox).
+        try {
+            MlKitContext.getInstance();
+        } catch (IllegalStateException notCreated) {
+            Robolectric.setupContentProvider(MlKitInitProvider.class, "com.ixbebex.i18n.mlkitinitprovider");
+        }
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf((CameraManager) main.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
@@ -183,5 +199,31 @@ public class PhotoTransTest {
         Bitmap shown = Bitmap.createBitmap(result.imageContainer.getWidth(), result.imageContainer.getHeight(), Bitmap.Config.ARGB_8888);
         result.imageContainer.draw(new Canvas(shown));
         assertEquals(result.originBitmap.getPixel(2, 2), shown.getPixel(2, 2));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoAfterFloatingStartAndRelaunchIsTranslated() throws Exception {
+        // Server OCR chosen in the started floating window; then the app is opened again from the launcher.
+        System.setProperty("robolectric.createActivityContexts", "true");
+        // Spinner.setSelection tells the listener once laid out, as on Android (the new main screen re-selects its engines).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        CnMainActivity main = AppStartTest.startAccepted();
+        EmailLoginTest.signUp(main, "relaunch@example.com", "secret123");
+        ServerOcrJobTest.redeemPro("PHOTO-OCR-0002");
+        EngineChoiceTest.buyCoins(main, 1);
+        Spinner ocr = OcrPartnerServerTest.ocrSpinner(FullScreenOcrJobTest.startFloatingWindow(main));
+        ocr.getOnItemSelectedListener().onItemSelected(ocr, null, 2, 2);
+        Intent launcher = main.getPackageManager().getLaunchIntentForPackage(main.getPackageName());
+        CalsaToCropActivity crop = takePhoto(Robolectric.buildActivity(CnMainActivity.class, launcher).setup().get());
+        SettingsDefaults.targetLanguage.setValue("ja");
+        crop.findViewById(R.id.transBt).performClick();
+        AppStartTest.idle();
+        CalsaToResultActivity result = next(crop, CalsaToResultActivity.class);
+        for (int i = 0; i < 20 && result.renderer.shownItemsById.isEmpty(); i++) {
+            AppStartTest.idle();
+        }
+        assertEquals(1, result.renderer.shownItemsById.size());
+        assertEquals("[ja] HELLO WORLD", ((TransItem) result.renderer.shownItemsById.values().iterator().next()).getTrans());
     }
 }
