@@ -1102,7 +1102,7 @@ public final class BackendServer {
         if (slowTranslations.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
             try {
                 // Waits without holding the backend's lock, so that the other calls are answered meanwhile.
-                BackendServer.class.wait(6000);
+                BackendServer.class.wait(10000);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

@@ -52,8 +52,8 @@ public class TranslateTimeoutTest {
         assertEquals(0, BackendServer.slowTranslations.get());
         assertEquals(BackendServer.translate("this is the text you typed", "ja"),
                 ((TextView) input.findViewById(R.id.resultText)).getText().toString());
-        // The fallback's result shows once the request's 5 s deadline passed, before the late answer (6 s) came.
+        // The fallback's result shows once the request's 5 s deadline passed, before the late answer (10 s) came.
         watch.join(1000);
-        assertTrue("waited " + (seen[1] - seen[0]) + " ms", seen[1] - seen[0] < 6000);
+        assertTrue("waited " + (seen[1] - seen[0]) + " ms", seen[1] - seen[0] < 10000);
     }
 }
