@@ -1,14 +1,12 @@
 package app.callback;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
 
 import app.activity.Logger;
+import app.scheduler.SchedulerProvider;
 import kotlin.jvm.functions.Function1;
 import net.DownloadListener;
 
@@ -43,21 +41,16 @@ public final class DownloadTaskListener implements DownloadListener {
                 }
             }
             Logger.info("AppVersionUpdateDialog", "apk downloaded:" + this.path);
-            onMain(this.finishCallback, file);
+            SchedulerProvider.get().post(() -> this.finishCallback.invoke(file));
         } catch (Exception e) {
-            onMain(this.errorCallback, e);
+            SchedulerProvider.get().post(() -> this.errorCallback.invoke(e));
         }
     }
 
     @Override
     public void onFailed(Exception error) {
         Logger.warn("AppVersionUpdateDialog", "apk download failed, url:" + this.url + ", " + error);
-        onMain(this.errorCallback, error);
-    }
-
-    /** Calls the callback on the main looper, as a download library delivers its UI callbacks. */
-    private static void onMain(Function1 callback, Object value) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.invoke(value));
+        SchedulerProvider.get().post(() -> this.errorCallback.invoke(error));
     }
 
     /** The md5 of the file's bytes, as lower-case hex. */

@@ -96,26 +96,6 @@ public abstract class OcrServerNet {
    }
 
    /**
-    * Shuts the session down only if the lock is free right now; the client is cleared either way,
-    * so the next initClient builds a new one.
-    */
-   public static void release() {
-      if (connectLock.tryLock()) {
-         try {
-            ManagedChannel current = session;
-            if (current != null && !current.isTerminated()) {
-               current.shutdown();
-               session = null;
-            }
-         } finally {
-            connectLock.unlock();
-         }
-      }
-
-      client = null;
-   }
-
-   /**
     * Wraps the current auth token as UTF-8 bytes; a null token is sent as an empty buffer rather
     * than failing.
     */

@@ -160,11 +160,7 @@ public class FloatingSettingsDialogsTest {
     @Test
     public void dragButtonSettingsOpenFromThePanel() throws Exception {
         FloatingWindowService service = CaptureScreenTest.startCapture();
-        View page = OcrPartnerServerTest.settingsTab(service).dragButtonTransSection.rootView;
-        page.findViewById(R.id.dragButtonTransTitle).performClick();
-        page.findViewById(R.id.dragButtonTransSetting).performClick();
-        AppStartTest.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = openSetting(OcrPartnerServerTest.settingsTab(service).dragButtonTransSection.rootView, R.id.dragButtonTransTitle, R.id.dragButtonTransSetting);
         assertSame(DragTransSettingDialog.dialog, dialog);
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.dragTransHoldTimeSpinner));
@@ -176,11 +172,7 @@ public class FloatingSettingsDialogsTest {
     @Test
     public void speechRateFollowsItsBar() throws Exception {
         FloatingWindowService service = CaptureScreenTest.startCapture();
-        View page = OcrPartnerServerTest.settingsTab(service).ttsSection.rootView;
-        page.findViewById(R.id.ttsTitle).performClick();
-        page.findViewById(R.id.translationToSpeechSetting).performClick();
-        AppStartTest.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = openSetting(OcrPartnerServerTest.settingsTab(service).ttsSection.rootView, R.id.ttsTitle, R.id.translationToSpeechSetting);
         SeekBar rate = dialog.findViewById(R.id.seekBarOfRate);
         TextView shown = dialog.findViewById(R.id.rateValue);
         assertEquals("1.0", shown.getText().toString());
@@ -204,11 +196,7 @@ public class FloatingSettingsDialogsTest {
     @Test
     public void autoTranslateSettingsOpenFromThePanel() throws Exception {
         FloatingWindowService service = CaptureScreenTest.startCapture();
-        View page = OcrPartnerServerTest.settingsTab(service).cyreRelSection.rootView;
-        page.findViewById(R.id.atsTitle).performClick();
-        page.findViewById(R.id.cyreRelSetting).performClick();
-        AppStartTest.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = openSetting(OcrPartnerServerTest.settingsTab(service).cyreRelSection.rootView, R.id.atsTitle, R.id.cyreRelSetting);
         assertSame(ApkReader.dialog, dialog);
         assertTrue(dialog.isShowing());
         Spinner speed = dialog.findViewById(R.id.cyreRelSpeedSpinner);
@@ -271,11 +259,7 @@ public class FloatingSettingsDialogsTest {
     @Test
     public void fixedAreaSettingsOpenFromThePanel() throws Exception {
         FloatingWindowService service = CaptureScreenTest.startCapture();
-        View page = OcrPartnerServerTest.settingsTab(service).fixedIxvaVexSection.rootView;
-        page.findViewById(R.id.fixedIxvaVexTitle).performClick();
-        page.findViewById(R.id.fixedIxvaVexSetting).performClick();
-        AppStartTest.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = openSetting(OcrPartnerServerTest.settingsTab(service).fixedIxvaVexSection.rootView, R.id.fixedIxvaVexTitle, R.id.fixedIxvaVexSetting);
         assertSame(OooO0OO_2.settingsDialog, dialog);
         assertTrue(dialog.isShowing());
         Spinner position = dialog.findViewById(R.id.rightLocationSpinner);
@@ -330,5 +314,13 @@ public class FloatingSettingsDialogsTest {
         String stored = MMKV.defaultMMKV().getString("auto_trans_region_border_color", "");
         assertTrue(stored, stored.endsWith(shown.substring(1)) && !stored.equals(String.format("#%08X", LocaleConstants.primaryColor)));
         return stored;
+    }
+
+    /** Opens a section of the panel's settings tab by its title, then taps its setting row; the dialog the row opens. */
+    static Dialog openSetting(View section, int titleId, int settingId) throws InterruptedException {
+        section.findViewById(titleId).performClick();
+        section.findViewById(settingId).performClick();
+        AppStartTest.idle();
+        return ShadowDialog.getLatestDialog();
     }
 }
