@@ -201,14 +201,14 @@ public final class SettingsDefaults extends OoooOOO_2 {
     // Last top-left of the area-draw box (a Point), or null
     public static final OooOooO_2 areaPosition = new OooOooO_2(null);
 
-    // Poll period of auto-translate, in ms
-    public static final OooOooO_2 cyreRelSpeed = new OooOooO_2(1000);
+    // Poll period of auto-translate, in ms: the speed the auto-translate settings store
+    public static final OooOooO_2 cyreRelSpeed = delayMillis;
 
     // How auto-translate presents its results
     public static final OooOooO_2 presentationType = new OooOooO_2(MaskStyle.MASK);
 
-    // Time limit of auto-translate, in units of 20 minutes
-    public static final OooOooO_2 cyreRelTimeLimit = new OooOooO_2(1);
+    // Time limit of auto-translate, in units of 20 minutes: the limit the auto-translate settings store
+    public static final OooOooO_2 cyreRelTimeLimit = retryCount;
 
     // Whether the recognised text rects are shown (debug_show_text_rect)
     public static final OooOooO_2 historyEnabled = new OooOooO_2(false);

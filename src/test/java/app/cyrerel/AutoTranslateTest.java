@@ -49,6 +49,7 @@ import app.task4.FloatingWindowManager;
 import app.task4.FlowDefaults;
 import app.task4.SettingsDefaults;
 import app.translate.CommonManager;
+import app.ui.util.ApkReader;
 import backend.BackendServer;
 import standin.MediaProjectionStandIn;
 
@@ -193,6 +194,37 @@ public class AutoTranslateTest {
             if (text.startsWith(translated) && text.contains("WORLD")) return true;
         }
         return false;
+    }
+
+    /**
+     * The speed and time limit that the auto-translate settings store are the job's: rounds start 3 s apart and the
+     * time-limit notice before the start names the picked 40 minutes.
+     */
+    @Test
+    public void pickedSpeedAndTimeLimitDriveTheJob() throws Exception {
+        FloatingWindowService service = startCaptureOfHello("speed@example.com");
+        FloatingWindowManager manager = service.controller.hub;
+        manager.getFloatingPanel().showTab(4, null);
+        AppStartTest.idle();
+        View settings = manager.getFloatingPanel().getSettingsTab().rootView;
+        settings.findViewById(R.id.atsTitle).performClick();
+        settings.findViewById(R.id.cyreRelSetting).performClick();
+        AppStartTest.idle();
+        android.app.Dialog dialog = ApkReader.dialog;
+        ((Spinner) dialog.findViewById(R.id.cyreRelSpeedSpinner)).setSelection(3);
+        ((android.widget.SeekBar) dialog.findViewById(R.id.seekBarOfProtection)).setProgress(1);
+        AppStartTest.idle();
+        assertEquals(3000, MmkvHolder.mMMKV.getInt("auto_trans_speed_v2", 0));
+        dialog.findViewById(R.id.close).performClick();
+
+        selectAndSubmit(service);
+        List<String> notice = FullScreenResultTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new java.util.ArrayList<>());
+        assertTrue(notice.toString(), notice.contains(service.getString(R.string.label_auto_trans_time_limit_tips, "40")));
+        List<TransItem> items = manager.getResultMaskWindow().textsNodeList;
+        TransJobTest.waitFor(() -> !items.isEmpty() && items.get(0).getTrans() != null);
+        long round = CyreRelJob.jobStartTime;
+        TransJobTest.waitFor(() -> CyreRelJob.jobStartTime != round);
+        assertTrue(CyreRelJob.jobStartTime - round >= 3000);
     }
 
     @Test

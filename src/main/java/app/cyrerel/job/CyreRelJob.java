@@ -603,12 +603,13 @@ public final class CyreRelJob extends TransOverlayBase {
 
     /**
      * The deadline moves forward only while the job runs and the feature is enabled. For example,
-     * at now=10000 with a delay of 3000, the deadline becomes 13000.
+     * at now=10000 with a delay of 3000, the deadline becomes 13000. The delay is the wait after a
+     * tap that the auto-translate settings store (ms), not the poll speed.
      */
     public static void updateTranslateDeadline() {
         if (!isStopped && (Boolean) AppState.remainingTimeEnabled.getValue()) {
             long currentTimeMillis = System.currentTimeMillis();
-            translateDeadlineMillis = ((Number) SettingsDefaults.cyreRelSpeed.getValue()).longValue() + currentTimeMillis;
+            translateDeadlineMillis = ((Number) AppState.cyreRelDelayTime.getValue()).longValue() + currentTimeMillis;
         }
     }
 }
