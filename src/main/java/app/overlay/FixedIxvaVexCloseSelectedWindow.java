@@ -13,6 +13,7 @@ import java.util.Timer;
 
 import app.helper.CommonUtils;
 import app.locale.AppUtils;
+import app.task4.SettingsDefaults;
 import app.translate.AppState;
 
 /**
@@ -41,7 +42,9 @@ public final class FixedIxvaVexCloseSelectedWindow extends BaseFloatWindow {
     @Override
     public void createView() {
         WindowManager.LayoutParams params = AppUtils.createOverlayLayoutParams(windowService);
-        params.gravity = Gravity.BOTTOM | Gravity.END;
+        // The bar position the fixed-area settings store: "left_top", "right_bottom", "top_center", ...
+        String anchor = (String) SettingsDefaults.floatingAnchor.getValue();
+        params.gravity = (anchor.contains("top") ? Gravity.TOP : Gravity.BOTTOM) | (anchor.contains("left") ? Gravity.LEFT : anchor.contains("right") ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL);
         layoutParams = params;
         rootView = (ViewGroup) LayoutInflater.from(windowService).inflate(R.layout.window_floating_fixed_area_close_selected, null);
         // The guide shows until the user's first rescan.

@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 
 import app.activity.Logger;
 import app.locale.AppUtils;
+import app.task4.SettingsDefaults;
+import app.translate.AppState;
 
 /**
  * Outlines the area of fixed-area translation over the screen.
@@ -35,7 +37,8 @@ public final class FixedIxvaVexShowSelectedWindow extends BaseFloatWindow {
         FrameLayout frame = new FrameLayout(service);
         GradientDrawable outline = new GradientDrawable();
         outline.setColor(Color.TRANSPARENT);
-        outline.setStroke(Math.round(2 * service.getResources().getDisplayMetrics().density), Color.parseColor("#3D7EFF"));
+        // The border size (dp) and colour that the auto-translate and fixed-area settings store
+        outline.setStroke(Math.round(((Number) AppState.borderSize.get()).intValue() * service.getResources().getDisplayMetrics().density), (Integer) SettingsDefaults.defaultTranslatorId.get());
         frame.setBackground(outline);
         WindowManager.LayoutParams params = AppUtils.createOverlayLayoutParams(service);
         params.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;

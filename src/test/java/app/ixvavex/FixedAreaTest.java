@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 
 import com.ixbebex.a11y.FloatingWindowService;
@@ -31,6 +32,8 @@ import app.overlay.FixedIxvaVexShowSelectedWindow;
 import app.overlay.CyreRelWindow;
 import app.overlay.FixedIxvaVexCloseSelectedWindow;
 import app.task4.FloatingWindowManager;
+import app.task4.SettingsDefaults;
+import app.translate.AppState;
 import app.translate.CommonManager;
 import backend.BackendServer;
 import standin.MediaProjectionStandIn;
@@ -56,6 +59,10 @@ public class FixedAreaTest {
     public void submittedAreaIsOutlinedAndRescanTranslatesIt() throws Exception {
         FloatingWindowService service = AreaTranslateTest.startWithText("fixed@example.com");
         FloatingWindowManager hub = service.controller.hub;
+        // The bar position, border colour and size as the fixed-area settings store them.
+        SettingsDefaults.floatingAnchor.set("left_top");
+        SettingsDefaults.defaultTranslatorId.set(0xFF00AA00);
+        AppState.borderSize.setValue(4);
         hub.getMiniWindow().rootView.findViewById(R.id.fixedIxvaVex).performClick();
         AppStartTest.idle();
         CyreRelSelectWindow select = hub.getSelectWindow();
@@ -71,6 +78,13 @@ public class FixedAreaTest {
                 outline.layoutParams.x + outline.layoutParams.width, outline.layoutParams.y + outline.layoutParams.height));
         FixedIxvaVexCloseSelectedWindow window = (FixedIxvaVexCloseSelectedWindow) hub.getFixedAreaResultWindow().get();
         assertTrue(window.attached);
+        assertEquals(Gravity.TOP | Gravity.LEFT, window.layoutParams.gravity);
+        // The outline draws the stored colour, 4 px wide (mdpi), inside it the screen shows through.
+        Bitmap drawn = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        outline.rootView.getBackground().setBounds(0, 0, 20, 20);
+        outline.rootView.getBackground().draw(new Canvas(drawn));
+        assertEquals(0xFF00AA00, drawn.getPixel(3, 10));
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(5, 10));
         assertEquals(View.GONE, hub.getMiniWindow().rootView.getVisibility());
 
         // The text now shows inside the area (the screen's middle); the user rescans it.
