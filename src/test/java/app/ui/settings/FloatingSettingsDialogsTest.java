@@ -132,6 +132,9 @@ public class FloatingSettingsDialogsTest {
         LinearLayout tab = new LinearLayout(service);
         tab.addView(section.inflate(tab));
         tab.findViewById(R.id.omsTitle).performClick();
+        // The two text-style previews show a sample of the style.
+        assertEquals(service.getString(R.string.title_trans_setting_preview), ((TextView) tab.findViewById(R.id.commonOverlayMaskTextPreviewImage)).getText().toString());
+        assertEquals(service.getString(R.string.title_trans_setting_preview), ((TextView) tab.findViewById(R.id.comicOverlayMaskTextPreviewImage)).getText().toString());
         tab.findViewById(R.id.commonOverlayMaskTextPresentationSetting).performClick();
         AppStartTest.idle();
         ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.showBoldFont)).setChecked(true);
@@ -248,6 +251,7 @@ public class FloatingSettingsDialogsTest {
         assertEquals("20.0 s", ((TextView) dialog.findViewById(R.id.displayValue)).getText().toString());
         assertEquals("60 min", ((TextView) dialog.findViewById(R.id.protectionValue)).getText().toString());
         assertEquals(LocaleConstants.primaryColor, (int) (Integer) SettingsDefaults.defaultTranslatorId.get());
+        assertCloseWord(dialog);
         dialog.findViewById(R.id.close).performClick();
         assertFalse(dialog.isShowing());
     }
@@ -283,8 +287,16 @@ public class FloatingSettingsDialogsTest {
         AppStartTest.idle();
         assertEquals("20.0 s", shown.getText().toString());
         assertEquals(19, ((SeekBar) dialog.findViewById(R.id.seekBarOfDisplay)).getProgress());
+        assertCloseWord(dialog);
         dialog.findViewById(R.id.close).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /** The dialog's close button shows its word on one line. */
+    private static void assertCloseWord(Dialog dialog) {
+        TextView close = dialog.findViewById(R.id.close);
+        assertEquals(dialog.getContext().getString(R.string.title_close), close.getText().toString());
+        assertEquals(1, close.getLineCount());
     }
 
     /** The word the spinner shows for its selected row. */

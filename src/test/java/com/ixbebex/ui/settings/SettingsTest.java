@@ -153,6 +153,11 @@ public class SettingsTest {
 
         tapRow(settings, R.id.fl_uiMode);
         AppUiModeChangeActivity uiMode = next(AppUiModeChangeActivity.class);
+        // The first row follows the system's light or dark mode.
+        RecyclerView modes = uiMode.findViewById(R.id.recyclerView);
+        modes.measure(0, 0);
+        modes.layout(0, 0, 1080, 10000);
+        assertEquals("[Follow system]", app.overlay.FullScreenResultTest.texts(modes.findViewHolderForAdapterPosition(0).itemView, new java.util.ArrayList<>()).toString());
         pick(uiMode.findViewById(R.id.recyclerView), 2, true);
         assertEquals(32, MmkvHolder.getInt("ui_mode", 0));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
