@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.login.email.EmailLoginTest;
 import app.translate.CommonManager;
 
-/** The home page fetches the notice from the backend once privacy is accepted and shows the new-user tips, signed out and in the trial after sign-up. */
+/** The home page fetches the notice from the backend once privacy is accepted and shows the new-user tips (with the trial's hours, under the start button and its label), signed out and in the trial after sign-up. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomePageTest {
@@ -32,6 +32,8 @@ public class HomePageTest {
     public void showsBackendNoticeAndUserTips() throws InterruptedException {
         // Spinner.setSelection of the selected item tells no listener, as on Android (the engine spinner re-selects its mode).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        // The new-user trial lasts 48 hours (the remote setting counts hundredths of an hour).
+        System.setProperty("umeng.cconfig.new_user_experience_pro_hours_v2", "4800");
         AppStartTest.prepareTestEnvironment();
         CnMainActivity activity = Robolectric.buildActivity(CnMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -53,6 +55,15 @@ public class HomePageTest {
         assertEquals(View.VISIBLE, home.binding.rowTwo.getVisibility());
         assertTrue(home.binding.labelOne.getText().toString().contains("backend stand-in"));
         assertEquals(CommonManager.getNewUserTips(activity), home.binding.valueSix.getText().toString());
+        // The trial tip names its hours; it, the start button and its label are on screen under the settings.
+        assertEquals("Free for new users for 48.00 hours", home.binding.valueSix.getText().toString());
+        assertEquals(activity.getString(R.string.label_floating_button_start), home.binding.titleText.getText().toString());
+        int windowHeight = activity.getWindow().getDecorView().getHeight();
+        for (View v : new View[]{home.binding.valueThree, home.binding.titleText, home.binding.valueSix}) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertTrue(v.isShown() && v.getHeight() > 0 && at[1] + v.getHeight() <= windowHeight);
+        }
         // A device's first sign-up is in the new-user trial: the home page keeps the trial tips.
         EmailLoginTest.signUp(activity, "home@example.com", "secret123");
         activity.viewPager.setCurrentItem(0);
@@ -61,5 +72,6 @@ public class HomePageTest {
             if (f instanceof HomeFragment) home = (HomeFragment) f;
         }
         assertEquals(CommonManager.getNewUserTips(activity), home.binding.valueSix.getText().toString());
+        System.clearProperty("umeng.cconfig.new_user_experience_pro_hours_v2");
     }
 }
