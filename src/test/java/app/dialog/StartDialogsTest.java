@@ -179,6 +179,33 @@ public class StartDialogsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the store button leaves the review dialog's open flag set
+    public void inAppReviewFiveStarsThanksAndOffersStore() throws Exception {
+        CnMainActivity activity = startMain();
+        AppStartTest.idle();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        activity.navigateToMine();
+        AppStartTest.idle();
+        Fragment login = activity.getMainFragmentAdapter().mineFragment.getChildFragmentManager().findFragmentByTag("login");
+        login.requireView().findViewById(R.id.settings).performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        settings.getBinding().section8.performClick();
+        AppStartTest.idle();
+        Dialog review = ShadowDialog.getLatestDialog();
+        ((RatingBar) review.findViewById(R.id.ratingBar)).setRating(5f);
+        AppStartTest.idle();
+        // Five stars: the submission's spinner closes, the thanks and the store button show.
+        assertNull(settings.getSupportFragmentManager().findFragmentByTag("CommonLoadingDialog"));
+        assertEquals(activity.getString(R.string.label_app_inner_review_saved_good),
+                ((TextView) review.findViewById(R.id.result)).getText().toString());
+        TextView toStore = review.findViewById(R.id.btnToStore);
+        assertTrue(review.findViewById(R.id.result).isShown() && toStore.isShown() && toStore.getHeight() > 0);
+        toStore.performClick();
+        assertFalse(review.isShowing());
+        assertTrue(MMKV.defaultMMKV().getBoolean("has_submit_gpr", false));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the other cases leave a user signed in
     public void addPointsAfterTranslationsRunOut() throws Exception {
         // No new-user trial hours: the signed-up user translates on the day's count.

@@ -145,6 +145,9 @@ abstract class MmkvHolder : ComponentContainer {
         fun saveInAppReviewState(context: Context, submitted: Boolean) {
             reviewSubmitted = submitted
             mMMKV.putBoolean("app_inner_review_submitted", submitted)
+            // The review's result is about to show: the loading indicator of its submission closes
+            // (submitted is the callers' isFromFloating, which tells the floating one from the activity's).
+            app.ipc.AppUtils.dismissLoadingDialog(context, submitted)
         }
 
         /**
