@@ -62,7 +62,8 @@ public final class DownloadTask {
         newCall.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                downloadListener.onFailed(e);
+                // A cancelled download ends without a word to its listener.
+                if (!canceled) downloadListener.onFailed(e);
             }
 
             @Override
@@ -94,7 +95,7 @@ public final class DownloadTask {
                     }
                     downloadListener.onCompleted(file);
                 } catch (Exception e) {
-                    downloadListener.onFailed(e);
+                    if (!canceled) downloadListener.onFailed(e);
                 }
             }
         });

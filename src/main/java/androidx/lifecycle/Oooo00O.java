@@ -73,9 +73,12 @@ public final class Oooo00O implements Runnable {
                 return;
             }
             case 8:
-                // The update notice's confirm: the download starts as the dialog's own download
-                // button starts it.
-                new app.adapter.UpdateDialogClickListener((app.adapter.UpdateDialogFragment) this.target, 2).onClick(null);
+                // The confirm of the notice that "Cancel download" opens: the running download
+                // stops and the dialog closes as its "Later" button (kind 0) closes it.
+                if (app.update.AppUpdateManager.downloadTask != null) {
+                    app.update.AppUpdateManager.downloadTask.cancel();
+                }
+                new app.adapter.UpdateDialogClickListener((app.adapter.UpdateDialogFragment) this.target, 0).onClick(null);
                 return;
             case 15:
                 // The delayed step of a capture-and-translate job: it asks for the screenshot.

@@ -2,9 +2,11 @@ package app.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
@@ -102,5 +105,14 @@ public class UpdateCheckTest {
         // The download does not match its md5: the user is told it failed.
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message);
         assertEquals("Download of the update failed", message.getText().toString());
+        // The dialog stays on "Downloading"; "Cancel download" asks to stop, and its OK closes the dialog.
+        TextView cancel = dialog.binding.subtitleView;
+        assertEquals("Cancel download", cancel.getText().toString());
+        cancel.performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("Stop downloading the update?", ((TextView) notice.findViewById(R.id.txt_message)).getText().toString());
+        notice.findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("AppVersionUpdateDialog"));
     }
 }
