@@ -2,13 +2,16 @@ package com.ixbebex.cn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbebex.i18n.R;
 import com.ixbebex.ui.guide.GuideActivity;
@@ -17,12 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.database.dao.MmkvHolder;
 
-/** The privacy dialog on first start; declined it shows again, accepted it opens the guide. */
+/** The privacy dialog on first start; declined it shows again, accepted it opens the guide, whose markers show the page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FirstStartTest {
@@ -49,5 +53,37 @@ public class FirstStartTest {
         Intent next = shadowOf(second).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "land-xxhdpi")
+    public void privacyButtonsStayInLandscapeWindow() {
+        // Landscape sizes the policy page heightPixels - 120 px; on a dense screen Agree and Disagree still fit.
+        AppStartTest.prepareTestEnvironment();
+        CnMainActivity activity = Robolectric.buildActivity(CnMainActivity.class).setup().get();
+        android.app.Dialog dialog = privacyDialog(activity).getDialog();
+        ShadowLooper.idleMainLooper();
+        int windowHeight = dialog.getWindow().getDecorView().getHeight();
+        for (int id : new int[]{R.id.btn_primary, R.id.btn_secondary}) {
+            android.view.View button = dialog.findViewById(id);
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            assertTrue(button.getHeight() > 0 && at[1] + button.getHeight() <= windowHeight);
+        }
+    }
+
+    @Test
+    public void guideMarksTheCurrentPage() {
+        AppStartTest.prepareTestEnvironment();
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        guide.viewPager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        // The second page's marker is drawn in another colour than the first's.
+        RecyclerView nav = guide.findViewById(R.id.guideNav);
+        android.view.View first = nav.getChildAt(0).findViewById(R.id.item);
+        android.view.View second = nav.getChildAt(1).findViewById(R.id.item);
+        assertTrue(second.isSelected() && !first.isSelected());
+        assertNotEquals(((GradientDrawable) first.getBackground().getCurrent()).getColor().getDefaultColor(),
+                ((GradientDrawable) second.getBackground().getCurrent()).getColor().getDefaultColor());
     }
 }
