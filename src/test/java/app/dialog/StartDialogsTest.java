@@ -40,6 +40,7 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import app.adapter.RemainingNotEnoughDialogHelper;
+import app.database.dao.MmkvHolder;
 import app.glossary.SegmentRecord;
 import app.home.HomeFragment;
 import app.ixvavex.TransJobTest;
@@ -179,7 +180,6 @@ public class StartDialogsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the store button leaves the review dialog's open flag set
     public void inAppReviewFiveStarsThanksAndOffersStore() throws Exception {
         CnMainActivity activity = startMain();
         AppStartTest.idle();
@@ -203,6 +203,7 @@ public class StartDialogsTest {
         toStore.performClick();
         assertFalse(review.isShowing());
         assertTrue(MMKV.defaultMMKV().getBoolean("has_submit_gpr", false));
+        assertFalse(MmkvHolder.reviewDialogShowing);
     }
 
     @Test

@@ -128,8 +128,12 @@ abstract class MmkvHolder : ComponentContainer {
         @Volatile
         var rating: Float = 0f
 
-        @JvmField
-        var reviewSubmitted: Boolean = false
+        /** The store path's name for the showing flag: it clears it after closing the dialog. */
+        var reviewSubmitted: Boolean
+            get() = reviewDialogShowing
+            set(value) {
+                reviewDialogShowing = value
+            }
 
         @JvmField
         var reviewDialogShowing: Boolean = false
@@ -140,14 +144,13 @@ abstract class MmkvHolder : ComponentContainer {
         @JvmField
         var currentDialog: Dialog? = null
 
-        /** Records whether the user's in-app review was submitted, in memory and in MMKV. */
+        /**
+         * The review's result is about to show: the loading indicator of its submission closes (the floating
+         * one or the activity's).
+         */
         @JvmStatic
-        fun saveInAppReviewState(context: Context, submitted: Boolean) {
-            reviewSubmitted = submitted
-            mMMKV.putBoolean("app_inner_review_submitted", submitted)
-            // The review's result is about to show: the loading indicator of its submission closes
-            // (submitted is the callers' isFromFloating, which tells the floating one from the activity's).
-            app.ipc.AppUtils.dismissLoadingDialog(context, submitted)
+        fun saveInAppReviewState(context: Context, isFromFloating: Boolean) {
+            app.ipc.AppUtils.dismissLoadingDialog(context, isFromFloating)
         }
 
         /**
