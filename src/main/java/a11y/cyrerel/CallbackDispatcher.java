@@ -218,11 +218,12 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 UserGlossaryManager.loadedFromNet = true;
                 // With no entry marked used, the selection and its loaded terms are reset and the
-                // stored id becomes 0.
+                // stored id becomes 0, as the glossary labels show it (timestampState).
                 if (!z) {
                     UserGlossaryManager.glossaryEntries.clear();
                     UserGlossaryManager.currentGlossary = null;
                     AppState.usedGlossaryId.set(0L);
+                    app.task4.FlowDefaults.timestampState.update(0L);
                     Logger.d("UserGlossaryManager", "set usedUserGlossary to null");
                 }
                 // The refresh time and the refreshing flag are updated whether or not a glossary

@@ -814,7 +814,7 @@ public final class SwitchDispatcher implements ResultCallback {
                             handler = new Handler(mainLooper);
                         }
                         handler.post(new ToastRunnable(context, message, darkMode, 3));
-                        itemView.refresh();
+                        UserGlossaryManager.notifyChanged();
                     }
                     return unit;
                 }

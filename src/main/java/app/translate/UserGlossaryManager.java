@@ -118,6 +118,14 @@ public final class UserGlossaryManager {
         syncUserGlossaryListFromNet();
     }
 
+    /**
+     * The glossary in use was switched on or off: the list and the glossary in use are read again,
+     * and their load publishes the label state (FlowDefaults.timestampState).
+     */
+    public static void notifyChanged() {
+        refreshData();
+    }
+
     // 跟据是否登录加载术语库列表数据
     private static void syncUserGlossaryListFromNet() {
 

@@ -69,6 +69,15 @@ public class GlossaryTranslateTest {
         AppStartTest.idle();
         openGlossaries(activity);
         Dialog list = ShadowDialog.getLatestDialog();
+        switchOn(list, srcLang, targetLang, origin, target, stage);
+        list.findViewById(R.id.close).performClick();
+        AppStartTest.idle();
+        openGlossaries(activity);
+    }
+
+    /** On the glossary list shown, the user makes the glossary of useGlossary and switches it on. */
+    public static void switchOn(Dialog list, String srcLang, String targetLang, String origin, String target,
+            GlossaryWordsUsageStage stage) throws InterruptedException {
         list.findViewById(R.id.NewGlossary).performClick();
         AppStartTest.idle();
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -87,15 +96,12 @@ public class GlossaryTranslateTest {
         ((Spinner) add.findViewById(R.id.usageStageSpinner)).setSelection(stage.getValue());
         add.findViewById(R.id.submitButton).performClick();
         AppStartTest.idle();
-        // The user switches the glossary on; the list opened again loads it as the one in use.
+        // The user switches the glossary on.
         RecyclerView rows = list.findViewById(R.id.userGlossaryList);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
         rows.getChildAt(0).findViewById(R.id.use).performClick();
         AppStartTest.idle();
-        list.findViewById(R.id.close).performClick();
-        AppStartTest.idle();
-        openGlossaries(activity);
     }
 
     @Test

@@ -22,10 +22,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.calsato.PhotoTransTest;
+import app.task4.SettingsDefaults;
+import app.translate.GlossaryTranslateTest;
+import backend.BackendServer;
+import com.ixbebex.manager.TransItem;
+import com.ixbebex.ui.camera_trans.CalsaToResultActivity;
 import app.dialog.TransSettingDialog;
 import app.glossary.GlossaryWordsAndLine;
 import app.home.HomeFragment;
@@ -37,7 +43,8 @@ import user.UserManager;
 /**
  * Glossaries of a signed-in user, from the program's start: the home page's glossary row opens the glossary list,
  * a new glossary is saved to the backend stand-in, and its words dialog adds a word pair (with the empty-field check)
- * that lands in the glossary's local file and its word count. The crop screen's settings show the glossary switched on.
+ * that lands in the glossary's local file and its word count. The crop screen's settings show the glossary switched on
+ * there, and the photo translated next uses it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -113,31 +120,41 @@ public class GlossaryManageTest {
         assertEquals(1, UserGlossaryManager.glossaryList.get(0).getItemCount());
     }
 
-    /** The crop screen's settings: the glossary label follows the glossary the user switches on from there. */
+    /**
+     * The crop screen's settings: the glossary label follows the glossary the user switches on (and off) from there
+     * at once, and the photo translated next uses it.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cropSettingsShowPickedGlossary() throws Exception {
         System.setProperty("robolectric.createActivityContexts", "true");
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         CnMainActivity main = AppStartTest.startAccepted();
         EmailLoginTest.signUp(main, "crop-glossary@example.com", "secret123");
         CalsaToCropActivity crop = PhotoTransTest.takePhoto(main);
+        SettingsDefaults.targetLanguage.setValue("ja");
         crop.findViewById(R.id.settings).performClick();
         AppStartTest.idle();
         Dialog settings = ((TransSettingDialog) crop.getSupportFragmentManager().findFragmentByTag("TSTD")).mDialog;
         settings.findViewById(R.id.glossarySelect).performClick();
         AppStartTest.idle();
         Dialog list = ShadowDialog.getLatestDialog();
-        createAndOpen(list, "Games").findViewById(R.id.close).performClick();
+        GlossaryTranslateTest.switchOn(list, "en", "ja", "HELLO", "GREETINGS", GlossaryWordsUsageStage.Recognition);
+        TextView label = settings.findViewById(R.id.glossary);
+        assertEquals("#" + UserGlossaryManager.glossaryList.get(0).getId() + " Games", label.getText().toString());
         ((RecyclerView) list.findViewById(R.id.userGlossaryList)).getChildAt(0).findViewById(R.id.use).performClick();
         AppStartTest.idle();
-        // The list opened again loads the glossary switched on as the one in use.
-        list.findViewById(R.id.close).performClick();
+        assertEquals("#0 " + crop.getString(R.string.glossary_used_none), label.getText().toString());
+        ((RecyclerView) list.findViewById(R.id.userGlossaryList)).getChildAt(0).findViewById(R.id.use).performClick();
         AppStartTest.idle();
-        settings.findViewById(R.id.glossarySelect).performClick();
+        // The photo's recognised HELLO is GREETINGS before it is translated.
+        crop.findViewById(R.id.transBt).performClick();
         AppStartTest.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
-        AppStartTest.idle();
-        assertEquals("#" + UserGlossaryManager.glossaryList.get(0).getId() + " Games",
-                ((TextView) settings.findViewById(R.id.glossary)).getText().toString());
+        CalsaToResultActivity result = PhotoTransTest.next(crop, CalsaToResultActivity.class);
+        for (int i = 0; i < 20 && result.renderer.shownItemsById.isEmpty(); i++) {
+            AppStartTest.idle();
+        }
+        assertEquals(BackendServer.translate("GREETINGS WORLD", "ja"),
+                ((TransItem) result.renderer.shownItemsById.values().iterator().next()).getTrans());
     }
 }
