@@ -100,9 +100,10 @@ public final class TextTranslator {
     }
 
     /** The translation stream of the request: the signed-in call, else the anonymous one with the request's sign. */
-    private static Iterator<TransResponse> openTransStream(TransRequestV2 request, boolean loggedIn) {
-        // The stream gets the app's send timeout as its deadline, as the channel gives it to unary calls.
-        CallOptions options = CallOptions.DEFAULT.withDeadlineAfter(
+    private static Iterator<TransResponse> openTransStream(TransRequestV2 request, boolean loggedIn, boolean deadline) {
+        // A single text's stream (deadline) gets the app's send timeout as its deadline, as the channel gives it to unary
+        // calls; its time-out goes to the fallback (RetryOnTimeoutCallback). The text boxes of a job wait for the answer.
+        CallOptions options = !deadline ? CallOptions.DEFAULT : CallOptions.DEFAULT.withDeadlineAfter(
                 CoinHelpLlmBinding.instance.transManager.config.sendTimeoutSeconds, TimeUnit.SECONDS);
         if (loggedIn) {
             return ClientCalls.blockingServerStreamingCall(MmkvHolder.getChannel(),
@@ -146,7 +147,7 @@ public final class TextTranslator {
         boolean loggedIn = UserManager.isLoggedIn();
         return Observable.fromCallable(() -> {
             try {
-                Iterator<TransResponse> responses = openTransStream(request, loggedIn);
+                Iterator<TransResponse> responses = openTransStream(request, loggedIn, true);
                 // The service streams the result in parts; they are joined in the order they come.
                 StringBuilder translated = new StringBuilder();
                 while (responses.hasNext()) {
@@ -257,7 +258,7 @@ public final class TextTranslator {
         boolean loggedIn = UserManager.isLoggedIn();
         long startTime = System.currentTimeMillis();
         Observable.<TransResultItem>create(emitter -> {
-            Iterator<TransResponse> responses = openTransStream(request, loggedIn);
+            Iterator<TransResponse> responses = openTransStream(request, loggedIn, false);
             while (responses.hasNext()) {
                 for (TransResultItem item : responses.next().getTransResultItemsList()) {
                     emitter.onNext(item);
@@ -360,7 +361,7 @@ public final class TextTranslator {
         TransRequestV2.accessSetIsCyreRel(requestBuilder.instance, cyreRel);
         TransRequestV2.accessAddTransItems(requestBuilder.instance, langBuilder.build());
         TransRequestV2 request = requestBuilder.build();
-        Iterator<TransResponse> responses = openTransStream(request, UserManager.isLoggedIn());
+        Iterator<TransResponse> responses = openTransStream(request, UserManager.isLoggedIn(), false);
         java.util.Map<Integer, String> translations = new java.util.LinkedHashMap<>();
         while (responses.hasNext()) {
             for (TransResultItem item : responses.next().getTransResultItemsList()) {

@@ -17,6 +17,7 @@ import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.floating.view.AreaDrawView;
 import com.ixbebex.i18n.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,7 @@ import app.ixvavex.TransJobTest;
 import app.login.email.EmailLoginTest;
 import app.task4.FloatingWindowManager;
 import app.task4.SettingsDefaults;
+import app.translate.CommonManager;
 import backend.BackendServer;
 import standin.MediaProjectionStandIn;
 
@@ -43,6 +45,12 @@ import standin.MediaProjectionStandIn;
 @Config(qualifiers = "w640dp-h480dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AreaTranslateTest {
+
+    /** The user stops the translation (the app keeps its running state in static fields). */
+    @After
+    public void stopTranslation() {
+        CommonManager.stopGamelyser();
+    }
 
     /**
      * Starts the program with the OCR model in place and target language ja, starts the capture, signs up (area
@@ -102,5 +110,16 @@ public class AreaTranslateTest {
         assertEquals("HELLO WORLD\n", text(result, R.id.originText));
         assertEquals(BackendServer.translate("HELLO WORLD", "ja") + "\n", text(result, R.id.resultText));
         assertEquals(result.getContext().getString(R.string.label_translation_to_speech), text(result, R.id.textSpeech));
+    }
+
+    /** A translation server that answers after the request deadline (5 s): the area job shows the late answer. */
+    @Test
+    public void lateAnswerIsShownInResultWindow() throws Exception {
+        FloatingWindowService service = startWithText("area-late@example.com");
+        BackendServer.slowTranslations.set(1);
+        View result = translateArea(service);
+        TransJobTest.waitFor(() -> text(result, R.id.resultText).length() > 0);
+        assertEquals(0, BackendServer.slowTranslations.get());
+        assertEquals(BackendServer.translate("HELLO WORLD", "ja") + "\n", text(result, R.id.resultText));
     }
 }
