@@ -16,6 +16,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.i18n.R;
@@ -24,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
@@ -95,6 +98,28 @@ public class AccountPageTest {
         AppStartTest.idle();
     }
 
+    /** The view has height and lies wholly within the mine page's pager, which the page scrolls: a user reaches it. */
+    private static void assertOnPage(CnMainActivity activity, View view) {
+        View pager = minePage(activity).viewPager;
+        int[] at = new int[2];
+        int[] pagerAt = new int[2];
+        view.getLocationInWindow(at);
+        pager.getLocationInWindow(pagerAt);
+        assertTrue(view.getHeight() > 0);
+        assertTrue(at[1] + view.getHeight() <= pagerAt[1] + pager.getHeight());
+    }
+
+    /** Each tab of the mine page shows its label whole, on one line. */
+    private static void assertTabsOnOneLine(CnMainActivity activity) {
+        TabLayout tabs = minePage(activity).requireView().findViewById(R.id.tableLayout);
+        assertEquals(3, tabs.getTabCount());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView label = tabs.getTabAt(i).getCustomView().findViewById(R.id.tabText);
+            assertEquals(label.getText().toString(), 1, label.getLineCount());
+            assertTrue(label.getHeight() >= label.getLayout().getHeight());
+        }
+    }
+
     private static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -133,6 +158,7 @@ public class AccountPageTest {
 
         AccountFreeIntroFragment free = page(activity, 0, AccountFreeIntroFragment.class);
         assertTrue(((TextView) free.requireView().findViewById(R.id.times)).getText().toString().matches("\\d+ free translations a day"));
+        assertOnPage(activity, free.requireView().findViewById(R.id.useReferralCode));
         clickLink(free, R.id.useReferralCode);
         UseReferralCodeDialog referral = (UseReferralCodeDialog) free.getChildFragmentManager().findFragmentByTag("UseReferralCodeDialog");
         assertEquals(activity.getString(R.string.label_activation), ((TextView) referral.requireDialog().findViewById(R.id.activationButton)).getText().toString());
@@ -152,6 +178,7 @@ public class AccountPageTest {
         assertEquals(View.GONE, pro.requireView().findViewById(R.id.billingInitFailure).getVisibility());
         assertEquals("", ((TextView) pro.requireView().findViewById(R.id.sub_tips)).getText().toString());
         assertTrue(text(pro.requireView(), R.id.coinsProBenefits).matches("Pro members get .+ coins"));
+        assertOnPage(activity, pro.requireView().findViewById(R.id.useRedemptionCode));
         clickLink(pro, R.id.useRedemptionCode);
         UseRedemptionCodeDialog redeem = (UseRedemptionCodeDialog) pro.getChildFragmentManager().findFragmentByTag("UseRedemptionCodeDialog");
         type(redeem.requireDialog(), "", R.id.verifyButton);
@@ -174,15 +201,38 @@ public class AccountPageTest {
         PurchaseCoinsEmbedFragment buy = (PurchaseCoinsEmbedFragment) coins.getChildFragmentManager().getFragments().get(0);
         RecyclerView packages = buy.requireView().findViewById(R.id.recyclerView);
         assertEquals(2, packages.getAdapter().getItemCount());
+        // The coin packs, the balance and the history are laid out on the page, not at 0 px below a fixed-height pager.
+        assertOnPage(activity, packages.getChildAt(0));
+        assertOnPage(activity, coins.requireView().findViewById(R.id.todayRemaining));
+        assertEquals(View.VISIBLE, coins.requireView().findViewById(R.id.recyclerViewOfCoinsHistory).getVisibility());
     }
 
-    /** The free plan page's ad button opens the add-points dialog, which counts down before it adds the points. */
+    /** In landscape the mine page's tabs keep their labels on one line and the free page's referral link is reached. */
+    @Test
+    @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void landscapeTabsAndLinksShowWhole() throws InterruptedException {
+        System.setProperty("umeng.cconfig.bind_referral_code_enable", "true");
+        CnMainActivity activity = AppStartTest.startAccepted();
+        EmailLoginTest.signUp(activity, "land@example.com", "secret123");
+        AccountFreeIntroFragment free = page(activity, 0, AccountFreeIntroFragment.class);
+        assertTabsOnOneLine(activity);
+        assertOnPage(activity, free.requireView().findViewById(R.id.useReferralCode));
+        AccountProIntroFragment pro = page(activity, 1, AccountProIntroFragment.class);
+        assertOnPage(activity, pro.requireView().findViewById(R.id.useRedemptionCode));
+    }
+
+    /**
+     * The mine page's tabs show their labels whole, on one line; the free plan page's ad button opens the add-points
+     * dialog, which counts down before it adds the points.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the other case starts with no user signed in
     public void freePlanAdButtonOpensAddPoints() throws InterruptedException {
         CnMainActivity activity = AppStartTest.startAccepted();
         EmailLoginTest.signUp(activity, "ad@example.com", "secret123");
         AccountFreeIntroFragment free = page(activity, 0, AccountFreeIntroFragment.class);
+        assertTabsOnOneLine(activity);
         free.requireView().findViewById(R.id.playAd).performClick();
         AppStartTest.idle();
         android.app.Dialog points = org.robolectric.shadows.ShadowDialog.getLatestDialog();
