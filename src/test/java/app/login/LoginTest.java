@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -99,6 +101,53 @@ public class LoginTest {
         assertEquals("reset@example.com", UserManager.getUserExt().getEmail());
     }
 
+    /** Whether view a stands above view b on the screen (reading order). */
+    static boolean above(View a, View b) {
+        int[] at = new int[2];
+        int[] bt = new int[2];
+        a.getLocationOnScreen(at);
+        b.getLocationOnScreen(bt);
+        return at[1] + a.getHeight() <= bt[1];
+    }
+
+    /**
+     * The sign-up dialogs are wide enough for their words and read from the title down to Submit; two different
+     * passwords are refused with the message that says so.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so widths and wraps are the real ones
+    public void signUpDialogsReadInOrderAndRefuseDifferentPasswords() throws InterruptedException {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        MineLoginFragment login = loginPage(activity);
+        login.requireView().findViewById(R.id.btnEmailLogin).performClick();
+        AppStartTest.idle();
+        Fragment email = login.getChildFragmentManager().findFragmentByTag("EmailLoginDialog");
+        dialog(login, "EmailLoginDialog").findViewById(R.id.signUp).performClick();
+        AppStartTest.idle();
+        Dialog input = dialog(email, "InputEmailDialog");
+        TextView submit = input.findViewById(R.id.submitButton);
+        assertEquals(1, submit.getLineCount());
+        assertTrue(submit.getWidth() >= 200 * activity.getResources().getDisplayMetrics().density);
+        assertTrue(above(input.findViewById(R.id.txt_title), input.findViewById(R.id.email)));
+        assertTrue(above(input.findViewById(R.id.email), submit));
+        ((EditText) input.findViewById(R.id.email)).setText("two@example.com");
+        submit.performClick();
+        AppStartTest.idle();
+        Dialog verify = ((SignupVerifyCodeFragment) email.getChildFragmentManager().findFragmentByTag("InputVerifyDialog")).requireDialog();
+        int[] order = {R.id.txt_title, R.id.verifyCode, R.id.password, R.id.password2, R.id.submitButton};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue(above(verify.findViewById(order[i - 1]), verify.findViewById(order[i])));
+        }
+        assertTrue(verify.findViewById(R.id.verifyCode).getWidth() * 2 > verify.findViewById(R.id.submitButton).getWidth());
+        ((EditText) verify.findViewById(R.id.verifyCode)).setText(BackendServer.sentCode("two@example.com"));
+        ((EditText) verify.findViewById(R.id.password)).setText("secret123");
+        ((EditText) verify.findViewById(R.id.password2)).setText("secret456");
+        verify.findViewById(R.id.submitButton).performClick();
+        AppStartTest.idle();
+        assertEquals(activity.getString(R.string.email_signup_tips_password_nomatch), toastText());
+        assertFalse(UserManager.isLoggedIn());
+    }
+
     @Test
     public void phoneSignInWithSmsCode() throws InterruptedException {
         CnMainActivity activity = AppStartTest.startAccepted();
@@ -106,10 +155,18 @@ public class LoginTest {
         login.requireView().findViewById(R.id.btnPhoneLogin).performClick();
         AppStartTest.idle();
         Dialog phone = dialog(login, "PhoneLoginDialog");
+        // Title, then the number with its Get code button, then the code, then Sign in.
+        assertTrue(above(phone.findViewById(R.id.txt_title), phone.findViewById(R.id.phoneNumber)));
+        assertTrue(above(phone.findViewById(R.id.txt_title), phone.findViewById(R.id.getVerifyCodeButton)));
+        assertTrue(above(phone.findViewById(R.id.getVerifyCodeButton), phone.findViewById(R.id.verifyCode)));
+        assertTrue(above(phone.findViewById(R.id.verifyCode), phone.findViewById(R.id.submitButton)));
         ((EditText) phone.findViewById(R.id.phoneNumber)).setText("13800138000");
         phone.findViewById(R.id.getVerifyCodeButton).performClick();
         AppStartTest.idle();
         Dialog captcha = dialog(login, "CaptchaDialog");
+        // The code field's hint shows whole, within the field.
+        EditText field = captcha.findViewById(R.id.captchaCode);
+        assertTrue(field.getPaint().measureText(field.getHint().toString()) <= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight());
         ((EditText) captcha.findViewById(R.id.captchaCode)).setText(BackendServer.captchaAnswers().get(0));
         captcha.findViewById(R.id.submitButton).performClick();
         AppStartTest.idle();

@@ -55,8 +55,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (fragment.mode == null || SignupSceneSwitch.SCENE_ORDINALS[fragment.mode.ordinal()] != 1) {
                     password = ((EditText) binding.bodyView).getText().toString();
                     String password2 = ((EditText) binding.captionView).getText().toString();
-                    if (!Pattern.compile("^[A-Za-z\\d$@$!%*#?&]{6,16}$").matcher(password).matches() || !password.equals(password2)) {
+                    if (!Pattern.compile("^[A-Za-z\\d$@$!%*#?&]{6,16}$").matcher(password).matches()) {
                         showToast(fragment.requireContext(), R.string.email_signup_tips_password_invalid);
+                        return;
+                    }
+                    if (!password.equals(password2)) {
+                        showToast(fragment.requireContext(), R.string.email_signup_tips_password_nomatch);
                         return;
                     }
                 }
