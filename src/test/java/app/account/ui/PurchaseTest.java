@@ -72,6 +72,12 @@ public class PurchaseTest {
         List<String> before = BackendServer.orderIds();
         monthly.performClick();
         AppStartTest.idle();
+        // The pay dialog names the product and its price above the pay options.
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("Monthly", ((TextView) pay.findViewById(R.id.subject)).getText().toString());
+        assertEquals("18.00", ((TextView) pay.findViewById(R.id.amount)).getText().toString());
+        assertTrue(pay.findViewById(R.id.amount).getHeight() > 0);
+        assertEquals(activity.getString(R.string.title_close), ((TextView) pay.findViewById(R.id.close)).getText().toString());
         payWithAlipay();
         String order = newOrder(before);
         assertFalse(UserManager.isPro());
@@ -100,11 +106,12 @@ public class PurchaseTest {
         AccountCoinsFragment coins = AccountPageTest.page(activity, 2, AccountCoinsFragment.class);
         PurchaseCoinsEmbedFragment buy = (PurchaseCoinsEmbedFragment) coins.getChildFragmentManager().getFragments().get(0);
         RecyclerView packages = buy.requireView().findViewById(R.id.recyclerView);
-        packages.measure(0, 0);
-        packages.layout(0, 0, 1000, 1000);
+        assertTrue(packages.getChildAt(0).getHeight() > 0);
         before = BackendServer.orderIds();
         packages.getChildAt(0).performClick();
         AppStartTest.idle();
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.amount)).getText().toString().matches("\\d+\\.\\d\\d"));
+        assertFalse(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subject)).getText().toString().isEmpty());
         payWithAlipay();
         order = newOrder(before);
         BackendServer.payOrder(order);
@@ -113,5 +120,6 @@ public class PurchaseTest {
         assertEquals("100", ((TextView) coins.requireView().findViewById(R.id.todayRemaining)).getText().toString());
         RecyclerView history = coins.requireView().findViewById(R.id.recyclerViewOfCoinsHistory);
         assertEquals(1, history.getAdapter().getItemCount());
+        assertTrue(history.getChildAt(0).getHeight() > 0);
     }
 }
