@@ -84,6 +84,14 @@ public class QrcodeLoginConfirmTest {
         QrcodeLoginConfirmActivity confirm = AccountSettingsTest.next(QrcodeLoginConfirmActivity.class);
         View submit = confirm.findViewById(R.id.submitButton);
         assertEquals(View.VISIBLE, submit.getVisibility());
+        // The screen reads from the close control at the top down to the title, Confirm and Cancel.
+        int previous = -1;
+        for (int id : new int[] {R.id.close, R.id.txt_title, R.id.submitButton, R.id.canButton}) {
+            int[] at = new int[2];
+            confirm.findViewById(id).getLocationOnScreen(at);
+            assertTrue(at[1] > previous);
+            previous = at[1];
+        }
         submit.performClick();
         AppStartTest.idle();
         assertEquals(QrCodeStatus.AGREED, BackendServer.qrCodeStatus(qr[0]));
