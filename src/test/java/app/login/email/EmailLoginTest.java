@@ -14,6 +14,7 @@ import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.cn.CnMainActivity;
 import com.ixbebex.i18n.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,13 @@ import user.UserManager;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EmailLoginTest {
+
+    /** The next test starts signed out, as a first start does (the app keeps the user in static state). */
+    @After
+    public void signOut() throws InterruptedException {
+        UserManager.INSTANCE.logout();
+        AppStartTest.idle();
+    }
 
     private static Dialog click(DialogFragment fragment, int id) throws InterruptedException {
         Dialog dialog = fragment.requireDialog();
