@@ -13,8 +13,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -91,6 +94,30 @@ public class PhotoTransTest {
         return activity;
     }
 
+    /** The shown text view under root with the given text (the layouts give the labels beside their icons no id). */
+    public static TextView label(View root, CharSequence text) {
+        if (root instanceof TextView && root.isShown() && text.toString().equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = label(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Each view is shown whole: not 0 px, not cut off by its parents or the window, and its text breaks only between words. */
+    public static void assertWhole(View... views) {
+        for (View view : views) {
+            Rect shown = new Rect();
+            assertTrue(view.getGlobalVisibleRect(shown) && view.getWidth() > 0 && view.getHeight() > 0);
+            assertEquals(view.getWidth() + "x" + view.getHeight(), shown.width() + "x" + shown.height());
+            if (view instanceof TextView) {
+                assertTrue(((TextView) view).getLineCount() <= ((TextView) view).getText().toString().trim().split("\\s+").length);
+            }
+        }
+    }
+
     /** The hello.png text image, as the back camera's sensor frame. */
     static Bitmap helloFrame() throws Exception {
         try (InputStream in = PhotoTransTest.class.getResourceAsStream("/ocr/hello.png")) {
@@ -119,6 +146,9 @@ public class PhotoTransTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowSettings.setCanDrawOverlays(true);
         CalsaToMainFragment page = openCameraPage(main);
+        // In the window: "Take photo" beside the capture button, and the batch label, each whole.
+        View header = page.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertWhole(header.findViewById(R.id.tips), header.findViewById(R.id.zipTips));
         page.binding.primaryButton.performClick();
         AppStartTest.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
@@ -128,6 +158,10 @@ public class PhotoTransTest {
         CameraTransPreviewActivity preview = next(main, CameraTransPreviewActivity.class);
         // CameraBindTask bound the preview and the capture use case to the back camera.
         assertTrue(preview.camera.useCases.contains(preview.preview) && preview.camera.useCases.contains(preview.imageCapture));
+        // The flash and capture buttons show their words; the languages between back and flash fit on one line.
+        View bar = preview.getWindow().getDecorView();
+        assertWhole(label(bar, main.getString(R.string.camera_flash)), label(bar, main.getString(R.string.camera_capture)),
+                preview.findViewById(R.id.sourceLanguage), preview.findViewById(R.id.targetLanguage), preview.findViewById(R.id.galleryButton));
         preview.cameraController.camera.onFrame(helloFrame());
         preview.binding.captureButton.performClick();
         preview.cameraExecutor.submit(() -> { }).get();
@@ -157,6 +191,15 @@ public class PhotoTransTest {
         assertNull(dao.observeById(id).blockingGet());
     }
 
+    /** The crop screen's rotate and flip labels, languages, settings label and translate button, each shown whole. */
+    static void assertCropControlsWhole(CalsaToCropActivity crop) {
+        View root = crop.getWindow().getDecorView();
+        assertWhole(label(root, crop.getString(R.string.crop_image_menu_rotate_left)), label(root, crop.getString(R.string.crop_image_menu_rotate_right)),
+                label(root, crop.getString(R.string.crop_image_menu_flip_horizontally)), label(root, crop.getString(R.string.crop_image_menu_flip_vertically)),
+                crop.findViewById(R.id.sourceLanguage), crop.findViewById(R.id.targetLanguage), label(root, crop.getString(R.string.camera_settings)),
+                crop.findViewById(R.id.transBt), crop.findViewById(R.id.cropImageView));
+    }
+
     @Test
     public void takenPhotoIsCroppedTurned() throws Exception {
         CalsaToCropActivity crop = takePhoto();
@@ -181,6 +224,7 @@ public class PhotoTransTest {
         ServerOcrJobTest.redeemPro("PHOTO-OCR-0001");
         EngineChoiceTest.buyCoins(main, 1);
         CalsaToCropActivity crop = takePhoto(main);
+        assertCropControlsWhole(crop);
         OcrPartnerServerTest.ocrSpinner(FloatingWindowService.instance).setSelection(2);
         SettingsDefaults.targetLanguage.setValue("ja");
         crop.findViewById(R.id.transBt).performClick();
