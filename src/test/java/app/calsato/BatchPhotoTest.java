@@ -91,6 +91,7 @@ public class BatchPhotoTest {
         MmkvHolder.mMMKV.putString("target_lang", "ja");
         PhotoTransTest.openCameraPage(main).binding.secondaryButton.performClick();
         BatchCalsaToActivity batch = PhotoTransTest.next(main, BatchCalsaToActivity.class);
+        PhotoTransTest.assertWhole(batch.findViewById(R.id.startButton), batch.findViewById(R.id.ocrModeSpinner));
         batch.findViewById(R.id.targetLanguage).performClick();
         LanguageListActivity list = PhotoTransTest.next(batch, LanguageListActivity.class);
         assertEquals(batch.getString(R.string.label_choose_target_lang), ((TextView) list.getBinding().innerBinding.title).getText().toString());

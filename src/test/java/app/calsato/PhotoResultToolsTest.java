@@ -2,6 +2,7 @@ package app.calsato;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +13,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,17 +35,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.database.dao.CalsaToItemDaoImpl;
 import app.dialog.TransSettingDialog;
 
 /** Tools of a saved photo translation's result screen: image compare, export and the translation settings. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PhotoResultToolsTest {
 
@@ -89,9 +98,36 @@ public class PhotoResultToolsTest {
         return result;
     }
 
+    /** The header's words (back, the languages' arrow, home, the languages) and the seven tool labels show whole, no label over another. */
+    static void assertToolsWhole(CalsaToResultActivity result) {
+        View header = result.findViewById(R.id.resultHeader);
+        PhotoTransTest.assertWhole(PhotoTransTest.label(header, result.getString(R.string.camera_scan_back)),
+                PhotoTransTest.label(header, result.getString(R.string.camera_lang_arrow)), PhotoTransTest.label(header, result.getString(R.string.main_tab_home)),
+                result.findViewById(R.id.sourceLanguage), result.findViewById(R.id.targetLanguage));
+        ViewGroup tools = result.findViewById(R.id.toolsBar);
+        List<Rect> labels = new ArrayList<>();
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            if (!(tools.getChildAt(i) instanceof TextView)) continue;
+            PhotoTransTest.assertWhole(tools.getChildAt(i));
+            Rect shown = new Rect();
+            tools.getChildAt(i).getGlobalVisibleRect(shown);
+            for (Rect other : labels) assertFalse(Rect.intersects(shown, other));
+            labels.add(shown);
+        }
+        assertEquals(7, labels.size());
+        assertNotNull(PhotoTransTest.label(tools, result.getString(R.string.camera_text_compare)));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void toolsShowWholeInLandscape() throws Exception {
+        assertToolsWhole(openSaved());
+    }
+
     @Test
     public void imageCompareShowsPictureAndTranslation() throws Exception {
         CalsaToResultActivity result = openSaved();
+        assertToolsWhole(result);
         // The photo lies under the blocks; the compare and export buttons keep their icons.
         assertSame(result.originBitmap, ((BitmapDrawable) ((ImageView) result.imageContainer.getChildAt(0)).getDrawable()).getBitmap());
         assertEquals(R.drawable.ic_photo_flash_off_action, shadowOf(((ImageView) result.findViewById(R.id.imageCompareBt)).getDrawable()).getCreatedFromResId());
@@ -137,6 +173,11 @@ public class PhotoResultToolsTest {
         AppStartTest.idle();
         TransSettingDialog settings = (TransSettingDialog) result.getSupportFragmentManager().findFragmentByTag("TSTD");
         assertTrue(settings.getDialog().isShowing());
+        // Each setting's label shows whole beside (or over) its control.
+        View shown = settings.requireView();
+        PhotoTransTest.assertWhole(PhotoTransTest.label(shown, result.getString(R.string.title_trans_setting_ocr_mode)),
+                PhotoTransTest.label(shown, result.getString(R.string.title_trans_setting_translate_mode)),
+                PhotoTransTest.label(shown, result.getString(R.string.title_trans_setting_glossary)), shown.findViewById(R.id.glossary));
         settings.requireView().findViewById(R.id.btn_primary).performClick();
         AppStartTest.idle();
         assertFalse(settings.mDialog.isShowing());

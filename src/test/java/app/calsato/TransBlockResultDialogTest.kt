@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -23,6 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * translate button translates the edited original again into the shown result.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TransBlockResultDialogTest {
     @Test
@@ -37,6 +39,9 @@ class TransBlockResultDialogTest {
 
         val view = dialog.requireView()
         assertEquals("Hello", view.findViewById<TextView>(R.id.resultText).text.toString())
+        // The tool row's five labels and the translation show whole in the dialog's width.
+        PhotoTransTest.assertWhole(view.findViewById<View>(R.id.resultText), *listOf(R.string.camera_expand, R.string.camera_translate,
+            R.string.camera_size_small, R.string.camera_size_medium, R.string.camera_size_large).map { PhotoTransTest.label(view, activity.getString(it)) }.toTypedArray())
         view.findViewById<View>(R.id.originCopy).performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("こんにちは", clipboard.primaryClip!!.getItemAt(0).text.toString())
