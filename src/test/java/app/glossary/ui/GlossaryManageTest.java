@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -92,8 +93,10 @@ public class GlossaryManageTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newGlossaryThenAddWords() throws InterruptedException {
-        Dialog words = createAndOpen(openGlossaries("words@example.com"), "Games");
+        Dialog list = openGlossaries("words@example.com");
+        Dialog words = createAndOpen(list, "Games");
         assertEquals("Games", ((TextView) words.findViewById(R.id.glossaryName)).getText().toString());
         long id = UserGlossaryManager.glossaryList.get(0).getId();
 
@@ -111,6 +114,12 @@ public class GlossaryManageTest {
         assertEquals("sword", ((GlossaryWordsAndLine) UserGlossaryManager.loadGlossaryWords(id, GlossaryWordsUsageStage.Translate).get(0)).getSrcWords());
         // The glossary as the backend stand-in has it now (list reloaded after the upload).
         assertEquals(1, UserGlossaryManager.glossaryList.get(0).getItemCount());
+        // Opened again, the words dialog lists the pair: its words, use and Edit and Delete show whole.
+        words.findViewById(R.id.close).performClick();
+        AppStartTest.idle();
+        View row = ((RecyclerView) openWords(list).findViewById(R.id.wordsList)).getChildAt(0);
+        PhotoTransTest.assertWhole(row.findViewById(R.id.srcWords), row.findViewById(R.id.targetWords), row.findViewById(R.id.usageStage),
+                row.findViewById(R.id.edit), row.findViewById(R.id.delete));
     }
 
     /** The crop screen's settings: the glossary label follows the glossary the user switches on from there. */
