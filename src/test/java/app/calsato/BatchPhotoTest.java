@@ -91,7 +91,8 @@ public class BatchPhotoTest {
         MmkvHolder.mMMKV.putString("target_lang", "ja");
         PhotoTransTest.openCameraPage(main).binding.secondaryButton.performClick();
         BatchCalsaToActivity batch = PhotoTransTest.next(main, BatchCalsaToActivity.class);
-        PhotoTransTest.assertWhole(batch.findViewById(R.id.startButton), batch.findViewById(R.id.ocrModeSpinner));
+        PhotoTransTest.assertWhole(batch.findViewById(R.id.startButton), batch.findViewById(R.id.ocrModeSpinner),
+                PhotoTransTest.label(batch.findViewById(R.id.toolbar), batch.getString(R.string.camera_scan_back)));
         batch.findViewById(R.id.targetLanguage).performClick();
         LanguageListActivity list = PhotoTransTest.next(batch, LanguageListActivity.class);
         assertEquals(batch.getString(R.string.label_choose_target_lang), ((TextView) list.getBinding().innerBinding.title).getText().toString());

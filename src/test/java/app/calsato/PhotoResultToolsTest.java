@@ -138,6 +138,9 @@ public class PhotoResultToolsTest {
             AppStartTest.idle();
         }
         assertEquals(200, compare.resultBitmap.getWidth());
+        // The back and export placeholders show their words.
+        View top = compare.getWindow().getDecorView();
+        PhotoTransTest.assertWhole(PhotoTransTest.label(top, compare.getString(R.string.camera_scan_back)), PhotoTransTest.label(top, compare.getString(R.string.camera_export)));
         assertEquals(1, compare.transItems.size());
         assertEquals("Hello", compare.transItems.get(0).getOrigin().getText());
         assertEquals("你好", compare.transItems.get(0).getTrans());
