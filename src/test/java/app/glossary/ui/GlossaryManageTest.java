@@ -73,6 +73,7 @@ public class GlossaryManageTest {
         AppStartTest.idle();
         Dialog edit = ShadowDialog.getLatestDialog();
         assertNotSame(list, edit);
+        PhotoTransTest.assertWhole(edit.findViewById(R.id.submitButton));
         ((EditText) edit.findViewById(R.id.uniqueName)).setText(name);
         ((Spinner) edit.findViewById(R.id.targetLangSpinner)).setSelection(3);
         edit.findViewById(R.id.submitButton).performClick();
