@@ -1,6 +1,7 @@
 package app.overlay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -97,6 +98,9 @@ public class AreaTranslateTest {
         hub.getFloatingPanel().getToolsTab().rootView.findViewById(R.id.ixvaVex).performClick();
         AppStartTest.idle();
         AreaDrawView box = ((AreaDrawWindow) hub.spareWindow.get()).areaDrawView;
+        // The box is drawn on a surface that covers the whole window, its Cancel word shown.
+        assertTrue(box.getHeight() > 0 && box.getHeight() == box.getRootView().getHeight());
+        assertTrue(box.getRootView().findViewById(R.id.cancel).isShown());
         touch(box, MotionEvent.ACTION_DOWN, 0, 0);
         touch(box, MotionEvent.ACTION_MOVE, 600, 120);
         touch(box, MotionEvent.ACTION_UP, 600, 120);
@@ -110,6 +114,7 @@ public class AreaTranslateTest {
         assertEquals("HELLO WORLD\n", text(result, R.id.originText));
         assertEquals(BackendServer.translate("HELLO WORLD", "ja") + "\n", text(result, R.id.resultText));
         assertEquals(result.getContext().getString(R.string.label_translation_to_speech), text(result, R.id.textSpeech));
+        assertEquals(1, ((TextView) result.findViewById(R.id.chatgptTrans)).getLineCount());
     }
 
     /** A translation server that answers after the request deadline (5 s): the area job shows the late answer. */
