@@ -108,6 +108,9 @@ public class FloatingSettingsDialogsTest {
         ((Spinner) dialog.findViewById(R.id.singeTapSpinner)).setSelection(2);
         ((Spinner) dialog.findViewById(R.id.longPressSpinner)).setSelection(3);
         AppStartTest.idle();
+        // The chosen action's name is shown whole on its spinner.
+        TextView single = ((Spinner) dialog.findViewById(R.id.singeTapSpinner)).getSelectedView().findViewById(R.id.name);
+        assertTrue(single.getLayout().getHeight() <= single.getHeight());
         dialog.findViewById(R.id.btn_primary).performClick();
         AppStartTest.idle();
         assertFalse(dialog.isShowing());
@@ -122,6 +125,10 @@ public class FloatingSettingsDialogsTest {
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(mini.isExpanded);
+        // Its more-buttons show their words.
+        TextView area = mini.rootView.findViewById(R.id.areaTrans);
+        assertTrue(area.isShown());
+        assertEquals(service.getString(R.string.title_tools_area_trans), area.getText().toString());
     }
 
     @Test
@@ -149,6 +156,8 @@ public class FloatingSettingsDialogsTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         ((CompoundButton) picker.findViewById(R.id.text_color_auto)).setChecked(false);
         AppStartTest.idle();
+        // The brightness and alpha bars under the picker have their height.
+        assertTrue(picker.findViewById(R.id.brightnessSlide).getHeight() > 0 && picker.findViewById(R.id.alphaSlideBar).getHeight() > 0);
         drag(picker.findViewById(R.id.colorPickerView), 0.9f);
         String shown = ((TextView) picker.findViewById(R.id.colorText)).getText().toString();
         assertTrue(shown, shown.matches("#[0-9A-F]{8}") && !"#FF000000".equals(shown));
@@ -318,6 +327,8 @@ public class FloatingSettingsDialogsTest {
         dialog.findViewById(R.id.regionBorderColorSetting).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Dialog picker = ShadowDialog.getLatestDialog();
+        // The brightness and alpha bars under the picker have their height.
+        assertTrue(picker.findViewById(R.id.brightnessSlide).getHeight() > 0 && picker.findViewById(R.id.alphaSlideBar).getHeight() > 0);
         drag(picker.findViewById(R.id.colorPickerView), 0.9f);
         String shown = ((TextView) picker.findViewById(R.id.colorText)).getText().toString();
         picker.findViewById(R.id.btn_primary).performClick();
