@@ -2,6 +2,7 @@ package app.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -35,6 +36,8 @@ public class FeedbackTypeTest {
         SettingsActivity settings = SettingsTest.openSettings(main);
         settings.findViewById(R.id.fl_feedback).performClick();
         FeedbackActivity feedback = SettingsTest.next(FeedbackActivity.class);
+        // The form scrolls in its panel: the footer under the Send button has its height.
+        assertTrue(feedback.findViewById(R.id.btn_feedback).getHeight() > 0 && feedback.findViewById(R.id.wecat).getHeight() > 0);
         feedback.findViewById(R.id.fl_feedback_type).performClick();
         AppStartTest.idle();
         Dialog chooser = ShadowDialog.getLatestDialog();
