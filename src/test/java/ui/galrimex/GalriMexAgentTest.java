@@ -116,6 +116,9 @@ public class GalriMexAgentTest {
         connect(list, key).findViewById(R.id.submitButton).performClick();
         AppStartTest.idle();
         assertEquals(1, GalriMexItemUtil.items.size());
+        // The agent's row, as the dialog lays it out, shows its Delete word whole.
+        TextView delete = ((RecyclerView) list.findViewById(R.id.galriMexItemList)).getChildAt(0).findViewById(R.id.delete);
+        assertTrue(delete.getWidth() > 0 && delete.getLineCount() == 1);
 
         firstRow(list).findViewById(R.id.usabilityCheck).performClick();
         AppStartTest.idle();
