@@ -73,6 +73,11 @@ public class DragTranslateTest {
         Thread.sleep(600);
         AreaTranslateTest.touch(button, MotionEvent.ACTION_MOVE, x, y);
         assertTrue(((DragTransEdgeIndicatorWindow) hub.dragTransEdgeIndicatorWindow.get()).showing);
+        // Its edge strips, laid out over the screen, run along the screen's sides.
+        View edges = ((DragTransEdgeIndicatorWindow) hub.dragTransEdgeIndicatorWindow.get()).rootView;
+        edges.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        edges.layout(0, 0, 640, 480);
+        assertTrue(edges.findViewById(R.id.edgeLeft).getWidth() > 0 && edges.findViewById(R.id.edgeLeft).getHeight() == 480);
         AreaTranslateTest.touch(button, MotionEvent.ACTION_UP, x, y);
     }
 
