@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,6 +90,10 @@ public class OverlayPagesTest {
         item(panel, panel.getHistoryListTab().recyclerView, 0).performClick();
         AppStartTest.idle();
         assertEquals(record.getRecordId(), panel.getHistoryDetailTab().jobId);
+        // The detail page's header shows the target language whole.
+        TextView target = panel.getHistoryDetailTab().rootView.findViewById(R.id.targetLang);
+        assertEquals("fr", target.getText().toString());
+        assertTrue(target.getWidth() > 0 && target.getLineCount() == 1);
 
         panel.showTab(5, null);
         assertEquals(View.VISIBLE, panel.getHelpTab().helpBinding.subtitleView.getVisibility());
