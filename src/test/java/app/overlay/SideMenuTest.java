@@ -55,6 +55,8 @@ public class SideMenuTest {
         assertTrue(left.historyMenuView.isSelected());
         assertEquals(2, panel.getCurrentTab());
         assertSame(panel.getHistoryListTab().rootView, panel.getPanelContainer().getChildAt(0));
+        // The menu strip and the panel stand side by side within the screen.
+        assertTrue(left.rootView.getWidth() + panel.rootView.getWidth() <= service.getResources().getDisplayMetrics().widthPixels);
 
         left.collapseMenuView.performClick();
         AppStartTest.idle();
