@@ -88,13 +88,15 @@ public class GlossaryTranslateTest {
         dst.setSelection(languageIndex(dst, targetLang));
         edit.findViewById(R.id.submitButton).performClick();
         AppStartTest.idle();
-        GlossaryManageTest.openWords(list).findViewById(R.id.AddWords).performClick();
+        Dialog words = GlossaryManageTest.openWords(list);
+        words.findViewById(R.id.AddWords).performClick();
         AppStartTest.idle();
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.originWords)).setText(origin);
         ((EditText) add.findViewById(R.id.targetWords)).setText(target);
         ((Spinner) add.findViewById(R.id.usageStageSpinner)).setSelection(stage.getValue());
         add.findViewById(R.id.submitButton).performClick();
+        words.findViewById(R.id.close).performClick();
         AppStartTest.idle();
         // The user switches the glossary on.
         RecyclerView rows = list.findViewById(R.id.userGlossaryList);

@@ -155,6 +155,7 @@ public class GlossaryManageTest {
         AppStartTest.idle();
         assertEquals("#0 " + crop.getString(R.string.glossary_used_none), label.getText().toString());
         ((RecyclerView) list.findViewById(R.id.userGlossaryList)).getChildAt(0).findViewById(R.id.use).performClick();
+        list.findViewById(R.id.close).performClick();
         AppStartTest.idle();
         // The photo's recognised HELLO is GREETINGS before it is translated.
         crop.findViewById(R.id.transBt).performClick();
