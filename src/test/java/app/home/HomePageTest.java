@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.calsato.PhotoTransTest;
 import app.login.email.EmailLoginTest;
 import app.translate.CommonManager;
 
@@ -58,12 +59,7 @@ public class HomePageTest {
         // The trial tip names its hours; it, the start button and its label are on screen under the settings.
         assertEquals("Free for new users for 48.00 hours", home.binding.valueSix.getText().toString());
         assertEquals(activity.getString(R.string.label_floating_button_start), home.binding.titleText.getText().toString());
-        int windowHeight = activity.getWindow().getDecorView().getHeight();
-        for (View v : new View[]{home.binding.valueThree, home.binding.titleText, home.binding.valueSix}) {
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            assertTrue(v.isShown() && v.getHeight() > 0 && at[1] + v.getHeight() <= windowHeight);
-        }
+        PhotoTransTest.assertWhole(home.binding.valueThree, home.binding.titleText, home.binding.valueSix);
         // A device's first sign-up is in the new-user trial: the home page keeps the trial tips.
         EmailLoginTest.signUp(activity, "home@example.com", "secret123");
         activity.viewPager.setCurrentItem(0);

@@ -243,9 +243,6 @@ abstract class MmkvHolder : ComponentContainer {
         @JvmField
         var loginPending: Boolean = false
 
-        @JvmStatic
-        fun setReviewed(context: Context, submitted: Boolean) = saveInAppReviewState(context, submitted)
-
         /** The stars last chosen in the review dialog. */
         @JvmStatic
         val reviewResultCode: Float

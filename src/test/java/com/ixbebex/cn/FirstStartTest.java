@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.calsato.PhotoTransTest;
 import app.database.dao.MmkvHolder;
 
 /** The privacy dialog on first start; declined it shows again, accepted it opens the guide, whose markers show the page. */
@@ -63,13 +64,7 @@ public class FirstStartTest {
         CnMainActivity activity = Robolectric.buildActivity(CnMainActivity.class).setup().get();
         android.app.Dialog dialog = privacyDialog(activity).getDialog();
         ShadowLooper.idleMainLooper();
-        int windowHeight = dialog.getWindow().getDecorView().getHeight();
-        for (int id : new int[]{R.id.btn_primary, R.id.btn_secondary}) {
-            android.view.View button = dialog.findViewById(id);
-            int[] at = new int[2];
-            button.getLocationInWindow(at);
-            assertTrue(button.getHeight() > 0 && at[1] + button.getHeight() <= windowHeight);
-        }
+        PhotoTransTest.assertWhole(dialog.findViewById(R.id.btn_primary), dialog.findViewById(R.id.btn_secondary));
     }
 
     @Test
