@@ -119,7 +119,7 @@ public final class GalriMexItemActionListener implements View.OnClickListener {
             }
         } else {
             Context context2 = this.adapter.context;
-            String string3 = context2.getString(R.string.title_glossary_confirm_delete);
+            String string3 = context2.getString(R.string.title_trans_agent_confirm_delete);
             boolean z2 = this.adapter.editable;
             if (!z2) {
                 // Confirmation uses a normal dialog outside editable mode and a floating dialog

@@ -49,5 +49,12 @@ public class FeedbackTypeTest {
         assertFalse(chooser.isShowing());
         assertEquals(feedback.getString(R.string.label_feedback_type_advice),
                 ((TextView) feedback.findViewById(R.id.txt_feedback_type)).getText().toString());
+        // Send tells in a sentence what the form lacks.
+        feedback.findViewById(R.id.btn_feedback).performClick();
+        assertEquals("Please write your feedback", SettingsTest.toast());
+        ((TextView) feedback.findViewById(R.id.edit_content)).setText("x");
+        ((TextView) feedback.findViewById(R.id.edit_contact)).setText("1".repeat(100));
+        feedback.findViewById(R.id.btn_feedback).performClick();
+        assertEquals("The email or phone number is too long", SettingsTest.toast());
     }
 }

@@ -40,6 +40,7 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import app.adapter.RemainingNotEnoughDialogHelper;
+import app.calsato.PhotoTransTest;
 import app.database.dao.MmkvHolder;
 import app.glossary.SegmentRecord;
 import app.home.HomeFragment;
@@ -162,6 +163,7 @@ public class StartDialogsTest {
         settings.getBinding().section8.performClick();
         AppStartTest.idle();
         Dialog review = ShadowDialog.getLatestDialog();
+        PhotoTransTest.assertWhole(PhotoTransTest.label(review.getWindow().getDecorView(), "Close"));
         RatingBar stars = review.findViewById(R.id.ratingBar);
         stars.setRating(3f);
         assertEquals(android.view.View.VISIBLE, review.findViewById(R.id.reasonWrap).getVisibility());

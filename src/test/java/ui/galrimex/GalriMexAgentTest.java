@@ -136,6 +136,7 @@ public class GalriMexAgentTest {
         // The row's delete, once confirmed, removes the agent.
         firstRow(list).findViewById(R.id.delete).performClick();
         AppStartTest.idle();
+        assertEquals("Delete this translation agent?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
         AppStartTest.idle();
         assertEquals(0, GalriMexItemUtil.items.size());

@@ -64,7 +64,7 @@ public final class OcrServerClickListener implements View.OnClickListener {
                 OcrServerAdapter ocrServerAdapter = this.host;
                 boolean enableToast = ocrServerAdapter.enableToast;
                 Context context = ocrServerAdapter.context;
-                String string = context.getString(R.string.title_glossary_confirm_delete);
+                String string = context.getString(R.string.title_ocr_windows_confirm_delete);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
                 CancelListener cancelListener = new CancelListener(0);

@@ -9,8 +9,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbebex.a11y.FloatingWindowService;
 import com.ixbebex.cn.AppStartTest;
@@ -155,6 +159,16 @@ public class OcrPartnerServerTest {
         AppStartTest.idle();
         add.findViewById(R.id.submitButton).performClick();
         AppStartTest.idle();
+        assertEquals(1, OcrServerItemUtils.cache.size());
+        // The row's delete asks about the server; Cancel keeps it.
+        RecyclerView rows = list.findViewById(R.id.itemList);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).findViewById(R.id.delete).performClick();
+        AppStartTest.idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("Delete this OCR server?", ((TextView) ask.findViewById(R.id.txt_message)).getText().toString());
+        ask.findViewById(R.id.btn_secondary).performClick();
         assertEquals(1, OcrServerItemUtils.cache.size());
         add.dismiss();
         list.dismiss();

@@ -197,7 +197,7 @@ public class SettingsTest {
         }
     }
 
-    static String toast() {
+    public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.txt_message)).getText().toString();
     }
