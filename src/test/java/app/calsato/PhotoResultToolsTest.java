@@ -47,6 +47,7 @@ import java.util.List;
 
 import app.database.dao.CalsaToItemDaoImpl;
 import app.dialog.TransSettingDialog;
+import app.translate.CommonManager;
 
 /** Tools of a saved photo translation's result screen: image compare, export and the translation settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +99,7 @@ public class PhotoResultToolsTest {
         return result;
     }
 
-    /** The header's words (back, the languages' arrow, home, the languages) and the seven tool labels show whole, no label over another. */
+    /** The header's words (back, "to" between the languages, home, the languages) and the seven tool labels show whole, no label over another. */
     static void assertToolsWhole(CalsaToResultActivity result) {
         View header = result.findViewById(R.id.resultHeader);
         PhotoTransTest.assertWhole(PhotoTransTest.label(header, result.getString(R.string.camera_scan_back)),
@@ -132,6 +133,9 @@ public class PhotoResultToolsTest {
         assertSame(result.originBitmap, ((BitmapDrawable) ((ImageView) result.imageContainer.getChildAt(0)).getDrawable()).getBitmap());
         assertEquals(R.drawable.ic_photo_flash_off_action, shadowOf(((ImageView) result.findViewById(R.id.imageCompareBt)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_photo_flash_on_action, shadowOf(((ImageView) result.findViewById(R.id.exportBt)).getDrawable()).getCreatedFromResId());
+        // The screen metrics the floating window service keeps (CommonManager.initConfigure): the compare screen sets its back icon past the status bar by them.
+        CommonManager.density = result.getResources().getDisplayMetrics().density;
+        CommonManager.statusBarHeight = result.getResources().getDimensionPixelSize(result.getResources().getIdentifier("status_bar_height", "dimen", "android"));
         result.findViewById(R.id.imageCompareBt).performClick();
         CalsaToImageCompareActivity compare = PhotoTransTest.next(result, CalsaToImageCompareActivity.class);
         for (int i = 0; i < 10 && compare.transItems.isEmpty(); i++) {
@@ -141,6 +145,12 @@ public class PhotoResultToolsTest {
         // The back and export placeholders show their words.
         View top = compare.getWindow().getDecorView();
         PhotoTransTest.assertWhole(PhotoTransTest.label(top, compare.getString(R.string.camera_scan_back)), PhotoTransTest.label(top, compare.getString(R.string.camera_export)));
+        // The moved back icon is not drawn over its word.
+        Rect icon = new Rect();
+        Rect word = new Rect();
+        compare.findViewById(R.id.backBt).getGlobalVisibleRect(icon);
+        PhotoTransTest.label(top, compare.getString(R.string.camera_scan_back)).getGlobalVisibleRect(word);
+        assertTrue(icon.left > 0 && !Rect.intersects(icon, word));
         assertEquals(1, compare.transItems.size());
         assertEquals("Hello", compare.transItems.get(0).getOrigin().getText());
         assertEquals("你好", compare.transItems.get(0).getTrans());
