@@ -2,12 +2,17 @@ package account.coins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import com.ixbebex.ui.link.QrCodeScanActivity;
 import com.ixbebex.ui.settings.AccountSettingsTest;
 import com.ixbebex.ui.settings.UserProfileEditionActivity;
 
@@ -38,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.account.ui.AccountProIntroFragment;
 import app.adapter.PurchaseCoinsEmbedFragment;
+import app.calsato.PhotoTransTest;
 import app.login.email.EmailLoginTest;
 import backend.BackendServer;
 import builders.SubPeriod;
@@ -120,6 +127,35 @@ public class AccountPageTest {
         }
     }
 
+    /** Taps the middle of the view as a finger does: the window hands the touch to the control under it. */
+    public static void tap(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStartTest.idle();
+    }
+
+    /** The avatar, Refresh and Scan controls show whole, each with its word lying whole within it. */
+    private static void assertHeaderWords(CnMainActivity activity) {
+        View page = minePage(activity).requireView();
+        int[] controls = {R.id.fl_avatar, R.id.refreshAccount, R.id.scan};
+        int[] words = {R.string.label_photo, R.string.title_refresh, R.string.title_scan_qrcode};
+        for (int i = 0; i < controls.length; i++) {
+            View control = page.findViewById(controls[i]);
+            TextView word = PhotoTransTest.label((View) control.getParent(), activity.getString(words[i]));
+            PhotoTransTest.assertWhole(control, word);
+            Rect inControl = new Rect();
+            Rect inWord = new Rect();
+            control.getGlobalVisibleRect(inControl);
+            word.getGlobalVisibleRect(inWord);
+            assertTrue(word.getText() + " lies outside its control", inControl.contains(inWord));
+        }
+    }
+
     private static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -195,6 +231,13 @@ public class AccountPageTest {
         assertEquals(View.GONE, header.findViewById(R.id.freeTag).getVisibility());
         assertEquals(View.VISIBLE, header.findViewById(R.id.vipTag).getVisibility());
         assertEquals(activity.getString(R.string.title_pro_account_tab), text(header, R.id.vipTag));
+        // The level's word (Pro) is part of the level button: tapping it shows the account's level.
+        PhotoTransTest.assertWhole(header.findViewById(R.id.vipTag), header.findViewById(R.id.levelInfo));
+        ShadowDialog.reset();
+        tap(header.findViewById(R.id.vipTag));
+        android.app.Dialog level = ShadowDialog.getLatestDialog();
+        assertNotNull(PhotoTransTest.label(level.getWindow().getDecorView(), activity.getString(R.string.title_account_level_info)));
+        level.dismiss();
 
         AccountCoinsFragment coins = page(activity, 2, AccountCoinsFragment.class);
         assertEquals("0", ((TextView) coins.requireView().findViewById(R.id.todayRemaining)).getText().toString());
@@ -217,9 +260,33 @@ public class AccountPageTest {
         EmailLoginTest.signUp(activity, "land@example.com", "secret123");
         AccountFreeIntroFragment free = page(activity, 0, AccountFreeIntroFragment.class);
         assertTabsOnOneLine(activity);
+        assertHeaderWords(activity);
         assertOnPage(activity, free.requireView().findViewById(R.id.useReferralCode));
         AccountProIntroFragment pro = page(activity, 1, AccountProIntroFragment.class);
         assertOnPage(activity, pro.requireView().findViewById(R.id.useRedemptionCode));
+    }
+
+    /**
+     * At 320 dp the header's avatar, Refresh and Scan show their words, and the words do their controls' jobs: Refresh
+     * fetches the account (the day's translations, used up meanwhile, show 0 left), Scan explains the camera and opens
+     * the scan screen.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h640dp-port")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void headerWordsDoTheirControlsJobs() throws InterruptedException {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        EmailLoginTest.signUp(activity, "words@example.com", "secret123");
+        View page = minePage(activity).requireView();
+        assertHeaderWords(activity);
+        BackendServer.useUpTranslations("words@example.com");
+        assertNotEquals("0", text(page, R.id.timesRemaining));
+        tap(PhotoTransTest.label(page, activity.getString(R.string.title_refresh)));
+        assertEquals("0", text(page, R.id.timesRemaining));
+        tap(PhotoTransTest.label(page, activity.getString(R.string.title_scan_qrcode)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
+        assertEquals(QrCodeScanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**

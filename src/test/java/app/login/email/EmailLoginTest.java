@@ -18,8 +18,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import app.calsato.PhotoTransTest;
 import backend.BackendServer;
 import user.UserManager;
 
@@ -74,6 +77,8 @@ public class EmailLoginTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h640dp-port")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void signUpThenSignIn() throws InterruptedException {
         CnMainActivity activity = AppStartTest.startAccepted();
         signUp(activity, "new@example.com", "secret123");
@@ -83,6 +88,11 @@ public class EmailLoginTest {
         AppStartTest.idle();
         assertFalse(UserManager.isLoggedIn());
         Dialog signIn = openEmailLogin(activity).requireDialog();
+        // The password's hint shows whole on its one line.
+        EditText password = signIn.findViewById(R.id.password);
+        PhotoTransTest.assertWhole(password);
+        assertTrue(password.getPaint().measureText(password.getHint().toString())
+                <= password.getWidth() - password.getTotalPaddingLeft() - password.getTotalPaddingRight());
         ((EditText) signIn.findViewById(R.id.email)).setText("new@example.com");
         ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
         signIn.findViewById(R.id.submit).performClick();

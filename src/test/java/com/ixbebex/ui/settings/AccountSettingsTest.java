@@ -24,8 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import account.coins.AccountPageTest;
+import app.calsato.PhotoTransTest;
 import app.login.LoginTest;
 import app.login.email.EmailLoginTest;
 import backend.BackendServer;
@@ -76,12 +79,20 @@ public class AccountSettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h640dp-port")
     public void deleteAccountWithCaptcha() throws InterruptedException {
         CnMainActivity main = AppStartTest.startAccepted();
         EmailLoginTest.signUp(main, "leaving@example.com", "secret123");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         SettingsTest.tapRow(settings, R.id.fl_delete_account);
         DeleteAccountActivity delete = next(DeleteAccountActivity.class);
+        // The back control shows its word, and tapping the word goes back.
+        View back = PhotoTransTest.label(delete.findViewById(R.id.toolbar), delete.getString(R.string.settings_back));
+        PhotoTransTest.assertWhole(delete.findViewById(R.id.backButton), back);
+        AccountPageTest.tap(back);
+        assertTrue(delete.isFinishing());
+        SettingsTest.tapRow(settings, R.id.fl_delete_account);
+        delete = next(DeleteAccountActivity.class);
         // Nothing goes on before the notice is agreed to.
         delete.findViewById(R.id.btnNoticeContinue).performClick();
         assertEquals(delete.getString(R.string.label_delete_account_confirm), LoginTest.toastText());
