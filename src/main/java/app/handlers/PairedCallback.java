@@ -7,6 +7,7 @@ import com.ixbebex.proto.UserGlossary;
 import java.util.ArrayList;
 
 import app.activity.Logger;
+import app.task4.FlowDefaults;
 import app.translate.UserGlossaryManager;
 import builders.BareLiteBuilderM;
 import functions.ResultCallback;
@@ -45,6 +46,8 @@ public final class PairedCallback implements ResultCallback {
                             list.set(i, saved);
                         }
                     }
+                    // The glossary list and the open words dialog (they listen to durationState) show the saved count and words.
+                    FlowDefaults.durationState.setValue(System.currentTimeMillis());
                 }
                 if (callback != null) {
                     callback.invoke(savedId != null ? Boolean.TRUE : Boolean.FALSE);

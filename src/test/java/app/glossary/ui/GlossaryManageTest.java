@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -91,15 +93,13 @@ public class GlossaryManageTest {
 
     /** Opens the words dialog of the list's first glossary. */
     public static Dialog openWords(Dialog list) throws InterruptedException {
-        RecyclerView rows = list.findViewById(R.id.userGlossaryList);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        rows.getChildAt(0).findViewById(R.id.addWords).performClick();
+        ((RecyclerView) list.findViewById(R.id.userGlossaryList)).getChildAt(0).findViewById(R.id.addWords).performClick();
         AppStartTest.idle();
         return ShadowDialog.getLatestDialog();
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h640dp-port")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newGlossaryThenAddWords() throws InterruptedException {
         Dialog list = openGlossaries("words@example.com");
@@ -121,12 +121,34 @@ public class GlossaryManageTest {
         assertEquals("sword", ((GlossaryWordsAndLine) UserGlossaryManager.loadGlossaryWords(id, GlossaryWordsUsageStage.Translate).get(0)).getSrcWords());
         // The glossary as the backend stand-in has it now (list reloaded after the upload).
         assertEquals(1, UserGlossaryManager.glossaryList.get(0).getItemCount());
-        // Opened again, the words dialog lists the pair: its words, use and Edit and Delete show whole.
-        words.findViewById(R.id.close).performClick();
-        AppStartTest.idle();
-        View row = ((RecyclerView) openWords(list).findViewById(R.id.wordsList)).getChildAt(0);
+        // The open words dialog lists the pair at once: its count, and its words, use and Edit and Delete whole.
+        assertEquals("Games 1", ((TextView) words.findViewById(R.id.glossaryName)).getText() + " " + ((TextView) words.findViewById(R.id.wordsCount)).getText());
+        View row = ((RecyclerView) words.findViewById(R.id.wordsList)).getChildAt(0);
         PhotoTransTest.assertWhole(row.findViewById(R.id.srcWords), row.findViewById(R.id.targetWords), row.findViewById(R.id.usageStage),
                 row.findViewById(R.id.edit), row.findViewById(R.id.delete));
+        // Back on the list, 320dp wide, the glossary's row shows the new count, and its Words and Edit whole.
+        words.findViewById(R.id.close).performClick();
+        AppStartTest.idle();
+        row = ((RecyclerView) list.findViewById(R.id.userGlossaryList)).getChildAt(0);
+        assertEquals("1", ((TextView) row.findViewById(R.id.wordsCount)).getText().toString());
+        PhotoTransTest.assertWhole(row.findViewById(R.id.glossaryName), row.findViewById(R.id.use), row.findViewById(R.id.addWords), row.findViewById(R.id.edit));
+        list.findViewById(R.id.close).performClick();
+        AppStartTest.idle();
+    }
+
+    /** In landscape the glossary list scrolls to its rows: the row's use, Words and Edit show whole. */
+    @Test
+    @Config(qualifiers = "w640dp-h320dp-land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void glossaryRowInLandscape() throws InterruptedException {
+        Dialog list = openGlossaries("land@example.com");
+        GlossaryTranslateTest.switchOn(list, "en", "ja", "HELLO", "GREETINGS", GlossaryWordsUsageStage.Recognition);
+        View row = ((RecyclerView) list.findViewById(R.id.userGlossaryList)).getChildAt(0);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        AppStartTest.idle();
+        PhotoTransTest.assertWhole(row.findViewById(R.id.use), row.findViewById(R.id.addWords), row.findViewById(R.id.edit));
+        list.findViewById(R.id.close).performClick();
+        AppStartTest.idle();
     }
 
     /**
