@@ -16,7 +16,7 @@ import app.translate.AppState;
 
 /**
  * Outlines one selected area of auto-translation (the primary or the secondary one) over the screen.
- * The window lets every touch pass through.
+ * The window lets every touch pass through; a touch anywhere (ACTION_OUTSIDE) moves the auto-translate deadline.
  */
 public final class CyreRelShowSelectedWindow extends BaseFloatWindow {
     public final Service service;
@@ -40,8 +40,9 @@ public final class CyreRelShowSelectedWindow extends BaseFloatWindow {
         // The border size (dp) and colour that the auto-translate and fixed-area settings store
         outline.setStroke(Math.round(((Number) AppState.borderSize.get()).intValue() * service.getResources().getDisplayMetrics().density), (Integer) SettingsDefaults.defaultTranslatorId.get());
         frame.setBackground(outline);
+        frame.setOnTouchListener(new TouchCaptureListener(0));
         WindowManager.LayoutParams params = AppUtils.createOverlayLayoutParams(service);
-        params.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+        params.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
         rootView = frame;
         layoutParams = params;
         applyArea();

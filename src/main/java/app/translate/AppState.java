@@ -31,7 +31,6 @@ public class AppState {
     public static final AppState cyreRelUseCoins = new AppState("auto_trans_use_coins", false);
     public static final AppState autoMergeEnabled = new AppState("auto_merge_lines", true);
     public static final AppState segmentationEnabled = new AppState("text_segmentation", true);
-    public static final AppState remainingTimeEnabled = new AppState("auto_trans_time_limit", false);
     public static final AppState copyTextEnabled = new AppState("copy_result_text", false);
     public static final AppState lowercaseEnabled = new AppState("lowercase_ocr_text", false);
     public static final AppState hitRadius = new AppState("touch_hit_radius", 24);
@@ -105,6 +104,8 @@ public class AppState {
     public static final AppState cyreRelDelayedTapSetting = new AppState("auto_trans_delayed_after_tap", true);
     /** That wait, in milliseconds. */
     public static final AppState cyreRelDelayTime = new AppState("auto_trans_delayed_time_after_tap", 800);
+    /** The delay-after-tap setting, under the name the job reads (OcrPollTask, CyreRelJob.updateTranslateDeadline). */
+    public static final AppState remainingTimeEnabled = cyreRelDelayedTapSetting;
     /** Whether the accessibility service is on, as the permission dialog stores it ("a11y_permission"). */
     public static final AppState isAccessibilityServiceEnable = new AppState("a11y_permission", false);
     /** The switch of SettingsCheckedChangeListener kind 1, which no settings screen creates; nothing reads it. */

@@ -11,8 +11,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.PowerManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -88,22 +90,27 @@ public class AutoTranslateTest {
         return service;
     }
 
-    /** Presses the tools panel's auto-translate button, accepts the notices and submits the default region. */
+    /** Presses the tools panel's auto-translate button, accepts the notices shown and submits the default region. */
     public static FloatingWindowManager selectAndSubmit(FloatingWindowService service) throws InterruptedException {
         FloatingWindowManager manager = service.controller.hub;
         manager.getFloatingPanel().showTab(1, null);
         AppStartTest.idle();
         manager.getFloatingPanel().getToolsTab().getToolsBinding().toolbarGroup.performClick();
         AppStartTest.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
-        AppStartTest.idle();
+        acceptNotice();
         CyreRelSelectWindow select = manager.getSelectWindow();
         assertTrue(select.showing);
         select.rootView.findViewById(R.id.submit).performClick();
         AppStartTest.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
-        AppStartTest.idle();
+        acceptNotice();
         return manager;
+    }
+
+    /** Accepts the notice on screen; each of the two shows at the first start only. */
+    static void acceptNotice() throws InterruptedException {
+        android.app.Dialog notice = ShadowDialog.getLatestDialog();
+        if (notice.isShowing()) notice.findViewById(R.id.btn_primary).performClick();
+        AppStartTest.idle();
     }
 
     @After
@@ -225,6 +232,42 @@ public class AutoTranslateTest {
         long round = CyreRelJob.jobStartTime;
         TransJobTest.waitFor(() -> CyreRelJob.jobStartTime != round);
         assertTrue(CyreRelJob.jobStartTime - round >= 3000);
+    }
+
+    /**
+     * With "Delay after tapping the screen" checked, a tap during the job (the system hands it to the outline window,
+     * which watches outside touches, as ACTION_OUTSIDE) holds the next round back for the picked wait (5 s);
+     * unchecked, the rounds go on at their speed (2 s).
+     */
+    @Test
+    public void tapHoldsTheNextRoundBackOnlyWhileTheDelayIsChecked() throws Exception {
+        FloatingWindowService service = startCaptureOfHello("tap@example.com");
+        FloatingWindowManager manager = service.controller.hub;
+        for (boolean checked : new boolean[] {true, false}) {
+            manager.getFloatingPanel().showTab(4, null);
+            AppStartTest.idle();
+            View settings = manager.getFloatingPanel().getSettingsTab().rootView;
+            if (settings.findViewById(R.id.atsWrap).getVisibility() != View.VISIBLE) settings.findViewById(R.id.atsTitle).performClick();
+            settings.findViewById(R.id.cyreRelSetting).performClick();
+            AppStartTest.idle();
+            android.app.Dialog dialog = ApkReader.dialog;
+            ((android.widget.CheckBox) dialog.findViewById(R.id.CyreRelDelayedAfterTap)).setChecked(checked);
+            ((android.widget.SeekBar) dialog.findViewById(R.id.seekBarOfCyreRelDelayedTimeAfterTap)).setProgress(24);
+            dialog.findViewById(R.id.close).performClick();
+            selectAndSubmit(service);
+            // The region's outline shows 200 ms after the job starts.
+            TransJobTest.waitFor(() -> CyreRelJob.jobStartTime > 0 && manager.getPrimarySelectedWindow().showing);
+            BaseFloatWindow outline = manager.getPrimarySelectedWindow();
+            assertTrue(outline.showing && (outline.layoutParams.flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0);
+            long tap = System.currentTimeMillis();
+            outline.rootView.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_OUTSIDE, 10, 10, 0));
+            TransJobTest.waitFor(() -> CyreRelJob.jobStartTime > tap);
+            assertEquals(checked, CyreRelJob.jobStartTime - tap >= 5000);
+
+            manager.getCloseWindow().rootView.findViewById(R.id.close).performClick();
+            AppStartTest.idle();
+            TransJobTest.waitFor(() -> !(Boolean) FlowDefaults.transJobRunning.getValue());
+        }
     }
 
     @Test
