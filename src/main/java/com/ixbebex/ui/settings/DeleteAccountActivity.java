@@ -137,9 +137,9 @@ public final class DeleteAccountActivity extends BindingActivity {
                     getBinding().rowC.setVisibility(4);
                     return;
                 } else if (i == 2) {
-                    // The back icon is never made visible again by this method, so returning to
-                    // step 0 or 1 from step 2 leaves it hidden.
-                    findViewById(R.id.backButton).setVisibility(4);
+                    // The back icon (with its word, in the icon's frame) is never made visible again by
+                    // this method, so returning to step 0 or 1 from step 2 leaves it hidden.
+                    ((View) findViewById(R.id.backButton).getParent()).setVisibility(4);
                     getBinding().rowB.setVisibility(4);
                     getBinding().rowA.setVisibility(4);
                     getBinding().rowC.setVisibility(0);

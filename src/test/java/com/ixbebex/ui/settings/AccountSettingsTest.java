@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,5 +110,7 @@ public class AccountSettingsTest {
         AppStartTest.idle();
         assertFalse(UserManager.isLoggedIn());
         assertEquals(View.VISIBLE, delete.findViewById(R.id.resultContainer).getVisibility());
+        // The last step has no way back: the back control's word is hidden with its icon.
+        assertNull(PhotoTransTest.label(delete.findViewById(R.id.toolbar), delete.getString(R.string.settings_back)));
     }
 }
