@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
+import account.coins.AccountPageTest;
 import app.adapter.RemainingNotEnoughDialogHelper;
 import app.calsato.PhotoTransTest;
 import app.database.dao.MmkvHolder;
@@ -179,6 +180,9 @@ public class StartDialogsTest {
         AppStartTest.idle();
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again != review && again.isShowing() && again.findViewById(R.id.ratingBar) != null);
+        // A tap on the word Close closes it, as the icon does.
+        AccountPageTest.tap(PhotoTransTest.label(again.getWindow().getDecorView(), "Close"));
+        assertFalse(again.isShowing());
     }
 
     @Test

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import account.coins.AccountPageTest;
+import app.calsato.PhotoTransTest;
 import app.ixvavex.FullScreenOcrJobTest;
 import app.capture.CaptureScreenTest;
 import app.login.email.EmailLoginTest;
@@ -140,8 +142,9 @@ public class GalriMexAgentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
         AppStartTest.idle();
         assertEquals(0, GalriMexItemUtil.items.size());
-        list.findViewById(R.id.close).performClick();
-        AppStartTest.idle();
+        // A tap on the word Close closes the list, as the icon does.
+        AccountPageTest.tap(PhotoTransTest.label(list.getWindow().getDecorView(), "Close"));
+        assertFalse(list.isShowing());
     }
 
     @Test

@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import account.coins.AccountPageTest;
+import app.calsato.PhotoTransTest;
 import app.engine.select.EngineSpinnerListener;
 import app.engine.select.OcrModeList;
 import app.ixvavex.FullScreenOcrJobTest;
@@ -171,7 +173,9 @@ public class OcrPartnerServerTest {
         ask.findViewById(R.id.btn_secondary).performClick();
         assertEquals(1, OcrServerItemUtils.cache.size());
         add.dismiss();
-        list.dismiss();
+        // A tap on the word Close closes the list, as the icon does.
+        AccountPageTest.tap(PhotoTransTest.label(list.getWindow().getDecorView(), "Close"));
+        assertFalse(list.isShowing());
         tapOutside(service);
 
         // The settings opened again list the saved server before the "add" row; the user picks it.
