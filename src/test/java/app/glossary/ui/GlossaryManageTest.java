@@ -136,17 +136,23 @@ public class GlossaryManageTest {
         AppStartTest.idle();
     }
 
-    /** In landscape the glossary list scrolls to its rows: the row's use, Words and Edit show whole. */
+    /** In landscape the new and edit glossary dialogs show Save whole, the glossary list scrolls to its rows: the row's use, Words and Edit show whole. */
     @Test
     @Config(qualifiers = "w640dp-h320dp-land")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void glossaryRowInLandscape() throws InterruptedException {
         Dialog list = openGlossaries("land@example.com");
-        GlossaryTranslateTest.switchOn(list, "en", "ja", "HELLO", "GREETINGS", GlossaryWordsUsageStage.Recognition);
+        createAndOpen(list, "Games").findViewById(R.id.close).performClick();
+        AppStartTest.idle();
         View row = ((RecyclerView) list.findViewById(R.id.userGlossaryList)).getChildAt(0);
         row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         AppStartTest.idle();
         PhotoTransTest.assertWhole(row.findViewById(R.id.use), row.findViewById(R.id.addWords), row.findViewById(R.id.edit));
+        row.findViewById(R.id.edit).performClick();
+        AppStartTest.idle();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        PhotoTransTest.assertWhole(edit.findViewById(R.id.deleteGlossary), edit.findViewById(R.id.submitButton));
+        edit.findViewById(R.id.close).performClick();
         list.findViewById(R.id.close).performClick();
         AppStartTest.idle();
     }
