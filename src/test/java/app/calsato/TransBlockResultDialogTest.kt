@@ -55,7 +55,10 @@ class TransBlockResultDialogTest {
     @Test
     @Config(qualifiers = "w640dp-h320dp-land")
     fun showsBlockInLandscape() {
-        showBlock(AppStartTest.startAccepted())
+        val activity = AppStartTest.startAccepted()
+        val view = showBlock(activity).requireView()
+        // The translation's copy button and its word show whole in the small size's row.
+        PhotoTransTest.assertWhole(view.findViewById(R.id.resultCopy), PhotoTransTest.label(view.findViewById(R.id.resultWrap), activity.getString(R.string.camera_copy)))
     }
 
     @Test
