@@ -96,9 +96,9 @@ class CalsaToImageCompareActivity : EdgeToEdgeActivity() {
 
         ((binding.rotateLeft as View).layoutParams as FrameLayout.LayoutParams).leftMargin =
             CommonManager.statusBarHeight + (20 * CommonManager.density).toInt()
-        // The "Back" word beside the icon moves with it, so the icon is not drawn over the word.
+        // The "Back" word beside the icon moves by the icon's margin, so the icon is not drawn over the word.
         (view.findViewById<View>(R.id.backLabel).layoutParams as FrameLayout.LayoutParams).marginStart +=
-            CommonManager.statusBarHeight + (20 * CommonManager.density).toInt()
+            ((binding.rotateLeft as View).layoutParams as FrameLayout.LayoutParams).leftMargin
 
         // The insets listener on the export button is installed only from API 29 upward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
