@@ -135,9 +135,9 @@ public abstract class CyreRelManager {
             Objects.toString(targetRect);
             Objects.toString(nodes);
             ArrayList languages = LocalesManager.ocrSourceLocales;
-            // This test passes for a null list, and the size() call after it would then throw; an
+            // This test skips a null list; an
             // empty list skips the loop.
-            if (languages == null || !languages.isEmpty()) {
+            if (languages != null && !languages.isEmpty()) {
                 int count = languages.size();
                 while (i < count) {
                     Object language = languages.get(i);
