@@ -372,7 +372,7 @@ public final class TranslateJobManager {
         // backgrounds.
         Bitmap bitmapCopy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         ArrayList localeList = LocalesManager.ocrSourceLocales;
-        if (localeList == null || !localeList.isEmpty()) {
+        if (localeList != null && !localeList.isEmpty()) {
             int size = localeList.size();
             int i = 0;
             while (i < size) {
