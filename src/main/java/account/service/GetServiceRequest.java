@@ -74,7 +74,7 @@ public final class GetServiceRequest extends StateBase {
 					// Resolves the account through the remote accessor, restoring the caller identity afterwards
 					long identity = Binder.clearCallingIdentity();
 					try {
-						zza proxy = (AccountAccessorProxy) accessor;
+						zza proxy = accessor instanceof AccountAccessorProxy ? (AccountAccessorProxy) accessor : new AccountAccessorProxy(accountAccessorBinder, "com.google.android.gms.common.internal.IAccountAccessor");
 						Parcel parcel = proxy.zza();
 						// Transaction code 2 returns the account. If the remote side dies, the
 						// RemoteException is logged and the account stays null.
