@@ -750,11 +750,12 @@ class TaskRunnable : Runnable {
             }
             15 -> {
                 val callback = target as CaptureCallback
-                // The capture counter grows on every call. From the tenth capture on, the callback
-                // is invoked with nulls.
+                // The capture counter grows on every capture taken. From the tenth capture on, the
+                // callback is invoked with nulls and no capture is taken.
                 if (A11yModeAutoTransManager.captureCount >= 10) {
                     LogUtil.log("A11yModeAutoTransManager", "takeCapture times >= 10, cancel job")
                     callback.invoke(null, null)
+                    return
                 }
                 A11yModeAutoTransManager.captureCount++
                 val captureAllowed = if (AppUtils.isAutoCaptureSupported()) {
