@@ -15,10 +15,12 @@ import tasks.ResultCallback;
  */
 public final class RemoveListenerTask extends ApiCall {
     public final ResultCallback completionSource;
+    private final ListenerKey listenerKey;
 
     public RemoveListenerTask(ListenerKey listenerKey, ResultCallback completionSource) {
         super(4);
         this.completionSource = completionSource;
+        this.listenerKey = listenerKey;
     }
 
     @Override
@@ -65,7 +67,7 @@ public final class RemoveListenerTask extends ApiCall {
     }
 
     public final void removeListener(ApiRequest ApiRequest) throws RemoteException {
-        CallbackToken token = (CallbackToken) ApiRequest.tokens.remove(null);
+        CallbackToken token = (CallbackToken) ApiRequest.tokens.remove(this.listenerKey);
         // FALSE is the result even though a token was removed.
         this.completionSource.taskSource.setResult(Boolean.FALSE);
     }
