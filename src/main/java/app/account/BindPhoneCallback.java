@@ -63,7 +63,10 @@ public final class BindPhoneCallback implements Function1 {
                         }
                     }
                 }
-                Context context = bindPhoneDialogFragment.requireContext();
+                Context context = bindPhoneDialogFragment.getContext();
+                if (context == null) {
+                    break;
+                }
                 Toast toast2 = new Toast(context);
                 ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast2, R.id.txt_message)).setText(R.string.title_sms_send_success);
                 // Gravity 17 is Gravity.CENTER, so the toast appears mid-screen.
