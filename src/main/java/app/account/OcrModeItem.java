@@ -67,7 +67,7 @@ public final class OcrModeItem implements View.OnClickListener {
                 UserManager userManager = UserManager.INSTANCE;
                 // Feedback type 4 is refused to logged-out users. Only a toast is shown, and the
                 // stored type, the task and the dialog are left untouched.
-                if (!UserManager.isLoggedIn() && feedbackActivity.mFeedbackType != null && feedbackActivity.mFeedbackType.intValue() == 4) {
+                if (!UserManager.isLoggedIn() && i2 == 4) {
                     Toast toast = new Toast(feedbackActivity);
                     View labToast = LayoutInflater.from(feedbackActivity).inflate(R.layout.layout_toast, (ViewGroup) null);
                     toast.setView(labToast);
