@@ -117,6 +117,8 @@ public class PlatformServices implements LifecycleCallbacks, ViewModelProvider.F
      */
     public static final void scheduleTimeout(QueueEntry node, long timeoutNanos, boolean hasDeadline) {
         ReentrantLock lock = QueueEntry.lock;
+        lock.lock();
+        try {
         if (QueueEntry.HEAD == null) {
             QueueEntry.HEAD = new QueueEntry();
             Thread watchdog = new PriorityThread("Okio Watchdog");
@@ -161,6 +163,9 @@ public class PlatformServices implements LifecycleCallbacks, ViewModelProvider.F
         // does its current wait become too long.
         if (prev == QueueEntry.HEAD) {
             QueueEntry.condition.signal();
+        }
+        } finally {
+            lock.unlock();
         }
     }
 
