@@ -1090,8 +1090,8 @@ class MultiTypeListAdapter(
         MmkvHolder.mMMKV.putInt("ui_mode", code)
         val viewBinding = host.binding!! as ListBinding2
         viewBinding.list.getAdapter()?.notifyDataSetChanged()
-        // nightMode is read from the system UI mode service, so "follow system" reapplies what the
-        // device currently uses.
+        // nightMode is read from the system UI mode service and is only logged; "follow system"
+        // lets AppCompat track later system changes.
         val sysVal = (BaseApplication.currentApp!!.baseContext.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).nightMode
         // Masking keeps only the night bits of the app's current configuration, giving
         // UI_MODE_NIGHT_NO (0x10) or UI_MODE_NIGHT_YES (0x20). This is compared directly with the
@@ -1099,7 +1099,7 @@ class MultiTypeListAdapter(
         val appUiMode = host.getResources().getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK
         Logger.log("GamelyserApp", "selectUiMode:" + code + ", currentSysNightMode:" + sysVal + ", currentAppNightMode:" + appUiMode)
         if(code == 0){
-            ColorResultHelper.setDefaultNightMode(sysVal)
+            ColorResultHelper.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             return
         }
         // 仅当应用当前的夜间模式与所选不同时才切换
