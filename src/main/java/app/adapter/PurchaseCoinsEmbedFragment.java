@@ -124,9 +124,9 @@ public final class PurchaseCoinsEmbedFragment extends PendingTasks {
       // Emits whenever any of VIP level, logged-in flag or login type changes, so upgrading or
       // logging out refreshes the grid.
       Observable states = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.loginTypeState, new StateCombiner(12));
-      // The subscription ends at view ON_DESTROY, keeping callbacks from touching a destroyed
+      // The subscription ends at view ON_STOP, keeping callbacks from touching a destroyed
       // binding.
-      LifecycleScopeHolder scope = ViewScopes.bindUntil(this, this.getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY);
+      LifecycleScopeHolder scope = ViewScopes.bindUntil(this, this.getViewLifecycleOwner(), Lifecycle.Event.ON_STOP);
       PackageQueryCallback callback = new PackageQueryCallback(this, 0);
       CallbackAdapter onStateChanged = new CallbackAdapter(callback, 19);
       new ObservableWrapper(0, states, (Consumer2)scope.callbackCalled).subscribe(onStateChanged);
