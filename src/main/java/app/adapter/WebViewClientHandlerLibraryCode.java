@@ -260,7 +260,7 @@ final class WebViewClientHandlerLibraryCode extends WebViewClient {
                     sb.append("请求不合法，请检查手机安全设置，如系统时间、代理等");
                     SdkLog.error("openSDK_LOG.AuthDialog", sb.toString());
                 } catch (Throwable ignored) {
-                    SdkLog.error("openSDK_LOG.AuthDialog", prefix.concat("请求不合法，请检查手机安全设置，如系统时间、代理等"));
+                    SdkLog.error("openSDK_LOG.AuthDialog", "-->onReceivedSslError ".concat("请求不合法，请检查手机安全设置，如系统时间、代理等"));
                 }
                 handler.cancel();
                 break;
