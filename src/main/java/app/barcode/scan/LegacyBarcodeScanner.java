@@ -173,7 +173,7 @@ public final class LegacyBarcodeScanner implements BarcodeScanner, RawSink, Payl
                     zzus = detector1.zze(new DynamicWrapper(planeBuffer), zzan1);
                     break;
                 case 17:
-                    zzus = detector1.zze(new DynamicWrapper(null), zzan1);
+                    zzus = detector1.zze(new DynamicWrapper(image.getByteBuffer()), zzan1);
                     break;
                 case -1:
                     Bitmap bitmap = image.bitmap;
