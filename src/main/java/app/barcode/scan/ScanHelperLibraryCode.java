@@ -96,11 +96,11 @@ public final class ScanHelperLibraryCode implements BarcodeInfo, zzu, TaskCallba
     public final int kind;
     public Object payload;
 
-    public ScanHelper() {
+    public ScanHelperLibraryCode() {
         this.kind = 18;
         this.payload = new LinkedHashSet();
     }
-    public ScanHelper(ClipData clip, int sourceDevice) {
+    public ScanHelperLibraryCode(ClipData clip, int sourceDevice) {
         this.kind = 16;
         this.payload = ContentCompat.wrap(clip, sourceDevice);
     }
