@@ -137,9 +137,7 @@ public final class DispatchingCallback implements ResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                         throw null;
                     }
-                    // Cleared before onStartCapture so later starts are not treated as the first
-                    // floating start.
-                    m.putBoolean("is_first_start_floating", false);
+                    boolean isFirstStart = m.getBoolean("is_first_start_floating", true);
                     final CompositeObserver captureTask = owner.getCaptureTask();
                     // Disposes any previous capture subscription before starting a new one, so two
                     // captures never run for the same activity; the field is nulled so a later
@@ -156,10 +154,13 @@ public final class DispatchingCallback implements ResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                         throw null;
                     }
-                    // Re-reads the flag written just above, so the first clause always sees false
-                    // and the activity finishes on every successful start; the SDK check only
-                    // matters if the write did not persist.
-                    if (!m2.getBoolean("is_first_start_floating", true) || Build.VERSION.SDK_INT <= 31) {
+                    // Cleared after onStartCapture, which reads the flag too, so later starts are
+                    // not treated as the first floating start.
+                    m2.putBoolean("is_first_start_floating", false);
+                    // Uses the flag as read before the write above, so only a first start on a
+                    // device above API 31 keeps the activity open; every other successful start
+                    // finishes it.
+                    if (!isFirstStart || Build.VERSION.SDK_INT <= 31) {
                         owner.finish();
                     }
                 }
