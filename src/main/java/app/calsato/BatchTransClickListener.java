@@ -130,9 +130,9 @@ public final class BatchTransClickListener implements View.OnClickListener {
                             Uri uri = activity.srcUri;
                             Intrinsics.checkNotNull(uri);
                             try {
-                                // Masking with 3 keeps only the read and write grant flags, which
-                                // is all takePersistableUriPermission accepts.
-                                int flags = new Intent("android.intent.action.OPEN_DOCUMENT_TREE").getFlags() & 3;
+                                // Only the read and write grant flags are passed, which is all
+                                // takePersistableUriPermission accepts.
+                                int flags = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
                                 activity.getContentResolver().takePersistableUriPermission(uri, flags);
                             } catch (SecurityException unused2) {
                                 toast = new Toast(activity);
@@ -147,7 +147,7 @@ public final class BatchTransClickListener implements View.OnClickListener {
                             Uri uri2 = activity.targetUri;
                             Intrinsics.checkNotNull(uri2);
                             try {
-                                int flags2 = new Intent("android.intent.action.OPEN_DOCUMENT_TREE").getFlags() & 3;
+                                int flags2 = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
                                 activity.getContentResolver().takePersistableUriPermission(uri2, flags2);
                             } catch (SecurityException unused) {
                                 toast = new Toast(activity);
