@@ -214,6 +214,10 @@ public final class BitmapSaveTask implements Runnable {
                             }
                         } catch (Exception exception) {
                             CommonUtils.logError("writeBitmap,error:", exception, tag, exception);
+                            createdNode.delete();
+                            processedBitmap.recycle();
+                            new Handler(Looper.getMainLooper()).post(new TaskRunnable(22, activity, fileName));
+                            return;
                         }
                         processedBitmap.recycle();
                         Object[] objArr = new Object[1];
