@@ -66,8 +66,8 @@ public final class CalsaToCompareCallback implements ResultCallback {
                 // relative to that directory.
                 File imageFile = new File(imagesDirector, fileUrl);
                 activity.resultBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
-                // A failed decode shows a toast and finishes the activity, but the method keeps
-                // running, so the null check on resultBitmap below throws.
+                // A failed decode shows a toast, finishes the activity and returns without
+                // building the viewers.
                 if (activity.resultBitmap == null) {
                     Toast toast = new Toast(activity);
                     toast.setView(LayoutInflater.from(activity).inflate(R.layout.layout_toast, null));
@@ -76,6 +76,7 @@ public final class CalsaToCompareCallback implements ResultCallback {
                     ((TextView) view2.findViewById(R.id.txt_message)).setText(R.string.unknown_error);
                     CommonUtils.showToast(toast, 17, 0, 0, 0);
                     activity.finish();
+                    return Unit.INSTANCE;
                 }
                 File maskDirector = activity.getFilesDir();
                 File maskFile = new File(maskDirector, "photo_trans");
