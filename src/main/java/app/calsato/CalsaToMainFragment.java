@@ -253,6 +253,16 @@ public final class CalsaToMainFragment extends app.insets.PendingTasks {
     }
 
     @Override
+    public final void onDestroyView() {
+        ResultObserver subscription = this.subscription;
+        if (subscription != null) {
+            DisposableHelper.dispose(subscription);
+            this.subscription = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final void runAndClear() {
         super.runAndClear();
         // Queued tasks run first, then the list reloads to show any changes they made.
