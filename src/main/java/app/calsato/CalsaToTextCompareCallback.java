@@ -56,9 +56,9 @@ public final class CalsaToTextCompareCallback implements ResultCallback {
     File file = new File(this.activity.getFilesDir(), "photo_trans");
     CalsaToItem calsaToItem3 = this.activity.calsaToItem;
     String fileUrl = calsaToItem3 != null ? calsaToItem3.getFileUrl() : null;
-    // Images live under the app's photo_trans folder; a null file name here yields a path without
-    // one and decoding returns null.
-    this.activity.bitmap = BitmapFactory.decodeFile(new File(file, fileUrl).getAbsolutePath());
+    // Images live under the app's photo_trans folder; a null file name here leaves no image to
+    // decode.
+    this.activity.bitmap = fileUrl != null ? BitmapFactory.decodeFile(new File(file, fileUrl).getAbsolutePath()) : null;
     // A missing or undecodable image ends the screen with an error toast, as nothing can be
     // compared.
     if (this.activity.bitmap == null) {
