@@ -82,9 +82,7 @@ public final class ConfirmClickListener implements Runnable {
                         RoomTransactionRunner.execute(calsaToItemDaoImpl.database, callback);
                     }
                 }
-                // This clears the list off the main thread, and the adapter is only told on the
-                // main looper afterwards.
-                presenter.items.clear();
+                // The list is cleared on the main looper, right before the adapter is told.
                 new Handler(Looper.getMainLooper()).post(new ConfirmClickListener(3, presenter));
                 break;
             }
@@ -93,14 +91,15 @@ public final class ConfirmClickListener implements Runnable {
             default: {
                 final CalsaToMainFragment dialogHost = this.host;
                 final MultiTypeListAdapter adapter = dialogHost.adapter;
+                dialogHost.items.clear();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
 
-                FragmentActivity activity = dialogHost.requireActivity();
+                FragmentActivity activity = dialogHost.getActivity();
                 // Looking up fragments on a destroyed activity is avoided, and the dialog is then
                 // left alone.
-                if (!activity.isDestroyed() && !activity.isFinishing()) {
+                if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                     Fragment fragment = FragmentLookup.findFragmentByTag(activity, "getSupportFragmentManager(...)",
                             "CommonLoadingDialog");
                     DialogFragment loadingDialog;
