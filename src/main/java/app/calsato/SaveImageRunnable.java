@@ -55,7 +55,10 @@ public final class SaveImageRunnable implements Runnable {
                     return;
                 }
             default:
-                FragmentActivity fragmentActivity = calsaToExportDialog.requireActivity();
+                FragmentActivity fragmentActivity = calsaToExportDialog.getActivity();
+                if (fragmentActivity == null) {
+                    return;
+                }
                 // The dialog is dismissed only while the activity is alive, but the toast below is
                 // shown either way.
                 if (!fragmentActivity.isDestroyed() && !fragmentActivity.isFinishing()) {
