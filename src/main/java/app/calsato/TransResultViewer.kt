@@ -312,13 +312,9 @@ class TransResultViewer(
             // bubblesAdjusted is set after the pass, and overlay mode starts with it already true.
             if (isLandscape) {
                 // 坐标尚未验证时进行处理
-                if (!bubblesAdjusted) {
-                    // Without bubbles enabled this returns before showing any item, although the
-                    // new items were already recorded in shownItemsById above, so they will not be
-                    // shown by a later call either.
-                    if (!bubbleEnabled) {
-                        return
-                    }
+                // Without bubbles enabled the coordinate pass is skipped and the new items are
+                // still shown below.
+                if (!bubblesAdjusted && bubbleEnabled) {
                     for (transItem in transItems) {
                         // 如果已验证则跳过
                         if (transItem.origin.comicSpeechBubbleCoordinateIsVerified) continue
