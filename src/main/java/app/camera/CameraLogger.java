@@ -502,7 +502,7 @@ public abstract class CameraLogger {
         if (i != 17) {
             if (i == 33) {
                 i2 = rect.top;
-                i = rect2.top;
+                i = rect3.top;
             } else if (i == 66) {
                 i2 = rect2.right;
                 i = rect.right;
@@ -510,7 +510,7 @@ public abstract class CameraLogger {
                 if (i != 130) {
                     throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                 }
-                i2 = rect2.bottom;
+                i2 = rect3.bottom;
                 i = rect.bottom;
             }
         } else {
