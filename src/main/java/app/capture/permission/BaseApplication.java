@@ -251,7 +251,7 @@ public abstract class BaseApplication extends Application {
 
         Locale customLocale = AppUtils.getAppLocale();
         if (customLocale != null) {
-            AppUtils.createLocalizedContext(base, customLocale);
+            base = AppUtils.createLocalizedContext(base, customLocale);
         }
         // Sets the static instance and then calls the platform attachBaseContext; nothing above
         // may depend on the base context being attached.
