@@ -305,16 +305,24 @@ public final class CropView extends View implements View.OnTouchListener {
             this.touchDownX = x;
             this.touchDownY = y;
             // Remembers the bounds at touch-down so that ACTION_UP can tell whether a drag changed
-            // them. The gesture is kept only when it starts inside the box.
+            // them. The gesture is kept only when it starts inside the box or on a round handle.
             WindowBounds box = (WindowBounds)this.state.errorMsg;
             this.savedLeft = box.left;
             this.savedRight = box.right;
             this.savedTop = box.top;
             this.savedBottom = box.bottom;
-            // Compares raw screen coordinates against the saved bounds, while the move case works
-            // in view-local coordinates.
+            // Compares view-local coordinates against the saved bounds, as the move case does.
             Rect moveBound = new Rect(this.savedLeft, this.savedTop, this.savedRight, this.savedBottom);
-            return moveBound.contains(x, y);
+            int downX = x - localTopLeft[0];
+            int downY = y - localTopLeft[1];
+            boolean onHandle = false;
+            for (Object handleItem : this.boxes) {
+              WindowBounds handleBox = (WindowBounds)handleItem;
+              if (this.boxes.indexOf(handleBox) != idx && Math.abs((handleBox.left + handleBox.right) / 2 - downX) <= 25 && Math.abs((handleBox.top + handleBox.bottom) / 2 - downY) <= 25) {
+                onHandle = true;
+              }
+            }
+            return onHandle || moveBound.contains(downX, downY);
 
           case 1:
             Iterator iterator = this.boxes.iterator();
