@@ -69,6 +69,7 @@ public final class CustomerServiceCallback implements CallbackAware, OnLoadMoreL
             case 0:
                 Throwable th2 = (Throwable) obj;
                 this.activity.getRefreshLayout().finishRefresh();
+                this.activity.getRefreshLayout().finishLoadMore();
                 this.activity.getStateLayout().showContent();
                 return;
             case 1:
