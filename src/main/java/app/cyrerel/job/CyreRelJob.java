@@ -72,8 +72,8 @@ public final class CyreRelJob extends TransOverlayBase {
      */
     public static final ArrayList recognizedTextLists = new ArrayList();
     /**
-     * Holds one OCR text list per frame of the current run and is only appended to here. The
-     * settle check in onOcrFinished reads its size and its last two or three entries.
+     * Holds one OCR text list per frame of the current run; it is appended to here and cleared by
+     * stopJob. The settle check in onOcrFinished reads its size and its last two or three entries.
      */
     public static final ArrayList ocrResultLists = new ArrayList();
     /**
@@ -396,8 +396,8 @@ public final class CyreRelJob extends TransOverlayBase {
                                         colorResultNoTranslate = new ColorResult(Boolean.TRUE, NumberListUtils.toList(arrayList));
                                     } else {
                                         // The text grew in the last frame but not before it, so
-                                        // only the element at index 1 is translated.
-                                        colorResultNoTranslate = new ColorResult(Boolean.TRUE, arrayList.get(1));
+                                        // only the middle of the last three frames is translated.
+                                        colorResultNoTranslate = new ColorResult(Boolean.TRUE, arrayList.get(arrayList.size() - 2));
                                     }
                                 } else {
                                     // Only common prefixes are compared, so text that is still
@@ -572,6 +572,7 @@ public final class CyreRelJob extends TransOverlayBase {
         }
         jobTimer = null;
         recognizedTextLists.clear();
+        ocrResultLists.clear();
         currentRecord = null;
         ReentrantLock reentrantLock = timerLock;
         try {
