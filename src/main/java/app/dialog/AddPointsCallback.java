@@ -103,10 +103,20 @@ public final class AddPointsCallback implements ResultCallback {
                 }
                 return Unit.INSTANCE;
             default:
-                // The anonymous path has no result check: it always records the time, shows the
-                // earned message and finishes.
+                // The anonymous path uses the same result cases as the logged-in path: only success
+                // records the time, shows the earned message and finishes.
                 AnonymousAddPointsResponse response2 = (AnonymousAddPointsResponse) obj;
                 Logger.log("AddPtsD", "anonymousAddPoints, remaining:" + response2.getRemaining() + ", addResult:" + response2.getAddResult());
+                AddResult addResult2 = response2.getAddResult();
+                int result2 = addResult2 == null ? -1 : AddResultSwitchMap.CASE_BY_ORDINAL[addResult2.ordinal()];
+                if (result2 != 1) {
+                    if (result2 == 2 || result2 == 3) {
+                        String string4 = context.getString(result2 == 3 ? R.string.tips_frequency_limit : R.string.tips_api_error_invalid_argument);
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                        CommonUtils.postShowMessage(z, context, string4, new Handler(Looper.getMainLooper()));
+                    }
+                    return Unit.INSTANCE;
+                }
                 long currentTimeMillis2 = System.currentTimeMillis();
                 MMKV mmkv2 = MmkvHolder.mMMKV;
                 if (mmkv2 == null) {
