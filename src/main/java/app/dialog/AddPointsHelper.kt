@@ -267,8 +267,8 @@ object AddPointsHelper {
     ) {
         Logger.d("AddPtsD", "show, isFromFloating:$isFromFloating")
 
-        // Guards against stacking a second dialog; the flag is set before any early return below,
-        // so it stays true if the non-floating path returns without showing.
+        // Guards against stacking a second dialog; the flag is set here and cleared again if the
+        // non-floating path returns without showing.
         if (dialogShowing) return
         dialogShowing = true
 
@@ -297,7 +297,10 @@ object AddPointsHelper {
         } else {
             // Showing a dialog on a finishing activity would fail, so nothing is shown in that
             // case.
-            if (context is Activity && context.isFinishing) return
+            if (context is Activity && context.isFinishing) {
+                dialogShowing = false
+                return
+            }
         }
 
         dialog.findViewById<ImageView>(R.id.close).setOnClickListener(
