@@ -212,9 +212,9 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
                         h.holder.coins.visibility = View.VISIBLE
                         // Config values are halved for the star bars, so a stored 8 shows as 4
                         // stars and a 7 shows as 3.5.
-                        h.holder.speed.rating = config!!.accuracy / 2f
-                        h.holder.price.rating = config.speed / 2f
-                        h.holder.accuracy.rating = config.price / 2f
+                        h.holder.speed.rating = config!!.speed / 2f
+                        h.holder.price.rating = config.price / 2f
+                        h.holder.accuracy.rating = config.accuracy / 2f
 
                         h.holder.eventImage.setImageDrawable(context.getDrawable(R.drawable.ic_psychology))
                         h.holder.eventImage.imageTintList = ColorStateList.valueOf(ColorUtils.getColor(context, R.color.chatgpt))
@@ -222,9 +222,9 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
 
                     12 -> {
                         h.holder.coins.visibility = View.VISIBLE
-                        h.holder.speed.rating = config!!.accuracy / 2f
-                        h.holder.price.rating = config.speed / 2f
-                        h.holder.accuracy.rating = config.price / 2f
+                        h.holder.speed.rating = config!!.speed / 2f
+                        h.holder.price.rating = config.price / 2f
+                        h.holder.accuracy.rating = config.accuracy / 2f
 
                         h.holder.eventImage.setImageDrawable(context.getDrawable(R.drawable.ic_claude))
                         h.holder.eventImage.imageTintList = null
@@ -232,9 +232,9 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
 
                     13 -> {
                         h.holder.coins.visibility = View.VISIBLE
-                        h.holder.speed.rating = config!!.accuracy / 2f
-                        h.holder.price.rating = config.speed / 2f
-                        h.holder.accuracy.rating = config.price / 2f
+                        h.holder.speed.rating = config!!.speed / 2f
+                        h.holder.price.rating = config.price / 2f
+                        h.holder.accuracy.rating = config.accuracy / 2f
 
                         h.holder.eventImage.setImageDrawable(context.getDrawable(R.drawable.ic_google_gemini))
                         h.holder.eventImage.imageTintList = null
@@ -243,9 +243,9 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
 
                     14 -> {
                         h.holder.coins.visibility = View.VISIBLE
-                        h.holder.speed.rating = config!!.accuracy / 2f
-                        h.holder.price.rating = config.speed / 2f
-                        h.holder.accuracy.rating = config.price / 2f
+                        h.holder.speed.rating = config!!.speed / 2f
+                        h.holder.price.rating = config.price / 2f
+                        h.holder.accuracy.rating = config.accuracy / 2f
 
                         h.holder.eventImage.setImageDrawable(context.getDrawable(R.drawable.ic_qwen))
                         h.holder.eventImage.imageTintList = null
@@ -253,9 +253,9 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
 
                     15 -> {
                         h.holder.coins.visibility = View.VISIBLE
-                        h.holder.speed.rating = config!!.accuracy / 2f
-                        h.holder.price.rating = config.speed / 2f
-                        h.holder.accuracy.rating = config.price / 2f
+                        h.holder.speed.rating = config!!.speed / 2f
+                        h.holder.price.rating = config.price / 2f
+                        h.holder.accuracy.rating = config.accuracy / 2f
 
                         h.holder.eventImage.setImageDrawable(context.getDrawable(R.drawable.ic_mistral))
                         h.holder.eventImage.imageTintList = null
@@ -263,9 +263,9 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
 
                     16 -> {
                         h.holder.coins.visibility = View.VISIBLE
-                        h.holder.speed.rating = config!!.accuracy / 2f
-                        h.holder.price.rating = config.speed / 2f
-                        h.holder.accuracy.rating = config.price / 2f
+                        h.holder.speed.rating = config!!.speed / 2f
+                        h.holder.price.rating = config.price / 2f
+                        h.holder.accuracy.rating = config.accuracy / 2f
 
                         h.holder.eventImage.setImageDrawable(context.getDrawable(R.drawable.ic_deepseek))
                         h.holder.eventImage.imageTintList = null
@@ -273,9 +273,9 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
 
                     17 -> {
                         h.holder.coins.visibility = View.VISIBLE
-                        h.holder.speed.rating = config!!.accuracy / 2f
-                        h.holder.price.rating = config.speed / 2f
-                        h.holder.accuracy.rating = config.price / 2f
+                        h.holder.speed.rating = config!!.speed / 2f
+                        h.holder.price.rating = config.price / 2f
+                        h.holder.accuracy.rating = config.accuracy / 2f
 
                         h.holder.eventImage.setImageDrawable(context.getDrawable(R.drawable.ic_doubao))
                         h.holder.eventImage.imageTintList = null
@@ -283,9 +283,9 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
 
                     18 -> {
                         h.holder.coins.visibility = View.VISIBLE
-                        h.holder.speed.rating = config!!.accuracy / 2f
-                        h.holder.price.rating = config.speed / 2f
-                        h.holder.accuracy.rating = config.price / 2f
+                        h.holder.speed.rating = config!!.speed / 2f
+                        h.holder.price.rating = config.price / 2f
+                        h.holder.accuracy.rating = config.accuracy / 2f
 
                         h.holder.eventImage.setImageDrawable(context.getDrawable(R.drawable.ic_chatgml))
                         h.holder.eventImage.imageTintList = null
@@ -293,9 +293,9 @@ class ModeCompareAdapter(val context: Context, val mode: Int): LanguageAdapter()
 
                     19 -> {
                         h.holder.coins.visibility = View.VISIBLE
-                        h.holder.speed.rating = config!!.accuracy / 2f
-                        h.holder.price.rating = config.speed / 2f
-                        h.holder.accuracy.rating = config.price / 2f
+                        h.holder.speed.rating = config!!.speed / 2f
+                        h.holder.price.rating = config.price / 2f
+                        h.holder.accuracy.rating = config.accuracy / 2f
 
                         h.holder.eventImage.setImageDrawable(context.getDrawable(R.drawable.ic_grok))
                         h.holder.eventImage.imageTintList = null
