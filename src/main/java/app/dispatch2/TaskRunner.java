@@ -238,7 +238,7 @@ public final class TaskRunner implements Runnable {
                     int transItemPosition = -1;
                     // A holder with no adapter position is ignored and not retried.
                     if (adapterPosition != -1) {
-                        ItemAnimator itemAnimator = itemTouchHelper.recyclerView.getItemAnimator();
+                        RecyclerView.ItemAnimator itemAnimator = itemTouchHelper.recyclerView.getItemAnimator();
                         // While the item animator runs or any pending swipe is unfinished, this
                         // runnable re-posts itself below and retries on a later frame.
                         if (itemAnimator == null || !itemAnimator.isRunning()) {
@@ -254,7 +254,7 @@ public final class TaskRunner implements Runnable {
                                     if (transItemHolder.bindingAdapter != null) {
                                         RecyclerView ownerRecyclerView = transItemHolder.ownerRecyclerView;
                                         if (ownerRecyclerView != null) {
-                                            LanguageAdapter adapter = ownerRecyclerView.getAdapter();
+                                            LanguageAdapter adapter = (LanguageAdapter) ownerRecyclerView.getAdapter();
                                             if (adapter != null) {
                                                 // The position stays -1 unless the holder is bound
                                                 // to the list's current adapter.
@@ -544,7 +544,7 @@ public final class TaskRunner implements Runnable {
                         // handled at most once.
                         if (cleanerReference.refs.remove(cleanerReference)) {
                             cleanerReference.clear();
-                            cleanerReference.cleanupTask.getClass();
+                            cleanerReference.cleanupTask.run();
                         }
                     } catch (InterruptedException unused3) {
                     }
