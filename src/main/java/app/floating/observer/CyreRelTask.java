@@ -105,6 +105,10 @@ public final class CyreRelTask extends TimerTask {
                                 Intrinsics.checkNotNull(floatingWindowService2.overlayWindowHelper);
                                 int i = OcrModeCompareBinding.getOcrLangCode();
                                 CyreRelManager.currentJob = new TransJobRecord(str, currentTimeMillis, i, 0, null, true, new java.util.ArrayList(), new java.util.LinkedHashMap(), null, false, 0, 0, 0, false, false, null, null, 0, (String) app.task4.SettingsDefaults.sourceLanguage.get());
+                                Timer previousTimer = CyreRelManager.finishTimer;
+                                if (previousTimer != null) {
+                                    previousTimer.cancel();
+                                }
                                 Timer timer = new Timer();
                                 CyreRelManager.finishTimer = timer;
                                 // Watchdog: if nothing finishes the job within 15000 ms, task type
