@@ -18,12 +18,12 @@ import common.LayoutResources;
  */
 public final class CursorStatement extends ActionRunnable {
 
-    public long[] longValues;
-    public double[] doubleValues;
-    public String[] stringValues;
-    public byte[][] blobValues;
+    public long[] longValues = new long[0];
+    public double[] doubleValues = new double[0];
+    public String[] stringValues = new String[0];
+    public byte[][] blobValues = new byte[0][];
     public Cursor cursor;
-    public int[] types;
+    public int[] types = new int[0];
 
     public CursorStatement(SqliteDatabase db, String sql) {
         super(db, sql);
