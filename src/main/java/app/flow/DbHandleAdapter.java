@@ -29,7 +29,7 @@ public final class DbHandleAdapter implements StoreHolder, DbHandle {
     public final SqliteConnection connection() {
         switch (this.kind) {
             case 0:
-                return ((SuspendingFlowCollector) this.target).store;
+                return ((SuspendingFlowCollector) this.target).getStore();
             default:
                 return ((ResultHandler) this.target).store;
         }
