@@ -783,7 +783,7 @@ public final class HomeFragment extends PendingTasks {
         // the latest value of each.
         Observable loginObs = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState,
                 UserManager.userExtState, UserManager.loginTypeState, new AppDelegate(21));
-        LifecycleScopeHolder helper = LifecycleScopes.bind(this, getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY);
+        LifecycleScopeHolder helper = LifecycleScopes.bind(this, getViewLifecycleOwner(), Lifecycle.Event.ON_STOP);
         HomeActionLambda lambda = new HomeActionLambda(this, 8);
         ActionDispatcher disp = new ActionDispatcher(lambda, 5);
         Consumer2 consumer = (Consumer2) helper.payload;
