@@ -220,6 +220,7 @@ public final class MainClickListener implements View.OnClickListener {
                             .setOnClickListener(v -> DialogHelper.showRecognitionModeGuide(context));
                     dialog.findViewById(R.id.accessibilityGuide)
                             .setOnClickListener(new DialogButtonListener(dialog, 9));
+                    dialog.setOnDismissListener(d -> ColorExtractor.isTransRunning = false);
                     dialog.show();
                 }
                 return;
