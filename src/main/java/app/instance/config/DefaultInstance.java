@@ -119,10 +119,11 @@ public final class DefaultInstance extends CachedInstance
             {
                 if (reader == null)
                 {
-                    reader = new AssetConfigReader(context, packageName);
-                    // processor is set after reader, so a caller that sees reader non-null before
-                    // this line may find processor still null.
-                    processor = new ScanHelper(reader);
+                    AssetConfigReader newReader = new AssetConfigReader(context, packageName);
+                    // processor is set before reader is published, so a caller that sees reader
+                    // non-null also finds processor set.
+                    processor = new ScanHelper(newReader);
+                    reader = newReader;
                 }
                 // Policy is resolved again on each locked pass while it is still ROUTE_ZERO.
                 if (routePolicy == RoutePolicy.ROUTE_ZERO)
