@@ -189,8 +189,9 @@ public final class DragButtonTransJob extends BaseTransJob {
         Intrinsics.checkNotNull(controller);
         controller.sendClearResult();
         TransJobRecord record = currentRecord;
-        Intrinsics.checkNotNull(record);
-        com.bumptech.glide.OooO0OO_2.saveTransResult(record);
+        if (record != null) {
+            com.bumptech.glide.OooO0OO_2.saveTransResult(record);
+        }
         FloatingWindowController controller2 = floatingWindowService.controller;
         Intrinsics.checkNotNull(controller2);
         FloatingWindowController.sendTranslatedText(controller2, ocrText);
