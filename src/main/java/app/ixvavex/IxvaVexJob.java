@@ -95,7 +95,14 @@ public final class IxvaVexJob extends TransOverlayBase {
         FloatingWindowService floatingWindowService2 = FloatingWindowService.instance;
         Intrinsics.checkNotNull(floatingWindowService2);
         OcrModeCompareBinding requester = floatingWindowService2.ocrModeCompareBinding;
-        // Without an OCR requester nothing is requested and the job is not finished here.
+        // Without an OCR requester nothing is requested, so the job ends with code 3.
+        if (requester == null) {
+            if (croppedBitmap != image) {
+                croppedBitmap.recycle();
+            }
+            BaseTransJob.finishJob(this, null, 3);
+            return;
+        }
         if (requester != null) {
             TransJobRecord record = this.currentRecord;
             Intrinsics.checkNotNull(record);
