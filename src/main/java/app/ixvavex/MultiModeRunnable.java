@@ -388,9 +388,9 @@ public final class MultiModeRunnable implements Runnable {
                         filledRecord.getOriginTextRectList().addAll(rects);
                         TransJobRecord sourceRecord = job.currentRecord;
                         Objects.requireNonNull(sourceRecord);
-                        // Reached only if the record still says "auto"; otherwise the source
-                        // language is reset from settings, overwriting any detected language.
-                        if (Objects.equals(sourceRecord.getTransSourceLang(), "auto")) {
+                        // Reached only if the source was "auto" when OCR finished; otherwise the
+                        // source language is reset from settings.
+                        if (isAuto) {
                             TransJobRecord updatedRecord = job.currentRecord;
                             Objects.requireNonNull(updatedRecord);
                             Objects.requireNonNull(idLang);
@@ -700,9 +700,13 @@ public final class MultiModeRunnable implements Runnable {
                         }
                         // Snapshot builds build the request but never send it.
                         if (!StringUtils.contains(checkVersionName, "snapshot", true)) {
-                            ((FeedbackResponse) MmkvHolder.execute(client,
-                                    UserServiceGrpc.newStub(MmkvHolder.getChannel()),
-                                    new FeedbackCall(request, 1)).blockingFirst()).getId();
+                            try {
+                                ((FeedbackResponse) MmkvHolder.execute(client,
+                                        UserServiceGrpc.newStub(MmkvHolder.getChannel()),
+                                        new FeedbackCall(request, 1)).blockingFirst()).getId();
+                            } catch (Exception e) {
+                                Logger.error("AppInnerReviewDialog", "submit feedback error", e);
+                            }
                         }
                     }
                 }
