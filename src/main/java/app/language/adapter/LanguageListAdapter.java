@@ -420,9 +420,8 @@ public final class LanguageListAdapter extends LanguageAdapter {
         ArrayList languages = activity.filteredLanguages;
         int size = languages.size();
         int previousIndex = -1;
-        // Only the first match in filteredLanguages is refreshed. These are filteredLanguages
-        // indices passed straight to notifyItemChanged, not adapter positions shifted by the auto
-        // row.
+        // Only the first match in filteredLanguages is refreshed. These filteredLanguages indices
+        // are mapped to adapter positions, shifted by the auto row, before notifyItemChanged.
         for (int i = 0; i < size; i++) {
             if (Objects.equals(((LocaleInfo) languages.get(i)).getLanguageScript(), activity.defaultSearchQuery)) {
                 previousIndex = i;
@@ -433,7 +432,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         if (previousIndex >= 0) {
             LanguageAdapter adapter = (LanguageAdapter) activity.getBinding().rv1.getAdapter();
             if (adapter != null) {
-                adapter.notifyItemChanged(previousIndex);
+                adapter.notifyItemChanged(toAdapterPosition(previousIndex));
             }
         }
 
@@ -453,9 +452,19 @@ public final class LanguageListAdapter extends LanguageAdapter {
         if (newIndex >= 0) {
             LanguageAdapter adapter = (LanguageAdapter) activity.getBinding().rv1.getAdapter();
             if (adapter != null) {
-                adapter.notifyItemChanged(newIndex);
+                adapter.notifyItemChanged(toAdapterPosition(newIndex));
             }
         }
+    }
+
+    private int toAdapterPosition(int index) {
+        if (this.autoEnabled) {
+            String query = this.activity.searchQuery;
+            if ((query == null || StringUtils.isBlank(query)) && index >= this.activity.firstSelectableIndex) {
+                return index + 1;
+            }
+        }
+        return index;
     }
 
     /**
