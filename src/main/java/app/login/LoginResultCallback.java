@@ -150,6 +150,9 @@ public final class LoginResultCallback implements ResultCallback {
                         fragment.dismiss();
                     }
                 }
+                if (presenter4.getContext() == null) {
+                    return Unit.INSTANCE;
+                }
                 // A gRPC PERMISSION_DENIED status gets its own message; any other error shows the
                 // generic login failure.
                 if ((throwable2 instanceof StatusException) && Intrinsics.areEqual(((StatusException) throwable2).getStatus().getCode(), Status.Code.PERMISSION_DENIED)) {
