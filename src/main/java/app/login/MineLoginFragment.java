@@ -75,7 +75,10 @@ public final class MineLoginFragment extends AccountBaseFragment {
         String str2 = fragment.tag;
         if (fragment.isDetached() || fragment.isRemoving() || !fragment.isAdded()) {
             Logger.warning(str2, "thirdLogin fragment isDetached or isRemoving");
-            Context context = fragment.requireContext();
+            Context context = fragment.getContext();
+            if (context == null) {
+                return;
+            }
             Toast toast = new Toast(context);
             ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast, R.id.txt_message))
                     .setText(R.string.title_login_failure);
@@ -309,14 +312,14 @@ public final class MineLoginFragment extends AccountBaseFragment {
     public final void onStart() {
         super.onStart();
         // Sets viewReady, refreshes the counter, requests the sign state, then observes the user
-        // state until ON_DESTROY.
+        // state until ON_STOP.
         this.viewReady = true;
         updateTransTimesCount();
         loadEmptySign();
         // combineLatest emits only after all four states have a value, then again on every change
         // of any of them.
         Observable observable = Observable.combineLatest(UserManager.vipLevelState, UserManager.userBaseState, UserManager.userExtState, UserManager.loginTypeState, (vip, base, ext, loginType) -> kotlin.Unit.INSTANCE);
-        AutoDisposeConverter fragmentLifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
+        AutoDisposeConverter fragmentLifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_STOP));
         LoginResultCallback loginResultCallback = new LoginResultCallback(this, 4);
         CallbackAdapter callbackAdapter = new CallbackAdapter(loginResultCallback, 14);
         ((ObservableSubscribeProxy) observable.as(fragmentLifecycleFlow)).subscribe(callbackAdapter);
@@ -399,12 +402,12 @@ public final class MineLoginFragment extends AccountBaseFragment {
         // The request runs on io and its results are delivered on the main thread, because the
         // handlers update views.
         Observable baseObservable2 = baseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        AutoDisposeConverter fragmentLifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
+        AutoDisposeConverter fragmentLifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_STOP));
         LoginResultCallback loginResultCallback = new LoginResultCallback(this, 0);
         CallbackAdapter callbackAdapter = new CallbackAdapter(loginResultCallback, 9);
         LoginResultCallback loginResultCallback2 = new LoginResultCallback(this, 1);
         CallbackAdapter callbackAdapter2 = new CallbackAdapter(loginResultCallback2, 10);
-        // The subscription lasts until ON_DESTROY. The two handlers are built from
+        // The subscription lasts until ON_STOP. The two handlers are built from
         // LoginResultCallback variants 0 and 1.
         ((ObservableSubscribeProxy) baseObservable2.as(fragmentLifecycleFlow)).subscribe(callbackAdapter, callbackAdapter2);
     }
