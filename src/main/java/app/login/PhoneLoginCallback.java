@@ -93,8 +93,8 @@ public final class PhoneLoginCallback implements ResultCallback {
         Logger.error("PhoneLoginDialog", "error:" + error);
         Object currentFragment15;
         boolean shouldDismiss15;
-        // Dismissing is skipped once the dialog is destroyed or its state is saved, since a
-        // fragment transaction after onSaveInstanceState throws; the toast below still runs and
+        // Dismissing is skipped once the dialog is destroyed, and allows state loss, since a
+        // plain dismiss after onSaveInstanceState throws; the toast below still runs and
         // needs requireContext, which throws if the fragment is detached.
         if (!dialog.isDetached() && !dialog.isRemoving() && dialog.isAdded()) {
           // Check if CommonLoadingDialog fragment is shown
@@ -107,7 +107,7 @@ public final class PhoneLoginCallback implements ResultCallback {
                 shouldDismiss15 ? (LoadingDialogFragment) currentFragment15 : null;
             if (loadingDialog15 != null) {
               System.currentTimeMillis();
-              loadingDialog15.dismiss();
+              loadingDialog15.dismissAllowingStateLoss();
             }
           }
         }
@@ -158,7 +158,7 @@ public final class PhoneLoginCallback implements ResultCallback {
                 shouldDismiss14 ? (LoadingDialogFragment) currentFragment14 : null;
             if (loadingDialog14 != null) {
               System.currentTimeMillis();
-              loadingDialog14.dismiss();
+              loadingDialog14.dismissAllowingStateLoss();
             }
           }
         }
@@ -193,7 +193,7 @@ public final class PhoneLoginCallback implements ResultCallback {
                 shouldDismiss13 ? (LoadingDialogFragment) currentFragment13 : null;
             if (loadingDialog13 != null) {
               System.currentTimeMillis();
-              loadingDialog13.dismiss();
+              loadingDialog13.dismissAllowingStateLoss();
             }
           }
         }
@@ -356,7 +356,7 @@ public final class PhoneLoginCallback implements ResultCallback {
                 shouldDismiss4 ? (LoadingDialogFragment) currentFragment4 : null;
             if (loadingDialog4 != null) {
               System.currentTimeMillis();
-              loadingDialog4.dismiss();
+              loadingDialog4.dismissAllowingStateLoss();
             }
           }
         }
