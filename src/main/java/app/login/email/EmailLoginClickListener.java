@@ -84,9 +84,9 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                final String email = ((EditText) translateModeCompareBinding2.emailEdit).getText().toString();
-                // Spaces around the address are allowed by the pattern, and the unchanged text,
-                // spaces included, is sent. Example: " a.b@x-y.com " matches.
+                final String email = ((EditText) translateModeCompareBinding2.emailEdit).getText().toString().trim();
+                // Spaces around the address are trimmed before the check, and the trimmed text
+                // is sent. Example: " a.b@x-y.com " matches.
                 if (email.length() == 0 || !Pattern.compile("^\\s*\\w+(?:\\.{0,1}[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$").matcher(email).matches()) {
                     Context requireContext = emailLoginDialog.requireContext();
                     Toast toast = new Toast(requireContext);
