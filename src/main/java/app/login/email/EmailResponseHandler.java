@@ -122,9 +122,8 @@ public final class EmailResponseHandler implements Function1 {
                 Logger.info("EmailLoginDialog", ErrorMessageFormatter.concat("emailSignup success, email:", email));
 
                 EmailLoginDialog dialog2 = this.dialog;
-                // Unlike the reset branch, this check reads its flags from the fragment that hosts
-                // the dialog rather than from the dialog itself.
-                if (dialog2.requireParentFragment().isDetached() || !dialog2.requireParentFragment().isAdded()) {
+                // Like the reset branch, this check reads its flags from the dialog itself.
+                if (dialog2.isDetached() || !dialog2.isAdded()) {
                     return Unit.INSTANCE;
                 }
 
