@@ -79,7 +79,7 @@ public final class RecognitionStep implements Continuation, OnCompleteListener {
         // sets to a Text; an instance built with an InputImage would fail this cast.
         Text container = (Text) this.image;
         Intrinsics.checkNotNullParameter(context, "hi");
-        Text recognized = (Text) context.getResult();
+        Text recognized = context.isSuccessful() ? (Text) context.getResult() : null;
         Text it = this.primaryText;
         int intValue = it.getText().length();
         FlowHolder holder = new FlowHolder();
@@ -89,7 +89,7 @@ public final class RecognitionStep implements Continuation, OnCompleteListener {
         String it2 = this.secondaryText.getText();
         String string4 = this.tertiaryText.getText();
         string7 = container.getText();
-        String b = recognized.getText();
+        String b = recognized != null ? recognized.getText() : "";
         // Strict greater-than keeps the earlier candidate on ties, so with lengths 5, 5, 3, 5, 5
         // the primary text wins.
         if (it2.length() > intValue) {
