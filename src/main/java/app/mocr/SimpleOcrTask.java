@@ -97,7 +97,7 @@ public final class SimpleOcrTask implements ResultCallback {
             Text.Line line = (Text.Line) lineItem;
             lineLanguages.add(line.getRecognizedLanguage());
          }
-         NumberListUtils.addAll(lineLanguages, recognizedLangsList);
+         recognizedLangsList.addAll(lineLanguages);
       }
 
       // Pick the most frequent language, "en" if there is none
