@@ -124,6 +124,7 @@ public final class NetworkEventTimer extends EventListener {
                     } else {
                         String tag = "NetworkEventListener";
                         Logger.log(tag, CompressionMethod.newBuilder("http_request ", id, ": ", url, ",totalTime: ").append(totals).toString());
+                        removeRecord(id);
                     }
                 }
             }
@@ -159,6 +160,20 @@ public final class NetworkEventTimer extends EventListener {
         Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
         recordTime("connectEnd");
+    }
+
+    @Override
+    public void callFailed(Call call, IOException ioe) {
+        super.callFailed(call, ioe);
+        if (this.requestId != null) {
+            removeRecord(this.requestId);
+        }
+    }
+
+    private static void removeRecord(String id) {
+        synchronized (NetworkEventTimer.class) {
+            recordsById.remove(id);
+        }
     }
 
     // The protocol is not passed on when the connection fails.
@@ -242,7 +257,7 @@ public final class NetworkEventTimer extends EventListener {
     }
 
     @NonNull
-    public static RequestRecord getOrCreateCache(@NonNull String id) {
+    public static synchronized RequestRecord getOrCreateCache(@NonNull String id) {
         RequestRecord entity;
         Checks.checkParameter(id, "id");
         LinkedHashMap map = recordsById;
