@@ -192,7 +192,16 @@ public final class OcrPartnerNet {
       BaseApplication app = BaseApplication.currentApp;
       Intrinsics.checkNotNull(app);
       tag.context = app;
-      sessionTag = tag;
+      connectLock.lock();
+      try {
+         if (channel != null) {
+            channel.shutdown();
+            channel = null;
+         }
+         sessionTag = tag;
+      } finally {
+         connectLock.unlock();
+      }
       ensureConnected();
    }
 
@@ -306,15 +315,17 @@ public final class OcrPartnerNet {
    }
 
    /**
-    * tryLock lets only one caller do the disconnect and rebuild; others return at once. Because
-    * disconnect clears sessionTag, the ensureConnected here cannot create a new channel.
+    * tryLock lets only one caller do the disconnect and rebuild; others return at once. The
+    * sessionTag is kept across the disconnect, so the ensureConnected here can build a new channel.
     */
    public static final void reconnect() {
       ReentrantLock lock = reconnectLock;
       if (lock.tryLock()) {
          try {
             Logger.info("OcrPartnerNet", "reConnect");
+            SessionTag tag = sessionTag;
             disconnect();
+            sessionTag = tag;
             ensureConnected();
          } finally {
             lock.unlock();
