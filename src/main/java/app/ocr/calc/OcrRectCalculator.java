@@ -282,19 +282,19 @@ public abstract class OcrRectCalculator {
 
             Rect[] candidates = new Rect[4];
             if (excluded.bottom < bubble.bottom) {
-                candidates[0] = new Rect(bubble.left, excluded.bottom, bubble.right, bubble.bottom);
+                candidates[0] = new Rect(bubble.left, Math.max(excluded.bottom, bubble.top), bubble.right, bubble.bottom);
             }
 
             if (excluded.top > bubble.top) {
-                candidates[1] = new Rect(bubble.left, bubble.top, bubble.right, excluded.top);
+                candidates[1] = new Rect(bubble.left, bubble.top, bubble.right, Math.min(excluded.top, bubble.bottom));
             }
 
             if (excluded.left > bubble.left) {
-                candidates[2] = new Rect(bubble.left, bubble.top, excluded.left, bubble.bottom);
+                candidates[2] = new Rect(bubble.left, bubble.top, Math.min(excluded.left, bubble.right), bubble.bottom);
             }
 
             if (excluded.right < bubble.right) {
-                candidates[3] = new Rect(excluded.right, bubble.top, bubble.right, bubble.bottom);
+                candidates[3] = new Rect(Math.max(excluded.right, bubble.left), bubble.top, bubble.right, bubble.bottom);
             }
 
             double maxArea = 0.0;
