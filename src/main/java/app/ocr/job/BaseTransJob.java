@@ -55,7 +55,7 @@ public abstract class BaseTransJob {
 
     /**
      * Only a matching record id finishes the job, so a late timeout for an older job cannot end a
-     * newer one. The record is cleared either way.
+     * newer one. The record is cleared only for a matching id.
      */
     public final void finishJobIfCurrent(String recordId) {
         TransJobRecord transJobRecord = this.currentRecord;
@@ -64,8 +64,8 @@ public abstract class BaseTransJob {
             // This finishes while the record is still set, so the log and setTranslateFinished
             // below see this job before the record is dropped.
             finishJob(this, null, 3);
+            this.currentRecord = null;
         }
-        this.currentRecord = null;
     }
 
     /**
@@ -156,13 +156,13 @@ public abstract class BaseTransJob {
     public abstract void onCaptured(Bitmap bitmap);
 
     /**
-     * After five captures the job is finished, but the count still rises and a capture is still
-     * posted after that.
+     * After five captures the job is finished and no further capture is posted.
      */
     public final void takeCapture() {
         if (this.captureCount >= 5) {
             Logger.warn(getTag(), "takeCapture times >= 5, cancel job");
             finishJob(this, null, 3);
+            return;
         }
         this.captureCount++;
         FloatingWindowService floatingWindowService = FloatingWindowService.instance;
