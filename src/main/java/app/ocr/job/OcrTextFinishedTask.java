@@ -381,8 +381,11 @@ public final class OcrTextFinishedTask implements Runnable {
                     Orientation lineBreakMode2 = (Orientation) SettingsDefaults.themeMode.get();
                     Intrinsics.checkNotNull(lineBreakMode2);
                     // The detected language must be non-null here. For an "auto" source a null was
-                    // already replaced by "en". A fixed source with no detected language throws,
-                    // and that exception is swallowed above.
+                    // already replaced by "en". A fixed source with no detected language uses the
+                    // record's source language.
+                    if (lang == null) {
+                        lang = transJobRecord.getTransSourceLang();
+                    }
                     Intrinsics.checkNotNull(lang);
                     if (AppUtils.isHorizontalCjk(lineBreakMode2, lang)) {
                         Locale locale2 = Locale.ROOT;
