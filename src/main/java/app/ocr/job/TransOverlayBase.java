@@ -60,6 +60,9 @@ public abstract class TransOverlayBase extends BaseTransJob {
 
     public Object sharedState;
 
+    /** The record whose text backgrounds startTranslation is building; only its job waits for them. */
+    public TransJobRecord maskingRecord;
+
     public TransOverlayBase() {
         sharedState = new Object();
     }
@@ -197,7 +200,9 @@ public abstract class TransOverlayBase extends BaseTransJob {
                 FloatingWindowController floatingWindowController = service.controller;
                 Intrinsics.checkNotNull(floatingWindowController);
                 floatingWindowController.sendResult(ixvaVexResult);
-                BaseTransJob.finishJob(this, null, 3);
+                if (currRecord != this.maskingRecord || currRecord.isBgBuildFinished()) {
+                    BaseTransJob.finishJob(this, null, 3);
+                }
                 IxvaVexJob ixvaVexJob2 = IxvaVexJob.INSTANCE;
                 currRecord.getRecordId();
             }
@@ -238,6 +243,7 @@ public abstract class TransOverlayBase extends BaseTransJob {
             TtsManager ttsManager = TtsManager.INSTANCE;
             skipsMask = LanguageCheck.checkerFor(null).isSupported(null);
         }
+        record.setBgBuildFinished(skipsMask || (record.getJobType() == 4 && SettingsDefaults.maskStyle.getValue() != MaskStyle.MASK));
         if (!skipsMask) {
             // Job type 4 builds masks only when the mask style is MASK. Every other job type
             // always builds masks.
@@ -291,7 +297,19 @@ public abstract class TransOverlayBase extends BaseTransJob {
                     };
                     ResultDispatcher onNext = new ResultDispatcher(continuation, 5);
                     final ErrorLogHandler errorLogHandler = new ErrorLogHandler(this, 2);
-                    scheduled.subscribe(new CompositeObserver(onNext, new ResultDispatcher(errorLogHandler, 6), Validation.singleScheduler));
+                    // A failed build ends the backgrounds, so the translations alone end the job.
+                    final TaskContinuation onMaskError = error -> {
+                        errorLogHandler.invoke(error);
+                        synchronized (currRecord2) {
+                            currRecord2.setBgBuildFinished(true);
+                            if (currRecord2.isTranslateFinished()) {
+                                BaseTransJob.finishJob(this, null, 3);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    };
+                    this.maskingRecord = currRecord2;
+                    scheduled.subscribe(new CompositeObserver(onNext, new ResultDispatcher(onMaskError, 5), Validation.singleScheduler));
                 }
             }
         }
