@@ -49,7 +49,9 @@ public final class OcrService implements RecognitionListener {
             return;
         }
 
-        // Reload the native model when the language needs another model type
+        // Reload the native model when the language needs another model type. The lock is held
+        // through recognition so that no other thread releases the model while it is in use.
+        synchronized (this) {
         if (nativeLib == null
                 || curType != modelType
                 || !modelLoaded) {
@@ -77,6 +79,7 @@ public final class OcrService implements RecognitionListener {
         // ResultCallback adds the bitmap size to each result before RecognizeResultCallback
         // receives it.
         BaseDataBinderMapper.Companion.recognizeBitmap(nativeLibLocal, bitmap, sourceLang, false, orientation, new ResultCallback(resultCallback, bitmap));
+        }
     }
 
     /**
@@ -100,6 +103,7 @@ public final class OcrService implements RecognitionListener {
             return;
         }
 
+        synchronized (this) {
         if (nativeLib == null
                 || curType != modelType
                 || !modelLoaded) {
@@ -122,5 +126,6 @@ public final class OcrService implements RecognitionListener {
         // The callback receives the node list and the results arrive unconverted, unlike in
         // recognize, which wraps them in ResultCallback.
         BaseDataBinderMapper.Companion.recognizeBitmap(nativeLibLocal, bitmap, sourceLang, true, Orientation.AUTO, new RecognizeResultCallback(recordId, sourceLang, bitmap, startTime, callback, list));
+        }
     }
 }
