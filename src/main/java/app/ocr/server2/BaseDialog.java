@@ -44,7 +44,6 @@ public abstract class BaseDialog {
      */
     public void reset(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        tracker.dispose();
         tracker.clear();
         shown = false;
     }
