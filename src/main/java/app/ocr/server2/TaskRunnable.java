@@ -181,7 +181,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     AuthMetadata authMetadata = authMetadataHolder.metadata;
                     Metadata headers = new Metadata();
-                    ByteBuffer byteBuffer = authMetadata.buffer;
+                    ByteBuffer byteBuffer = authMetadata.buffer.duplicate();
                     String token = authMetadata.token;
                     int length = token.length();
                     // Header value: token, a space, then the raw buffer bytes.
