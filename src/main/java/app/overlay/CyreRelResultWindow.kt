@@ -266,7 +266,7 @@ class CyreRelResultWindow(
             // shares originRectIndex with the item just before it and its center Y or its top is
             // within half the larger line height of that item. For example, with line heights 20
             // and 24, the allowed gap is 12 px.
-            for (item in textsNodeList) {
+            for (item in synchronized(textsNodeList) { textsNodeList.toList() }) {
                 if (lastItem == null) {
                     Objects.toString(item)
                     sbAll.append(item.trans)
