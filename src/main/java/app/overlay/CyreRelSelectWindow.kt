@@ -284,6 +284,7 @@ class CyreRelSelectWindow(
                 // The period is clamped to at least 1 ms because Timer.schedule throws on a
                 // non-positive period, so a speed setting of 0 still starts polling.
                 pollTimer.schedule(CyreRelTask(3), 500L, max(speed.toLong(), 1L))
+                A11yModeCyreRelManager.bgTimer?.cancel()
                 val stopTimer = Timer()
                 A11yModeCyreRelManager.bgTimer = stopTimer
                 val stopTask = CyreRelTask(4)
@@ -329,6 +330,7 @@ class CyreRelSelectWindow(
                 // Polling runs every 100 ms regardless of speed; the speed value is handed to the
                 // task instead of being used as the timer period.
                 pollTimer.schedule(OcrPollTask(speed), 100L, 100L)
+                CyreRelJob.delayTimer?.cancel()
                 val stopTimer = Timer()
                 CyreRelJob.delayTimer = stopTimer
                 val stopTask = CyreRelTask(7)
