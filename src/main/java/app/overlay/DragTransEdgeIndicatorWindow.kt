@@ -67,6 +67,7 @@ class DragTransEdgeIndicatorWindow(
         // If no edge view is found, nothing removes it.
         fadeOuts.firstOrNull()?.addListener(object : ViewAnimatorListener(onEnd = {
             Logger.log(logTag, "Edge animation finished")
+            animating = false
             removeView()
         }) {})
 
