@@ -227,6 +227,7 @@ class DragTransResultWindow(
                 val measuredHeight = rootView.height
                 if (measuredWidth > 0 && measuredHeight > 0) {
                     positionWindow(measuredWidth, AppUtils.getScreenBounds(windowService.baseContext), measuredHeight)
+                    WindowCompat.updateLayoutParamsFor30(rootView, layoutParams!!)
                 }
             }
         }
