@@ -365,6 +365,8 @@ class FloatingPanel(val windowService: FloatingWindowService, val tabRegistry: F
         historyDetailTab?.destroy();historyDetailTab =null
         settingsTab?.destroy();settingsTab=null
         helpTab?.destroy();helpTab = null
+        browserTab?.destroy();browserTab = null
+        languageTab?.destroy();languageTab = null
 
         super.destroy()
     }
