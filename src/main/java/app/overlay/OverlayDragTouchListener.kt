@@ -20,6 +20,7 @@ class OverlayDragTouchListener(
     var touchDownY = 0
     var initialWindowY = 0
     var lastTouchY = 0
+    private var upDragHandled = false
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         val windowManager =
@@ -45,6 +46,7 @@ class OverlayDragTouchListener(
                     // Both anchors are reset so that move deltas are measured from this press.
                     touchDownY = rawY
                     initialWindowY = layoutParams.y
+                    upDragHandled = false
                     event.rawX
                 }
 
@@ -70,6 +72,10 @@ class OverlayDragTouchListener(
                     } else {
                         // Dragged far enough upwards: handle it like a tap in mode 1
                         if (deltaY <= -250) {
+                            if (upDragHandled) {
+                                return true
+                            }
+                            upDragHandled = true
                             if (FlowDefaults.darkModeState.value as Boolean) {
                                 windowService.translateJobManager!!.finishJob(SettingsDefaults.lastInputText.value as String)
                             }
