@@ -76,8 +76,9 @@ public final class SettingCallback implements ResultCallback {
                 floatMiniWindow.resizeCard();
                 return Unit.INSTANCE;
             default:
-                // true restores an expanded window or schedules a collapse. false stops any
-                // pending collapse and snaps to the edge once, marking the window as collapsed.
+                // collapsed is true while the full button shows. true restores the edge bubble to
+                // the full button or schedules a collapse of the full button. false stops any
+                // pending collapse and snaps the full button to the edge once.
                 if (((Boolean) obj).booleanValue()) {
                     if (!floatMiniWindow.collapsed) {
                         floatMiniWindow.restoreWindow();
@@ -90,9 +91,8 @@ public final class SettingCallback implements ResultCallback {
                         timer.cancel();
                     }
                     floatMiniWindow.collapseTimer = null;
-                    if (!floatMiniWindow.collapsed) {
+                    if (floatMiniWindow.collapsed) {
                         floatMiniWindow.snapToEdge();
-                        floatMiniWindow.collapsed = true;
                     }
                 }
                 return Unit.INSTANCE;
