@@ -196,7 +196,7 @@ class TextsWindow(
     fun applyTextColor(view: View, color: Int) {
         if (view is StrokedTextView) {
             view.setTextColor(color)
-            view.strokeColor = color
+            view.strokeColor = if (OverlayTextUtil.getCurrentOverlayConfig().textStrokeColorEnabled) OverlayTextUtil.getCurrentOverlayConfig().textStrokeColor ?: LocaleConstants.whiteColor else color
             view.invalidate()
             // Bubble padding and background are applied only when the overlay background colour is
             // enabled.
