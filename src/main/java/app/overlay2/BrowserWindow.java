@@ -53,8 +53,9 @@ public final class BrowserWindow extends BaseWindow {
       settings.setUseWideViewPort(true);
       settings.setLoadWithOverviewMode(true);
       settings.setDomStorageEnabled(true);
-      // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http resources also load on https pages.
-      settings.setMixedContentMode(0);
+      // MIXED_CONTENT_COMPATIBILITY_MODE, so https pages block http scripts and still show
+      // http images.
+      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
       // 2 is LOAD_NO_CACHE, so every load goes to the network.
       settings.setCacheMode(2);
       settings.setLoadsImagesAutomatically(true);
