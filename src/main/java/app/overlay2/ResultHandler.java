@@ -57,13 +57,15 @@ public final class ResultHandler implements ResultCallback {
                 boolean temp6 = !temp0.hasMore;
                 temp0.refreshLayout.setNoMoreData(temp6);
 
-                // notifyDataSetChanged is skipped while the list is scrolling or laying out, where
-                // calling it can throw; the new items appear on the next refresh.
-                if (temp4.getScrollState() == 0 && !temp4.isComputingLayout()) {
-                    RecyclerView.Adapter temp7 = (temp4.getAdapter());
+                // notifyDataSetChanged is posted while the list is laying out, where calling it
+                // directly can throw; otherwise it is called at once.
+                RecyclerView.Adapter temp7 = (temp4.getAdapter());
 
-                    if (temp7 != null) {
+                if (temp7 != null) {
+                    if (!temp4.isComputingLayout()) {
                         temp7.notifyDataSetChanged();
+                    } else {
+                        temp4.post(temp7::notifyDataSetChanged);
                     }
                 }
 
