@@ -6,7 +6,7 @@ import com.umeng.cconfig.UMRemoteConfig
 
 /**
  * Each getter reads the remote value by the item's key and falls back to the item's own default
- * only when no remote value is returned.
+ * only when no remote value is returned, or, for ints, when the remote value is not a whole number.
  */
 class RemoteConfigProvider : AppConfig() {
 
@@ -19,9 +19,8 @@ class RemoteConfigProvider : AppConfig() {
 
     override fun getInt(param: ConfigItem): Int {
         val configValue = UMRemoteConfig.getInstance()?.getConfigValue(param.key)
-        // A remote value that is not a whole number makes toInt throw instead of falling back to
-        // the default.
-        return configValue?.toInt() ?: param.value as Int
+        // A remote value that is not a whole number falls back to the default.
+        return configValue?.toIntOrNull() ?: param.value as Int
     }
 
     override fun getString(param: ConfigItem): String {
