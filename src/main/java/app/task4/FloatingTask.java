@@ -64,11 +64,12 @@ public final class FloatingTask implements Runnable {
                                 new Handler(Looper.getMainLooper()).post(new TaskRunnable(0, floatingWindowManager, holder));
                             }
                         } catch (Exception e) {
-                            // An interrupt caught here is logged but ends nothing by itself. The
-                            // loop stops only if the interrupt flag is set again or enabled is
-                            // false.
+                            // An interrupt caught here is logged, the interrupt flag is restored
+                            // and the loop stops.
                             if (e instanceof InterruptedException) {
                                 Logger.info("FWM", "scheduler interrupt");
+                                Thread.currentThread().interrupt();
+                                break;
                             } else {
                                 Logger.error("FWM", "referenceQueue.remove error", e);
                             }
