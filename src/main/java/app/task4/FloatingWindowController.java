@@ -131,8 +131,8 @@ public final class FloatingWindowController {
             }
         }
         MaskStyle maskStyle = (MaskStyle) SettingsDefaults.maskStyle.getValue();
-        // The popup style's items go to the result window that message 38 shows.
-        if (maskStyle == null || maskStyle == MaskStyle.POPUP) {
+        // The popup and text styles' items go to the result window that message 38 shows.
+        if (maskStyle == null || maskStyle == MaskStyle.POPUP || maskStyle == MaskStyle.TEXT) {
             CyreRelResultWindow textWindow = this.hub.getResultWindow();
             transItem.getTrans();
             List textsNodeList = textWindow.textsNodeList;
@@ -197,8 +197,8 @@ public final class FloatingWindowController {
             subtitleWindow.pendingRefresh = true;
             return;
         }
-        // Any style other than TEXT or SUBTITLE ends here. The item is appended with no duplicate
-        // check and no sort.
+        // Any style other than POPUP, TEXT or SUBTITLE ends here. The item is appended with no
+        // duplicate check and no sort.
         CyreRelResultMaskWindow maskWindow = this.hub.getResultMaskWindow();
         if (replace) {
             maskWindow.reset();
