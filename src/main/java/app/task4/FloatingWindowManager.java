@@ -1594,6 +1594,15 @@ public final class FloatingWindowManager implements View.OnTouchListener {
                 ((BaseFloatWindow) window).destroy();
             }
         }
+        synchronized (editInputWindows) {
+            for (Object o : editInputWindows) {
+                Object window = ((SoftReference) o).get();
+                if (window instanceof BaseFloatWindow) {
+                    ((BaseFloatWindow) window).destroy();
+                }
+            }
+            editInputWindows.clear();
+        }
     }
 
     public final ScreenState getScreenState() {
