@@ -498,9 +498,8 @@ public final class TaskDispatcher implements Runnable {
                     activity.selectedBitmaps.clear();
                     Objects.toString(distFolderUri);
                     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
-                    // The flags of a newly built intent are zero, so the mask gives 0 and
-                    // permission is requested with no read or write mode bits.
-                    int takeFlags1 = intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION;
+                    // Read and write access to the picked tree is persisted.
+                    int takeFlags1 = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
                     activity.getContentResolver().takePersistableUriPermission(distFolderUri, takeFlags1);
 
                     String documentId = DocumentsContract.getTreeDocumentId(distFolderUri);
