@@ -313,7 +313,7 @@ public final class UserGlossaryManager {
                 }
             }
             // Visits every occurrence of the key in the input, not just the first one.
-            while (position >= 0) {
+            while (position >= 0 && !noCaseKey.isEmpty()) {
                 Locale locale = Locale.ROOT;
                 String srcBaseLang = LocalesManager.getBaseLanguage(srcLang).toLowerCase(locale);
                 String[] cjk = CJK_LANGUAGES;
@@ -537,7 +537,7 @@ public final class UserGlossaryManager {
             } else {
                 checkCaseText = input;
             }
-            for (int position = kotlin.text.StringsKt.indexOf(checkCaseText, searchKey, 0, ignoreCase); position >= 0;
+            for (int position = kotlin.text.StringsKt.indexOf(checkCaseText, searchKey, 0, ignoreCase); position >= 0 && !searchKey.isEmpty();
                  position = kotlin.text.StringsKt.indexOf(checkCaseText, searchKey, searchKey.length() + position, ignoreCase)) {
                 Locale locale = Locale.ROOT;
                 String srcBaseLang = LocalesManager.getBaseLanguage(srcLang).toLowerCase(locale);
