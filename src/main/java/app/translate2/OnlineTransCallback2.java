@@ -60,8 +60,8 @@ public final class OnlineTransCallback2 implements TripleCallback {
          logArgs[0] = "gonlineTrans end, " + name + ", " + sourceLang + ", " + targetLang + ", " + text.length() + ", t:" + (System.currentTimeMillis() - startTime) + ", error:" + error;
          Logger.logValues("STT", logArgs);
          TranslationHelper.onTransEnd(context, flag);
-         // This check has no effect: the instanceof result is never used, and the error from the
-         // call is never sent on to the callback.
+         // This check has no effect: the instanceof result is never used; the error from the call
+         // is sent on to the callback below.
          if (RemainingTimeChecker.isRemainingEnough(flag, false) && callError != null) {
             boolean isStatusError = callError instanceof StatusException;
          }
@@ -84,10 +84,10 @@ public final class OnlineTransCallback2 implements TripleCallback {
             }
          }
 
-         // The callback gets a null error even when the call failed. Only RetryOnTimeoutCallback's
-         // own error path could react to a failure, and it never sees this one.
+         // The callback gets the call's error, if any, so RetryOnTimeoutCallback's own error path
+         // can react to a failure.
          translated = null;
-         callback.invoke(translated, (Throwable)null);
+         callback.invoke(translated, callError);
       } catch (Exception e) {
          app.helper.CommonUtils.logWithPrefix("singleLangTrans callback error:", e.getMessage(), "STT", e);
       }
