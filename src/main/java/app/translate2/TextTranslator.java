@@ -281,6 +281,9 @@ public final class TextTranslator {
     private static void translateOffline(Context context, List<TransItem> items, String sourceLang, String targetLang,
             boolean floating, Integer translateMode, Function2 itemCallback, Function2 finishCallback) {
         int[] left = {items.size()};
+        if (left[0] == 0) {
+            new SuccessCallback(true, context, floating, finishCallback::invoke).run();
+        }
         for (TransItem item : items) {
             OfflineTranslator.INSTANCE.translate(sourceLang, targetLang, item.getInputString(), translated -> {
                 itemCallback.invoke(translateMode, new SegmentRecord(item.getId(), "", 0, (String) translated, null));
