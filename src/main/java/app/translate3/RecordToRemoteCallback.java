@@ -33,20 +33,25 @@ public final class RecordToRemoteCallback implements Function1 {
                 String str = this.recordId;
                 TransResultHandler handler = this.callback;
                 RecordOnlineTransV2Response response = (RecordOnlineTransV2Response) obj;
+                boolean notified = false;
                 try {
                     Object[] objArr = new Object[1];
                     objArr[0] = "recordToRemote id:" + str + " remaining:" + response.getRemaining();
                     Logger.info("TARM", objArr);
                     String outputData = response.getOutputData();
-                    // A missing output payload throws here and is caught below, so the handler is
-                    // never invoked for that response.
+                    // A missing output payload throws here and is caught below, where the handler
+                    // is told of the error.
                     Intrinsics.checkNotNull(outputData);
                     ArrayList list = com.bumptech.glide.OooO0Oo_2.parseTranslationItems(outputData);
                     // Errors raised inside the handler are logged and swallowed, never reaching
                     // the caller of this callback.
+                    notified = true;
                     handler.invoke(Integer.valueOf(response.getRemaining()), list, null);
                 } catch (Exception e) {
                     Logger.error("TARM", "recordToRemote id:" + str + " callback error:" + e.getMessage(), e);
+                    if (!notified) {
+                        handler.invoke(null, null, e);
+                    }
                 }
                 return Unit.INSTANCE;
             }
