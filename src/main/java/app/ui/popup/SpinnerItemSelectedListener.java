@@ -127,8 +127,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                         (EditInputTransEntranceShowMode) section.selected
                     );
                     // Hiding the entrance in accessibility mode drops queued nodes and tells the
-                    // floating window to react; a null FloatingWindowService.instance would throw
-                    // here.
+                    // floating window to react when its service is running.
                     if (((EditInputTransEntranceShowMode) section.selected) == EditInputTransEntranceShowMode.NO
                         && FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY) {
                         CaptureAccessibilityService accSvc = CaptureAccessibilityService.instance;
@@ -136,8 +135,10 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                             accSvc.getPendingNodes().clear();
                         }
                         FloatingWindowService fws = FloatingWindowService.instance;
-                        FloatingWindowController fwc = fws.controller;
-                        fwc.handler.sendEmptyMessage(40);
+                        if (fws != null) {
+                            FloatingWindowController fwc = fws.controller;
+                            fwc.handler.sendEmptyMessage(40);
+                        }
                     }
                     return;
                 }
