@@ -24,19 +24,19 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 this.dialog.dismiss();
-                this.onConfirm.run();
+                if (this.onConfirm != null) this.onConfirm.run();
                 return;
             case 1:
                 this.dialog.dismiss();
-                this.onConfirm.run();
+                if (this.onConfirm != null) this.onConfirm.run();
                 return;
             case 2:
                 this.dialog.dismiss();
-                this.onConfirm.run();
+                if (this.onConfirm != null) this.onConfirm.run();
                 return;
             default:
                 this.dialog.dismiss();
-                this.onConfirm.run();
+                if (this.onConfirm != null) this.onConfirm.run();
                 return;
         }
     }
