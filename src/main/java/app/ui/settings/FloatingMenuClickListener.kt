@@ -210,12 +210,10 @@ class FloatingMenuClickListener(
                 MmkvHolder.mMMKV.putInt("auto_trans_result_display_time", 20)
                 FixedAreaSettingsDialog.updateDisplaySpeedDialog(service, 20)
 
-                // Unlike the other values in this branch, the anchor is read back from storage,
-                // falling back to "right_bottom" only when the key is unset, so a previously saved
-                // anchor survives the reset.
-                val anchor = MmkvHolder.mMMKV.getString(
-                    "fixed_area_trans_bar_display_position", "right_bottom"
-                )
+                // Like the other values in this branch, the anchor is reset to "right_bottom" and
+                // written to storage.
+                val anchor = "right_bottom"
+                MmkvHolder.mMMKV.putString("fixed_area_trans_bar_display_position", anchor)
                 SettingsDefaults.floatingAnchor.set(anchor)
                 // indexOfFirst gives -1 when the stored anchor is not one of the corner positions,
                 // and setSelection then receives -1.
