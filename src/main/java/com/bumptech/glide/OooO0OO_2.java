@@ -234,8 +234,9 @@ public abstract class OooO0OO_2 implements OooO0oO
             {
                 if (format == ImageFormat.NV21)
                 {
-                    Intrinsics.checkNotNull(null);
-                    throw null;
+                    ByteBuffer nv21Input = inputImage.getByteBuffer();
+                    Intrinsics.checkNotNull(nv21Input);
+                    return nv21Input;
                 }
                 if (format != ImageFormat.YUV_420_888)
                 {
@@ -243,8 +244,9 @@ public abstract class OooO0OO_2 implements OooO0oO
                     {
                         throw new MlKitException("Unsupported image format", 13);
                     }
-                    Intrinsics.checkNotNull(null);
-                    throw null;
+                    ByteBuffer yv12Input = inputImage.getByteBuffer();
+                    Intrinsics.checkNotNull(yv12Input);
+                    return yv12ToNv21(yv12Input, inputImage.getWidth(), inputImage.getHeight());
                 }
                 Image.Plane[] planes = inputImage.getPlanes();
                 Intrinsics.checkNotNull(planes);
@@ -911,6 +913,21 @@ public abstract class OooO0OO_2 implements OooO0oO
             // which gives NV21's V-first order.
             copyPlaneToBuffer(planes[1], width, height, nv21, ySize + 1, 2);
             copyPlaneToBuffer(planes[2], width, height, nv21, ySize, 2);
+        }
+        return ByteBuffer.wrap(nv21);
+    }
+
+    // YV12 stores Y, then the V plane, then the U plane; NV21 interleaves V and U after Y.
+    private static ByteBuffer yv12ToNv21(ByteBuffer yv12, int width, int height) {
+        int ySize = width * height;
+        int uvSize = ySize / 4;
+        byte[] nv21 = new byte[ySize + uvSize + uvSize];
+        for (int i = 0; i < ySize; i++) {
+            nv21[i] = yv12.get(i);
+        }
+        for (int i = 0; i < uvSize; i++) {
+            nv21[ySize + 2 * i] = yv12.get(ySize + i);
+            nv21[ySize + 2 * i + 1] = yv12.get(ySize + uvSize + i);
         }
         return ByteBuffer.wrap(nv21);
     }
