@@ -43,6 +43,7 @@ public class IdMatcher {
             return;
         }
         releaseModel(modelHandle);
+        modelHandle = 0;
     }
 
     static {
