@@ -174,9 +174,9 @@ public class DntExtractor {
             }
 
             List<List> spaceDntList = new ArrayList<>();
-            // split("") gives one element per character, so this block only runs for lines of at
-            // most one character, and such a line is too short for the pattern to match.
-            if (line.split("").length <= 1 && line.length() <= 60) {
+            // This block only runs for a line that is a single token with no spaces, of at most
+            // 60 characters.
+            if (line.split(" ").length <= 1 && line.length() <= 60) {
                 String pattern = "^\\S*[a-zA-Z\\d]+\\S*[\\d\\-/@:,\\.]+\\S*[a-zA-Z\\d]+\\S*$";
                 if (((List) ConfigReader.get("no_space_lang_list")).contains(srcLang)) {
                     pattern = "^[a-zA-Z/\\d@:,\\.]*[a-zA-Z\\d]+[a-zA-Z\\d\\-/@:,\\.]*[\\d\\-/@:,\\.]+[a-zA-Z\\d\\-/@:,\\.]*[a-zA-Z\\d]+[a-zA-Z\\d\\-/@:,\\.]*$";
@@ -185,7 +185,7 @@ public class DntExtractor {
                 Matcher spaceDntMatcher = spaceDntPattern.matcher(line);
                 List<List<String>> spaceDntMatchList = new ArrayList<>();
                 while (spaceDntMatcher.find()) {
-                    spaceDntMatchList.add(Arrays.asList(spaceDntMatcher.group(0), spaceDntMatcher.group(1), spaceDntMatcher.group(2), String.valueOf(spaceDntMatcher.start()), String.valueOf(spaceDntMatcher.end()-1)));
+                    spaceDntMatchList.add(Arrays.asList(spaceDntMatcher.group(0), spaceDntMatcher.group(0), spaceDntMatcher.group(0), String.valueOf(spaceDntMatcher.start()), String.valueOf(spaceDntMatcher.end()-1)));
                 }
                 int lineLength = line.length();
                 for (List<String> item : spaceDntMatchList) {
