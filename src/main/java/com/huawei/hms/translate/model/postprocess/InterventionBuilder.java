@@ -87,10 +87,6 @@ public class InterventionBuilder {
             dictList.add(null + "2" + null);
             dictList.add(srcLangDstLang);
 
-            if (sentExp.getType() == 7) {
-                // Type 7 always throws a NullPointerException here.
-                throw null;
-            }
 
             // Entry layout: [null, value, match expressions, priority].
             List<Object> intervence = Arrays.asList(null, sentExp.getValue(), tempMatchExps, defaultPriority);
