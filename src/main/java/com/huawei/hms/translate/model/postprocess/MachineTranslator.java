@@ -51,6 +51,7 @@ public class MachineTranslator {
             if (this.idMatcher != null) {
                 this.idMatcher.a();
             }
+            this.loaded = false;
             loadModels(modelFileAbsPath, modelName, dstLangWithSrc);
         }
         // loadModels only sets loaded after every file loads, so any IOException falls through to
@@ -367,8 +368,7 @@ public class MachineTranslator {
     }
 
     /**
-     * Frees native resources but leaves loaded set, so a translate call after release with the
-     * same model name uses the unloaded objects.
+     * Frees native resources and clears loaded, so the next translate call loads the models again.
      */
     public void release() {
         if (boltTranslator != null) {
@@ -377,6 +377,7 @@ public class MachineTranslator {
         if (idMatcher != null) {
             idMatcher.a();
         }
+        loaded = false;
     }
 
     private List<String> getStringList(Map<String, Object> map, String key) {
