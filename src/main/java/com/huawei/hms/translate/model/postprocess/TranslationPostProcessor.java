@@ -184,7 +184,7 @@ public class TranslationPostProcessor {
             // alignment below is skipped for these pairs.
             if (sourceText.endsWith("…") || sourceText.endsWith("...")) {
                 if (!translatedText.endsWith("……") && !translatedText.endsWith("...")) {
-                    if (Arrays.asList(",", ".", "!", "?", ";", ":").contains("" + translatedText.charAt(translatedText.length() - 1))) {
+                    if (!translatedText.isEmpty() && Arrays.asList(",", ".", "!", "?", ";", ":").contains("" + translatedText.charAt(translatedText.length() - 1))) {
                         translatedText = CommonUtils.trimString(1, 0, translatedText);
                     }
                     resultList2.add(translatedText + "...");
@@ -198,11 +198,10 @@ public class TranslationPostProcessor {
                 translatedText = translatedText.replaceAll("……$", "").replaceAll("\\.\\.\\.$", "");
             }
 
-            // Needs a source of at least two characters and a non-empty translation, or charAt
-            // throws.
-            String sourceLastChar = String.valueOf(sourceText.charAt(sourceText.length() - 1));
-            String sourceSecondLastChar = String.valueOf(sourceText.charAt(sourceText.length() - 2));
-            String translatedLastChar = String.valueOf(translatedText.charAt(translatedText.length() - 1));
+            // A character that the text is too short to have is taken as an empty string.
+            String sourceLastChar = sourceText.isEmpty() ? "" : String.valueOf(sourceText.charAt(sourceText.length() - 1));
+            String sourceSecondLastChar = sourceText.length() < 2 ? "" : String.valueOf(sourceText.charAt(sourceText.length() - 2));
+            String translatedLastChar = translatedText.isEmpty() ? "" : String.valueOf(translatedText.charAt(translatedText.length() - 1));
             List<String> punctuation = loadList("PUNCTUATION");
 
             // Appends the mapped source mark when the translation lacks end punctuation. This is
@@ -213,7 +212,7 @@ public class TranslationPostProcessor {
                 }
             } else if (!Arrays.asList("th2en", "km2en").contains(langPair) && !punctuation.contains(sourceLastChar) && dstPuncTable.contains(translatedLastChar) && translatedText.length() > 1) {
                 translatedText = CommonUtils.trimString(1, 0, translatedText);
-            } else if (punctuation.contains(sourceLastChar) && punctuation.contains(translatedLastChar) && !sourceLastChar.equals(translatedLastChar) && !srcPuncTable.retainAll(dstPuncTable)) {
+            } else if (punctuation.contains(sourceLastChar) && punctuation.contains(translatedLastChar) && !sourceLastChar.equals(translatedLastChar) && dstPuncTable.containsAll(srcPuncTable)) {
                 // Collapses a trailing "..." or ".." to one dot before that last character is
                 // replaced by the source's mark, mapped through pun_trans for dstLang.
                 String modifiedText = translatedText.replaceAll("\\.{2,3}$", ".");
