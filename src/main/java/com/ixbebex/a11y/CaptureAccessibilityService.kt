@@ -218,7 +218,7 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
                     this,
                     screenSize
                 ),
-                1000L, TimeUnit.MICROSECONDS
+                1000L, TimeUnit.MILLISECONDS
             )
     }
 
