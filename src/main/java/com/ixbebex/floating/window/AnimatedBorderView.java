@@ -65,6 +65,16 @@ public final class AnimatedBorderView extends View {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resumes the animator kept from an earlier attach when the size did not change.
+        ValueAnimator valueAnimator = this.animator;
+        if (valueAnimator != null && !valueAnimator.isStarted()) {
+            valueAnimator.start();
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Cancels the endless animator so it stops issuing updates once the view leaves the
@@ -73,7 +83,6 @@ public final class AnimatedBorderView extends View {
         if (valueAnimator != null) {
             valueAnimator.cancel();
         }
-        this.animator = null;
     }
 
     @Override
