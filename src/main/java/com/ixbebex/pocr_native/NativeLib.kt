@@ -48,7 +48,9 @@ class NativeLib {
     private var isInitialized = false
 
     private var isRunning = false
+    private var runningCount = 0
     private var pendingToRelease = false
+    private val onOcrWorker = ThreadLocal<Boolean>()
 
     private var ocrExecutorService: ExecutorService? = null
     private val TAG = "NativeLib"
@@ -169,9 +171,20 @@ class NativeLib {
 
             // isRunning makes a concurrent release() defer itself instead of freeing ctx while
             // native code is using it.
-            isRunning = true
-            val dataBytes = nativeProcessImageBuffer(ctx, inputImageBytes)
-            isRunning = false
+            val runCtx = synchronized(this) {
+                if (ctx == 0L) return OcrResult(false, -2, emptyList())
+                runningCount++
+                isRunning = true
+                ctx
+            }
+            val dataBytes = try {
+                nativeProcessImageBuffer(runCtx, inputImageBytes)
+            } finally {
+                synchronized(this) {
+                    runningCount--
+                    isRunning = runningCount > 0
+                }
+            }
             // A release requested during the native call is carried out here, and this result is
             // discarded with -4.
             if (pendingToRelease) {
@@ -225,8 +238,8 @@ class NativeLib {
             }
             OcrResult(true, 0, ocrItems)
         } catch (e: Exception) {
-            // Cleared again because an exception from the native call skips the reset above.
-            isRunning = false
+            // Recomputed from the count of native calls still in progress.
+            synchronized(this) { isRunning = runningCount > 0 }
             Log.e(TAG, "process image failed", e)
             if (pendingToRelease) {
                 pendingToRelease = false
@@ -297,8 +310,9 @@ class NativeLib {
             ocrExecutorService!!.shutdown()
             try {
                 // Waits up to 5 s for queued work, then interrupts and waits up to 5 s more; this
-                // call blocks the thread that called release for up to 10 s.
-                if (!ocrExecutorService!!.awaitTermination(5, TimeUnit.SECONDS)) {
+                // call blocks the thread that called release for up to 10 s, unless that thread is
+                // an OCR worker, which does not wait and lets queued work run.
+                if (onOcrWorker.get() != true && !ocrExecutorService!!.awaitTermination(5, TimeUnit.SECONDS)) {
                     Log.w(TAG, "OCR ExecutorService did not terminate in 5s, forcing shutdown.")
                     ocrExecutorService!!.shutdownNow()
                     if (!ocrExecutorService!!.awaitTermination(5, TimeUnit.SECONDS)) {
@@ -360,6 +374,7 @@ class NativeLib {
             // The bitmap is converted on the worker thread, so the caller must keep it unrecycled
             // until the callback runs.
             ocrExecutorService!!.submit(Runnable {
+                onOcrWorker.set(true)
                 val inputBytes = bitmapToPngByteArray(bitmap)
                 // A recycled bitmap or failed compression is reported as -5, distinct from the -3
                 // of the blocking path.
