@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.functions.Action;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
 import app.adapter.MultiTypeListAdapter;
 import app.binding.SearchLayoutBinding;
@@ -97,6 +98,7 @@ public final class CustomerServiceActivity extends BindingActivity {
     public final ArrayList messages = new ArrayList<>();
     public boolean canLoadMore = true;
     public String pendingText = "";
+    private final CompositeDisposable sendSubscriptions = new CompositeDisposable();
 
     /**
      * Opens a wait call for messages newer than endMsgId in the current conversation. Call it
@@ -377,12 +379,8 @@ public final class CustomerServiceActivity extends BindingActivity {
         }
         builder.ensureMutable();
         SendCustomerServiceConversationMsgRequest.applyLogUrl((SendCustomerServiceConversationMsgRequest) builder.instance, extra);
-        // The send replaces the load subscription. A pending page load is disposed when a message
-        // is sent, and the next load or send disposes this send.
-        final LambdaObserver loadSubscription = this.loadSubscription;
-        if (loadSubscription != null) {
-            DisposableHelper.dispose(loadSubscription);
-        }
+        // Sends keep their own subscriptions, so a pending page load or fetch and a pending send
+        // do not dispose each other; onDestroy disposes them.
         final FileUploadClient caller = FileUploadClient.emptyFetcher;
         final SendCustomerServiceConversationMsgRequest request = (SendCustomerServiceConversationMsgRequest) builder.build();
         final Channel channel = MmkvHolder.getChannel();
@@ -397,7 +395,7 @@ public final class CustomerServiceActivity extends BindingActivity {
         final io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
         final LambdaObserver subscription = new LambdaObserver(callbackDispatcher, callbackDispatcher2, emptyAction, Functions.emptyConsumer());
         observable.subscribe(subscription);
-        this.loadSubscription = subscription;
+        this.sendSubscriptions.add(subscription);
     }
 
     /**
@@ -535,6 +533,7 @@ public final class CustomerServiceActivity extends BindingActivity {
                 DisposableHelper.dispose(waitSubscription2);
             }
         }
+        this.sendSubscriptions.dispose();
         super.onDestroy();
     }
 }
