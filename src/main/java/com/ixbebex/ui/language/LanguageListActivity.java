@@ -24,6 +24,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -173,10 +174,11 @@ public final class LanguageListActivity extends BindingActivity {
                String languageName = LocalesManager.getDisplayNameByInfo(info);
                String languageCode = info.getFullCode();
                String searchText = String.valueOf(this.searchQuery);
-               // Matching is whole-string and case-insensitive against either the full code or the
-               // display name. Partial text matches nothing unless it equals one of them exactly.
-               matched = StringUtils.equalsIgnoreCase(languageCode, searchText, true)
-                       || (languageName != null && StringUtils.equalsIgnoreCase(languageName, String.valueOf(this.searchQuery), true));
+               // Matching is a case-insensitive substring test against either the full code or the
+               // display name.
+               String needle = searchText.toLowerCase(Locale.ROOT);
+               matched = (languageCode != null && languageCode.toLowerCase(Locale.ROOT).contains(needle))
+                       || (languageName != null && languageName.toLowerCase(Locale.ROOT).contains(needle));
                if (matched) {
                   info.getFullCode();
                } else {
@@ -255,6 +257,16 @@ public final class LanguageListActivity extends BindingActivity {
             }
          }
       }
+   }
+
+   @Override
+   public void onDestroy() {
+      ResultObserver observer = this.disposable;
+      if (observer != null) {
+         DisposableHelper.dispose(observer);
+      }
+
+      super.onDestroy();
    }
 
    @Override
