@@ -114,12 +114,13 @@ public final class ExportWordsActivity extends EdgeToEdgeActivity {
                             case USER_WORDS_EXAMPLE: {
                                 String file = "glossary/" + (this.getExportParams() == 1L ? "glossary_example.csv" : "glossary_example_usage_stage.csv");
                                 // the output stream is closed before the input stream
+                                boolean copied;
                                 try (InputStream inputStream = this.getAssets().open(file);
                                      OutputStream output = outputStream) {
-                                    copyStream(inputStream, output);
+                                    copied = copyStream(inputStream, output);
                                 }
 
-                                String successMsg = this.getString(R.string.title_export_success);
+                                String successMsg = this.getString(copied ? R.string.title_export_success : R.string.label_save_failure);
                                 new Handler(Looper.getMainLooper()).post(new ToastRunnable(this, successMsg, false, 1));
                                 this.finish();
                                 break;
@@ -128,12 +129,13 @@ public final class ExportWordsActivity extends EdgeToEdgeActivity {
                                 // Every type other than USER_WORDS_EXAMPLE exports the current
                                 // user's glossary file, keyed by uid and params.
                                 File file = UserGlossaryManager.getGlossaryFile(UserManager.getUserBase().getUid(), this.getExportParams());
+                                boolean copied;
                                 try (InputStream inputStream = new FileInputStream(file);
                                      OutputStream output = outputStream) {
-                                    copyStream(inputStream, output);
+                                    copied = copyStream(inputStream, output);
                                 }
 
-                                String successMsgx = this.getString(R.string.title_export_success);
+                                String successMsgx = this.getString(copied ? R.string.title_export_success : R.string.label_save_failure);
                                 new Handler(Looper.getMainLooper()).post(new ToastRunnable(this, successMsgx, false, 1));
                                 this.finish();
                                 break;
@@ -166,10 +168,10 @@ public final class ExportWordsActivity extends EdgeToEdgeActivity {
     }
 
     /**
-     * Copies all bytes and closes both streams. Read and write errors are swallowed, so callers
-     * report success even after a partial copy.
+     * Copies all bytes and closes both streams. Returns false when a read or write error stopped
+     * the copy, so the caller can report the failure; errors while closing are ignored.
      */
-    public static void copyStream(InputStream inputStream, OutputStream outputStream) {
+    public static boolean copyStream(InputStream inputStream, OutputStream outputStream) {
         byte[] buffer = new byte[2048];
         BufferedInputStream bis = new BufferedInputStream(inputStream, 2048);
         BufferedOutputStream bos = new BufferedOutputStream(outputStream, 2048);
@@ -186,7 +188,8 @@ public final class ExportWordsActivity extends EdgeToEdgeActivity {
 
                 bos.write(buffer, 0, length);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            return false;
         } finally {
             // Each close has its own try so a failure closing the output still lets the input be
             // closed.
@@ -200,6 +203,7 @@ public final class ExportWordsActivity extends EdgeToEdgeActivity {
             } catch (Exception ignored) {
             }
         }
+        return true;
     }
 
     // rethrows a checked exception without declaring it
