@@ -116,6 +116,9 @@ public final class ImportWordsActivity extends EdgeToEdgeActivity {
                                 Ref.IntRef addedCount = new Ref.IntRef();
                                 for (CSVRecord record : records) {
                                     String[] values = record.values();
+                                    if (values.length < 2) {
+                                        continue;
+                                    }
                                     GlossaryWordsAndLine word;
                                     // A non-empty third column selects the usage stage by its value
                                     if (values.length != 2 && values[2] != null && values[2].length() != 0) {
