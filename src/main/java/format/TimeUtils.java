@@ -6,8 +6,8 @@ import java.util.TimeZone;
 
 /**
  * Time labels of the account pages. The daily free count is renewed at midnight UTC; the label
- * gives that moment as an hour of the device's current time zone, for example "08:00" in UTC+8
- * and "19:00" in UTC-5, the same hour UserManager's refresh check uses.
+ * gives that moment in the standard time of the device's current time zone, which the pages name
+ * beside it, for example "08:00" in UTC+8, "19:00" in UTC-5 and "05:30" in UTC+5:30.
  */
 public final class TimeUtils {
 
@@ -15,7 +15,8 @@ public final class TimeUtils {
     }
 
     public static String getCurrentHourLabel() {
-        int offsetHours = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.ZONE_OFFSET) / 3600000;
-        return String.format(Locale.US, "%02d:00", (offsetHours + 24) % 24);
+        int offsetMinutes = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.ZONE_OFFSET) / 60000;
+        int localMinutes = ((offsetMinutes % 1440) + 1440) % 1440;
+        return String.format(Locale.US, "%02d:%02d", localMinutes / 60, localMinutes % 60);
     }
 }
