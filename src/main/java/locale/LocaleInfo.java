@@ -32,9 +32,9 @@ public class LocaleInfo {
         Intrinsics.checkNotNullParameter(locale, "locale");
         this.language = language;
         this.locale = locale;
-        Locale defaultLocale = Locale.getDefault();
+        Locale defaultLocale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault(...)");
-        // The tag lowercases with the device default locale, so case mapping can vary by device;
+        // The tag lowercases with the root locale, so case mapping is the same on every device;
         // "zh_Hant_TW" becomes "zh-hant-tw".
         String lowerCase = locale.toLowerCase(defaultLocale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
