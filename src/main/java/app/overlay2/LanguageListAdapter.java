@@ -340,11 +340,10 @@ public final class LanguageListAdapter extends LanguageAdapter {
             if (i >= 0) {
                 LanguageAdapter languageAdapter = (LanguageAdapter) recyclerView.getAdapter();
                 if (languageAdapter != null) {
-                    languageAdapter.notifyItemChanged(i);
+                    languageAdapter.notifyItemChanged(toAdapterPosition(i));
                 }
             }
-            // Positions are indexes into filteredLanguages; in mode 1 they can differ by one from
-            // adapter rows because of the detection row.
+            // Indexes into filteredLanguages are mapped to adapter rows, past the detection row.
             panel.selectedLang = languageScript;
             Iterator it2 = arrayList.iterator();
             int i3 = 0;
@@ -361,7 +360,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
             if (i3 >= 0) {
                 LanguageAdapter languageAdapter2 = (LanguageAdapter) recyclerView.getAdapter();
                 if (languageAdapter2 != null) {
-                    languageAdapter2.notifyItemChanged(i3);
+                    languageAdapter2.notifyItemChanged(toAdapterPosition(i3));
                 }
             }
         }
@@ -375,6 +374,15 @@ public final class LanguageListAdapter extends LanguageAdapter {
         mmkv.putString("source_lang", languageScript);
         SettingsDefaults.sourceLanguage.OooOO0O(languageScript);
         LanguageSelectWindow.saveLangHistory(panel, localeInfo.getLanguageScript(), new LanguageCallback(panel, 5));
+    }
+
+    private int toAdapterPosition(int index) {
+        LanguageSelectWindow panel = this.viewModel;
+        String str = panel.searchText;
+        if (panel.mode == 1 && panel.translateModel != 2 && (str == null || StringUtils.isBlank(str)) && index >= panel.skipCount) {
+            return index + 1;
+        }
+        return index;
     }
 
     /**
