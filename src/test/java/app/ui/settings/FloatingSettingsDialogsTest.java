@@ -301,6 +301,19 @@ public class FloatingSettingsDialogsTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** Reset in the fixed-area settings puts the bar position back to the bottom-right corner. */
+    @Test
+    public void fixedAreaResetRestoresBarPosition() throws Exception {
+        FloatingWindowService service = CaptureScreenTest.startCapture();
+        Dialog dialog = openSetting(OcrPartnerServerTest.settingsTab(service).fixedIxvaVexSection.rootView, R.id.fixedIxvaVexTitle, R.id.fixedIxvaVexSetting);
+        Spinner position = dialog.findViewById(R.id.rightLocationSpinner);
+        OcrPartnerServerTest.pick(position, LocaleConstants.cornerPositions.indexOf("left_top"));
+        dialog.findViewById(R.id.reset).performClick();
+        AppStartTest.idle();
+        assertEquals("right_bottom", MMKV.defaultMMKV().getString("fixed_area_trans_bar_display_position", ""));
+        assertEquals(LocaleConstants.cornerPositions.indexOf("right_bottom"), position.getSelectedItemPosition());
+    }
+
     /** The dialog's close button shows its word on one line. */
     private static void assertCloseWord(Dialog dialog) {
         TextView close = dialog.findViewById(R.id.close);
