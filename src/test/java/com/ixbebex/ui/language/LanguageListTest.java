@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 import app.database.dao.MmkvHolder;
 import app.home.HomeFragment;
 import app.remoteconfig.OfflineTranslator;
+import app.translate.LocalesManager;
 import locale.LocaleInfo;
 
 /** The language list from the home page's source and target languages: the pick is stored, remembered in the use history, and offline mode downloads the model first. */
@@ -87,5 +88,15 @@ public class LanguageListTest {
         }
         assertTrue(OfflineTranslator.INSTANCE.isLanguageDownloaded(chosen.language));
         assertEquals(chosen.getLanguageScript(), MmkvHolder.getString("target_lang", ""));
+    }
+
+    @Test
+    public void searchFindsPartOfAName() throws InterruptedException {
+        CnMainActivity main = AppStartTest.startAccepted();
+        LanguageListActivity list = openTargetList(main);
+        LocaleInfo wanted = (LocaleInfo) list.filteredLanguages.get(list.firstSelectableIndex + 3);
+        String name = LocalesManager.getDisplayNameByInfo(wanted);
+        list.getBinding().inputText.setText(name.substring(0, name.length() - 1));
+        assertTrue(list.filteredLanguages.contains(wanted));
     }
 }
