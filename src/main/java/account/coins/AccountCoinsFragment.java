@@ -199,11 +199,10 @@ public final class AccountCoinsFragment extends Fragment {
         super.onStart();
         // Load once immediately so the screen is filled before any state emission arrives.
         loadCoinsAndHistory();
-        // Reload whenever any of the user's states changes, until the fragment is destroyed
+        // Reload whenever any of the user's states changes, until the fragment stops
         Observable userState = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.loginTypeState, UserManager.lastSyncState, (vip, loggedIn, loginType, lastSync) -> Unit.INSTANCE);
-        // Subscriptions are tied to ON_DESTROY, so each onStart adds another one that lives until
-        // destroy; repeated starts stack extra reload subscriptions.
-        AutoDisposeConverter scanHelper = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
+        // Subscriptions end at ON_STOP, so each onStart adds the one reload subscription again.
+        AutoDisposeConverter scanHelper = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_STOP));
         CoinsHistoryCallback coinsHistoryCallback = new CoinsHistoryCallback(this, 0);
         ActionDispatcher actionDispatcher = new ActionDispatcher(coinsHistoryCallback, 0);
         ((ObservableSubscribeProxy) userState.as(scanHelper)).subscribe(actionDispatcher);
