@@ -286,7 +286,7 @@ public final class AccountFreeIntroFragment extends Fragment {
         super.onStart();
         updateTimesText();
         Observable flow = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.userExtState, UserManager.loginTypeState, (vip, loggedIn, ext, loginType) -> Unit.INSTANCE);
-        AutoDisposeConverter lifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY));
+        AutoDisposeConverter lifecycleFlow = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_STOP));
         TaskRouter taskRouter = new TaskRouter(this, 8);
         CallbackBridge proxyStateCallback = new CallbackBridge(taskRouter, 2);
         ((ObservableSubscribeProxy) flow.as(lifecycleFlow)).subscribe(proxyStateCallback);
