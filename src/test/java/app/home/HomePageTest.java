@@ -2,8 +2,10 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.calsato.PhotoTransTest;
@@ -69,5 +72,24 @@ public class HomePageTest {
         }
         assertEquals(CommonManager.getNewUserTips(activity), home.binding.valueSix.getText().toString());
         System.clearProperty("umeng.cconfig.new_user_experience_pro_hours_v2");
+    }
+
+    /** The help button opens the help dialog again once the user has closed it. */
+    @Test
+    public void helpDialogOpensAgainAfterClosing() throws InterruptedException {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        HomeFragment home = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        home.binding.avatar.performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        first.cancel();
+        AppStartTest.idle();
+        home.binding.avatar.performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertNotSame(first, second);
+        assertTrue(second.isShowing());
     }
 }
