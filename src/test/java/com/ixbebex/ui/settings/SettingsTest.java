@@ -140,6 +140,19 @@ public class SettingsTest {
         }
     }
 
+    /** After dark mode, "follow system" leaves the night mode to the system again. */
+    @Test
+    public void followSystemUiModeFollowsTheSystem() throws InterruptedException {
+        SettingsActivity settings = openSettings(AppStartTest.startAccepted());
+        tapRow(settings, R.id.fl_uiMode);
+        AppUiModeChangeActivity uiMode = next(AppUiModeChangeActivity.class);
+        pick(uiMode.findViewById(R.id.recyclerView), 2, true);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        pick(uiMode.findViewById(R.id.recyclerView), 0, false);
+        assertEquals(0, MmkvHolder.getInt("ui_mode", -1));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+    }
+
     @Test
     public void languageUiModeAndRegionAreChosen() throws InterruptedException {
         CnMainActivity main = AppStartTest.startAccepted();
