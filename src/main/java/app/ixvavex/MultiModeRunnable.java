@@ -356,9 +356,13 @@ public final class MultiModeRunnable implements Runnable {
                                 Object orientationValue = SettingsDefaults.themeMode.OooO0Oo();
                                 Objects.requireNonNull(orientationValue);
                                 Orientation orientation = (Orientation) orientationValue;
-                                // Throws if idLang is null; this path is reached only when
-                                // lowercasing is not forced. Text of a comic or game layout in a
-                                // script with letter case is lowercased.
+                                // This path is reached only when lowercasing is not forced. A fixed
+                                // source with no detected language uses the record's source
+                                // language. Text of a comic or game layout in a script with letter
+                                // case is lowercased.
+                                if (idLang == null) {
+                                    idLang = job.currentRecord.getTransSourceLang();
+                                }
                                 Objects.requireNonNull(idLang);
                                 if (app.camera.CameraLogger.isLinear(orientation) && !LocalesManager.isCjkLang(idLang)) {
                                     joined = joined.toLowerCase(Locale.ROOT);
