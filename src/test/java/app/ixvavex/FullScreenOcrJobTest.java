@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -34,6 +36,7 @@ import java.util.List;
 
 import app.home.HomeFragment;
 import app.overlay.AreaTranslateTest;
+import app.translate.AppState;
 import app.translate.CommonManager;
 import app.ocr.pocr.ModelFiles;
 import app.ocr.pocr.PocrService;
@@ -101,6 +104,20 @@ public class FullScreenOcrJobTest {
         // The job's record and its texts are stored (trans_job, trans_result_text).
         TransJobTest.waitFor(() -> TransJobTest.storedTrans(recordId) != null);
         assertEquals("[ja] HELLO WORLD", TransJobTest.storedTrans(recordId));
+    }
+
+    /** With copying on, the recognised text of a fixed source language (en, none detected) goes to the clipboard. */
+    @Test
+    public void recognisedTextIsCopiedWhenCopyingIsOn() throws Exception {
+        FloatingWindowService service = AreaTranslateTest.startWithText("copy@example.com");
+        AppState.copyTextEnabled.setValue(true);
+        tapFullScreenTranslate(service);
+        List<TransItem> items = service.controller.hub.getScreenState().transItems;
+        TransJobTest.waitFor(() -> !items.isEmpty() && items.get(0).getTrans() != null);
+        ClipboardManager clipboard = (ClipboardManager) service.getSystemService(Context.CLIPBOARD_SERVICE);
+        TransJobTest.waitFor(clipboard::hasPrimaryClip);
+        assertTrue(clipboard.hasPrimaryClip());
+        assertEquals("HELLO WORLD", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** The user stops the translation (the app keeps its running state in static fields). */
