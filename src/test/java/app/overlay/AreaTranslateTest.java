@@ -3,6 +3,8 @@ package app.overlay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -33,6 +35,7 @@ import app.ixvavex.TransJobTest;
 import app.login.email.EmailLoginTest;
 import app.task4.FloatingWindowManager;
 import app.task4.SettingsDefaults;
+import app.translate.AppState;
 import app.translate.CommonManager;
 import backend.BackendServer;
 import standin.MediaProjectionStandIn;
@@ -115,6 +118,18 @@ public class AreaTranslateTest {
         assertEquals(BackendServer.translate("HELLO WORLD", "ja") + "\n", text(result, R.id.resultText));
         assertEquals(result.getContext().getString(R.string.label_translation_to_speech), text(result, R.id.textSpeech));
         assertEquals(1, ((TextView) result.findViewById(R.id.chatgptTrans)).getLineCount());
+    }
+
+    /** With copying on, the area's recognised text of a fixed source language (en, none detected) goes to the clipboard. */
+    @Test
+    public void areaTextIsCopiedWhenCopyingIsOn() throws Exception {
+        FloatingWindowService service = startWithText("area-copy@example.com");
+        AppState.copyTextEnabled.setValue(true);
+        translateArea(service);
+        ClipboardManager clipboard = (ClipboardManager) service.getSystemService(Context.CLIPBOARD_SERVICE);
+        TransJobTest.waitFor(clipboard::hasPrimaryClip);
+        assertTrue(clipboard.hasPrimaryClip());
+        assertEquals("HELLO WORLD", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** A translation server that answers after the request deadline (5 s): the area job shows the late answer. */
