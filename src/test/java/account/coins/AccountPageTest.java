@@ -293,6 +293,22 @@ public class AccountPageTest {
      * The mine page's tabs show their labels whole, on one line; the free plan page's ad button opens the add-points
      * dialog, which counts down before it adds the points.
      */
+    /** A user in India (UTC+5:30) reads when the free count, renewed at midnight UTC, comes back: at 05:30. */
+    @Test
+    public void freePlanTipGivesTheRenewalTimeOfAHalfHourZone() throws InterruptedException {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            CnMainActivity activity = AppStartTest.startAccepted();
+            EmailLoginTest.signUp(activity, "india@example.com", "secret123");
+            AccountFreeIntroFragment free = page(activity, 0, AccountFreeIntroFragment.class);
+            String tips = text(free.requireView(), R.id.refresh_tips);
+            assertTrue(tips, tips.startsWith("Free count resets at 05:30 ("));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the other case starts with no user signed in
     public void freePlanAdButtonOpensAddPoints() throws InterruptedException {
