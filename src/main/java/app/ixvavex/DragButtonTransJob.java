@@ -129,6 +129,8 @@ public final class DragButtonTransJob extends BaseTransJob {
                 TransJobRecord record = currentRecord;
                 Intrinsics.checkNotNull(record);
                 ocrBinding.recognize(record.getRecordId(), cropImage, (Orientation) SettingsDefaults.themeMode.get(), new OcrPointCallback(adjustedPoint, 0));
+            } else {
+                BaseTransJob.finishJob(this, null, 3);
             }
         } catch (Exception e) {
             Logger.error(TAG, "OCR error", e);
