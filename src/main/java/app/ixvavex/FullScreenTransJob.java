@@ -99,6 +99,8 @@ public final class FullScreenTransJob extends TransOverlayBase {
                     Intrinsics.checkNotNull(record);
                     String recordId = record.getRecordId();
                     ocrBinding.recognize(recordId, safeImage, (Orientation) SettingsDefaults.themeMode.get(), new OcrTextCallback(2));
+                } else {
+                    BaseTransJob.finishJob(this, null, 3);
                 }
             } catch (Exception e) {
                 String errorTag = TAG;
