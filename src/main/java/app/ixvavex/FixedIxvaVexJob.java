@@ -150,6 +150,8 @@ public final class FixedIxvaVexJob extends TransOverlayBase {
                 TransJobRecord record = currentRecord;
                 Intrinsics.checkNotNull(record);
                 ocrBinding.recognize(record.getRecordId(), croppedImage, (Orientation) SettingsDefaults.themeMode.get(), new OcrTextCallback(1));
+            } else {
+                BaseTransJob.finishJob(this, null, 3);
             }
         }
     }
