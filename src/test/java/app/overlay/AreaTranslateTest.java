@@ -132,6 +132,19 @@ public class AreaTranslateTest {
         assertEquals("HELLO WORLD", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** Source language auto and target en: the English text of the area is shown as it is, not translated. */
+    @Test
+    public void autoSourceInTheTargetLanguageIsShownAsItIs() throws Exception {
+        FloatingWindowService service = startWithText("area-auto@example.com");
+        MmkvHolder.mMMKV.putString("source_lang", "auto");
+        SettingsDefaults.sourceLanguage.setValue("auto");
+        MmkvHolder.mMMKV.putString("target_lang", "en");
+        SettingsDefaults.targetLanguage.setValue("en");
+        View result = translateArea(service);
+        TransJobTest.waitFor(() -> text(result, R.id.resultText).length() > 0);
+        assertEquals("HELLO WORLD\n", text(result, R.id.resultText));
+    }
+
     /** A translation server that answers after the request deadline (5 s): the area job shows the late answer. */
     @Test
     public void lateAnswerIsShownInResultWindow() throws Exception {
