@@ -124,7 +124,7 @@ public final class LoginResultCallback implements ResultCallback {
                     }
                     if (fragmentByTag != null) {
                         System.currentTimeMillis();
-                        fragmentByTag.dismiss();
+                        fragmentByTag.dismissAllowingStateLoss();
                     }
                 }
                 Logger.info(presenter3.tag, new Object[]{"thirdLogin success, uid:" + response2.getUser().getBase().getUid() + ", originType:" + response2.getUser().getBase().getOriginType() + ", isNewUser:" + response2.getIsNewUser()});
@@ -147,7 +147,7 @@ public final class LoginResultCallback implements ResultCallback {
                     }
                     if (fragment != null) {
                         System.currentTimeMillis();
-                        fragment.dismiss();
+                        fragment.dismissAllowingStateLoss();
                     }
                 }
                 if (presenter4.getContext() == null) {
