@@ -109,7 +109,7 @@ public final class OooOOO_2 implements View.OnClickListener {
             }
             case 19: {
                 InputEmailFragment fragment = (InputEmailFragment) this.target;
-                String email = ((EditText) fragment.mBinding.inputView).getText().toString();
+                String email = ((EditText) fragment.mBinding.inputView).getText().toString().trim();
                 // The same address check as the email login dialog's submit.
                 if (email.length() == 0 || !Pattern.compile("^\\s*\\w+(?:\\.{0,1}[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$").matcher(email).matches()) {
                     Toast toast = new Toast(fragment.requireContext());
