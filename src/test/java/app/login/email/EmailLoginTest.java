@@ -99,4 +99,19 @@ public class EmailLoginTest {
         AppStartTest.idle();
         assertTrue(UserManager.isLoggedIn());
     }
+
+    /** An address typed with spaces around it (as keyboards add) signs in the account it names. */
+    @Test
+    public void signInWithSpacesAroundAddress() throws InterruptedException {
+        CnMainActivity activity = AppStartTest.startAccepted();
+        signUp(activity, "space@example.com", "secret123");
+        UserManager.INSTANCE.logout();
+        AppStartTest.idle();
+        Dialog signIn = openEmailLogin(activity).requireDialog();
+        ((EditText) signIn.findViewById(R.id.email)).setText(" space@example.com ");
+        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
+        signIn.findViewById(R.id.submit).performClick();
+        AppStartTest.idle();
+        assertTrue(UserManager.isLoggedIn());
+    }
 }
