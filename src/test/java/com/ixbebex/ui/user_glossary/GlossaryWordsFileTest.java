@@ -13,17 +13,21 @@ import android.view.View;
 import com.ixbebex.i18n.R;
 import com.ixbebex.cn.AppStartTest;
 import com.ixbebex.model.GlossaryWordsUsageStage;
+import com.ixbebex.ui.settings.SettingsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 import app.glossary.ui.GlossaryManageTest;
@@ -95,5 +99,41 @@ public class GlossaryWordsFileTest {
         assertEquals(51, lines.length);
         assertEquals("dragon,Drache,0", lines[0]);
         assertEquals("word50,Wort50,0", lines[50]);
+    }
+
+    /**
+     * A row with a single column (a title line, say) is skipped and the file's other rows are imported; a document
+     * that cannot be written is then reported as not saved, not as exported. (Own sandbox: the app keeps the open
+     * import dialog in static state.)
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void importSkipsOneColumnRowAndExportToUnwritableDocumentFails() throws InterruptedException {
+        Dialog list = GlossaryManageTest.openGlossaries("row@example.com");
+        Dialog words = GlossaryManageTest.createAndOpen(list, "Notes");
+        long id = UserGlossaryManager.glossaryList.get(0).getId();
+        words.findViewById(R.id.BatchImport).performClick();
+        AppStartTest.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.importButton).performClick();
+        AppStartTest.idle();
+        Uri in = Uri.parse("content://documents/titled.csv");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(in,
+                new ByteArrayInputStream("My words\ncat,Katze\ndog,Hund\n".getBytes(StandardCharsets.UTF_8)));
+        pick(ImportWordsActivity.class, in);
+        assertEquals(2, UserGlossaryManager.loadGlossaryWords(id, GlossaryWordsUsageStage.Translate).size());
+
+        words.findViewById(R.id.close).performClick();
+        AppStartTest.idle();
+        GlossaryManageTest.openWords(list).findViewById(R.id.Export).performClick();
+        AppStartTest.idle();
+        Uri out = Uri.parse("content://documents/full.csv");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(out, new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("No space left on device");
+            }
+        });
+        Activity exporter = pick(ExportWordsActivity.class, out);
+        assertEquals(exporter.getString(R.string.label_save_failure), SettingsTest.toast());
     }
 }
