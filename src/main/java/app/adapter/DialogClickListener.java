@@ -216,7 +216,8 @@ public final class DialogClickListener implements View.OnClickListener {
                                     settings.setUseWideViewPort(true);
                                     settings.setLoadWithOverviewMode(true);
                                     settings.setDomStorageEnabled(true);
-                                    settings.setMixedContentMode(0);
+                                    // 2 is MIXED_CONTENT_COMPATIBILITY_MODE: http scripts are blocked on https pages.
+                                    settings.setMixedContentMode(2);
                                     settings.setCacheMode(-1);
                                     settings.setLoadsImagesAutomatically(true);
                                     webView.setWebViewClient(new PopupWebViewClient(context4, string, browserDialogViews));
