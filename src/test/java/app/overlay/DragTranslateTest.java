@@ -1,6 +1,7 @@
 package app.overlay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,10 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.ixvavex.DragButtonTransJob;
 import app.ixvavex.TransJobTest;
 import app.task4.FloatingWindowManager;
+import app.task4.FlowDefaults;
 import app.translate.CommonManager;
 import common.LayoutResources;
 
@@ -113,5 +118,20 @@ public class DragTranslateTest {
         TransJobRecord record = DragButtonTransJob.instance.currentRecord;
         assertTrue(record == null || record.isTranslateFinished());
         assertNull(hub.dragTransResultWindow);
+    }
+
+    @Test
+    public void edgeHintShowsAgainOnTheNextDrag() throws Exception {
+        FloatingWindowService service = AreaTranslateTest.startWithText("again@example.com");
+        FloatingWindowManager hub = service.controller.hub;
+        turnOnDragTranslate(hub);
+        dragTo(hub, 100, 60);
+        TransJobTest.waitFor(() -> hub.dragTransResultWindow != null && !(Boolean) FlowDefaults.transJobRunning.getValue());
+        // The first hint has faded out and gone.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(((DragTransEdgeIndicatorWindow) hub.dragTransEdgeIndicatorWindow.get()).showing);
+        // The next drag shows it again (dragTo checks it).
+        dragTo(hub, 100, 60);
+        TransJobTest.waitFor(() -> !(Boolean) FlowDefaults.transJobRunning.getValue());
     }
 }
