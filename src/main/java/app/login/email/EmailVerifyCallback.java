@@ -71,7 +71,7 @@ public final class EmailVerifyCallback implements Function1 {
                         DialogFragment loadingDialogFragment = foundFragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) foundFragment : null;
                         if (loadingDialogFragment != null) {
                             System.currentTimeMillis();
-                            loadingDialogFragment.dismiss();
+                            loadingDialogFragment.dismissAllowingStateLoss();
                         }
                     }
                     ResetPasswordResult result = response.getResult();
@@ -134,7 +134,7 @@ public final class EmailVerifyCallback implements Function1 {
                         DialogFragment loadingDialogFragment2 = foundFragment2 instanceof LoadingDialogFragment ? (LoadingDialogFragment) foundFragment2 : null;
                         if (loadingDialogFragment2 != null) {
                             System.currentTimeMillis();
-                            loadingDialogFragment2.dismiss();
+                            loadingDialogFragment2.dismissAllowingStateLoss();
                         }
                     }
                     ResetPasswordResult result2 = response2.getResult();
