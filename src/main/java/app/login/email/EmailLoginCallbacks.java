@@ -69,7 +69,7 @@ public final class EmailLoginCallbacks implements ResultCallback {
                                 // The timestamp is read but not kept, so removing it changes
                                 // nothing.
                                 System.currentTimeMillis();
-                                dialog.dismiss();
+                                dialog.dismissAllowingStateLoss();
                             }
                         }
                     }
@@ -113,7 +113,7 @@ public final class EmailLoginCallbacks implements ResultCallback {
                             }
                             if (dialog != null) {
                                 System.currentTimeMillis();
-                                dialog.dismiss();
+                                dialog.dismissAllowingStateLoss();
                             }
                         }
                     }
@@ -135,7 +135,7 @@ public final class EmailLoginCallbacks implements ResultCallback {
                             }
                             if (dialog != null) {
                                 System.currentTimeMillis();
-                                dialog.dismiss();
+                                dialog.dismissAllowingStateLoss();
                             }
                         }
                     }
@@ -157,7 +157,7 @@ public final class EmailLoginCallbacks implements ResultCallback {
                             }
                             if (dialog != null) {
                                 System.currentTimeMillis();
-                                dialog.dismiss();
+                                dialog.dismissAllowingStateLoss();
                             }
                         }
                     }
@@ -183,7 +183,7 @@ public final class EmailLoginCallbacks implements ResultCallback {
                             }
                             if (dialog != null) {
                                 System.currentTimeMillis();
-                                dialog.dismiss();
+                                dialog.dismissAllowingStateLoss();
                             }
                         }
                     }
