@@ -122,7 +122,7 @@ public final class DeleteAccountRequestHandler implements ResultCallback {
                    {
                       // The result of this call is discarded, so it has no effect.
                       System.currentTimeMillis();
-                      ldf.dismiss();
+                      ldf.dismissAllowingStateLoss();
                    }
                 }
 
@@ -156,7 +156,7 @@ public final class DeleteAccountRequestHandler implements ResultCallback {
                                         if (ldf != null)
                                         {
                                             System.currentTimeMillis();
-                                            ldf.dismiss();               
+                                            ldf.dismissAllowingStateLoss();               
                                         }
                                     }
 
