@@ -18,7 +18,7 @@ public abstract class TransAgentFragment extends OooO0oO {
     public abstract void dropAllTables(SqliteConnection connection);
 
     /** Runs once after the tables of a new database were created. */
-    public abstract void onDestroy(SqliteConnection connection);
+    public abstract void onCreate(SqliteConnection connection);
 
     public abstract void onOpen(SqliteConnection connection);
 

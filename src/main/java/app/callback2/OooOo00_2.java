@@ -68,7 +68,7 @@ public abstract class OooOo00_2 extends ResultHandler {
                             checkSchema(delegate, conn, "Pre-packaged database has an invalid schema: ");
                         }
                         writeIdentity(conn, delegate.identityHash);
-                        delegate.onDestroy(conn);
+                        delegate.onCreate(conn);
                     } else {
                         migrate(delegate, conn, version, migrations);
                     }

@@ -105,7 +105,7 @@ public final class AppDatabaseOpenDelegate extends TransAgentFragment {
     }
 
     @Override // delegate.TransAgentFragment
-    public final void onDestroy(SqliteConnection sqliteConnection) {
+    public final void onCreate(SqliteConnection sqliteConnection) {
     }
 
     @Override // delegate.TransAgentFragment
