@@ -274,7 +274,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
      * neither stopped nor paused. In the other mode it means a job exists and is not stopped. An
      * inactive run returns before any window is created.
      */
-    public static final void showCyreRelMaskResult(FloatingWindowManager manager, Rect rect, Rect rect2, boolean z, boolean z2) {
+    public static final void showCyreRelMaskResult(FloatingWindowManager manager, Rect rect, Rect rect2, boolean isBgBuildFinished, boolean isTextTransFinished) {
         AutoTransStateBinding captureMode = FlowDefaults.ocrEngineState;
         Object mode = captureMode.getValue();
         CyreRelMode accessibility = CyreRelMode.ACCESSIBILITY;
@@ -304,7 +304,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         if (reference1 != null) {
             CyreRelResultMaskWindow maskWindow = (CyreRelResultMaskWindow) reference1.get();
             if (maskWindow != null) {
-                maskWindow.updateWindows(z, z2);
+                maskWindow.updateWindows(isBgBuildFinished, isTextTransFinished);
             }
         }
         // The toolbar is checked only for a null field, not a cleared referent. Once reclaimed it
@@ -355,14 +355,14 @@ public final class FloatingWindowManager implements View.OnTouchListener {
         CyreRelJob.isRunning = true;
     }
 
-    public static final void showCyreRelResult(FloatingWindowManager manager, Rect rect, Rect rect2, boolean z) {
+    public static final void showCyreRelResult(FloatingWindowManager manager, Rect rect, Rect rect2, boolean forceMultiLines) {
         // Same active-run gate as showCyreRelMaskResult, written as a single condition. When the
         // run is inactive, the method does nothing.
         if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY
                 ? !CyreRelManager.stopped && !CyreRelManager.paused
                 : CyreRelJob.INSTANCE.currentRecord != null && !CyreRelJob.isStopped) {
             Logger.info("FWM",
-                    "showCyreRelResult, coordinate:" + rect + ", coordinate2:" + rect2 + ", forceMultiLines:" + z);
+                    "showCyreRelResult, coordinate:" + rect + ", coordinate2:" + rect2 + ", forceMultiLines:" + forceMultiLines);
             // getResultWindow builds the window if needed, so assigning the coordinate before show
             // is safe even on the first call.
             manager.getResultWindow().selectedRect = rect;
@@ -494,12 +494,12 @@ public final class FloatingWindowManager implements View.OnTouchListener {
     /**
      * Same active-run gate as the other result methods, applied to the subtitle window.
      */
-    public static final void showCyreRelSubtitleResult(FloatingWindowManager manager, Rect rect, Rect rect2, boolean z) {
+    public static final void showCyreRelSubtitleResult(FloatingWindowManager manager, Rect rect, Rect rect2, boolean isFinished) {
         if (FlowDefaults.ocrEngineState.getValue() == CyreRelMode.ACCESSIBILITY
                 ? !CyreRelManager.stopped && !CyreRelManager.paused
                 : CyreRelJob.INSTANCE.currentRecord != null && !CyreRelJob.isStopped) {
             Logger.info("FWM",
-                    "showCyreRelSubtitleResult, coordinate:" + rect + ", coordinate2:" + rect2 + ", isFinished:" + z);
+                    "showCyreRelSubtitleResult, coordinate:" + rect + ", coordinate2:" + rect2 + ", isFinished:" + isFinished);
             manager.getSubtitleWindow().mSelectedRect = rect;
             SoftReference reference = manager.subtitleWindow;
             if (reference != null) {
@@ -713,11 +713,11 @@ public final class FloatingWindowManager implements View.OnTouchListener {
      * Does anything only while a fixed-area job exists. The mask window is retargeted to
      * fixed-area translation before its windows are updated.
      */
-    public static final void showFixedIxvaVexMaskResult(FloatingWindowManager manager, Rect rect, boolean z, boolean z2) {
+    public static final void showFixedIxvaVexMaskResult(FloatingWindowManager manager, Rect rect, boolean isBgBuildFinished, boolean isTextTransFinished) {
         if (FixedIxvaVexJob.instance.currentRecord != null) {
             Logger.info("FWM",
-                    "showFixedIxvaVexMaskResult, coordinate:" + rect + ", isBgBuildFinished:" + z
-                    + ", isTextTransFinished:" + z2);
+                    "showFixedIxvaVexMaskResult, coordinate:" + rect + ", isBgBuildFinished:" + isBgBuildFinished
+                    + ", isTextTransFinished:" + isTextTransFinished);
             CyreRelResultMaskWindow maskWindow = manager.getResultMaskWindow();
             CyreRelSelectWindowTargetEnum target = CyreRelSelectWindowTargetEnum.FixedIxvaVex;
             maskWindow.targetType = target;
@@ -726,7 +726,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
             if (reference != null) {
                 CyreRelResultMaskWindow maskWindow1 = (CyreRelResultMaskWindow) reference.get();
                 if (maskWindow1 != null) {
-                    maskWindow1.updateWindows(z, z2);
+                    maskWindow1.updateWindows(isBgBuildFinished, isTextTransFinished);
                 }
             }
             SoftReference resultRef = manager.fixedAreaResultWindow;
