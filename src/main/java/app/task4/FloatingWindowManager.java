@@ -229,8 +229,7 @@ public final class FloatingWindowManager implements View.OnTouchListener {
             manager.fixedAreaResultWindow = new SoftReference<>(new FixedIxvaVexCloseSelectedWindow(service, manager, manager), queue);
         }
         SoftReference resultRef1 = manager.fixedAreaResultWindow;
-        Object o1 = resultRef1.get();
-        ((FixedIxvaVexCloseSelectedWindow) o1).show();
+        ((FixedIxvaVexCloseSelectedWindow) resultRef1.get()).show();
         SoftReference reference = manager.miniWindow;
         if (reference != null) {
             FloatMiniWindow floatMiniWindow = (FloatMiniWindow) reference.get();
