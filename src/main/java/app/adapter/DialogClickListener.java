@@ -98,7 +98,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 RemainingNotEnoughDialogHelper instance3 = RemainingNotEnoughDialogHelper.INSTANCE;
                 Context context3 = this.context;
-                boolean z4 = this.useOverlay;
+                boolean fromOverlay = this.useOverlay;
                 Dialog dialog3 = instance3.dialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();
@@ -116,7 +116,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // From the overlay the floating controller is paused and started again
                         // before launching, and both the service and its controller must exist;
                         // the new-task flag is needed because the context is not an activity.
-                        if (z4) {
+                        if (fromOverlay) {
                             FloatingWindowService floatingWindowService = FloatingWindowService.instance;
                             Intrinsics.checkNotNull(floatingWindowService);
                             FloatingWindowController controller = floatingWindowService.controller;
@@ -145,27 +145,27 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Context context4 = this.context;
-                boolean z5 = this.useOverlay;
+                boolean asOverlay = this.useOverlay;
                 BaseApplication baseApplication2 = BaseApplication.currentApp;
                 Intrinsics.checkNotNull(baseApplication2);
                 String str = baseApplication2.getRemoteConfig().getString(AppConfig.translationEngineStatusUrl);
                 String string = context4.getString(R.string.title_translation_engine_status);
                 Intrinsics.checkNotNullParameter(str, "url");
                 View viewInflate = LayoutInflater.from(context4).inflate(R.layout.dialog_popup_browser, null, false);
-                // i tracks the view being looked up so the exception below names the first
+                // missingId tracks the view being looked up so the exception below names the first
                 // required view that is missing.
-                int i = R.id.close;
+                int missingId = R.id.close;
                 ImageView imageView = (ImageView) OcrUtils.findViewByIdRecursive(viewInflate, R.id.close);
                 if (imageView != null) {
-                    i = R.id.divider;
+                    missingId = R.id.divider;
                     if (OcrUtils.findViewByIdRecursive(viewInflate, R.id.divider) != null) {
-                        i = R.id.headerWrap;
+                        missingId = R.id.headerWrap;
                         LinearLayout linearLayout = (LinearLayout) OcrUtils.findViewByIdRecursive(viewInflate, R.id.headerWrap);
                         if (linearLayout != null) {
-                            i = R.id.txt_title;
+                            missingId = R.id.txt_title;
                             TextView textView = (TextView) OcrUtils.findViewByIdRecursive(viewInflate, R.id.txt_title);
                             if (textView != null) {
-                                i = R.id.webView;
+                                missingId = R.id.webView;
                                 WebView webView = (WebView) OcrUtils.findViewByIdRecursive(viewInflate, R.id.webView);
                                 if (webView != null) {
                                     ConstraintLayout root = (ConstraintLayout) viewInflate;
@@ -184,9 +184,9 @@ public final class DialogClickListener implements View.OnClickListener {
                                         float width = metrics.widthPixels * 0.95f;
                                         float height = metrics.heightPixels * 0.85f;
                                         window.setLayout((int) width, (int) height);
-                                        if (z5) {
+                                        if (asOverlay) {
                                             // TYPE_APPLICATION_OVERLAY, or TYPE_ACCESSIBILITY_OVERLAY when shown from the accessibility service
-                                            int i2 = 2038;
+                                            int overlayType = 2038;
                                             windowType:
                                             {
                                                 // In OCR mode the overlay type is set only when
@@ -201,10 +201,10 @@ public final class DialogClickListener implements View.OnClickListener {
                                                     }
                                                 }
                                                 if (context4 instanceof AccessibilityService) {
-                                                    i2 = 2032;
+                                                    overlayType = 2032;
                                                 }
                                             }
-                                            window.setType(i2);
+                                            window.setType(overlayType);
                                         }
                                     }
                                     // A null title string is shown as empty text.
@@ -234,7 +234,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 }
                 // Reached only when a required view is absent from the inflated layout.
-                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
             default:
                 CoinsHelpDialog.show(this.context, this.useOverlay);
                 return;
