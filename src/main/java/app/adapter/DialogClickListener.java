@@ -60,8 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int r7 = this.action;
-        switch (r7) {
+        switch (this.action) {
             case 0:
                 RemainingNotEnoughDialogHelper instance = RemainingNotEnoughDialogHelper.INSTANCE;
                 Context context = this.context;
