@@ -395,44 +395,44 @@ public final class DispatchingCallback implements ResultCallback {
                 }
                 BaseWindow historyDetailTab = owner.getHistoryDetailTab();
                 if (historyDetailTab != null) {
-                    View rootView2 = historyDetailTab.rootView;
-                    if (rootView2 != null) {
-                        rootView2.setAlpha(owner.getAlpha());
+                    View rootView = historyDetailTab.rootView;
+                    if (rootView != null) {
+                        rootView.setAlpha(owner.getAlpha());
                     }
                 }
                 BaseWindow historyListTab = owner.getHistoryListTab();
                 if (historyListTab != null) {
-                    View rootView3 = historyListTab.rootView;
-                    if (rootView3 != null) {
-                        rootView3.setAlpha(owner.getAlpha());
+                    View rootView = historyListTab.rootView;
+                    if (rootView != null) {
+                        rootView.setAlpha(owner.getAlpha());
                     }
                 }
                 BaseWindow browserTab = owner.getBrowserTab();
                 if (browserTab != null) {
-                    View rootView4 = browserTab.rootView;
-                    if (rootView4 != null) {
-                        rootView4.setAlpha(owner.getAlpha());
+                    View rootView = browserTab.rootView;
+                    if (rootView != null) {
+                        rootView.setAlpha(owner.getAlpha());
                     }
                 }
                 BaseWindow settingsTab = owner.getSettingsTab();
                 if (settingsTab != null) {
-                    View rootView5 = settingsTab.rootView;
-                    if (rootView5 != null) {
-                        rootView5.setAlpha(owner.getAlpha());
+                    View rootView = settingsTab.rootView;
+                    if (rootView != null) {
+                        rootView.setAlpha(owner.getAlpha());
                     }
                 }
                 BaseWindow languageTab = owner.getLanguageTab();
                 if (languageTab != null) {
-                    View rootView6 = languageTab.rootView;
-                    if (rootView6 != null) {
-                        rootView6.setAlpha(owner.getAlpha());
+                    View rootView = languageTab.rootView;
+                    if (rootView != null) {
+                        rootView.setAlpha(owner.getAlpha());
                     }
                 }
                 BaseWindow helpTab = owner.getHelpTab();
                 if (helpTab != null) {
-                    View rootView7 = helpTab.rootView;
-                    if (rootView7 != null) {
-                        rootView7.setAlpha(owner.getAlpha());
+                    View rootView = helpTab.rootView;
+                    if (rootView != null) {
+                        rootView.setAlpha(owner.getAlpha());
                     }
                 }
                 return unit;
