@@ -540,12 +540,12 @@ class TaskRunnable : Runnable {
                             val systemService = cnApp.applicationContext.getSystemService("phone")
                             val telephonyManager = systemService as TelephonyManager
                             try {
-                                val uppercase = telephonyManager.simCountryIso.uppercase(Locale.getDefault())
-                                if (!TextUtils.isEmpty(uppercase)) {
-                                    Storage.mMMKV.putString("app_country", uppercase)
-                                    controller.countryCode = uppercase
+                                val simCountry = telephonyManager.simCountryIso.uppercase(Locale.getDefault())
+                                if (!TextUtils.isEmpty(simCountry)) {
+                                    Storage.mMMKV.putString("app_country", simCountry)
+                                    controller.countryCode = simCountry
                                     if (controller.owner as CountryListener? != null) {
-                                        CountryListener.onCountryChanged(uppercase)
+                                        CountryListener.onCountryChanged(simCountry)
                                     }
                                     return@detectCountry
                                 }
@@ -561,12 +561,12 @@ class TaskRunnable : Runnable {
                             }
                             try {
                                 val networkCountryIso = telephonyManager.networkCountryIso
-                                val uppercase2 = networkCountryIso.uppercase(Locale.ROOT)
-                                if (!TextUtils.isEmpty(uppercase2)) {
-                                    Storage.mMMKV.putString("app_country", uppercase2)
-                                    controller.countryCode = uppercase2
+                                val networkCountry = networkCountryIso.uppercase(Locale.ROOT)
+                                if (!TextUtils.isEmpty(networkCountry)) {
+                                    Storage.mMMKV.putString("app_country", networkCountry)
+                                    controller.countryCode = networkCountry
                                     if (controller.owner as CountryListener? != null) {
-                                        CountryListener.onCountryChanged(uppercase2)
+                                        CountryListener.onCountryChanged(networkCountry)
                                     }
                                     return@detectCountry
                                 }
@@ -575,33 +575,33 @@ class TaskRunnable : Runnable {
                             try {
                                 val cnApp2: Context = controller.mContext as CnApp
                                 val country = cnApp2.resources.configuration.locale.country
-                                val uppercase3 = country.uppercase(Locale.ROOT)
-                                if (!TextUtils.isEmpty(uppercase3)) {
-                                    Storage.mMMKV.putString("app_country", uppercase3)
-                                    controller.countryCode = uppercase3
+                                val localeCountry = country.uppercase(Locale.ROOT)
+                                if (!TextUtils.isEmpty(localeCountry)) {
+                                    Storage.mMMKV.putString("app_country", localeCountry)
+                                    controller.countryCode = localeCountry
                                     if (controller.owner as CountryListener? != null) {
-                                        CountryListener.onCountryChanged(uppercase3)
+                                        CountryListener.onCountryChanged(localeCountry)
                                     }
                                 }
                             } catch (e: Exception) {
                             }
                         }
                     }
-                    val forLanguageTag = LocaleHelper.appLocale()
-                    val hasLanguage = forLanguageTag.language.length != 0
-                    val hasScript = forLanguageTag.script.length != 0
-                    val hasCountry = forLanguageTag.country.length != 0
-                    val hasVariant = forLanguageTag.variant.length != 0
+                    val appLocale = LocaleHelper.appLocale()
+                    val hasLanguage = appLocale.language.length != 0
+                    val hasScript = appLocale.script.length != 0
+                    val hasCountry = appLocale.country.length != 0
+                    val hasVariant = appLocale.variant.length != 0
                     // Builds a locale tag from its parts. For example, zh/Hans/CN gives
                     // "zh_Hans_CN", en/US gives "en_US", and a bare "en" stays "en".
-                    val localeBuilder = StringBuilder(forLanguageTag.language)
+                    val localeBuilder = StringBuilder(appLocale.language)
                     if (hasScript && (hasLanguage || hasCountry)) {
                         localeBuilder.append("_")
-                        localeBuilder.append(forLanguageTag.script)
+                        localeBuilder.append(appLocale.script)
                     }
                     if (hasCountry || (hasLanguage && (hasVariant || hasScript))) {
                         localeBuilder.append('_')
-                        localeBuilder.append(forLanguageTag.country.uppercase(Locale.getDefault()))
+                        localeBuilder.append(appLocale.country.uppercase(Locale.getDefault()))
                     }
                     val localeTag = localeBuilder.toString()
                     val countryController = application.mCountryCodeController
