@@ -106,10 +106,10 @@ public final class TaskRunner implements Runnable {
     public final Object first;
     public final Object second;
 
-    public TaskRunner(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public TaskRunner(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -576,11 +576,11 @@ public final class TaskRunner implements Runnable {
                 // More releases than acquisitions drive the count below zero, which fails
                 // checkState.
                 int decrementAndGet = ((AtomicInteger) asyncOcrTask.refCount).decrementAndGet();
-                boolean z = true;
+                boolean countValid = true;
                 if (decrementAndGet < 0) {
-                    z = false;
+                    countValid = false;
                 }
-                Checks.checkState(z);
+                Checks.checkState(countValid);
                 // The last release finishes the task and resets closed to false.
                 if (decrementAndGet == 0) {
                     asyncOcrTask.finish();
