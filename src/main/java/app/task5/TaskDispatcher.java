@@ -296,8 +296,8 @@ public final class TaskDispatcher implements Runnable {
                 var transOriginJsonStr = GsonHolder.getGson().toJson(listOfTextItem);
                 // Items without a translation add 0 to the total instead of failing.
                 var transOriginLength = 0;
-                for (var str : listOfTextItem) {
-                    var trans = str.getTrans();
+                for (var textItem : listOfTextItem) {
+                    var trans = textItem.getTrans();
                     transOriginLength += trans != null ? trans.length() : 0;
                 }
                 listOfRect.size();
@@ -499,8 +499,8 @@ public final class TaskDispatcher implements Runnable {
                     Objects.toString(distFolderUri);
                     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
                     // Read and write access to the picked tree is persisted.
-                    int takeFlags1 = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
-                    activity.getContentResolver().takePersistableUriPermission(distFolderUri, takeFlags1);
+                    int takeFlags = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
+                    activity.getContentResolver().takePersistableUriPermission(distFolderUri, takeFlags);
 
                     String documentId = DocumentsContract.getTreeDocumentId(distFolderUri);
                     Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(distFolderUri,
