@@ -303,8 +303,7 @@ public final class TaskDispatcher implements Runnable {
                 listOfRect.size();
                 listOfTextItem.size();
 
-                CalsaToItem transItem0 = activity.transItem;
-                Objects.toString(transItem0);
+                Objects.toString(activity.transItem);
 
                 var nowDate = new Date();
                 CalsaToItem currentTransItem = activity.transItem;
