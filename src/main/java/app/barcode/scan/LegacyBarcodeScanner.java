@@ -152,41 +152,41 @@ public final class LegacyBarcodeScanner implements BarcodeScanner, RawSink, Payl
         if (detector1 == null) {
             throw new MlKitException("Error initializing the legacy barcode scanner.", 14);
         }
-        zzu[] zzus;
+        zzu[] barcodes;
         ArrayList arrayList;
         int length;
         int i;
-        zzan zzan1 = new zzan(image.width, image.height, 0, 0L, PointMatrixUtils.toRotationCode(image.rotationDegrees));
+        zzan frameMetadata = new zzan(image.width, image.height, 0, 0L, PointMatrixUtils.toRotationCode(image.rotationDegrees));
         try {
             switch (image.format) {
                 case 842094169:
                     ByteBuffer byteBuffer = com.bumptech.glide.OooO0OO_2.toNv21Buffer(image);
-                    zzus = detector1.zze(new DynamicWrapper(byteBuffer), zzan1);
+                    barcodes = detector1.zze(new DynamicWrapper(byteBuffer), frameMetadata);
                     break;
                 case 35:
                     Image.Plane[] planeArray = image.getPlanes();
                     DialogHelper.requireNonNull(planeArray);
                     // Only plane 0 is handed over. Its row stride goes into the frame metadata
                     // because a row may hold padding bytes beyond the image width.
-                    zzan1.zza = planeArray[0].getRowStride();
+                    frameMetadata.zza = planeArray[0].getRowStride();
                     ByteBuffer planeBuffer = planeArray[0].getBuffer();
-                    zzus = detector1.zze(new DynamicWrapper(planeBuffer), zzan1);
+                    barcodes = detector1.zze(new DynamicWrapper(planeBuffer), frameMetadata);
                     break;
                 case 17:
-                    zzus = detector1.zze(new DynamicWrapper(image.getByteBuffer()), zzan1);
+                    barcodes = detector1.zze(new DynamicWrapper(image.getByteBuffer()), frameMetadata);
                     break;
                 case -1:
                     Bitmap bitmap = image.bitmap;
                     // Format code -1 is the bitmap path and uses the bitmap entry point rather
                     // than the buffer one.
-                    zzus = detector1.zzf(new DynamicWrapper(bitmap), zzan1);
+                    barcodes = detector1.zzf(new DynamicWrapper(bitmap), frameMetadata);
                     break;
                 default:
                     throw new MlKitException("Unsupported image format: " + image.format, 3);
             }
             arrayList = new ArrayList();
             i = 0;
-            length = zzus.length;
+            length = barcodes.length;
         } catch (RemoteException remoteException) {
             // Only the remote calls are wrapped. The unsupported-format MlKitException passes
             // through unchanged.
@@ -195,9 +195,9 @@ public final class LegacyBarcodeScanner implements BarcodeScanner, RawSink, Payl
         // One result per detected code, each mapped through the image's transform. No detections
         // gives an empty list, not null.
         while (i < length) {
-            zzu zzu1 = zzus[i];
-            ScanHelper onertimepadhelper = new ScanHelper(zzu1, 0);
-            TransformedBarcode transformedbarcode = new TransformedBarcode(onertimepadhelper, image.transform);
+            zzu barcode = barcodes[i];
+            ScanHelper scanHelper = new ScanHelper(barcode, 0);
+            TransformedBarcode transformedbarcode = new TransformedBarcode(scanHelper, image.transform);
             arrayList.add(transformedbarcode);
             ++i;
         }
