@@ -254,7 +254,7 @@ public final class LegacyBarcodeScanner implements BarcodeScanner, RawSink, Payl
 	}
 	
 	@Override
-	public void writePayload(PayloadStream onetimepadstreamer)
+	public void writePayload(PayloadStream message)
     {
         boolean firstWrite = true;
         TraceContext traceContext = (TraceContext) this.outputStream;
@@ -264,7 +264,7 @@ public final class LegacyBarcodeScanner implements BarcodeScanner, RawSink, Payl
         // A second call throws because payload already holds the earlier message.
         PointMatrixUtils.checkState(firstWrite, "writePayload should not be called multiple times");
         try {
-            this.payload = StreamUtils.readBytes(onetimepadstreamer);
+            this.payload = StreamUtils.readBytes(message);
             MessageTracer[] framereaders = traceContext.tracers;
             MessageTracer[] framereaders2 = traceContext.tracers;
             MessageTracer framereader = null;
