@@ -34,7 +34,6 @@ import nio.RawSink;
 
 import transport.PayloadFramer;
 import transport.TraceContext;
-import transport.ClientStreamBase;
 
 import rpc.CallHeaders;
 import rpc.MethodKind;
@@ -210,8 +209,7 @@ public final class LegacyBarcodeScanner implements BarcodeScanner, RawSink, Payl
         try {
             while (installrequest.buffers.size() > 0) {
                 ByteBuffer byteBuffer = installrequest.remove();
-                FileOutputStream fileoutputstream = (FileOutputStream) this.outputStream;
-                FileOutputStream stream = fileoutputstream;
+                FileOutputStream stream = (FileOutputStream) this.outputStream;
                 // The file opens on the first buffer, parent directories are created first, and
                 // later buffers append to the same stream.
                 if (stream == null) {
@@ -320,8 +318,7 @@ public final class LegacyBarcodeScanner implements BarcodeScanner, RawSink, Payl
         }
         // CONNECT tunnels need an HttpConnection. Any other carrier throws.
         if (rc == null) {
-            IllegalStateException illegalstateexception = new IllegalStateException("no connection for CONNECT tunnels");
-            throw illegalstateexception;
+            throw new IllegalStateException("no connection for CONNECT tunnels");
         }
         return rc;
 	}
@@ -399,7 +396,7 @@ public final class LegacyBarcodeScanner implements BarcodeScanner, RawSink, Payl
 		// writePayload must run first, because the message goes out with the headers. Payload and
 		// context are cleared afterwards, so a second close fails this check.
 		PointMatrixUtils.checkState((((byte[]) this.payload)) != null, "Lack of request message. GET request is only supported for unary requests");
-		((HttpClientStream) (ClientStreamBase) this.detector).sink.writeHeaders((CallHeaders) this.context, ((byte[]) this.payload));
+		((HttpClientStream) this.detector).sink.writeHeaders((CallHeaders) this.context, ((byte[]) this.payload));
 		
 		this.payload = null;
 		this.context = null;
@@ -469,7 +466,7 @@ public final class LegacyBarcodeScanner implements BarcodeScanner, RawSink, Payl
             try {
                 detector1.zzd();
             } catch (RemoteException e) {
-                Log.e("LegacyBarcodeScanner", "Failed to release legacy barcode detector.", (Throwable) e);
+                Log.e("LegacyBarcodeScanner", "Failed to release legacy barcode detector.", e);
             }
             // Cleared even when releasing fails, so the next detect builds a new detector.
             this.detector = null;
