@@ -74,43 +74,43 @@ public final class RecognitionStep implements Continuation, OnCompleteListener {
 
     // Picks the longest recognized text and runs language identification on it.
     @Override
-    public void onComplete(Task context) {
+    public void onComplete(Task recognitionTask) {
         // The fourth candidate text comes from the image field, which only the second constructor
         // sets to a Text; an instance built with an InputImage would fail this cast.
         Text container = (Text) this.image;
-        Intrinsics.checkNotNullParameter(context, "hi");
-        Text recognized = context.isSuccessful() ? (Text) context.getResult() : null;
-        Text it = this.primaryText;
-        int intValue = it.getText().length();
+        Intrinsics.checkNotNullParameter(recognitionTask, "hi");
+        Text recognized = recognitionTask.isSuccessful() ? (Text) recognitionTask.getResult() : null;
+        Text primary = this.primaryText;
+        int longestLength = primary.getText().length();
         FlowHolder holder = new FlowHolder();
-        String string7 = it.getText();
-        Intrinsics.checkNotNullExpressionValue(string7, "getText(...)");
-        holder.text = string7;
-        String it2 = this.secondaryText.getText();
-        String string4 = this.tertiaryText.getText();
-        string7 = container.getText();
-        String b = recognized != null ? recognized.getText() : "";
+        String candidate = primary.getText();
+        Intrinsics.checkNotNullExpressionValue(candidate, "getText(...)");
+        holder.text = candidate;
+        String secondary = this.secondaryText.getText();
+        String tertiary = this.tertiaryText.getText();
+        candidate = container.getText();
+        String recognizedText = recognized != null ? recognized.getText() : "";
         // Strict greater-than keeps the earlier candidate on ties, so with lengths 5, 5, 3, 5, 5
         // the primary text wins.
-        if (it2.length() > intValue) {
-            holder.text = it2;
-            intValue = it2.length();
+        if (secondary.length() > longestLength) {
+            holder.text = secondary;
+            longestLength = secondary.length();
         }
 
-        if (string4.length() > intValue) {
-            holder.text = string4;
-            intValue = string4.length();
+        if (tertiary.length() > longestLength) {
+            holder.text = tertiary;
+            longestLength = tertiary.length();
         }
 
-        if (string7.length() > intValue) {
-            holder.text = string7;
-            intValue = string7.length();
+        if (candidate.length() > longestLength) {
+            holder.text = candidate;
+            longestLength = candidate.length();
         }
 
         // The payload text from the finished task is checked last, so it replaces the others only
         // when it is strictly the longest.
-        if (b.length() > intValue) {
-            holder.text = b;
+        if (recognizedText.length() > longestLength) {
+            holder.text = recognizedText;
         }
 
         // The 0.1 value is the identifier's confidence threshold and is not read anywhere else
