@@ -4,7 +4,9 @@ import android.accessibilityservice.AccessibilityService;
 import android.app.Dialog;
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -65,8 +67,7 @@ public abstract class BaseDialog {
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         if (window != null) {
-            // 17 is Gravity.CENTER.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
 
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
@@ -83,8 +84,7 @@ public abstract class BaseDialog {
             Object obj = FlowDefaults.ocrEngineState.getCurrent();
             CyreRelMode cyreRelMode = CyreRelMode.OCR;
 
-            // 2038 is an application overlay window, 2032 an accessibility overlay window.
-            int type = 2038;
+            int type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             boolean forceAppOverlay = false;
             if (obj == cyreRelMode) {
                 SettingsDefaults.INSTANCE.getClass();
@@ -95,7 +95,7 @@ public abstract class BaseDialog {
             // The accessibility overlay type is used only when the context really is an
             // AccessibilityService.
             if (!forceAppOverlay && context instanceof AccessibilityService) {
-                type = 2032;
+                type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY;
             }
 
             Window window2 = dialog.getWindow();
