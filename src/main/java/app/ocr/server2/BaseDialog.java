@@ -81,12 +81,12 @@ public abstract class BaseDialog {
         // Here cancelable selects overlay window types, not back-button behaviour; the Dialog
         // itself is always cancelable.
         if (baseDialog.cancelable) {
-            Object obj = FlowDefaults.ocrEngineState.getCurrent();
+            Object engineMode = FlowDefaults.ocrEngineState.getCurrent();
             CyreRelMode cyreRelMode = CyreRelMode.OCR;
 
             int type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             boolean forceAppOverlay = false;
-            if (obj == cyreRelMode) {
+            if (engineMode == cyreRelMode) {
                 SettingsDefaults.INSTANCE.getClass();
                 // In OCR mode the app overlay type is kept unless showOnLockScreen is true.
                 forceAppOverlay = !Intrinsics.areEqual(SettingsDefaults.showOnLockScreen.getValue(), Boolean.TRUE);
