@@ -82,11 +82,10 @@ public abstract class BaseDialog {
         // itself is always cancelable.
         if (baseDialog.cancelable) {
             Object engineMode = FlowDefaults.ocrEngineState.getCurrent();
-            CyreRelMode cyreRelMode = CyreRelMode.OCR;
 
             int type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             boolean forceAppOverlay = false;
-            if (engineMode == cyreRelMode) {
+            if (engineMode == CyreRelMode.OCR) {
                 SettingsDefaults.INSTANCE.getClass();
                 // In OCR mode the app overlay type is kept unless showOnLockScreen is true.
                 forceAppOverlay = !Intrinsics.areEqual(SettingsDefaults.showOnLockScreen.getValue(), Boolean.TRUE);
