@@ -98,7 +98,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // 2 is Tile.STATE_ACTIVE; a failed tile update is only logged so the activity
                     // still starts.
-                    tile.setState(2);
+                    tile.setState(Tile.STATE_ACTIVE);
                     tile.updateTile();
                 } catch (Exception e) {
                     Log.e(gameTileService.logTag, "updateTile error");
@@ -113,7 +113,7 @@ public final class TaskRunnable implements Runnable {
                 // is the request code so each mode gets its own intent.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     gameTileService.startActivityAndCollapse(PendingIntent.getActivity(gameTileService, gameTileService.getMode().value, intent,
-                            201326592));
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 } else {
                     gameTileService.startActivityAndCollapse(intent);
                 }
