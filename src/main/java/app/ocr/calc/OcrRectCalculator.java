@@ -51,7 +51,7 @@ public abstract class OcrRectCalculator {
                 Rect coordinate = ocrResult.getCoordinate();
                 // The speech bubble, when known, stands in for the text rect
                 Rect focusRect = bubbleRect != null ? bubbleRect : coordinate;
-                Object obj;
+                Object nearest;
                 ArrayList<TextRectModel> arrayList = new ArrayList<>();
                 for (Object candidate : (Iterable) results) {
                     TextRectModel candidateModel = (TextRectModel) candidate;
@@ -76,7 +76,7 @@ public abstract class OcrRectCalculator {
                 // strict.
                 Iterator leftIterator = arrayList.iterator();
                 if (!leftIterator.hasNext()) {
-                    obj = null;
+                    nearest = null;
                 } else {
                     Object best = leftIterator.next();
                     if (leftIterator.hasNext()) {
@@ -100,9 +100,9 @@ public abstract class OcrRectCalculator {
                             }
                         } while (leftIterator.hasNext());
                     }
-                    obj = best;
+                    nearest = best;
                 }
-                TextRectModel leftModel = (TextRectModel) obj;
+                TextRectModel leftModel = (TextRectModel) nearest;
                 // The margin is the gap from the neighbour's right edge to the focus left edge,
                 // clamped at 0 so overlap never gives a negative margin. For example, focus left
                 // 120 and neighbour right 100 give margin 20, and neighbour right 130 gives 0. Id
@@ -126,7 +126,7 @@ public abstract class OcrRectCalculator {
                 // keep the earlier element.
                 Iterator topIterator = arrayList.iterator();
                 if (!topIterator.hasNext()) {
-                    obj = null;
+                    nearest = null;
                 } else {
                     Object best = topIterator.next();
                     if (topIterator.hasNext()) {
@@ -150,9 +150,9 @@ public abstract class OcrRectCalculator {
                             }
                         } while (topIterator.hasNext());
                     }
-                    obj = best;
+                    nearest = best;
                 }
-                TextRectModel topModel = (TextRectModel) obj;
+                TextRectModel topModel = (TextRectModel) nearest;
                 // The margin is focusRect.top minus the neighbour's bottom, clamped at 0.
                 IdPair topRect = new IdPair(topModel != null ? Integer.valueOf(topModel.getId()) : null, topModel != null ? Integer.valueOf(Math.max(0, focusRect.top - (topModel.getComicSpeechBubbleCoordinate() != null ? topModel.getComicSpeechBubbleCoordinate() : topModel.getCoordinate()).bottom)) : null);
                 arrayList = new ArrayList<>();
@@ -174,7 +174,7 @@ public abstract class OcrRectCalculator {
                 // comparison keeps the first on ties.
                 Iterator rightIterator = arrayList.iterator();
                 if (!rightIterator.hasNext()) {
-                    obj = null;
+                    nearest = null;
                 } else {
                     Object best = rightIterator.next();
                     if (rightIterator.hasNext()) {
@@ -198,9 +198,9 @@ public abstract class OcrRectCalculator {
                             }
                         } while (rightIterator.hasNext());
                     }
-                    obj = best;
+                    nearest = best;
                 }
-                TextRectModel rightModel = (TextRectModel) obj;
+                TextRectModel rightModel = (TextRectModel) nearest;
                 // The margin is the neighbour's left minus focusRect.right, clamped at 0.
                 IdPair rightRect = new IdPair(rightModel != null ? Integer.valueOf(rightModel.getId()) : null, rightModel != null ? Integer.valueOf(Math.max(0, (rightModel.getComicSpeechBubbleCoordinate() != null ? rightModel.getComicSpeechBubbleCoordinate() : rightModel.getCoordinate()).left - focusRect.right)) : null);
                 ArrayList<TextRectModel> arrayList2 = new ArrayList<>();
@@ -220,7 +220,7 @@ public abstract class OcrRectCalculator {
                 // The closest bottom neighbour has the smallest top edge.
                 Iterator bottomIterator = arrayList2.iterator();
                 if (!bottomIterator.hasNext()) {
-                    obj = null;
+                    nearest = null;
                 } else {
                     Object best = bottomIterator.next();
                     if (bottomIterator.hasNext()) {
@@ -244,9 +244,9 @@ public abstract class OcrRectCalculator {
                             }
                         } while (bottomIterator.hasNext());
                     }
-                    obj = best;
+                    nearest = best;
                 }
-                TextRectModel bottomModel = (TextRectModel) obj;
+                TextRectModel bottomModel = (TextRectModel) nearest;
                 // The order is left, top, right, bottom, matching the empty margin built before
                 // the try.
                 nearestRectMargin = new Bounds(leftRect, topRect, rightRect, new IdPair(bottomModel != null ? Integer.valueOf(bottomModel.getId()) : null, bottomModel != null ? Integer.valueOf(Math.max(0, (bottomModel.getComicSpeechBubbleCoordinate() != null ? bottomModel.getComicSpeechBubbleCoordinate() : bottomModel.getCoordinate()).top - focusRect.bottom)) : null));
@@ -267,13 +267,13 @@ public abstract class OcrRectCalculator {
      * Equal areas keep the earlier strip, in the order below, above, left, right.
      */
     public static Rect largestRectExcluding(Rect bubble, Rect target, Rect excluded) {
-        boolean z;
+        boolean insideBubble;
 
         Checks.checkNotNullParameter(target, "A1");
-        z = bubble.contains(target);
+        insideBubble = bubble.contains(target);
 
         Rect largestRect = null;
-        if (z) {
+        if (insideBubble) {
             // If the excluded area overlaps the target, no strip can hold the target without also
             // overlapping excluded.
             if (Rect.intersects(excluded, target)) {
@@ -504,8 +504,8 @@ public abstract class OcrRectCalculator {
             float angle = ocrResult.getAngle();
             String tag = "OcrResultRectCalculator";
             int id = ocrResult.getId();
-            String str = min <= angle ? angle <= max ? "Vertical" : "Horizontal" : "Horizontal";
-            // The range test matches the one that built str, which is inclusive at both ends.
+            String orientation = min <= angle ? angle <= max ? "Vertical" : "Horizontal" : "Horizontal";
+            // The range test matches the one that built orientation, which is inclusive at both ends.
             if (min <= angle ? angle <= max : false) {
                 rightScale = ocrResult.getText().length() < 5 ? 4.0 : 2.0;
 
@@ -521,7 +521,7 @@ public abstract class OcrRectCalculator {
                     sb.append("RecognitionComicSpeechBubble, id:");
                     sb.append(id);
                     sb.append(", ");
-                    sb.append(str);
+                    sb.append(orientation);
                     sb.append(", bubbleRect width > ");
                     sb.append(rectScale);
                     sb.append(" x rect, bubbleRect:");
@@ -538,7 +538,7 @@ public abstract class OcrRectCalculator {
                     stringBuilder.append("RecognitionComicSpeechBubble, id:");
                     stringBuilder.append(id);
                     stringBuilder.append(", ");
-                    stringBuilder.append(str);
+                    stringBuilder.append(orientation);
                     stringBuilder.append(", bubbleRect height > ");
                     stringBuilder.append(rightScale);
                     stringBuilder.append(" x rect, bubbleRect:");
@@ -565,7 +565,7 @@ public abstract class OcrRectCalculator {
                     stringBuilder.append("RecognitionComicSpeechBubble, id:");
                     stringBuilder.append(id);
                     stringBuilder.append(", ");
-                    stringBuilder.append(str);
+                    stringBuilder.append(orientation);
                     stringBuilder.append(", bubbleRect width > ");
                     stringBuilder.append(rightScale);
                     stringBuilder.append(" x rect, bubbleRect:");
@@ -582,7 +582,7 @@ public abstract class OcrRectCalculator {
                     stringBuilder.append("RecognitionComicSpeechBubble, id:");
                     stringBuilder.append(id);
                     stringBuilder.append(", ");
-                    stringBuilder.append(str);
+                    stringBuilder.append(orientation);
                     stringBuilder.append(", bubbleRect height > ");
                     stringBuilder.append(rectScale);
                     stringBuilder.append(" x rect, bubbleRect:");
