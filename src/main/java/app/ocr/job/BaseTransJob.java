@@ -72,13 +72,13 @@ public abstract class BaseTransJob {
      * The record id and message are read before any state is reset, so the final log can still
      * report them.
      */
-    public void finishTranslateJob(Exception exc, boolean z) {
+    public void finishTranslateJob(Exception exc, boolean showError) {
         TransJobRecord transJobRecord = this.currentRecord;
         String recordId = transJobRecord != null ? transJobRecord.getRecordId() : null;
         String message = exc != null ? exc.getMessage() : null;
         this.translating = false;
         TransJobRecord transJobRecord2 = this.currentRecord;
-        boolean z2 = true;
+        boolean showErrorToast = true;
         if (transJobRecord2 != null) {
             transJobRecord2.setTranslateFinished(true);
         }
@@ -116,10 +116,10 @@ public abstract class BaseTransJob {
         }
         // The error toast shows only when there is an exception and the caller asked for it with
         // the second flag.
-        if (exc == null || !z) {
-            z2 = false;
+        if (exc == null || !showError) {
+            showErrorToast = false;
         }
-        if (z2) {
+        if (showErrorToast) {
             ContextWrapper context = BaseApplication.currentApp;
             Intrinsics.checkNotNull(context);
             String string = context.getBaseContext().getString(R.string.tips_translate_error_msg, exc.getMessage());
@@ -169,11 +169,11 @@ public abstract class BaseTransJob {
         Intrinsics.checkNotNull(floatingWindowService);
         FloatingWindowController controller = floatingWindowService.controller;
         Intrinsics.checkNotNull(controller);
-        boolean z = getJobType() == 4;
+        boolean isAreaJob = getJobType() == 4;
         ReferralCallback captureCallback = new ReferralCallback(this, 5);
         // The screenshot runs on the main looper. Job type 4 selects the first flag of the
         // runnable.
-        new Handler(Looper.getMainLooper()).post(new ScreenshotRunnable(controller, z, false, captureCallback::invoke, 0));
+        new Handler(Looper.getMainLooper()).post(new ScreenshotRunnable(controller, isAreaJob, false, captureCallback::invoke, 0));
     }
 
     /**
