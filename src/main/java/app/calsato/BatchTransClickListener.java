@@ -55,7 +55,7 @@ public final class BatchTransClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         TransSettingDialog newDialog = null;
-        boolean z = false;
+        boolean supportsLangId = false;
         BatchCalsaToActivity activity = this.activity;
         switch (i) {
             case 0:
@@ -242,13 +242,13 @@ public final class BatchTransClickListener implements View.OnClickListener {
                 }
                 // Language auto-detection is offered unless translate mode 2 is selected.
                 if (translateModeList.translateMode != 2) {
-                    z = true;
+                    supportsLangId = true;
                 }
                 Intent intent2 = new Intent(activity, (Class<?>) LanguageListActivity.class);
                 intent2.putExtra("EXTRA_LANG_USING", 2);
                 intent2.putExtra("EXTRA_TYPE", 1);
                 intent2.putExtra("EXTRA_SELECT_LANG", languageScript2);
-                intent2.putExtra("EXTRA_IS_SUPPORT_LANG_ID", z);
+                intent2.putExtra("EXTRA_IS_SUPPORT_LANG_ID", supportsLangId);
                 activity.startActivity(intent2);
                 return;
         }
