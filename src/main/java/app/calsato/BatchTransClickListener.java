@@ -53,18 +53,17 @@ public final class BatchTransClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         TransSettingDialog newDialog = null;
         boolean supportsLangId = false;
         BatchCalsaToActivity activity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // The target locale must be set before this button can be used; a null locale
                 // throws here.
                 LocaleInfo localeInfo = activity.dstLocale;
                 Intrinsics.checkNotNull(localeInfo);
                 String languageScript = localeInfo.getLanguageScript();
-                Intent intent = new Intent(activity, (Class<?>) LanguageListActivity.class);
+                Intent intent = new Intent(activity, LanguageListActivity.class);
                 intent.putExtra("EXTRA_LANG_USING", 2);
                 intent.putExtra("EXTRA_TYPE", 2);
                 intent.putExtra("EXTRA_SELECT_LANG", languageScript);
@@ -244,7 +243,7 @@ public final class BatchTransClickListener implements View.OnClickListener {
                 if (translateModeList.translateMode != 2) {
                     supportsLangId = true;
                 }
-                Intent intent2 = new Intent(activity, (Class<?>) LanguageListActivity.class);
+                Intent intent2 = new Intent(activity, LanguageListActivity.class);
                 intent2.putExtra("EXTRA_LANG_USING", 2);
                 intent2.putExtra("EXTRA_TYPE", 1);
                 intent2.putExtra("EXTRA_SELECT_LANG", languageScript2);
