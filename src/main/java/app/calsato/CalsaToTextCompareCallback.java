@@ -92,8 +92,7 @@ public final class CalsaToTextCompareCallback implements ResultCallback {
     for (TransItem transItem : (Iterable<TransItem>) fromJson2) {
       // Translations whose id has no original rect are logged and keep a null origin.
       if (linkedHashMap.containsKey(transItem.getId())) {
-        Object obj = linkedHashMap.get(transItem.getId());
-        transItem.setOrigin((TextRectModel) obj);
+        transItem.setOrigin((TextRectModel) linkedHashMap.get(transItem.getId()));
       } else {
         Logger.warn("CalsaToTextCompareActivity", MessageBuilder.buildMessage(transItem.getId(), "transItemId not in map, id:"));
       }
@@ -123,8 +122,7 @@ public final class CalsaToTextCompareCallback implements ResultCallback {
     sb.append(((Number) this.activity.photoIdLazy.getValue()).longValue());
     Logger.error("CalsaToTextCompareActivity", sb.toString(), th);
     Toast toast = new Toast(this.activity);
-    LayoutInflater from = LayoutInflater.from(this.activity);
-    toast.setView(from.inflate(R.layout.layout_toast, null));
+    toast.setView(LayoutInflater.from(this.activity).inflate(R.layout.layout_toast, null));
     View contentView = toast.getView();
     TextView textView = (TextView) contentView.findViewById(R.id.txt_message);
     textView.setText(R.string.unknown_error);
