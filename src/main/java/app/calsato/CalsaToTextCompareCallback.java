@@ -99,9 +99,9 @@ public final class CalsaToTextCompareCallback implements ResultCallback {
     }
     // Only items joined to an origin are shown, so unmatched translations are dropped.
     ArrayList arrayList = new ArrayList();
-    for (Object obj2 : (Iterable) fromJson2) {
-      if (((TransItem) obj2).getOrigin() != null) {
-        arrayList.add(obj2);
+    for (Object item : (Iterable) fromJson2) {
+      if (((TransItem) item).getOrigin() != null) {
+        arrayList.add(item);
       }
     }
     this.activity.resultItems.addAll(arrayList);
