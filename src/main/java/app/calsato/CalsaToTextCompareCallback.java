@@ -2,6 +2,7 @@ package app.calsato;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -67,7 +68,7 @@ public final class CalsaToTextCompareCallback implements ResultCallback {
       View contentView = toast.getView();
       TextView textView = (TextView) contentView.findViewById(R.id.txt_message);
       textView.setText(R.string.unknown_error);
-      CommonUtils.showToast(toast, 17, 0, 0, 0);
+      CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, 0);
       this.activity.finish();
       return Unit.INSTANCE;
     }
@@ -126,7 +127,7 @@ public final class CalsaToTextCompareCallback implements ResultCallback {
     View contentView = toast.getView();
     TextView textView = (TextView) contentView.findViewById(R.id.txt_message);
     textView.setText(R.string.unknown_error);
-    CommonUtils.showToast(toast, 17, 0, 0, 0);
+    CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, 0);
     this.activity.finish();
     return Unit.INSTANCE;
   }
