@@ -2,6 +2,7 @@ package app.calsato;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -74,7 +75,7 @@ public final class CalsaToCompareCallback implements ResultCallback {
                     View view2 = toast.getView();
                     NullChecks.checkNotNull(view2);
                     ((TextView) view2.findViewById(R.id.txt_message)).setText(R.string.unknown_error);
-                    CommonUtils.showToast(toast, 17, 0, 0, 0);
+                    CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, 0);
                     activity.finish();
                     return Unit.INSTANCE;
                 }
@@ -191,7 +192,7 @@ public final class CalsaToCompareCallback implements ResultCallback {
                 NullChecks.checkNotNull(toastView);
                 ((TextView) toastView.findViewById(R.id.txt_message)).setText(R.string.unknown_error);
                 // 17 is the gravity value that centres the toast.
-                CommonUtils.showToast(toast, 17, 0, 0, 0);
+                CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, 0);
                 // Any load failure ends the screen after the toast.
                 hostActivity.finish();
                 break;
