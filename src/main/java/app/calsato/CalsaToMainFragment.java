@@ -6,6 +6,7 @@ import app.databinding.FragmentCameraTransBinding;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.VelocityTracker;
@@ -168,7 +169,7 @@ public final class CalsaToMainFragment extends app.insets.PendingTasks {
         Context context = requireContext();
         Toast toast = new Toast(context);
         ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.title_rejection_privacy_guide);
-        CommonUtils.showToast(toast, 17, 0, 0, 1);
+        CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, 1);
         ActivityStack activityStack = ActivityStack.instance;
         BaseMainActivity baseMainActivity = (BaseMainActivity) ActivityStack.findActivity(BaseMainActivity.class);
         // With no live main activity there is nothing to return to, so only the toast is shown.
