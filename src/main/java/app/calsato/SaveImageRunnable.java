@@ -2,6 +2,7 @@ package app.calsato;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -79,8 +80,7 @@ public final class SaveImageRunnable implements Runnable {
                 Context requireContext = calsaToExportDialog.requireContext();
                 Toast toast = new Toast(requireContext);
                 ((TextView) CommonUtils.inflateToastView(requireContext, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.tips_image_saved);
-                // Gravity 17 is center, so the toast shows in the middle of the screen.
-                CommonUtils.showToast(toast, 17, 0, 0, 0);
+                CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, 0);
                 return;
         }
     }
