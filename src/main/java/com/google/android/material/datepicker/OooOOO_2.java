@@ -2,6 +2,7 @@ package com.google.android.material.datepicker;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -114,7 +115,7 @@ public final class OooOOO_2 implements View.OnClickListener {
                 if (email.length() == 0 || !Pattern.compile("^\\s*\\w+(?:\\.{0,1}[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$").matcher(email).matches()) {
                     Toast toast = new Toast(fragment.requireContext());
                     ((TextView) CommonUtils.inflateToastView(fragment.requireContext(), R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.tips_email_invalid);
-                    CommonUtils.showToast(toast, 17, 0, 0, 0);
+                    CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, 0);
                     return;
                 }
                 fragment.dismiss();
