@@ -135,9 +135,9 @@ public final class OcrTextFinishedTask implements Runnable {
             Logger.w(this.job.getTag(), Intrinsics.stringPlus("onOcrTextFinished, auto idLang is null, recordId:", recordId));
             FloatingWindowController windowController = serviceRef.controller;
             Intrinsics.checkNotNull(windowController);
-            String lang_id_failure = serviceRef.getString(R.string.lang_id_failure);
-            Intrinsics.checkNotNullExpressionValue(lang_id_failure, "getString(...)");
-            windowController.sendToast(lang_id_failure);
+            String failureTip = serviceRef.getString(R.string.lang_id_failure);
+            Intrinsics.checkNotNullExpressionValue(failureTip, "getString(...)");
+            windowController.sendToast(failureTip);
             // Language detection failed: continue with English
             lang = "en";
         }
@@ -228,14 +228,14 @@ public final class OcrTextFinishedTask implements Runnable {
                 Observable observeOn = observables.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
                 // Every zipped background goes to the job as a not-shown text mask; only the first
                 // one is flagged first.
-                TaskContinuation onItemViewClickListener = results -> {
+                TaskContinuation onMasksReady = results -> {
                     for (Object item : (Object[]) results) {
                         this.job.onTextMaskReady((TextBgItem) item, sequential.element);
                         sequential.element = false;
                     }
                     return kotlin.Unit.INSTANCE;
                 };
-                ResultDispatcher itemStep = new ResultDispatcher(onItemViewClickListener, 5);
+                ResultDispatcher itemStep = new ResultDispatcher(onMasksReady, 5);
                 ErrorLogHandler jobStepAction = new ErrorLogHandler(this.job, 1);
                 ResultDispatcher taskStep = new ResultDispatcher(jobStepAction, 6);
                 NoOpCallback noOpCallback = Validation.singleScheduler;
@@ -264,16 +264,16 @@ public final class OcrTextFinishedTask implements Runnable {
                 transJobRecord.getRecordId();
                 transJobRecord.getOriginTextRectList().addAll(list);
                 transJobRecord.setBgBuildFinished(true);
-                Integer binding;
-                // With no page selected the binding is null, so the non-null check that
+                Integer pageIndex;
+                // With no page selected the page index is null, so the non-null check that
                 // follows throws.
                 if (FlowDefaults.pageIndexState != null) {
-                    binding = (Integer) FlowDefaults.pageIndexState.getValue();
+                    pageIndex = (Integer) FlowDefaults.pageIndexState.getValue();
                 } else {
-                    binding = null;
+                    pageIndex = null;
                 }
-                Intrinsics.checkNotNull(binding);
-                int index = binding;
+                Intrinsics.checkNotNull(pageIndex);
+                int index = pageIndex;
                 TransJobRecord langRecord = this.job.currentRecord;
                 Intrinsics.checkNotNull(langRecord);
                 String sourceLang = langRecord.getTransSourceLang();
@@ -402,25 +402,25 @@ public final class OcrTextFinishedTask implements Runnable {
         // translation always starts.
         if (callbackRef != null) {
             if (((Boolean) callbackRef.invoke()).booleanValue()) {
-                Integer binding;
+                Integer pageIndex;
                 if (FlowDefaults.pageIndexState != null) {
-                    binding = (Integer) FlowDefaults.pageIndexState.getValue();
+                    pageIndex = (Integer) FlowDefaults.pageIndexState.getValue();
                 } else {
-                    binding = null;
+                    pageIndex = null;
                 }
-                Intrinsics.checkNotNull(binding);
-                this.job.startTranslation(binding, transJobRecord, this.bitmap, this.maskBitmap);
+                Intrinsics.checkNotNull(pageIndex);
+                this.job.startTranslation(pageIndex, transJobRecord, this.bitmap, this.maskBitmap);
                 return;
             }
             return;
         }
-        Integer binding;
+        Integer pageIndex;
         if (FlowDefaults.pageIndexState != null) {
-            binding = (Integer) FlowDefaults.pageIndexState.getValue();
+            pageIndex = (Integer) FlowDefaults.pageIndexState.getValue();
         } else {
-            binding = null;
+            pageIndex = null;
         }
-        Intrinsics.checkNotNull(binding);
-        this.job.startTranslation(binding, transJobRecord, this.bitmap, this.maskBitmap);
+        Intrinsics.checkNotNull(pageIndex);
+        this.job.startTranslation(pageIndex, transJobRecord, this.bitmap, this.maskBitmap);
     }
 }
