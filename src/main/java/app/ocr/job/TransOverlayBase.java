@@ -365,9 +365,8 @@ public abstract class TransOverlayBase extends BaseTransJob {
             // The value 103288 is the bitmask of parameters left at their defaults; it must change
             // whenever the set of passed arguments changes.
             TransItem transItem = new TransItem(id, textRectModel, text, null, 0, 0, null, valueOf, null, null, srcLang, tgtLang, -1, ocrOriginSize, transRectList, null, false);
-            int id2 = textRectModel.getId();
             count++;
-            dispatchItem(id2, transItem, isFirst, count >= transRectList.size());
+            dispatchItem(textRectModel.getId(), transItem, isFirst, count >= transRectList.size());
             isFirst = false;
         }
     }
