@@ -120,8 +120,7 @@ public final class DragButtonTransJob extends BaseTransJob {
         long elapsedTime = System.currentTimeMillis() - beginTime;
         String logMessage = "takeScreenshot finished, image:" + cropImage.getWidth() + "x" + cropImage.getHeight()
                 + ", time:" + elapsedTime + " ms";
-        Object[] testAfterStartOCRModel65538 = new Object[]{logMessage};
-        Logger.info(TAG, testAfterStartOCRModel65538);
+        Logger.info(TAG, new Object[]{logMessage});
         try {
             Intrinsics.checkNotNull(FloatingWindowService.instance);
             OcrModeCompareBinding ocrBinding = FloatingWindowService.instance.ocrModeCompareBinding;
@@ -145,8 +144,7 @@ public final class DragButtonTransJob extends BaseTransJob {
     public final void showResult(String ocrText, ArrayList<TextRectModel> entryList, String sourceLang, String targetLang) {
         FloatingWindowService floatingWindowService = FloatingWindowService.instance;
         if (floatingWindowService == null) {
-            Object[] testAfterStartOCRModel22 = new Object[]{"Service is null when showing result"};
-            Logger.debug(TAG, testAfterStartOCRModel22);
+            Logger.debug(TAG, new Object[]{"Service is null when showing result"});
             BaseTransJob.finishJob(this, null, 3);
             return;
         }
