@@ -86,8 +86,7 @@ public final class FixedIxvaVexJob extends TransOverlayBase {
         long execTime = time - (record2 != null ? record2.getBeginTime() : 0L);
         String msg = e != null ? e.getMessage() : null;
         String logMessage = messageBefore + recordId + ", time:" + execTime + ", exception:" + msg;
-        Object[] testAfterStartOCRModel12 = new Object[]{logMessage};
-        Logger.info(TAG, testAfterStartOCRModel12);
+        Logger.info(TAG, new Object[]{logMessage});
     }
 
     @Override
@@ -134,8 +133,7 @@ public final class FixedIxvaVexJob extends TransOverlayBase {
             try {
                 croppedImage = Logger.cropWithRect(image, region);
             } catch (Throwable e) {
-                Object[] testAfterStartOCRModel1612 = new Object[]{"cropBitmapWithRect failure, image is isRecycled."};
-                Logger.warn(TAG, testAfterStartOCRModel1612);
+                Logger.warn(TAG, new Object[]{"cropBitmapWithRect failure, image is isRecycled."});
                 BaseTransJob.finishJob(this, null, 3);
                 return;
             }
