@@ -89,8 +89,7 @@ public final class FullScreenTransJob extends TransOverlayBase {
             long elapsedTime = System.currentTimeMillis() - this.beginTime;
             String logMessage = "takeScreenshot finished, image:" + safeImage.getWidth() + "x" + safeImage.getHeight()
                     + ", time:" + elapsedTime + " ms";
-            Object[] testAfterStartOCRModel65538 = new Object[]{logMessage};
-            Logger.info(TAG, testAfterStartOCRModel65538);
+            Logger.info(TAG, new Object[]{logMessage});
             try {
                 Intrinsics.checkNotNull(FloatingWindowService.instance);
                 OcrModeCompareBinding ocrBinding = FloatingWindowService.instance.ocrModeCompareBinding;
