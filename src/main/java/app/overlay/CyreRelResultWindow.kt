@@ -162,9 +162,9 @@ class CyreRelResultWindow(
             .setOnClickListener(SubtitleClickListener(this, 3))
         rootView!!.findViewById<View>(R.id.alignRight)
             .setOnClickListener(SubtitleClickListener(this, 4))
-        // z2 records the placement chosen at creation time. The resize and swap listeners keep
+        // placedOnTop records the placement chosen at creation time. The resize and swap listeners keep
         // this value even if the config changes later.
-        val z2 =
+        val placedOnTop =
             cyreRelConfig.verticalPartType == VerticalPartType.AUTO && isOnTop() || cyreRelConfig.verticalPartType == VerticalPartType.TOP
         val dragView = rootView!!.findViewById<View>(R.id.dragWrap)
         val applicationContext: Context = service.applicationContext
@@ -200,7 +200,7 @@ class CyreRelResultWindow(
             applicationContext3,
             selectedRect,
             this,
-            z2,
+            placedOnTop,
             ResizeCallback(this, 2)
         )
         resizeView.setOnTouchListener(dragListener)
@@ -211,7 +211,7 @@ class CyreRelResultWindow(
         rootView!!.findViewById<View>(R.id.reset)
             .setOnClickListener(SubtitleClickListener(this, 7))
         rootView!!.findViewById<View>(R.id.swapVert)
-            .setOnClickListener(PartToggleListener(this, z2, 1))
+            .setOnClickListener(PartToggleListener(this, placedOnTop, 1))
         // After 8 seconds, a one-shot task is posted to the main looper.
         Handler(Looper.getMainLooper()).postDelayed(HidePanelRunnable(this, 0), 8000L)
         recyclerView = rootView!!.findViewById(R.id.recyclerView)
