@@ -195,7 +195,7 @@ public final class LanguageListAdapter extends LanguageAdapter {
         // Size shown for a language model that is not yet downloaded, in kilobyte units: 30000 /
         // 1000 displays as "30.0MB". It is set to 0 once the model is present, which hides the
         // size.
-        int i7 = 30000;
+        int modelSizeKb = 30000;
         if (i6 != 1) {
             if (i6 == 2) {
                 if (panel.translateModel == 2) {
@@ -208,13 +208,13 @@ public final class LanguageListAdapter extends LanguageAdapter {
                         // queried.
                         currentApp.getDelegate();
                         if (OfflineTranslator.INSTANCE.isLanguageDownloaded(LocalesManager.getBaseLanguage(languageScript))) {
-                            i7 = 0;
+                            modelSizeKb = 0;
                         }
                     } else {
-                        i7 = 0;
+                        modelSizeKb = 0;
                     }
-                    if (i7 > 0) {
-                        textView3.setText(String.format("%.1fMB", Arrays.copyOf(new Object[]{Float.valueOf(i7 / 1000.0f)}, 1)));
+                    if (modelSizeKb > 0) {
+                        textView3.setText(String.format("%.1fMB", Arrays.copyOf(new Object[]{Float.valueOf(modelSizeKb / 1000.0f)}, 1)));
                         textView3.setVisibility(0);
                     } else {
                         textView3.setVisibility(8);
@@ -240,13 +240,13 @@ public final class LanguageListAdapter extends LanguageAdapter {
                     Intrinsics.checkNotNull(currentApp);
                     currentApp.getDelegate();
                     if (OfflineTranslator.INSTANCE.isLanguageDownloaded(LocalesManager.getBaseLanguage(languageScript2))) {
-                        i7 = 0;
+                        modelSizeKb = 0;
                     }
                 } else {
-                    i7 = 0;
+                    modelSizeKb = 0;
                 }
-                if (i7 > 0) {
-                    textView3.setText(String.format("%.1fMB", Arrays.copyOf(new Object[]{Float.valueOf(i7 / 1000.0f)}, 1)));
+                if (modelSizeKb > 0) {
+                    textView3.setText(String.format("%.1fMB", Arrays.copyOf(new Object[]{Float.valueOf(modelSizeKb / 1000.0f)}, 1)));
                     textView3.setVisibility(0);
                 } else {
                     textView3.setVisibility(8);
