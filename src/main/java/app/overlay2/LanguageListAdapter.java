@@ -411,9 +411,9 @@ public final class LanguageListAdapter extends LanguageAdapter {
             throw null;
         }
         TranslationSpeechPresentMode translationSpeechPresentMode = TranslationSpeechPresentMode.NO;
-        // z becomes true only when speech is NO for all four modes: area, full, auto and fixed
+        // speechOffEverywhere becomes true only when speech is NO for all four modes: area, full, auto and fixed
         // area.
-        boolean z = false;
+        boolean speechOffEverywhere = false;
         if (translationSpeechConfig.getIxvaVex() == translationSpeechPresentMode) {
             TranslationSpeechConfig translationSpeechConfig2 = com.bumptech.glide.OooO0Oo_2.mTranslationSpeechConfig;
             if (translationSpeechConfig2 == null) {
@@ -433,13 +433,13 @@ public final class LanguageListAdapter extends LanguageAdapter {
                         throw null;
                     }
                     if (translationSpeechConfig4.getFixedIxvaVex() == translationSpeechPresentMode) {
-                        z = true;
+                        speechOffEverywhere = true;
                     }
                 }
             }
         }
         // Speak the new target language unless speech is off for every translation mode
-        if (!z) {
+        if (!speechOffEverywhere) {
             TtsManager ttsManager = TtsManager.INSTANCE;
             if (LanguageCheck.getTtsManager(null).isSupportedLocale(null)) {
                 TtsManager ttsManager2 = LanguageCheck.getTtsManager(null);
