@@ -57,9 +57,7 @@ public final class RecordToRemoteCallback implements Function1 {
             }
             default: {
                 Throwable th = (Throwable) obj;
-                String str2 = this.recordId;
-                String string = th.getMessage();
-                Logger.error("TARM", "recordToRemote id:" + str2 + " error:" + string, th);
+                Logger.error("TARM", "recordToRemote id:" + this.recordId + " error:" + th.getMessage(), th);
                 // On failure the handler gets no count and no list, only the error.
                 this.callback.invoke(null, null, th);
                 return Unit.INSTANCE;
