@@ -30,13 +30,13 @@ public final class RecordToRemoteCallback implements Function1 {
         // kind 0 receives the server response, any other kind receives the request failure
         switch (this.kind) {
             case 0: {
-                String str = this.recordId;
+                String recordId = this.recordId;
                 TransResultHandler handler = this.callback;
                 RecordOnlineTransV2Response response = (RecordOnlineTransV2Response) obj;
                 boolean notified = false;
                 try {
                     Object[] objArr = new Object[1];
-                    objArr[0] = "recordToRemote id:" + str + " remaining:" + response.getRemaining();
+                    objArr[0] = "recordToRemote id:" + recordId + " remaining:" + response.getRemaining();
                     Logger.info("TARM", objArr);
                     String outputData = response.getOutputData();
                     // A missing output payload throws here and is caught below, where the handler
@@ -48,7 +48,7 @@ public final class RecordToRemoteCallback implements Function1 {
                     notified = true;
                     handler.invoke(Integer.valueOf(response.getRemaining()), list, null);
                 } catch (Exception e) {
-                    Logger.error("TARM", "recordToRemote id:" + str + " callback error:" + e.getMessage(), e);
+                    Logger.error("TARM", "recordToRemote id:" + recordId + " callback error:" + e.getMessage(), e);
                     if (!notified) {
                         handler.invoke(null, null, e);
                     }
