@@ -561,9 +561,9 @@ public abstract class CyreRelManager {
      * Translates the nodes into the target language. When source and target share a base language,
      * no translation request is made.
      */
-    public static void translateAndShow(FloatingWindowService service, String tag, String str, List list, Size2 size,
+    public static void translateAndShow(FloatingWindowService service, String tag, String sourceLang, List list, Size2 size,
             Size2 size2) {
-        String baseLanguageStr = LocalesManager.getBaseLanguage(str);
+        String baseLanguageStr = LocalesManager.getBaseLanguage(sourceLang);
         LiveData targetLanguage = SettingsDefaults.targetLanguage;
         Object target = targetLanguage.getValue();
         Intrinsics.checkNotNull(target);
@@ -573,27 +573,27 @@ public abstract class CyreRelManager {
         if (sameLanguage) {
             // Same base language "zh" still needs script conversion, which runs on IO and is
             // handled by OcrTranslateTask.
-            if (StringUtils.equals(LocalesManager.getBaseLanguage(str), "zh", true)) {
+            if (StringUtils.equals(LocalesManager.getBaseLanguage(sourceLang), "zh", true)) {
                 Object targetValue = targetLanguage.getValue();
                 Intrinsics.checkNotNull(targetValue);
                 String targetLang = (String) targetValue;
                 BooleanRef firstRef = new BooleanRef();
                 firstRef.element = true;
                 ArrayList models = buildTextRectModels(list, size, size2);
-                ConvertTextTask task = new ConvertTextTask(str, targetLang, list, service, 1);
+                ConvertTextTask task = new ConvertTextTask(sourceLang, targetLang, list, service, 1);
                 Observable observable = new NtpObservable(task, 0);
                 ExecutorService executor = BackgroundExecutors.EXECUTOR;
                 Observable scheduled = observable.subscribeOn(Schedulers.IO).observeOn(SchedulerProvider.mainThread());
-                OcrTranslateTask translateTask = new OcrTranslateTask(list, models, str, targetLang, firstRef);
+                OcrTranslateTask translateTask = new OcrTranslateTask(list, models, sourceLang, targetLang, firstRef);
                 ResultDispatcher onNext = new ResultDispatcher(translateTask, 11);
                 TransActionCallable errorHandler = new TransActionCallable(21);
                 ResultDispatcher onError = new ResultDispatcher(errorHandler, 12);
-                TransLogRunnable onComplete = new TransLogRunnable(str, targetLang, list, 2);
+                TransLogRunnable onComplete = new TransLogRunnable(sourceLang, targetLang, list, 2);
                 scheduled.subscribe(new CompositeObserver(onNext, onError, onComplete));
                 return;
             }
             ArrayList buildTextRects = buildTextRectModels(list, size, size2);
-            boolean z = true;
+            boolean isFirst = true;
             int i2 = 0;
             for (Object next : list) {
                 int i3 = i2 + 1;
@@ -614,10 +614,10 @@ public abstract class CyreRelManager {
                 String value = (String) SettingsDefaults.targetLanguage.getValue();
                 Size2 ocrOriginSize = textRectModel.getOcrOriginSize();
                 Intrinsics.checkNotNull(ocrOriginSize);
-                onItemTranslated(new TransItem(itemId, textRectModel, str3, null, 0, 0, null, null, null, null, str,
-                        value, i4, ocrOriginSize, buildTextRects, null, false), z,
+                onItemTranslated(new TransItem(itemId, textRectModel, str3, null, 0, 0, null, null, null, null, sourceLang,
+                        value, i4, ocrOriginSize, buildTextRects, null, false), isFirst,
                         i2 >= list.size() - 1);
-                z = false;
+                isFirst = false;
                 i2 = i3;
             }
             // In MASK style the job finishes through the background build count, so finishTrans is
@@ -651,8 +651,8 @@ public abstract class CyreRelManager {
         ArrayList buildTextRects2 = buildTextRectModels(list, size, size2);
         Object value2 = SettingsDefaults.targetLanguage.getValue();
         Intrinsics.checkNotNull(value2);
-        TextTranslator.translateBatch(service, null, tag, segments, str, (String) value2, true, false, true,
-                new CyreRelLineUpdate(nodesBySegment, segmentsByNode, buildTextRects2, str, firstRef, resultRef,
+        TextTranslator.translateBatch(service, null, tag, segments, sourceLang, (String) value2, true, false, true,
+                new CyreRelLineUpdate(nodesBySegment, segmentsByNode, buildTextRects2, sourceLang, firstRef, resultRef,
                         segments),
                 (mode, error) -> {
                     // The items arrive through CyreRelLineUpdate; only a failure ends the round here.
