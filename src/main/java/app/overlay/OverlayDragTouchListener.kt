@@ -7,7 +7,7 @@ import android.view.WindowManager
 import app.activity.DensityUtils
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import com.ixbebex.a11y.FloatingWindowService
 import com.ixbebex.i18n.R
 
@@ -87,7 +87,7 @@ class OverlayDragTouchListener(
                         val alpha = (deltaY + 250).toFloat() / 250
                         val density = DensityUtils.density
                         view.setBackgroundColor(
-                            ColorUtils.getColor(
+                            ContextCompat.getColor(
                                 view.context,
                                 R.color.black_half,
                             )
