@@ -17,16 +17,16 @@ import app.activity.Logger
 import app.bubble.BubbleUtils
 import app.capture.permission.BaseApplication
 import app.capture.permission.CallbackAdapter
-import io.reactivex.disposables.Disposable as TaskHandle
+import io.reactivex.disposables.Disposable
 import app.filter.NodeFilter
 import app.filter.FilterRegistry
 import app.floating.observer.MultiTaskRunnable
 import app.floating.observer.CaptureObserver as ServiceCallback
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider as LifecycleEventBridge
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.locale.AppUtils
 import app.nodetree.PointMatrixUtils
 import app.subscribe.ObservableWrapper
-import io.reactivex.schedulers.Schedulers as TaskSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.task2.TaskDispatcher
 import app.task4.FlowDefaults
 import app.task4.SettingsDefaults
@@ -54,7 +54,7 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
     var timer: Timer? = null
 
     @JvmField var pendingCapture: Boolean = false
-    var captureTask: TaskHandle? = null
+    var captureTask: Disposable? = null
 
     @Volatile
     var initialized: Boolean = false
@@ -167,7 +167,7 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
         val stateManager = FlowDefaults.networkAvailableState
         val observable = stateManager.skip(1L)
 
-        val leader = BubbleUtils.createLoader(LifecycleEventBridge.from(this, Lifecycle.Event.ON_DESTROY))
+        val leader = BubbleUtils.createLoader(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
 
         // The first subscription watches networkAvailableState and receives callback kind 0.
         ObservableWrapper(0, observable, leader.payload)
@@ -175,7 +175,7 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
 
         val scope = FlowDefaults.sessionActiveState
 
-        val leader2 = BubbleUtils.createLoader(LifecycleEventBridge.from(this, Lifecycle.Event.ON_DESTROY))
+        val leader2 = BubbleUtils.createLoader(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
 
         // The second subscription watches sessionActiveState and receives callback kind 1.
         ObservableWrapper(0, scope, leader2.payload)
@@ -211,7 +211,7 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
         if (captureTask != null) {
             captureTask!!.dispose()
         }
-        captureTask = TaskSchedulers.computation()
+        captureTask = Schedulers.computation()
             .scheduleDirect(
                 TaskDispatcher(
                     26,
