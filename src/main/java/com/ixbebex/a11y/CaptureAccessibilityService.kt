@@ -173,12 +173,12 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
         ObservableWrapper(0, observable, leader.payload)
             .subscribe(CallbackAdapter(ServiceCallback(this, 0), 2))
 
-        val scope = FlowDefaults.sessionActiveState
+        val sessionState = FlowDefaults.sessionActiveState
 
         val leader2 = BubbleUtils.createLoader(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
 
         // The second subscription watches sessionActiveState and receives callback kind 1.
-        ObservableWrapper(0, scope, leader2.payload)
+        ObservableWrapper(0, sessionState, leader2.payload)
             .subscribe(CallbackAdapter(ServiceCallback(this, 1), 3))
     }
 
@@ -344,8 +344,8 @@ class CaptureAccessibilityService : AccessibilityService(), LifecycleOwner {
             startCaptureJobs()
             try {
                 val app = BaseApplication.currentApp!!
-                val ai = app.getRemoteConfig()
-                val value = ai.getString(AppConfig.useContentDescriptionPackages)
+                val remoteConfig = app.getRemoteConfig()
+                val value = remoteConfig.getString(AppConfig.useContentDescriptionPackages)
                 if (!value.isBlank()) {
                     // The remote value is split on commas and blank entries are dropped. For
                     // example, "a,,b" gives [a, b]. Entries are not trimmed, so "a, b" keeps " b"
