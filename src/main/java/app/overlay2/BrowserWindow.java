@@ -110,16 +110,13 @@ public final class BrowserWindow extends BaseWindow {
    @Override
    public final LinearLayout.LayoutParams createRootParams() {
       int orientation = CommonManager.orientation;
-      LinearLayout.LayoutParams layoutParam;
-      LinearLayout.LayoutParams pams;
       if (orientation == 1) {
          int height = CommonManager.windowSize.y - CommonManager.mbh;
          height = height - 100;
          // The builder text is never logged or used.
          StringBuilder sb = new StringBuilder("getRootParams, PORTRAIT, height:");
          sb.append(height);
-         pams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(this.hostService, 250.0F), height);
-         return pams;
+         return new LinearLayout.LayoutParams(DensityUtils.dpToPx(this.hostService, 250.0F), height);
       } else {
          int height = CommonManager.windowSize.y;
          boolean isFull = CommonManager.floatingWindowShown;
@@ -128,8 +125,7 @@ public final class BrowserWindow extends BaseWindow {
          sb2.append(isFull);
          sb2.append(", height:");
          sb2.append(height);
-         layoutParam = new LinearLayout.LayoutParams(DensityUtils.dpToPx(this.hostService, 400.0F), height);
-         return layoutParam;
+         return new LinearLayout.LayoutParams(DensityUtils.dpToPx(this.hostService, 400.0F), height);
       }
    }
 
