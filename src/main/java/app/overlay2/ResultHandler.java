@@ -37,70 +37,70 @@ public final class ResultHandler implements ResultCallback {
     public Object invoke(Object param) {
         switch (mode) {
             case 0: {
-                HistoryWindow temp0 = (HistoryWindow) holder;
-                CallbackAware temp1 = (CallbackAware) extra;
-                Unit temp2 = Unit.INSTANCE;
+                HistoryWindow window = (HistoryWindow) holder;
+                CallbackAware onLoaded = (CallbackAware) extra;
+                Unit unit = Unit.INSTANCE;
 
-                List temp3 = (List)param;
-                temp0.loading = false;
+                List pageItems = (List)param;
+                window.loading = false;
 
-                RecyclerView temp4 = (temp0.recyclerView);
+                RecyclerView recyclerView = (window.recyclerView);
                 // The next page offset is the offset that was requested plus 10, e.g. requesting
                 // offset 20 sets page to 30.
-                temp0.page = value + 10;
+                window.page = value + 10;
                 // A page shorter than 10 items is taken as the last one; if the final page holds
                 // exactly 10 items, one more empty request follows.
-                temp0.hasMore = temp3.size() >= 10;
-                temp0.items.addAll(temp3);
-                temp3.size();
+                window.hasMore = pageItems.size() >= 10;
+                window.items.addAll(pageItems);
+                pageItems.size();
 
-                boolean temp6 = !temp0.hasMore;
-                temp0.refreshLayout.setNoMoreData(temp6);
+                boolean noMoreData = !window.hasMore;
+                window.refreshLayout.setNoMoreData(noMoreData);
 
                 // notifyDataSetChanged is posted while the list is laying out, where calling it
                 // directly can throw; otherwise it is called at once.
-                RecyclerView.Adapter temp7 = (temp4.getAdapter());
+                RecyclerView.Adapter adapter = (recyclerView.getAdapter());
 
-                if (temp7 != null) {
-                    if (!temp4.isComputingLayout()) {
-                        temp7.notifyDataSetChanged();
+                if (adapter != null) {
+                    if (!recyclerView.isComputingLayout()) {
+                        adapter.notifyDataSetChanged();
                     } else {
-                        temp4.post(temp7::notifyDataSetChanged);
+                        recyclerView.post(adapter::notifyDataSetChanged);
                     }
                 }
 
                 // The waiting caller is told the load finished whether or not the adapter was
                 // refreshed.
                 try {
-                    temp1.accept(null);
+                    onLoaded.accept(null);
                 } catch (Exception e) {
                     // The Rx consumer may declare any exception; it leaves unchecked.
                     throw new RuntimeException(e);
                 }
-                return temp2;
+                return unit;
             }
             case 1: {
-                TransOverlayBase temp0 = (TransOverlayBase) holder;
-                List temp1 = (List)extra;
+                TransOverlayBase overlay = (TransOverlayBase) holder;
+                List expectedItems = (List)extra;
                 // Only the first dispatched item gets true for this flag.
-                boolean temp2 = true;
+                boolean isFirst = true;
 
-                List temp3 = (List)param;
+                List items = (List)param;
 
-                int temp4 = 0;
-                Iterator temp5 = (temp3).iterator();
+                int count = 0;
+                Iterator iterator = (items).iterator();
 
-                while ((temp5.hasNext())) {
-                    TransItem temp6 = (TransItem) temp5.next();
-                    int temp7 = value;
-                    temp6.setOcrType(temp7);
-                    int temp8 = temp6.getOrigin().getId();
-                    temp4++;
+                while ((iterator.hasNext())) {
+                    TransItem item = (TransItem) iterator.next();
+                    int ocrType = value;
+                    item.setOcrType(ocrType);
+                    int itemId = item.getOrigin().getId();
+                    count++;
                     // The last flag compares the running count with extra's size, not with param's
                     // size, so it is only correct when both lists have the same length.
-                    boolean temp9 = temp4 >= (temp1.size());
-                    temp0.dispatchItem(temp8, temp6, temp2, temp9);
-                    temp2 = false;
+                    boolean isLast = count >= (expectedItems.size());
+                    overlay.dispatchItem(itemId, item, isFirst, isLast);
+                    isFirst = false;
                 }
                 return Unit.INSTANCE;
             }
