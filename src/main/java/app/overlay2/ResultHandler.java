@@ -105,86 +105,86 @@ public final class ResultHandler implements ResultCallback {
                 return Unit.INSTANCE;
             }
             default: {
-                Object[] temp0 = new Object[1];
-                String temp1 = (String) holder;
-                UseReferralCodeDialog temp2 = (UseReferralCodeDialog) extra;
-                BindReferralCodeResponse temp3 = (BindReferralCodeResponse) param;
+                Object[] logArgs = new Object[1];
+                String code = (String) holder;
+                UseReferralCodeDialog dialog = (UseReferralCodeDialog) extra;
+                BindReferralCodeResponse response = (BindReferralCodeResponse) param;
                 // value is the reward amount that is later shown in the success toast.
-                temp0[0] = "bindReferralCode success, code:" + temp1 + ", uid:" + UserManager.getUserBase().getUid();
-                Logger.info("UseReferralCodeDialog", temp0);
-                BindReferralCodeResult temp4 = temp3.getResult();
+                logArgs[0] = "bindReferralCode success, code:" + code + ", uid:" + UserManager.getUserBase().getUid();
+                Logger.info("UseReferralCodeDialog", logArgs);
+                BindReferralCodeResult result = response.getResult();
 
                 // Each result reports to resultListener; the first flag is success and the second
                 // is whether the dialog was closed because the outcome is final.
-                if (temp4 == BindReferralCodeResult.SUCCESS) {
-                    temp2.dismiss();
-                    Context temp5 = temp2.requireContext();
-                    String temp6 = temp2.getString(R.string.tips_referral_code_success, String.valueOf(value));
+                if (result == BindReferralCodeResult.SUCCESS) {
+                    dialog.dismiss();
+                    Context temp5 = dialog.requireContext();
+                    String temp6 = dialog.getString(R.string.tips_referral_code_success, String.valueOf(value));
                     Toast temp7 = new Toast(temp5);
                     ((TextView) CommonUtils.inflateToastView(temp5, R.layout.layout_toast, null, temp7,
                             R.id.txt_message)).setText(temp6);
                     // Gravity 17 centres the toast; the last argument is the long duration.
                     CommonUtils.showToast(temp7, 17, 0, 0, 1);
-                    ReferralCallback temp8 = temp2.callback;
+                    ReferralCallback temp8 = dialog.callback;
                     if (temp8 != null) {
                         Boolean temp9 = Boolean.TRUE;
                         temp8.invoke(temp9, temp9);
                     }
-                } else if (temp4 == BindReferralCodeResult.INVALID) {
-                    ReferralCallback temp8 = temp2.callback;
+                } else if (result == BindReferralCodeResult.INVALID) {
+                    ReferralCallback temp8 = dialog.callback;
                     if (temp8 != null) {
                         Boolean temp9 = Boolean.FALSE;
                         temp8.invoke(temp9, temp9);
                     }
-                    Context temp5 = temp2.requireContext();
+                    Context temp5 = dialog.requireContext();
                     Toast temp7 = new Toast(temp5);
                     ((TextView) CommonUtils.inflateToastView(temp5, R.layout.layout_toast, null, temp7,
                             R.id.txt_message)).setText(R.string.tips_referral_code_failure_no_exists);
                     CommonUtils.showToast(temp7, 17, 0, 0, 1);
                     Logger.warn("UseReferralCodeDialog", "bindReferralCode invalid");
-                } else if (temp4 == BindReferralCodeResult.FREQUENCY_LIMIT) {
-                    ReferralCallback temp8 = temp2.callback;
+                } else if (result == BindReferralCodeResult.FREQUENCY_LIMIT) {
+                    ReferralCallback temp8 = dialog.callback;
                     if (temp8 != null) {
                         Boolean temp9 = Boolean.FALSE;
                         temp8.invoke(temp9, temp9);
                     }
-                    Context temp5 = temp2.requireContext();
+                    Context temp5 = dialog.requireContext();
                     Toast temp7 = new Toast(temp5);
                     ((TextView) CommonUtils.inflateToastView(temp5, R.layout.layout_toast, null, temp7,
                             R.id.txt_message)).setText(R.string.tips_frequency_limit);
                     CommonUtils.showToast(temp7, 17, 0, 0, 1);
                     Logger.warn("UseReferralCodeDialog", "bindReferralCode frequency_limit");
-                } else if (temp4 == BindReferralCodeResult.EXISTS) {
-                    temp2.dismiss();
-                    ReferralCallback temp8 = temp2.callback;
+                } else if (result == BindReferralCodeResult.EXISTS) {
+                    dialog.dismiss();
+                    ReferralCallback temp8 = dialog.callback;
                     if (temp8 != null) {
                         temp8.invoke(Boolean.FALSE, Boolean.TRUE);
                     }
-                    Context temp5 = temp2.requireContext();
+                    Context temp5 = dialog.requireContext();
                     Toast temp7 = new Toast(temp5);
                     ((TextView) CommonUtils.inflateToastView(temp5, R.layout.layout_toast, null, temp7,
                             R.id.txt_message)).setText(R.string.tips_referral_code_failure_exists);
                     temp7.setGravity(17, 0, 0);
                     temp7.setDuration(1);
                     temp7.show();
-                    Logger.error("UseReferralCodeDialog", "bindReferralCode failure:" + temp3);
-                } else if (temp4 == BindReferralCodeResult.NOT_THE_FIRST_DEVICE) {
-                    Logger.error("UseReferralCodeDialog", "bindReferralCode failure:" + temp3);
-                    Context temp5 = temp2.requireContext();
-                    String temp10 = temp2.getString(R.string.title_tips);
-                    String temp11 = temp2.getString(R.string.tips_referral_code_failure_not_first);
-                    String temp12 = temp2.getString(R.string.title_confirm);
+                    Logger.error("UseReferralCodeDialog", "bindReferralCode failure:" + response);
+                } else if (result == BindReferralCodeResult.NOT_THE_FIRST_DEVICE) {
+                    Logger.error("UseReferralCodeDialog", "bindReferralCode failure:" + response);
+                    Context temp5 = dialog.requireContext();
+                    String temp10 = dialog.getString(R.string.title_tips);
+                    String temp11 = dialog.getString(R.string.tips_referral_code_failure_not_first);
+                    String temp12 = dialog.getString(R.string.title_confirm);
                     DialogHelper.showSingleButtonDialog(temp5, temp10, temp11, temp12, true, false,
-                            new ReferralCodeResultHandler(temp2, 1));
+                            new ReferralCodeResultHandler(dialog, 1));
                 } else {
-                    Context temp5 = temp2.requireContext();
+                    Context temp5 = dialog.requireContext();
                     Toast temp7 = new Toast(temp5);
                     ((TextView) CommonUtils.inflateToastView(temp5, R.layout.layout_toast, null, temp7,
                             R.id.txt_message)).setText(R.string.tips_referral_code_failure);
                     temp7.setGravity(17, 0, 0);
                     temp7.setDuration(1);
                     temp7.show();
-                    Logger.error("UseReferralCodeDialog", "bindReferralCode failure:" + temp3);
+                    Logger.error("UseReferralCodeDialog", "bindReferralCode failure:" + response);
                 }
             }
         }
