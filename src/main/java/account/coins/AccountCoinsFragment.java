@@ -141,7 +141,7 @@ public final class AccountCoinsFragment extends Fragment {
                                                                 requireContext();
                                                                 // Orientation 1 is vertical, giving a top-to-bottom
                                                                 // history list.
-                                                                recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+                                                                recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
                                                                 FragmentAccountCoinsBinding fragmentAccountCoinsBinding3 = this.binding;
                                                                 Intrinsics.checkNotNull(fragmentAccountCoinsBinding3);
                                                                 ((RecyclerView) fragmentAccountCoinsBinding3.recyclerView).setAdapter(this.adapter);
@@ -234,10 +234,10 @@ public final class AccountCoinsFragment extends Fragment {
                 ((TextView) fragmentAccountCoinsBinding2.accountCoinsTitle).setText(getString(R.string.title_account_coins));
                 FragmentAccountCoinsBinding fragmentAccountCoinsBinding3 = this.binding;
                 Intrinsics.checkNotNull(fragmentAccountCoinsBinding3);
-                ((TextView) fragmentAccountCoinsBinding3.proExpiredTips).setVisibility(8);
+                ((TextView) fragmentAccountCoinsBinding3.proExpiredTips).setVisibility(View.GONE);
                 FragmentAccountCoinsBinding fragmentAccountCoinsBinding4 = this.binding;
                 Intrinsics.checkNotNull(fragmentAccountCoinsBinding4);
-                ((LinearLayout) fragmentAccountCoinsBinding4.proTipsDetail).setVisibility(0);
+                ((LinearLayout) fragmentAccountCoinsBinding4.proTipsDetail).setVisibility(View.VISIBLE);
             } else {
                 FragmentAccountCoinsBinding fragmentAccountCoinsBinding5 = this.binding;
                 Intrinsics.checkNotNull(fragmentAccountCoinsBinding5);
@@ -250,10 +250,10 @@ public final class AccountCoinsFragment extends Fragment {
                     if (((Number) remainingValue).longValue() > 0L) {
                         FragmentAccountCoinsBinding fragmentAccountCoinsBinding6 = this.binding;
                         Intrinsics.checkNotNull(fragmentAccountCoinsBinding6);
-                        ((TextView) fragmentAccountCoinsBinding6.proExpiredTips).setVisibility(0);
+                        ((TextView) fragmentAccountCoinsBinding6.proExpiredTips).setVisibility(View.VISIBLE);
                         FragmentAccountCoinsBinding fragmentAccountCoinsBinding7 = this.binding;
                         Intrinsics.checkNotNull(fragmentAccountCoinsBinding7);
-                        ((LinearLayout) fragmentAccountCoinsBinding7.proTipsDetail).setVisibility(8);
+                        ((LinearLayout) fragmentAccountCoinsBinding7.proTipsDetail).setVisibility(View.GONE);
                         // Leaves the labelled block so the default visibility below does not
                         // overwrite the expired notice.
                         break tips;
@@ -261,10 +261,10 @@ public final class AccountCoinsFragment extends Fragment {
                 }
                 FragmentAccountCoinsBinding fragmentAccountCoinsBinding8 = this.binding;
                 Intrinsics.checkNotNull(fragmentAccountCoinsBinding8);
-                ((TextView) fragmentAccountCoinsBinding8.proExpiredTips).setVisibility(8);
+                ((TextView) fragmentAccountCoinsBinding8.proExpiredTips).setVisibility(View.GONE);
                 FragmentAccountCoinsBinding fragmentAccountCoinsBinding9 = this.binding;
                 Intrinsics.checkNotNull(fragmentAccountCoinsBinding9);
-                ((LinearLayout) fragmentAccountCoinsBinding9.proTipsDetail).setVisibility(0);
+                ((LinearLayout) fragmentAccountCoinsBinding9.proTipsDetail).setVisibility(View.VISIBLE);
             }
         }
         // Non-pro or logged-out users get an empty list immediately and no request is sent.
