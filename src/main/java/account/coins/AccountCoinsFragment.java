@@ -202,10 +202,10 @@ public final class AccountCoinsFragment extends Fragment {
         // Reload whenever any of the user's states changes, until the fragment stops
         Observable userState = Observable.combineLatest(UserManager.vipLevelState, UserManager.loggedInState, UserManager.loginTypeState, UserManager.lastSyncState, (vip, loggedIn, loginType, lastSync) -> Unit.INSTANCE);
         // Subscriptions end at ON_STOP, so each onStart adds the one reload subscription again.
-        AutoDisposeConverter scanHelper = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_STOP));
+        AutoDisposeConverter lifecycleScope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_STOP));
         CoinsHistoryCallback coinsHistoryCallback = new CoinsHistoryCallback(this, 0);
         ActionDispatcher actionDispatcher = new ActionDispatcher(coinsHistoryCallback, 0);
-        ((ObservableSubscribeProxy) userState.as(scanHelper)).subscribe(actionDispatcher);
+        ((ObservableSubscribeProxy) userState.as(lifecycleScope)).subscribe(actionDispatcher);
     }
 
     /**
@@ -299,11 +299,11 @@ public final class AccountCoinsFragment extends Fragment {
         ExecutorService executorService = BackgroundExecutors.executor;
         // The blocking stub runs on the IO scheduler, and results are delivered on the main thread
         // because the callback touches views and the adapter.
-        Observable disposableSingle = coinsHistory.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable scheduled = coinsHistory.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Scoped until ON_DESTROY so a late response is dropped after the fragment is destroyed.
-        AutoDisposeConverter scanHelper = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
+        AutoDisposeConverter lifecycleScope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
         CoinsHistoryCallback coinsHistoryCallback = new CoinsHistoryCallback(this, 1);
         ActionDispatcher actionDispatcher = new ActionDispatcher(coinsHistoryCallback, 1);
-        ((ObservableSubscribeProxy) disposableSingle.as(scanHelper)).subscribe(actionDispatcher);
+        ((ObservableSubscribeProxy) scheduled.as(lifecycleScope)).subscribe(actionDispatcher);
     }
 }
