@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
+import android.text.Spanned;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,7 +116,7 @@ public final class AccountFreeIntroFragment extends Fragment {
                                                 tipsArgs[0] = TimeUtils.getCurrentHourLabel();
                                                 TimeZone timeZone = TimeZone.getDefault();
                                                 Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
-                                                tipsArgs[1] = timeZone.getDisplayName(false, 1);
+                                                tipsArgs[1] = timeZone.getDisplayName(false, TimeZone.LONG);
                                                 Intrinsics.checkNotNullExpressionValue(tipsArgs[1], "getDisplayName(...)");
                                                 refreshTipsView.setText(getString(R.string.title_point_refresh_tips, tipsArgs));
                                                 // The user extension may still be null before it
@@ -134,7 +135,7 @@ public final class AccountFreeIntroFragment extends Fragment {
                                                         if (!Intrinsics.areEqual(currentExt != null ? currentExt.getReferralCode() : null, "")) {
                                                             FragmentAccountFreeIntroBinding hiddenBinding = this.binding;
                                                             Intrinsics.checkNotNull(hiddenBinding);
-                                                            ((TextView) hiddenBinding.useReferralCodeView).setVisibility(8);
+                                                            ((TextView) hiddenBinding.useReferralCodeView).setVisibility(View.GONE);
                                                             // This leaves the labelled block early, so the
                                                             // remote-config check below cannot make the entry
                                                             // visible again.
@@ -146,11 +147,11 @@ public final class AccountFreeIntroFragment extends Fragment {
                                                     if (referralApp.getRemoteConfig().getBoolean(AppConfig.bindReferralCodeEnable)) {
                                                         FragmentAccountFreeIntroBinding shownBinding = this.binding;
                                                         Intrinsics.checkNotNull(shownBinding);
-                                                        ((TextView) shownBinding.useReferralCodeView).setVisibility(0);
+                                                        ((TextView) shownBinding.useReferralCodeView).setVisibility(View.VISIBLE);
                                                     } else {
                                                         FragmentAccountFreeIntroBinding disabledBinding = this.binding;
                                                         Intrinsics.checkNotNull(disabledBinding);
-                                                        ((TextView) disabledBinding.useReferralCodeView).setVisibility(8);
+                                                        ((TextView) disabledBinding.useReferralCodeView).setVisibility(View.GONE);
                                                     }
                                                 }
                                                 FragmentAccountFreeIntroBinding referralBinding = this.binding;
@@ -164,7 +165,7 @@ public final class AccountFreeIntroFragment extends Fragment {
                                                 SpannableString referralText = new SpannableString(getString(R.string.label_use_referral_code));
                                                 // The span covers the whole label, and flag 17 is
                                                 // SPAN_INCLUSIVE_EXCLUSIVE.
-                                                referralText.setSpan(new ClickableLinkSpan(this, 4), 0, referralText.length(), 17);
+                                                referralText.setSpan(new ClickableLinkSpan(this, 4), 0, referralText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                                 referralBuilder.append(referralText);
                                                 referralView.setText(referralBuilder);
                                                 FragmentAccountFreeIntroBinding upgradeBinding = this.binding;
@@ -173,7 +174,7 @@ public final class AccountFreeIntroFragment extends Fragment {
                                                 upgradeView.setMovementMethod(new LinkMovementMethod());
                                                 SpannableStringBuilder upgradeBuilder = new SpannableStringBuilder();
                                                 SpannableString upgradeText = new SpannableString(getString(R.string.label_upgrade_pro_account));
-                                                upgradeText.setSpan(new ActivityLinkSpan(), 0, upgradeText.length(), 17);
+                                                upgradeText.setSpan(new ActivityLinkSpan(), 0, upgradeText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                                 upgradeBuilder.append(upgradeText);
                                                 upgradeView.setText(upgradeBuilder);
                                                 Context context = requireContext();
@@ -195,15 +196,15 @@ public final class AccountFreeIntroFragment extends Fragment {
                                                         zhCnTipsView.setMovementMethod(new LinkMovementMethod());
                                                         SpannableStringBuilder zhCnBuilder = new SpannableStringBuilder();
                                                         SpannableString zhCnText = new SpannableString(context.getString(R.string.label_buy_zhcn_tips));
-                                                        zhCnText.setSpan(new ClickableLinkSpan(context, 3), 0, zhCnText.length(), 17);
+                                                        zhCnText.setSpan(new ClickableLinkSpan(context, 3), 0, zhCnText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                                         zhCnBuilder.append(zhCnText);
                                                         zhCnTipsView.setText(zhCnBuilder);
-                                                        zhCnTipsView.setVisibility(0);
+                                                        zhCnTipsView.setVisibility(View.VISIBLE);
                                                     } else {
-                                                        zhCnTipsView.setVisibility(8);
+                                                        zhCnTipsView.setVisibility(View.GONE);
                                                     }
                                                 } else {
-                                                    zhCnTipsView.setVisibility(8);
+                                                    zhCnTipsView.setVisibility(View.GONE);
                                                 }
                                                 requireContext();
                                                 FragmentAccountFreeIntroBinding hideBinding = this.binding;
@@ -218,7 +219,7 @@ public final class AccountFreeIntroFragment extends Fragment {
                                                 // This hides the tip unconditionally, after the
                                                 // locale check above. Whatever that check decided,
                                                 // the tip always ends up hidden.
-                                                hiddenZhCnTipsView.setVisibility(8);
+                                                hiddenZhCnTipsView.setVisibility(View.GONE);
                                                 FragmentAccountFreeIntroBinding playAdBinding = this.binding;
                                                 Intrinsics.checkNotNull(playAdBinding);
                                                 LinearLayout linearLayout = (LinearLayout) playAdBinding.playAdLayout;
@@ -234,12 +235,12 @@ public final class AccountFreeIntroFragment extends Fragment {
                                                 if (configApp.getRemoteConfig().getBoolean(AppConfig.hideEarnedAdButton)) {
                                                     FragmentAccountFreeIntroBinding hiddenAdBinding = this.binding;
                                                     Intrinsics.checkNotNull(hiddenAdBinding);
-                                                    ((LinearLayout) hiddenAdBinding.playAdLayout).setVisibility(8);
+                                                    ((LinearLayout) hiddenAdBinding.playAdLayout).setVisibility(View.GONE);
                                                     return root;
                                                 }
                                                 FragmentAccountFreeIntroBinding shownAdBinding = this.binding;
                                                 Intrinsics.checkNotNull(shownAdBinding);
-                                                ((LinearLayout) shownAdBinding.playAdLayout).setVisibility(0);
+                                                ((LinearLayout) shownAdBinding.playAdLayout).setVisibility(View.VISIBLE);
                                                 return root;
                                             } else {
                                                 id = R.id.zhCnTips;
@@ -303,7 +304,7 @@ public final class AccountFreeIntroFragment extends Fragment {
             Intrinsics.checkNotNull(wrapBinding);
             View wrapView = (LinearLayout) wrapBinding.todayRemainingWrapLayout;
             int remaining = 0;
-            wrapView.setVisibility(0);
+            wrapView.setVisibility(View.VISIBLE);
             FragmentAccountFreeIntroBinding remainingBinding = this.binding;
             Intrinsics.checkNotNull(remainingBinding);
             TextView textView = (TextView) remainingBinding.todayRemainingView;
@@ -325,6 +326,6 @@ public final class AccountFreeIntroFragment extends Fragment {
         }
         FragmentAccountFreeIntroBinding hiddenBinding = this.binding;
         Intrinsics.checkNotNull(hiddenBinding);
-        ((LinearLayout) hiddenBinding.todayRemainingWrapLayout).setVisibility(8);
+        ((LinearLayout) hiddenBinding.todayRemainingWrapLayout).setVisibility(View.GONE);
     }
 }
