@@ -6,6 +6,7 @@ import kotlin.Unit;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import com.ixbebex.i18n.R;
 import com.ixbebex.proto.EmptyResponse;
@@ -70,7 +71,7 @@ public final class BindPhoneCallback implements Function1 {
                 Toast toast2 = new Toast(context);
                 ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast2, R.id.txt_message)).setText(R.string.title_sms_send_success);
                 // Gravity 17 is Gravity.CENTER, so the toast appears mid-screen.
-                CommonUtils.showToast(toast2, 17, 0, 0, 0);
+                CommonUtils.showToast(toast2, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
                 TapActionSettings binding = bindPhoneDialogFragment.binding;
                 // A missing binding reports "mBinding" and throws. A success result arriving after
                 // the view's binding is cleared therefore crashes instead of being ignored.
@@ -110,14 +111,14 @@ public final class BindPhoneCallback implements Function1 {
                         Context context2 = bindPhoneDialogFragment2.requireContext();
                         toast = new Toast(context2);
                         ((TextView) CommonUtils.inflateToastView(context2, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.title_captcha_failure);
-                        CommonUtils.showToast(toast, 17, 0, 0, 0);
+                        CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
                         break;
                     }
                 }
                 Context context3 = bindPhoneDialogFragment2.requireContext();
                 toast = new Toast(context3);
                 ((TextView) CommonUtils.inflateToastView(context3, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.title_sms_send_failure);
-                CommonUtils.showToast(toast, 17, 0, 0, 0);
+                CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
                 break;
             case 2:
                 Throwable th2 = (Throwable) obj;
@@ -146,20 +147,20 @@ public final class BindPhoneCallback implements Function1 {
                         Context context4 = bindPhoneDialogFragment3.requireContext();
                         Toast toast3 = new Toast(context4);
                         ((TextView) CommonUtils.inflateToastView(context4, R.layout.layout_toast, null, toast3, R.id.txt_message)).setText(R.string.title_sms_verify_code_failure);
-                        CommonUtils.showToast(toast3, 17, 0, 0, 0);
+                        CommonUtils.showToast(toast3, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
                         break;
                     } else if (Intrinsics.areEqual(statusException2.getStatus().getCode(), Status.Code.PERMISSION_DENIED)) {
                         Context context5 = bindPhoneDialogFragment3.requireContext();
                         Toast toast4 = new Toast(context5);
                         ((TextView) CommonUtils.inflateToastView(context5, R.layout.layout_toast, null, toast4, R.id.txt_message)).setText(R.string.title_phone_bind_failure_denied);
-                        CommonUtils.showToast(toast4, 17, 0, 0, 0);
+                        CommonUtils.showToast(toast4, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
                         break;
                     }
                 }
                 Context context6 = bindPhoneDialogFragment3.requireContext();
                 Toast toast5 = new Toast(context6);
                 ((TextView) CommonUtils.inflateToastView(context6, R.layout.layout_toast, null, toast5, R.id.txt_message)).setText(R.string.title_phone_bind_failure);
-                CommonUtils.showToast(toast5, 17, 0, 0, 0);
+                CommonUtils.showToast(toast5, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
                 break;
             default:
                 Throwable th3 = (Throwable) obj;
@@ -185,7 +186,7 @@ public final class BindPhoneCallback implements Function1 {
                 Context context7 = bindPhoneDialogFragment4.requireContext();
                 Toast toast6 = new Toast(context7);
                 ((TextView) CommonUtils.inflateToastView(context7, R.layout.layout_toast, null, toast6, R.id.txt_message)).setText(R.string.title_network_error);
-                CommonUtils.showToast(toast6, 17, 0, 0, 0);
+                CommonUtils.showToast(toast6, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
                 break;
         }
         return unit;
