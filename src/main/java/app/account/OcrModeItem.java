@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -73,7 +74,7 @@ public final class OcrModeItem implements View.OnClickListener {
                     toast.setView(labToast);
                     OooO_2.OooO0O0(labToast);
                     ((TextView) labToast.findViewById(R.id.txt_message)).setText(R.string.tips_no_login);
-                    CommonUtils.showToast(toast, 17, 0, 0, 1);
+                    CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
                     return;
                 }
                 // The type is stored before the task runs and before the hint is chosen, so both
