@@ -5,6 +5,7 @@ import app.callback.LoadResultDispatcher;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -106,7 +107,7 @@ public final class CustomerServiceCallback implements CallbackAware, OnLoadMoreL
                     View view = toast.getView();
                     Intrinsics.checkNotNull(view);
                     ((TextView) view.findViewById(R.id.txt_message)).setText(R.string.title_customer_service_create_error);
-                    CommonUtils.showToast(toast, 17, 0, 0, 1);
+                    CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
                     this.activity.finish();
                 }
                 this.activity.getRefreshLayout().finishRefresh();
