@@ -2,6 +2,7 @@ package app.login;
 
 import android.content.Context;
 import android.view.View;
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -160,14 +161,14 @@ public final class LoginResultCallback implements ResultCallback {
                     Toast toast2 = new Toast(requireContext);
                     View customToastView2 = CommonUtils.inflateToastView(requireContext, R.layout.layout_toast, null, toast2, R.id.txt_message);
                     ((TextView) customToastView2).setText(R.string.title_login_failure_denied);
-                    CommonUtils.showToast(toast2, 17, 0, 0, 0);
+                    CommonUtils.showToast(toast2, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
                     return Unit.INSTANCE;
                 } else {
                     Context requireContext2 = presenter4.requireContext();
                     Toast toast3 = new Toast(requireContext2);
                     View customToastView3 = CommonUtils.inflateToastView(requireContext2, R.layout.layout_toast, null, toast3, R.id.txt_message);
                     ((TextView) customToastView3).setText(R.string.title_login_failure);
-                    CommonUtils.showToast(toast3, 17, 0, 0, 0);
+                    CommonUtils.showToast(toast3, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
                     return Unit.INSTANCE;
                 }
 
