@@ -8,6 +8,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -83,7 +84,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
             ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast, R.id.txt_message))
                     .setText(R.string.title_login_failure);
             // Gravity 17 is Gravity.CENTER, so the toast appears mid-screen.
-            CommonUtils.showToast(toast, 17, 0, 0, 0);
+            CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
             return;
         }
         // Shown before the request is built so the user sees progress straight away. The callbacks
@@ -358,7 +359,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
             ((TextView) CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast, R.id.txt_message))
                     .setText(R.string.title_rejection_privacy_guide);
             // The last argument here is 1, where thirdLogin passes 0.
-            CommonUtils.showToast(toast, 17, 0, 0, 1);
+            CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
             BaseMainActivity baseMainActivity = (BaseMainActivity) ActivityStack.instance.findActivity(BaseMainActivity.class);
             // The activity is only restored when it exists and is neither destroyed nor finishing.
             // Otherwise only the toast is shown.
