@@ -12,6 +12,7 @@ import io.reactivex.Observable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
 import android.view.View;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -135,7 +136,7 @@ public final class PhoneLoginCallback implements ResultCallback {
           textMessage16.setText(R.string.title_sms_send_failure);
         }
         // 17 is the Gravity.CENTER value, so the toast shows centered with no offset.
-        CommonUtils.showToast(toast16, 17, 0, 0, 0);
+        CommonUtils.showToast(toast16, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
 
         return Unit.INSTANCE;
 
@@ -230,7 +231,7 @@ public final class PhoneLoginCallback implements ResultCallback {
           TextView textMessage15 = (TextView) toastView15;
           textMessage15.setText(R.string.title_sms_login_failure);
         }
-        CommonUtils.showToast(toast15, 17, 0, 0, 0);
+        CommonUtils.showToast(toast15, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
 
         return Unit.INSTANCE;
 
@@ -367,7 +368,7 @@ public final class PhoneLoginCallback implements ResultCallback {
                 context, R.layout.layout_toast, null, toast, R.id.txt_message);
         TextView textMessage = (TextView) toastView;
         textMessage.setText(R.string.title_sms_send_success);
-        CommonUtils.showToast(toast, 17, 0, 0, 0);
+        CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
 
         PhoneLoginBinding binding1 = dialog3.binding;
         // binding is a late-initialized property; reaching here before the view is bound throws
