@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import android.view.View;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -91,7 +92,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     Context requireContext = emailLoginDialog.requireContext();
                     Toast toast = new Toast(requireContext);
                     ((TextView) CommonUtils.inflateToastView(requireContext, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.tips_email_invalid);
-                    CommonUtils.showToast(toast, 17, 0, 0, 1);
+                    CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
                     return;
                 }
                 // Six to sixteen characters from letters, digits and $@!%*#?&; any other character
@@ -142,7 +143,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                 Context requireContext2 = emailLoginDialog.requireContext();
                 Toast toast2 = new Toast(requireContext2);
                 ((TextView) CommonUtils.inflateToastView(requireContext2, R.layout.layout_toast, null, toast2, R.id.txt_message)).setText(R.string.email_signup_tips_password_invalid);
-                CommonUtils.showToast(toast2, 17, 0, 0, 1);
+                CommonUtils.showToast(toast2, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
                 return;
             case 1:
                 EmailLoginDialog emailLoginDialog2 = this.dialog;
@@ -176,7 +177,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     Toast toast3 = new Toast(requireContext3);
                     ((TextView) CommonUtils.inflateToastView(requireContext3, R.layout.layout_toast, null, toast3, R.id.txt_message)).setText(string3);
-                    CommonUtils.showToast(toast3, 17, 0, 0, 1);
+                    CommonUtils.showToast(toast3, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
                     return;
                 }
                 FragmentManager childFragmentManager = emailLoginDialog2.getChildFragmentManager();
@@ -223,7 +224,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     Toast toast4 = new Toast(requireContext4);
                     ((TextView) CommonUtils.inflateToastView(requireContext4, R.layout.layout_toast, null, toast4, R.id.txt_message)).setText(string4);
-                    CommonUtils.showToast(toast4, 17, 0, 0, 1);
+                    CommonUtils.showToast(toast4, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
                     return;
                 }
                 FragmentManager childFragmentManager2 = emailLoginDialog3.getChildFragmentManager();
