@@ -7,6 +7,7 @@ import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -105,14 +106,14 @@ public final class EmailResponseHandler implements Function1 {
                         View view = CommonUtils.inflateToastView(context, R.layout.layout_toast, null, toast, R.id.txt_message);
                         ((TextView) view).setText(R.string.email_resetpass_error_invalid);
                         // Shows the toast with the same arguments in every failure case.
-                        CommonUtils.showToast(toast, 17, 0, 0, 1);
+                        CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
                         break;
                     case 3:
                         Context context2 = emailLoginDialog.requireContext();
                         Toast toast2 = new Toast(context2);
                         View view2 = CommonUtils.inflateToastView(context2, R.layout.layout_toast, null, toast2, R.id.txt_message);
                         ((TextView) view2).setText(R.string.email_signup_error_frequency_limit);
-                        CommonUtils.showToast(toast2, 17, 0, 0, 1);
+                        CommonUtils.showToast(toast2, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
                         break;
                 }
                 return Unit.INSTANCE;
@@ -160,14 +161,14 @@ public final class EmailResponseHandler implements Function1 {
                         Toast toast3 = new Toast(context3);
                         View view3 = CommonUtils.inflateToastView(context3, R.layout.layout_toast, null, toast3, R.id.txt_message);
                         ((TextView) view3).setText(R.string.email_signup_error_invalid);
-                        CommonUtils.showToast(toast3, 17, 0, 0, 1);
+                        CommonUtils.showToast(toast3, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
                         break;
                     case 3:
                         Context context4 = dialog2.requireContext();
                         Toast toast4 = new Toast(context4);
                         View view4 = CommonUtils.inflateToastView(context4, R.layout.layout_toast, null, toast4, R.id.txt_message);
                         ((TextView) view4).setText(R.string.email_signup_error_frequency_limit);
-                        CommonUtils.showToast(toast4, 17, 0, 0, 1);
+                        CommonUtils.showToast(toast4, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
                         break;
                     // Only signup has a fourth result; any code above the handled cases is
                     // ignored.
@@ -176,7 +177,7 @@ public final class EmailResponseHandler implements Function1 {
                         Toast toast5 = new Toast(context5);
                         View view5 = CommonUtils.inflateToastView(context5, R.layout.layout_toast, null, toast5, R.id.txt_message);
                         ((TextView) view5).setText(R.string.email_signup_error_exists);
-                        CommonUtils.showToast(toast5, 17, 0, 0, 1);
+                        CommonUtils.showToast(toast5, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
                         break;
                 }
                 return Unit.INSTANCE;
