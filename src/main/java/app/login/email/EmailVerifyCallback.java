@@ -9,6 +9,7 @@ import builders.ResetPasswordResult;
 import android.content.Context;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import com.ixbebex.i18n.R;
 import com.ixbebex.proto.EmailSigninResetPasswordSubmitVerifyCodeResponse;
@@ -84,7 +85,7 @@ public final class EmailVerifyCallback implements Function1 {
                             Context requireContext = fragment.requireContext();
                             Toast toast = new Toast(requireContext);
                             ((TextView) CommonUtils.inflateToastView(requireContext, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(text);
-                            CommonUtils.showToast(toast, 17, 0, 0, 1);
+                            CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
                             // onSuccess runs before the user is read, so if getUser() or its
                             // nested getters fail, the caller has still been notified.
                             this.onSuccess.invoke();
@@ -102,8 +103,8 @@ public final class EmailVerifyCallback implements Function1 {
                             Context requireContext2 = fragment.requireContext();
                             Toast toast2 = new Toast(requireContext2);
                             ((TextView) CommonUtils.inflateToastView(requireContext2, R.layout.layout_toast, null, toast2, R.id.txt_message)).setText(R.string.email_signup_error_verify_invalid);
-                            toast2.setGravity(17, 0, 0);
-                            toast2.setDuration(1);
+                            toast2.setGravity(Gravity.CENTER, 0, 0);
+                            toast2.setDuration(Toast.LENGTH_LONG);
                             toast2.show();
                             Logger.logWarning("EmailLoginDialog", MessageBuilder.buildMessage(email, "verify_invalid, email:"));
                             break;
@@ -111,8 +112,8 @@ public final class EmailVerifyCallback implements Function1 {
                             Context requireContext3 = fragment.requireContext();
                             Toast toast3 = new Toast(requireContext3);
                             ((TextView) CommonUtils.inflateToastView(requireContext3, R.layout.layout_toast, null, toast3, R.id.txt_message)).setText(R.string.email_signup_error_frequency_limit);
-                            toast3.setGravity(17, 0, 0);
-                            toast3.setDuration(1);
+                            toast3.setGravity(Gravity.CENTER, 0, 0);
+                            toast3.setDuration(Toast.LENGTH_LONG);
                             toast3.show();
                             Logger.logWarning("EmailLoginDialog", MessageBuilder.buildMessage(email, "frequency_limit, email:"));
                             break;
@@ -147,7 +148,7 @@ public final class EmailVerifyCallback implements Function1 {
                             Context requireContext4 = fragment2.requireContext();
                             Toast toast4 = new Toast(requireContext4);
                             ((TextView) CommonUtils.inflateToastView(requireContext4, R.layout.layout_toast, null, toast4, R.id.txt_message)).setText(text2);
-                            CommonUtils.showToast(toast4, 17, 0, 0, 1);
+                            CommonUtils.showToast(toast4, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
                             this.onSuccess.invoke();
                             RefreshTokenResponse user2 = response2.getUser();
                             Object[] objArr4 = {"emailSigninResetPasswordSubmitVerifyCode success, email:" + email2 + ", uid:" + user2.getUser().getBase().getUid()};
@@ -161,8 +162,8 @@ public final class EmailVerifyCallback implements Function1 {
                             Context requireContext5 = fragment2.requireContext();
                             Toast toast5 = new Toast(requireContext5);
                             ((TextView) CommonUtils.inflateToastView(requireContext5, R.layout.layout_toast, null, toast5, R.id.txt_message)).setText(R.string.email_signup_error_verify_invalid);
-                            toast5.setGravity(17, 0, 0);
-                            toast5.setDuration(1);
+                            toast5.setGravity(Gravity.CENTER, 0, 0);
+                            toast5.setDuration(Toast.LENGTH_LONG);
                             toast5.show();
                             Logger.logWarning("EmailLoginDialog", MessageBuilder.buildMessage(email2, "verify_invalid, email:"));
                             break;
@@ -170,8 +171,8 @@ public final class EmailVerifyCallback implements Function1 {
                             Context requireContext6 = fragment2.requireContext();
                             Toast toast6 = new Toast(requireContext6);
                             ((TextView) CommonUtils.inflateToastView(requireContext6, R.layout.layout_toast, null, toast6, R.id.txt_message)).setText(R.string.email_signup_error_frequency_limit);
-                            toast6.setGravity(17, 0, 0);
-                            toast6.setDuration(1);
+                            toast6.setGravity(Gravity.CENTER, 0, 0);
+                            toast6.setDuration(Toast.LENGTH_LONG);
                             toast6.show();
                             Logger.logWarning("EmailLoginDialog", MessageBuilder.buildMessage(email2, "frequency_limit, email:"));
                             break;
