@@ -100,13 +100,13 @@ public final class LoginResultCallback implements ResultCallback {
                 // this path has no lifecycle check.
                 ScreenBinding binding2 = presenter2.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((TextView) binding2.counterView).setVisibility(8);
+                ((TextView) binding2.counterView).setVisibility(View.GONE);
                 Intrinsics.checkNotNull(binding2);
-                ((TextView) binding2.progressView).setVisibility(8);
+                ((TextView) binding2.progressView).setVisibility(View.GONE);
                 Intrinsics.checkNotNull(binding2);
-                ((TextView) binding2.indicatorView).setVisibility(8);
+                ((TextView) binding2.indicatorView).setVisibility(View.GONE);
                 Intrinsics.checkNotNull(binding2);
-                binding2.labelView.setVisibility(8);
+                binding2.labelView.setVisibility(View.GONE);
                 return Unit.INSTANCE;
 
             case 2:
