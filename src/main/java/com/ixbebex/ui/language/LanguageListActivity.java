@@ -531,7 +531,7 @@ public final class LanguageListActivity extends BindingActivity {
       bar = this.progressBar;
       NullChecks.checkNotNull(bar);
       // The bar starts hidden, since 8 is View.GONE, and takes no space until made visible.
-      bar.setVisibility(8);
+      bar.setVisibility(View.GONE);
       this.getBinding().rv1.setLayoutManager(new LinearLayoutManager(this, 1, false));
       // The adapter shares filteredLanguages by reference, which is why filterLanguages mutates
       // that list rather than replacing it.
