@@ -5,6 +5,7 @@ import builders.MessageLiteBuilder;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -223,14 +224,14 @@ public final class MineLoginFragment extends AccountBaseFragment {
                                                                                                 // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The span
                                                                                                 // covers the whole label, so the entire text acts as
                                                                                                 // one link.
-                                                                                                spannableString.setSpan(new AgreementLinkSpan(this, 3), 0, spannableString.length(), 17);
+                                                                                                spannableString.setSpan(new AgreementLinkSpan(this, 3), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                                                                                 spannableStringBuilder.append((CharSequence) spannableString);
                                                                                                 textView11.setText(spannableStringBuilder);
                                                                                                 TextView textView12 = (TextView) this.binding.arrowView;
                                                                                                 textView12.setMovementMethod(new LinkMovementMethod());
                                                                                                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
                                                                                                 SpannableString spannableString2 = new SpannableString(getString(R.string.label_upgrade_pro_account));
-                                                                                                spannableString2.setSpan(new AgreementLinkSpan(this, 2), 0, spannableString2.length(), 17);
+                                                                                                spannableString2.setSpan(new AgreementLinkSpan(this, 2), 0, spannableString2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                                                                                 spannableStringBuilder2.append((CharSequence) spannableString2);
                                                                                                 textView12.setText(spannableStringBuilder2);
                                                                                                 ((FrameLayout) this.binding.overlayView).setOnClickListener(new LoginViewClickListener(this, 1));
@@ -249,11 +250,11 @@ public final class MineLoginFragment extends AccountBaseFragment {
                                                                                                 // separated from the surrounding sentence parts. The
                                                                                                 // spaces are part of the clickable range.
                                                                                                 SpannableString spannableString3 = new SpannableString(" " + getString(R.string.title_privacy_policy_agree_2) + " ");
-                                                                                                spannableString3.setSpan(new AgreementLinkSpan(this, 0), 0, spannableString3.length(), 17);
+                                                                                                spannableString3.setSpan(new AgreementLinkSpan(this, 0), 0, spannableString3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                                                                                 spannableStringBuilder3.append((CharSequence) spannableString3);
                                                                                                 spannableStringBuilder3.append((CharSequence) getString(R.string.title_privacy_policy_agree_3));
                                                                                                 SpannableString spannableString4 = new SpannableString(" " + getString(R.string.title_privacy_policy_agree_4) + " ");
-                                                                                                spannableString4.setSpan(new AgreementLinkSpan(this, 1), 0, spannableString4.length(), 17);
+                                                                                                spannableString4.setSpan(new AgreementLinkSpan(this, 1), 0, spannableString4.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                                                                                 spannableStringBuilder3.append((CharSequence) spannableString4);
                                                                                                 textView13.setText(spannableStringBuilder3);
                                                                                                 // iconView is hidden when orientation is 2, or when
@@ -262,14 +263,14 @@ public final class MineLoginFragment extends AccountBaseFragment {
                                                                                                 int i3 = CommonManager.orientation;
                                                                                                 if (i3 != 1) {
                                                                                                     if (i3 == 2) {
-                                                                                                        this.binding.iconView.setVisibility(8);
+                                                                                                        this.binding.iconView.setVisibility(View.GONE);
                                                                                                     }
                                                                                                 } else if (CommonManager.windowSize.y <= 1280) {
-                                                                                                    this.binding.iconView.setVisibility(8);
+                                                                                                    this.binding.iconView.setVisibility(View.GONE);
                                                                                                 }
                                                                                                 // rootLayout always starts hidden (8 is View.GONE).
                                                                                                 // Nothing in this method shows it again.
-                                                                                                this.binding.rootLayout.setVisibility(8);
+                                                                                                this.binding.rootLayout.setVisibility(View.GONE);
                                                                                                 FrameLayout frameLayout6 = (FrameLayout) inflate;
                                                                                                 return frameLayout6;
                                                                                             }
@@ -332,7 +333,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
      */
     public final void updateTransTimesCount() {
         if (UserManager.vipLevelState.getValue() != UserTier.PRO) {
-            this.binding.toolbarGroup.setVisibility(0);
+            this.binding.toolbarGroup.setVisibility(View.VISIBLE);
             TextView detailView = (TextView) this.binding.detailView;
             int intValue = 0;
             Integer transTimes = (Integer) UserManager.loginTypeState.getValue();
@@ -344,7 +345,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
             detailView.setText(new SpannableString(string));
             return;
         }
-        this.binding.toolbarGroup.setVisibility(8);
+        this.binding.toolbarGroup.setVisibility(View.GONE);
     }
 
     /**
@@ -379,10 +380,10 @@ public final class MineLoginFragment extends AccountBaseFragment {
      * hidden and no request is sent.
      */
     public final void loadEmptySign() {
-        ((TextView) this.binding.progressView).setVisibility(8);
-        ((TextView) this.binding.labelView).setVisibility(8);
-        ((TextView) this.binding.indicatorView).setVisibility(8);
-        ((TextView) this.binding.counterView).setVisibility(8);
+        ((TextView) this.binding.progressView).setVisibility(View.GONE);
+        ((TextView) this.binding.labelView).setVisibility(View.GONE);
+        ((TextView) this.binding.indicatorView).setVisibility(View.GONE);
+        ((TextView) this.binding.counterView).setVisibility(View.GONE);
         MMKV mmkv = MmkvHolder.mMMKV;
         // The same preference key as requirePrivacyAccept, and false when the key is absent. No
         // server call is made before acceptance.
