@@ -47,28 +47,28 @@ public final class OcrModeItem implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = this.mode;
-        Object obj = this.data;
-        Object obj2 = this.target;
-        int i2 = this.index;
-        Object obj3 = this.owner;
-        switch (i) {
+        int mode = this.mode;
+        Object data = this.data;
+        Object target = this.target;
+        int index = this.index;
+        Object owner = this.owner;
+        switch (mode) {
             case 0:
-                MultiTypeListAdapter multiTypeListAdapter = (MultiTypeListAdapter) obj3;
-                AppUiModeChangeActivity appUiModeChangeActivity = (AppUiModeChangeActivity) obj2;
-                FrameBindingHolderThree uiModeListener = (FrameBindingHolderThree) obj;
+                MultiTypeListAdapter multiTypeListAdapter = (MultiTypeListAdapter) owner;
+                AppUiModeChangeActivity appUiModeChangeActivity = (AppUiModeChangeActivity) target;
+                FrameBindingHolderThree uiModeListener = (FrameBindingHolderThree) data;
                 // An index of 0 would read position -1 and throw. Callers must pass values from 1
                 // to the size of modes.
-                multiTypeListAdapter.selectUiMode(((Number) ((Pair) appUiModeChangeActivity.modes.get(i2 - 1)).getFirst()).intValue(), uiModeListener);
+                multiTypeListAdapter.selectUiMode(((Number) ((Pair) appUiModeChangeActivity.modes.get(index - 1)).getFirst()).intValue(), uiModeListener);
                 return;
             default:
-                FeedbackActivity feedbackActivity = (FeedbackActivity) obj3;
-                FeedbackPermissionTask feedbackPermissionTask = (FeedbackPermissionTask) obj2;
-                Dialog dialog = (Dialog) obj;
+                FeedbackActivity feedbackActivity = (FeedbackActivity) owner;
+                FeedbackPermissionTask feedbackPermissionTask = (FeedbackPermissionTask) target;
+                Dialog dialog = (Dialog) data;
                 UserManager userManager = UserManager.INSTANCE;
                 // Feedback type 4 is refused to logged-out users. Only a toast is shown, and the
                 // stored type, the task and the dialog are left untouched.
-                if (!UserManager.isLoggedIn() && i2 == 4) {
+                if (!UserManager.isLoggedIn() && index == 4) {
                     Toast toast = new Toast(feedbackActivity);
                     View labToast = LayoutInflater.from(feedbackActivity).inflate(R.layout.layout_toast, (ViewGroup) null);
                     toast.setView(labToast);
@@ -79,7 +79,7 @@ public final class OcrModeItem implements View.OnClickListener {
                 }
                 // The type is stored before the task runs and before the hint is chosen, so both
                 // see the new selection.
-                feedbackActivity.mFeedbackType = Integer.valueOf(i2);
+                feedbackActivity.mFeedbackType = Integer.valueOf(index);
                 feedbackPermissionTask.run();
                 // The dialog is dismissed only on the accepted path. A refused choice keeps it
                 // open.
