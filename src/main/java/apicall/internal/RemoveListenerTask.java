@@ -24,15 +24,15 @@ public final class RemoveListenerTask extends ApiCall {
     }
 
     @Override
-    public final boolean canExecute(ApiRequest ApiRequest) {
-        CallbackToken token = (CallbackToken) ApiRequest.tokens.get(null);
+    public final boolean canExecute(ApiRequest request) {
+        CallbackToken token = (CallbackToken) request.tokens.get(null);
         // Always false, so this call never reports that it can execute.
         return false;
     }
 
     @Override
-    public final VersionInfo[] getRequiredFeatures(ApiRequest ApiRequest) {
-        CallbackToken token = (CallbackToken) ApiRequest.tokens.get(null);
+    public final VersionInfo[] getRequiredFeatures(ApiRequest request) {
+        CallbackToken token = (CallbackToken) request.tokens.get(null);
         return null;
     }
 
@@ -51,10 +51,10 @@ public final class RemoveListenerTask extends ApiCall {
     }
 
     @Override
-    public final void doExecute(ApiRequest ApiRequest) throws DeadObjectException {
+    public final void doExecute(ApiRequest request) throws DeadObjectException {
         // Each failure is delivered to the completion source so the caller's task always finishes.
         try {
-            removeListener(ApiRequest);
+            removeListener(request);
         } catch (DeadObjectException e) {
             setFailedResult(toStatus(e));
             // Rethrown after reporting so the caller can react to the dead remote connection.
@@ -66,8 +66,8 @@ public final class RemoveListenerTask extends ApiCall {
         }
     }
 
-    public final void removeListener(ApiRequest ApiRequest) throws RemoteException {
-        CallbackToken token = (CallbackToken) ApiRequest.tokens.remove(this.listenerKey);
+    public final void removeListener(ApiRequest request) throws RemoteException {
+        CallbackToken token = (CallbackToken) request.tokens.remove(this.listenerKey);
         // FALSE is the result even though a token was removed.
         this.completionSource.taskSource.setResult(Boolean.FALSE);
     }
