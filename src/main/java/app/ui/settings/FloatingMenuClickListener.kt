@@ -165,22 +165,22 @@ class FloatingMenuClickListener(
                         // getRunningTasks may return only the caller's own tasks on newer Android
                         // versions, so the picker task may not be found and nothing is moved to
                         // the front.
-                        val getTasks = activityManager.getRunningTasks(Int.MAX_VALUE)
-                        val ceil = getTasks.size
-                        for (index in 0 until ceil) {
-                            val simpleName =
+                        val runningTasks = activityManager.getRunningTasks(Int.MAX_VALUE)
+                        val taskCount = runningTasks.size
+                        for (index in 0 until taskCount) {
+                            val pickerClassName =
                                 PopSelectAndCropPictureActivity::class.java.canonicalName!!
                             val currentActivityClassComponentName =
-                                getTasks.get(index).baseActivity!!.toShortString()
+                                runningTasks.get(index).baseActivity!!.toShortString()
                             // Matches by substring of the short component string with the
                             // canonical class name, so any task whose base activity name contains
                             // it is brought forward, possibly more than one.
                             if (currentActivityClassComponentName.indexOf(
-                                    simpleName, 0, false
+                                    pickerClassName, 0, false
                                 ) > -1
                             ) {
                                 activityManager.moveTaskToFront(
-                                    getTasks[index].id, ActivityManager.MOVE_TASK_WITH_HOME
+                                    runningTasks[index].id, ActivityManager.MOVE_TASK_WITH_HOME
                                 )
                             }
                         }
