@@ -72,7 +72,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
      * removed or not added, it shows a failure toast and returns before any loading dialog or
      * request is made.
      */
-    public static final void thirdLogin(MineLoginFragment fragment, ThirdPartyPlatform thirdPartyPlatform, String str) {
+    public static final void thirdLogin(MineLoginFragment fragment, ThirdPartyPlatform thirdPartyPlatform, String idToken) {
         Logger.debug(fragment.tag, "thirdLogin begin, IdTokenType:" + thirdPartyPlatform);
         String str2 = fragment.tag;
         if (fragment.isDetached() || fragment.isRemoving() || !fragment.isAdded()) {
@@ -96,15 +96,15 @@ public final class MineLoginFragment extends AccountBaseFragment {
         newBuilder.ensureMutable();
         ThirdLoginRequest.assignContext((ThirdLoginRequest) newBuilder.instance, buildUserContext);
         newBuilder.ensureMutable();
-        ThirdLoginRequest.assignIdToken((ThirdLoginRequest) newBuilder.instance, str);
+        ThirdLoginRequest.assignIdToken((ThirdLoginRequest) newBuilder.instance, idToken);
         // The same native sign call is used in loadEmptySign, so both requests carry a signature
         // made the same way.
         String sign = NativeLib.INSTANCE.generateSign(AppUtils.overlayFlagSupported);
         newBuilder.ensureMutable();
         ThirdLoginRequest.assignSign((ThirdLoginRequest) newBuilder.instance, sign);
-        int i = thirdPartyPlatform.loginType;
+        int idTokenType = thirdPartyPlatform.loginType;
         newBuilder.ensureMutable();
-        ThirdLoginRequest.assignIdTokenType((ThirdLoginRequest) newBuilder.instance, i);
+        ThirdLoginRequest.assignIdTokenType((ThirdLoginRequest) newBuilder.instance, idTokenType);
         FileUploadClient fetcher = FileUploadClient.emptyFetcher;
         ThirdLoginRequest request = (ThirdLoginRequest) newBuilder.build();
         // The blocking stub is wrapped in an Observable. The actual call runs only on subscribe,
@@ -260,9 +260,9 @@ public final class MineLoginFragment extends AccountBaseFragment {
                                                                                                 // iconView is hidden when orientation is 2, or when
                                                                                                 // it is 1 and the window height is 1280 or less.
                                                                                                 // Otherwise it keeps its layout visibility.
-                                                                                                int i3 = CommonManager.orientation;
-                                                                                                if (i3 != 1) {
-                                                                                                    if (i3 == 2) {
+                                                                                                int orientation = CommonManager.orientation;
+                                                                                                if (orientation != 1) {
+                                                                                                    if (orientation == 2) {
                                                                                                         this.binding.iconView.setVisibility(View.GONE);
                                                                                                     }
                                                                                                 } else if (CommonManager.windowSize.y <= 1280) {
