@@ -74,9 +74,8 @@ public final class MineLoginFragment extends AccountBaseFragment {
      */
     public static final void thirdLogin(MineLoginFragment fragment, ThirdPartyPlatform thirdPartyPlatform, String idToken) {
         Logger.debug(fragment.tag, "thirdLogin begin, IdTokenType:" + thirdPartyPlatform);
-        String str2 = fragment.tag;
         if (fragment.isDetached() || fragment.isRemoving() || !fragment.isAdded()) {
-            Logger.warning(str2, "thirdLogin fragment isDetached or isRemoving");
+            Logger.warning(fragment.tag, "thirdLogin fragment isDetached or isRemoving");
             Context context = fragment.getContext();
             if (context == null) {
                 return;
@@ -225,14 +224,14 @@ public final class MineLoginFragment extends AccountBaseFragment {
                                                                                                 // covers the whole label, so the entire text acts as
                                                                                                 // one link.
                                                                                                 spannableString.setSpan(new AgreementLinkSpan(this, 3), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                                                                                                spannableStringBuilder.append((CharSequence) spannableString);
+                                                                                                spannableStringBuilder.append(spannableString);
                                                                                                 textView11.setText(spannableStringBuilder);
                                                                                                 TextView textView12 = (TextView) this.binding.arrowView;
                                                                                                 textView12.setMovementMethod(new LinkMovementMethod());
                                                                                                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
                                                                                                 SpannableString spannableString2 = new SpannableString(getString(R.string.label_upgrade_pro_account));
                                                                                                 spannableString2.setSpan(new AgreementLinkSpan(this, 2), 0, spannableString2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                                                                                                spannableStringBuilder2.append((CharSequence) spannableString2);
+                                                                                                spannableStringBuilder2.append(spannableString2);
                                                                                                 textView12.setText(spannableStringBuilder2);
                                                                                                 ((FrameLayout) this.binding.overlayView).setOnClickListener(new LoginViewClickListener(this, 1));
                                                                                                 ((FrameLayout) this.binding.badgeView).setOnClickListener(new LoginViewClickListener(this, 2));
@@ -245,17 +244,17 @@ public final class MineLoginFragment extends AccountBaseFragment {
                                                                                                 ((TextView) this.binding.flagView).setMovementMethod(new LinkMovementMethod());
                                                                                                 TextView textView13 = (TextView) this.binding.flagView;
                                                                                                 SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder();
-                                                                                                spannableStringBuilder3.append((CharSequence) getString(R.string.title_privacy_policy_agree_1));
+                                                                                                spannableStringBuilder3.append(getString(R.string.title_privacy_policy_agree_1));
                                                                                                 // The link text is padded with spaces so it stays
                                                                                                 // separated from the surrounding sentence parts. The
                                                                                                 // spaces are part of the clickable range.
                                                                                                 SpannableString spannableString3 = new SpannableString(" " + getString(R.string.title_privacy_policy_agree_2) + " ");
                                                                                                 spannableString3.setSpan(new AgreementLinkSpan(this, 0), 0, spannableString3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                                                                                                spannableStringBuilder3.append((CharSequence) spannableString3);
-                                                                                                spannableStringBuilder3.append((CharSequence) getString(R.string.title_privacy_policy_agree_3));
+                                                                                                spannableStringBuilder3.append(spannableString3);
+                                                                                                spannableStringBuilder3.append(getString(R.string.title_privacy_policy_agree_3));
                                                                                                 SpannableString spannableString4 = new SpannableString(" " + getString(R.string.title_privacy_policy_agree_4) + " ");
                                                                                                 spannableString4.setSpan(new AgreementLinkSpan(this, 1), 0, spannableString4.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                                                                                                spannableStringBuilder3.append((CharSequence) spannableString4);
+                                                                                                spannableStringBuilder3.append(spannableString4);
                                                                                                 textView13.setText(spannableStringBuilder3);
                                                                                                 // iconView is hidden when orientation is 2, or when
                                                                                                 // it is 1 and the window height is 1280 or less.
@@ -271,8 +270,7 @@ public final class MineLoginFragment extends AccountBaseFragment {
                                                                                                 // rootLayout always starts hidden (8 is View.GONE).
                                                                                                 // Nothing in this method shows it again.
                                                                                                 this.binding.rootLayout.setVisibility(View.GONE);
-                                                                                                FrameLayout frameLayout6 = (FrameLayout) inflate;
-                                                                                                return frameLayout6;
+                                                                                                return inflate;
                                                                                             }
                                                                                         }
                                                                                     }
