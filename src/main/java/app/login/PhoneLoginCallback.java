@@ -88,9 +88,8 @@ public final class PhoneLoginCallback implements ResultCallback {
     // other kind an EmptyResponse.
     switch (kind) {
       case 0:
-        PhoneLoginCallback callback = this;
         Throwable error = (Throwable) p;
-        PhoneLoginDialog dialog = callback.dialog;
+        PhoneLoginDialog dialog = this.dialog;
         Logger.error("PhoneLoginDialog", "error:" + error);
         Object currentFragment15;
         boolean shouldDismiss15;
@@ -141,9 +140,8 @@ public final class PhoneLoginCallback implements ResultCallback {
         return Unit.INSTANCE;
 
       case 1:
-        PhoneLoginCallback callback0 = this;
         ThirdLoginResponse thirdLoginResponse = (ThirdLoginResponse) p;
-        PhoneLoginDialog dialog0 = callback0.dialog;
+        PhoneLoginDialog dialog0 = this.dialog;
         Object currentFragment14;
         boolean shouldDismiss14;
         // Kind 1 handles a successful phone login; the loading dialog is closed first so it does
@@ -177,9 +175,8 @@ public final class PhoneLoginCallback implements ResultCallback {
         return Unit.INSTANCE;
 
       case 2:
-        PhoneLoginCallback callback1 = this;
         Throwable error0 = (Throwable) p;
-        PhoneLoginDialog dialog1 = callback1.dialog;
+        PhoneLoginDialog dialog1 = this.dialog;
         Logger.error("PhoneLoginDialog", "error:" + error0);
         Object currentFragment13;
         boolean shouldDismiss13;
@@ -236,12 +233,11 @@ public final class PhoneLoginCallback implements ResultCallback {
         return Unit.INSTANCE;
 
       case 3:
-        PhoneLoginCallback callback2 = this;
         // Kind 3 runs after the captcha is solved and sends the SMS code request; a null code
         // fails the non-null check here.
         String captchaCodeStr = (String) p;
         Intrinsics.checkNotNullParameter(captchaCodeStr, "code");
-        PhoneLoginDialog dialog2 = callback2.dialog;
+        PhoneLoginDialog dialog2 = this.dialog;
         "code:".concat(captchaCodeStr);
         // Set before the request completes, so it reads true even if sending then fails.
         dialog2.verifyCodeSent = true;
@@ -340,9 +336,8 @@ public final class PhoneLoginCallback implements ResultCallback {
         return Unit.INSTANCE;
 
       default:
-        PhoneLoginCallback callback3 = this;
         EmptyResponse smsResponse = (EmptyResponse) p;
-        PhoneLoginDialog dialog3 = callback3.dialog;
+        PhoneLoginDialog dialog3 = this.dialog;
         Object currentFragment4;
         boolean shouldDismiss4;
         // Default branch, kind 4 in practice, handles a successful SMS send.
