@@ -20,7 +20,6 @@ import com.ixbebex.ui.settings.FeedbackActivity;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzu;
 
 import java.io.IOException;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -291,7 +290,7 @@ public class PlatformServices implements LifecycleCallbacks, ViewModelProvider.F
 
   @Override
   public void shutdownExecutor(Object executorService) {
-    ((ExecutorService) (Executor) executorService).shutdown();
+    ((ExecutorService) executorService).shutdown();
   }
 
   @Override
