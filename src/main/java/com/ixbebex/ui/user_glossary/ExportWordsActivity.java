@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.app.Activity;
 
 import com.ixbebex.i18n.R;
 
@@ -95,7 +96,7 @@ public final class ExportWordsActivity extends EdgeToEdgeActivity {
 
             // -1 is Activity.RESULT_OK; a cancelled picker or another request code falls through
             // to finish().
-            if (resultCode == -1 && requestCode == this.exportRequestCode) {
+            if (resultCode == Activity.RESULT_OK && requestCode == this.exportRequestCode) {
                 Object[] logArgs =
                     new Object[]{"exportWords, type:" + this.exportType$delegate.getValue() + ", params:" + this.getExportParams() + ", data:" + data.getData()};
                 Logger.d(this.logTag, logArgs);
