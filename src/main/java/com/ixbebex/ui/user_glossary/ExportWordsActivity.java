@@ -121,8 +121,8 @@ public final class ExportWordsActivity extends EdgeToEdgeActivity {
                                     copied = copyStream(inputStream, output);
                                 }
 
-                                String successMsg = this.getString(copied ? R.string.title_export_success : R.string.label_save_failure);
-                                new Handler(Looper.getMainLooper()).post(new ToastRunnable(this, successMsg, false, 1));
+                                String resultMessage = this.getString(copied ? R.string.title_export_success : R.string.label_save_failure);
+                                new Handler(Looper.getMainLooper()).post(new ToastRunnable(this, resultMessage, false, 1));
                                 this.finish();
                                 break;
                             }
@@ -136,8 +136,8 @@ public final class ExportWordsActivity extends EdgeToEdgeActivity {
                                     copied = copyStream(inputStream, output);
                                 }
 
-                                String successMsgx = this.getString(copied ? R.string.title_export_success : R.string.label_save_failure);
-                                new Handler(Looper.getMainLooper()).post(new ToastRunnable(this, successMsgx, false, 1));
+                                String resultMessage = this.getString(copied ? R.string.title_export_success : R.string.label_save_failure);
+                                new Handler(Looper.getMainLooper()).post(new ToastRunnable(this, resultMessage, false, 1));
                                 this.finish();
                                 break;
                             }
