@@ -55,10 +55,10 @@ public final class DeleteAccountRequestHandler implements ResultCallback {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                String s = (String)obj;
+                String captchaCode = (String)obj;
                 DeleteAccountActivity ac = activity;
                 int marker = DeleteAccountActivity.initMarker;
-                Intrinsics.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(captchaCode, "it");
                 // The loading dialog shown here is the one the result handlers later look up by
                 // the "CommonLoadingDialog" tag.
                 DialogHelper.showLoadingDialog(ac, "");
@@ -78,7 +78,7 @@ public final class DeleteAccountRequestHandler implements ResultCallback {
                 ReleaseAccountRequest.applySign((ReleaseAccountRequest)b.instance, sign);
 
                 b.ensureMutable();
-                ReleaseAccountRequest.applyCaptchaCode((ReleaseAccountRequest)b.instance, s);
+                ReleaseAccountRequest.applyCaptchaCode((ReleaseAccountRequest)b.instance, captchaCode);
 
                 FileUploadClient client = FileUploadClient.emptyFetcher;
                 ReleaseAccountRequest req = (ReleaseAccountRequest)b.build();
