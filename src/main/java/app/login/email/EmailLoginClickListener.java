@@ -97,15 +97,15 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                 }
                 // Six to sixteen characters from letters, digits and $@!%*#?&; any other character
                 // fails. Example: "abc12" has 5 characters and is rejected.
-                Pattern compile = Pattern.compile("^[A-Za-z\\d$@$!%*#?&]{6,16}$");
-                Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                Pattern passwordPattern = Pattern.compile("^[A-Za-z\\d$@$!%*#?&]{6,16}$");
+                Intrinsics.checkNotNullExpressionValue(passwordPattern, "compile(...)");
                 TranslateModeCompareBinding translateModeCompareBinding3 = emailLoginDialog.binding;
                 if (translateModeCompareBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 final String password = ((EditText) translateModeCompareBinding3.passwordEdit).getText().toString();
-                if (password.length() != 0 && compile.matcher(password).matches()) {
+                if (password.length() != 0 && passwordPattern.matcher(password).matches()) {
                     MessageLiteBuilder newBuilder = EmailSigninRequest.newBuilder();
                     UserManager userManager = UserManager.INSTANCE;
                     UserContext buildUserContext = UserManager.buildUserContext();
