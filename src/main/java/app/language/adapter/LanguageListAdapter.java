@@ -97,8 +97,8 @@ public final class LanguageListAdapter extends LanguageAdapter {
         // languages with a blank query gives 41 rows, and any non-blank query gives 40.
         List langList = this.langList;
         if (this.autoEnabled) {
-            String str = this.activity.searchQuery;
-            if (str == null || StringUtils.isBlank(str)) {
+            String query = this.activity.searchQuery;
+            if (query == null || StringUtils.isBlank(query)) {
                 // Extra row for automatic language detection
                 return langList.size() + 1;
             }
@@ -191,8 +191,8 @@ public final class LanguageListAdapter extends LanguageAdapter {
 
                     // Selection modes 2 and 3 always use the plain label. Other modes use the
                     // Latin-only label unless the OCR engine is one of the two server-side types.
-                    int i = activity.getSelectionMode();
-                    if (i != 2 && i != 3) {
+                    int selectionMode = activity.getSelectionMode();
+                    if (selectionMode != 2 && selectionMode != 3) {
                         AppState instance = AppState.ocrEngine;
                         if (instance.getOcrEngineType() != OcrEngineType.IxbebexWindowsEdition && instance.getOcrEngineType() != OcrEngineType.IxbebexServer) {
                             actionText.setText(R.string.label_lang_id_auto_latin);
