@@ -110,7 +110,7 @@ public final class AccountFreeIntroFragment extends Fragment {
                                                 TextView refreshTipsView = (TextView) tipsBinding.refreshTipsView;
                                                 Object[] tipsArgs = new Object[2];
                                                 // The first argument is the current hour label. The
-                                                // second is the short name of the device time zone,
+                                                // second is the long name of the device time zone,
                                                 // without daylight saving, so the tip gives the
                                                 // refresh hour in local terms.
                                                 tipsArgs[0] = TimeUtils.getCurrentHourLabel();

@@ -215,8 +215,8 @@ public final class DialogClickListener implements View.OnClickListener {
                                     settings.setUseWideViewPort(true);
                                     settings.setLoadWithOverviewMode(true);
                                     settings.setDomStorageEnabled(true);
-                                    // 2 is MIXED_CONTENT_COMPATIBILITY_MODE: http scripts are blocked on https pages.
-                                    settings.setMixedContentMode(2);
+                                    // http scripts are blocked on https pages.
+                                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                                     settings.setCacheMode(-1);
                                     settings.setLoadsImagesAutomatically(true);
                                     webView.setWebViewClient(new PopupWebViewClient(context4, string, browserDialogViews));

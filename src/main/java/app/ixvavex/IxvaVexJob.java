@@ -95,14 +95,6 @@ public final class IxvaVexJob extends TransOverlayBase {
         FloatingWindowService floatingWindowService2 = FloatingWindowService.instance;
         Intrinsics.checkNotNull(floatingWindowService2);
         OcrModeCompareBinding requester = floatingWindowService2.ocrModeCompareBinding;
-        // Without an OCR requester nothing is requested, so the job ends with code 3.
-        if (requester == null) {
-            if (croppedBitmap != image) {
-                croppedBitmap.recycle();
-            }
-            BaseTransJob.finishJob(this, null, 3);
-            return;
-        }
         if (requester != null) {
             TransJobRecord record = this.currentRecord;
             Intrinsics.checkNotNull(record);
@@ -110,6 +102,12 @@ public final class IxvaVexJob extends TransOverlayBase {
             Object themeMode = SettingsDefaults.themeMode.getValue();
             Intrinsics.checkNotNull(themeMode);
             requester.recognize(recordId, croppedBitmap, (Orientation) themeMode, new OcrTextCallback(0));
+        } else {
+            // Without an OCR requester nothing is requested, so the job ends with code 3.
+            if (croppedBitmap != image) {
+                croppedBitmap.recycle();
+            }
+            BaseTransJob.finishJob(this, null, 3);
         }
     }
 

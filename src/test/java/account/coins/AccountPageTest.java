@@ -289,10 +289,6 @@ public class AccountPageTest {
         assertEquals(QrCodeScanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /**
-     * The mine page's tabs show their labels whole, on one line; the free plan page's ad button opens the add-points
-     * dialog, which counts down before it adds the points.
-     */
     /** A user in India (UTC+5:30) reads when the free count, renewed at midnight UTC, comes back: at 05:30. */
     @Test
     public void freePlanTipGivesTheRenewalTimeOfAHalfHourZone() throws InterruptedException {
@@ -309,6 +305,10 @@ public class AccountPageTest {
         }
     }
 
+    /**
+     * The mine page's tabs show their labels whole, on one line; the free plan page's ad button opens the add-points
+     * dialog, which counts down before it adds the points.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the other case starts with no user signed in
     public void freePlanAdButtonOpensAddPoints() throws InterruptedException {
