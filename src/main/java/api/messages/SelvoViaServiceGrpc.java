@@ -9,6 +9,8 @@ import io.grpc.ServerMethodDefinition;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.ServiceDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
 
 import com.google.protobuf.ExtensionRegistryLite;
 
@@ -124,10 +126,26 @@ public abstract class SelvoViaServiceGrpc {
     }
 
     /**
+     * The implementation that bindService dispatches each call to; a method it does not override
+     * answers UNIMPLEMENTED.
+     */
+    public interface AsyncService {
+        default void agentInfo(AgentInfoRequest request, StreamObserver<AgentInfoResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getAgentInfoMethod(), responseObserver);
+        }
+        default void usabilityCheck(UsabilityCheckRequest request, StreamObserver<UsabilityCheckResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getUsabilityCheckMethod(), responseObserver);
+        }
+        default void translate(TranslateRequest request, StreamObserver<TranslateResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getTranslateMethod(), responseObserver);
+        }
+    }
+
+    /**
      * Builds the server-side definition for all three methods; the service descriptor is cached,
      * but a new binder and new method definitions are created on every call.
      */
-    public static final ServerServiceDefinition bindService(Object executorHolder) {
+    public static final ServerServiceDefinition bindService(AsyncService executorHolder) {
         ServiceDescriptor views = serviceDescriptor;
         if (views == null) {
             synchronized (SelvoViaServiceGrpc.class) {
@@ -146,7 +164,7 @@ public abstract class SelvoViaServiceGrpc {
         }
         AsyncRequest binder = new AsyncRequest(views);
         MethodDescriptor agentInfoMethod2 = getAgentInfoMethod();
-        ServerMethodDefinition agentInfoDefinition = ServerMethodDefinition.create(agentInfoMethod2, null);
+        ServerMethodDefinition agentInfoDefinition = ServerMethodDefinition.create(agentInfoMethod2, ServerCalls.asyncUnaryCall(executorHolder::agentInfo));
         // A method's service name must match the binder's, or checkArgument rejects the
         // registration.
         boolean equals = ((String) binder.serviceName).equals(agentInfoMethod2.getServiceName());
@@ -157,14 +175,14 @@ public abstract class SelvoViaServiceGrpc {
         Preconditions.checkArgument(!((HashMap) binder.methods).containsKey(str), "Method by same name already registered: %s", str);
         ((HashMap) binder.methods).put(str, agentInfoDefinition);
         MethodDescriptor usabilityCheckMethod2 = getUsabilityCheckMethod();
-        ServerMethodDefinition usabilityCheckDefinition = ServerMethodDefinition.create(usabilityCheckMethod2, null);
+        ServerMethodDefinition usabilityCheckDefinition = ServerMethodDefinition.create(usabilityCheckMethod2, ServerCalls.asyncServerStreamingCall(executorHolder::usabilityCheck));
         boolean equals2 = ((String) binder.serviceName).equals(usabilityCheckMethod2.getServiceName());
         String str2 = usabilityCheckMethod2.getFullMethodName();
         Preconditions.checkArgument(equals2, "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.", (String) binder.serviceName, str2);
         Preconditions.checkArgument(!((HashMap) binder.methods).containsKey(str2), "Method by same name already registered: %s", str2);
         ((HashMap) binder.methods).put(str2, usabilityCheckDefinition);
         MethodDescriptor translateMethod2 = getTranslateMethod();
-        ServerMethodDefinition translateDefinition = ServerMethodDefinition.create(translateMethod2, null);
+        ServerMethodDefinition translateDefinition = ServerMethodDefinition.create(translateMethod2, ServerCalls.asyncServerStreamingCall(executorHolder::translate));
         boolean equals3 = ((String) binder.serviceName).equals(translateMethod2.getServiceName());
         String str3 = translateMethod2.getFullMethodName();
         Preconditions.checkArgument(equals3, "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.", (String) binder.serviceName, str3);
