@@ -9,6 +9,7 @@ import io.grpc.ServerMethodDefinition;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.ServiceDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ServerCalls;
 
 import app.binding.AsyncRequest;
 
@@ -98,7 +99,7 @@ public abstract class OcrServiceGrpc {
      * Builds a new server definition on every call, but the service descriptor is shared. Both
      * methods must be registered in the same order each time.
      */
-    public static final ServerServiceDefinition bindService(Object serviceTag) {
+    public static final ServerServiceDefinition bindService(ServiceTag serviceTag) {
         ServiceDescriptor syntheticDescriptor = serviceDescriptor;
         if (syntheticDescriptor == null) {
             synchronized (OcrServiceGrpc.class) {
@@ -115,7 +116,7 @@ public abstract class OcrServiceGrpc {
         }
         AsyncRequest serviceBuilder = new AsyncRequest(syntheticDescriptor);
         MethodDescriptor descriptorVar = getOcrMethod();
-        ServerMethodDefinition descriptorVar2 = ServerMethodDefinition.create(descriptorVar, null);
+        ServerMethodDefinition descriptorVar2 = ServerMethodDefinition.create(descriptorVar, ServerCalls.asyncUnaryCall(serviceTag::ocr));
         String serviceName = (String) serviceBuilder.serviceName;
         // Fails if the method descriptor belongs to another service. The message then shows the
         // expected service and the actual full method name.
@@ -132,7 +133,7 @@ public abstract class OcrServiceGrpc {
         // the service.
         hashMap.put(str, descriptorVar2);
         MethodDescriptor descriptorVar3 = getUsabilityCheckMethod();
-        ServerMethodDefinition descriptorVar4 = ServerMethodDefinition.create(descriptorVar3, null);
+        ServerMethodDefinition descriptorVar4 = ServerMethodDefinition.create(descriptorVar3, ServerCalls.asyncUnaryCall(serviceTag::usabilityCheck));
         String serviceName2 = (String) serviceBuilder.serviceName;
         boolean matches2 = serviceName2.equals(descriptorVar3.getServiceName());
         String str2 = descriptorVar3.getFullMethodName();

@@ -9,6 +9,7 @@ import io.grpc.ServerMethodDefinition;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.ServiceDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ServerCalls;
 
 import app.binding.AsyncRequest;
 
@@ -123,7 +124,7 @@ public abstract class OcrServiceGrpc {
 
         AsyncRequest asyncRequest = new AsyncRequest(browserDialogViews);
         MethodDescriptor serverInfoMethod = getServerInfoMethod();
-        ServerMethodDefinition serverMethodDefinition = ServerMethodDefinition.create(serverInfoMethod, null);
+        ServerMethodDefinition serverMethodDefinition = ServerMethodDefinition.create(serverInfoMethod, ServerCalls.asyncUnaryCall(serviceMarker::serverInfo));
         String serviceName = (String) asyncRequest.serviceName;
         // If a method's service name differs from the definition's, checkArgument fails with the
         // message below.
@@ -141,7 +142,7 @@ public abstract class OcrServiceGrpc {
         hashMap.put(str, (Object) serverMethodDefinition);
 
         MethodDescriptor ocrMethod = getOcrMethod();
-        ServerMethodDefinition serverMethodDefinition2 = ServerMethodDefinition.create(ocrMethod, null);
+        ServerMethodDefinition serverMethodDefinition2 = ServerMethodDefinition.create(ocrMethod, ServerCalls.asyncUnaryCall(serviceMarker::ocr));
         String serviceName2 = (String) asyncRequest.serviceName;
         boolean equals2 = serviceName2.equals(ocrMethod.getServiceName());
         String str2 = ocrMethod.getFullMethodName();
