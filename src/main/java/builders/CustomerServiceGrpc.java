@@ -10,6 +10,7 @@ import io.grpc.ServerMethodDefinition;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.ServiceDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ServerCalls;
 
 import com.ixbebex.proto.GetCustomerServiceConversationRequest;
 import com.ixbebex.proto.GetCustomerServiceConversationResponse;
@@ -203,7 +204,7 @@ public abstract class CustomerServiceGrpc {
         // service name, reject duplicates, then store under the full name.
         AsyncRequest builder = new AsyncRequest(browserDialogViews);
         MethodDescriptor method = getConversationMethod();
-        ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+        ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(serviceImplementation::getConversation));
         String serviceName = (String) builder.serviceName;
         // Guards against a descriptor built for another service; a mismatch fails checkArgument
         // before anything is stored.
@@ -218,7 +219,7 @@ public abstract class CustomerServiceGrpc {
         Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
         methods.put(fullMethodName, definition);
         MethodDescriptor method1 = getWaitingConversationMsgMethod();
-        ServerMethodDefinition definition1 = ServerMethodDefinition.create(method1, null);
+        ServerMethodDefinition definition1 = ServerMethodDefinition.create(method1, ServerCalls.asyncServerStreamingCall(serviceImplementation::waitingConversationMsg));
         String serviceName1 = (String) builder.serviceName;
         boolean equals1 = serviceName1.equals(method1.getServiceName());
         String fullMethodName1 = method1.getFullMethodName();
@@ -229,7 +230,7 @@ public abstract class CustomerServiceGrpc {
         Preconditions.checkArgument(!methods1.containsKey(fullMethodName1), "Method by same name already registered: %s", fullMethodName1);
         methods1.put(fullMethodName1, definition1);
         MethodDescriptor method2 = getWaitingConversationMsgStreamMethod();
-        ServerMethodDefinition definition2 = ServerMethodDefinition.create(method2, null);
+        ServerMethodDefinition definition2 = ServerMethodDefinition.create(method2, ServerCalls.asyncBidiStreamingCall(serviceImplementation::waitingConversationMsgStream));
         String serviceName2 = (String) builder.serviceName;
         boolean equals2 = serviceName2.equals(method2.getServiceName());
         String fullMethodName2 = method2.getFullMethodName();
@@ -240,7 +241,7 @@ public abstract class CustomerServiceGrpc {
         Preconditions.checkArgument(!methods2.containsKey(fullMethodName2), "Method by same name already registered: %s", fullMethodName2);
         methods2.put(fullMethodName2, definition2);
         MethodDescriptor method3 = getSendConversationMsgMethod();
-        ServerMethodDefinition definition3 = ServerMethodDefinition.create(method3, null);
+        ServerMethodDefinition definition3 = ServerMethodDefinition.create(method3, ServerCalls.asyncUnaryCall(serviceImplementation::sendConversationMsg));
         String serviceName3 = (String) builder.serviceName;
         boolean equals3 = serviceName3.equals(method3.getServiceName());
         String fullMethodName3 = method3.getFullMethodName();
@@ -251,7 +252,7 @@ public abstract class CustomerServiceGrpc {
         Preconditions.checkArgument(!methods3.containsKey(fullMethodName3), "Method by same name already registered: %s", fullMethodName3);
         methods3.put(fullMethodName3, definition3);
         MethodDescriptor method4 = getLoadConversationMsgListMethod();
-        ServerMethodDefinition definition4 = ServerMethodDefinition.create(method4, null);
+        ServerMethodDefinition definition4 = ServerMethodDefinition.create(method4, ServerCalls.asyncUnaryCall(serviceImplementation::loadConversationMsgList));
         String serviceName4 = (String) builder.serviceName;
         boolean equals4 = serviceName4.equals(method4.getServiceName());
         String fullMethodName4 = method4.getFullMethodName();
