@@ -10,6 +10,8 @@ import io.grpc.ServerMethodDefinition;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.ServiceDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
 
 import com.ixbebex.proto.ApplyQrCodRequest;
 import com.ixbebex.proto.ApplyQrCodResponse;
@@ -122,8 +124,24 @@ public abstract class LoginStateSyncGrpc {
         return queryQrCodeStatusMethod_inner;
     }
 
+    /**
+     * The implementation that bindService dispatches each call to; a method it does not override
+     * answers UNIMPLEMENTED.
+     */
+    public interface AsyncService {
+        default void applyQrCode(ApplyQrCodRequest request, StreamObserver<ApplyQrCodResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getApplyQrCodeMethod(), responseObserver);
+        }
+        default void queryQrCodeStatus(QueryQrCodeStatusRequest request, StreamObserver<QueryQrCodeStatusResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getQueryQrCodeStatusMethod(), responseObserver);
+        }
+        default void confirmSync(ConfirmSyncRequest request, StreamObserver<ConfirmSyncResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getConfirmSyncMethod(), responseObserver);
+        }
+    }
+
     // Registers a handler per method; each method must belong to this service and be registered only once.
-    public static final ServerServiceDefinition bindService(Object api) {
+    public static final ServerServiceDefinition bindService(AsyncService api) {
         // The service descriptor is built once and reused; later calls go straight to binding
         // handlers.
         ServiceDescriptor srvDescriptor_inner = serviceDescriptor;
@@ -147,7 +165,7 @@ public abstract class LoginStateSyncGrpc {
         AsyncRequest ServiceBuilder = new AsyncRequest(srvDescriptor_inner);
         MethodDescriptor applyQrCodeMethod = getApplyQrCodeMethod();
         
-        ServerMethodDefinition muMethodHandler2 = ServerMethodDefinition.create(applyQrCodeMethod, null);
+        ServerMethodDefinition muMethodHandler2 = ServerMethodDefinition.create(applyQrCodeMethod, ServerCalls.asyncUnaryCall(api::applyQrCode));
         
         String serviceName = (String) ServiceBuilder.serviceName;
         String currentSrvName = applyQrCodeMethod.getServiceName();
@@ -167,7 +185,7 @@ public abstract class LoginStateSyncGrpc {
 
         MethodDescriptor queryQrCodeStatusMethod = getQueryQrCodeStatusMethod();
         
-        ServerMethodDefinition muMethodHandler = ServerMethodDefinition.create(queryQrCodeStatusMethod, null);
+        ServerMethodDefinition muMethodHandler = ServerMethodDefinition.create(queryQrCodeStatusMethod, ServerCalls.asyncServerStreamingCall(api::queryQrCodeStatus));
         
         serviceName = (String) ServiceBuilder.serviceName;
         currentSrvName = queryQrCodeStatusMethod.getServiceName();
@@ -184,7 +202,7 @@ public abstract class LoginStateSyncGrpc {
 
         MethodDescriptor confirmSyncMethod = getConfirmSyncMethod();
         
-        ServerMethodDefinition muMethodHandler3 = ServerMethodDefinition.create(confirmSyncMethod, null);
+        ServerMethodDefinition muMethodHandler3 = ServerMethodDefinition.create(confirmSyncMethod, ServerCalls.asyncUnaryCall(api::confirmSync));
         
         serviceName = (String) ServiceBuilder.serviceName;
         currentSrvName = confirmSyncMethod.getServiceName();
