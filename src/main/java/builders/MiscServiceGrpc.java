@@ -10,6 +10,7 @@ import io.grpc.ServerMethodDefinition;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.ServiceDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ServerCalls;
 
 import com.ixbebex.proto.EmptyRequest;
 import com.ixbebex.proto.GetConfigRequest;
@@ -171,7 +172,7 @@ public abstract class MiscServiceGrpc {
         AsyncRequest ServiceBuilder = new AsyncRequest(srvDescriptor_inner);
         MethodDescriptor getConfigMethod = getGetConfigMethod();
 
-        ServerMethodDefinition muMethodHandler4 = ServerMethodDefinition.create(getConfigMethod, null);
+        ServerMethodDefinition muMethodHandler4 = ServerMethodDefinition.create(getConfigMethod, ServerCalls.asyncUnaryCall(api::getConfig));
 
         String serviceName = (String) ServiceBuilder.serviceName;
         String currentSrvName = getConfigMethod.getServiceName();
@@ -191,7 +192,7 @@ public abstract class MiscServiceGrpc {
 
         MethodDescriptor getGinfoMethod = getGetGinfoMethod();
 
-        ServerMethodDefinition muMethodHandler2 = ServerMethodDefinition.create(getGinfoMethod, null);
+        ServerMethodDefinition muMethodHandler2 = ServerMethodDefinition.create(getGinfoMethod, ServerCalls.asyncUnaryCall(api::getGinfo));
 
         serviceName = (String) ServiceBuilder.serviceName;
         currentSrvName = getGinfoMethod.getServiceName();
@@ -209,7 +210,7 @@ public abstract class MiscServiceGrpc {
 
         MethodDescriptor getNoticeMethod = getGetNoticeMethod();
 
-        ServerMethodDefinition muMethodHandler = ServerMethodDefinition.create(getNoticeMethod, null);
+        ServerMethodDefinition muMethodHandler = ServerMethodDefinition.create(getNoticeMethod, ServerCalls.asyncUnaryCall(api::getNotice));
 
         serviceName = (String) ServiceBuilder.serviceName;
         currentSrvName = getNoticeMethod.getServiceName();
@@ -227,7 +228,7 @@ public abstract class MiscServiceGrpc {
 
         MethodDescriptor getQueryIpRegionMethod = getQueryIpRegionMethod();
         
-        ServerMethodDefinition muMethodHandler3 = ServerMethodDefinition.create(getQueryIpRegionMethod, null);
+        ServerMethodDefinition muMethodHandler3 = ServerMethodDefinition.create(getQueryIpRegionMethod, ServerCalls.asyncUnaryCall(api::queryIpRegion));
         
         serviceName = (String) ServiceBuilder.serviceName;
         currentSrvName = getQueryIpRegionMethod.getServiceName();

@@ -3,6 +3,8 @@ package app.grpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.ixbebex.proto.GetConfigRequest;
+import com.ixbebex.proto.GetConfigResponse;
 import com.ixbebex.proto.GetUserExtRequest;
 import com.ixbebex.proto.GetUserExtResponse;
 import com.ixbebex.proto.GetNoticeRequest;
@@ -11,6 +13,7 @@ import com.ixbebex.proto.ThirdLoginRequest;
 import com.ixbebex.proto.ThirdLoginResponse;
 import com.tencent.mmkv.MMKV;
 
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -19,10 +22,15 @@ import org.junit.Test;
 import api.grpc.dispatch.RpcInvoker;
 import backend.BackendServer;
 import builders.CallFactory;
+import builders.MiscServiceApi;
 import builders.MiscServiceGrpc;
 import builders.ThirdLoginBuilder;
 import builders.UserServiceGrpc;
+import io.grpc.InsecureServerCredentials;
+import io.grpc.Server;
+import io.grpc.okhttp.OkHttpServerBuilder;
 import io.grpc.stub.ClientCalls;
+import io.grpc.stub.StreamObserver;
 import report.ReportConfig;
 import session.SessionTag;
 
@@ -68,5 +76,32 @@ public class ChannelTest {
                 .invoke(UserServiceGrpc.newBlockingStub(CoinHelpLlmBinding.instance.getChannel()));
         assertEquals(signedIn.getUser().getBase().getUid(), ext.getUser().getBase().getUid());
         assertSame(builders.LoginType.WECHAT, ext.getUser().getBase().getOriginType());
+    }
+
+    @Test
+    public void boundServiceAnswersThroughItsImplementation() throws Exception {
+        MMKV.initialize(null, Files.createTempDirectory("mmkv").toString());
+        GetConfigResponse answer = GetConfigResponse.parseFrom(new byte[] {10, 2, 'o', 'k'});
+        Server server = OkHttpServerBuilder.forPort(new InetSocketAddress("127.0.0.1", 0), InsecureServerCredentials.create())
+                .addService(MiscServiceGrpc.bindService(new MiscServiceApi() {
+                    @Override
+                    public void getConfig(GetConfigRequest request, StreamObserver<GetConfigResponse> responseObserver) {
+                        responseObserver.onNext(answer);
+                        responseObserver.onCompleted();
+                    }
+                })).build().start();
+        try {
+            ReportConfig target = new ReportConfig("127.0.0.1:" + server.getPort());
+            target.target = 2;
+            target.sendTimeoutSeconds(5L);
+            CoinHelpLlmBinding.instance = new CoinHelpLlmBinding(0);
+            CoinHelpLlmBinding.instance.transManager = new SessionTag(target);
+            CallFactory caller = new CallFactory(CoinHelpLlmBinding.instance.getChannel(), io.grpc.CallOptions.DEFAULT);
+            GetConfigResponse config = (GetConfigResponse) ClientCalls.blockingUnaryCall(caller.channel,
+                    MiscServiceGrpc.getGetConfigMethod(), caller.callOptions, GetConfigRequest.getDefaultInstance());
+            assertEquals("ok", config.getInfo());
+        } finally {
+            server.shutdownNow();
+        }
     }
 }
