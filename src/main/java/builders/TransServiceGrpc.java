@@ -530,9 +530,64 @@ public abstract class TransServiceGrpc {
   public static volatile io.grpc.ServiceDescriptor serviceDescriptor;
 
   /**
+   * The implementation that bindService dispatches each call to; a method it does not override
+   * answers UNIMPLEMENTED.
+   */
+  public interface AsyncService {
+    default void trans(TransRequest request, io.grpc.stub.StreamObserver<TransResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getTransMethod(), responseObserver);
+    }
+    default void queryRemaining(EmptyRequest request, io.grpc.stub.StreamObserver<QueryRemainingResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getQueryRemainingMethod(), responseObserver);
+    }
+    default void anonymousTrans(AnonymousTransRequest request, io.grpc.stub.StreamObserver<TransResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getAnonymousTransMethod(), responseObserver);
+    }
+    default void anonymousQueryRemaining(AnonymousQueryRemainingRequest request, io.grpc.stub.StreamObserver<QueryRemainingResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getAnonymousQueryRemainingMethod(), responseObserver);
+    }
+    default void queryAppsInfo(QueryAppsInfoRequest request, io.grpc.stub.StreamObserver<QueryAppsInfoResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getQueryAppsInfoMethod(), responseObserver);
+    }
+    default void recordUsedApp(RecordUsedAppRequest request, io.grpc.stub.StreamObserver<EmptyResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getRecordUsedAppMethod(), responseObserver);
+    }
+    default void queryVipDailyCyreRelTimes(EmptyRequest request, io.grpc.stub.StreamObserver<QueryVipDailyCyreRelTimesResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getQueryVipDailyCyreRelTimesMethod(), responseObserver);
+    }
+    default void transV2(TransRequestV2 request, io.grpc.stub.StreamObserver<TransResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getTransV2Method(), responseObserver);
+    }
+    default void anonymousTransV2(AnonymousTransRequestV2 request, io.grpc.stub.StreamObserver<TransResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getAnonymousTransV2Method(), responseObserver);
+    }
+    default void recordOnlineTrans(RecordOnlineTransRequest request, io.grpc.stub.StreamObserver<RecordOnlineTransResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getRecordOnlineTransMethod(), responseObserver);
+    }
+    default void anonymousRecordOnlineTrans(RecordOnlineTransRequest request, io.grpc.stub.StreamObserver<RecordOnlineTransResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getAnonymousRecordOnlineTransMethod(), responseObserver);
+    }
+    default void intelligentTranslation(IntelligentTranslationRequest request, io.grpc.stub.StreamObserver<IntelligentTranslationResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getIntelligentTranslationMethod(), responseObserver);
+    }
+    default void anonymousIntelligentTranslation(AnonymousIntelligentTranslationRequest request, io.grpc.stub.StreamObserver<IntelligentTranslationResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getAnonymousIntelligentTranslationMethod(), responseObserver);
+    }
+    default void intelligentTranslationV2(IntelligentTranslationRequest request, io.grpc.stub.StreamObserver<IntelligentTranslationResponseV2> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getIntelligentTranslationV2Method(), responseObserver);
+    }
+    default void recordOnlineTransV2(RecordOnlineTransV2Request request, io.grpc.stub.StreamObserver<RecordOnlineTransV2Response> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getRecordOnlineTransV2Method(), responseObserver);
+    }
+    default void getLLMTransEngineConfig(EmptyRequest request, io.grpc.stub.StreamObserver<GetLLMTransEngineConfigResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetLLMTransEngineConfigMethod(), responseObserver);
+    }
+  }
+
+  /**
    * Returns the service definition for exporting.
    */
-  public static final io.grpc.ServerServiceDefinition bindService(Object impl) {
+  public static final io.grpc.ServerServiceDefinition bindService(AsyncService impl) {
     // This method uses the same double-checked pattern as the descriptor getters.
     // serviceDescriptor is built at most once, and every call after the first reuses it.
     io.grpc.ServiceDescriptor result = serviceDescriptor;
@@ -575,22 +630,22 @@ public abstract class TransServiceGrpc {
     }
     // Each addMethod rejects descriptors of another service and duplicate method names.
     return io.grpc.ServerServiceDefinition.builder(result)
-        .addMethod(io.grpc.ServerMethodDefinition.create(getTransMethod(), null))
-        .addMethod(io.grpc.ServerMethodDefinition.create(getQueryRemainingMethod(), null))
-        .addMethod(io.grpc.ServerMethodDefinition.create(getAnonymousTransMethod(), null))
-        .addMethod(io.grpc.ServerMethodDefinition.create(getAnonymousQueryRemainingMethod(), null))
-        .addMethod(io.grpc.ServerMethodDefinition.create(getQueryAppsInfoMethod(), null))
-        .addMethod(io.grpc.ServerMethodDefinition.create(getRecordUsedAppMethod(), null))
-        .addMethod(io.grpc.ServerMethodDefinition.create(getQueryVipDailyCyreRelTimesMethod(), null))
-        .addMethod(io.grpc.ServerMethodDefinition.create(getTransV2Method(), null))
-        .addMethod(io.grpc.ServerMethodDefinition.create(getAnonymousTransV2Method(), null))
-        .addMethod(io.grpc.ServerMethodDefinition.create(getRecordOnlineTransMethod(), null))
-        .addMethod(io.grpc.ServerMethodDefinition.create(getAnonymousRecordOnlineTransMethod(), null))
-        .addMethod(io.grpc.ServerMethodDefinition.create(getIntelligentTranslationMethod(), null))
-        .addMethod(io.grpc.ServerMethodDefinition.create(getAnonymousIntelligentTranslationMethod(), null))
-        .addMethod(io.grpc.ServerMethodDefinition.create(getIntelligentTranslationV2Method(), null))
-        .addMethod(io.grpc.ServerMethodDefinition.create(getRecordOnlineTransV2Method(), null))
-        .addMethod(io.grpc.ServerMethodDefinition.create(getGetLLMTransEngineConfigMethod(), null))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getTransMethod(), io.grpc.stub.ServerCalls.asyncServerStreamingCall(impl::trans)))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getQueryRemainingMethod(), io.grpc.stub.ServerCalls.asyncUnaryCall(impl::queryRemaining)))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getAnonymousTransMethod(), io.grpc.stub.ServerCalls.asyncServerStreamingCall(impl::anonymousTrans)))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getAnonymousQueryRemainingMethod(), io.grpc.stub.ServerCalls.asyncUnaryCall(impl::anonymousQueryRemaining)))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getQueryAppsInfoMethod(), io.grpc.stub.ServerCalls.asyncUnaryCall(impl::queryAppsInfo)))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getRecordUsedAppMethod(), io.grpc.stub.ServerCalls.asyncUnaryCall(impl::recordUsedApp)))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getQueryVipDailyCyreRelTimesMethod(), io.grpc.stub.ServerCalls.asyncUnaryCall(impl::queryVipDailyCyreRelTimes)))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getTransV2Method(), io.grpc.stub.ServerCalls.asyncServerStreamingCall(impl::transV2)))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getAnonymousTransV2Method(), io.grpc.stub.ServerCalls.asyncServerStreamingCall(impl::anonymousTransV2)))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getRecordOnlineTransMethod(), io.grpc.stub.ServerCalls.asyncUnaryCall(impl::recordOnlineTrans)))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getAnonymousRecordOnlineTransMethod(), io.grpc.stub.ServerCalls.asyncUnaryCall(impl::anonymousRecordOnlineTrans)))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getIntelligentTranslationMethod(), io.grpc.stub.ServerCalls.asyncServerStreamingCall(impl::intelligentTranslation)))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getAnonymousIntelligentTranslationMethod(), io.grpc.stub.ServerCalls.asyncServerStreamingCall(impl::anonymousIntelligentTranslation)))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getIntelligentTranslationV2Method(), io.grpc.stub.ServerCalls.asyncServerStreamingCall(impl::intelligentTranslationV2)))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getRecordOnlineTransV2Method(), io.grpc.stub.ServerCalls.asyncUnaryCall(impl::recordOnlineTransV2)))
+        .addMethod(io.grpc.ServerMethodDefinition.create(getGetLLMTransEngineConfigMethod(), io.grpc.stub.ServerCalls.asyncUnaryCall(impl::getLLMTransEngineConfig)))
         .build();
   }
 }

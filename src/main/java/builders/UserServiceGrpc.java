@@ -82,6 +82,8 @@ import io.grpc.ServerMethodDefinition;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.ServiceDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
 
 import java.util.HashMap;
 
@@ -1632,11 +1634,171 @@ public abstract class UserServiceGrpc {
     }
 
     /**
-     * Builds the server definition for all 51 UserService methods. The service descriptor is built
-     * once and shared, but each call creates a fresh method table. The service argument is not
-     * read here.
+     * The implementation that bindService dispatches each call to; a method it does not override
+     * answers UNIMPLEMENTED.
      */
-    public static final ServerServiceDefinition bindService(Object service) {
+    public interface AsyncService {
+        default void anonymousGetCaptcha(GetCaptchaRequest request, StreamObserver<GetCaptchaResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getAnonymousGetCaptchaMethod(), responseObserver);
+        }
+        default void anonymousGetSmsCode(GetSmsCodeRequest request, StreamObserver<EmptyResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getAnonymousGetSmsCodeMethod(), responseObserver);
+        }
+        default void getCaptcha(GetCaptchaRequest request, StreamObserver<GetCaptchaResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getGetCaptchaMethod(), responseObserver);
+        }
+        default void getSmsCode(GetSmsCodeRequest request, StreamObserver<EmptyResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getGetSmsCodeMethod(), responseObserver);
+        }
+        default void anonymousVerifyCaptcha(VerifyCaptchaRequest request, StreamObserver<VerifyCaptchaResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getAnonymousVerifyCaptchaMethod(), responseObserver);
+        }
+        default void verifyCaptcha(VerifyCaptchaRequest request, StreamObserver<VerifyCaptchaResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getVerifyCaptchaMethod(), responseObserver);
+        }
+        default void loginViaSmsCode(LoginViaSmsCodeRequest request, StreamObserver<ThirdLoginResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getLoginViaSmsCodeMethod(), responseObserver);
+        }
+        default void releaseAccount(ReleaseAccountRequest request, StreamObserver<EmptyResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getReleaseAccountMethod(), responseObserver);
+        }
+        default void thirdLogin(ThirdLoginRequest request, StreamObserver<ThirdLoginResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getThirdLoginMethod(), responseObserver);
+        }
+        default void updateUserProfile(UpdateUserProfileRequest request, StreamObserver<BoolResultResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getUpdateUserProfileMethod(), responseObserver);
+        }
+        default void getFileUploadToken(GetFileUploadTokenRequest request, StreamObserver<GetFileUploadTokenResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getGetFileUploadTokenMethod(), responseObserver);
+        }
+        default void anonymousGetFileUploadToken(GetFileUploadTokenRequest request, StreamObserver<GetFileUploadTokenResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getAnonymousGetFileUploadTokenMethod(), responseObserver);
+        }
+        default void refreshToken(RefreshTokenRequest request, StreamObserver<RefreshTokenResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getRefreshTokenMethod(), responseObserver);
+        }
+        default void gpPurchase(GpPurchaseRequest request, StreamObserver<GpPurchaseResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getGpPurchaseMethod(), responseObserver);
+        }
+        default void gpExpiredPurchase(GpExpiredPurchaseRequest request, StreamObserver<GpExpiredPurchaseResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getGpExpiredPurchaseMethod(), responseObserver);
+        }
+        default void feedback(FeedbackRequest request, StreamObserver<FeedbackResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getFeedbackMethod(), responseObserver);
+        }
+        default void userFeedback(FeedbackRequest request, StreamObserver<FeedbackResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getUserFeedbackMethod(), responseObserver);
+        }
+        default void getUserExt(GetUserExtRequest request, StreamObserver<GetUserExtResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getGetUserExtMethod(), responseObserver);
+        }
+        default void verifyRedemptionCode(VerifyRedemptionCodeRequest request, StreamObserver<VerifyRedemptionCodeResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getVerifyRedemptionCodeMethod(), responseObserver);
+        }
+        default void useRedemptionCode(UseRedemptionCodeRequest request, StreamObserver<UseRedemptionCodeResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getUseRedemptionCodeMethod(), responseObserver);
+        }
+        default void addPoints(AddPointsRequest request, StreamObserver<AddPointsResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getAddPointsMethod(), responseObserver);
+        }
+        default void anonymousAddPoints(AddPointsRequest request, StreamObserver<AnonymousAddPointsResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getAnonymousAddPointsMethod(), responseObserver);
+        }
+        default void purchaseOfflineTransToken(PurchaseOfflineTransTokenRequest request, StreamObserver<PurchaseOfflineTransTokenResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getPurchaseOfflineTransTokenMethod(), responseObserver);
+        }
+        default void anonymousPurchaseOfflineTransToken(PurchaseOfflineTransTokenRequest request, StreamObserver<PurchaseOfflineTransTokenResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getAnonymousPurchaseOfflineTransTokenMethod(), responseObserver);
+        }
+        default void emailSignup(EmailSignupRequest request, StreamObserver<EmailSignupResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getEmailSignupMethod(), responseObserver);
+        }
+        default void emailSignupSubmitVerifyCode(EmailSignupSubmitVerifyCodeRequest request, StreamObserver<EmailSignupSubmitVerifyCodeResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getEmailSignupSubmitVerifyCodeMethod(), responseObserver);
+        }
+        default void emailSignin(EmailSigninRequest request, StreamObserver<EmailSigninResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getEmailSigninMethod(), responseObserver);
+        }
+        default void emailSigninResetPassword(EmailSigninResetPasswordRequest request, StreamObserver<EmailSigninResetPasswordResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getEmailSigninResetPasswordMethod(), responseObserver);
+        }
+        default void emailSigninResetPasswordSubmitVerifyCode(EmailSigninResetPasswordSubmitVerifyCodeRequest request, StreamObserver<EmailSigninResetPasswordSubmitVerifyCodeResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getEmailSigninResetPasswordSubmitVerifyCodeMethod(), responseObserver);
+        }
+        default void newPurchaseOrder(NewPurchaseOrderRequest request, StreamObserver<NewPurchaseOrderResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getNewPurchaseOrderMethod(), responseObserver);
+        }
+        default void orderStatusQuery(OrderStatusQueryRequest request, StreamObserver<OrderStatusQueryResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getOrderStatusQueryMethod(), responseObserver);
+        }
+        default void queryProPrices(EmptyRequest request, StreamObserver<QueryProPricesResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getQueryProPricesMethod(), responseObserver);
+        }
+        default void cancelOrder(CancelOrderRequest request, StreamObserver<EmptyResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getCancelOrderMethod(), responseObserver);
+        }
+        default void accountBindEmailSubmitVerifyCode(EmailSignupSubmitVerifyCodeRequest request, StreamObserver<EmailSigninResetPasswordResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getAccountBindEmailSubmitVerifyCodeMethod(), responseObserver);
+        }
+        default void sendEmailVerifyCode(SendEmailVerifyCodeRequest request, StreamObserver<EmailSignupResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getSendEmailVerifyCodeMethod(), responseObserver);
+        }
+        default void accountChangePassSubmitVerifyCode(EmailSignupSubmitVerifyCodeRequest request, StreamObserver<EmailSigninResetPasswordResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getAccountChangePassSubmitVerifyCodeMethod(), responseObserver);
+        }
+        default void getOneTimeToken(EmptySignRequest request, StreamObserver<GetOneTimeTokenResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getGetOneTimeTokenMethod(), responseObserver);
+        }
+        default void orderInfoQuery(OrderStatusQueryRequest request, StreamObserver<OrderStatusQueryResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getOrderInfoQueryMethod(), responseObserver);
+        }
+        default void bindReferralCode(BindReferralCodeRequest request, StreamObserver<BindReferralCodeResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getBindReferralCodeMethod(), responseObserver);
+        }
+        default void updateCustomIcon(UpdateCustomIconRequest request, StreamObserver<EmptyResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getUpdateCustomIconMethod(), responseObserver);
+        }
+        default void newPurchaseCoinOrder(NewPurchaseCoinOrderRequest request, StreamObserver<NewPurchaseCoinOrderResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getNewPurchaseCoinOrderMethod(), responseObserver);
+        }
+        default void purchaseCoinOrderStatusQuery(PurchaseCoinOrderRequest request, StreamObserver<PurchaseCoinOrderStatusQueryResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getPurchaseCoinOrderStatusQueryMethod(), responseObserver);
+        }
+        default void queryPackageDefinitions(EmptyRequest request, StreamObserver<QueryPackageDefinitionsResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getQueryPackageDefinitionsMethod(), responseObserver);
+        }
+        default void cancelPurchaseCoinOrder(PurchaseCoinOrderRequest request, StreamObserver<EmptyResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getCancelPurchaseCoinOrderMethod(), responseObserver);
+        }
+        default void queryUserCoinsHistory(QueryUserCoinsHistoryRequest request, StreamObserver<QueryUserCoinsHistoryResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getQueryUserCoinsHistoryMethod(), responseObserver);
+        }
+        default void queryUserTranslationUsageForToday(EmptySignRequest request, StreamObserver<QueryUserTranslationUsageForTodayResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getQueryUserTranslationUsageForTodayMethod(), responseObserver);
+        }
+        default void accountSubmitVerifyCode(AccountSubmitVerifyCodeRequest request, StreamObserver<EmailSigninResetPasswordResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getAccountSubmitVerifyCodeMethod(), responseObserver);
+        }
+        default void accountChangeBindingPhoneSubmitVerifyCode(AccountChangeBindingPhoneSubmitVerifyCodeRequest request, StreamObserver<AccountChangeBindingPhoneSubmitVerifyCodeResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getAccountChangeBindingPhoneSubmitVerifyCodeMethod(), responseObserver);
+        }
+        default void queryPhoneBoundAccountId(QueryPhoneBoundAccountIdRequest request, StreamObserver<QueryPhoneBoundAccountIdResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getQueryPhoneBoundAccountIdMethod(), responseObserver);
+        }
+        default void queryDeviceHistory(EmptySignRequest request, StreamObserver<QueryDeviceHistoryResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getQueryDeviceHistoryMethod(), responseObserver);
+        }
+        default void queryDeviceHasSignupAccount(EmptyRequest request, StreamObserver<QueryDeviceHasSignupAccountResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getQueryDeviceHasSignupAccountMethod(), responseObserver);
+        }
+    }
+
+    /**
+     * Builds the server definition for all 51 UserService methods. The service descriptor is built
+     * once and shared, but each call creates a fresh method table whose handlers call the given
+     * service.
+     */
+    public static final ServerServiceDefinition bindService(AsyncService service) {
         // Uses the same unlocked-read-then-lock pattern as the method getters.
         ServiceDescriptor result = serviceDescriptor;
         if (result == null) {
@@ -1714,7 +1876,7 @@ public abstract class UserServiceGrpc {
             // This block is repeated once per method; all blocks must stay in step with the
             // addMethod list above.
             MethodDescriptor method = getAnonymousGetCaptchaMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::anonymousGetCaptcha));
             String serviceName = (String) signature.serviceName;
             // Compares the descriptor's own service name with this service's name; a method from
             // another service fails here with an exception.
@@ -1727,13 +1889,11 @@ public abstract class UserServiceGrpc {
             // A duplicate full method name throws before the map is touched, so the first
             // registration is never silently overwritten.
             Preconditions.checkArgument(!methods.containsKey(fullMethodName), "Method by same name already registered: %s", fullMethodName);
-            // The map holds only method definitions; the service implementation is not attached to
-            // them here.
             methods.put(fullMethodName, definition);
         }
         {
             MethodDescriptor method = getAnonymousGetSmsCodeMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::anonymousGetSmsCode));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1746,7 +1906,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getGetCaptchaMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::getCaptcha));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1759,7 +1919,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getGetSmsCodeMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::getSmsCode));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1772,7 +1932,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getAnonymousVerifyCaptchaMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::anonymousVerifyCaptcha));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1785,7 +1945,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getVerifyCaptchaMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::verifyCaptcha));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1798,7 +1958,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getLoginViaSmsCodeMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::loginViaSmsCode));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1811,7 +1971,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getReleaseAccountMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::releaseAccount));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1824,7 +1984,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getThirdLoginMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::thirdLogin));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1837,7 +1997,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getUpdateUserProfileMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::updateUserProfile));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1850,7 +2010,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getGetFileUploadTokenMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::getFileUploadToken));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1863,7 +2023,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getAnonymousGetFileUploadTokenMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::anonymousGetFileUploadToken));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1876,7 +2036,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getRefreshTokenMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::refreshToken));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1889,7 +2049,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getGpPurchaseMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::gpPurchase));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1902,7 +2062,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getGpExpiredPurchaseMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::gpExpiredPurchase));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1915,7 +2075,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getFeedbackMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::feedback));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1928,7 +2088,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getUserFeedbackMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::userFeedback));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1941,7 +2101,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getGetUserExtMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::getUserExt));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1954,7 +2114,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getVerifyRedemptionCodeMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::verifyRedemptionCode));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1969,7 +2129,7 @@ public abstract class UserServiceGrpc {
             // getUseRedemptionCodeMethod is declared after bindService; Java resolves it
             // regardless of order.
             MethodDescriptor method = getUseRedemptionCodeMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::useRedemptionCode));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1982,7 +2142,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getAddPointsMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::addPoints));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -1995,7 +2155,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getAnonymousAddPointsMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::anonymousAddPoints));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2008,7 +2168,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getPurchaseOfflineTransTokenMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::purchaseOfflineTransToken));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2021,7 +2181,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getAnonymousPurchaseOfflineTransTokenMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::anonymousPurchaseOfflineTransToken));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2034,7 +2194,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getEmailSignupMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::emailSignup));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2047,7 +2207,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getEmailSignupSubmitVerifyCodeMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::emailSignupSubmitVerifyCode));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2060,7 +2220,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getEmailSigninMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::emailSignin));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2073,7 +2233,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getEmailSigninResetPasswordMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::emailSigninResetPassword));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2086,7 +2246,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getEmailSigninResetPasswordSubmitVerifyCodeMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::emailSigninResetPasswordSubmitVerifyCode));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2099,7 +2259,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getNewPurchaseOrderMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::newPurchaseOrder));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2112,7 +2272,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getOrderStatusQueryMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncServerStreamingCall(service::orderStatusQuery));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2125,7 +2285,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getQueryProPricesMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::queryProPrices));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2138,7 +2298,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getCancelOrderMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::cancelOrder));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2151,7 +2311,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getAccountBindEmailSubmitVerifyCodeMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::accountBindEmailSubmitVerifyCode));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2164,7 +2324,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getSendEmailVerifyCodeMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::sendEmailVerifyCode));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2177,7 +2337,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getAccountChangePassSubmitVerifyCodeMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::accountChangePassSubmitVerifyCode));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2190,7 +2350,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getGetOneTimeTokenMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::getOneTimeToken));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2203,7 +2363,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getOrderInfoQueryMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncServerStreamingCall(service::orderInfoQuery));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2216,7 +2376,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getBindReferralCodeMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::bindReferralCode));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2229,7 +2389,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getUpdateCustomIconMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::updateCustomIcon));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2242,7 +2402,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getNewPurchaseCoinOrderMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::newPurchaseCoinOrder));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2255,7 +2415,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getPurchaseCoinOrderStatusQueryMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncServerStreamingCall(service::purchaseCoinOrderStatusQuery));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2268,7 +2428,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getQueryPackageDefinitionsMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::queryPackageDefinitions));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2281,7 +2441,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getCancelPurchaseCoinOrderMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::cancelPurchaseCoinOrder));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2294,7 +2454,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getQueryUserCoinsHistoryMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::queryUserCoinsHistory));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2307,7 +2467,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getQueryUserTranslationUsageForTodayMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::queryUserTranslationUsageForToday));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2320,7 +2480,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getAccountSubmitVerifyCodeMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::accountSubmitVerifyCode));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2333,7 +2493,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getAccountChangeBindingPhoneSubmitVerifyCodeMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::accountChangeBindingPhoneSubmitVerifyCode));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2346,7 +2506,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getQueryPhoneBoundAccountIdMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::queryPhoneBoundAccountId));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2359,7 +2519,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getQueryDeviceHistoryMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::queryDeviceHistory));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
@@ -2372,7 +2532,7 @@ public abstract class UserServiceGrpc {
         }
         {
             MethodDescriptor method = getQueryDeviceHasSignupAccountMethod();
-            ServerMethodDefinition definition = ServerMethodDefinition.create(method, null);
+            ServerMethodDefinition definition = ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall(service::queryDeviceHasSignupAccount));
             String serviceName = (String) signature.serviceName;
             boolean matches = serviceName.equals(method.getServiceName());
             String fullMethodName = method.getFullMethodName();
