@@ -10,6 +10,7 @@ import io.grpc.ServerMethodDefinition;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.ServiceDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ServerCalls;
 
 import com.ixbebex.proto.BoolResultResponse;
 import com.ixbebex.proto.EmptySignRequest;
@@ -263,7 +264,7 @@ public abstract class UserGlossaryServiceGrpc {
    * before anything is built.
    */
   public static final ServerServiceDefinition bindService(
-      Object service) {
+      GlossaryServiceMarker service) {
     // The service descriptor is cached with the same double-checked locking as the method
     // descriptors. It is shared by every bindService call, and only the returned definition is new
     // each time.
@@ -295,7 +296,7 @@ public abstract class UserGlossaryServiceGrpc {
         new AsyncRequest(serviceDescriptor);
 
     MethodDescriptor summary = getSummaryMethod();
-    ServerMethodDefinition summaryDefinition = ServerMethodDefinition.create(summary, null);
+    ServerMethodDefinition summaryDefinition = ServerMethodDefinition.create(summary, ServerCalls.asyncUnaryCall(service::getUserGlossarySummary));
     String summaryService = (String) builder.serviceName;
     // Compared against the binder's service name, which comes from the shared descriptor, so each
     // method must name this same service.
@@ -311,7 +312,7 @@ public abstract class UserGlossaryServiceGrpc {
     summaryRegistered.put(summaryName, summaryDefinition);
 
     MethodDescriptor queryList = getQueryListMethod();
-    ServerMethodDefinition queryListDefinition = ServerMethodDefinition.create(queryList, null);
+    ServerMethodDefinition queryListDefinition = ServerMethodDefinition.create(queryList, ServerCalls.asyncUnaryCall(service::queryUserGlossaryList));
     String queryListService = (String) builder.serviceName;
     boolean queryListMatches = queryListService.equals(queryList.getServiceName());
     String queryListName = queryList.getFullMethodName();
@@ -323,7 +324,7 @@ public abstract class UserGlossaryServiceGrpc {
     queryListRegistered.put(queryListName, queryListDefinition);
 
     MethodDescriptor info = getInfoMethod();
-    ServerMethodDefinition infoDefinition = ServerMethodDefinition.create(info, null);
+    ServerMethodDefinition infoDefinition = ServerMethodDefinition.create(info, ServerCalls.asyncUnaryCall(service::getUserGlossaryInfo));
     String infoService = (String) builder.serviceName;
     boolean infoMatches = infoService.equals(info.getServiceName());
     String infoName = info.getFullMethodName();
@@ -335,7 +336,7 @@ public abstract class UserGlossaryServiceGrpc {
     infoRegistered.put(infoName, infoDefinition);
 
     MethodDescriptor save = getSaveMethod();
-    ServerMethodDefinition saveDefinition = ServerMethodDefinition.create(save, null);
+    ServerMethodDefinition saveDefinition = ServerMethodDefinition.create(save, ServerCalls.asyncUnaryCall(service::saveUserGlossary));
     String saveService = (String) builder.serviceName;
     boolean saveMatches = saveService.equals(save.getServiceName());
     String saveName = save.getFullMethodName();
@@ -347,7 +348,7 @@ public abstract class UserGlossaryServiceGrpc {
     saveRegistered.put(saveName, saveDefinition);
 
     MethodDescriptor delete = getDeleteMethod();
-    ServerMethodDefinition deleteDefinition = ServerMethodDefinition.create(delete, null);
+    ServerMethodDefinition deleteDefinition = ServerMethodDefinition.create(delete, ServerCalls.asyncUnaryCall(service::deleteUserGlossary));
     String deleteService = (String) builder.serviceName;
     boolean deleteMatches = deleteService.equals(delete.getServiceName());
     String deleteName = delete.getFullMethodName();
@@ -359,7 +360,7 @@ public abstract class UserGlossaryServiceGrpc {
     deleteRegistered.put(deleteName, deleteDefinition);
 
     MethodDescriptor downloadUrl = getDownloadUrlMethod();
-    ServerMethodDefinition downloadUrlDefinition = ServerMethodDefinition.create(downloadUrl, null);
+    ServerMethodDefinition downloadUrlDefinition = ServerMethodDefinition.create(downloadUrl, ServerCalls.asyncUnaryCall(service::getUserGlossaryFileDownloadUrl));
     String downloadUrlService = (String) builder.serviceName;
     boolean downloadUrlMatches = downloadUrlService.equals(downloadUrl.getServiceName());
     String downloadUrlName = downloadUrl.getFullMethodName();
@@ -371,7 +372,7 @@ public abstract class UserGlossaryServiceGrpc {
     downloadUrlRegistered.put(downloadUrlName, downloadUrlDefinition);
 
     MethodDescriptor uploadUrl = getUploadUrlMethod();
-    ServerMethodDefinition uploadUrlDefinition = ServerMethodDefinition.create(uploadUrl, null);
+    ServerMethodDefinition uploadUrlDefinition = ServerMethodDefinition.create(uploadUrl, ServerCalls.asyncUnaryCall(service::getUserGlossaryFileUploadUrl));
     String uploadUrlService = (String) builder.serviceName;
     boolean uploadUrlMatches = uploadUrlService.equals(uploadUrl.getServiceName());
     String uploadUrlName = uploadUrl.getFullMethodName();
