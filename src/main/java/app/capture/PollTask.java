@@ -51,7 +51,12 @@ public final class PollTask extends TimerTask {
                 CaptureScreenServiceForAndroid13Minus service = (CaptureScreenServiceForAndroid13Minus) firstArg;
                 // On the first timeout the task retries once with a fresh reader and display and
                 // schedules a new timeout. From the second timeout on it reports failure: code 4
-                // if projection content is visible, otherwise 5.
+                // if projection content is visible, otherwise 5. The listener's flag is shared, so
+                // a request already reported stays silent here and a failure reported here
+                // silences later frames.
+                if (listener.screenshotHelper.element) {
+                    return;
+                }
                 int retryCount = service.retryCount;
                 if (retryCount >= 1) {
                     try {
@@ -63,6 +68,7 @@ public final class PollTask extends TimerTask {
                     } finally {
                         // Runs in finally so the callback is invoked even if logging or posting
                         // throws.
+                        listener.screenshotHelper.element = true;
                         if (service.mediaProjectionContentIsVisible) {
                             callback.invoke(null, 4);
                         } else {
@@ -80,6 +86,7 @@ public final class PollTask extends TimerTask {
                                 ", retry, refreshVirtualDisplay false"));
                         // Code 1 means the display could not be refreshed, so no retry is
                         // scheduled.
+                        listener.screenshotHelper.element = true;
                         callback.invoke(null, 1);
                         service.postOnMainThread();
                     } else {
