@@ -397,10 +397,10 @@ class CaptureScreenService : Service() {
                     releaseVirtualDisplay()
                 }
                 if (renewProjectionIfThrowable) {
-                    // The retry passes true again, so repeated SecurityExceptions keep recursing
-                    // with no limit. This method still returns true even when the display could
-                    // not be created.
-                    refreshVirtualDisplay(false, true)
+                    // The retry passes false, so it runs once and a second SecurityException is
+                    // only logged. This method still returns true even when the display could not
+                    // be created.
+                    refreshVirtualDisplay(false, false)
                 }
             }
         }
