@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -145,6 +146,16 @@ public abstract class ApkReader {
         speedSpinner.setOnItemSelectedListener(new SpinnerSelectListener(new Ref.IntRef(), service, speedSpinner, 0));
         leftSpinner.setOnItemSelectedListener(new BarPositionSpinnerListener(new Ref.ObjectRef(), service, leftSpinner, 0));
         rightSpinner.setOnItemSelectedListener(new BarPositionSpinnerListener(new Ref.ObjectRef(), service, rightSpinner, 1));
+        modeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                AppState.regionColor.set(LocaleConstants.modes.get(position));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
         // The checkbox's listener is attached first: checking it also shows the wait time row,
         // which the layout starts gone.
         CheckBox delayedAfterTap = dialog.findViewById(R.id.CyreRelDelayedAfterTap);

@@ -265,6 +265,17 @@ public class FloatingSettingsDialogsTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** The display mode picked in the auto-translate settings is stored, as their other spinners' choices are. */
+    @Test
+    public void autoTranslateDisplayModeIsStored() throws Exception {
+        FloatingWindowService service = CaptureScreenTest.startCapture();
+        Dialog dialog = openSetting(OcrPartnerServerTest.settingsTab(service).cyreRelSection.rootView, R.id.atsTitle, R.id.cyreRelSetting);
+        // The pop-up mode, where the default is the subtitle.
+        OcrPartnerServerTest.pick(dialog.findViewById(R.id.cyreRelDisplayModeSpinner), 0);
+        assertEquals(0, MMKV.defaultMMKV().getInt("auto_trans_region_display_mode", -1));
+        assertEquals(0, AppState.regionColor.get());
+    }
+
     /**
      * The fixed-area section's setting row opens its settings: the bar position, display time and border size are
      * stored and shown, the border colour is stored; reset puts the display time back into the open dialog.
