@@ -351,11 +351,7 @@ class TaskRunnable : Runnable {
                             for (j in 0 until endListeners.size) {
                                 if (endListeners[j] != null) {
                                     val listener = endListeners[j] as EndListener
-                                    val endValue = animation.value
-                                    if (endValue < 1.0f) {
-                                        throw NullPointerException()
-                                    }
-                                    throw NullPointerException()
+                                    listener.onAnimationEnd(animation, false, animation.value, animation.velocity)
                                 }
                             }
                             // Null listeners are removed in reverse, so removeAt does not shift
