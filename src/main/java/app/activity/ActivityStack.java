@@ -14,7 +14,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import collections.ListUtils;
 import collections.NumberListUtils;
 
-import lorrirex.MessageBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tracks every created activity in creation order and which started activity is current. It is
@@ -39,18 +40,12 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle bundle) {
         // The activity is recorded before listeners are dispatched, so it stays in the list even
-        // when dispatch throws.
+        // when a listener throws.
         activities.add(activity);
         Iterator iterator = lifecycleListeners.iterator();
-        if (!iterator.hasNext()) {
-            return;
+        while (iterator.hasNext()) {
+            ((Function2) iterator.next()).invoke(activity, Lifecycle.Event.ON_CREATE);
         }
-        // a registered listener cannot be dispatched: a null entry fails with a NullPointerException, any other with a ClassCastException
-        if (iterator.next() == null) {
-            Object companion = Lifecycle.Event.ON_CREATE;
-            throw null;
-        }
-        throw new ClassCastException();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -58,40 +53,25 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         // Removal happens before dispatch for the same reason.
         activities.remove(activity);
         Iterator iterator = lifecycleListeners.iterator();
-        if (!iterator.hasNext()) {
-            return;
+        while (iterator.hasNext()) {
+            ((Function2) iterator.next()).invoke(activity, Lifecycle.Event.ON_DESTROY);
         }
-        if (iterator.next() == null) {
-            Object companion = Lifecycle.Event.ON_DESTROY;
-            throw null;
-        }
-        throw new ClassCastException();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
         Iterator iterator = lifecycleListeners.iterator();
-        if (!iterator.hasNext()) {
-            return;
+        while (iterator.hasNext()) {
+            ((Function2) iterator.next()).invoke(activity, Lifecycle.Event.ON_PAUSE);
         }
-        if (iterator.next() == null) {
-            Object companion = Lifecycle.Event.ON_PAUSE;
-            throw null;
-        }
-        throw new ClassCastException();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
         Iterator iterator = lifecycleListeners.iterator();
-        if (!iterator.hasNext()) {
-            return;
+        while (iterator.hasNext()) {
+            ((Function2) iterator.next()).invoke(activity, Lifecycle.Event.ON_RESUME);
         }
-        if (iterator.next() == null) {
-            Object companion = Lifecycle.Event.ON_RESUME;
-            throw null;
-        }
-        throw new ClassCastException();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -108,21 +88,16 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
             Logger.info("ActivityStack", "App enter foreground");
 
             Iterator iterator = foregroundListeners.iterator();
-            if (iterator.hasNext()) {
-                throw MessageBuilder.createException(iterator);
+            while (iterator.hasNext()) {
+                ((Function1) iterator.next()).invoke(true);
             }
         } else {
             currentActivity = activity;
         }
         Iterator iterator2 = lifecycleListeners.iterator();
-        if (!iterator2.hasNext()) {
-            return;
+        while (iterator2.hasNext()) {
+            ((Function2) iterator2.next()).invoke(activity, Lifecycle.Event.ON_START);
         }
-        if (iterator2.next() == null) {
-            Object companion = Lifecycle.Event.ON_START;
-            throw null;
-        }
-        throw new ClassCastException();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -133,19 +108,14 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
             currentActivity = null;
             Logger.info("ActivityStack", "App enter background");
             Iterator iterator = foregroundListeners.iterator();
-            if (iterator.hasNext()) {
-                throw MessageBuilder.createException(iterator);
+            while (iterator.hasNext()) {
+                ((Function1) iterator.next()).invoke(false);
             }
         }
         Iterator iterator2 = lifecycleListeners.iterator();
-        if (!iterator2.hasNext()) {
-            return;
+        while (iterator2.hasNext()) {
+            ((Function2) iterator2.next()).invoke(activity, Lifecycle.Event.ON_STOP);
         }
-        if (iterator2.next() == null) {
-            Object companion = Lifecycle.Event.ON_STOP;
-            throw null;
-        }
-        throw new ClassCastException();
     }
 
     /**
