@@ -68,17 +68,14 @@ public abstract class CoordinatorBehavior {
     return false;
   }
 
-  // Adds the given offsets to the consumed pair; the first int is not used here.
+  // Consumes nothing, so the nested child scrolls the whole offset; a subclass that takes part of
+  // it adds that part to the consumed pair.
   public void onNestedPreScroll(CoordinatorLayout coordinatorLayout,
                                 View child,
                                 int type,
                                 int dx,
                                 int dy,
                                 int[] consumed) {
-    // Mutates the caller's array in place; it must hold at least two elements or this throws
-    // ArrayIndexOutOfBoundsException.
-    consumed[0] += dx;
-    consumed[1] += dy;
   }
 
   public void onStopNestedScroll(CoordinatorLayout coordinatorLayout,
