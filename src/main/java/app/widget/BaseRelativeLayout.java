@@ -1,11 +1,11 @@
 package app.widget;
 
+import android.content.Context;
 import android.widget.RelativeLayout;
 
 public abstract class BaseRelativeLayout extends RelativeLayout {
-    protected BaseRelativeLayout() {
-        // Passes a null context to RelativeLayout; subclasses get no context from this
-        // constructor.
-        super(null);
+    protected BaseRelativeLayout(Context context) {
+        // Passes the subclass's context on to RelativeLayout, which needs it to build the view.
+        super(context);
     }
 }
