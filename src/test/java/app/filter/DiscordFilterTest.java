@@ -38,4 +38,11 @@ public class DiscordFilterTest {
         node.setViewIdResourceName("com.discord:id/author_name");
         assertNull(DiscordFilter.INSTANCE.buildResult(node, null).text);
     }
+
+    @Test
+    public void nodeWithNeitherTextNorDescriptionGivesNoText() {
+        AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
+        node.setClassName("android.widget.FrameLayout");
+        assertNull(DiscordFilter.INSTANCE.buildResult(node, null).text);
+    }
 }
