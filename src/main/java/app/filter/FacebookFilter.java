@@ -107,8 +107,11 @@ public final class FacebookFilter extends NodeFilter {
         if (text == null) {
             text = node.getContentDescription();
         }
-        // If the node has neither text nor a content description, this throws a
-        // NullPointerException.
+        // A node with neither text nor a content description, such as a layout container, yields
+        // an empty FilterResult.
+        if (text == null) {
+            return new FilterResult();
+        }
         String string = text.toString();
         return new FilterResult(1, string, true);
     }
