@@ -74,10 +74,13 @@ public final class ListenableTask extends Task {
    @Override
    public final ListenableTask chainOnSuccess(tasks.SuccessCallback successCallback) {
       executors.TaskExecutor executor = ActionRunnable.shared.executor;
-      // The returned task is a new one; its wrapper is registered on this task as a success entry.
+      // The returned task is a new one; its wrapper is registered on this task as a success entry,
+      // and a failure entry passes this task's exception on to it.
       ListenableTask nextTask = new ListenableTask();
       browser.BrowserDialogViews runnableWrapper = new browser.BrowserDialogViews(11, successCallback, nextTask);
       this.addEntry(new DispatchEntry(executor, runnableWrapper));
+      OnFailureListener failurePassOn = nextTask::setException;
+      this.addEntry(new DispatchEntry(executor, failurePassOn));
       return nextTask;
    }
 
