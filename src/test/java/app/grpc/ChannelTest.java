@@ -47,16 +47,19 @@ public class ChannelTest {
         MMKV.defaultMMKV().removeValueForKey("um_user_token");
     }
 
-    @Test
-    public void channelFromEndpointReachesBackendAndCarriesToken() throws Exception {
-        ReportConfig target = new ReportConfig(BackendServer.target());
+    /** The app's channel to a test endpoint, built as initModules builds it. */
+    private static CallFactory appCaller(String endpoint) {
+        ReportConfig target = new ReportConfig(endpoint);
         target.target = 2;
         target.sendTimeoutSeconds(5L);
-        SessionTag transManager = new SessionTag(target);
         CoinHelpLlmBinding.instance = new CoinHelpLlmBinding(0);
-        CoinHelpLlmBinding.instance.transManager = transManager;
+        CoinHelpLlmBinding.instance.transManager = new SessionTag(target);
+        return new CallFactory(CoinHelpLlmBinding.instance.getChannel(), io.grpc.CallOptions.DEFAULT);
+    }
 
-        CallFactory caller = new CallFactory(CoinHelpLlmBinding.instance.getChannel(), io.grpc.CallOptions.DEFAULT);
+    @Test
+    public void channelFromEndpointReachesBackendAndCarriesToken() throws Exception {
+        CallFactory caller = appCaller(BackendServer.target());
         GetNoticeResponse notice = (GetNoticeResponse) ClientCalls.blockingUnaryCall(caller.channel,
                 MiscServiceGrpc.getGetNoticeMethod(), caller.callOptions, GetNoticeRequest.getDefaultInstance());
         assertEquals(1, notice.getNotice().getId());
@@ -91,12 +94,7 @@ public class ChannelTest {
                     }
                 })).build().start();
         try {
-            ReportConfig target = new ReportConfig("127.0.0.1:" + server.getPort());
-            target.target = 2;
-            target.sendTimeoutSeconds(5L);
-            CoinHelpLlmBinding.instance = new CoinHelpLlmBinding(0);
-            CoinHelpLlmBinding.instance.transManager = new SessionTag(target);
-            CallFactory caller = new CallFactory(CoinHelpLlmBinding.instance.getChannel(), io.grpc.CallOptions.DEFAULT);
+            CallFactory caller = appCaller("127.0.0.1:" + server.getPort());
             GetConfigResponse config = (GetConfigResponse) ClientCalls.blockingUnaryCall(caller.channel,
                     MiscServiceGrpc.getGetConfigMethod(), caller.callOptions, GetConfigRequest.getDefaultInstance());
             assertEquals("ok", config.getInfo());
