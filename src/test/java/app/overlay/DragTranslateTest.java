@@ -130,8 +130,10 @@ public class DragTranslateTest {
         // The first hint has faded out and gone.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(((DragTransEdgeIndicatorWindow) hub.dragTransEdgeIndicatorWindow.get()).showing);
-        // The next drag shows it again (dragTo checks it).
+        // The next drag shows it again (dragTo checks it); its job is let end, so that its timeout cannot fire later.
+        TransJobRecord first = DragButtonTransJob.instance.currentRecord;
         dragTo(hub, 100, 60);
-        TransJobTest.waitFor(() -> !(Boolean) FlowDefaults.transJobRunning.getValue());
+        TransJobTest.waitFor(() -> DragButtonTransJob.instance.currentRecord != first
+                && DragButtonTransJob.instance.currentRecord.isTranslateFinished());
     }
 }
