@@ -93,6 +93,8 @@ import app.glossary.StringUtils;
 import themes.ThemedContextWrapper;
 import tuples.ValuePair;
 
+import static app.bubble.ColorExtractor.indexOfAnyChar;
+
 /**
  * 混合式颜色提取器
  * 结合背景生成和颜色选择
@@ -108,6 +110,8 @@ import tuples.ValuePair;
  * result, Kotlin's set builder); nothing in the app's build calls it. Moved here unchanged; stays out of the build.
  */
 public abstract class ColorExtractorLibraryCode {
+    public static volatile boolean glideAvailable = true;
+
     public static String resolveResourceName(ResourceContext resourceContext, int resId) {
         // Values up to 0xFFFFFF have no package byte in the top bits, so they are returned as
         // numbers without a lookup.
