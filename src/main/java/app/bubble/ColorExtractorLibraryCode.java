@@ -250,6 +250,8 @@ public abstract class ColorExtractorLibraryCode {
                     value = input.substring(end, pos).trim();
                 }
                 sink.accept(key, value);
+                // The next pair starts after the separating comma.
+                pos = indexOfAnyChar(input, pos, ",") + 1;
             }
         }
     }
