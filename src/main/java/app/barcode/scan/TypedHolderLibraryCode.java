@@ -109,7 +109,7 @@ public class TypedHolderLibraryCode
   /**
    * Type 19 wraps this holder in a ValueAdapter; every other type starts a counter at zero.
    */
-  public TypedHolder(int type) {
+  public TypedHolderLibraryCode(int type) {
     this.type = type;
     switch (type) {
       case 19:
@@ -124,7 +124,7 @@ public class TypedHolderLibraryCode
    * Rejects a null ContentInfo immediately rather than failing later in getClipData, getSource or
    * getFlags.
    */
-  public TypedHolder(ContentInfo info) {
+  public TypedHolderLibraryCode(ContentInfo info) {
     type = 14;
     Objects.requireNonNull(info);
     value = info;
