@@ -105,7 +105,7 @@ final class LegacyTextDelegateLibraryCode {
      * Kind 6 is the text recognizer: target is the context, holder the options passed on creation,
      * and state stays null until load succeeds.
      */
-    public LegacyTextDelegate(Context context) {
+    public LegacyTextDelegateLibraryCode(Context context) {
         this.kind = 6;
         this.holder = new zzp(null);
         this.target = context;
@@ -115,7 +115,7 @@ final class LegacyTextDelegateLibraryCode {
      * Kind 7 ties an install job to a scan session so that onError can detach both before
      * reporting a failure once.
      */
-    public LegacyTextDelegate(InstallState installState, ScanSession session, InstallListener listener) {
+    public LegacyTextDelegateLibraryCode(InstallState installState, ScanSession session, InstallListener listener) {
         this.kind = 7;
         this.target = installState;
         this.holder = session;
@@ -126,7 +126,7 @@ final class LegacyTextDelegateLibraryCode {
      * Kind 1 is a cache editor. The written-flags array is only allocated for an entry that is not
      * yet readable, so getFile must not touch it otherwise.
      */
-    public LegacyTextDelegate(FileCache cleaner, CacheEntry entry) {
+    public LegacyTextDelegateLibraryCode(FileCache cleaner, CacheEntry entry) {
         this.kind = 1;
         this.holder = cleaner;
         this.target = entry;
@@ -137,7 +137,7 @@ final class LegacyTextDelegateLibraryCode {
      * Kind 2 pairs an engine with a task key and creates its own owner callback pointing back at
      * this instance.
      */
-    public LegacyTextDelegate(EngineHandle engine, TaskKey taskId) {
+    public LegacyTextDelegateLibraryCode(EngineHandle engine, TaskKey taskId) {
         this.kind = 2;
         this.state = new OwnerCallback(this, 0);
         this.holder = engine;
@@ -148,7 +148,7 @@ final class LegacyTextDelegateLibraryCode {
      * Kind 4 builds a name{key=value, ...} string. holder is the fixed list head and state the
      * tail, which start as the same node so the first append links straight after the head.
      */
-    public LegacyTextDelegate(String str) {
+    public LegacyTextDelegateLibraryCode(String str) {
         this.kind = 4;
         AsyncRequest asyncRequest = new AsyncRequest(8, false);
         this.holder = asyncRequest;
