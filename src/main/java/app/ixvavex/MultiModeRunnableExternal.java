@@ -112,8 +112,7 @@ import user.UserManager;
  * build (build-excludes.txt, README).
  */
 final class MultiModeRunnableExternal {
-    static void handOff(IxvaVexJob job, ArrayList rects, TransJobRecord langRecord, String externalRecordId,
-            FloatingWindowService instance, String targetLang, String dominantLang) {
+    static void handOff(IxvaVexJob job, ArrayList rects, FloatingWindowService instance, String dominantLang) {
                                 TransJobRecord externalRecord = job.currentRecord;
                                 Objects.requireNonNull(externalRecord);
                                 String externalRecordId = externalRecord.getRecordId();
