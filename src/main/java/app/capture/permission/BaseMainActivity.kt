@@ -201,6 +201,10 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
       SettingsDefaults.autoCopyEnabled.OooOO0O(false)
     }
 
+    permissionLauncher = registerForActivityResult(
+      ActivityResultContracts.RequestMultiplePermissions(),
+      MainActivityListener(this)
+    )
     handleRequestPermissionExtra()
     handlePurchaseIntent()
     if (intent?.getBooleanExtra("EXTRA_TO_BUY", false) == true) {
@@ -212,11 +216,6 @@ abstract class BaseMainActivity() : CapturePermissionActivity() {
       val currentTimeMillis = System.currentTimeMillis()
       MMKVManager.mMMKV.putLong("first_use_time", currentTimeMillis)
     }
-
-    permissionLauncher = registerForActivityResult(
-      ActivityResultContracts.RequestMultiplePermissions(),
-      MainActivityListener(this)
-    )
   }
 
   fun checkAndUpdateAppStatus() {

@@ -1,11 +1,13 @@
 package app.capture.permission;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.widget.TextView;
 
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,5 +67,16 @@ public class MainScreenTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void permissionExtraAsksForThePermission() {
+        AppStartTest.prepareTestEnvironment();
+        MMKV.defaultMMKV().putBoolean("main_privacy_accept", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CnMainActivity.class)
+                .putExtra("EXTRA_REQUEST_PERMISSION", "android.permission.READ_MEDIA_IMAGES");
+        CnMainActivity activity = Robolectric.buildActivity(CnMainActivity.class, intent).setup().get();
+        assertArrayEquals(new String[] {"android.permission.READ_MEDIA_IMAGES"},
+                Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     }
 }
