@@ -43,8 +43,13 @@ public final class ObservableWrapper {
 
     /** onNext may be a Consumer, a Kotlin callback or an Observer. */
     public Disposable subscribe(Object onNext) {
-        if (onNext instanceof Observer && source instanceof Observable) {
-            ((Observable<Object>) source).as(AutoDispose.autoDisposable(end())).subscribe((Observer<Object>) onNext);
+        if (onNext instanceof Observer) {
+            // Other sources are seen as an Observable, so the Observer also gets their end and error.
+            Observable<Object> stream = source instanceof Single ? ((Single<Object>) source).toObservable()
+                    : source instanceof Maybe ? ((Maybe<Object>) source).toObservable()
+                    : source instanceof Flowable ? ((Flowable<Object>) source).toObservable()
+                    : source instanceof Completable ? ((Completable) source).toObservable() : (Observable<Object>) source;
+            stream.as(AutoDispose.autoDisposable(end())).subscribe((Observer<Object>) onNext);
             return onNext instanceof Disposable ? (Disposable) onNext : null;
         }
         return subscribe(onNext, Functions.ON_ERROR_MISSING);

@@ -26,9 +26,12 @@ import java.io.FileOutputStream;
 import java.nio.file.Path;
 
 import app.grpc.GrpcCrashHandler;
+import app.subscribe.ObservableWrapper;
 import app.locale.AppUtils;
 import app.locale.NetworkReceiver;
 import backend.BackendServer;
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
 import ntp.NtpTimeManager;
 
 /**
@@ -106,5 +109,13 @@ public class AppStartTest {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen saved to " + png.getAbsolutePath());
+    }
+
+    /** An Observer subscribed through ObservableWrapper to a Single gets its value and its end. */
+    @Test
+    public void observerOfASingleGetsItsResult() {
+        TestObserver<Object> observer = new TestObserver<>();
+        new ObservableWrapper(0, Single.just("done"), null).subscribe(observer);
+        observer.assertResult("done");
     }
 }
