@@ -46,17 +46,15 @@ class CaptureScreenService : Service() {
         val mediaProjectionCallback = MediaProjectionCallback()
 
         fun buildBitmap(image: Image): Bitmap {
-            val screenInfo = getScreenInfo()
-            val screenWidth = screenInfo.first
-            val screenHeight = screenInfo.second
+            val screenWidth = image.width
+            val screenHeight = image.height
             Logger.d("CaptureScreenService", "buildBitmap, screenWidth:$screenWidth, screenHeight:$screenHeight, image:(${image.width}, ${image.height}, ${image.planes[0].pixelStride}, ${image.planes[0].rowStride})")
             val planes = image.planes
             val buffer = planes[0].buffer
             val pixelStride = planes[0].pixelStride
             val rowStride = planes[0].rowStride
-            // Width comes from getScreenInfo, not image.width, so this assumes the ImageReader was
-            // built with the same width; if the screen size changed since, the padding and bitmap
-            // size are off.
+            // Width and height are the image's own, so a screen size change since the ImageReader
+            // was built does not put the padding or bitmap size off.
             val rowPadding = rowStride - pixelStride * screenWidth
 
             // Row padding is folded into the bitmap width so copyPixelsFromBuffer reads each
