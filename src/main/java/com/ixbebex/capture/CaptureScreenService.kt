@@ -152,6 +152,8 @@ class CaptureScreenService : Service() {
             // closed reader.
             imageReader?.setOnImageAvailableListener(null, null)
             releaseVirtualDisplayAndImageReader()
+            mediaProjection?.unregisterCallback(mediaProjectionCallback)
+            mediaProjection?.stop()
             mediaProjection = null
             postToMainThread()
             @Suppress("DEPRECATION")
