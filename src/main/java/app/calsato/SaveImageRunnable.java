@@ -2,6 +2,7 @@ package app.calsato;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -20,8 +21,8 @@ import app.scheduler.SchedulerProvider;
 import app.helper.CommonUtils;
 
 /**
- * Id 0 runs on a background thread and, when done, posts id 1 to the main thread to close the
- * loading dialog and show a toast.
+ * Id 0 runs on a background thread and, when done, posts id 1 (saved) or id 2 (failed) to the
+ * main thread to close the loading dialog and show a toast.
  */
 public final class SaveImageRunnable implements Runnable {
     // 0 renders and saves the image, anything else finishes on the main thread
@@ -49,10 +50,12 @@ public final class SaveImageRunnable implements Runnable {
                     } else {
                         captureViewBitmap = CalsaToExportDialog.captureViewBitmap(calsaToExportDialog.createTransView(), calsaToExportDialog.imageWidth, calsaToExportDialog.imageHeight, calsaToExportDialog.sizeScale);
                     }
-                    DensityUtils.saveBitmapToGallery(calsaToExportDialog.requireContext(), captureViewBitmap);
-                    Checks.checkNotNull(SchedulerProvider.get().runOnMain(new SaveImageRunnable(calsaToExportDialog, 1)));
+                    // A null uri means the gallery did not take the image
+                    Uri saved = DensityUtils.saveBitmapToGallery(calsaToExportDialog.requireContext(), captureViewBitmap);
+                    Checks.checkNotNull(SchedulerProvider.get().runOnMain(new SaveImageRunnable(calsaToExportDialog, saved != null ? 1 : 2)));
                     return;
                 } catch (Exception e) {
+                    Checks.checkNotNull(SchedulerProvider.get().runOnMain(new SaveImageRunnable(calsaToExportDialog, 2)));
                     return;
                 }
             default:
@@ -79,7 +82,7 @@ public final class SaveImageRunnable implements Runnable {
                 }
                 Context requireContext = calsaToExportDialog.requireContext();
                 Toast toast = new Toast(requireContext);
-                ((TextView) CommonUtils.inflateToastView(requireContext, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(R.string.tips_image_saved);
+                ((TextView) CommonUtils.inflateToastView(requireContext, R.layout.layout_toast, null, toast, R.id.txt_message)).setText(this.id == 1 ? R.string.tips_image_saved : R.string.label_save_failure);
                 CommonUtils.showToast(toast, Gravity.CENTER, 0, 0, 0);
                 return;
         }

@@ -178,6 +178,28 @@ public class PhotoResultToolsTest {
         }
     }
 
+    /** A save that fails (a picture 0 px wide cannot be drawn) closes the loading dialog and says it failed. */
+    @Test
+    public void exportFailureClosesLoadingAndSaysSo() throws Exception {
+        CalsaToResultActivity result = openSaved();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        result.findViewById(R.id.exportBt).performClick();
+        AppStartTest.idle();
+        CalsaToExportDialog export = (CalsaToExportDialog) result.getSupportFragmentManager().findFragmentByTag("CalsaToExportDialog");
+        for (int i = 0; i < 10 && export.originBitmap == null; i++) {
+            AppStartTest.idle();
+        }
+        export.useCompareTemplate = false;
+        export.imageWidth = 0;
+        export.requireView().findViewById(R.id.download).performClick();
+        for (int i = 0; i < 10 && ShadowToast.getLatestToast() == null; i++) {
+            AppStartTest.idle();
+        }
+        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals(result.getString(R.string.label_save_failure), ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message)).getText().toString());
+        assertNull(result.getSupportFragmentManager().findFragmentByTag("CommonLoadingDialog"));
+    }
+
     /** The result screen's settings button shows the translation settings, and their close button closes them. */
     @Test
     public void translationSettingsCloseWithTheirCloseButton() throws Exception {
