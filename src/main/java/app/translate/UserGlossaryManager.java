@@ -528,15 +528,10 @@ public final class UserGlossaryManager {
                 searchKey = searchKey.toLowerCase(Locale.ROOT);
             }
             String replaceKey = wordsAndLine.getTargetWords();
-            String checkCaseText;
-            if (ignoreCase) {
-                // Matches are always looked for in the original input, never in result. Every
-                // replacement is applied to the whole result, so one accepted occurrence replaces
-                // all occurrences of the key.
-                checkCaseText = input.toLowerCase(Locale.ROOT);
-            } else {
-                checkCaseText = input;
-            }
+            // Matches are looked for in result itself (the search ignores case when asked), so
+            // each accepted occurrence alone is replaced where it stands, and the search goes on
+            // after its replacement.
+            String checkCaseText = result;
             for (int position = kotlin.text.StringsKt.indexOf(checkCaseText, searchKey, 0, ignoreCase); position >= 0 && !searchKey.isEmpty();
                  position = kotlin.text.StringsKt.indexOf(checkCaseText, searchKey, searchKey.length() + position, ignoreCase)) {
                 Locale locale = Locale.ROOT;
@@ -561,10 +556,11 @@ public final class UserGlossaryManager {
                             || WORD_BOUNDARY_PATTERN.matcher(String.valueOf(checkCaseText.charAt(position - 1))).matches();
                 }
                 if (matchStart && matchEnd) {
-
+                    // The text after the match keeps its length, so the next search starts after the replacement.
+                    int tail = checkCaseText.length() - position - searchKey.length();
                     // With targetCJK set, the key is replaced without adding spaces.
                     if (targetCJK) {
-                        result = kotlin.text.StringsKt.replace(result, searchKey, replaceKey, ignoreCase);
+                        result = kotlin.text.StringsKt.replaceRange(result, position, position + searchKey.length(), replaceKey).toString();
 
                     } else {
                         String lowerCase = LocalesManager.getBaseLanguage(srcLang).toLowerCase(locale);
@@ -572,16 +568,18 @@ public final class UserGlossaryManager {
                         if (kotlin.collections.ArraysKt.contains(cjk, lowerCase)) {
                             lowerCase = LocalesManager.getBaseLanguage(targetLang).toLowerCase(locale);
                             if (kotlin.collections.ArraysKt.contains(cjk, lowerCase)) {
-                                result = kotlin.text.StringsKt.replace(result, searchKey, replaceKey, ignoreCase);
+                                result = kotlin.text.StringsKt.replaceRange(result, position, position + searchKey.length(), replaceKey).toString();
                             } else {
                                 // 中日文译为其他语言时，替换词两侧补空格
                                 String sb = MessageBuilder.surround(" ", replaceKey, " ");
-                                result = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.replace(result, searchKey, sb, ignoreCase)).toString();
+                                result = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replaceRange(result, position, position + searchKey.length(), sb)).toString();
                             }
                         } else {
-                            result = kotlin.text.StringsKt.replace(result, searchKey, replaceKey, ignoreCase);
+                            result = kotlin.text.StringsKt.replaceRange(result, position, position + searchKey.length(), replaceKey).toString();
                         }
                     }
+                    checkCaseText = result;
+                    position = result.length() - tail - searchKey.length();
                 }
             }
         }

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.glossary.GlossaryWordsAndLine;
 import app.glossary.SegmentRecord;
 import app.glossary.ui.GlossaryManageTest;
 import app.home.HomeFragment;
@@ -122,5 +123,14 @@ public class GlossaryTranslateTest {
                 "ja", "en", true, false, false, onItem, onFinish);
         TransJobTest.waitFor(() -> !items.isEmpty());
         assertEquals(BackendServer.translate("sword です", "en"), items.get(0).label);
+    }
+
+    /** A glossary word is replaced where it stands as a word, each time once, even when its target holds it. */
+    @Test
+    public void glossaryWordIsReplacedOnlyAsAWordAndOnce() {
+        List<GlossaryWordsAndLine> words = Collections.singletonList(
+                new GlossaryWordsAndLine("cat", "big cat", GlossaryWordsUsageStage.Recognition, 1));
+        assertEquals("big cat concat big cat",
+                UserGlossaryManager.replaceGlossaryWords("en", "fr", "cat concat cat", words, false, false));
     }
 }
