@@ -149,11 +149,11 @@ public final class OfflineTranslator extends AsyncOcrTask {
 
     public final void translate(String sourceLang, String targetLang, String input, ResultCallback onSuccess, ResultCallback2 onFailure) {
         // Prepares again when the base pair changed or no translator exists; a failed prepare
-        // leaves the translator null and is reported with the status.
+        // (status other than 0) keeps the last pair's translator unused and is reported with the status.
         if (!Objects.equals((String) queue, LocalesManager.getBaseLanguage(sourceLang))
                 || !Objects.equals((String) refCount, LocalesManager.getBaseLanguage(targetLang)) || translator == null) {
             ColorResult result = prepareTranslator(sourceLang, targetLang);
-            if (translator == null) {
+            if (translator == null || !Objects.equals(result.key, 0)) {
                 onFailure.invoke(result, new IllegalArgumentException(CompressionMethod.concat5("sourceLang:", sourceLang, ", targetLang:", targetLang, ", translator is null")));
                 return;
             }

@@ -93,5 +93,11 @@ public class OfflineTranslatorTest {
         TransJobTest.waitFor(() -> !items.isEmpty() && items.get(0).getTrans() != null);
         assertNotNull(OfflineTranslator.translator);
         assertEquals("[ja] HELLO WORLD", items.get(0).getTrans());
+
+        // A pair whose target model is not downloaded fails, rather than going to the last pair's translator.
+        Object[] outcome = new Object[1];
+        OfflineTranslator.INSTANCE.translate("en", "ko", "hello", translated -> outcome[0] = translated,
+                (status, error) -> outcome[0] = error);
+        assertTrue(String.valueOf(outcome[0]), outcome[0] instanceof IllegalArgumentException);
     }
 }
