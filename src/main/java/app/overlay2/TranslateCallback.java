@@ -68,8 +68,11 @@ public final class TranslateCallback implements ResultCallback2 {
                String requestId = (String)this.second;
                String translated = (String)value;
                Throwable error = (Throwable)failure;
-               // Only the translation changes; the origin is written back unchanged and failure is
-               // not checked, so a failed run stores a null or partial translation.
+               // A failed run leaves the entry and its stored translation as they were.
+               if (error != null) {
+                  break;
+               }
+               // Only the translation changes; the origin is written back unchanged.
                text.setOriginText(text.getOriginText());
                text.setTransText(translated);
                JobHistoryWindow.saveError(window, requestId, text);

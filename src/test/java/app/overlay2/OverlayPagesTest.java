@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbebex.a11y.FloatingWindowService;
+import com.ixbebex.db.entity.TransResultText;
 import com.ixbebex.i18n.R;
 import com.ixbebex.job.TransJobRecord;
 import com.tencent.mmkv.MMKV;
@@ -122,6 +123,14 @@ public class OverlayPagesTest {
         assertTrue(ApkReader.tapActionMapping.getTapVibratorEnable());
         String stored = MMKV.defaultMMKV().getString("tap_actions_setting", "");
         assertTrue(stored, stored.contains("\"tapVibratorEnable\":true"));
+    }
+
+    /** A history entry's re-translation that fails leaves the entry's translation as it was. */
+    @Test
+    public void failedRetranslationKeepsTheEntry() {
+        TransResultText text = new TransResultText(1L, "r1", 0, null, 16, 0f, "Hello", "Bonjour", "en", "fr");
+        new TranslateCallback(text, null, "s1", 0).invoke(null, new Exception("network"));
+        assertEquals("Bonjour", text.getTransText());
     }
 
     /** The list's item at position, laid out in the panel as the screen shows it. */
