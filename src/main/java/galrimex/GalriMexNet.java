@@ -77,7 +77,13 @@ public final class GalriMexNet {
         channelBuilder.setShareWithAdOnce(1);
         BaseApplication app = BaseApplication.instance;
         channelBuilder.context = app;
+        ManagedChannel previous = currentCall;
         client = channelBuilder;
+        // A call still open from an earlier URL is shut down so refreshClient builds one from
+        // this client.
+        if (previous != null) {
+            previous.shutdown();
+        }
         refreshClient();
         if (callback != null) {
             callback.invoke(null);

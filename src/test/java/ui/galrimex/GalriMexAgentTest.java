@@ -41,6 +41,7 @@ import app.translate.CommonManager;
 import backend.BackendServer;
 import common.LayoutResources;
 import galrimex.GalriMexItemUtil;
+import galrimex.GalriMexNet;
 import user.UserManager;
 
 /**
@@ -158,5 +159,14 @@ public class GalriMexAgentTest {
         add.findViewById(R.id.submitButton).performClick();
         AppStartTest.idle();
         assertEquals(service.getString(R.string.title_trans_agent_engine_invalid), floatingMessage());
+    }
+
+    @Test
+    public void secondInitOnAnotherUrlConnectsThere() throws Exception {
+        AppStartTest.startAccepted();
+        GalriMexNet.init("http://127.0.0.1:1", null);
+        GalriMexNet.init("http://127.0.0.1:2", null);
+        assertEquals("127.0.0.1:2", GalriMexNet.currentCall.authority());
+        GalriMexNet.release();
     }
 }
