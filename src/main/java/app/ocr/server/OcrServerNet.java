@@ -3,6 +3,7 @@ package app.ocr.server;
 import android.graphics.Bitmap;
 
 import com.ixbebex.model.ApiNetTypeEnum;
+import com.ixbebex.model.OcrEngineType;
 import com.tencent.mmkv.MMKV;
 
 import java.nio.ByteBuffer;
@@ -203,8 +204,8 @@ public abstract class OcrServerNet {
       Intrinsics.checkNotNullParameter(recordId, "recordId");
       Intrinsics.checkNotNullParameter(sourceLang, "sourceLang");
       Intrinsics.checkNotNullParameter(originImage, "originImage");
-      // Runs off the caller's thread; the lock serialises requests, and exceptions are logged
-      // only, so the callback may never be invoked on failure.
+      // Runs off the caller's thread; the lock serialises requests, and an exception is logged
+      // and reported to the callback as a failure with the original image.
       AppExecutors.getInstance().execute(() -> {
          requestLock.lock();
 
@@ -212,6 +213,7 @@ public abstract class OcrServerNet {
             new OcrRequestTask(originImage, recordId, sourceLang, targetLanguage, textOrientation, callback, showRaw).run();
          } catch (Exception e) {
             Logger.log("OcrServerNet", "grpc recognize exception: " + e);
+            callback.onResult(recordId, OcrEngineType.IxbebexWindowsEdition, Boolean.FALSE, null, null, null, originImage, 0);
          } finally {
             requestLock.unlock();
          }

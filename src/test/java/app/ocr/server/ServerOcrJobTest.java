@@ -36,6 +36,7 @@ import java.util.List;
 import account.coins.UseRedemptionCodeDialog;
 import app.capture.CaptureScreenTest;
 import app.engine.select.EngineChoiceTest;
+import app.layout.Orientation;
 import app.ixvavex.FullScreenOcrJobTest;
 import app.ixvavex.TransJobTest;
 import app.login.email.EmailLoginTest;
@@ -127,5 +128,16 @@ public class ServerOcrJobTest {
         assertEquals("HELLO WORLD", items.get(0).getOrigin().getText());
         assertEquals("[ja] HELLO WORLD", items.get(0).getTrans());
         assertEquals(OcrEngineType.IxbebexServer, AppState.ocrEngine.getValue());
+    }
+
+    /** A request that cannot be built (no target language) still reports a failure to the caller. */
+    @Test
+    public void failedRecognitionTaskReportsFailure() throws Exception {
+        AppStartTest.startAccepted();
+        Boolean[] success = new Boolean[1];
+        Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        OcrServerNet.recognizeAsync(image, "r1", "en", null, Orientation.HORIZONTAL, (id, type, ok, lang, rects, extra, img, code) -> success[0] = ok, false);
+        TransJobTest.waitFor(() -> success[0] != null);
+        assertEquals(Boolean.FALSE, success[0]);
     }
 }
