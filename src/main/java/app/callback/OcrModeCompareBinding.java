@@ -76,7 +76,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
@@ -109,13 +111,14 @@ public final class OcrModeCompareBinding implements ViewBinding {
     }
 
     /**
-     * Kind 9 is the role used by initEngine, recognize and onRunModelFinished. The ReentrantLock's
-     * monitor guards callback.
+     * Kind 9 is the role used by initEngine, recognize and onRunModelFinished. callback maps each
+     * pending record id to its callback; the ReentrantLock's monitor guards delivery.
      */
     public OcrModeCompareBinding(FloatingWindowService floatingWindowService) {
         this.kind = 9;
         this.service = floatingWindowService;
         this.lock = new ReentrantLock();
+        this.callback = Collections.synchronizedMap(new HashMap<String, OcrResultCallback>());
     }
 
     /**
@@ -452,18 +455,17 @@ public final class OcrModeCompareBinding implements ViewBinding {
                 OcrRectCalculator.calculateNearestRectMargins(arrayList2);
                 blocks = OcrRectCalculator.removeComicJapaneseHiragana(arrayList2);
             }
-            if ((OcrResultCallback) this.callback == null) {
+            if (!((Map) this.callback).containsKey(recordId)) {
                 Logger.logError("OcrManager", "mCallback is null, recordId:" + recordId + ", result:" + z);
                 return;
             }
-            // Taking and clearing under the monitor delivers each registered callback's result at
-            // most once; a later completion finds null above and is only logged. Exclusion comes
+            // Taking this record's callback out under the monitor delivers its result at most
+            // once; a later completion finds no entry above and is only logged. Exclusion comes
             // from the object's monitor, not ReentrantLock.lock(), so every writer of callback
             // must synchronize on this same object.
             synchronized ((ReentrantLock) this.lock) {
-                OcrResultCallback recognitionCallback = (OcrResultCallback) this.callback;
+                OcrResultCallback recognitionCallback = (OcrResultCallback) ((Map) this.callback).remove(recordId);
                 Intrinsics.checkNotNull(recognitionCallback);
-                this.callback = null;
                 arrayList2.size();
                 recognitionCallback.onOcrResult(recordId, OcrEngineType.FastLocal, z, arrayList2, blocks, detectedLang, bitmap);
             }
@@ -496,7 +498,7 @@ public final class OcrModeCompareBinding implements ViewBinding {
                     throw null;
                 }
                 synchronized ((ReentrantLock) this.lock) {
-                    this.callback = ocrCallback;
+                    ((Map) this.callback).put(recordId, ocrCallback);
                     AsyncOcrTask engine = (AsyncOcrTask) this.ocrEngine;
                     if (engine == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ocr");
@@ -587,12 +589,12 @@ public final class OcrModeCompareBinding implements ViewBinding {
             Intrinsics.throwUninitializedPropertyAccessException("ocr");
             throw null;
         }
-        // Only one callback is held. Registering and delivering use the same monitor, and Java
-        // monitors are reentrant, so an engine that reports on this thread inside recognize does
-        // not deadlock. A call made before the previous result arrives replaces the pending
-        // callback, and that earlier result then goes to the newer one.
+        // One callback is held per record id. Registering and delivering use the same monitor,
+        // and Java monitors are reentrant, so an engine that reports on this thread inside
+        // recognize does not deadlock. A call made before the previous result arrives keeps its
+        // own entry, so each result goes to the caller of its record.
         synchronized ((ReentrantLock) this.lock) {
-            this.callback = recognitionCallback;
+            ((Map) this.callback).put(str, recognitionCallback);
             AsyncOcrTask engine = (AsyncOcrTask) this.ocrEngine;
             if (engine == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ocr");

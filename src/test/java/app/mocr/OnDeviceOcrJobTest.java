@@ -1,8 +1,11 @@
 package app.mocr;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+
+import android.graphics.Bitmap;
 
 import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.ixbebex.a11y.FloatingWindowService;
@@ -20,11 +23,14 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
 
+import app.callback.OcrModeCompareBinding;
 import app.ixvavex.FullScreenOcrJobTest;
 import app.capture.CaptureScreenTest;
+import app.layout.Orientation;
 import app.login.email.EmailLoginTest;
 import app.ocr.server.ServerOcrJobTest;
 import app.task4.SettingsDefaults;
+import ocr.pipeline.AsyncOcrTask;
 
 /**
  * On-device OCR from the start: for a signed-in user, a source language the pocr models lack switches the floating
@@ -53,5 +59,24 @@ public class OnDeviceOcrJobTest {
         List<TransItem> items = ServerOcrJobTest.doubleTapTranslate(service);
         assertFalse(items.isEmpty());
         assertEquals("HELLO WORLD", items.get(0).getOrigin().getText());
+    }
+
+    /** Two local recognitions in flight at once: each result reaches the caller of its own record. */
+    @Test
+    public void overlappingRecognitionsReachTheirOwnCallers() throws Exception {
+        AppStartTest.startAccepted();
+        OcrModeCompareBinding binding = new OcrModeCompareBinding((FloatingWindowService) null);
+        binding.ocrEngine = new AsyncOcrTask(0) {
+            @Override
+            public void init() {
+            }
+        };
+        Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        Object[] got = new Object[2];
+        binding.runModelOnFastLocal("a", image, Orientation.HORIZONTAL, (id, type, ok, rects, all, lang, img) -> got[0] = id);
+        binding.runModelOnFastLocal("b", image, Orientation.HORIZONTAL, (id, type, ok, rects, all, lang, img) -> got[1] = id);
+        binding.onRunModelFinished("a", true, null, null, image);
+        binding.onRunModelFinished("b", true, null, null, image);
+        assertArrayEquals(new Object[] {"a", "b"}, got);
     }
 }
