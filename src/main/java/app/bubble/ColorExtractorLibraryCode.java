@@ -93,6 +93,7 @@ import app.glossary.StringUtils;
 import themes.ThemedContextWrapper;
 import tuples.ValuePair;
 
+import static app.bubble.ColorExtractor.glideAvailable;
 import static app.bubble.ColorExtractor.indexOfAnyChar;
 
 /**
@@ -110,8 +111,6 @@ import static app.bubble.ColorExtractor.indexOfAnyChar;
  * result, Kotlin's set builder); nothing in the app's build calls it. Moved here unchanged; stays out of the build.
  */
 public abstract class ColorExtractorLibraryCode {
-    public static volatile boolean glideAvailable = true;
-
     public static String resolveResourceName(ResourceContext resourceContext, int resId) {
         // Values up to 0xFFFFFF have no package byte in the top bits, so they are returned as
         // numbers without a lookup.
