@@ -531,9 +531,8 @@ public final class UserGlossaryManager {
             // Matches are looked for in result itself (the search ignores case when asked), so
             // each accepted occurrence alone is replaced where it stands, and the search goes on
             // after its replacement.
-            String checkCaseText = result;
-            for (int position = kotlin.text.StringsKt.indexOf(checkCaseText, searchKey, 0, ignoreCase); position >= 0 && !searchKey.isEmpty();
-                 position = kotlin.text.StringsKt.indexOf(checkCaseText, searchKey, searchKey.length() + position, ignoreCase)) {
+            for (int position = kotlin.text.StringsKt.indexOf(result, searchKey, 0, ignoreCase); position >= 0 && !searchKey.isEmpty();
+                 position = kotlin.text.StringsKt.indexOf(result, searchKey, searchKey.length() + position, ignoreCase)) {
                 Locale locale = Locale.ROOT;
                 String srcBaseLang = LocalesManager.getBaseLanguage(srcLang).toLowerCase(locale);
 
@@ -550,14 +549,14 @@ public final class UserGlossaryManager {
                 } else {
                     // 非中日文需要在词边界处匹配
                     int end = searchKey.length() + position;
-                    matchEnd = end >= checkCaseText.length()
-                            || WORD_BOUNDARY_PATTERN.matcher(String.valueOf(checkCaseText.charAt(end))).matches();
+                    matchEnd = end >= result.length()
+                            || WORD_BOUNDARY_PATTERN.matcher(String.valueOf(result.charAt(end))).matches();
                     matchStart = position == 0
-                            || WORD_BOUNDARY_PATTERN.matcher(String.valueOf(checkCaseText.charAt(position - 1))).matches();
+                            || WORD_BOUNDARY_PATTERN.matcher(String.valueOf(result.charAt(position - 1))).matches();
                 }
                 if (matchStart && matchEnd) {
                     // The text after the match keeps its length, so the next search starts after the replacement.
-                    int tail = checkCaseText.length() - position - searchKey.length();
+                    int tail = result.length() - position - searchKey.length();
                     // With targetCJK set, the key is replaced without adding spaces.
                     if (targetCJK) {
                         result = kotlin.text.StringsKt.replaceRange(result, position, position + searchKey.length(), replaceKey).toString();
@@ -578,7 +577,6 @@ public final class UserGlossaryManager {
                             result = kotlin.text.StringsKt.replaceRange(result, position, position + searchKey.length(), replaceKey).toString();
                         }
                     }
-                    checkCaseText = result;
                     position = result.length() - tail - searchKey.length();
                 }
             }
