@@ -279,7 +279,8 @@ public abstract class TransOverlayBase extends BaseTransJob {
                     // thread, where the views are touched.
                     Observable scheduled = merged.subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread());
                     // Each built mask is counted on the record, like BuildViewCallback counts built
-                    // items; the job ends once both the backgrounds and the translations are done.
+                    // items: only the first of them clears the overlay, and the job ends once both
+                    // the backgrounds and the translations are done.
                     final TaskContinuation continuation = item -> {
                         synchronized (currRecord2) {
                             if (this.currentRecord == null) {
@@ -289,6 +290,7 @@ public abstract class TransOverlayBase extends BaseTransJob {
                             currRecord2.setBgBuildFinishedCount(currRecord2.getBgBuildFinishedCount() + 1);
                             currRecord2.setBgBuildFinished(currRecord2.getBgBuildFinishedCount() >= currRecord2.getOriginTextRectList().size());
                             onMaskBuilt((TextBgItem) item, this.jobStarted);
+                            this.jobStarted = false;
                             if (currRecord2.isBgBuildFinished() && currRecord2.isTranslateFinished()) {
                                 BaseTransJob.finishJob(this, null, 3);
                             }
