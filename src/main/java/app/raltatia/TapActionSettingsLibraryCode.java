@@ -142,9 +142,9 @@ final class TapActionSettingsLibraryCode {
      * Lazily builds the reporting instance (type 0) under the class lock, so concurrent first
      * calls share one instance.
      */
-    public static synchronized TapActionSettings getInstance() {
+    public static synchronized TapActionSettingsLibraryCode getInstance() {
         if (instance == null) {
-            instance = new TapActionSettings(0);
+            instance = new TapActionSettingsLibraryCode(0);
         }
         return instance;
     }
