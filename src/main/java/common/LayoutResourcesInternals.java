@@ -127,6 +127,9 @@ import viewkeys.ViewKeyHelper;
 import viewkeys.ViewSequence;
 import viewtree.ViewIterator;
 
+import static common.LayoutResources.actionBarMenuResolved;
+import static common.LayoutResources.onMenuKeyEventMethod;
+
 /**
  * Library code that stood in LayoutResources (decompiled AndroidX pooling-container, ViewCompat
  * unhandled-key-event, Navigation, CameraX image-reader, Glide module, kotlin Result, RxJava
