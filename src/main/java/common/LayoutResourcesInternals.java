@@ -128,6 +128,8 @@ import viewkeys.ViewSequence;
 import viewtree.ViewIterator;
 
 import static common.LayoutResources.actionBarMenuResolved;
+import static common.LayoutResources.dialogKeyListenerField;
+import static common.LayoutResources.dialogKeyListenerResolved;
 import static common.LayoutResources.onMenuKeyEventMethod;
 
 /**
