@@ -131,6 +131,7 @@ import static common.LayoutResources.actionBarMenuResolved;
 import static common.LayoutResources.dialogKeyListenerField;
 import static common.LayoutResources.dialogKeyListenerResolved;
 import static common.LayoutResources.onMenuKeyEventMethod;
+import static common.LayoutResources.throwInstantiationError;
 
 /**
  * Library code that stood in LayoutResources (decompiled AndroidX pooling-container, ViewCompat
