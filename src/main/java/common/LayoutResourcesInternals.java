@@ -415,6 +415,16 @@ public abstract class LayoutResourcesInternals {
     }
 
     /**
+     * Erasure makes the cast to T unchecked at run time, so a checked exception passes through
+     * without being declared or wrapped. The return type lets callers write throw
+     * rethrowUnchecked(...) so the compiler sees that path end.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    /**
      * A fast path for a source that is a Callable: it calls the source directly and maps the
      * single value instead of subscribing. Returns false only when the source is not a Callable;
      * then nothing has been done and the caller must subscribe normally.
