@@ -100,6 +100,11 @@ import java.util.concurrent.locks.ReentrantLock;
  * need the libraries' internal classes, so this file is kept out of the build (build-excludes.txt, README).
  */
 final class LegacyTextDelegateLibraryCode {
+    public final int kind;
+    public boolean busy;
+    public Object target;
+    public Object holder;
+    public Object state;
 
     /**
      * Kind 6 is the text recognizer: target is the context, holder the options passed on creation,
