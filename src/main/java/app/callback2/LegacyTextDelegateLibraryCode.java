@@ -99,7 +99,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * task owner, kind 2; Guava's toString helper, kind 4). Nothing in the build creates those kinds, and they
  * need the libraries' internal classes, so this file is kept out of the build (build-excludes.txt, README).
  */
-final class LegacyTextDelegateLibraryCode {
+final class LegacyTextDelegateLibraryCode implements ErrorCallback {
     public final int kind;
     public boolean busy;
     public Object target;
