@@ -294,7 +294,7 @@ public abstract class LayoutResources {
      * rethrowUnchecked(...) so the compiler sees that path end.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+    public static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
         throw (T) th;
     }
 

@@ -131,6 +131,7 @@ import static common.LayoutResources.actionBarMenuResolved;
 import static common.LayoutResources.dialogKeyListenerField;
 import static common.LayoutResources.dialogKeyListenerResolved;
 import static common.LayoutResources.onMenuKeyEventMethod;
+import static common.LayoutResources.rethrowUnchecked;
 import static common.LayoutResources.throwInstantiationError;
 
 /**
@@ -412,16 +413,6 @@ public abstract class LayoutResourcesInternals {
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }
-    }
-
-    /**
-     * Erasure makes the cast to T unchecked at run time, so a checked exception passes through
-     * without being declared or wrapped. The return type lets callers write throw
-     * rethrowUnchecked(...) so the compiler sees that path end.
-     */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
-        throw (T) th;
     }
 
     /**
